@@ -1,0 +1,5 @@
+package com.dorviren.clublead.address.plpostcode;
+
+public class PLPostcodePluginDescriptor {
+
+}

@@ -1,0 +1,37 @@
+package com.dorviren.clublead.client.base.bind.conv;
+
+import com.dorviren.clublead.common.mask.FieldMasker;
+import com.dorviren.clublead.server.mask.MaskedField;
+import com.dorviren.clublead.server.mask.MaskingLevel;
+
+import dk.talnotia.eclub.util.AddressRecordDTO;
+
+public final class AddressRecordToAddress2Converter extends AbstractToMaskableStringConverter<AddressRecordDTO> {
+  public AddressRecordToAddress2Converter() {
+    this(false);
+  }
+
+  public AddressRecordToAddress2Converter(boolean mask) {
+    // The no-argument constructor passes false, so the level is NONE and the value always shows in
+    // clear. Only true uses the configured ADDRESS level.
+    super(AddressRecordDTO.class, mask ? getLevel() : MaskingLevel.NONE);
+  }
+
+  @Override
+  protected String convertToClearString(AddressRecordDTO address) {
+    // A null address gives null. The masked form passes that null on to the masker.
+    if (address == null)
+      return null;
+    return address.getAddress2();
+  }
+
+  @Override
+  public String convertToMaskedString(AddressRecordDTO address) {
+    // Masks the clear value, so the null handling above also applies here.
+    return FieldMasker.maskAddress(convertToClearString(address));
+  }
+
+  private static MaskingLevel getLevel() {
+    return getMaskingLevel(MaskedField.ADDRESS);
+  }
+}

@@ -1,0 +1,38 @@
+package com.dorviren.clublead.client.base.bind.conv;
+
+import com.dorviren.clublead.common.mask.FieldMasker;
+import com.dorviren.clublead.server.mask.MaskedField;
+import com.dorviren.clublead.server.mask.MaskingLevel;
+
+import dk.talnotia.eclub.util.AddressRecordDTO;
+
+public final class AddressRecordToCountryConverter extends AbstractToMaskableStringConverter<AddressRecordDTO> {
+
+  public AddressRecordToCountryConverter() {
+    this(false);
+  }
+
+  public AddressRecordToCountryConverter(boolean mask) {
+    // The no-argument constructor passes false, giving level NONE and clear text. Only true uses
+    // the configured ADDRESS level, shared with the other address parts.
+    super(AddressRecordDTO.class, mask ? getLevel() : MaskingLevel.NONE);
+  }
+
+  @Override
+  protected String convertToClearString(AddressRecordDTO object) {
+    // A null record gives null in clear form.
+    if (object == null)
+      return null;
+    return object.getCountry();
+  }
+
+  @Override
+  protected String convertToMaskedString(AddressRecordDTO object) {
+    // Masks the clear value, so a null record reaches the masker as null.
+    return FieldMasker.maskShowFirstLastLetter(convertToClearString(object));
+  }
+
+  private static MaskingLevel getLevel() {
+    return getMaskingLevel(MaskedField.ADDRESS);
+  }
+}

@@ -1,0 +1,148 @@
+package com.dorviren.clublead.client.base.center;
+
+import com.dorviren.clublead.address.Region;
+import com.dorviren.clublead.client.base.BaseWizardController;
+import com.dorviren.clublead.server.FacadeFactory;
+
+import dk.talnotia.eclub.base.CenterDTO;
+import dk.talnotia.eclub.base.scope.CountryInfo;
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.Tree;
+import dk.talnotia.eclub.federation.CenterFacade;
+import dk.talnotia.eclub.federation.CenterType;
+import dk.talnotia.eclub.federation.CreateCenterDTO;
+import dk.talnotia.eclub.localization.PhoneNumber;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.AddressRecordDTO;
+import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.ejb.EJBException;
+
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Shell;
+
+public class CreateCenterWizardController extends BaseWizardController<CreateCenterWizardModel>
+{
+
+	public CreateCenterWizardController(Shell parentShell)
+	{
+		super(parentShell, new CreateCenterWizardModel());
+		// treeMap starts as an empty map rather than unset. The page observables and finish()
+		// dereference it without null checks.
+		getModel().treeMap.set(new HashMap<Tree, Scope>());
+		initController();
+	}
+
+	/**
+	 * Creates the page controllers.
+	 * 
+	 * @param wizardPageParentComposite the wizard page parent composite
+	 */
+	@Override
+	protected void createPageControllers(Composite wizardPageParentComposite)
+	{
+		new CreateCenterBasicWizardPageController(this, wizardPageParentComposite);
+		new CreateCenterAddressWizardPageController(this, wizardPageParentComposite);
+		new CreateCenterContactWizardPageController(this, wizardPageParentComposite);
+		new CreateCenterOrganizationWizardPageController(this, wizardPageParentComposite);
+		new CreateCenterExtraWizardPageController(this, wizardPageParentComposite);
+	}
+
+	/**
+	 * Gets the size hint.
+	 * 
+	 * @return the size hint
+	 */
+	@Override
+	protected Point getSizeHint()
+	{
+		return new Point(400, 400);
+	}
+
+	/**
+	 * Finish.
+	 * 
+	 * @return true, if successful
+	 */
+	@Override
+	protected boolean finish()
+	{
+		// Copies every model field into one CreateCenterDTO. Fields left empty on the pages are
+		// passed as null.
+		CreateCenterDTO createDTO = new CreateCenterDTO();
+
+		AddressRecordDTO address = new AddressRecordDTO();
+		address.setAddress1((String) getModel().address1.get());
+		address.setAddress2((String) getModel().address2.get());
+		address.setAddress3((String) getModel().address3.get());
+		address.setZip((String) getModel().zip.get());
+		address.setZipName((String) getModel().city.get());
+		// Requires a country. A null country throws NullPointerException here before any server
+		// call.
+		address.setCountry(((CountryInfo) getModel().country.get()).getId());
+		address.setRegion((Region) getModel().state.get());
+		createDTO.setAddress(address);
+
+		createDTO.setEmail((String) getModel().email.get());
+		createDTO.setExternalId((String) getModel().externalId.get());
+		createDTO.setFaxNumber((PhoneNumber) getModel().faxNumber.get());
+		createDTO.setId((Integer) getModel().id.get());
+		createDTO.setName((String) getModel().name.get());
+		createDTO.setOrgCode((String) getModel().orgCode.get());
+		createDTO.setPhoneNumber((PhoneNumber) getModel().phoneNumber.get());
+		createDTO.setShortName((String) getModel().shortName.get());
+		createDTO.setStartupDate((SimpleDate) getModel().startupDate.get());
+		createDTO.setType((CenterType) getModel().type.get());
+		createDTO.setWebName((String) getModel().webName.get());
+		createDTO.setWebsiteUrl((String) getModel().websiteUrl.get());
+		createDTO.setFacilityUrl((String) getModel().facilityUrl.get());
+
+		Map<Tree, Scope> treeMap = getModel().treeMap.get();
+		// Every tree entry is copied, including entries whose scope was set to null.
+		for (Map.Entry<Tree, Scope> entry : treeMap.entrySet())
+		{
+			createDTO.setScope(entry.getKey(), entry.getValue());
+		}
+
+		CenterFacade facade = (CenterFacade) FacadeFactory.getFacade(CenterFacade.class);
+		try
+		{
+			// At most one center is created. If an earlier finish already stored one, the call is
+			// skipped and finish still returns true.
+			if (getCreatedCenter() == null)
+			{
+				CenterDTO createdCenter = facade.createCenter(createDTO);
+				getModel().createdCenter.set(createdCenter);
+			}
+		}
+		catch (EJBException e)
+		{
+			// EJB and client errors are reported through the handler and finish returns false.
+			// Other runtime exceptions propagate.
+			SystemExceptionHandler.getSingleton().handle(e);
+			return false;
+		}
+		catch (ClientException e)
+		{
+			SystemExceptionHandler.getSingleton().handle(e);
+			return false;
+		}
+		finally
+		{
+			// The facade is released on every path, including the early false returns.
+			FacadeFactory.releaseFacade(facade);
+		}
+		return true;
+	}
+
+	public CenterDTO getCreatedCenter()
+	{
+		return (CenterDTO) getModel().createdCenter.get();
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.dorviren.clublead.client.base.props.components;
+
+/**
+ * Notified when a property configuration has changed.
+ */
+public interface IPropertyConfigurationControllerListener {
+    
+    public void configurationChanged();
+}

@@ -1,0 +1,7 @@
+package com.dorviren.clublead.client.template;
+
+/**
+ * Subtype of TemplateListModel that adds no state or behaviour.
+ */
+public class EventTemplateListModel extends TemplateListModel {
+}

@@ -1,0 +1,96 @@
+package com.dorviren.clublead.gl.coda.efinance.schemas.common;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+
+import javax.xml.stream.XMLStreamReader;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlShort;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
+import org.w3c.dom.Node;
+
+/**
+ * Values follow XmlShort, so the range is -32768 to 32767. That is wider than one byte, and a
+ * narrower limit holds only if the schema type adds one and the instance is validated.
+ */
+public interface TypeBaseByte extends XmlShort 
+{
+    /**
+     * Resolved once, when the interface is first initialized, through this interface's own class
+     * loader. The sibling types name the same type system, so they must be loadable together.
+     */
+    public static final SchemaType type = (SchemaType)
+		XmlBeans.typeSystemForClassLoader(TypeBaseByte.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s01198808EBC84957434CBBC3BBDDCA23")
+			.resolveHandle("typebasebyte4e14type");
+	
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    public static final class Factory
+    {
+        /**
+         * Converts a Java value into this schema type. The cast assumes type.newValue returns an
+         * instance of this interface.
+         */
+        public static TypeBaseByte newValue(java.lang.Object obj) { return (TypeBaseByte) type.newValue(obj); }
+        
+        /**
+         * Creates an empty instance through the context type loader. The no-argument form passes
+         * null, which means default options.
+         */
+        public static TypeBaseByte newInstance() { return (TypeBaseByte)XmlBeans.getContextTypeLoader().newInstance(type, null); }
+
+        public static TypeBaseByte newInstance(XmlOptions options) { return (TypeBaseByte)XmlBeans.getContextTypeLoader().newInstance(type, options); }
+
+        /** @param xmlAsString the string value to parse */
+        public static TypeBaseByte parse(java.lang.String xmlAsString) throws XmlException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(xmlAsString, type, null); }
+        /**
+         * Each parse pair differs only in options. The one-argument form passes null for defaults.
+         */
+        public static TypeBaseByte parse(java.lang.String xmlAsString, XmlOptions options) throws XmlException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(xmlAsString, type, options); }
+        
+        /** @param file the file from which to load an xml document */
+        public static TypeBaseByte parse(File file) throws XmlException, IOException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(file, type, null); }
+        public static TypeBaseByte parse(File file, XmlOptions options) throws XmlException, IOException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(file, type, options); }
+        
+        /**
+         * Text that is not a whole number in range raises XmlException. Failures reading the
+         * source raise IOException instead.
+         */
+        public static TypeBaseByte parse(URL u) throws XmlException, IOException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(u, type, null); }
+        public static TypeBaseByte parse(URL u, XmlOptions options) throws XmlException, IOException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(u, type, options); }
+        
+        public static TypeBaseByte parse(InputStream is) throws XmlException, IOException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(is, type, null); }
+        public static TypeBaseByte parse(InputStream is, XmlOptions options) throws XmlException, IOException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(is, type, options); }
+        
+        public static TypeBaseByte parse(Reader r) throws XmlException, IOException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(r, type, null); }
+        public static TypeBaseByte parse(Reader r, XmlOptions options) throws XmlException, IOException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(r, type, options); }
+        
+        public static TypeBaseByte parse(XMLStreamReader sr) throws XmlException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(sr, type, null); }
+        public static TypeBaseByte parse(XMLStreamReader sr, XmlOptions options) throws XmlException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(sr, type, options); }
+        
+        public static TypeBaseByte parse(Node node) throws XmlException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(node, type, null); }
+        public static TypeBaseByte parse(Node node, XmlOptions options) throws XmlException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(node, type, options); }
+        
+        public static TypeBaseByte parse(XMLInputStream xis) throws XmlException, XMLStreamException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(xis, type, null); }
+        public static TypeBaseByte parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException { return (TypeBaseByte)XmlBeans.getContextTypeLoader().parse(xis, type, options); }
+        
+        /**
+         * Wraps the stream so that events are checked against type as they are read, rather than
+         * after a full parse.
+         */
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException { return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, type, null); }
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException { return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, type, options); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

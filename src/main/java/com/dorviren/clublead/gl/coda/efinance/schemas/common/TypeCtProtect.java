@@ -1,0 +1,215 @@
+package com.dorviren.clublead.gl.coda.efinance.schemas.common;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+
+import javax.xml.stream.XMLStreamReader;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
+import org.w3c.dom.Node;
+
+/**
+ * XmlBeans enumeration type with the values "prot" and "allow".
+ */
+public interface TypeCtProtect extends TypeBaseEnum {
+    /**
+     * Schema type resolved from the compiled XmlBeans type system.
+     */
+    public final static SchemaType type = (SchemaType)
+            XmlBeans.typeSystemForClassLoader(TypeCtProtect.class.getClassLoader(),
+                    "schemaorg_apache_xmlbeans.system.s01198808EBC84957434CBBC3BBDDCA23").
+                    resolveHandle("typectprotect1d13type");
+
+    /**
+     * The result is one of this type's shared entries, PROT or ALLOW.
+     */
+    StringEnumAbstractBase enumValue();
+
+    /**
+     * Expects one of this type's Enum entries.
+     */
+    void set(StringEnumAbstractBase e);
+
+    /**
+     * Enumeration values of this type.
+     */
+    final class Enum extends StringEnumAbstractBase {
+        /**
+         * The inner codes copy the outer ones, so the table entries and the constants PROT and
+         * ALLOW share one numbering.
+         */
+        static final int INT_PROT = TypeCtProtect.INT_PROT;
+        static final int INT_ALLOW = TypeCtProtect.INT_ALLOW;
+
+        public static Enum forString(String s) {
+            // The match is exact and case-sensitive. A string outside the table returns null
+            // rather than throwing.
+            return (Enum) table.forString(s);
+        }
+
+        public static Enum forInt(int i) {
+            // A code with no table entry returns null.
+            return (Enum) table.forInt(i);
+        }
+
+        /**
+         * Private, so no instances exist beyond the table entries.
+         */
+        private Enum(String s, int i) {
+            super(s, i);
+        }
+
+        /**
+         * This table is the only place instances are created. forString, forInt, readResolve and
+         * the shared constants all hand back its entries, so two values of this type can be
+         * compared with ==.
+         */
+        public static final StringEnumAbstractBase.Table table =
+                new StringEnumAbstractBase.Table(
+                        new Enum[]{
+                                new Enum("prot", INT_PROT),
+                                new Enum("allow", INT_ALLOW),
+                        }
+                );
+        private static final long serialVersionUID = 1L;
+
+        // Keeps deserialized values identical to the shared instances.
+        private Object readResolve() {
+            // The lookup goes by code, not by string. A serialized value therefore comes back as
+            // whichever entry holds that code when it is read, and renumbering a code remaps
+            // stored data.
+            return forInt(intValue());
+        }
+    }
+
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    final class Factory {
+        public static TypeCtProtect newValue(Object obj) {
+            return (TypeCtProtect) type.newValue(obj);
+        }
+
+        public static TypeCtProtect newInstance() {
+            // Null options means the loader's defaults apply. The loader comes from the current
+            // thread's context class loader.
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().newInstance(type, null);
+        }
+
+        public static TypeCtProtect newInstance(XmlOptions options) {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().newInstance(type, options);
+        }
+
+        /**
+         * @param xmlAsString the string value to parse
+         */
+        public static TypeCtProtect parse(String xmlAsString) throws XmlException {
+            // Malformed XML raises XmlException.
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(xmlAsString, type, null);
+        }
+
+        public static TypeCtProtect parse(String xmlAsString, XmlOptions options) throws XmlException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(xmlAsString, type, options);
+        }
+
+        /** @param file the file from which to load an xml document
+         */
+        public static TypeCtProtect parse(File file) throws XmlException, IOException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(file, type, null);
+        }
+
+        public static TypeCtProtect parse(File file, XmlOptions options) throws XmlException, IOException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(file, type, options);
+        }
+
+        public static TypeCtProtect parse(URL u) throws XmlException, IOException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(u, type, null);
+        }
+
+        public static TypeCtProtect parse(URL u, XmlOptions options) throws XmlException, IOException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(u, type, options);
+        }
+
+        public static TypeCtProtect parse(InputStream is) throws XmlException, IOException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(is, type, null);
+        }
+
+        public static TypeCtProtect parse(InputStream is, XmlOptions options) throws XmlException, IOException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(is, type, options);
+        }
+
+        public static TypeCtProtect parse(Reader r) throws XmlException, IOException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(r, type, null);
+        }
+
+        public static TypeCtProtect parse(Reader r, XmlOptions options) throws XmlException, IOException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(r, type, options);
+        }
+
+        public static TypeCtProtect parse(XMLStreamReader sr) throws XmlException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(sr, type, null);
+        }
+
+        public static TypeCtProtect parse(XMLStreamReader sr, XmlOptions options) throws XmlException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(sr, type, options);
+        }
+
+        public static TypeCtProtect parse(Node node) throws XmlException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(node, type, null);
+        }
+
+        public static TypeCtProtect parse(Node node, XmlOptions options) throws XmlException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(node, type, options);
+        }
+
+        public static TypeCtProtect parse(XMLInputStream xis) throws XmlException, XMLStreamException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(xis, type, null);
+        }
+
+        public static TypeCtProtect parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+            return (TypeCtProtect) XmlBeans.getContextTypeLoader().parse(xis, type, options);
+        }
+
+        /**
+         * Wraps the stream so that it is checked against this type as it is read.
+         */
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
+            return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, type, null);
+        }
+
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+            return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, type, options);
+        }
+
+        /**
+         * Holds static methods only.
+         */
+        private Factory() {
+        } // No instance.
+    }
+
+    /**
+     * Integer codes and shared instances of the enumeration values.
+     */
+    static final int INT_PROT = 1;
+    /**
+     * Codes 1 and 2 must stay distinct, because forInt and readResolve resolve values by number.
+     */
+    static final int INT_ALLOW = 2;
+    /**
+     * The string must match a table entry exactly. An unknown string yields null, and the constant
+     * would then be null.
+     */
+    public static final Enum PROT = Enum.forString("prot");
+    public static final Enum ALLOW = Enum.forString("allow");
+}

@@ -1,0 +1,155 @@
+package com.dorviren.clublead.gl.coda.efinance.schemas.common;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+
+import javax.xml.stream.XMLStreamReader;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlDecimal;
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
+import org.apache.xmlbeans.xml.stream.XMLStreamException;
+import org.w3c.dom.Node;
+
+/**
+ * Decimal value bound to the schema type held in type below, not to plain XmlDecimal; every
+ * factory method passes that type, so the casts in Factory rely on it.
+ */
+public interface TypeNumber5Dp
+        extends XmlDecimal {
+    /**
+     * Resolved once, when the interface is initialised, through this interface's own class loader.
+     * Both the type system name and the handle must exist in what that loader can see, or every
+     * factory method below fails.
+     */
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TypeNumber5Dp.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s01198808EBC84957434CBBC3BBDDCA23").resolveHandle("typenumber5dp648dtype");
+
+    /**
+     * Static entry points only. Each one binds its result to type, which is what makes the cast to
+     * this interface hold.
+     */
+    public static final class Factory {
+        /**
+         * Converts obj through the schema type itself, without the context type loader that the
+         * other methods use.
+         */
+        public static TypeNumber5Dp newValue(final Object obj) {
+            return (TypeNumber5Dp) TypeNumber5Dp.type.newValue(obj);
+        }
+
+        /**
+         * Uses the thread's context class loader, which can differ from the loader that resolved
+         * type. Null options means defaults.
+         */
+        public static TypeNumber5Dp newInstance() {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().newInstance(TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp newInstance(XmlOptions options) {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().newInstance(TypeNumber5Dp.type, options);
+        }
+
+        /**
+         * Parses against this schema type; malformed XML raises XmlException. Overloads without
+         * options pass null for defaults.
+         */
+        public static TypeNumber5Dp parse(String xmlAsString) throws XmlException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(xmlAsString, TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp parse(String xmlAsString, XmlOptions options) throws XmlException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(xmlAsString, TypeNumber5Dp.type, options);
+        }
+
+        /**
+         * The File, URL, InputStream and Reader overloads also raise IOException when reading
+         * fails.
+         */
+        public static TypeNumber5Dp parse(File file) throws XmlException, IOException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(file, TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp parse(File file, XmlOptions options) throws XmlException, IOException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(file, TypeNumber5Dp.type, options);
+        }
+
+        public static TypeNumber5Dp parse(URL u) throws XmlException, IOException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(u, TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp parse(URL u, XmlOptions options) throws XmlException, IOException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(u, TypeNumber5Dp.type, options);
+        }
+
+        public static TypeNumber5Dp parse(InputStream is) throws XmlException, IOException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(is, TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp parse(InputStream is, XmlOptions options) throws XmlException, IOException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(is, TypeNumber5Dp.type, options);
+        }
+
+        public static TypeNumber5Dp parse(Reader r) throws XmlException, IOException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(r, TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp parse(Reader r, XmlOptions options) throws XmlException, IOException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(r, TypeNumber5Dp.type, options);
+        }
+
+        /**
+         * StAX reader variant; it declares only XmlException.
+         */
+        public static TypeNumber5Dp parse(XMLStreamReader sr) throws XmlException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(sr, TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp parse(XMLStreamReader sr, XmlOptions options) throws XmlException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(sr, TypeNumber5Dp.type, options);
+        }
+
+        public static TypeNumber5Dp parse(Node node) throws XmlException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(node, TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp parse(Node node, XmlOptions options) throws XmlException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(node, TypeNumber5Dp.type, options);
+        }
+
+        /**
+         * Uses the XMLBeans stream API rather than StAX, so it can also raise that API's
+         * XMLStreamException.
+         */
+        public static TypeNumber5Dp parse(XMLInputStream xis) throws XmlException, XMLStreamException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(xis, TypeNumber5Dp.type, null);
+        }
+
+        public static TypeNumber5Dp parse(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+            return (TypeNumber5Dp) XmlBeans.getContextTypeLoader().parse(xis, TypeNumber5Dp.type, options);
+        }
+
+        /**
+         * Builds no instance; it returns a wrapping stream whose events are validated against this
+         * type as they are read.
+         */
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis) throws XmlException, XMLStreamException {
+            return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, TypeNumber5Dp.type, null);
+        }
+
+        public static XMLInputStream newValidatingXMLInputStream(XMLInputStream xis, XmlOptions options) throws XmlException, XMLStreamException {
+            return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, TypeNumber5Dp.type, options);
+        }
+
+        /**
+         * Blocks instantiation; Factory only holds static methods.
+         */
+        private Factory() {
+        }
+    }
+}

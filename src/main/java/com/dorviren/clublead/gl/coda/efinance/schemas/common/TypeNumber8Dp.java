@@ -1,0 +1,139 @@
+package com.dorviren.clublead.gl.coda.efinance.schemas.common;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlDecimal;
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlOptions;
+import org.w3c.dom.Node;
+
+/**
+ * A decimal-valued schema simple type. Every method in Factory keys off type below, so all
+ * instances it makes carry this schema type.
+ */
+public interface TypeNumber8Dp extends XmlDecimal {
+	/**
+	 * Looked up once, when the interface is first initialised, through the class loader that
+	 * loaded this interface rather than the thread's. The type system name and the handle are
+	 * lookup keys into the compiled schema resources packaged with these classes. They must match
+	 * those resources exactly, so leave them unedited.
+	 */
+	public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TypeNumber8Dp.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s01198808EBC84957434CBBC3BBDDCA23").resolveHandle("typenumber8dpd750type");
+
+	public static final class Factory {
+		public static TypeNumber8Dp newValue(Object obj) {
+			// Converts through type directly instead of the context type loader, so it does not
+			// depend on the calling thread's class loader.
+			return (TypeNumber8Dp) type.newValue(obj);
+		}
+
+		public static TypeNumber8Dp newInstance() {
+			// Uses the calling thread's context type loader. Passing null options gives the
+			// library defaults.
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().newInstance(TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp newInstance(XmlOptions options) {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().newInstance(TypeNumber8Dp.type, options);
+		}
+
+		public static TypeNumber8Dp parse(String xmlAsString)
+			throws XmlException {
+			// Parses with this type as the expected type and casts the result. Badly formed input
+			// ends in XmlException.
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(xmlAsString, TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp parse(String xmlAsString, XmlOptions options)
+			throws XmlException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(xmlAsString, TypeNumber8Dp.type, options);
+		}
+
+		public static TypeNumber8Dp parse(java.io.File file)
+			throws XmlException, java.io.IOException {
+			// Overloads that read a file, URL, stream or reader can also fail with IOException
+			// from the source itself.
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(file, TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp parse(java.io.File file, XmlOptions options)
+			throws XmlException, java.io.IOException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(file, TypeNumber8Dp.type, options);
+		}
+
+		public static TypeNumber8Dp parse(java.net.URL u)
+			throws XmlException, java.io.IOException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(u, TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp parse(java.net.URL u, XmlOptions options)
+			throws XmlException, java.io.IOException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(u, TypeNumber8Dp.type, options);
+		}
+
+		public static TypeNumber8Dp parse(java.io.InputStream is)
+			throws XmlException, java.io.IOException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(is, TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp parse(java.io.InputStream is, XmlOptions options)
+			throws XmlException, java.io.IOException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(is, TypeNumber8Dp.type, options);
+		}
+
+		public static TypeNumber8Dp parse(java.io.Reader r)
+			throws XmlException, java.io.IOException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(r, TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp parse(java.io.Reader r, XmlOptions options)
+			throws XmlException, java.io.IOException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(r, TypeNumber8Dp.type, options);
+		}
+
+		public static TypeNumber8Dp parse(javax.xml.stream.XMLStreamReader sr)
+			throws XmlException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(sr, TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp parse(javax.xml.stream.XMLStreamReader sr, XmlOptions options)
+			throws XmlException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(sr, TypeNumber8Dp.type, options);
+		}
+
+		public static TypeNumber8Dp parse(Node node)
+			throws XmlException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(node, TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp parse(Node node, XmlOptions options)
+			throws XmlException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(node, TypeNumber8Dp.type, options);
+		}
+
+		public static TypeNumber8Dp parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+			throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(xis, TypeNumber8Dp.type, null);
+		}
+
+		public static TypeNumber8Dp parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options)
+			throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+			return (TypeNumber8Dp) XmlBeans.getContextTypeLoader().parse(xis, TypeNumber8Dp.type, options);
+		}
+
+		public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis)
+			throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+			// Returns a wrapping stream that validates against this type as it is read, not a
+			// parsed value.
+			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, TypeNumber8Dp.type, null);
+		}
+
+		public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options)
+			throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+			return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream(xis, TypeNumber8Dp.type, options);
+		}
+
+		private Factory() {
+		} // No instance of this class allowed
+	}
+}

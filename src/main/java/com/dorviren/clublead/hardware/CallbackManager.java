@@ -1,0 +1,7 @@
+package com.dorviren.clublead.hardware;
+
+/**
+ * Has no members. Device callbacks are kept in HardwareManager instead.
+ */
+public class CallbackManager {
+}

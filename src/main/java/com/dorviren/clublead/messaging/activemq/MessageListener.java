@@ -1,0 +1,7 @@
+package com.dorviren.clublead.messaging.activemq;
+
+public interface MessageListener<I> {
+
+	public void onMessage(String correlationId, I responsePayload);
+
+}

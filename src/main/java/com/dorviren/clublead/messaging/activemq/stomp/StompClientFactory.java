@@ -1,0 +1,7 @@
+package com.dorviren.clublead.messaging.activemq.stomp;
+
+public interface StompClientFactory {
+	
+	
+	StompClient create();
+}

@@ -1,0 +1,55 @@
+package com.dorviren.clublead.plugins.ext.bankfraud.experian.bank;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Contains all the Data requested regarding required/optional items of country
+ * 
+ * <p>
+ * Java class for GetCountryInputResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetCountryInputResponse", propOrder = { "validationCheck" })
+public class GetCountryInputResponse {
+
+	// Marked required for the schema, but an empty list writes no validationCheck element. At
+	// least one check must be added for the output to match the schema.
+	@XmlElement(required = true)
+	protected List<BankWizardCheckType> validationCheck;
+
+	/**
+	 * Gets the value of the validationCheck property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is
+	 * why there is not a <CODE>set</CODE> method for the validationCheck property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getValidationCheck().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link BankWizardCheckType }
+	 * 
+	 * 
+	 */
+	public List<BankWizardCheckType> getValidationCheck() {
+		// Created lazily so the getter never returns null.
+		if (validationCheck == null) {
+			validationCheck = new ArrayList<BankWizardCheckType>();
+		}
+		return this.validationCheck;
+	}
+
+}

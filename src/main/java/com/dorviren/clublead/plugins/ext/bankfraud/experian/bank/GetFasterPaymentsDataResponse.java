@@ -1,0 +1,78 @@
+package com.dorviren.clublead.plugins.ext.bankfraud.experian.bank;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Contains all the Data requested for the Faster Payment
+ * 
+ * <p>
+ * Java class for GetFasterPaymentsDataResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetFasterPaymentsDataResponse", propOrder = { "fasterPaymentsData" })
+public class GetFasterPaymentsDataResponse {
+
+	protected List<FasterPaymentDataType> fasterPaymentsData;
+	@XmlAttribute
+	protected Boolean subBranchesAvailable;
+
+	/**
+	 * Gets the value of the fasterPaymentsData property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is
+	 * why there is not a <CODE>set</CODE> method for the fasterPaymentsData property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getFasterPaymentsData().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link FasterPaymentDataType }
+	 * 
+	 * 
+	 */
+	public List<FasterPaymentDataType> getFasterPaymentsData() {
+		// Created on first access so the getter never returns null. An empty list writes no
+		// fasterPaymentsData elements, the same as a null field.
+		if (fasterPaymentsData == null) {
+			fasterPaymentsData = new ArrayList<FasterPaymentDataType>();
+		}
+		return this.fasterPaymentsData;
+	}
+
+	/**
+	 * Gets the value of the subBranchesAvailable property.
+	 * 
+	 * @return possible object is {@link Boolean }
+	 * 
+	 */
+	public Boolean isSubBranchesAvailable() {
+		// Not defaulted like the request flag: an absent attribute comes back as null, so callers
+		// must check before unboxing.
+		return subBranchesAvailable;
+	}
+
+	/**
+	 * Sets the value of the subBranchesAvailable property.
+	 * 
+	 * @param value
+	 *          allowed object is {@link Boolean }
+	 * 
+	 */
+	public void setSubBranchesAvailable(Boolean value) {
+		this.subBranchesAvailable = value;
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.dorviren.clublead.plugins.ext.bankfraud.experian.card;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 
+ *         This message structure provides the information required for a
+ *         payment card enquiry. The card details hold the requested card data
+ *       
+ * 
+ * <p>Java class for ValidateCardDetailsRequest complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="ValidateCardDetailsRequest">
+ *   &lt;complexContent>
+ *     &lt;extension base="{http://experianpayments.com/bankwizardcard/xsd/2010/09}GenericRequest">
+ *       &lt;sequence>
+ *         &lt;element name="CardDetails" type="{http://experianpayments.com/bankwizardcard/xsd/2010/09}CardDetails"/>
+ *       &lt;/sequence>
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ValidateCardDetailsRequest", namespace = "http://experianpayments.com/bankwizardcard/xsd/2010/09", propOrder = {
+    "cardDetails"
+})
+public class ValidateCardDetailsRequest
+    extends GenericRequest
+{
+
+    // This is the class's only element of its own, written after whatever GenericRequest
+    // contributes. required is not enforced, so a null card details object yields a request
+    // without the element rather than an error.
+    @XmlElement(name = "CardDetails", required = true)
+    protected CardDetails cardDetails;
+
+    /**
+     * Gets the value of the cardDetails property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link CardDetails }
+     *     
+     */
+    public CardDetails getCardDetails() {
+        return cardDetails;
+    }
+
+    /**
+     * Sets the value of the cardDetails property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link CardDetails }
+     *     
+     */
+    public void setCardDetails(CardDetails value) {
+        this.cardDetails = value;
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.dorviren.clublead.plugins.ext.impl.bankvalidation.experian.bank;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for AccountDateType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AccountDateType", propOrder = { "day", "month", "year" })
+public class AccountDateType {
+
+	// Day and month are optional and stay null when absent. Only year is required, and it is text
+	// rather than a number.
+	protected Integer day;
+	protected Integer month;
+	// JAXB does not enforce required unless a schema is set on the marshaller or unmarshaller, so
+	// a null year is simply left out.
+	@XmlElement(required = true)
+	protected String year;
+
+	/**
+	 * Gets the value of the day property.
+	 * 
+	 * @return possible object is {@link Integer }
+	 * 
+	 */
+	public Integer getDay() {
+		// May be null, so unboxing to int without a check throws NullPointerException.
+		return day;
+	}
+
+	/**
+	 * Sets the value of the day property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link Integer }
+	 * 
+	 */
+	public void setDay(Integer value) {
+		this.day = value;
+	}
+
+	/**
+	 * Gets the value of the month property.
+	 * 
+	 * @return possible object is {@link Integer }
+	 * 
+	 */
+	public Integer getMonth() {
+		return month;
+	}
+
+	/**
+	 * Sets the value of the month property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link Integer }
+	 * 
+	 */
+	public void setMonth(Integer value) {
+		this.month = value;
+	}
+
+	/**
+	 * Gets the value of the year property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getYear() {
+		return year;
+	}
+
+	/**
+	 * Sets the value of the year property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setYear(String value) {
+		this.year = value;
+	}
+
+}

@@ -1,0 +1,91 @@
+package com.dorviren.clublead.plugins.ext.impl.bankvalidation.experian.card;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for Address complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Address", propOrder = {
+    "deliveryPoint",
+    "postalPoint"
+})
+public class Address {
+
+    // Both lists are marked required, but nothing here rejects an empty list. An empty list writes
+    // no deliveryPoint elements.
+    @XmlElement(required = true)
+    protected List<DeliveryPoint> deliveryPoint;
+    // Like deliveryPoint, this list has no setter and is filled only through its getter.
+    @XmlElement(required = true)
+    protected List<PostalPoint> postalPoint;
+
+    /**
+     * Gets the value of the deliveryPoint property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the deliveryPoint property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getDeliveryPoint().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link DeliveryPoint }
+     * 
+     * 
+     */
+    public List<DeliveryPoint> getDeliveryPoint() {
+        // The list is created on first access, so callers can add to it directly without a null
+        // check.
+        if (deliveryPoint == null) {
+            deliveryPoint = new ArrayList<DeliveryPoint>();
+        }
+        return this.deliveryPoint;
+    }
+
+    /**
+     * Gets the value of the postalPoint property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the postalPoint property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getPostalPoint().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link PostalPoint }
+     * 
+     * 
+     */
+    public List<PostalPoint> getPostalPoint() {
+        // The same lazy creation applies here, so this getter never returns null either.
+        if (postalPoint == null) {
+            postalPoint = new ArrayList<PostalPoint>();
+        }
+        return this.postalPoint;
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.dorviren.clublead.plugins.ext.impl.bankvalidation.experian.card;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * <p>Java class for CountryInformation complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CountryInformation", propOrder = {
+    "value"
+})
+public class CountryInformation {
+
+    @XmlValue
+    protected String value;
+    // The attribute is named ISOCountry in the XML, which is why the accessors are getISOCountry
+    // and setISOCountry.
+    @XmlAttribute(name = "ISOCountry", required = true)
+    protected String isoCountry;
+    // licensed is a primitive boolean, so it defaults to false and is always written, even if
+    // never set.
+    @XmlAttribute(required = true)
+    protected boolean licensed;
+
+    /**
+     * Gets the value of the value property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Sets the value of the value property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Gets the value of the isoCountry property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getISOCountry() {
+        return isoCountry;
+    }
+
+    /**
+     * Sets the value of the isoCountry property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setISOCountry(String value) {
+        this.isoCountry = value;
+    }
+
+    /**
+     * Gets the value of the licensed property.
+     * 
+     */
+    public boolean isLicensed() {
+        return licensed;
+    }
+
+    /**
+     * Sets the value of the licensed property.
+     * 
+     */
+    public void setLicensed(boolean value) {
+        this.licensed = value;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dorviren.clublead.plugins.ext.impl.eft.bankgirot.verifier.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="StoreSignatureResult" type="{http://www.w3.org/2001/XMLSchema}int"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "storeSignatureResult"
+})
+@XmlRootElement(name = "StoreSignatureResponse")
+public class StoreSignatureResponse {
+
+    // StoreSignatureResult is a required int in a primitive, so a missing element reads as 0, the
+    // same as a returned 0.
+    @XmlElement(name = "StoreSignatureResult")
+    protected int storeSignatureResult;
+
+    /**
+     * Gets the value of the storeSignatureResult property.
+     * 
+     */
+    public int getStoreSignatureResult() {
+        return storeSignatureResult;
+    }
+
+    /**
+     * Sets the value of the storeSignatureResult property.
+     * 
+     */
+    public void setStoreSignatureResult(int value) {
+        this.storeSignatureResult = value;
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.dorviren.clublead.plugins.ext.impl.pos.bigewallet;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.namespace.QName;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{http://bige.com/v30/}request" form="qualified"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+        "request"
+})
+@XmlRootElement(name = "NfcMoneyTransfer")
+public class NfcMoneyTransfer
+{
+
+    // The nested subclass fixes the element name through its NAME constant. A null field leaves
+    // the request element out.
+    @XmlElementRef(name = "request", namespace = "http://bige.com/v30/", type = Q50NfcMoneyTransferRequest.class)
+    protected Q50NfcMoneyTransferRequest request;
+
+    /**
+     * Gets the value of the request property.
+     * 
+     * @return
+     *         possible object is {@link Q50NfcMoneyTransferRequest }
+     * 
+     */
+    public Q50NfcMoneyTransferRequest getRequest()
+    {
+        return request;
+    }
+
+    /**
+     * Sets the value of the request property.
+     * 
+     * @param value
+     *            allowed object is {@link Q50NfcMoneyTransferRequest }
+     * 
+     */
+    public void setRequest(Q50NfcMoneyTransferRequest value)
+    {
+        this.request = value;
+    }
+
+    public static class Q50NfcMoneyTransferRequest
+            extends JAXBElement<NfcMoneyTransferRequest>
+    {
+        protected final static QName NAME = new QName("http://bige.com/v30/", "request");
+
+        public Q50NfcMoneyTransferRequest(NfcMoneyTransferRequest value)
+        {
+            super(NAME, NfcMoneyTransferRequest.class, NfcMoneyTransfer.class, value);
+        }
+
+        /**
+         * JAXB uses this no-argument form during unmarshalling. The value starts as null, which
+         * marshals as a nil element if it is never set.
+         */
+        public Q50NfcMoneyTransferRequest()
+        {
+            super(NAME, NfcMoneyTransferRequest.class, NfcMoneyTransfer.class, null);
+        }
+
+    }
+
+}

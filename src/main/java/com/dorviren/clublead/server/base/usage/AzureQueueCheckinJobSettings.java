@@ -1,0 +1,43 @@
+package com.dorviren.clublead.server.base.usage;
+
+import dk.talnotia.eclub.base.TimeUnit;
+import dk.talnotia.eclub.base.props.BooleanPropertyType;
+import dk.talnotia.eclub.base.props.IntegerPropertyType;
+import dk.talnotia.eclub.base.props.Property;
+import dk.talnotia.eclub.base.props.PropertyHolder;
+import dk.talnotia.eclub.base.props.SimpleProperty;
+import dk.talnotia.eclub.base.props.TimeSpanPropertyType;
+import dk.talnotia.eclub.time.TimeSpan;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+public class AzureQueueCheckinJobSettings implements PropertyHolder {
+
+    public static final Property<Boolean> SWITCH_OFF = new SimpleProperty<>("switchOff", BooleanPropertyType.NO, false);
+    /**
+     * Built with (1, null, 50), where the agreement job's prefetch count uses (0, null, 0).
+     */
+    public static final Property<Integer> PREFETCH_COUNT = new SimpleProperty<>("prefetchCount", new IntegerPropertyType(1, null, 50), false);
+    /**
+     * Same constructor form as the other integers here, with 2 where they use 50.
+     */
+    public static final Property<Integer> EXECUTIONS = new SimpleProperty<>("executions", new IntegerPropertyType(1, null, 2), false);
+    /**
+     * Starts from a 55-second span, expressed in SECOND units.
+     */
+    public static final Property<TimeSpan> PROCESS_TIME = new SimpleProperty<>("processTime", new TimeSpanPropertyType(new TimeSpan(55, TimeUnit.SECOND), TimeUnit.SECOND, true), false);
+    public static final Property<Integer> STOP_AFTER_ERRORS = new SimpleProperty<>("stopAfterErrors", new IntegerPropertyType(1, null, 50), false);
+
+    @Override
+    public Collection<? extends Property<?>> getProperties() {
+        // Only properties listed here are returned, so a newly declared property must also be
+        // added.
+        return Arrays.asList(
+            SWITCH_OFF,
+            PREFETCH_COUNT,
+            EXECUTIONS,
+            PROCESS_TIME,
+            STOP_AFTER_ERRORS);
+    }
+}

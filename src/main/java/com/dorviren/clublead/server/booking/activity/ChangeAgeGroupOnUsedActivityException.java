@@ -1,0 +1,17 @@
+package com.dorviren.clublead.server.booking.activity;
+
+import dk.talnotia.eclub.util.ClientRuntimeException;
+
+import javax.ejb.ApplicationException;
+
+/**
+ * Exception that is thrown if client tries to change the age group id on an activity that is connected to existing bookings.
+ */
+@ApplicationException(rollback = true, inherited = false)
+public class ChangeAgeGroupOnUsedActivityException extends ClientRuntimeException {
+    /**
+     * Fixed serialVersionUID keeps the serialized form stable. Throwing this rolls back the EJB
+     * transaction.
+     */
+    private static final long serialVersionUID = 1L;
+}

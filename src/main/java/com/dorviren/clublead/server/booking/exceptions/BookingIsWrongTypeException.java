@@ -1,0 +1,13 @@
+package com.dorviren.clublead.server.booking.exceptions;
+
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+
+/**
+ * Inherits the message arguments: booking login name, then booking name.
+ */
+public final class BookingIsWrongTypeException extends BookingException {
+
+    public BookingIsWrongTypeException(FederatedIntegerKey bookingKey, String bookingName) {
+        super(bookingKey, bookingName);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorviren.clublead.server.booking.exceptions;
+
+import dk.talnotia.eclub.util.ClientException;
+
+public class CantGetStandbyListException extends ClientException
+{
+    /**
+     * Passes the cause on, so the original failure stays chained in the stack trace.
+     */
+    public CantGetStandbyListException(String message, Throwable cause)
+    {
+        super(message, cause);
+    }
+}

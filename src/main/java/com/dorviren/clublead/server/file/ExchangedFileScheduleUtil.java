@@ -1,0 +1,17 @@
+package com.dorviren.clublead.server.file;
+
+import com.dorviren.clublead.util.LegacyEjbLookupUtil;
+
+public class ExchangedFileScheduleUtil {
+	/**
+	 * Looked up on first use and reused afterwards; it is never cleared.
+	 */
+	private static ExchangedFileScheduleEntityService cachedLocalHome = null;
+
+    public static ExchangedFileScheduleEntityService getLocalHome() {
+        if (cachedLocalHome == null) {
+            cachedLocalHome = (ExchangedFileScheduleEntityService) LegacyEjbLookupUtil.lookupHome(ExchangedFileScheduleEntityService.class);
+        }
+        return cachedLocalHome;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorviren.clublead.server.hook.mywellnesscloud.event.service;
+
+import com.dorviren.clublead.server.events.EventData;
+import com.dorviren.clublead.server.hook.IntegrationHookOrigin;
+import com.dorviren.clublead.server.hook.event.EventHookResult;
+import com.dorviren.clublead.server.hook.mywellnesscloud.event.model.WellnessCloudConfig;
+
+import dk.talnotia.eclub.templates.EventType;
+
+import javax.ejb.Local;
+
+@Local
+public interface WellnessCloudStaffBookingCreationService {
+    EventHookResult synchronize(
+            EventType<?> eventType, EventData eventData, IntegrationHookOrigin hookOrigin, WellnessCloudConfig state
+    );
+}

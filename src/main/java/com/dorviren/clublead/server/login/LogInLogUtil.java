@@ -1,0 +1,17 @@
+package com.dorviren.clublead.server.login;
+
+import com.dorviren.clublead.util.LegacyEjbLookupUtil;
+
+public class LogInLogUtil
+{
+	private static LogInLogEntityService cachedLocalHome = null;
+
+	public static LogInLogEntityService getLocalHome()
+	{
+		if (cachedLocalHome == null)
+		{
+			cachedLocalHome = (LogInLogEntityService) LegacyEjbLookupUtil.lookupHome(LogInLogEntityService.class);
+		}
+		return cachedLocalHome;
+	}
+}

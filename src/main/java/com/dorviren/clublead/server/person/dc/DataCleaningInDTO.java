@@ -1,0 +1,25 @@
+package com.dorviren.clublead.server.person.dc;
+
+import java.io.Serializable;
+
+/**
+ * No serialVersionUID is declared, so the serial warning is suppressed.
+ */
+@SuppressWarnings("serial")
+public class DataCleaningInDTO implements Serializable {
+	private final int key;
+	private final DatacleaningAgencyDTO dataCleaningAgency;
+
+	public DataCleaningInDTO(int key, DatacleaningAgencyDTO dataCleaningAgency) {
+		this.key = key;
+		this.dataCleaningAgency = dataCleaningAgency;
+	}
+
+	public int getKey() {
+		return key;
+	}
+
+	public DatacleaningAgencyDTO getDataCleaningAgency() {
+		return dataCleaningAgency;
+	}
+}

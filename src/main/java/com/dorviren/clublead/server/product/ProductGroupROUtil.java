@@ -1,0 +1,20 @@
+package com.dorviren.clublead.server.product;
+
+import com.dorviren.clublead.util.LegacyEjbLookupUtil;
+
+/**
+ * Holds the entity service lookup in a static field, shared by all callers.
+ */
+public class ProductGroupROUtil {
+
+    private static ProductGroupEntityService cachedLocalHome = null;
+
+    public static ProductGroupEntityService getLocalHome() {
+        // The lookup runs on the first call only, and later calls reuse the stored result. There
+        // is no locking.
+        if (cachedLocalHome == null)
+            cachedLocalHome = (ProductGroupEntityService) LegacyEjbLookupUtil.lookupHome(ProductGroupEntityService.class);
+        return cachedLocalHome;
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.dorviren.clublead.server.reports.exchangfiles;
+
+import com.dorviren.clublead.server.file.AgencyBatchJobDependency;
+import com.dorviren.clublead.server.file.ExchangedFileMode;
+import com.dorviren.clublead.server.file.ExchangedFileOperation;
+import com.dorviren.clublead.server.reports.ScopeGroupingProperty;
+
+import dk.talnotia.eclub.base.Actions;
+import dk.talnotia.eclub.base.props.Property;
+import dk.talnotia.eclub.base.props.PropertyConfiguration;
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.ScopeGrouping;
+import dk.talnotia.eclub.base.scope.ScopeGroupingFactory;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.base.scope.TreeType;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * Outgoing agency for the classes report. Its only extra property is scope grouping.
+ */
+public class ClassesReportAgency extends BaseReportExchangeFileAgency {
+
+	private static final long serialVersionUID = 1L;
+	private static final ScopeGroupingProperty SCOPE_GROUPING_PROPERTY = new ScopeGroupingProperty();
+
+	/**
+	 * Agency id. Sibling agencies in this package use 4 and 6.
+	 */
+	public int getId() {
+		return 5;
+	}
+
+	@Override
+	public String getName() {
+		return "Classes";
+	}
+
+	@Override
+	public Scope getScope() {
+		// Scopes are picked from the booking tree instead of the base system tree.
+		return ScopeProvider.getGlobal().getTree(TreeType.BOOKING);
+	}
+
+	@Override
+	protected Collection<? extends Property<?>> getAdditionalReportProperties(
+			ExchangedFileMode mode) {
+		return Arrays.asList(SCOPE_GROUPING_PROPERTY);
+	}
+
+	public Collection<? extends ExchangedFileOperation> getOperations(
+			Scope scope, ExchangedFileMode mode,
+			PropertyConfiguration configuration) {
+		// The grouping is stored by name and resolved here, so the operation receives the
+		// ScopeGrouping object itself.
+		String nameScopeGrouping = (String) configuration
+				.getValue(SCOPE_GROUPING_PROPERTY);
+		ScopeGrouping scopeGrouping = ScopeGroupingFactory
+				.getByName(nameScopeGrouping);
+		return Arrays.asList(new ClassesReportGenerateOperation(scopeGrouping),
+				new ReportCancelOperation());
+	}
+
+	@Override
+	protected Actions getRequiredAction() {
+		return Actions.REPORT_CLASSES;
+	}
+
+	public Collection<AgencyBatchJobDependency> getDependencies() {
+		return Collections.emptyList();
+	}
+
+}

@@ -1,0 +1,13 @@
+package dk.talnotia.eclub.base;
+
+import java.io.Serializable;
+
+/**
+ * Exposes the base URL and API key of an external payment provider. The payment-method
+ * implementation may return null for either one.
+ */
+public interface CouponConfiguration extends Serializable{
+
+	String getExternalPaymentProviderBaseUrl();
+	String getExternalPaymentProviderApiKey();
+}

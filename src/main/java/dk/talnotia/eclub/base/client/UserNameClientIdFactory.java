@@ -1,0 +1,41 @@
+package dk.talnotia.eclub.base.client;
+
+import dk.talnotia.eclub.util.client.ClientId;
+import dk.talnotia.eclub.util.client.ClientInfo;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Factory class used for getting unique IDs from JAAS user names.
+ *
+ */
+public class UserNameClientIdFactory implements ClientIdFactory {
+
+    /**
+     * Derives a unique id for the specified ClientInfo object.
+     *
+     * @param info The ClientInfo object.
+     * @return A unique id.
+     */
+    @Override
+    public ClientId getFromInfo(ClientInfo info) {
+        // A non-blank user name becomes the id. A null, empty or whitespace-only name falls back
+        // to the MAC address.
+        if (!StringUtils.isBlank(info.getUsername())) {
+            return new NamedClientId(info.getUsername());
+        } else {
+            return new DefaultClientId(info.getMacAddress());
+        }
+    }
+
+	/**
+	 * Returns the resource key name for this factory.
+	 *
+	 * @return The resource key name.
+	 */
+	@Override
+	public String getResourceKeyName() {
+		return "ClientIdFactory.username";
+	}
+
+}

@@ -1,0 +1,3 @@
+package dk.talnotia.eclub.base.props;
+
+public class SelectKioskProfilePropertyType extends IntegerPropertyType {}

@@ -1,0 +1,85 @@
+package dk.talnotia.eclub.exap.param.postgresql;
+
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.exap.param.ParameterExecutor;
+import dk.talnotia.eclub.exap.param.ParameterTypeUtil;
+
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Implementation of the ParameterExecutor interface for values of type @{List<String>}.
+ */
+public class StringMultipleParameterExecutorPostgres implements ParameterExecutor<List<String>> {
+  
+  @Override
+  public String getNameReplacement(String name, List<String> value) {
+    return null;
+  }
+  
+  /** {@inheritDoc} */
+  @Override
+  public void setParameters(PreparedStatement prstmt, ArrayList<String> parameterMap, String name, List<String> value,
+      Optional<TimeZone> timeZone) throws SQLException {
+    ArrayList<Integer> indices = new ArrayList<Integer>();
+    for (int i = 0; i < parameterMap.size(); i++) {
+        if (parameterMap.get(i).equalsIgnoreCase(name)) {
+            // We add one, because the indices of the preparedStatement starts at 1, not 0
+            indices.add(i + 1);
+        }
+    }
+
+    // Each occurrence expanded to value.size() markers, so the count must divide evenly. An empty
+    // list makes this modulo throw ArithmeticException.
+    if (indices.size() % value.size() != 0) {
+        throw new IllegalArgumentException("Error: the number of instances of the parameter name in the parameterMap is not a multiple of the number of values to insert");
+    }
+    // Values cycle per occurrence: ["a", "b"] used twice fills four indices with a, b, a, b.
+    Iterator<String> it = value.iterator();
+    for (Integer index : indices) {
+        if (!it.hasNext()) {
+            it = value.iterator();
+        } 
+        prstmt.setString(index, it.next());
+    }
+  }
+
+  @Override
+  public Collection<? extends Scope> getScopes(List<String> value) {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public String formatQuery(String query, String name, List<String> value, ArrayList<String> parameterMap, int index) {
+    Pattern regex = Pattern.compile(":" + name + "(?!\\w)");
+    
+    // Count the number of ? in the query preceeding the ? which is about to be replaced
+    int parameterOffset = StringUtils.countMatches(query.substring(0, index), "?"); 
+        
+    // There is one '?' per list element. Three values give three markers, and the map gets three
+    // entries inserted at the offset, in marker order.
+    String formattedQuery = query.replaceFirst(regex.pattern(), ParameterTypeUtil.expandSimpleParameter(value.size()));
+    for (int i = 0; i < value.size(); i++) {
+      parameterMap.add(parameterOffset + i, name);
+    }
+    
+    Matcher matcher = regex.matcher(formattedQuery);
+    if (matcher.find()) {
+      // Recursion expands the remaining occurrences one at a time.
+      return formatQuery(formattedQuery, name, value, parameterMap, matcher.start());
+    }
+    return formattedQuery;
+  }
+}

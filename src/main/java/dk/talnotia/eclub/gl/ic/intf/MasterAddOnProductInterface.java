@@ -1,0 +1,5 @@
+package dk.talnotia.eclub.gl.ic.intf;
+
+public interface MasterAddOnProductInterface extends MasterProductInterface, AddOnProductInterface
+{
+}

@@ -1,0 +1,7 @@
+package dk.talnotia.eclub.gl.payment;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ClearingHouseCommon {
+}

@@ -1,0 +1,7 @@
+package dk.talnotia.eclub.gl.payment;
+
+public enum OutgoingFileTypeEnum {
+  AGREEMENTS,
+  PAYMENTS,
+  REFUNDS
+}

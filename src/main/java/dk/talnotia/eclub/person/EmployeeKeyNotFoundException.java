@@ -1,0 +1,25 @@
+package dk.talnotia.eclub.person;
+
+import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.LocalizableArgumentsFormatter;
+
+/**
+ * The message text uses the key's toString. The localized message gets the key's formatted form as
+ * its only argument.
+ */
+public class EmployeeKeyNotFoundException extends ClientException
+{
+	private final EmployeeKey employmentKey;
+
+	public EmployeeKeyNotFoundException(EmployeeKey employeeKey)
+	{
+		super("Employee " + employeeKey + " not found");
+		this.employmentKey = employeeKey;
+	}
+
+	@Override
+	public Object[] getResourceKeyArguments(LocalizableArgumentsFormatter formatter)
+	{
+		return new Object[]{employmentKey.getFormatted()};
+	}
+}

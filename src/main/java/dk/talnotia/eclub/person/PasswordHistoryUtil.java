@@ -1,0 +1,15 @@
+package dk.talnotia.eclub.person;
+
+import com.dorviren.clublead.util.LegacyEjbLookupUtil;
+
+public class PasswordHistoryUtil {
+
+  private static PasswordHistoryEntityService cachedLocalHome = null;
+
+  public static PasswordHistoryEntityService getLocalHome() {
+    if ( cachedLocalHome == null ) {
+      cachedLocalHome = (PasswordHistoryEntityService)LegacyEjbLookupUtil.lookupHome( PasswordHistoryEntityService.class );
+    }
+    return cachedLocalHome;
+  }
+}

@@ -1,0 +1,68 @@
+package dk.talnotia.eclub.person.signature;
+
+import com.dorviren.clublead.client.base.FacadeClient;
+
+import dk.talnotia.eclub.person.JournalFacade;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.SignableDocumentDTO;
+import dk.talnotia.eclub.person.SignedDocumentDTO;
+import dk.talnotia.eclub.templates.TemplateType;
+import dk.talnotia.eclub.util.appframework.server.DataCache;
+import dk.talnotia.eclub.util.appframework.server.PersonDataCache;
+import dk.talnotia.eclub.util.general.ReceiptUtil;
+
+import java.util.Map;
+
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * Dialog that signs a document already recorded in a journal entry and saves the signature through
+ * JournalFacade.
+ */
+public final class SignExistingDocumentController extends BaseSignDocumentController {
+
+	public SignExistingDocumentController(Shell parent, SignableDocumentDTO dto) {
+		super(parent);
+
+		((BaseSignDocumentModel) getModel()).journalEntryId.set(dto.getJournalEntryId());
+		((BaseSignDocumentModel) getModel()).personKey.set(dto.getPersonKey());
+		((BaseSignDocumentModel) getModel()).name.set(dto.getName());
+		((BaseSignDocumentModel) getModel()).document.set(dto.getCenterDocument());
+
+		// The model fields above are filled before initController; resetModelStatus runs after it.
+		initController();
+		((BaseSignDocumentModel) getModel()).resetModelStatus();
+	}
+
+	@Override
+	protected Point getSizeHint() {
+		// Fixed width of 345; -1 leaves the height to the layout.
+		return new Point(345, -1);
+	}
+
+	@Override
+	public void ok() {
+		SignedDocumentDTO dto = new SignedDocumentDTO((Integer) ((BaseSignDocumentModel) getModel()).journalEntryId.get(), ((PersonKey) ((BaseSignDocumentModel) getModel()).personKey.get()).toFederatedIntegerKey(),
+				(Map) ((BaseSignDocumentModel) getModel()).signatureDatas.get());
+
+		// If this call throws, the cache flush, the receipt and close are all skipped.
+		SignatureTemplateData receiptData = FacadeClient.blocking(JournalFacade.class, "Saving signature").signDocument(dto, DataCache.getCenter().getId());
+
+		// Flushed after saving so that later reads of this person fetch fresh data.
+		PersonDataCache.getInstance().flush(((PersonKey) ((BaseSignDocumentModel) getModel()).personKey.get()).toFederatedIntegerKey());
+
+		// A receipt is printed only when the server returns data. It prints for the person's
+		// center, while the save above used the current center.
+		if (receiptData != null) {
+			ReceiptUtil.print(((PersonKey) ((BaseSignDocumentModel) getModel()).personKey.get()).getCenterKey().toInt(), TemplateType.SIGNATURE, receiptData);
+		}
+
+		close();
+	}
+
+	@Override
+	protected boolean allowSkip() {
+		return false;
+	}
+}

@@ -1,0 +1,40 @@
+package dk.talnotia.eclub.person.status;
+
+import dk.talnotia.eclub.base.status.ClientStatusSeverity;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.LocalizableArgumentsFormatter;
+
+public final class DocumentationExpiredClientStatus extends BaseClientStatus {
+    private final SimpleDate expirationDate;
+
+    /**
+     * expirationDate must be non-null by the time arguments are built, since
+     * getResourceKeyArguments dereferences it.
+     */
+    public DocumentationExpiredClientStatus(SimpleDate expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    public SimpleDate getExpirationDate() {
+        return expirationDate;
+    }
+
+    public String getStatusText() {
+        return null;
+    }
+
+    public ClientStatusSeverity getSeverity() {
+        return ClientStatusSeverity.MAJOR;
+    }
+
+    /**
+     * A single argument: the expiration date's display form, formatted by the caller's formatter.
+     */
+    public Object[] getResourceKeyArguments(LocalizableArgumentsFormatter formatter) {
+        return new Object[]{formatter.formatDate(this.expirationDate.getDateForDisplay())};
+    }
+
+    public String getResourceKeyName() {
+        return "ClientStatus.DocumentationExpired";
+    }
+}

@@ -1,0 +1,45 @@
+package dk.talnotia.eclub.person.status;
+
+import dk.talnotia.eclub.base.status.ClientStatusSeverity;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.LoginNameType;
+import dk.talnotia.eclub.util.LocalizableArgumentsFormatter;
+
+public class TooYoungClientStatus extends BaseClientStatus {
+    private final FederatedIntegerKey resourceKey;
+    private final String resourceName;
+    private final int age;
+
+    /**
+     * age is stored as given. No range check is applied.
+     */
+    public TooYoungClientStatus(FederatedIntegerKey resourceKey, String resourceName, int age) {
+        this.resourceKey = resourceKey;
+        this.resourceName = resourceName;
+        this.age = age;
+    }
+
+    public ClientStatusSeverity getSeverity() {
+        return ClientStatusSeverity.BLOCKER;
+    }
+
+    public String getStatusText() {
+        return null;
+    }
+
+    public String getResourceKeyName() {
+        return "ClientStatus.TooYoung";
+    }
+
+    /**
+     * Three positional arguments in a fixed order: booking resource login name, resource name,
+     * then age boxed as Integer. resourceKey must be non-null.
+     */
+    public Object[] getResourceKeyArguments(LocalizableArgumentsFormatter formatter) {
+        return new Object[]{
+            this.resourceKey.toLoginName(LoginNameType.BOOKING_RESOURCE),
+            this.resourceName,
+            this.age
+        };
+    }
+}

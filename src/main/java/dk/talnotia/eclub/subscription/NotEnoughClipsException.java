@@ -1,0 +1,18 @@
+package dk.talnotia.eclub.subscription;
+
+import dk.talnotia.eclub.util.ClientRuntimeException;
+
+import javax.ejb.ApplicationException;
+
+/**
+ * Throwing this rolls back the container transaction. With inherited = false, subclasses do not
+ * get this behaviour.
+ */
+@ApplicationException(rollback = true, inherited = false)
+public class NotEnoughClipsException extends ClientRuntimeException {
+
+    public NotEnoughClipsException() {
+        super();
+    }
+
+}

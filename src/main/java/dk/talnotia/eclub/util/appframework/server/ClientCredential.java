@@ -1,0 +1,7 @@
+package dk.talnotia.eclub.util.appframework.server;
+
+/**
+ * Marker type. Elytron setup accepts only password and employee token credentials.
+ */
+public interface ClientCredential {
+}

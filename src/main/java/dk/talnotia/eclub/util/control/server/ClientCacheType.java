@@ -1,0 +1,29 @@
+package dk.talnotia.eclub.util.control.server;
+
+/**
+ * Serialized by constant name, so renames must be made on sender and receiver together.
+ */
+public enum ClientCacheType {
+
+	CONFIGURATION,
+	SYSTEM_PROPERTIES,
+	ZIP_CODES,
+	DYNAMIC_EXTENDED_ATTRIBUTES,
+	TEMPLATES,
+	RESOURCE_GROUPS,
+	ACTIVITY_GROUPS,
+	COLOUR_GROUPS,
+	PRIVILEGE_SET_GROUPS,
+	STAFF_GROUPS,
+	SCOPE,
+	LICENSE,
+	PRODUCT_GROUP,
+	PRODUCT,
+	PERSON_BASED,
+	PARKED_BASKED_KEY,
+	CRM,
+	CENTER_EXTENDED_ATTRIBUTES,
+	CENTER_EXTENDED_ATTRIBUTES_CONFIGURATION,
+	TRANSLATION,
+	PAYMENT_SESSION_KEY,
+}

@@ -1,0 +1,6 @@
+package dk.talnotia.eclub.util.control.server;
+
+@SuppressWarnings("CheckStyle")
+public class ControlResponseReceiverUtil {
+
+}

@@ -1,0 +1,152 @@
+package se.solvifen.xmlSchemas;
+
+/**
+ * Complex type carrying two text values, a heading and a description. It is built empty or parsed
+ * from XML, and its values are then read and written through the accessors below.
+ */
+public interface SelectionTYPE extends org.apache.xmlbeans.XmlObject
+{
+    /**
+     * Resolved once, through this interface's class loader, from the same type system as the other
+     * schema types. The handle must match the compiled schema resources, or initialising the
+     * interface fails.
+     */
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SelectionTYPE.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s12BEE5DEB11DC7CC5FB5B1C1EB6821F4").resolveHandle("selectiontype895ctype");
+    
+    /**
+     * Gets the selection heading
+     */
+    java.lang.String getSelectionHeading();
+    
+    /**
+     * Gets (as xml) the selection heading
+     */
+    org.apache.xmlbeans.XmlString xgetSelectionHeading();
+    
+    /**
+     * Sets the selection heading
+     */
+    void setSelectionHeading(java.lang.String selectionHeading);
+    
+    /**
+     * Sets (as xml) the selection heading
+     */
+    void xsetSelectionHeading(org.apache.xmlbeans.XmlString selectionHeading);
+    
+    /**
+     * Gets the selection description
+     */
+    java.lang.String getSelectionDescription();
+    
+    /**
+     * Gets (as xml) the selection description
+     */
+    org.apache.xmlbeans.XmlString xgetSelectionDescription();
+    
+    /**
+     * Sets the selection description
+     */
+    void setSelectionDescription(java.lang.String selectionDescription);
+    
+    /**
+     * Sets (as xml) the selection description
+     */
+    void xsetSelectionDescription(org.apache.xmlbeans.XmlString selectionDescription);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        
+        /**
+         * Starts with neither heading nor description set. Instances come from the context type
+         * loader, which follows the thread's context class loader.
+         */
+        public static se.solvifen.xmlSchemas.SelectionTYPE newInstance() {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        /**
+         * Null options, as in the overload above, mean library defaults.
+         */
+        public static se.solvifen.xmlSchemas.SelectionTYPE newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /**
+         * Every parse overload binds the input to this type and casts the result to this
+         * interface. Malformed XML raises XmlException.
+         */
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /**
+         * The file, URL, stream and reader forms can also throw IOException for read failures,
+         * separate from XmlException for bad XML.
+         */
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        /**
+         * This form reads from a StAX reader supplied by the caller.
+         */
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        /**
+         * This form reads from an existing DOM node instead of raw text.
+         */
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        public static se.solvifen.xmlSchemas.SelectionTYPE parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (se.solvifen.xmlSchemas.SelectionTYPE) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /**
+         * Wraps the stream so its events are checked against this type, including the heading and
+         * description content. Errors surface as the returned stream is read.
+         */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}
