@@ -106,7 +106,7 @@ public final class UpdateProgressController extends BaseDialogController<UpdateP
         @Override
         public void run()
         {
-            cancel();
+            UpdateProgressController.this.cancel();
         }
         
         @Override

@@ -16,10 +16,8 @@ public interface TypeCreateChangeTempElementValues extends com.dorviren.clublead
 					"schemaorg_apache_xmlbeans.system.s01198808EBC84957434CBBC3BBDDCA23")
 			.resolveHandle("typecreatechangetempelementvaluesb8d3type");
 
-	@Override
 	org.apache.xmlbeans.StringEnumAbstractBase enumValue();
 
-	@Override
 	void set(org.apache.xmlbeans.StringEnumAbstractBase e);
 
 	/**

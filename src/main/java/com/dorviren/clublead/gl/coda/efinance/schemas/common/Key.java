@@ -1,0 +1,99 @@
+package com.dorviren.clublead.gl.coda.efinance.schemas.common;
+
+
+/**
+ * An XML Key(@http://www.coda.com/efinance/schemas/common).
+ *
+ * This is a complex type.
+ */
+public interface Key extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Key.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s01198808EBC84957434CBBC3BBDDCA23").resolveHandle("key3c8etype");
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key newInstance() {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        /** @param u the URL from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        /** @param u the URL from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        /** @param is the InputStream from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        /** @param is the InputStream from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        /** @param r the Reader from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        /** @param r the Reader from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        /** @param sr an XMLStreamReader from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        /** @param sr an XMLStreamReader from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        /** @param node a Node from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        /** @param node a Node from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @param xis an XMLInputStream from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @param xis an XMLInputStream from which to load an xml document */
+        public static com.dorviren.clublead.gl.coda.efinance.schemas.common.Key parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (com.dorviren.clublead.gl.coda.efinance.schemas.common.Key) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorviren.server.product.recurringservice;
+
+import com.dorviren.clublead.util.wrapper.IntegerWrapper;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+
+import dk.talnotia.eclub.base.Key;
+
+/**
+ * Key of a RecurringServiceDefinition, wrapping its integer id.
+ */
+public final class RecurringServiceDefinitionKey extends IntegerWrapper implements Key<RecurringServiceDefinitionKey>
+{
+	private static final long serialVersionUID = 1L;
+
+	private RecurringServiceDefinitionKey(int id)
+	{
+		super(id);
+		Preconditions.checkArgument(id >= 0, "Invalid RecurringServiceDefinitionKey: %s", id);
+	}
+
+	public static RecurringServiceDefinitionKey of(int id)
+	{
+		return new RecurringServiceDefinitionKey(id);
+	}
+
+	@Override
+	public int compareTo(RecurringServiceDefinitionKey other)
+	{
+		return get().compareTo(other.get());
+	}
+}

@@ -1,0 +1,9 @@
+package dk.talnotia.eclub.base.scope;
+
+/**
+ * Something that belongs to a scope.
+ */
+public interface Scoped
+{
+    ScopeKey getScopeKey();
+}

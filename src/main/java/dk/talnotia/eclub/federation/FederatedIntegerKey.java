@@ -1,0 +1,157 @@
+package dk.talnotia.eclub.federation;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+
+/**
+ * The key of an object that belongs to a center: the center id and an id unique within the center.
+ * Used as JPA id class, so the fields carry the names of the entities' id properties.
+ */
+public class FederatedIntegerKey implements FederatedKey, Comparable<FederatedIntegerKey>
+{
+    private static final long serialVersionUID = 1L;
+
+    public int cmpCenter;
+    public int cmpId;
+
+    public FederatedIntegerKey()
+    {
+    }
+
+    public FederatedIntegerKey( int center, int id )
+    {
+        this.cmpCenter = center;
+        this.cmpId = id;
+    }
+
+    public FederatedIntegerKey( FederatedIntegerKey key )
+    {
+        this( key.cmpCenter, key.cmpId );
+    }
+
+    /**
+     * The key of the object a sub key belongs to (center and id of the sub key).
+     */
+    public FederatedIntegerKey( FederatedIntegerSubKey key )
+    {
+        this( key.cmpCenter, key.cmpId );
+    }
+
+    /**
+     * Parses a login name of the given type.
+     *
+     * @throws dk.talnotia.eclub.properties.PropertyParseException when the text is not a login
+     *             name of the type
+     */
+    public FederatedIntegerKey( String loginName, LoginNameType type )
+    {
+        this( type.parse( loginName ) );
+    }
+
+    /**
+     * @throws dk.talnotia.eclub.properties.PropertyParseException when the text is not a login
+     *             name of the type
+     */
+    public static FederatedIntegerKey parse( String loginName, LoginNameType type )
+    {
+        return type.parse( loginName );
+    }
+
+    /**
+     * @return true when the text is a login name of the type
+     */
+    public static boolean isValid( String loginName, LoginNameType type )
+    {
+        return loginName != null && type.isValid( loginName );
+    }
+
+    /**
+     * @return a copy of the key, or null when the key is null or not valid (see {@link #validKey()})
+     */
+    public static FederatedIntegerKey validCopy( FederatedIntegerKey key )
+    {
+        return key != null && key.validKey() ? new FederatedIntegerKey( key ) : null;
+    }
+
+    /**
+     * @return true when both center and id are positive; keys read from empty columns are 0
+     */
+    public boolean validKey()
+    {
+        return this.cmpCenter > 0 && this.cmpId > 0;
+    }
+
+    @Override
+    public int getCenter()
+    {
+        return this.cmpCenter;
+    }
+
+    public int getId()
+    {
+        return this.cmpId;
+    }
+
+    public int getCmpCenter()
+    {
+        return this.cmpCenter;
+    }
+
+    public int getCmpId()
+    {
+        return this.cmpId;
+    }
+
+    public void setCmpCenter( int center )
+    {
+        this.cmpCenter = center;
+    }
+
+    public void setCmpId( int id )
+    {
+        this.cmpId = id;
+    }
+
+    public CenterKey getCenterKey()
+    {
+        return CenterKey.of( this.cmpCenter );
+    }
+
+    public String toLoginName( LoginNameType type )
+    {
+        return type.toLoginName( this );
+    }
+
+    @Override
+    public int compareTo( FederatedIntegerKey o )
+    {
+        int c = Integer.compare( this.cmpCenter, o.cmpCenter );
+        return c != 0 ? c : Integer.compare( this.cmpId, o.cmpId );
+    }
+
+    @Override
+    public boolean equals( Object obj )
+    {
+        if ( this == obj )
+        {
+            return true;
+        }
+        if ( !( obj instanceof FederatedIntegerKey ) )
+        {
+            return false;
+        }
+        FederatedIntegerKey other = (FederatedIntegerKey) obj;
+        return this.cmpCenter == other.cmpCenter && this.cmpId == other.cmpId;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return 31 * this.cmpCenter + this.cmpId;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "[FederatedIntegerKey: (" + this.cmpCenter + ", " + this.cmpId + ")]";
+    }
+}

@@ -1,0 +1,169 @@
+package dk.talnotia.eclub.federation;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+
+/**
+ * The key of an object that belongs to another object of a center: the center and id of the owner
+ * and a sub id unique within the owner. Used as JPA id class.
+ */
+public class FederatedIntegerSubKey implements FederatedKey, Comparable<FederatedIntegerSubKey>
+{
+    private static final long serialVersionUID = 1L;
+
+    public int cmpCenter;
+    public int cmpId;
+    public int cmpSubId;
+
+    public FederatedIntegerSubKey()
+    {
+    }
+
+    public FederatedIntegerSubKey( int center, int id, int subId )
+    {
+        this.cmpCenter = center;
+        this.cmpId = id;
+        this.cmpSubId = subId;
+    }
+
+    public FederatedIntegerSubKey( FederatedIntegerKey key, int subId )
+    {
+        this( key.cmpCenter, key.cmpId, subId );
+    }
+
+    public FederatedIntegerSubKey( FederatedIntegerSubKey key )
+    {
+        this( key.cmpCenter, key.cmpId, key.cmpSubId );
+    }
+
+    /**
+     * @throws dk.talnotia.eclub.properties.PropertyParseException when the text is not a login
+     *             name of the type
+     */
+    public static FederatedIntegerSubKey parse( String loginName, SubLoginNameType type )
+    {
+        return type.parse( loginName );
+    }
+
+    public static boolean isValid( String loginName, SubLoginNameType type )
+    {
+        return loginName != null && type.isValid( loginName );
+    }
+
+    /**
+     * @return a copy of the key, or null when the key is null or not valid (see {@link #validKey()})
+     */
+    public static FederatedIntegerSubKey validCopy( FederatedIntegerSubKey key )
+    {
+        return key != null && key.validKey() ? new FederatedIntegerSubKey( key ) : null;
+    }
+
+    /**
+     * @return true when center, id and sub id are all positive
+     */
+    public boolean validKey()
+    {
+        return this.cmpCenter > 0 && this.cmpId > 0 && this.cmpSubId > 0;
+    }
+
+    @Override
+    public int getCenter()
+    {
+        return this.cmpCenter;
+    }
+
+    public int getId()
+    {
+        return this.cmpId;
+    }
+
+    public int getSubId()
+    {
+        return this.cmpSubId;
+    }
+
+    public int getCmpCenter()
+    {
+        return this.cmpCenter;
+    }
+
+    public int getCmpId()
+    {
+        return this.cmpId;
+    }
+
+    public int getCmpSubId()
+    {
+        return this.cmpSubId;
+    }
+
+    public void setCmpCenter( int center )
+    {
+        this.cmpCenter = center;
+    }
+
+    public void setCmpId( int id )
+    {
+        this.cmpId = id;
+    }
+
+    public void setCmpSubId( int subId )
+    {
+        this.cmpSubId = subId;
+    }
+
+    public CenterKey getCenterKey()
+    {
+        return CenterKey.of( this.cmpCenter );
+    }
+
+    /**
+     * @return the key of the owner (center and id)
+     */
+    public FederatedIntegerKey getParentKey()
+    {
+        return new FederatedIntegerKey( this.cmpCenter, this.cmpId );
+    }
+
+    public String toLoginName( SubLoginNameType type )
+    {
+        return type.toLoginName( this );
+    }
+
+    @Override
+    public int compareTo( FederatedIntegerSubKey o )
+    {
+        int c = Integer.compare( this.cmpCenter, o.cmpCenter );
+        if ( c == 0 )
+        {
+            c = Integer.compare( this.cmpId, o.cmpId );
+        }
+        return c != 0 ? c : Integer.compare( this.cmpSubId, o.cmpSubId );
+    }
+
+    @Override
+    public boolean equals( Object obj )
+    {
+        if ( this == obj )
+        {
+            return true;
+        }
+        if ( !( obj instanceof FederatedIntegerSubKey ) )
+        {
+            return false;
+        }
+        FederatedIntegerSubKey other = (FederatedIntegerSubKey) obj;
+        return this.cmpCenter == other.cmpCenter && this.cmpId == other.cmpId && this.cmpSubId == other.cmpSubId;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return ( 31 * this.cmpCenter + this.cmpId ) * 31 + this.cmpSubId;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "[FederatedIntegerSubKey: (" + this.cmpCenter + ", " + this.cmpId + ", " + this.cmpSubId + ")]";
+    }
+}

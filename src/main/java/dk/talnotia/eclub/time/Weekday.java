@@ -1,0 +1,53 @@
+package dk.talnotia.eclub.time;
+
+import dk.talnotia.eclub.base.BaseType;
+
+/**
+ * The days of the week, with ids 1 (Monday) to 7 (Sunday).
+ */
+public final class Weekday extends BaseType<Weekday, Integer> implements IndividualDeductionDay {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final Weekday MONDAY = new Weekday(1, "monday");
+	public static final Weekday TUESDAY = new Weekday(2, "tuesday");
+	public static final Weekday WEDNESDAY = new Weekday(3, "wednesday");
+	public static final Weekday THURSDAY = new Weekday(4, "thursday");
+	public static final Weekday FRIDAY = new Weekday(5, "friday");
+	public static final Weekday SATURDAY = new Weekday(6, "saturday");
+	public static final Weekday SUNDAY = new Weekday(7, "sunday");
+
+	/** All weekdays, Monday first. */
+	public static final Weekday[] ALL = { MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY, SUNDAY };
+
+	private Weekday(int id, String externalName) {
+		super(id, "Weekday." + externalName, externalName);
+	}
+
+	/**
+	 * @return all weekdays, Monday first
+	 */
+	public static Weekday[] getWeekdays() {
+		return ALL.clone();
+	}
+
+	/**
+	 * @param id 1 (Monday) to 7 (Sunday)
+	 */
+	public static Weekday get(int id) {
+		if (id < 1 || id > 7) {
+			throw new IllegalArgumentException("No weekday with id " + id);
+		}
+		return ALL[id - 1];
+	}
+
+	@Override
+	public int getId() {
+		return getObjectId();
+	}
+
+	@Override
+	public Weekday getNext() {
+		return ALL[getId() % 7];
+	}
+}
