@@ -121,6 +121,22 @@ public class FederatedIntegerKey implements FederatedKey, Comparable<FederatedIn
         return type.toLoginName( this );
     }
 
+    /**
+     * @return the login name of the key as a booking's
+     */
+    public String toBookingName()
+    {
+        return toLoginName( LoginNameType.BOOKING );
+    }
+
+    /**
+     * @return the login name of the key as a participation's
+     */
+    public String toParticipationName()
+    {
+        return toLoginName( LoginNameType.PARTICIPATION );
+    }
+
     @Override
     public int compareTo( FederatedIntegerKey o )
     {

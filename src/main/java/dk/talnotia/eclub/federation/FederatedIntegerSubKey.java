@@ -124,6 +124,19 @@ public class FederatedIntegerSubKey implements FederatedKey, Comparable<Federate
         return new FederatedIntegerKey( this.cmpCenter, this.cmpId );
     }
 
+    public FederatedIntegerKey toFederatedIntegerKey()
+    {
+        return getParentKey();
+    }
+
+    /**
+     * @return true when the key belongs to the object of the given key (same center and id)
+     */
+    public boolean isFromThisFederatedIntegerKey( FederatedIntegerKey key )
+    {
+        return key != null && key.cmpCenter == this.cmpCenter && key.cmpId == this.cmpId;
+    }
+
     public String toLoginName( SubLoginNameType type )
     {
         return type.toLoginName( this );

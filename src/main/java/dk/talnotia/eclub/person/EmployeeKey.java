@@ -43,7 +43,7 @@ public final class EmployeeKey implements Key<EmployeeKey> {
     }
 
     /**
-     * Parses the form that toString writes, e.g. "143p11".
+     * Parses the form that toString writes, e.g. "143emp11".
      */
     public static EmployeeKey fromString(final String value) {
         return new EmployeeKey(CenterAndId.parse(value, LoginNameType.EMPLOYEE));

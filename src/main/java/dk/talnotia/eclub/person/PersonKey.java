@@ -132,6 +132,13 @@ public final class PersonKey implements Key<PersonKey> {
         return toFederatedIntegerKey().toLoginName(LoginNameType.PERSON);
     }
 
+    /**
+     * The caller principal name that a person's login token carries, e.g. "100p12[PLT]".
+     */
+    public String getPrincipalName() {
+        return toString() + "[PLT]";
+    }
+
     @Override
     public int hashCode() {
         return centerAndId.hashCode();

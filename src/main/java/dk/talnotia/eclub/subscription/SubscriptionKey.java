@@ -46,10 +46,19 @@ public final class SubscriptionKey implements Key<SubscriptionKey> {
     }
 
     /**
-     * A null text gives an absent value; a text that does not parse throws.
+     * Parses the form that toString writes, e.g. "100ss12".
+     *
+     * @return the key, or null if the text is null or is no subscription login name
      */
-    public static Optional<SubscriptionKey> fromNullableString(final String value) {
-        return value == null ? Optional.<SubscriptionKey>absent() : Optional.of(fromString(value));
+    public static SubscriptionKey fromNullableString(final String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return new SubscriptionKey(CenterAndId.parse(value, LoginNameType.SUBSCRIPTION));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**

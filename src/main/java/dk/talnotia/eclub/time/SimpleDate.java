@@ -27,6 +27,7 @@ import com.google.common.base.Optional;
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 
 /**
  * A calendar date (year, month, day) without time of day or time zone. The time zone comes in only where a
@@ -580,6 +581,15 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 			date = date.getNextDay().getNextAvailableDate(availability, timeZone);
 		}
 		return date;
+	}
+
+	/**
+	 * @return the date written with a {@link java.time.format.DateTimeFormatter} pattern in the center's locale
+	 */
+	public String format(String pattern, int centerId) {
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerId);
+		Locale locale = center == null ? Locale.getDefault() : center.getLocale();
+		return getLocalDate().format(DateTimeFormatter.ofPattern(pattern, locale));
 	}
 
 	// ---------------------------------------------------------------- comparison

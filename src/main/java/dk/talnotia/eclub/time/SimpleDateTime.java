@@ -77,6 +77,13 @@ public final class SimpleDateTime implements Comparable<SimpleDateTime>, Seriali
 		return getNow(center.getTimeZone());
 	}
 
+	/**
+	 * @return the date and time written for people, "yyyy-MM-dd HH:mm", empty for null
+	 */
+	public static String toPrettyDate(SimpleDateTime dateTime) {
+		return dateTime == null ? "" : dateTime.to24HourString();
+	}
+
 	public SimpleDate getDate() {
 		return date;
 	}

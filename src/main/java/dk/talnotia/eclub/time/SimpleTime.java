@@ -211,6 +211,13 @@ public final class SimpleTime implements Comparable<SimpleTime>, Serializable {
 		return String.format("%02d:%02d", hour, minute);
 	}
 
+	/**
+	 * @return the time written as an XML schema time, "HH:mm:ss"
+	 */
+	public String toXmlString() {
+		return String.format("%02d:%02d:00", hour, minute);
+	}
+
 	@Override
 	public int compareTo(SimpleTime other) {
 		return Integer.compare(getMinutesOfDay(), other.getMinutesOfDay());

@@ -46,6 +46,24 @@ public final class Weekday extends BaseType<Weekday, Integer> implements Individ
 		return getObjectId();
 	}
 
+	/**
+	 * @return the resource key of the weekday's short name, e.g. "Weekday.monday.short"
+	 */
+	public String getShortResourceKeyName() {
+		return getResourceKeyName() + ".short";
+	}
+
+	/**
+	 * @return the {@link java.util.Calendar#DAY_OF_WEEK} value of the weekday
+	 */
+	public int getCalendarId() {
+		return getId() % 7 + 1;
+	}
+
+	public int compareTo(Weekday other) {
+		return Integer.compare(getId(), other.getId());
+	}
+
 	@Override
 	public Weekday getNext() {
 		return ALL[getId() % 7];

@@ -7,7 +7,7 @@ import dk.talnotia.eclub.base.Localizable;
  * init, preInitController, initListeners, view init, postInitController.
  */
 public abstract class BaseController<M extends BaseModel> {
-	private final M model;
+	protected final M model;
 	private float proportionalHeightSizeHint = 0f;
 	private float proportionalWidthSizeHint = 0f;
 

@@ -40,7 +40,9 @@ public abstract class BaseView<M extends BaseModel, C extends BaseController<M>>
 
 	private static final Logger log = LoggerFactory.getLogger(BaseView.class);
 	public static final int DEFAULT_STYLE = SWT.NONE;
-	private final C controller;
+	protected final C controller;
+	/** The controller's model, for field initialisers of subclasses. */
+	protected final M model;
 	private ModelBinder modelBinder;
 	private ConditionBinder conditionBinder;
 
@@ -52,6 +54,7 @@ public abstract class BaseView<M extends BaseModel, C extends BaseController<M>>
 		super(parent, style);
 
 		this.controller = controller;
+		this.model = controller == null ? null : controller.getModel();
 
 		setLayout(UITools.getFormLayout());
 		// The superclass constructor has already run, so the widget exists before this check

@@ -7,6 +7,7 @@ import com.dorviren.clublead.client.base.cond.ActionSecurityCondition;
 import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.StaticCondition;
 import com.dorviren.clublead.client.main.Main;
+import com.dorviren.clublead.client.main.app.CompanyApp;
 
 import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.person.CompanyDTO;

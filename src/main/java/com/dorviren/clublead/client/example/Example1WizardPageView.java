@@ -21,7 +21,7 @@ public class Example1WizardPageView extends BaseWizardPageView<ExampleEntityWiza
      */
     private final ICondition condNumber5 = new FieldEqualsCondition<>(getModel().number,
                                                                       getCustomText("condNumber5"),
-                                                                      5);
+                                                                      new Integer[] { 5 });
 
     private ClubLeadNumberText txNumber;
 

@@ -60,7 +60,7 @@ public class ExampleEntityDialog extends BaseDialogView<ExampleEntityModel, Exam
      * the types combo and the header, but not Save's enablement.
      */
     private final ICondition condChoiceNotC = new FieldEqualsCondition(getModel().selectedChoice,
-            getCustomText("condChoiceIsWrong", "C"), 4, "C");
+            getCustomText("condChoiceIsWrong", "C"), 4, new Object[] { "C" });
 
     /**
      * Actions

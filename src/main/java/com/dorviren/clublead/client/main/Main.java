@@ -43,7 +43,8 @@ public final class Main {
 
 	private static volatile Main instance;
 
-	private final Display display;
+	/** The display the client runs on; null until run starts. */
+	private volatile Display display;
 
 	private final ClientServerControl server;
 
@@ -55,8 +56,7 @@ public final class Main {
 	/** Set by the restart methods; the new process is launched when the event loop has ended. */
 	private volatile Boolean restartInDebug;
 
-	private Main(Display display, ClientServerControl server) {
-		this.display = display;
+	private Main(ClientServerControl server) {
 		this.server = server;
 	}
 
@@ -76,21 +76,29 @@ public final class Main {
 		splash.open();
 		splash.setProgress(5, "Connecting to server"); //$NON-NLS-1$
 
-		final ClientServerControl server;
 		try {
-			server = ClientServerControl.getFromMainArguments(args);
+			connect(args);
 		} catch (ConfigurationException e) {
 			startupFailed(splash, e);
 			return;
 		}
-		instance = new Main(display, server);
-		instance.run(splash);
+		instance.run(display, splash);
+	}
+
+	/**
+	 * Sets up the server connection named by the first argument (default http://localhost:8080)
+	 * and makes the instance that getInstance returns. Nothing is sent to the server yet.
+	 */
+	static Main connect(String[] args) throws ConfigurationException {
+		instance = new Main(ClientServerControl.getFromMainArguments(args));
+		return instance;
 	}
 
 	/**
 	 * Connects, starts the client on the server and runs the main window's event loop.
 	 */
-	private void run(SplashScreen splash) {
+	private void run(Display display, SplashScreen splash) {
+		this.display = display;
 		final InstallationInfoProvider installationInfoProvider = new CachingInstallationInfoProvider(
 				new PropertyFileInstallationInfoProvider(SystemExceptionHandler.getSingleton()));
 		DataCache.setInstallationInfoProvider(installationInfoProvider);
@@ -107,8 +115,8 @@ public final class Main {
 
 			if (server.checkCertificateRenewal(ClientType.CLIENT)) {
 				log.info("Client certificate renewed, restarting");
-				restartInDebug = isCurrentLogConfigurationDebug();
 				splash.close();
+				launchNewProcess(isCurrentLogConfigurationDebug());
 				return;
 			}
 
@@ -283,8 +291,9 @@ public final class Main {
 	public void shutdownNow() {
 		log.info("Shutting down client");
 		restartInDebug = null;
-		if (!display.isDisposed()) {
-			display.syncExec(this::closeMainWindow);
+		final Display current = display;
+		if (current != null && !current.isDisposed()) {
+			current.syncExec(this::closeMainWindow);
 		}
 		release();
 	}

@@ -44,7 +44,7 @@ public class LimitPersonAction extends ClubLeadAction {
 
       final PersonKey personKey = person.getPersonKey();
 
-      boolean isOk = FacadeCaller.callFacade(PersonFacade.class, "Limiting person", facade -> facade.limitPerson(personKey));
+      boolean isOk = FacadeCaller.callFacade(PersonFacade.class, "Limiting person", (PersonFacade facade) -> facade.limitPerson(personKey));
 
       // On failure nothing is refreshed and the listener is not notified.
       if (isOk) {

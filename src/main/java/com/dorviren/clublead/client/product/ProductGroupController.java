@@ -221,12 +221,12 @@ public class ProductGroupController extends
 		if (productAccountConfigurationId == null)
 			return null;
 		return FacadeCaller.callFacade(GeneralLedgerFacade.class, "Getting Product account configurations",
-				facade -> facade.getProductAccountConfiguration(productAccountConfigurationId));
+				(GeneralLedgerFacade facade) -> facade.getProductAccountConfiguration(productAccountConfigurationId));
 	}
 
 	private Collection<ProductAccountConfigurationDTO> getProductAccountConfigurations() {
 		return FacadeCaller.callFacade(GeneralLedgerFacade.class, "Getting Product account configurations",
-				facade -> facade.getProductAccountConfigurations(getModel().scope.get(), null, false));
+				(GeneralLedgerFacade facade) -> facade.getProductAccountConfigurations(getModel().scope.get(), null, false));
 	}
 
 	@Override
@@ -485,12 +485,12 @@ public class ProductGroupController extends
 
 	private Collection<ColourGroupDTO> getColourGroup() {
 		return FacadeCaller.callFacade(GroupFacade.class, "Getting colour groups",
-				facade -> facade.getAvailableColourGroups(getModel().scope.get()));
+				(GroupFacade facade) -> facade.getAvailableColourGroups(getModel().scope.get()));
 	}
 
 	private Collection<ClientProfileDTO> getClientProfiles() {
 		return FacadeCaller.callFacade(BaseFacade.class, "Loading client profiles",
-				facade -> facade.getClientProfiles(getModel().scope.get(), ClientType.CLIENT));
+				(BaseFacade facade) -> facade.getClientProfiles(getModel().scope.get(), ClientType.CLIENT));
 	}
 
 
@@ -499,6 +499,6 @@ public class ProductGroupController extends
 	 */
 	private List<FullProductGroupDTO> getFullProductGroups() {
 		return FacadeCaller.callFacade(ProductGroupFacade.class, "Getting product groups",
-				facade -> facade.getFullProductGroups(this.model.scope.get().getScopeKey()));
+				(ProductGroupFacade facade) -> facade.getFullProductGroups(this.model.scope.get().getScopeKey()));
 	}
 }

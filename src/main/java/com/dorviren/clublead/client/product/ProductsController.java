@@ -427,14 +427,14 @@ public class ProductsController
 		// The same lookup serves definition keys and override keys, since both carry the product's
 		// int id.
 		return FacadeCaller.callFacade(MasterProductFacade.class, "Getting product",
-				facade -> facade.getMasterProduct(definitionOrOverrideKey.getKey().toInt()));
+				(MasterProductFacade facade) -> facade.getMasterProduct(definitionOrOverrideKey.getKey().toInt()));
 	};
 
 	private MasterProductInterface getResolvedProduct(
 			final String globalId,
 			final Scope scope) {
 		return FacadeCaller.callFacade(MasterProductFacade.class, "Getting product",
-				facade -> facade.getResolvedByScopeAndGlobalId(scope, globalId));
+				(MasterProductFacade facade) -> facade.getResolvedByScopeAndGlobalId(scope, globalId));
 	};
 
 	/**

@@ -38,6 +38,13 @@ public final class InvoiceLineKey implements Key<InvoiceLineKey> {
 		return key.getSubId();
 	}
 
+	/**
+	 * The key of the invoice the line is on.
+	 */
+	public InvoiceKey getInvoiceKey() {
+		return InvoiceKey.from(key.getCenter(), key.getId());
+	}
+
 	public FederatedIntegerSubKey toFederatedIntegerSubKey() {
 		return key.toFederatedIntegerSubKey();
 	}

@@ -53,6 +53,13 @@ public final class BookingKey implements Key<BookingKey> {
     }
 
     /**
+     * Parses the form that toString writes.
+     */
+    public static BookingKey fromString(final String value) {
+        return new BookingKey(CenterAndId.parse(value, LoginNameType.BOOKING));
+    }
+
+    /**
      * The key of a federated key, or null for null.
      */
     public static BookingKey orNull(final FederatedIntegerKey key) {

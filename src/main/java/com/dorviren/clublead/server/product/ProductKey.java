@@ -53,6 +53,13 @@ public final class ProductKey implements Key<ProductKey> {
     }
 
     /**
+     * Parses the form that toString writes.
+     */
+    public static ProductKey fromString(final String value) {
+        return new ProductKey(CenterAndId.parse(value, LoginNameType.PRODUCT));
+    }
+
+    /**
      * The key of a federated key, or null for null.
      */
     public static ProductKey orNull(final FederatedIntegerKey key) {

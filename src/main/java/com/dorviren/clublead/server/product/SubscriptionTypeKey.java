@@ -53,6 +53,13 @@ public final class SubscriptionTypeKey implements Key<SubscriptionTypeKey> {
     }
 
     /**
+     * Parses the form that toString writes.
+     */
+    public static SubscriptionTypeKey fromString(final String value) {
+        return new SubscriptionTypeKey(CenterAndId.parse(value, LoginNameType.PRODUCT));
+    }
+
+    /**
      * The key of a federated key, or null for null.
      */
     public static SubscriptionTypeKey orNull(final FederatedIntegerKey key) {

@@ -26,20 +26,20 @@ final class PrepareInstallationPageView extends BaseWizardPageView<InstallationW
 	 * Field initializers run after the superclass constructor returns, so getModel() must already
 	 * return the model at that point.
 	 */
-	private final ICondition condPrepareInstallationDone = new FieldEqualsCondition(
+	private final ICondition condPrepareInstallationDone = new FieldEqualsCondition<>(
 			getModel().prepareInstallationDone, getCustomText("condPrepareInstallationDone"), 1, Boolean.TRUE);
 
 	/**
 	 * Reads the same field and text key as condPrepareInstallationFailed but expects FALSE; this
 	 * one gates the page header.
 	 */
-	private final ICondition condPrepareInstallationMustNotFail = new FieldEqualsCondition(getModel().prepareInstallationFailed, 
+	private final ICondition condPrepareInstallationMustNotFail = new FieldEqualsCondition<>(getModel().prepareInstallationFailed, 
 			getCustomText("condPrepareInstallationFailed"), 4, Boolean.FALSE);
 	
 	/**
 	 * Holds once preparation has failed and shows the failed label.
 	 */
-	private final ICondition condPrepareInstallationFailed = new FieldEqualsCondition(getModel().prepareInstallationFailed, 
+	private final ICondition condPrepareInstallationFailed = new FieldEqualsCondition<>(getModel().prepareInstallationFailed, 
 			getCustomText("condPrepareInstallationFailed"), 4, Boolean.TRUE);
 	
 	/**

@@ -25,11 +25,18 @@ final class RequireSignedClassesURLClassLoader extends URLClassLoader {
 
 	/**
 	 * The check runs on every load, so a class that failed it once keeps failing even though it
-	 * stays defined in this loader.
+	 * stays defined in this loader. A class whose superclass or interface fails the check cannot be
+	 * defined; that NoClassDefFoundError is reported as ClassNotFoundException of the class asked
+	 * for.
 	 */
 	@Override
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-		Class<?> loaded = super.loadClass(name, resolve);
+		Class<?> loaded;
+		try {
+			loaded = super.loadClass(name, resolve);
+		} catch (NoClassDefFoundError e) {
+			throw new ClassNotFoundException(name, e);
+		}
 		if (loaded.getClassLoader() == this && !isSigned(loaded)) {
 			throw new ClassNotFoundException(name, new SecurityException("Class " + name + " is not signed"));
 		}

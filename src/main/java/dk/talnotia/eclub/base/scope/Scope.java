@@ -126,6 +126,55 @@ public abstract class Scope implements Scoped, Nameable, Serializable, Comparabl
     }
 
     /**
+     * @return this scope and every scope below it
+     */
+    public Collection<Scope> getAll()
+    {
+        Set<Scope> all = new LinkedHashSet<>();
+        collectAll( this, all );
+        return all;
+    }
+
+    private static void collectAll( Scope scope, Set<Scope> all )
+    {
+        if ( all.add( scope ) )
+        {
+            for ( Scope child : scope.getChildren() )
+            {
+                collectAll( child, all );
+            }
+        }
+    }
+
+    /**
+     * @return the names of this scope and every scope above it, nearest first
+     */
+    public List<String> getAllNames()
+    {
+        List<String> names = new ArrayList<>();
+        names.add( getName() );
+        for ( Scope parent : getAllParents() )
+        {
+            names.add( parent.getName() );
+        }
+        return names;
+    }
+
+    /**
+     * @return whether data of the tree type can be placed in this scope: the global scope and the
+     *         centers always; a tree or area only when its tree serves the type
+     */
+    public boolean isValidFor( TreeType treeType )
+    {
+        if ( getScopeType() == ScopeType.GLOBAL || getScopeType() == ScopeType.CENTER )
+        {
+            return true;
+        }
+        Tree tree = ( (Area) this ).getTree();
+        return tree != null && tree.hasType( treeType );
+    }
+
+    /**
      * @return the centers in or below this scope (a center answers itself)
      */
     public Collection<CenterInfo> getAllChildCenters()

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * The levels of the scope structure: the global scope, the trees, the areas of a tree and the
  * centers. The id is the code stored with scoped data.
  */
-public final class ScopeType implements Localizable, Serializable
+public final class ScopeType implements Localizable, Serializable, Comparable<ScopeType>
 {
     private static final long serialVersionUID = 1L;
 
@@ -60,6 +60,20 @@ public final class ScopeType implements Localizable, Serializable
     public int getLevel()
     {
         return this.level;
+    }
+
+    public String getExternalName()
+    {
+        return this.id;
+    }
+
+    /**
+     * Orders from the top level (global) down to centers.
+     */
+    @Override
+    public int compareTo( ScopeType o )
+    {
+        return Integer.compare( this.level, o.level );
     }
 
     @Override

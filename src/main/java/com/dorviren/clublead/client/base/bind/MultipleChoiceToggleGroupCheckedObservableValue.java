@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Simple observable value for updating a {@link MultipleChoiceToggleGroup} control.
  */
-public class MultipleChoiceToggleGroupCheckedObservableValue extends AbstractObservableValue {
+public class MultipleChoiceToggleGroupCheckedObservableValue<T> extends AbstractObservableValue {
 
 	private static final Logger log = LoggerFactory.getLogger(MultipleChoiceToggleGroupCheckedObservableValue.class);
 	

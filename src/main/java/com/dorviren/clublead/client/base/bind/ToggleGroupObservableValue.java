@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Binds a ToggleGroup's selected value and fires on each selection event.
  */
-public class ToggleGroupObservableValue extends AbstractObservableValue {
+public class ToggleGroupObservableValue<T> extends AbstractObservableValue {
 
     private static final Logger log = LoggerFactory.getLogger(ToggleGroupObservableValue.class);
 

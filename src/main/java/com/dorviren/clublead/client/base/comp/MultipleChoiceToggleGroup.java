@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
  * 
  * 
  */
-public class MultipleChoiceToggleGroup {
+public class MultipleChoiceToggleGroup<B, V> {
 
     private static final Logger log = LoggerFactory.getLogger(MultipleChoiceToggleGroup.class);
     /**

@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 import org.eclipse.jface.viewers.LabelProvider;
 
-public class LambdaLabelProvider extends LabelProvider {
+public class LambdaLabelProvider<T> extends LabelProvider {
 
   private final Function<PersonDTO, String> personToText;
 

@@ -137,6 +137,16 @@ public final class ConditionBinder {
 	}
 
 	/**
+	 * For a view that is itself the change handler, as in bindVisibility(condition, this, controls):
+	 * picks the handler form, which the two forms above both match.
+	 */
+	public <H extends Control & VisibilityLayoutChangeHandler> void bindVisibility(ICondition condition,
+		H changeHandler,
+		Control... controls) {
+		bindVisibility(condition, (VisibilityLayoutChangeHandler) changeHandler, controls);
+	}
+
+	/**
 	 * The change handler is used only when the monitor is first created. A later call for the same
 	 * control keeps the first handler, whatever is passed.
 	 */

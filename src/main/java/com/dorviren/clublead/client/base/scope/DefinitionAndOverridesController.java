@@ -150,7 +150,7 @@ public abstract class DefinitionAndOverridesController<
 	}
 
 	protected void activateDefinitions(final @NonNull Collection<DOOK> definitionKeys) {
-		FacadeCaller.callFacade(getFacadeClass(), "Activating definition", facade -> activateDefinitions(facade, definitionKeys));
+		FacadeCaller.callFacade(getFacadeClass(), "Activating definition", (F facade) -> activateDefinitions(facade, definitionKeys));
 		// Reload after the call so the lists reflect the server state.
 		refreshDefinitionAndOverridesDTOs();
 	}

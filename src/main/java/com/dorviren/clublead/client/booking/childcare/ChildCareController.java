@@ -172,13 +172,13 @@ public class ChildCareController extends BaseController<ChildCareModel> implemen
 
 	private void updateStaffAvailabilities() {
 		getModel().childCareStaffAvailabilities.set(
-				FacadeCaller.callFacade(ChildCareFacade.class, "Getting staff", facade -> facade.getChildCareStaffAvailabilities(
+				FacadeCaller.callFacade(ChildCareFacade.class, "Getting staff", (ChildCareFacade facade) -> facade.getChildCareStaffAvailabilities(
 						getModel().date.get(), getModel().center.getCenterKey())));
 	}
 
 	private void updateChildCareAvailabilities() {
 		getModel().childCareAvailabilities.set(
-				FacadeCaller.callFacade(ChildCareFacade.class, "Getting child care availabilities", facade -> facade.getChildCareAvailabilities(
+				FacadeCaller.callFacade(ChildCareFacade.class, "Getting child care availabilities", (ChildCareFacade facade) -> facade.getChildCareAvailabilities(
 						getModel().center.getCenterKey(), getModel().date.get())));
 	}
 

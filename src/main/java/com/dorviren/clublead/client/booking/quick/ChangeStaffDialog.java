@@ -32,8 +32,8 @@ public final class ChangeStaffDialog extends BaseDialogView<ChangeStaffModel, Ch
    * OK stays disabled while any group reports a missing or duplicated selection, that is, while
    * either count is above 0.
    */
-  private final ICondition condNoneMissing = new FieldEqualsCondition(getModel().missing, getCustomText("condMissing"), 0);
-  private final ICondition condNoneDuplicated = new FieldEqualsCondition(getModel().duplicated, getCustomText("condDuplicated"), 0);
+  private final ICondition condNoneMissing = new FieldEqualsCondition(getModel().missing, getCustomText("condMissing"), new Integer[] { 0 });
+  private final ICondition condNoneDuplicated = new FieldEqualsCondition(getModel().duplicated, getCustomText("condDuplicated"), new Integer[] { 0 });
 
   private final ClubLeadAction actionOk = new ClubLeadAction(getGeneralText("_eClub_OK")) {
     @Override

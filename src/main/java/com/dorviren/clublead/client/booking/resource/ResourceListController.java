@@ -158,7 +158,7 @@ public class ResourceListController extends BaseController<ResourceListModel> {
             return Collections.emptyList();
         }
         return FacadeCaller.callFacade(ResourceFacade.class, "Getting resources",
-            facade -> facade.getResources(getModel().center.getCenterKey(),
+            (ResourceFacade facade) -> facade.getResources(getModel().center.getCenterKey(),
                 ResourceGroupUtil.getGroupId(getModel().selectedResourceGroup.get()),
                 getModel().includeDeleted.get().booleanValue()));
     }
@@ -281,7 +281,7 @@ public class ResourceListController extends BaseController<ResourceListModel> {
             return Collections.emptyList();
         }
         return FacadeCaller.callFacade(ResourcePerspectiveFacade.class, "Getting resource perspectives",
-            facade -> facade.getResourcePerspectives(centerKey));
+            (ResourcePerspectiveFacade facade) -> facade.getResourcePerspectives(centerKey));
     }
 
     /**

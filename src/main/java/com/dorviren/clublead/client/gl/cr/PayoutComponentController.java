@@ -238,7 +238,7 @@ public final class PayoutComponentController extends BaseController<PayoutCompon
         {
             return null;
         }
-        return FacadeCaller.callFacade(CashRegisterFacade.class, "Loading registred cash amount", f -> f.getCashBalance(DataCache.getShopConfiguration().getCashRegisterId()));
+        return FacadeCaller.callFacade(CashRegisterFacade.class, "Loading registred cash amount", (CashRegisterFacade f) -> f.getCashBalance(DataCache.getShopConfiguration().getCashRegisterId()));
     }
 
     /**

@@ -129,7 +129,7 @@ public class MoreAddOnProductsDialog extends BaseDialogView<MoreAddOnProductsMod
 
 		for (AvailableAddOnProduct addon : getModel().addOnProducts.get().values()) {
 						ICondition condProductGroupSelected = new OrCondition(new FieldEqualsCondition<Integer>(
-								getModel().productGroupId, "", addon.getAddonProductDTO().getPrimaryProductGroupKey()), new FieldNullCondition(getModel().productGroupId,""));
+								getModel().productGroupId, "", new Integer[] { addon.getAddonProductDTO().getPrimaryProductGroupKey() }), new FieldNullCondition(getModel().productGroupId,""));
 
 			AddOnProductButton button = addonButtonMap.get(addon);
 

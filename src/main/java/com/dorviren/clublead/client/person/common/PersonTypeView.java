@@ -157,7 +157,7 @@ public final class PersonTypeView extends BaseView<PersonTypeModel, PersonTypeCo
 			new GateCondition(
 					condCorporateAgreementLicense,
 					new GateCondition(
-							new FieldEqualsCondition(getModel().type, getCustomText("condExistingAgreementNotSelected"), 1, PersonType.CORPORATE),
+							new FieldEqualsCondition(getModel().type, getCustomText("condExistingAgreementNotSelected"), 1, new Object[] { PersonType.CORPORATE }),
 							condAgreementSelected
 					)
 			);

@@ -49,6 +49,21 @@ public enum DefinitionState
 		return this == DELETED;
 	}
 
+	public boolean canBeActivated()
+	{
+		return isValidStateChange(this, ACTIVE);
+	}
+
+	public boolean canBeInactivated()
+	{
+		return isValidStateChange(this, INACTIVE);
+	}
+
+	public boolean canBeDeleted()
+	{
+		return isValidStateChange(this, DELETED);
+	}
+
 	/**
 	 * @return the states that this state may change to
 	 */

@@ -41,6 +41,7 @@ public class ActivityType extends Type<ActivityType> implements Serializable
 
 	private final String prettyName;
 	private final LicenseType requiredLicense;
+	private final boolean overridesEnabled = true;
 
 	private ActivityType(int id, String resourceKeyName, String externalName, String prettyName, LicenseType requiredLicense)
 	{
@@ -103,6 +104,14 @@ public class ActivityType extends Type<ActivityType> implements Serializable
 	public String getPrettyName()
 	{
 		return prettyName;
+	}
+
+	/**
+	 * @return whether activities of this type may have override nodes for sub scopes
+	 */
+	public boolean getIsOverridesEnabled()
+	{
+		return overridesEnabled;
 	}
 
 	public boolean isClass()

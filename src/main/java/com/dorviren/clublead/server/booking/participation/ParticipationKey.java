@@ -53,6 +53,13 @@ public final class ParticipationKey implements Key<ParticipationKey> {
     }
 
     /**
+     * Parses the form that toString writes.
+     */
+    public static ParticipationKey fromString(final String value) {
+        return new ParticipationKey(CenterAndId.parse(value, LoginNameType.PARTICIPATION));
+    }
+
+    /**
      * The key of a federated key, or null for null.
      */
     public static ParticipationKey orNull(final FederatedIntegerKey key) {

@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
  *
  *
  */
-public class AbsentToDummyConverter extends Converter {
+public class AbsentToDummyConverter<T> extends Converter {
   private final static Logger log = LoggerFactory.getLogger(AbsentToDummyConverter.class);
 
   private final Object dummyValue;

@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
  *
  *
  */
-public final class DummyToAbsentConverter extends Converter {
+public final class DummyToAbsentConverter<T> extends Converter {
   private final static Logger log = LoggerFactory.getLogger(DummyToAbsentConverter.class);
 
   private final Object dummyValue;

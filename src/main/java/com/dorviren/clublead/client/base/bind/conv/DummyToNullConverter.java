@@ -9,7 +9,7 @@ import org.slf4j.LoggerFactory;
  *
  *
  */
-public final class DummyToNullConverter extends Converter {
+public final class DummyToNullConverter<T> extends Converter {
   private final static Logger log = LoggerFactory.getLogger(DummyToNullConverter.class);
 
   private final Object dummyValue;

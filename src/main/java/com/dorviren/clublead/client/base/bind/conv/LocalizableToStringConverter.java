@@ -10,7 +10,7 @@ import org.eclipse.core.databinding.conversion.Converter;
  *
  *
  */
-public class LocalizableToStringConverter extends Converter {
+public class LocalizableToStringConverter<T> extends Converter {
 
   public LocalizableToStringConverter() {
     super(Localizable.class, String.class);

@@ -4,7 +4,7 @@ import org.eclipse.core.databinding.conversion.Converter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class NullToDummyConverter extends Converter {
+public class NullToDummyConverter<T> extends Converter {
 
 	private final static Logger log = LoggerFactory.getLogger(NullToDummyConverter.class);
 	private final Object dummyValue;

@@ -7,7 +7,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class FieldListEmptyCondition extends BaseFieldCondition<List> {
+public class FieldListEmptyCondition<T> extends BaseFieldCondition<List> {
 	private static final Logger log = LoggerFactory.getLogger(FieldListEmptyCondition.class);
 
 	public FieldListEmptyCondition(ListField field, String message) {

@@ -7,7 +7,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class FieldListNotEmptyCondition extends BaseFieldCondition<List> {
+public class FieldListNotEmptyCondition<T> extends BaseFieldCondition<List> {
 	private static final Logger log = LoggerFactory.getLogger(FieldListNotEmptyCondition.class);
 
 	public FieldListNotEmptyCondition(ListField field, String message) {

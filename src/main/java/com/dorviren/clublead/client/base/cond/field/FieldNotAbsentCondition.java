@@ -7,7 +7,7 @@ import com.google.common.base.Preconditions;
 /**
  * Valid when the field's Optional value is present.
  */
-public class FieldNotAbsentCondition extends BaseFieldCondition<Object> {
+public class FieldNotAbsentCondition<T> extends BaseFieldCondition<Object> {
 
 	/**
 	 * 

@@ -5,7 +5,7 @@ import com.dorviren.clublead.util.wrapper.StringWrapper;
 
 import org.apache.commons.lang.StringUtils;
 
-public class FieldNotNullCondition extends BaseFieldCondition<Object> {
+public class FieldNotNullCondition<V> extends BaseFieldCondition<V> {
 
 	/**
 	 * 
@@ -13,7 +13,7 @@ public class FieldNotNullCondition extends BaseFieldCondition<Object> {
 	 * @param message
 	 *            this message will not be translated at run-time.
 	 */
-	public FieldNotNullCondition(final AbstractField<? extends Object> field, String message) {
+	public FieldNotNullCondition(final AbstractField<? extends V> field, String message) {
 		super(field, message);
 	}
 
@@ -23,12 +23,12 @@ public class FieldNotNullCondition extends BaseFieldCondition<Object> {
 	 * @param messageProvider
 	 *            A message provider calculated message depending of run-time context.
 	 */
-	public FieldNotNullCondition(final AbstractField<? extends Object> field, MessageProvider messageProvider) {
+	public FieldNotNullCondition(final AbstractField<? extends V> field, MessageProvider messageProvider) {
 		super(field, messageProvider);
 	}
 
 	@Override
-	protected boolean isValid(final Object value) {
+	protected boolean isValid(final V value) {
 		if (value == null) {
 			return false;
 		}

@@ -15,7 +15,7 @@ import org.eclipse.core.runtime.IStatus;
  * empty, the global scope is used.
  *
  */
-public final class ScopeFieldAndActionCondition extends AbstractFieldCondition<Scope> {
+public final class ScopeFieldAndActionCondition<S extends Scope> extends AbstractFieldCondition<Scope> {
 
 	private final Actions action;
 

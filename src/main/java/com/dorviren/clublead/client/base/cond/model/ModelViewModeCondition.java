@@ -13,7 +13,7 @@ import java.util.List;
  * @deprecated Use observables and binding framework with UpdateValueStrategy.
  */
 @Deprecated
-public final class ModelViewModeCondition extends BaseModelFieldCondition<ViewMode> {
+public final class ModelViewModeCondition<M extends BaseModel> extends BaseModelFieldCondition<ViewMode> {
 	private final List<ViewMode> allowedViewModes;
 	
 	public ModelViewModeCondition(final BaseModel model, final String message, final ViewMode... allowedViewModes) {

@@ -3,7 +3,7 @@ package com.dorviren.clublead.client.base.table.providers;
 /**
  * Reads a named bean property from any object. The type and value are looked up at runtime.
  */
-public final class GenericPropertyColumnContentProvider extends
+public final class GenericPropertyColumnContentProvider<I, O> extends
     PropertyColumnContentProvider<Object, Object> {
 
   public GenericPropertyColumnContentProvider(final String propertyName) {

@@ -94,7 +94,7 @@ public interface IMerchantSoapService {
      */
     @RequestWrapper(localName = "Refund", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.Refund")
     @WebMethod(operationName = "Refund", action = "http://bige.com/v30/IMerchantSoapService/Refund")
-    @ResponseWrapper(localName = "RefundResponse", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.Q12RefundResponse")
+    @ResponseWrapper(localName = "RefundResponse", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.RefundResponseElement")
     @WebResult(name = "RefundResult", targetNamespace = "http://bige.com/v30/")
     public RefundResponse refund(
         @WebParam(name = "request", targetNamespace = "http://bige.com/v30/")
@@ -234,7 +234,7 @@ public interface IMerchantSoapService {
      */
     @RequestWrapper(localName = "BlockNfc", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.BlockNfc")
     @WebMethod(operationName = "BlockNfc", action = "http://bige.com/v30/IMerchantSoapService/BlockNfc")
-    @ResponseWrapper(localName = "BlockNfcResponse", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.Q36BlockNfcResponse")
+    @ResponseWrapper(localName = "BlockNfcResponse", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.BlockNfcResponseElement")
     @WebResult(name = "BlockNfcResult", targetNamespace = "http://bige.com/v30/")
     public BlockNfcResponse blockNfc(
         @WebParam(name = "request", targetNamespace = "http://bige.com/v30/")
@@ -459,7 +459,7 @@ public interface IMerchantSoapService {
      */
     @RequestWrapper(localName = "CloseSubscription", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.CloseSubscription")
     @WebMethod(operationName = "CloseSubscription", action = "http://bige.com/v30/IMerchantSoapService/CloseSubscription")
-    @ResponseWrapper(localName = "CloseSubscriptionResponse", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.Q77CloseSubscriptionResponse")
+    @ResponseWrapper(localName = "CloseSubscriptionResponse", targetNamespace = "http://bige.com/v30/", className = "com.dorviren.clublead.plugins.ext.impl.pos.bigewallet.CloseSubscriptionResponseElement")
     @WebResult(name = "CloseSubscriptionResult", targetNamespace = "http://bige.com/v30/")
     public CloseSubscriptionResponse closeSubscription(
         @WebParam(name = "request", targetNamespace = "http://bige.com/v30/")

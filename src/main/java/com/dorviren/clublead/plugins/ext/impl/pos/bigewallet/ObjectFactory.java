@@ -304,7 +304,7 @@ public class ObjectFactory {
     private static final QName _GetSubscribedCardsResponseGetSubscribedCardsResult_QNAME = new QName(
             "http://bige.com/v30/", "GetSubscribedCardsResult");
     /**
-     * Q36BlockNfcResponse is the scope for BlockNfcResult. That result holds a BlockNfcResponse
+     * BlockNfcResponseElement is the scope for BlockNfcResult. That result holds a BlockNfcResponse
      * bean, not a ServiceResponse like BlockNfcByIdResult.
      */
     private static final QName _Q36BlockNfcResponseBlockNfcResult_QNAME = new QName("http://bige.com/v30/",
@@ -318,7 +318,7 @@ public class ObjectFactory {
             "RegisterUserResult");
     private static final QName _TransactionListResponseTransactions_QNAME = new QName("soap", "Transactions");
     /**
-     * RefundResult holds a RefundResponse and is scoped to Q12RefundResponse. It is distinct from
+     * RefundResult holds a RefundResponse and is scoped to RefundResponseElement. It is distinct from
      * RefundIntResult, which holds a plain String.
      */
     private static final QName _Q12RefundResponseRefundResult_QNAME = new QName("http://bige.com/v30/", "RefundResult");
@@ -399,7 +399,7 @@ public class ObjectFactory {
     private static final QName _TransactionDtoSmallRetailInfo_QNAME = new QName(
             "http://schemas.datacontract.org/2004/07/EWallet.Common.DataTransferModel", "RetailInfo");
     /**
-     * CloseSubscriptionResult is scoped to Q77CloseSubscriptionResponse and holds a
+     * CloseSubscriptionResult is scoped to CloseSubscriptionResponseElement and holds a
      * CloseSubscriptionResponse bean.
      */
     private static final QName _Q77CloseSubscriptionResponseCloseSubscriptionResult_QNAME = new QName(
@@ -812,12 +812,12 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Q36BlockNfcResponse }
+     * Create an instance of {@link BlockNfcResponseElement }
      */
-    public Q36BlockNfcResponse createQ36BlockNfcResponse() {
-        // Q36BlockNfcResponse is used as it stands. Its only declared child in this registry is
+    public BlockNfcResponseElement createQ36BlockNfcResponse() {
+        // BlockNfcResponseElement is used as it stands. Its only declared child in this registry is
         // BlockNfcResult.
-        return new Q36BlockNfcResponse();
+        return new BlockNfcResponseElement();
     }
 
     /**
@@ -919,10 +919,10 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Q12RefundResponse }
+     * Create an instance of {@link RefundResponseElement }
      */
-    public Q12RefundResponse createQ12RefundResponse() {
-        return new Q12RefundResponse();
+    public RefundResponseElement createQ12RefundResponse() {
+        return new RefundResponseElement();
     }
 
     /**
@@ -1227,10 +1227,10 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Q77CloseSubscriptionResponse }
+     * Create an instance of {@link CloseSubscriptionResponseElement }
      */
-    public Q77CloseSubscriptionResponse createQ77CloseSubscriptionResponse() {
-        return new Q77CloseSubscriptionResponse();
+    public CloseSubscriptionResponseElement createQ77CloseSubscriptionResponse() {
+        return new CloseSubscriptionResponseElement();
     }
 
     /**
@@ -2029,7 +2029,7 @@ public class ObjectFactory {
      */
     @XmlElementDecl(namespace = "http://bige.com/v30/", name = "RefundIntResult", scope = RefundIntResponse.class)
     public JAXBElement<String> createRefundIntResponseRefundIntResult(String value) {
-        // RefundIntResult is a bare String, while RefundResult in Q12RefundResponse is a
+        // RefundIntResult is a bare String, while RefundResult in RefundResponseElement is a
         // RefundResponse bean.
         return new JAXBElement<String>(_RefundIntResponseRefundIntResult_QNAME, String.class, RefundIntResponse.class, value);
     }
@@ -2167,15 +2167,15 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Refund.Q11RefundRequest }
+     * Create an instance of {@link Refund.RefundRequestElement }
      */
     @XmlElementDecl(namespace = "http://bige.com/v30/", name = "request", scope = Refund.class)
-    public Refund.Q11RefundRequest createRefundQ11RefundRequest(RefundRequest value) {
-        // Unlike the JAXBElement methods, this returns the nested type Refund.Q11RefundRequest,
+    public Refund.RefundRequestElement createRefundQ11RefundRequest(RefundRequest value) {
+        // Unlike the JAXBElement methods, this returns the nested type Refund.RefundRequestElement,
         // built directly from the value. No QName constant is passed, so the name it carries comes
         // from that nested class. That name must agree with the "request" name declared in the
         // annotation above.
-        return new Refund.Q11RefundRequest(value);
+        return new Refund.RefundRequestElement(value);
     }
 
     /**
@@ -2528,9 +2528,9 @@ public class ObjectFactory {
     /**
      * Create an instance of {@link JAXBElement }{@code <}{@link BlockNfcResponse }{@code >}
      */
-    @XmlElementDecl(namespace = "http://bige.com/v30/", name = "BlockNfcResult", scope = Q36BlockNfcResponse.class)
+    @XmlElementDecl(namespace = "http://bige.com/v30/", name = "BlockNfcResult", scope = BlockNfcResponseElement.class)
     public JAXBElement<BlockNfcResponse> createQ36BlockNfcResponseBlockNfcResult(BlockNfcResponse value) {
-        return new JAXBElement<>(_Q36BlockNfcResponseBlockNfcResult_QNAME, BlockNfcResponse.class, Q36BlockNfcResponse.class, value);
+        return new JAXBElement<>(_Q36BlockNfcResponseBlockNfcResult_QNAME, BlockNfcResponse.class, BlockNfcResponseElement.class, value);
     }
 
     /**
@@ -2644,9 +2644,9 @@ public class ObjectFactory {
     /**
      * Create an instance of {@link JAXBElement }{@code <}{@link RefundResponse }{@code >}
      */
-    @XmlElementDecl(namespace = "http://bige.com/v30/", name = "RefundResult", scope = Q12RefundResponse.class)
+    @XmlElementDecl(namespace = "http://bige.com/v30/", name = "RefundResult", scope = RefundResponseElement.class)
     public JAXBElement<RefundResponse> createQ12RefundResponseRefundResult(RefundResponse value) {
-        return new JAXBElement<>(_Q12RefundResponseRefundResult_QNAME, RefundResponse.class, Q12RefundResponse.class, value);
+        return new JAXBElement<>(_Q12RefundResponseRefundResult_QNAME, RefundResponse.class, RefundResponseElement.class, value);
     }
 
     /**
@@ -2666,13 +2666,13 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link PostAuth.Q21PostAuthRequest }
+     * Create an instance of {@link PostAuth.PostAuthRequestElement }
      */
     @XmlElementDecl(namespace = "http://bige.com/v30/", name = "request", scope = PostAuth.class)
-    public PostAuth.Q21PostAuthRequest createPostAuthQ21PostAuthRequest(PostAuthRequest value) {
-        // Returns PostAuth.Q21PostAuthRequest wrapping a PostAuthRequest, whose Amount is declared
+    public PostAuth.PostAuthRequestElement createPostAuthQ21PostAuthRequest(PostAuthRequest value) {
+        // Returns PostAuth.PostAuthRequestElement wrapping a PostAuthRequest, whose Amount is declared
         // as a BigInteger.
-        return new PostAuth.Q21PostAuthRequest(value);
+        return new PostAuth.PostAuthRequestElement(value);
     }
 
     /**
@@ -3239,11 +3239,11 @@ public class ObjectFactory {
     /**
      * Create an instance of {@link JAXBElement }{@code <}{@link CloseSubscriptionResponse }{@code >}
      */
-    @XmlElementDecl(namespace = "http://bige.com/v30/", name = "CloseSubscriptionResult", scope = Q77CloseSubscriptionResponse.class)
+    @XmlElementDecl(namespace = "http://bige.com/v30/", name = "CloseSubscriptionResult", scope = CloseSubscriptionResponseElement.class)
     public JAXBElement<CloseSubscriptionResponse> createQ77CloseSubscriptionResponseCloseSubscriptionResult(CloseSubscriptionResponse value) {
-        // Q77CloseSubscriptionResponse is used as it stands. Its only declared child here is
+        // CloseSubscriptionResponseElement is used as it stands. Its only declared child here is
         // CloseSubscriptionResult.
-        return new JAXBElement<>(_Q77CloseSubscriptionResponseCloseSubscriptionResult_QNAME, CloseSubscriptionResponse.class, Q77CloseSubscriptionResponse.class, value);
+        return new JAXBElement<>(_Q77CloseSubscriptionResponseCloseSubscriptionResult_QNAME, CloseSubscriptionResponse.class, CloseSubscriptionResponseElement.class, value);
     }
 
     /**

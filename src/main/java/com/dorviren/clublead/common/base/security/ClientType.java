@@ -1,0 +1,12 @@
+package com.dorviren.clublead.common.base.security;
+
+/**
+ * The kinds of program that connect to the server, each with its own client certificate.
+ */
+public enum ClientType {
+    CLIENT,
+    KIOSK,
+    CONTROLLER,
+    API,
+    TEST
+}

@@ -1,0 +1,48 @@
+package com.dorviren.clublead.plugins.ext.impl.pos.payex.order;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="accountNumber" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="orderRef" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="clientAccountNumber" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="password" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="hash" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "accountNumber",
+    "orderRef",
+    "clientAccountNumber",
+    "password",
+    "hash"
+})
+@XmlRootElement(name = "AuthorizeCA")
+public class AuthorizeCA {
+
+    protected long accountNumber;
+    protected String orderRef;
+    protected long clientAccountNumber;
+    protected String password;
+    protected String hash;
+
+}

@@ -1,0 +1,20 @@
+package com.dorviren.clublead.server.booking;
+
+/**
+ * The kinds of booking program. Stored by name.
+ */
+public enum ProgramType
+{
+	COURSE,
+	CAMP;
+
+	public boolean isCamp()
+	{
+		return this == CAMP;
+	}
+
+	public boolean isCourse()
+	{
+		return this == COURSE;
+	}
+}

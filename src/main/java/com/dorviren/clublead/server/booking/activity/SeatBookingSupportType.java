@@ -1,0 +1,19 @@
+package com.dorviren.clublead.server.booking.activity;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * Whether participants of an activity's bookings choose seats. Stored by name.
+ */
+public enum SeatBookingSupportType
+{
+	NOT_SUPPORTED,
+	MANDATORY;
+
+	public static Collection<SeatBookingSupportType> getAll()
+	{
+		return Collections.unmodifiableList(Arrays.asList(values()));
+	}
+}

@@ -1,0 +1,8 @@
+package com.dorviren.clublead.server.file;
+
+/**
+ * ExchangedFileManager
+ */
+public interface ExchangedFileManager
+{
+}

@@ -1,0 +1,10 @@
+package com.dorviren.clublead.server.privilege;
+
+/**
+ * The privilege resolve mode values. Stored by name.
+ */
+public enum PrivilegeResolveMode
+{
+	PERSON,
+	SOURCE;
+}

@@ -1,0 +1,23 @@
+package dk.talnotia.eclub.base.scope;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+/**
+ * Accepts the scopes of a list.
+ */
+public class ScopeListFilter implements ScopeFilter
+{
+    private final Collection<? extends Scope> scopes;
+
+    public ScopeListFilter( Collection<? extends Scope> scopes )
+    {
+        this.scopes = new HashSet<>( scopes );
+    }
+
+    @Override
+    public boolean isValid( Scope scope )
+    {
+        return scope != null && this.scopes.contains( scope );
+    }
+}

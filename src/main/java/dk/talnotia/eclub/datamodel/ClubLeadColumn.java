@@ -1,0 +1,67 @@
+package dk.talnotia.eclub.datamodel;
+
+import dk.talnotia.eclub.util.jdbc.SQLStatementBuilder;
+import dk.talnotia.eclub.util.jdbc.projection.Projection;
+
+/**
+ * A column of a {@link ClubLeadTable}, written "alias.column" in statements and selected under the label
+ * "alias_column".
+ *
+ * @param <T> the Java type of the column's values
+ */
+public class ClubLeadColumn<T> implements Projection<T> {
+
+	private final ClubLeadTable table;
+	private final String sqlName;
+	private final ClubLeadColumnType type;
+	private final Integer size;
+
+	public ClubLeadColumn(ClubLeadTable table, String sqlName, ClubLeadColumnType type) {
+		this(table, sqlName, type, null);
+	}
+
+	/**
+	 * @param size the largest length of a text column, null when it has none
+	 */
+	public ClubLeadColumn(ClubLeadTable table, String sqlName, ClubLeadColumnType type, Integer size) {
+		this.table = table;
+		this.sqlName = sqlName;
+		this.type = type;
+		this.size = size;
+		table.addColumn(this);
+	}
+
+	public ClubLeadTable getTable() {
+		return table;
+	}
+
+	public String getSQLName() {
+		return sqlName;
+	}
+
+	/**
+	 * @return the label under which the column is selected
+	 */
+	public String getAlias() {
+		return table.getSQLShortName() + "_" + sqlName;
+	}
+
+	@Override
+	public ClubLeadColumnType getType() {
+		return type;
+	}
+
+	public Integer getSize() {
+		return size;
+	}
+
+	@Override
+	public void appendTo(SQLStatementBuilder builder) {
+		builder.append(table.getSQLShortName()).append(".").append(sqlName);
+	}
+
+	@Override
+	public String toString() {
+		return table.getSQLShortName() + "." + sqlName;
+	}
+}

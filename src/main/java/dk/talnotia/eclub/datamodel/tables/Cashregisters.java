@@ -1,0 +1,38 @@
+package dk.talnotia.eclub.datamodel.tables;
+
+import dk.talnotia.eclub.datamodel.BlobColumn;
+import dk.talnotia.eclub.datamodel.CenterColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumnType;
+import dk.talnotia.eclub.datamodel.ClubLeadIndex;
+import dk.talnotia.eclub.datamodel.ClubLeadJoin;
+import dk.talnotia.eclub.datamodel.ClubLeadTable;
+import dk.talnotia.eclub.datamodel.DateColumn;
+import dk.talnotia.eclub.datamodel.IntegerColumn;
+import dk.talnotia.eclub.datamodel.LongColumn;
+import dk.talnotia.eclub.datamodel.StringColumn;
+import dk.talnotia.eclub.federation.LoginNameType;
+
+/**
+ * The table cashregisters.
+ */
+@SuppressWarnings("unused")
+public class Cashregisters extends ClubLeadTable {
+
+	public static final Cashregisters INSTANCE = register(new Cashregisters("t_cashregisters"));
+
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
+	protected Cashregisters(String shortName) {
+		super("cashregisters", shortName, LoginNameType.CASHREGISTER);
+	}
+
+
+	/**
+	 * @return a copy of the table under its own short name, for a second use in one statement
+	 */
+	public Cashregisters copyForJoin(int number) {
+		return new Cashregisters(getSQLShortName() + "_" + number);
+	}
+
+}

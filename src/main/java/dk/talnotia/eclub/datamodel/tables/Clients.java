@@ -1,0 +1,39 @@
+package dk.talnotia.eclub.datamodel.tables;
+
+import dk.talnotia.eclub.datamodel.BlobColumn;
+import dk.talnotia.eclub.datamodel.CenterColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumnType;
+import dk.talnotia.eclub.datamodel.ClubLeadIndex;
+import dk.talnotia.eclub.datamodel.ClubLeadJoin;
+import dk.talnotia.eclub.datamodel.ClubLeadTable;
+import dk.talnotia.eclub.datamodel.DateColumn;
+import dk.talnotia.eclub.datamodel.IntegerColumn;
+import dk.talnotia.eclub.datamodel.LongColumn;
+import dk.talnotia.eclub.datamodel.StringColumn;
+import dk.talnotia.eclub.federation.LoginNameType;
+
+/**
+ * The table clients.
+ */
+@SuppressWarnings("unused")
+public class Clients extends ClubLeadTable {
+
+	public static final Clients INSTANCE = register(new Clients("t_clients"));
+
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
+	protected Clients(String shortName) {
+		super("clients", shortName, LoginNameType.CLIENT);
+	}
+
+
+	/**
+	 * @return a copy of the table under its own short name, for a second use in one statement
+	 */
+	public Clients copyForJoin(int number) {
+		return new Clients(getSQLShortName() + "_" + number);
+	}
+
+}

@@ -1,0 +1,42 @@
+package dk.talnotia.eclub.datamodel.tables;
+
+import dk.talnotia.eclub.datamodel.BlobColumn;
+import dk.talnotia.eclub.datamodel.CenterColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumnType;
+import dk.talnotia.eclub.datamodel.ClubLeadIndex;
+import dk.talnotia.eclub.datamodel.ClubLeadJoin;
+import dk.talnotia.eclub.datamodel.ClubLeadTable;
+import dk.talnotia.eclub.datamodel.DateColumn;
+import dk.talnotia.eclub.datamodel.IntegerColumn;
+import dk.talnotia.eclub.datamodel.LongColumn;
+import dk.talnotia.eclub.datamodel.StringColumn;
+import dk.talnotia.eclub.federation.LoginNameType;
+
+/**
+ * The table companyagreements.
+ */
+@SuppressWarnings("unused")
+public class Companyagreements extends ClubLeadTable {
+
+	public static final Companyagreements INSTANCE = register(new Companyagreements("t_companyagreements"));
+
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final StringColumn NAME = new StringColumn(this, "name");
+	public final IntegerColumn STATE = new IntegerColumn(this, "state");
+	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
+
+	protected Companyagreements(String shortName) {
+		super("companyagreements", shortName, null);
+	}
+
+
+	/**
+	 * @return a copy of the table under its own short name, for a second use in one statement
+	 */
+	public Companyagreements copyForJoin(int number) {
+		return new Companyagreements(getSQLShortName() + "_" + number);
+	}
+
+}

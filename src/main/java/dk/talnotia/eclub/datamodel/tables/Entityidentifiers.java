@@ -1,0 +1,40 @@
+package dk.talnotia.eclub.datamodel.tables;
+
+import dk.talnotia.eclub.datamodel.BlobColumn;
+import dk.talnotia.eclub.datamodel.CenterColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumnType;
+import dk.talnotia.eclub.datamodel.ClubLeadIndex;
+import dk.talnotia.eclub.datamodel.ClubLeadJoin;
+import dk.talnotia.eclub.datamodel.ClubLeadTable;
+import dk.talnotia.eclub.datamodel.DateColumn;
+import dk.talnotia.eclub.datamodel.IntegerColumn;
+import dk.talnotia.eclub.datamodel.LongColumn;
+import dk.talnotia.eclub.datamodel.StringColumn;
+import dk.talnotia.eclub.federation.LoginNameType;
+
+/**
+ * The table entityidentifiers.
+ */
+@SuppressWarnings("unused")
+public class Entityidentifiers extends ClubLeadTable {
+
+	public static final Entityidentifiers INSTANCE = register(new Entityidentifiers("t_entityidentifiers"));
+
+	public final CenterColumn REF_CENTER = new CenterColumn(this, "ref_center");
+	public final IntegerColumn REF_ID = new IntegerColumn(this, "ref_id");
+	public final IntegerColumn REF_TYPE = new IntegerColumn(this, "ref_type");
+
+	protected Entityidentifiers(String shortName) {
+		super("entityidentifiers", shortName, null);
+	}
+
+
+	/**
+	 * @return a copy of the table under its own short name, for a second use in one statement
+	 */
+	public Entityidentifiers copyForJoin(int number) {
+		return new Entityidentifiers(getSQLShortName() + "_" + number);
+	}
+
+}

@@ -1,0 +1,37 @@
+package dk.talnotia.eclub.datamodel.tables;
+
+import dk.talnotia.eclub.datamodel.BlobColumn;
+import dk.talnotia.eclub.datamodel.CenterColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadColumnType;
+import dk.talnotia.eclub.datamodel.ClubLeadIndex;
+import dk.talnotia.eclub.datamodel.ClubLeadJoin;
+import dk.talnotia.eclub.datamodel.ClubLeadTable;
+import dk.talnotia.eclub.datamodel.DateColumn;
+import dk.talnotia.eclub.datamodel.IntegerColumn;
+import dk.talnotia.eclub.datamodel.LongColumn;
+import dk.talnotia.eclub.datamodel.StringColumn;
+import dk.talnotia.eclub.federation.LoginNameType;
+
+/**
+ * The table substitution_person_cases.
+ */
+@SuppressWarnings("unused")
+public class SubstitutionPersonCases extends ClubLeadTable {
+
+	public static final SubstitutionPersonCases INSTANCE = register(new SubstitutionPersonCases("t_substitution_person_cases"));
+
+
+	protected SubstitutionPersonCases(String shortName) {
+		super("substitution_person_cases", shortName, null);
+	}
+
+
+	/**
+	 * @return a copy of the table under its own short name, for a second use in one statement
+	 */
+	public SubstitutionPersonCases copyForJoin(int number) {
+		return new SubstitutionPersonCases(getSQLShortName() + "_" + number);
+	}
+
+}

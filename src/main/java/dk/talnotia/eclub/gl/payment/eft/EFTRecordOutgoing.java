@@ -1,0 +1,5 @@
+package dk.talnotia.eclub.gl.payment.eft;
+
+// SKELETON
+public abstract class EFTRecordOutgoing {
+}

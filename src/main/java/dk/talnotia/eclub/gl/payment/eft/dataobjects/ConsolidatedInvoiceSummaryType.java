@@ -1,0 +1,6 @@
+package dk.talnotia.eclub.gl.payment.eft.dataobjects;
+
+// SKELETON
+public enum ConsolidatedInvoiceSummaryType {
+	;
+}

@@ -1,0 +1,5 @@
+package dk.talnotia.eclub.gl.payment.eft.dataobjects;
+
+// SKELETON
+public class SubscriptionInvoiceLinesInfoDO {
+}

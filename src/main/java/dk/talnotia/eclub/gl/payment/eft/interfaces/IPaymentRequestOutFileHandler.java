@@ -1,0 +1,66 @@
+package dk.talnotia.eclub.gl.payment.eft.interfaces;
+
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.ClearingHouseAccountDO;
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.ClearingHouseDO;
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentRequestDO;
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.PersonDO;
+import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
+import dk.talnotia.eclub.gl.payment.eft.exceptions.PaymentRequestNotAddedException;
+import dk.talnotia.eclub.time.SimpleDate;
+
+/**
+ * Writes an outgoing payment request file for a clearing house. The file is written in this order:
+ * startFile; per creditor account startAccountSection, then payment sections (startPaymentSection,
+ * addPaymentRequest for each request, endPaymentSection) and reversal sections
+ * (startPaymentReversalSection, addPaymentRequestReversal for each, endPaymentReversalSection),
+ * then endAccountSection; and last endFile. getBytes then gives the file.
+ */
+public interface IPaymentRequestOutFileHandler {
+
+	void startFile(ClearingHouseDO clearingHouse) throws IllegalFormatException;
+
+	void endFile(ClearingHouseDO clearingHouse) throws IllegalFormatException;
+
+	void startAccountSection(ClearingHouseAccountDO creditor) throws IllegalFormatException;
+
+	void endAccountSection(ClearingHouseAccountDO creditor) throws IllegalFormatException;
+
+	/**
+	 * Starts the requests to be collected on the given date.
+	 */
+	void startPaymentSection(ClearingHouseAccountDO creditor, SimpleDate requestDate) throws IllegalFormatException;
+
+	void endPaymentSection() throws IllegalFormatException;
+
+	void startPaymentReversalSection(ClearingHouseAccountDO creditor) throws IllegalFormatException;
+
+	void endPaymentReversalSection() throws IllegalFormatException;
+
+	void addPaymentRequest(PaymentExportPaymentAgreementData agreement, PaymentRequestDO request, PersonDO person)
+			throws IllegalFormatException, PaymentRequestNotAddedException;
+
+	/**
+	 * Adds the reversal of a payment request. A format without reversals refuses it.
+	 */
+	default void addPaymentRequestReversal(PaymentExportPaymentAgreementData agreement, PaymentRequestDO request, PersonDO person)
+			throws IllegalFormatException, PaymentRequestNotAddedException {
+		throw new PaymentRequestNotAddedException(getClass().getSimpleName() + " does not support payment request reversals");
+	}
+
+	/**
+	 * The file written so far.
+	 */
+	byte[] getBytes();
+
+	/**
+	 * The reference of the file, as the clearing house will name it in its answer.
+	 */
+	String getFileReference();
+
+	/**
+	 * The most requests the clearing house takes in one file, or absent for no limit.
+	 */
+	Optional<Integer> getMaximumRecordsNumber();
+}

@@ -1,0 +1,47 @@
+package dk.talnotia.eclub.properties;
+
+import dk.talnotia.eclub.time.SimpleDate;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+
+/**
+ * Dates written in a given date format; a blank text is null.
+ */
+public class DatePropertyParser implements PropertyParser<SimpleDate>
+{
+    private final DateFormat format;
+
+    public DatePropertyParser( DateFormat format )
+    {
+        this.format = format;
+    }
+
+    @Override
+    public SimpleDate parse( String value ) throws PropertyParseException
+    {
+        if ( value == null || value.trim().isEmpty() )
+        {
+            return null;
+        }
+        try
+        {
+            return SimpleDate.parse( value.trim(), this.format );
+        }
+        catch ( ParseException e )
+        {
+            throw new PropertyParseException( "Not a date: '" + value + "'", e );
+        }
+    }
+
+    @Override
+    public String format( SimpleDate value )
+    {
+        if ( value == null )
+        {
+            return "";
+        }
+        // DateFormat is not thread-safe, so each call formats with its own copy
+        return ( (DateFormat) this.format.clone() ).format( value.getDateForDisplay() );
+    }
+}

@@ -1,0 +1,35 @@
+package dk.talnotia.eclub.util.general;
+
+import java.util.Locale;
+
+/**
+ * The bundles of the client, read in the client's locale (the default locale).
+ */
+public final class ClientBundleHandleFactory extends CommonBundleHandleFactory {
+
+	private ClientBundleHandleFactory() {
+	}
+
+	public static BundleHandle getCustom(Class<?> c) {
+		return getCustom(c, Locale.getDefault());
+	}
+
+	public static BundleHandle getCustom(Class<?> c, Locale locale) {
+		return getCustomBundle(c, locale);
+	}
+
+	/**
+	 * @return the class's custom bundle in British English
+	 */
+	public static BundleHandle getCustomUK(Class<?> c) {
+		return getCustom(c, Locale.UK);
+	}
+
+	public static BundleHandle getExceptions() {
+		return getExceptions(Locale.getDefault());
+	}
+
+	public static BundleHandle getExceptions(Locale locale) {
+		return BundleHandleFactory.getInstance().getBundleHandle(GENERAL_PACKAGE, "CustomerExceptions", locale, null);
+	}
+}

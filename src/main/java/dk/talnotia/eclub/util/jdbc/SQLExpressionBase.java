@@ -1,0 +1,161 @@
+package dk.talnotia.eclub.util.jdbc;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import dk.talnotia.eclub.base.BaseType;
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.ScopeList;
+import dk.talnotia.eclub.datamodel.ClubLeadColumn;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.util.jdbc.criterion.Expression;
+import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
+import dk.talnotia.eclub.util.jdbc.criterion.SQLOperator;
+import dk.talnotia.eclub.util.jdbc.projection.Projection;
+
+/**
+ * The conditions of a statement (WHERE of a query, update or delete; ON of a join), all of which must hold.
+ */
+public abstract class SQLExpressionBase {
+
+	private final List<Expression> conditions = new ArrayList<>();
+
+	public void where(Expression expression) {
+		conditions.add(expression);
+	}
+
+	/**
+	 * "projection = value"; the value may be another column or term.
+	 */
+	public void where(Projection<?> projection, Object value) {
+		where(Expressions.equal(projection, value));
+	}
+
+	public void where(Projection<?> projection, SQLOperator operator, Object value) {
+		where(operator.getExpression(projection, value));
+	}
+
+	/**
+	 * The row of the center and id columns is the key.
+	 */
+	public void where(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, FederatedIntegerKey key) {
+		where(centerColumn, key.getCenter());
+		where(idColumn, key.getId());
+	}
+
+	/**
+	 * The row of the center, id and sub id columns is the key.
+	 */
+	public void where(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, ClubLeadColumn<?> subIdColumn,
+			FederatedIntegerSubKey key) {
+		where(centerColumn, key.getCenter());
+		where(idColumn, key.getId());
+		where(subIdColumn, key.getSubId());
+	}
+
+	public void whereNot(Projection<?> projection, Object value) {
+		where(Expressions.notEqual(projection, value));
+	}
+
+	public void whereNull(Projection<?> projection) {
+		where(Expressions.isNull(projection));
+	}
+
+	public void whereNotNull(Projection<?> projection) {
+		where(Expressions.isNotNull(projection));
+	}
+
+	/**
+	 * "projection = value" with the value written into the statement text, for partial index conditions.
+	 */
+	public void whereInline(Projection<?> projection, Object value) {
+		where(Expressions.equalInline(projection, value));
+	}
+
+	public void whereIn(Projection<?> projection, Collection<?> values) {
+		where(Expressions.in(projection, toValues(values)));
+	}
+
+	public void whereIn(Projection<?> projection, Object... values) {
+		whereIn(projection, Arrays.asList(values));
+	}
+
+	public void whereIn(Projection<?> projection, SQLQuery subQuery) {
+		where(Expressions.in(projection, subQuery));
+	}
+
+	public void whereNotIn(Projection<?> projection, Collection<?> values) {
+		where(Expressions.notIn(projection, toValues(values)));
+	}
+
+	public void whereNotIn(Projection<?> projection, Object... values) {
+		whereNotIn(projection, Arrays.asList(values));
+	}
+
+	/**
+	 * The column holds the id of one of the types.
+	 */
+	public void whereInTypes(Projection<?> projection, Collection<? extends BaseType<?, ?>> types) {
+		List<Object> ids = new ArrayList<>();
+		for (BaseType<?, ?> type : types) {
+			ids.add(type.getObjectId());
+		}
+		where(Expressions.in(projection, ids));
+	}
+
+	/**
+	 * The column holds the name of one of the enum constants.
+	 */
+	public void whereInEnums(Projection<?> projection, Collection<? extends Enum<?>> values) {
+		List<Object> names = new ArrayList<>();
+		for (Enum<?> value : values) {
+			names.add(value.name());
+		}
+		where(Expressions.in(projection, names));
+	}
+
+	/**
+	 * The row's scope (type and id columns) is one of the scopes of the list.
+	 */
+	public void whereIn(ClubLeadColumn<?> scopeTypeColumn, ClubLeadColumn<?> scopeIdColumn, ScopeList scopes) {
+		where(Expressions.multipleScope(scopeTypeColumn, scopeIdColumn, scopes.getAllAsScopeCollection()));
+	}
+
+	public List<Expression> getConditions() {
+		return conditions;
+	}
+
+	/**
+	 * Writes " WHERE a AND b" (or the keyword given) when there are conditions.
+	 */
+	protected void appendConditions(SQLStatementBuilder builder, String keyword) {
+		if (conditions.isEmpty()) {
+			return;
+		}
+		builder.append(" " + keyword + " ");
+		for (int i = 0; i < conditions.size(); i++) {
+			if (i > 0) {
+				builder.append(" AND ");
+			}
+			conditions.get(i).appendTo(builder);
+		}
+	}
+
+	/**
+	 * Turns center infos and scopes into their ids, so that a collection of them can be compared to an id column.
+	 */
+	private static Collection<?> toValues(Collection<?> values) {
+		List<Object> result = new ArrayList<>(values.size());
+		for (Object value : values) {
+			if (value instanceof Scope) {
+				result.add(((Scope) value).getScopeId());
+			} else {
+				result.add(value);
+			}
+		}
+		return result;
+	}
+}
