@@ -271,6 +271,30 @@ public final class Version implements Serializable
         return element;
     }
 
+    /**
+     * Reads an element written by {@link #toXml()}; the running flags are those of this code.
+     *
+     * @throws IllegalStateException when a value is missing
+     */
+    public static Version fromXml( Element element )
+    {
+        // also accepts an element that holds the version element as its child
+        if ( element.getChild( "version" ) != null )
+        {
+            element = element.getChild( "version" );
+        }
+        Properties properties = new Properties();
+        for ( String key : new String[] { "version", "build", "customer", "mode", "client", "server" } )
+        {
+            String value = element.getAttributeValue( key );
+            if ( value != null )
+            {
+                properties.setProperty( key, value );
+            }
+        }
+        return fromProperties( properties, VERSION.isServer(), false );
+    }
+
     @Override
     public String toString()
     {

@@ -499,6 +499,14 @@ public final class Actions extends Type<Actions>
     public static final Actions VIEW_SSN_NUMBERS = new Actions( 488, "VIEW_SSN_NUMBERS" );
     public static final Actions VIEW_STAFF_WORK_LOG = new Actions( 489, "VIEW_STAFF_WORK_LOG" );
     public static final Actions VIEW_SUMMARY_FOR_ALL_BOOKINGS_IN_CALENDAR = new Actions( 490, "VIEW_SUMMARY_FOR_ALL_BOOKINGS_IN_CALENDAR" );
+    public static final Actions USE_CREDIT_CARD_AGREEMENT = new Actions( 491, "USE_CREDIT_CARD_AGREEMENT" );
+    public static final Actions USE_CREDIT_CARD_AGREEMENT_COMPANY = new Actions( 492, "USE_CREDIT_CARD_AGREEMENT_COMPANY" );
+    public static final Actions USE_DEBT_COLLECTION_AGREEMENT = new Actions( 493, "USE_DEBT_COLLECTION_AGREEMENT" );
+    public static final Actions USE_DEBT_COLLECTION_AGREEMENT_COMPANY = new Actions( 494, "USE_DEBT_COLLECTION_AGREEMENT_COMPANY" );
+    public static final Actions USE_EFT_AGREEMENT = new Actions( 495, "USE_EFT_AGREEMENT" );
+    public static final Actions USE_EFT_AGREEMENT_COMPANY = new Actions( 496, "USE_EFT_AGREEMENT_COMPANY" );
+    public static final Actions USE_INVOICE_AGREEMENT = new Actions( 497, "USE_INVOICE_AGREEMENT" );
+    public static final Actions USE_INVOICE_AGREEMENT_COMPANY = new Actions( 498, "USE_INVOICE_AGREEMENT_COMPANY" );
 
     private Actions( int id, String name )
     {
@@ -519,6 +527,26 @@ public final class Actions extends Type<Actions>
     public static Actions get( String externalName )
     {
         return getByExternalName( Actions.class, externalName );
+    }
+
+    /**
+     * @return the subjects the action concerns: each keyword whose name (or its singular) is a
+     *         word of the action's name
+     */
+    public java.util.Set<Keyword> getKeywords()
+    {
+        String words = "_" + getExternalName() + "_";
+        java.util.Set<Keyword> keywords = java.util.EnumSet.noneOf( Keyword.class );
+        for ( Keyword keyword : Keyword.values() )
+        {
+            String name = keyword.name();
+            String singular = name.endsWith( "S" ) ? name.substring( 0, name.length() - 1 ) : name;
+            if ( words.contains( "_" + name + "_" ) || words.contains( "_" + singular + "_" ) )
+            {
+                keywords.add( keyword );
+            }
+        }
+        return keywords;
     }
 
     public static Actions[] getAll()

@@ -80,6 +80,36 @@ public class TableDataDTO implements Serializable
         return null;
     }
 
+    /**
+     * Adds the rows of another table with the same columns.
+     *
+     * @throws IllegalArgumentException when the columns differ
+     */
+    public void addTable( TableDataDTO other )
+    {
+        if ( !java.util.Arrays.equals( this.columnTypes, other.columnTypes ) )
+        {
+            throw new IllegalArgumentException( "Tables have different columns" );
+        }
+        this.rows.addAll( other.rows );
+    }
+
+    public boolean removeTableRow( TableRowDTO row )
+    {
+        return this.rows.remove( row );
+    }
+
+    /**
+     * Marks every row.
+     */
+    public void markAll( TableRowMark mark )
+    {
+        for ( TableRowDTO row : this.rows )
+        {
+            row.setMark( mark );
+        }
+    }
+
     public int getColumnCount()
     {
         return this.columnTypes.length;
@@ -138,6 +168,16 @@ public class TableDataDTO implements Serializable
     {
         this.rows.sort( Comparator.comparing( ( TableRowDTO row ) -> (Comparable) row.getValue( column ),
             Comparator.nullsFirst( Comparator.<Comparable>naturalOrder() ) ).reversed() );
+    }
+
+    /**
+     * Sorts the rows on the column, least first; rows without a value come first.
+     */
+    @SuppressWarnings( { "unchecked", "rawtypes" } )
+    public void sortAscending( int column )
+    {
+        this.rows.sort( Comparator.comparing( ( TableRowDTO row ) -> (Comparable) row.getValue( column ),
+            Comparator.nullsFirst( Comparator.<Comparable>naturalOrder() ) ) );
     }
 
     /**

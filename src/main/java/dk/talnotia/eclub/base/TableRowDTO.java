@@ -20,7 +20,7 @@ public class TableRowDTO implements Serializable
     private final Object key;
     private final Object[] values;
     private final ColumnType[] columnTypes;
-    private final TableRowMark rowType;
+    private TableRowMark rowType;
     private final List<TableRowDTO> subRows = new ArrayList<>();
     private TableRowDTO parentRow;
 
@@ -83,6 +83,32 @@ public class TableRowDTO implements Serializable
     public TableRowMark getRowType()
     {
         return this.rowType;
+    }
+
+    /**
+     * @return the row's mark, or null for an ordinary row (same as {@link #getRowType()})
+     */
+    public TableRowMark getMark()
+    {
+        return this.rowType;
+    }
+
+    public void setMark( TableRowMark mark )
+    {
+        this.rowType = mark;
+    }
+
+    /**
+     * @return the number of values
+     */
+    public int getCount()
+    {
+        return this.values.length;
+    }
+
+    public ColumnType getValueType( int column )
+    {
+        return this.columnTypes == null ? null : this.columnTypes[column];
     }
 
     public void addSubRow( TableRowDTO row )

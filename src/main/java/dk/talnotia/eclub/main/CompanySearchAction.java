@@ -65,7 +65,7 @@ public final class CompanySearchAction extends ClubLeadAction {
             @Override
             public boolean allowCreate() {
                 ISecurityHandler securityHandler = SecurityHandlerManager.getInstance().getCurrent();
-                return securityHandler.hasRoleInAnyScope(new Actions[]{Actions.CREATE_COMPANY});
+                return securityHandler.hasRoleInAnyScope(Actions.CREATE_COMPANY);
             }
 
             @Override

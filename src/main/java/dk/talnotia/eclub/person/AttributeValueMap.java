@@ -69,6 +69,27 @@ public class AttributeValueMap implements Serializable, Formattable {
 		return new LinkedHashSet<>(names.values());
 	}
 
+	/**
+	 * @return the values by attribute, in the order they were set; a read-only view
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public Map<AttributeName<?>, Object> getMapView() {
+		final Map<AttributeName<?>, Object> view = new LinkedHashMap<>();
+		for (final Map.Entry<String, AttributeName> entry : names.entrySet()) {
+			view.put(entry.getValue(), values.get(entry.getKey()));
+		}
+		return java.util.Collections.unmodifiableMap(view);
+	}
+
+	/**
+	 * @param id the id of an attribute
+	 * @return the attribute of that id, or null when it has not been set
+	 */
+	@SuppressWarnings("rawtypes")
+	public AttributeName getNameByNameString(final String id) {
+		return names.get(id);
+	}
+
 	public boolean isEmpty() {
 		return names.isEmpty();
 	}

@@ -592,6 +592,41 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 		return getLocalDate().format(DateTimeFormatter.ofPattern(pattern, locale));
 	}
 
+	/**
+	 * @return the date that lies the given number of available (business) days before this one
+	 */
+	public SimpleDate removeBusinessDays(int days, Availability availability, TimeZone timeZone) {
+		SimpleDate date = this;
+		for (int i = 0; i < days; i++) {
+			date = date.getPreviousDay();
+			int guard = 0;
+			while (!availability.availableAt(date.getStartOfDay(timeZone))) {
+				if (++guard > 3660) {
+					throw new IllegalStateException("No available date within ten years before " + this);
+				}
+				date = date.getPreviousDay();
+			}
+		}
+		return date;
+	}
+
+	/**
+	 * @return the number of the unit within the next larger one: day of month, week of year (ISO), month (1 to 12)
+	 *         or year
+	 */
+	public int get(TimeUnit unit) {
+		if (unit == TimeUnit.DAY) {
+			return day;
+		} else if (unit == TimeUnit.WEEK) {
+			return getLocalDate().get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+		} else if (unit == TimeUnit.MONTH) {
+			return month;
+		} else if (unit == TimeUnit.YEAR) {
+			return year;
+		}
+		throw new IllegalArgumentException("A date has no " + unit);
+	}
+
 	// ---------------------------------------------------------------- comparison
 
 	public boolean before(SimpleDate other) {

@@ -48,6 +48,14 @@ public class IntegerPropertyType implements PropertyType<Integer>, Serializable
     }
 
     /**
+     * @return a type with the given greatest value and this type's minimum and default value
+     */
+    public IntegerPropertyType withMaximum( int maximum )
+    {
+        return new IntegerPropertyType( this.minimum, maximum, this.defaultValue );
+    }
+
+    /**
      * @return a type with the given least value and this type's maximum and default value
      */
     public IntegerPropertyType withMinimum( int minimum )

@@ -6,12 +6,18 @@ import java.util.Collection;
 /**
  * A rule by which the data of a report over a scope is summed up in groups.
  */
-public interface ScopeGrouping extends Serializable
+public interface ScopeGrouping extends Serializable, dk.talnotia.eclub.base.Localizable
 {
     /**
      * @return the grouping's name, also the resource key of its text
      */
     String getName();
+
+    @Override
+    default String getResourceKeyName()
+    {
+        return getName();
+    }
 
     /**
      * @return whether reports over the scope can use the grouping

@@ -54,6 +54,14 @@ public final class ScopeProvider
     }
 
     /**
+     * @return the scope of the current structure, or null when there is none with the type and id
+     */
+    public static Scope getScope( ScopeType type, int id )
+    {
+        return getGlobal().getScope( type, id );
+    }
+
+    /**
      * Uses the given structure from now on, e.g. the one a change on the server answered.
      */
     public static void replace( Global global )

@@ -36,7 +36,17 @@ public class VoucherWizardModel extends BaseWizardModel {
 		public final String SELECTED_VOUCHER_EXPENCE_REGISTRATION = "selectedVoucherExpenceRegistration";//selected expense in case of one expence type is false
 		public final String VOUCHER_DESCRIPTION = "voucherDescription";//voucher description in case of one expence type if false
 		public final String VOUCHER_BILL_NUMBER = "voucherBillNumber";
-		
+		// The views read the same names under the fields' own spelling.
+		public final String totalExpenseAmount = TOTAL_EXPENSE_AMOUNT;
+		public final String oneExpenceType = ONE_EXPENCE_TYPE;
+		public final String payedByEmployee = PAYED_BY_EMPLOYEE;
+		public final String payer = PAYER;
+		public final String expenceTypeVoucher = EXPENCE_TYPE_VOUCHER;
+		public final String expenceDescription = EXPENCE_DESCRIPTION;
+		public final String voucherExpenceRegistrations = VOUCHER_EXPENCE_REGISTRATIONS;
+		public final String selectedVoucherExpenceRegistration = SELECTED_VOUCHER_EXPENCE_REGISTRATION;
+		public final String voucherDescription = VOUCHER_DESCRIPTION;
+		public final String voucherBillNumber = VOUCHER_BILL_NUMBER;
 	}
 	public static final ModelMemberNames MEMBERS = new ModelMemberNames();
 	

@@ -60,7 +60,7 @@ public class ActivityType extends Type<ActivityType> implements Serializable
 	 */
 	public static ActivityType[] getAll()
 	{
-		return getAll(ActivityType.class).toArray(new ActivityType[0]);
+		return Type.getAll(ActivityType.class).toArray(new ActivityType[0]);
 	}
 
 	/**

@@ -28,6 +28,6 @@ public final class CourseScheduleType extends Type<CourseScheduleType> implement
 
 	public static List<CourseScheduleType> getAll()
 	{
-		return getAll(CourseScheduleType.class);
+		return Type.getAll(CourseScheduleType.class);
 	}
 }

@@ -46,7 +46,7 @@ public class MonthlyRecurrenceData extends BaseRecurrenceData
 		if (repeatBy == RepeatBy.DAY_OF_MONTH) {
 			return date.getDay() == mainDate.getDay();
 		}
-		return date.getWeekday().equals(mainDate.getWeekday()) && (date.getDay() - 1) / 7 == (mainDate.getDay() - 1) / 7;
+		return date.getWeekday() == mainDate.getWeekday() && (date.getDay() - 1) / 7 == (mainDate.getDay() - 1) / 7;
 	}
 
 	@Override

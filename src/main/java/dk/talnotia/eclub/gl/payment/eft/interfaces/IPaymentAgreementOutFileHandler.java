@@ -6,6 +6,8 @@ import dk.talnotia.eclub.gl.payment.eft.dataobjects.PersonDO;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.AgreementException;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
 
+import java.math.BigDecimal;
+
 /**
  * Writes an outgoing file that also signs payment agreements up at the clearing house and signs
  * them off. Per creditor account the signups stand between startSignupSection and endSignupSection,
@@ -24,4 +26,16 @@ public interface IPaymentAgreementOutFileHandler extends IPaymentRequestOutFileH
 	void signupAgreement(PersonDO person, PaymentAgreementDO agreement) throws IllegalFormatException;
 
 	void signoffAgreement(PersonDO person, PaymentAgreementDO agreement) throws IllegalFormatException, AgreementException;
+
+	/** The number of payment requests written. */
+	int getTotalPaymentRequests();
+
+	/** The number of payment request reversals written. */
+	int getTotalPaymentRequestReversals();
+
+	/** The sum of the payment requests written. */
+	BigDecimal getTotalPaymentRequestAmount();
+
+	/** The sum of the payment request reversals written. */
+	BigDecimal getTotalPaymentRequestReversalAmount();
 }

@@ -50,6 +50,13 @@ public interface IPaymentRequestOutFileHandler {
 	}
 
 	/**
+	 * Whether one file may hold the sections of several creditor accounts.
+	 */
+	default boolean isMultipleCreditorsAllowedInFile() {
+		return true;
+	}
+
+	/**
 	 * The file written so far.
 	 */
 	byte[] getBytes();

@@ -1,0 +1,88 @@
+package dk.talnotia.eclub.util;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Zips and unzips content in memory.
+ */
+public final class ZipUtil {
+
+	private static final String DEFAULT_ENTRY = "data";
+
+	private ZipUtil() {
+	}
+
+	/**
+	 * @return whether the bytes start like a zip file ("PK\3\4")
+	 */
+	public static boolean isZipFile(byte[] bytes) {
+		return bytes != null && bytes.length >= 4 && bytes[0] == 'P' && bytes[1] == 'K' && bytes[2] == 3 && bytes[3] == 4;
+	}
+
+	/**
+	 * @return a zip file with the bytes as its one entry
+	 */
+	public static byte[] zipByteArray(byte[] bytes) throws IOException {
+		List<ZipObject> objects = new ArrayList<>();
+		objects.add(new ZipObject(DEFAULT_ENTRY, bytes));
+		return zipObjects(objects);
+	}
+
+	/**
+	 * @return the content of the first entry of the zip file
+	 * @throws IOException when the bytes are no zip file or it has no entry
+	 */
+	public static byte[] unzipByteArray(byte[] zipped) throws IOException {
+		List<ZipObject> objects = unzipObjects(zipped);
+		if (objects.isEmpty()) {
+			throw new IOException("The zip file has no entry");
+		}
+		return objects.get(0).getBytes();
+	}
+
+	public static byte[] zipObjects(List<ZipObject> objects) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try (ZipOutputStream zip = new ZipOutputStream(out)) {
+			for (ZipObject object : objects) {
+				zip.putNextEntry(new ZipEntry(object.getName()));
+				zip.write(object.getBytes());
+				zip.closeEntry();
+			}
+		}
+		return out.toByteArray();
+	}
+
+	/**
+	 * @return the file entries of the zip file, in their order
+	 */
+	public static List<ZipObject> unzipObjects(byte[] zipped) throws IOException {
+		List<ZipObject> objects = new ArrayList<>();
+		try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(zipped))) {
+			ZipEntry entry;
+			while ((entry = zip.getNextEntry()) != null) {
+				if (!entry.isDirectory()) {
+					objects.add(new ZipObject(entry.getName(), readAll(zip)));
+				}
+			}
+		}
+		return objects;
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		int read;
+		while ((read = in.read(buffer)) != -1) {
+			out.write(buffer, 0, read);
+		}
+		return out.toByteArray();
+	}
+}
