@@ -141,7 +141,12 @@ public class FederatedIntegerKey implements FederatedKey, Comparable<FederatedIn
     public int compareTo( FederatedIntegerKey o )
     {
         int c = Integer.compare( this.cmpCenter, o.cmpCenter );
-        return c != 0 ? c : Integer.compare( this.cmpId, o.cmpId );
+        if ( c == 0 )
+        {
+            c = Integer.compare( this.cmpId, o.cmpId );
+        }
+        // a key without a sub id comes before the sub keys of the same center and id
+        return c != 0 || !( o instanceof FederatedIntegerSubKey ) ? c : -1;
     }
 
     @Override
@@ -151,7 +156,8 @@ public class FederatedIntegerKey implements FederatedKey, Comparable<FederatedIn
         {
             return true;
         }
-        if ( !( obj instanceof FederatedIntegerKey ) )
+        // a sub key is never equal to a key without a sub id
+        if ( !( obj instanceof FederatedIntegerKey ) || obj instanceof FederatedIntegerSubKey )
         {
             return false;
         }

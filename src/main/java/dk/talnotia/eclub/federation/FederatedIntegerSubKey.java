@@ -1,17 +1,13 @@
 package dk.talnotia.eclub.federation;
 
-import com.dorviren.clublead.common.base.scope.CenterKey;
-
 /**
  * The key of an object that belongs to another object of a center: the center and id of the owner
  * and a sub id unique within the owner. Used as JPA id class.
  */
-public class FederatedIntegerSubKey implements FederatedKey, Comparable<FederatedIntegerSubKey>
+public class FederatedIntegerSubKey extends FederatedIntegerKey
 {
     private static final long serialVersionUID = 1L;
 
-    public int cmpCenter;
-    public int cmpId;
     public int cmpSubId;
 
     public FederatedIntegerSubKey()
@@ -20,8 +16,7 @@ public class FederatedIntegerSubKey implements FederatedKey, Comparable<Federate
 
     public FederatedIntegerSubKey( int center, int id, int subId )
     {
-        this.cmpCenter = center;
-        this.cmpId = id;
+        super( center, id );
         this.cmpSubId = subId;
     }
 
@@ -60,20 +55,10 @@ public class FederatedIntegerSubKey implements FederatedKey, Comparable<Federate
     /**
      * @return true when center, id and sub id are all positive
      */
+    @Override
     public boolean validKey()
     {
         return this.cmpCenter > 0 && this.cmpId > 0 && this.cmpSubId > 0;
-    }
-
-    @Override
-    public int getCenter()
-    {
-        return this.cmpCenter;
-    }
-
-    public int getId()
-    {
-        return this.cmpId;
     }
 
     public int getSubId()
@@ -81,39 +66,14 @@ public class FederatedIntegerSubKey implements FederatedKey, Comparable<Federate
         return this.cmpSubId;
     }
 
-    public int getCmpCenter()
-    {
-        return this.cmpCenter;
-    }
-
-    public int getCmpId()
-    {
-        return this.cmpId;
-    }
-
     public int getCmpSubId()
     {
         return this.cmpSubId;
     }
 
-    public void setCmpCenter( int center )
-    {
-        this.cmpCenter = center;
-    }
-
-    public void setCmpId( int id )
-    {
-        this.cmpId = id;
-    }
-
     public void setCmpSubId( int subId )
     {
         this.cmpSubId = subId;
-    }
-
-    public CenterKey getCenterKey()
-    {
-        return CenterKey.of( this.cmpCenter );
     }
 
     /**
@@ -142,15 +102,19 @@ public class FederatedIntegerSubKey implements FederatedKey, Comparable<Federate
         return type.toLoginName( this );
     }
 
+    /**
+     * Orders by center and id, then by sub id; a key without a sub id comes first.
+     */
     @Override
-    public int compareTo( FederatedIntegerSubKey o )
+    public int compareTo( FederatedIntegerKey o )
     {
-        int c = Integer.compare( this.cmpCenter, o.cmpCenter );
-        if ( c == 0 )
+        int c = super.compareTo( o );
+        if ( c != 0 )
         {
-            c = Integer.compare( this.cmpId, o.cmpId );
+            return c;
         }
-        return c != 0 ? c : Integer.compare( this.cmpSubId, o.cmpSubId );
+        int otherSubId = o instanceof FederatedIntegerSubKey ? ( (FederatedIntegerSubKey) o ).cmpSubId : Integer.MIN_VALUE;
+        return Integer.compare( this.cmpSubId, otherSubId );
     }
 
     @Override

@@ -12,4 +12,5 @@ public class BadTemplateFormatException extends ClientException {
 	public BadTemplateFormatException(final String message, final Throwable cause) {
 		super(message, cause);
 	}
+
 }

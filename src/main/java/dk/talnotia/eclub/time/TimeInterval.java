@@ -1,7 +1,11 @@
 package dk.talnotia.eclub.time;
 
 import java.io.Serializable;
+import java.time.Instant;
+import java.time.ZonedDateTime;
 import java.util.TimeZone;
+
+import dk.talnotia.eclub.base.TimeUnit;
 
 /**
  * An interval of time from a start to a stop, both in milliseconds since the epoch and both included.
@@ -26,6 +30,60 @@ public final class TimeInterval implements Comparable<TimeInterval>, Serializabl
 	 */
 	public TimeInterval(SimpleDateTime start, SimpleDateTime stop, TimeZone timeZone) {
 		this(start.getLong(timeZone), stop.getLong(timeZone));
+	}
+
+	/**
+	 * @return from the time to the span after it, as the clock in the time zone runs
+	 * @param stopExclusive whether the interval ends just before the end of the span
+	 */
+	public static TimeInterval getSlidingTimeIntervalToFuture(long time, TimeSpan span, TimeZone timeZone,
+			boolean stopExclusive) {
+		long stop = move(time, span, timeZone, 1);
+		return new TimeInterval(time, stopExclusive ? stop - 1 : stop);
+	}
+
+	/**
+	 * @return from the span before the time to the span after it
+	 */
+	public static TimeInterval getSlidingTimeIntervalToPastAndFuture(long time, TimeSpan span, TimeZone timeZone) {
+		return new TimeInterval(move(time, span, timeZone, -1), move(time, span, timeZone, 1));
+	}
+
+	/**
+	 * @return the calendar day, week (Monday first), month or year of the span's unit that holds the time; the
+	 *         span's value is not used
+	 */
+	public static TimeInterval getCalendarTimeIntervalToPastAndFuture(long time, TimeSpan span, TimeZone timeZone) {
+		SimpleDate date = new SimpleDate(time, timeZone);
+		return new TimeInterval(date.roundDown(span.getUnit()).getStartOfDay(timeZone),
+				date.roundUp(span.getUnit()).getEndOfDay(timeZone));
+	}
+
+	/**
+	 * @return the time moved by the span (times the sign), as the clock in the time zone runs
+	 */
+	static long move(long time, TimeSpan span, TimeZone timeZone, int sign) {
+		ZonedDateTime t = Instant.ofEpochMilli(time).atZone(timeZone.toZoneId());
+		long v = (long) sign * span.getValue();
+		TimeUnit unit = span.getUnit();
+		if (unit == TimeUnit.SECOND) {
+			t = t.plusSeconds(v);
+		} else if (unit == TimeUnit.MINUTE) {
+			t = t.plusMinutes(v);
+		} else if (unit == TimeUnit.HOUR) {
+			t = t.plusHours(v);
+		} else if (unit == TimeUnit.DAY) {
+			t = t.plusDays(v);
+		} else if (unit == TimeUnit.WEEK) {
+			t = t.plusWeeks(v);
+		} else if (unit == TimeUnit.MONTH) {
+			t = t.plusMonths(v);
+		} else if (unit == TimeUnit.YEAR) {
+			t = t.plusYears(v);
+		} else {
+			throw new IllegalArgumentException("Unknown time unit " + unit);
+		}
+		return t.toInstant().toEpochMilli();
 	}
 
 	public long getStart() {

@@ -3,6 +3,8 @@ package dk.talnotia.eclub.util;
 import java.io.Serializable;
 import java.util.Objects;
 
+import dk.talnotia.eclub.util.general.CommonBundleHandleFactory;
+
 /**
  * An age: a number of months or years.
  */
@@ -24,6 +26,17 @@ public final class AgeLimit implements Comparable<AgeLimit>, Serializable {
 
 	public AgeTimeUnit getUnit() {
 		return unit;
+	}
+
+	/**
+	 * @param inMonths whether the age is written as a number of months rather than in its own unit
+	 * @return e.g. "3 Year", with the unit's name from the general texts
+	 */
+	public String getStringForDisplay(boolean inMonths) {
+		if (inMonths) {
+			return getMonths() + " " + CommonBundleHandleFactory.getGeneral().getText(AgeTimeUnit.MONTH);
+		}
+		return value + " " + CommonBundleHandleFactory.getGeneral().getText(unit);
 	}
 
 	public int getMonths() {

@@ -8,7 +8,9 @@ import java.util.TimeZone;
 
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.person.RoleDTO;
+import dk.talnotia.eclub.time.TimeInterval;
 import dk.talnotia.eclub.time.TimeSpan;
+import dk.talnotia.eclub.time.TimeUtil;
 
 /**
  * A length of time with a rounding of its end, and the role that may override the setting.
@@ -88,6 +90,13 @@ public class TimeSetting implements Serializable {
 					.atZone(t.getZone());
 		}
 		return t.toInstant().toEpochMilli();
+	}
+
+	/**
+	 * @return from the time to its {@link #transform(long, TimeZone) transform} in the time zone of the center
+	 */
+	public TimeInterval transformToTimeInterval(long time, int centerId) {
+		return new TimeInterval(time, transform(time, TimeUtil.getTimeZone(centerId)));
 	}
 
 	@Override

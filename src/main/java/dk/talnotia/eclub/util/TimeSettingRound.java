@@ -66,8 +66,15 @@ public class TimeSettingRound implements Serializable {
 		return Objects.hash(type, specificTime);
 	}
 
+	/**
+	 * @return the rounding written as {@link #getRound(String)} reads it
+	 */
+	public String getRoundValue() {
+		return specificTime == null ? type.name() : type.name() + SEPARATOR + specificTime;
+	}
+
 	@Override
 	public String toString() {
-		return specificTime == null ? type.name() : type.name() + SEPARATOR + specificTime;
+		return getRoundValue();
 	}
 }

@@ -17,7 +17,11 @@ public final class ZipUtil {
 
 	private static final String DEFAULT_ENTRY = "data";
 
-	private ZipUtil() {
+	/**
+	 * @return the content of the first entry of the zip file, see {@link #unzipByteArray(byte[])}
+	 */
+	public byte[] unzip(byte[] zipped) throws IOException {
+		return unzipByteArray(zipped);
 	}
 
 	/**

@@ -1,9 +1,32 @@
 package com.dorviren.clublead.server.privilege;
 
 /**
- * Privilege
+ * A privilege of a privilege set: a right to book (an access privilege) or to buy a product at a
+ * modified price (a product privilege), valid in some scopes.
  */
-public class Privilege implements java.io.Serializable
+public interface Privilege
 {
-	private static final long serialVersionUID = 1L;
+	int getId();
+
+	PrivilegeType getType();
+
+	/**
+	 * @return where the privilege may be used
+	 */
+	PrivilegeScopeSelection getValidFor();
+
+	/**
+	 * @return whether bookings made with the privilege are only tentative
+	 */
+	boolean isTentativeOnly();
+
+	/**
+	 * @return whether bookings made with the privilege are tentative with no cut-off time configured
+	 */
+	boolean isTentativeWithoutCutoffConfig();
+
+	/**
+	 * @return whether a use of the privilege must be verified first
+	 */
+	boolean requiresVerification();
 }

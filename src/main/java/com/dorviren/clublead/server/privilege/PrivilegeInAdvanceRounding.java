@@ -7,6 +7,10 @@ import dk.talnotia.eclub.time.SimpleDateTime;
  */
 public enum PrivilegeInAdvanceRounding
 {
+	/** Not rounded. */
+	NONE,
+	/** Down to the start of that day in the center's time zone. */
+	START_OF_DAY,
 	/** To the end of that day in the center's time zone. */
 	END_OF_DAY;
 
@@ -17,6 +21,13 @@ public enum PrivilegeInAdvanceRounding
 	 */
 	public SimpleDateTime round(SimpleDateTime time, int centerId)
 	{
-		return new SimpleDateTime(time.getDate().getEndOfDay(centerId), centerId);
+		switch (this) {
+		case START_OF_DAY:
+			return new SimpleDateTime(time.getDate().getStartOfDay(centerId), centerId);
+		case END_OF_DAY:
+			return new SimpleDateTime(time.getDate().getEndOfDay(centerId), centerId);
+		default:
+			return time;
+		}
 	}
 }

@@ -22,7 +22,7 @@ import java.util.TimeZone;
 /**
  * A center: the leaf scope. It is placed in one area of every tree.
  */
-public class CenterInfo extends Scope implements CenterScope
+public class CenterInfo extends CenterScope
 {
     private static final long serialVersionUID = 1L;
 
@@ -59,7 +59,7 @@ public class CenterInfo extends Scope implements CenterScope
         SimpleDate startupDate, CenterType centerType, String externalId, String websiteUrl, TimeZone timeZone,
         String facilityUrl, CountryInfo countryInfo )
     {
-        super( new ScopeKey( ScopeType.CENTER, id ), name, blocked );
+        super( id, name, blocked );
         this.shortName = shortName;
         this.webName = webName;
         this.address = address;
@@ -78,11 +78,13 @@ public class CenterInfo extends Scope implements CenterScope
         this.countryInfo = countryInfo;
     }
 
+    @Override
     public CenterKey getKey()
     {
         return CenterKey.of( getId() );
     }
 
+    @Override
     public CenterKey getCenterKey()
     {
         return getKey();

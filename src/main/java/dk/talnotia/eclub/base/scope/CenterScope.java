@@ -7,17 +7,18 @@ import java.util.TimeZone;
 /**
  * A center seen as a scope.
  */
-public interface CenterScope extends Scoped
+public abstract class CenterScope extends Scope
 {
-    CenterKey getKey();
+    private static final long serialVersionUID = 1L;
 
-    CenterKey getCenterKey();
+    protected CenterScope( int id, String name, boolean blocked )
+    {
+        super( new ScopeKey( ScopeType.CENTER, id ), name, blocked );
+    }
 
-    int getId();
+    public abstract CenterKey getKey();
 
-    String getName();
+    public abstract CenterKey getCenterKey();
 
-    TimeZone getTimeZone();
-
-    boolean isBlocked();
+    public abstract TimeZone getTimeZone();
 }

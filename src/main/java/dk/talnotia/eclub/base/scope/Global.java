@@ -18,7 +18,7 @@ import org.jdom.Element;
  * the server from the stored structure, is read by everyone through {@link ScopeProvider}, and is
  * sent as a whole to the clients.
  */
-public class Global extends Scope
+public class Global extends Scope implements CenterProvider
 {
     private static final long serialVersionUID = 1L;
 
@@ -100,6 +100,7 @@ public class Global extends Scope
         return centerId == null ? null : getCenter( centerId.intValue() );
     }
 
+    @Override
     public CenterInfo getCenter( CenterKey centerKey )
     {
         return centerKey == null ? null : getCenter( centerKey.toInt() );
@@ -108,6 +109,11 @@ public class Global extends Scope
     public CenterInfo getCenter( FederatedKey key )
     {
         return key == null ? null : getCenter( key.getCenter() );
+    }
+
+    public CenterInfo getCenter( dk.talnotia.eclub.person.PersonKey personKey )
+    {
+        return personKey == null ? null : getCenter( personKey.getCenter() );
     }
 
     public Collection<CenterInfo> getAllCenters()
@@ -267,8 +273,8 @@ public class Global extends Scope
     }
 
     @Override
-    public Collection<CenterInfo> getAllChildCenters()
+    public List<CenterInfo> getAllChildCenters()
     {
-        return getAllCenters();
+        return new ArrayList<>( this.centers.values() );
     }
 }

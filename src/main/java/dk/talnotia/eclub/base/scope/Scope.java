@@ -177,7 +177,7 @@ public abstract class Scope implements Scoped, Nameable, Serializable, Comparabl
     /**
      * @return the centers in or below this scope (a center answers itself)
      */
-    public Collection<CenterInfo> getAllChildCenters()
+    public List<CenterInfo> getAllChildCenters()
     {
         Set<CenterInfo> centers = new LinkedHashSet<>();
         collectCenters( this, centers );

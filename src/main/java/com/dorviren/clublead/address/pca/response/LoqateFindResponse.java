@@ -16,11 +16,18 @@ public class LoqateFindResponse {
 	@JsonProperty("Type")
 	private String type;
 
+	@JsonProperty("Text")
+	private String text;
+
 	public String getId() {
 		return id;
 	}
 
 	public String getType() {
 		return type;
+	}
+
+	public String getText() {
+		return text;
 	}
 }

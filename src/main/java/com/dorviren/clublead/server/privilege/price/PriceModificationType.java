@@ -1,13 +1,21 @@
 package com.dorviren.clublead.server.privilege.price;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
- * The price modification type values. Stored by name.
+ * The kinds of price modification. Stored by name.
  */
-public enum PriceModificationType
+public enum PriceModificationType implements Localizable
 {
-	FIXED_REBATE,
-	FREE,
 	NONE,
+	FREE,
 	OVERRIDE,
+	FIXED_REBATE,
 	PERCENTAGE_REBATE;
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return "_eClub_PRICE_MODIFICATION_" + name();
+	}
 }

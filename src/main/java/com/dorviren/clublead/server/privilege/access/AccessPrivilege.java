@@ -1,0 +1,17 @@
+package com.dorviren.clublead.server.privilege.access;
+
+import com.dorviren.clublead.server.privilege.AccessGroupKey;
+import com.dorviren.clublead.server.privilege.Privilege;
+
+/**
+ * A privilege to book activities of an access group.
+ */
+public interface AccessPrivilege extends Privilege
+{
+	AccessGroupKey getAccessGroupKey();
+
+	/**
+	 * @return the most bookings that may be open at a time, or null for no limit
+	 */
+	Integer getMaxOpen();
+}

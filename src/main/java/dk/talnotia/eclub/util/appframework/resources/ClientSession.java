@@ -1,0 +1,147 @@
+package dk.talnotia.eclub.util.appframework.resources;
+
+import com.dorviren.clublead.server.FacadeFactory;
+
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.LoginFacade;
+import dk.talnotia.eclub.person.LoginInformationDTO;
+import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.util.appframework.server.ClientCredential;
+import dk.talnotia.eclub.util.swt.central.CentralController;
+
+/**
+ * The work of one employee at a client: who is logged in, with which credential, the employee's login
+ * information (roles) and person lists, and when the session was last used. The default session is the one of
+ * no employee, in force when nobody is logged in.
+ */
+public class ClientSession {
+
+	private static final ClientSession DEFAULT_SESSION = new ClientSession(null, null);
+
+	private final EmployeeKey employeeKey;
+	private ClientCredential employeeCredential;
+	private LoginInformationDTO loginInformation;
+	private CentralController centralController;
+	private long lastUsed;
+	private boolean timeoutEnabled = true;
+	private boolean pauseMessages;
+
+	public ClientSession(EmployeeKey employeeKey, ClientCredential employeeCredential) {
+		this.employeeKey = employeeKey;
+		this.employeeCredential = employeeCredential;
+		this.lastUsed = ServerTimeSource.getMillis();
+	}
+
+	/**
+	 * @return the session of no employee
+	 */
+	public static ClientSession getDefaultSession() {
+		return DEFAULT_SESSION;
+	}
+
+	public boolean isDefaultSession() {
+		return employeeKey == null;
+	}
+
+	public EmployeeKey getEmployeeKey() {
+		return employeeKey;
+	}
+
+	public FederatedIntegerKey getEmployeeKeyAsFederatedIntegerKey() {
+		return employeeKey == null ? null : employeeKey.toFederatedIntegerKey();
+	}
+
+	public String getEmployeeLoginName() {
+		return employeeKey == null ? null : employeeKey.toLoginName();
+	}
+
+	/**
+	 * @return the login name of the employee, null for the default session
+	 */
+	public String getUserName() {
+		return getEmployeeLoginName();
+	}
+
+	public ClientCredential getEmployeeCredential() {
+		return employeeCredential;
+	}
+
+	public void setEmployeeCredential(ClientCredential employeeCredential) {
+		this.employeeCredential = employeeCredential;
+	}
+
+	/**
+	 * @return the employee's login information, read from the server on first use; null for the default session
+	 */
+	public synchronized LoginInformationDTO getLoginInformationDTO() {
+		if (loginInformation == null && employeeKey != null) {
+			LoginFacade facade = (LoginFacade) FacadeFactory.getFacade(LoginFacade.class);
+			try {
+				loginInformation = facade.getRoles(employeeKey.toFederatedIntegerKey());
+			} finally {
+				FacadeFactory.releaseFacade(facade);
+			}
+		}
+		return loginInformation;
+	}
+
+	public synchronized boolean isLoginInformationLoaded() {
+		return loginInformation != null;
+	}
+
+	/**
+	 * Forgets the login information, so that it is read again on next use.
+	 */
+	public synchronized void flushLoginInformationDTO() {
+		loginInformation = null;
+	}
+
+	/**
+	 * @return the controller of the session's person lists, made on first use
+	 */
+	public synchronized CentralController getCentralController() {
+		if (centralController == null) {
+			centralController = new CentralController(this);
+		}
+		return centralController;
+	}
+
+	/**
+	 * Marks the session as used now.
+	 */
+	public void sessionUsed() {
+		lastUsed = ServerTimeSource.getMillis();
+	}
+
+	/**
+	 * @return when the session was last used; now, when its timeout is disabled
+	 */
+	public long getLastUsed() {
+		return timeoutEnabled ? lastUsed : ServerTimeSource.getMillis();
+	}
+
+	/**
+	 * @return when the session was last used, whether its timeout is enabled or not
+	 */
+	public long getRealLastUsed() {
+		return lastUsed;
+	}
+
+	public void setTimeoutEnabled(boolean timeoutEnabled) {
+		this.timeoutEnabled = timeoutEnabled;
+	}
+
+	public boolean isPauseMessages() {
+		return pauseMessages;
+	}
+
+	public void setPauseMessages(boolean pauseMessages) {
+		this.pauseMessages = pauseMessages;
+	}
+
+	@Override
+	public String toString() {
+		return isDefaultSession() ? "ClientSession[default]" : "ClientSession[" + employeeKey + "]";
+	}
+}
