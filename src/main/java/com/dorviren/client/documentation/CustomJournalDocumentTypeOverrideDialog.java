@@ -85,7 +85,7 @@ class CustomJournalDocumentTypeOverrideDialog extends OverrideDialog<CustomJourn
     * Created eagerly because the fill*Option methods add their radios to it during
     * fillMainComposite. bindModel and bindConditions later use this same instance.
     */
-   private ClubLeadRadioGroup<CustomJournalDocumentTypeValidityType> validityCompositeRadioGroup = new ClubLeadRadioGroup<>();
+   private ClubLeadRadioGroup validityCompositeRadioGroup = new ClubLeadRadioGroup();
 
 
    CustomJournalDocumentTypeOverrideDialog(Shell parent, CustomJournalDocumentTypeOverrideController controller) {

@@ -480,7 +480,7 @@ public final class HardwareUtil {
             if (driver instanceof ParentDriver) {
                 return new SubIdDescriptor(((ParentDriver) driver).getGateIds(), ((ParentDriver) driver).getReaderIds());
             } else {
-                return new SubIdDescriptor(Collections.<Integer>emptyList(), Collections.<Integer>emptyList());
+                return new SubIdDescriptor(Collections.<String>emptyList(), Collections.<String>emptyList());
             }
         } catch (InstantiationException e) {
             throw new EJBException(e);

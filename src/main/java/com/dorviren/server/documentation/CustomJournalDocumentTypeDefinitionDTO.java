@@ -1,9 +1,26 @@
 package com.dorviren.server.documentation;
 
+import com.dorviren.server.scope.IDefinitionData;
+
 /**
- * CustomJournalDocumentTypeDefinitionDTO
+ * The definition data of a custom journal document type. All its settings are override data, so the definition itself carries none.
  */
-public class CustomJournalDocumentTypeDefinitionDTO implements java.io.Serializable
+public class CustomJournalDocumentTypeDefinitionDTO implements IDefinitionData
 {
-	private static final long serialVersionUID = 1L;
+
+	public CustomJournalDocumentTypeDefinitionDTO()
+	{
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		return obj instanceof CustomJournalDocumentTypeDefinitionDTO;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return CustomJournalDocumentTypeDefinitionDTO.class.hashCode();
+	}
 }

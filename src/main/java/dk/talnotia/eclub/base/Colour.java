@@ -103,6 +103,29 @@ public final class Colour implements Serializable
         return brightness > 128 ? BLACK : WHITE;
     }
 
+    /**
+     * @return whether the other colour reads well on this one: their perceived brightness differs
+     *         by at least half the range
+     */
+    public boolean isContrast( Colour other )
+    {
+        return Math.abs( brightness() - other.brightness() ) >= 128;
+    }
+
+    /**
+     * @return this colour with each part reduced by a third
+     */
+    public Colour getDarker()
+    {
+        return new Colour( this.red * 2 / 3, this.green * 2 / 3, this.blue * 2 / 3, this.alpha );
+    }
+
+    private double brightness()
+    {
+        // perceived brightness (ITU-R BT.601 weights)
+        return 0.299 * this.red + 0.587 * this.green + 0.114 * this.blue;
+    }
+
     @Override
     public boolean equals( Object obj )
     {

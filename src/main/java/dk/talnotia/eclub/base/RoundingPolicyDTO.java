@@ -71,9 +71,7 @@ public final class RoundingPolicyDTO implements Serializable {
 		if (amount == null) {
 			return null;
 		} else {
-			// The method id must be a RoundingMode constant name, or valueOf throws
-			// IllegalArgumentException.
-			RoundingMode roundingMode = RoundingMode.valueOf(method.getId());
+			RoundingMode roundingMode = method.getRoundingMode();
 			// Divides into whole steps and multiplies back. Example with the default 0.25 HALF_UP:
 			// 10.13 / 0.25 = 40.52, which rounds to 41, and 41 * 0.25 = 10.25. A zero step throws
 			// ArithmeticException.

@@ -34,7 +34,7 @@ public class TableDataDTO implements Serializable
      *
      * @throws IllegalArgumentException when the number of values differs from the number of columns
      */
-    public TableRowDTO addTableRow( Object key, Object[] values )
+    public TableRowDTO addTableRow( Object key, Object... values )
     {
         return addTableRow( key, values, null );
     }

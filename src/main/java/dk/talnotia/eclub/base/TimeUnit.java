@@ -38,6 +38,23 @@ public final class TimeUnit extends Type<TimeUnit>
     }
 
     /**
+     * @return the unit's external name, e.g. "month"
+     */
+    public String getUnitExternalName()
+    {
+        return getExternalName();
+    }
+
+    /**
+     * @return e.g. "3 months"; with omitOne a count of one is shown by the unit's name alone
+     */
+    public String toDisplayString( dk.talnotia.eclub.util.general.BundleHandle bundle, int count, boolean omitOne )
+    {
+        String unitText = bundle.getText( getResourceKeyName() + ( count == 1 ? "" : ".plural" ) );
+        return omitOne && count == 1 ? unitText : count + " " + unitText;
+    }
+
+    /**
      * @return whether the unit spans at least a day, so spans of it start and end on dates
      */
     public boolean hasDay()

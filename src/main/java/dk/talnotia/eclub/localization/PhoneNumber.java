@@ -50,7 +50,7 @@ public final class PhoneNumber implements Serializable {
 		return countryId;
 	}
 
-	public String getPrefix() {
+	public String getCountryPrefix() {
 		return prefix;
 	}
 

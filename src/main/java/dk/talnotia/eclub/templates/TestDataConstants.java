@@ -106,7 +106,7 @@ public final class TestDataConstants {
 
 	public static final TimeSpan TIME_SPAN = new TimeSpan(1, TimeUnit.MONTH);
 
-	public static final TimeSetting TIME_SETTING = new TimeSetting(TIME_SPAN, false);
+	public static final TimeSetting TIME_SETTING = new TimeSetting(TIME_SPAN, null);
 
 	private TestDataConstants() {
 	}

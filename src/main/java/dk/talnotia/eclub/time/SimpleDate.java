@@ -422,6 +422,14 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 		return isInTheFuture(TimeUtil.getTimeZone(centerKey));
 	}
 
+	public boolean isInThePast(CenterInfo center) {
+		return isInThePast(center.getTimeZone());
+	}
+
+	public boolean isInTheFuture(CenterInfo center) {
+		return isInTheFuture(center.getTimeZone());
+	}
+
 	/**
 	 * @return the number of days from this date to today in the center's time zone (negative for a future date)
 	 */

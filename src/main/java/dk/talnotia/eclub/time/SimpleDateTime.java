@@ -134,6 +134,10 @@ public final class SimpleDateTime implements Comparable<SimpleDateTime>, Seriali
 		return getLong(TimeUtil.getTimeZone(centerKey));
 	}
 
+	public long getLong(CenterInfo center) {
+		return getLong(center.getTimeZone());
+	}
+
 	/**
 	 * @return the start of this date-time's day in the center's time zone
 	 */

@@ -62,6 +62,13 @@ public final class SimpleTime implements Comparable<SimpleTime>, Serializable {
 	}
 
 	/**
+	 * The time of day of the given point in time in the time zone of the given center.
+	 */
+	public SimpleTime(long millis, dk.talnotia.eclub.base.scope.CenterInfo center) {
+		this(millis, center.getTimeZone());
+	}
+
+	/**
 	 * The time of day of the calendar, in the calendar's time zone.
 	 */
 	public SimpleTime(Calendar calendar) {

@@ -89,6 +89,14 @@ public final class SimpleTimeInterval implements Comparable<SimpleTimeInterval>,
 	}
 
 	/**
+	 * @return the interval on the date, read in the time zone of the center
+	 */
+	public TimeInterval getTimeInterval(SimpleDate date, dk.talnotia.eclub.base.scope.CenterInfo center) {
+		TimeZone timeZone = center.getTimeZone();
+		return new TimeInterval(date.getTimeOfDay(from, timeZone), date.getTimeOfDay(to, timeZone));
+	}
+
+	/**
 	 * @return the interval written for people, "HH:mm - HH:mm"
 	 */
 	public String toNiceString() {

@@ -60,6 +60,18 @@ public final class TimeInterval implements Comparable<TimeInterval>, Serializabl
 	}
 
 	/**
+	 * @return the interval cut to the longest length the list allows; the interval itself when it is no longer, or
+	 *         when there is no list
+	 */
+	public static TimeInterval checkAndCorrectDuration(DurationList durations, TimeInterval interval) {
+		if (durations == null || durations.size() == 0) {
+			return interval;
+		}
+		long max = durations.getMaximumMinutes() * 60000L;
+		return interval.stop - interval.start > max ? new TimeInterval(interval.start, interval.start + max) : interval;
+	}
+
+	/**
 	 * @return the time moved by the span (times the sign), as the clock in the time zone runs
 	 */
 	static long move(long time, TimeSpan span, TimeZone timeZone, int sign) {

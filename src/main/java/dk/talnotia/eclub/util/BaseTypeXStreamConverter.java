@@ -33,7 +33,7 @@ public final class BaseTypeXStreamConverter implements Converter {
 
 	@Override
 	public void marshal(Object source, HierarchicalStreamWriter writer, MarshallingContext context) {
-		BaseType<?> value = (BaseType<?>) source;
+		BaseType<?, ?> value = (BaseType<?, ?>) source;
 		writer.setValue(value.getExternalName());
 	}
 

@@ -7,6 +7,7 @@ import com.thoughtworks.xstream.io.HierarchicalStreamReader;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
 
 import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.base.scope.ScopeType;
 
@@ -53,7 +54,7 @@ public final class ScopeConverter implements Converter {
 		int id = Integer.parseInt(reader.getValue());
 		reader.moveUp();
 
-		ScopeProvider scopeProvider = ScopeProvider.getGlobal();
+		Global scopeProvider = ScopeProvider.getGlobal();
 		// The result is resolved through the global provider rather than built from the two
 		// values.
 		return scopeProvider.getScope(type, id);

@@ -337,7 +337,7 @@ public class PageCentralComponent<I, E extends PageCentralInfo, P, L extends Cen
         listRightClickSelectionListener = selection ->
         {
             List<I> listItems = getSelectedList().getAll();
-            getSelectedList().setItemRightClicked(selection);
+            getSelectedList().setItemRightClicked((I) selection);
             for (I item : listItems)
             {
                 if (item.equals(selection))
@@ -1530,7 +1530,7 @@ public class PageCentralComponent<I, E extends PageCentralInfo, P, L extends Cen
     {
         // The list is selected first so that the key is looked up in it.
         selectList(listName);
-        getSelectedList().selectItem(calendarKey);
+        getSelectedList().selectItem((P) calendarKey);
     }
 
 

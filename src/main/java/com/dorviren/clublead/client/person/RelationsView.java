@@ -169,11 +169,11 @@ public final class RelationsView extends BaseView<RelationsModel, RelationsContr
     }
   };
 
-  private final ICondition condCanEditPersonInfo = new FieldSecurityCondition(getModel().person, Actions.EDIT_PERSON_INFO, (final PersonDTO person) -> {
+  private final ICondition condCanEditPersonInfo = new FieldSecurityCondition<>(getModel().person, Actions.EDIT_PERSON_INFO, (final PersonDTO person) -> {
     return Collections.singleton(ScopeProvider.getGlobal().getCenter(person.getPersonKey()));
   });
 
-  private final ICondition condCanEditReferredBy = new FieldSecurityCondition(getModel().person, Actions.EDIT_REFERRED_BY, (final PersonDTO person) -> {
+  private final ICondition condCanEditReferredBy = new FieldSecurityCondition<>(getModel().person, Actions.EDIT_REFERRED_BY, (final PersonDTO person) -> {
     return Collections.singleton(ScopeProvider.getGlobal().getCenter(person.getPersonKey()));
   });
 
@@ -205,36 +205,36 @@ public final class RelationsView extends BaseView<RelationsModel, RelationsContr
    * Like the three conditions after it, this checks rights at the center of the other party in the
    * selected relation, not at the shown person's center.
    */
-  private final ICondition condCanViewPersonRelation = new GateCondition(this.condIsPersonRelation, new FieldSecurityCondition(
+  private final ICondition condCanViewPersonRelation = new GateCondition(this.condIsPersonRelation, new FieldSecurityCondition<>(
       getModel().selectedPersonRelation, Actions.VIEW_PERSON_INFO, (final SingleRelationDTO relation) -> {
         return Collections.singleton(ScopeProvider.getGlobal().getCenter(relation.getOtherKey()));
       }));
-  private final ICondition condCanEditPersonRelation = new GateCondition(this.condIsPersonRelation, new FieldSecurityCondition(
+  private final ICondition condCanEditPersonRelation = new GateCondition(this.condIsPersonRelation, new FieldSecurityCondition<>(
       getModel().selectedPersonRelation, Actions.EDIT_PERSON_INFO, (final SingleRelationDTO relation) -> {
         return Collections.singleton(ScopeProvider.getGlobal().getCenter(relation.getOtherKey()));
       }));
 
-  private final ICondition condCanAddFriends = new FieldSecurityCondition(getModel().person, Actions.ADD_FRIENDS, (final PersonDTO person) -> {
+  private final ICondition condCanAddFriends = new FieldSecurityCondition<>(getModel().person, Actions.ADD_FRIENDS, (final PersonDTO person) -> {
     return Collections.singleton(ScopeProvider.getGlobal().getCenter(person.getPersonKey()));
   });
-  private final ICondition condCanRemoveFriends = new FieldSecurityCondition(getModel().selectedPersonRelation, Actions.REMOVE_FRIENDS,
+  private final ICondition condCanRemoveFriends = new FieldSecurityCondition<>(getModel().selectedPersonRelation, Actions.REMOVE_FRIENDS,
       (final SingleRelationDTO relation) -> {
         return Collections.singleton(ScopeProvider.getGlobal().getCenter(relation.getOtherKey()));
       });
-  private final ICondition condCanViewCompanyRelation = new GateCondition(this.condIsCompanyRelation, new FieldSecurityCondition(
+  private final ICondition condCanViewCompanyRelation = new GateCondition(this.condIsCompanyRelation, new FieldSecurityCondition<>(
       getModel().selectedPersonRelation, Actions.VIEW_COMPANY, (final SingleRelationDTO relation) -> {
         return Collections.singleton(ScopeProvider.getGlobal().getCenter(relation.getOtherKey()));
       }));
-  private final ICondition condCanEditCompanyRelation = new GateCondition(this.condIsCompanyRelation, new FieldSecurityCondition(
+  private final ICondition condCanEditCompanyRelation = new GateCondition(this.condIsCompanyRelation, new FieldSecurityCondition<>(
       getModel().selectedPersonRelation, Actions.EDIT_COMPANY, (final SingleRelationDTO relation) -> {
         return Collections.singleton(ScopeProvider.getGlobal().getCenter(relation.getOtherKey()));
       }));
 
-  private final ICondition condCanViewReferredBy = new FieldSecurityCondition(getModel().referredBy, Actions.VIEW_PERSON_INFO,
+  private final ICondition condCanViewReferredBy = new FieldSecurityCondition<>(getModel().referredBy, Actions.VIEW_PERSON_INFO,
       (final PersonDTO person) -> {
         return Collections.singleton(ScopeProvider.getGlobal().getCenter(person.getPersonKey()));
       });
-  private final ICondition condCanViewCounsellor = new FieldSecurityCondition(getModel().counsellor, Actions.VIEW_PERSON_INFO,
+  private final ICondition condCanViewCounsellor = new FieldSecurityCondition<>(getModel().counsellor, Actions.VIEW_PERSON_INFO,
       (final PersonDTO person) -> {
         return Collections.singleton(ScopeProvider.getGlobal().getCenter(person.getPersonKey()));
       });
@@ -312,7 +312,7 @@ public final class RelationsView extends BaseView<RelationsModel, RelationsContr
 
   private final ICondition condTransferredOrDuplicateSelected = new FieldNotNullCondition(getModel().selectedTransferredOrDuplicate,
       getCustomText("condTransferredOrDuplicateSelected"));
-  private final ICondition condCanViewTransferredOrDuplicate = new FieldSecurityCondition(getModel().selectedTransferredOrDuplicate, Actions.VIEW_PERSON_INFO,
+  private final ICondition condCanViewTransferredOrDuplicate = new FieldSecurityCondition<>(getModel().selectedTransferredOrDuplicate, Actions.VIEW_PERSON_INFO,
       (final PersonReplacementDTO replacement) -> {
         return Collections.singleton(ScopeProvider.getGlobal().getCenter(replacement.getPerson().getKey()));
       });
@@ -320,7 +320,7 @@ public final class RelationsView extends BaseView<RelationsModel, RelationsContr
    * The key chosen below is non-null only under condHasRelation: a family member key for FAMILY
    * and a friend key for FRIEND. So the security check is wrapped by it.
    */
-  private final ICondition condCanViewRelation = new GateCondition(this.condHasRelation, new FieldSecurityCondition(getModel().person, Actions.VIEW_PERSON_INFO,
+  private final ICondition condCanViewRelation = new GateCondition(this.condHasRelation, new FieldSecurityCondition<>(getModel().person, Actions.VIEW_PERSON_INFO,
       (final PersonDTO person) -> {
         // Anything other than FAMILY takes the friend key; condHasRelation limits this to FRIEND.
         final FederatedIntegerKey relationKey =

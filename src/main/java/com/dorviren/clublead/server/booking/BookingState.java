@@ -8,4 +8,9 @@ public enum BookingState
 	PLANNED,
 	ACTIVE,
 	CANCELLED;
+
+	public boolean isActive()
+	{
+		return this == ACTIVE;
+	}
 }

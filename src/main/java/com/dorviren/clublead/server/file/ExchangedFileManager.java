@@ -32,7 +32,19 @@ public interface ExchangedFileManager
 	 */
 	Collection<ExchangedFileAgency> getAgencies(@Nullable ExchangedFileMode mode);
 
-	ExchangedFileAgency loadAgency(int agencyId);
+	/**
+	 * @return the agency with the id, looked up among all agencies of the kind
+	 * @throws IllegalArgumentException when the kind has no such agency
+	 */
+	default ExchangedFileAgency loadAgency(int agencyId)
+	{
+		for (ExchangedFileAgency agency : getAgencies(null)) {
+			if (agency.getId() == agencyId) {
+				return agency;
+			}
+		}
+		throw new IllegalArgumentException("No agency " + agencyId + " of " + getId());
+	}
 
 	Collection<Actions> getRequiredActions();
 

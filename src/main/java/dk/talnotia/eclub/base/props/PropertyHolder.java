@@ -8,4 +8,12 @@ import java.util.Collection;
 public interface PropertyHolder
 {
     Collection<? extends Property<?>> getProperties();
+
+    /**
+     * @return a configuration holding the default value of each property
+     */
+    default PropertyConfiguration getDefaults()
+    {
+        return PropertyConfiguration.getDefault( this, null );
+    }
 }

@@ -277,4 +277,29 @@ public class Global extends Scope implements CenterProvider
     {
         return new ArrayList<>( this.centers.values() );
     }
+
+    /**
+     * @return the whole structure, one scope a line (full id and name), each indented below its parent, for
+     *         logs
+     */
+    public String asString()
+    {
+        StringBuilder text = new StringBuilder();
+        appendTo( text, this, 0 );
+        return text.toString();
+    }
+
+    private static void appendTo( StringBuilder text, Scope scope, int depth )
+    {
+        text.append( '\n' );
+        for ( int i = 0; i < depth; i++ )
+        {
+            text.append( "  " );
+        }
+        text.append( scope.getFullId() ).append( ' ' ).append( scope.getName() );
+        for ( Scope child : scope.getChildren() )
+        {
+            appendTo( text, child, depth + 1 );
+        }
+    }
 }

@@ -108,6 +108,27 @@ public abstract class Scope implements Scoped, Nameable, Serializable, Comparabl
     public abstract Scope getParent();
 
     /**
+     * @return the scope above this one in the tree serving the tree type: a center answers the area it has
+     *         in that tree ({@link #getParent()} when the type is null or the center is in no tree of it);
+     *         other scopes answer {@link #getParent()}, as they belong to one tree only
+     */
+    public Scope getParent( TreeType treeType )
+    {
+        if ( treeType != null && this instanceof CenterInfo )
+        {
+            for ( Scope area : getParents() )
+            {
+                Tree tree = ( (Area) area ).getTree();
+                if ( tree != null && tree.hasType( treeType ) )
+                {
+                    return area;
+                }
+            }
+        }
+        return getParent();
+    }
+
+    /**
      * @return the scopes directly below this one
      */
     public abstract List<? extends Scope> getChildren();

@@ -12,4 +12,14 @@ public interface ScopeManager
      * held.
      */
     void blockFlush();
+
+    /**
+     * @return the scope structure as this side reads it (null when it cannot be read)
+     */
+    Global getGlobal();
+
+    /**
+     * @return whether this is the server's manager
+     */
+    boolean isServerSide();
 }

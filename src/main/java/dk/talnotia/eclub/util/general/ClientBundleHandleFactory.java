@@ -19,6 +19,14 @@ public final class ClientBundleHandleFactory extends CommonBundleHandleFactory {
 	}
 
 	/**
+	 * @return the bundle of the given name in the class's package, keys prefixed by the class's simple name
+	 */
+	public static BundleHandle getCustom(Class<?> c, String bundleName, Locale locale) {
+		return BundleHandleFactory.getInstance().getBundleHandle(c.getPackage().getName(), bundleName, locale,
+				c.getSimpleName());
+	}
+
+	/**
 	 * @return the class's custom bundle in British English
 	 */
 	public static BundleHandle getCustomUK(Class<?> c) {

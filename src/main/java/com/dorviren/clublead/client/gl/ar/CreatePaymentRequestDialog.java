@@ -79,11 +79,11 @@ extends BaseDialogView<CreatePaymentRequestModel, CreatePaymentRequestController
      * call in these conditions needs the model to be in place by then. The refund flag decides the
      * title, whether the due date row is shown, and the refund permission check.
      */
-    private final ICondition condCreateRefund = new FieldEqualsCondition<CreatePaymentRequestModel>( getModel().createRefund, "", Boolean.TRUE );
+    private final ICondition condCreateRefund = new FieldEqualsCondition<Boolean>( getModel().createRefund, "", Boolean.TRUE );
 
     private final ICondition condCreatePaymentRequest = new NegateCondition(condCreateRefund, "condCreatePaymentRequest");
 
-    private final ICondition condOpenAmountCollectionPolicyEnabled = new FieldEqualsCondition<CreatePaymentRequestModel>( getModel().openAmountCollectionPolicyEnabled, "", Boolean.TRUE );
+    private final ICondition condOpenAmountCollectionPolicyEnabled = new FieldEqualsCondition<Boolean>( getModel().openAmountCollectionPolicyEnabled, "", Boolean.TRUE );
 
     private final ICondition condDeductionDateEntered = new FieldNotNullCondition( getModel().deductionDate, getCustomText("condDeductionDateEntered") );
 
@@ -192,7 +192,7 @@ extends BaseDialogView<CreatePaymentRequestModel, CreatePaymentRequestController
      */
     private final ICondition condCollectOldDebtVisible = new MergeCondition(new ICondition[]{condCollectCashDebtVisible, condOpenAmountCollectionPolicyEnabled});
 
-    private final ICondition condCollectionOldDebt = new FieldEqualsCondition<CreatePaymentRequestModel>( getModel().recollectAccountBalance, "", Boolean.TRUE );
+    private final ICondition condCollectionOldDebt = new FieldEqualsCondition<Boolean>( getModel().recollectAccountBalance, "", Boolean.TRUE );
 
     private final ICondition condEmployeeCanCollectOldDebt = new SimpleCondition(getCustomText("condCollectOldDebt"))
     {

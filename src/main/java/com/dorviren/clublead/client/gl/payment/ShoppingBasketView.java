@@ -217,7 +217,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 	// ****************************************************************************************************************
 	private final ICondition condAllowedToViewPersonInfo = new ActionSecurityCondition(Actions.VIEW_PERSON_INFO);
 
-	private final ICondition condCountCenterCheckinsEnabled = new SystemPropertyValueCondition<FederatedIntegerKey, Boolean>(
+	private final ICondition condCountCenterCheckinsEnabled = new SystemPropertyValueCondition<Boolean>(
 			SystemPropertyKey.ENABLE_CENTER_CHECKED_IN_COUNT, DataCache.getCenter(), "", Boolean.TRUE);
 
 	/**
@@ -230,7 +230,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 	private final ICondition condMaximumCheckedInAvailable = new LambdaFieldCondition<CenterCapacityInfoDTO>(
 			getModel().centerCapacityInfo, "", CenterCapacityInfoDTO::isMaximumCheckedInAvailable);
 
-	private final ICondition condUsingReservedSpots = new SystemPropertyValueCondition<FederatedIntegerKey, Boolean>(
+	private final ICondition condUsingReservedSpots = new SystemPropertyValueCondition<Boolean>(
 			SystemPropertyKey.RESERVE_CENTER_CAPACITY_FOR_UPCOMING_BOOKINGS, DataCache.getCenter(), "", Boolean.TRUE);
 
 	private final ICondition condPaymentSessionNotStarted = new LambdaFieldCondition<ShoppingSessionClient>(
@@ -260,7 +260,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 	private final ICondition condCashMethodNotAvailable = CreditCardExternalIntegrationTerminalCondition
 			.getNegativeDefault();
 
-	private final ICondition condCashPaymentPosEnabled = new SystemPropertyValueCondition<FederatedIntegerKey, Boolean>(
+	private final ICondition condCashPaymentPosEnabled = new SystemPropertyValueCondition<Boolean>(
 			SystemPropertyKey.CASH_PAYMENT_POS_ENABLED, DataCache.getCenter(), "", Boolean.TRUE);
 
 	private final ICondition condCashRegister = new CashRegisterCondition();
@@ -395,7 +395,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 	 * center, and only while the property is enabled.
 	 */
 	private final ICondition condShowHomeCenter = new FirstInvalidCondition(new ICondition[] { condCustomerSelected,
-			condIsPerson, condNotFromHomeCenter, new SystemPropertyValueCondition<FederatedIntegerKey, Boolean>(
+			condIsPerson, condNotFromHomeCenter, new SystemPropertyValueCondition<Boolean>(
 					SystemPropertyKey.DISPLAY_PERSON_HOME_CENTER, DataCache.getCenter(), "", Boolean.TRUE) });
 
 	private final ICondition condCampaignCodesLicenseEnabled = new LicenseCondition(DataCache.getCenter(),
@@ -414,7 +414,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 	private final ICondition condPaymentIntoAccountShoppingBasket = new LambdaFieldCondition<List<ShoppingBasketItemDTO>>(
 			getModel().items, "", shoppingBasketItems -> getController().isPaymentIntoAccountShoppingBasket());
 
-	private final ICondition condAllowSellingOnBehalfOfOthers = new SystemPropertyValueCondition<FederatedIntegerKey, Boolean>(
+	private final ICondition condAllowSellingOnBehalfOfOthers = new SystemPropertyValueCondition<Boolean>(
 			SystemPropertyKey.ALLOW_SELLING_ON_BEHALF_OF_OTHERS, DataCache.getCenter(), "", Boolean.TRUE);
 
 	private final ICondition condLoggedInUserCanSellOnBehalfOfOthers = new ActionSecurityCondition(

@@ -262,7 +262,7 @@ CountryProvider, CountriesProvider, ICenterProvider{
     private final ICondition condPersonTypeFriend = new FieldEqualsCondition<PersonType>(getModel().personType, "", PersonType.FRIEND);
     private final ICondition condPersonTypeFamily = new FieldEqualsCondition<PersonType>(getModel().personType, "", PersonType.FAMILY);
 
-    private final ICondition sysPropReferrerEnabled = new SystemPropertyValueCondition<Boolean, CenterInfo>(
+    private final ICondition sysPropReferrerEnabled = new SystemPropertyValueCondition<Boolean>(
             SystemPropertyKey.REFFERER_ENABLED, getModel().center, "", new Boolean[]{true});
 
     private final ICondition condHasReferrer = new FieldEqualsCondition<Boolean>(getModel().hasReferrer, "", new Boolean[]{true});

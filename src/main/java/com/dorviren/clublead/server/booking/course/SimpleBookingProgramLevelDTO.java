@@ -1,5 +1,7 @@
 package com.dorviren.clublead.server.booking.course;
 
+import com.dorviren.clublead.server.booking.BookingProgramLevelKey;
+
 /**
  * The key and name of a level of a booking program type.
  */
@@ -7,22 +9,22 @@ public class SimpleBookingProgramLevelDTO implements java.io.Serializable
 {
 	private static final long serialVersionUID = 1L;
 
-	private final Integer key;
+	private final Integer keyValue;
 	private final String name;
 
-	public SimpleBookingProgramLevelDTO(Integer key, String name)
+	public SimpleBookingProgramLevelDTO(Integer keyValue, String name)
 	{
-		this.key = key;
+		this.keyValue = keyValue;
 		this.name = name;
-	}
-
-	public Integer getKey()
-	{
-		return key;
 	}
 
 	public String getName()
 	{
 		return name;
+	}
+
+	public BookingProgramLevelKey getKey()
+	{
+		return BookingProgramLevelKey.from(keyValue);
 	}
 }

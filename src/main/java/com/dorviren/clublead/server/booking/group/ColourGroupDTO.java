@@ -23,6 +23,13 @@ public class ColourGroupDTO extends ColourGroupCreateDTO implements IScopeStruct
     }
 
     /**
+     * @return the key of the top node of the structure this node belongs to
+     */
+    public int getRootKey() {
+        return getTopNodeID() != null ? getTopNodeID() : key;
+    }
+
+    /**
      * Takes the key and colour from the overriding DTO. When its colour is null, the colour of
      * this DTO is kept.
      */

@@ -21,7 +21,6 @@ public abstract class EventHookExecutor implements IntegrationHookExecutor<Event
     /**
      * Final, so every executor gets the same two filters before its own isValidEvent check.
      */
-    @Override
     public final boolean isExecutionCandidate(EventType<?> type, EventDataContainer dataContainer, FederatedIntegerKey callerKey) {
         // Must come before get(), which throws IllegalArgumentException for event types not listed
         // in EventTypesForHook.

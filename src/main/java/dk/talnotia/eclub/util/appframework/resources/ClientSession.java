@@ -1,11 +1,19 @@
 package dk.talnotia.eclub.util.appframework.resources;
 
+import java.util.List;
+
+import com.dorviren.clublead.client.base.BaseModel;
+import com.dorviren.clublead.client.main.ModelInstance;
+import com.dorviren.clublead.client.main.ModelInstanceClientCache;
+import com.dorviren.clublead.client.main.ModelInstanceList;
 import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.clublead.server.person.todo.ToDoListDTO;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.person.LoginFacade;
 import dk.talnotia.eclub.person.LoginInformationDTO;
+import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.util.appframework.server.ClientCredential;
 import dk.talnotia.eclub.util.swt.central.CentralController;
@@ -26,6 +34,8 @@ public class ClientSession {
 	private long lastUsed;
 	private boolean timeoutEnabled = true;
 	private boolean pauseMessages;
+	private final ModelInstanceClientCache modelInstances = new ModelInstanceClientCache();
+	private List<ToDoListDTO> todos;
 
 	public ClientSession(EmployeeKey employeeKey, ClientCredential employeeCredential) {
 		this.employeeKey = employeeKey;
@@ -69,6 +79,14 @@ public class ClientSession {
 
 	public void setEmployeeCredential(ClientCredential employeeCredential) {
 		this.employeeCredential = employeeCredential;
+	}
+
+	/**
+	 * @return the person of the logged in employee, null for the default session
+	 */
+	public PersonDTO getPerson() {
+		LoginInformationDTO information = getLoginInformationDTO();
+		return information == null ? null : information.getPerson();
 	}
 
 	/**
@@ -138,6 +156,49 @@ public class ClientSession {
 
 	public void setPauseMessages(boolean pauseMessages) {
 		this.pauseMessages = pauseMessages;
+	}
+
+	// ---------------------------------------------------------------- the screens' models of the session
+
+	public ModelInstanceList getModelInstanceList(Class<? extends BaseModel> modelClass) {
+		return modelInstances.getModelInstanceList(modelClass);
+	}
+
+	public ModelInstance getLatestModelInstance() {
+		return modelInstances.getLatestModelInstance();
+	}
+
+	public ModelInstance getPreviousAppModelInstance(ModelInstance modelInstance) {
+		return modelInstances.getPreviousAppModelInstance(modelInstance);
+	}
+
+	/**
+	 * @return the model kept for the class and key, null when none is kept
+	 */
+	public <M extends BaseModel> M getPersistedModelInstanceModel(Class<M> modelClass, Object key) {
+		return modelInstances.getModelInstanceModel(modelClass, key);
+	}
+
+	/**
+	 * Keeps the model under the class and key, with the header its tab shows.
+	 */
+	public <M extends BaseModel> void persistModelInstanceModel(Class<M> modelClass, Object key, String header, M model) {
+		modelInstances.setModelInstanceModel(modelClass, key, header, model);
+	}
+
+	public void flushModelInstanceModel(Class<? extends BaseModel> modelClass, Object key) {
+		modelInstances.flushModelInstanceModel(modelClass, key);
+	}
+
+	/**
+	 * @return the to-dos last read for the employee, null before they are read
+	 */
+	public List<ToDoListDTO> getTodos() {
+		return todos;
+	}
+
+	public void setTodos(List<ToDoListDTO> todos) {
+		this.todos = todos;
 	}
 
 	@Override

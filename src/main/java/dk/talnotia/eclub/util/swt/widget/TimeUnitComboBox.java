@@ -41,12 +41,11 @@ public class TimeUnitComboBox extends ClubLeadTypeCombo<TimeUnit> {
      * Adds default types (day, week, month and year).
      */
     public void addDefaultTypes() {
-        // The entries appear in the order added: day, week, month, year. The cast picks the
-        // addType overload that takes a BaseType.
-        addType((BaseType) TimeUnit.DAY);
-        addType((BaseType) TimeUnit.WEEK);
-        addType((BaseType) TimeUnit.MONTH);
-        addType((BaseType) TimeUnit.YEAR);
+        // The entries appear in the order added: day, week, month, year.
+        addType(TimeUnit.DAY);
+        addType(TimeUnit.WEEK);
+        addType(TimeUnit.MONTH);
+        addType(TimeUnit.YEAR);
         resetSelection();
     }
 }

@@ -29,16 +29,16 @@ public class ClearingHouseAccountDO implements Serializable {
 
 	private final String webText;
 
-	public ClearingHouseAccountDO(ClearingHouseDO clearingHouseDO, PropertyConfiguration propertyConfiguration,
-			ClearingHouseCreditorFields creditorFields, String id, String name, CenterDO sellerCenter) {
-		this(clearingHouseDO, propertyConfiguration, creditorFields, id, name, sellerCenter, null);
+	public ClearingHouseAccountDO(ClearingHouseDO clearingHouseDO, CenterDO sellerCenter, ClearingHouseCreditorFields creditorFields,
+			String id, String name, PropertyConfiguration propertyConfiguration) {
+		this(clearingHouseDO, sellerCenter, creditorFields, id, name, propertyConfiguration, null);
 	}
 
 	/**
 	 * @param webText the text shown to members who sign up for this account on the web
 	 */
-	public ClearingHouseAccountDO(ClearingHouseDO clearingHouseDO, PropertyConfiguration propertyConfiguration,
-			ClearingHouseCreditorFields creditorFields, String id, String name, CenterDO sellerCenter, String webText) {
+	public ClearingHouseAccountDO(ClearingHouseDO clearingHouseDO, CenterDO sellerCenter, ClearingHouseCreditorFields creditorFields,
+			String id, String name, PropertyConfiguration propertyConfiguration, String webText) {
 		this.clearingHouseDO = clearingHouseDO;
 		this.propertyConfiguration = propertyConfiguration;
 		this.creditorFields = creditorFields;

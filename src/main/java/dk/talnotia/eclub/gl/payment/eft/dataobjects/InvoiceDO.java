@@ -277,9 +277,8 @@ public final class InvoiceDO implements Serializable {
 	/**
 	 * The extra information of the type the clearing house's configuration asks for, if any.
 	 */
-	@SuppressWarnings("unchecked")
-	public <T extends IExtraOutInfo> Optional<T> getExtraOutInfo() {
-		return Optional.fromNullable((T) extraOutInfo);
+	public Optional<IExtraOutInfo> getExtraOutInfo() {
+		return Optional.fromNullable(extraOutInfo);
 	}
 
 	/**
@@ -343,6 +342,38 @@ public final class InvoiceDO implements Serializable {
 			for (final ConsolidatedInvoiceSummaryType type : ConsolidatedInvoiceSummaryType.values()) {
 				summaryLines.put(type, Collections.<SummaryLineDO> emptyList());
 			}
+		}
+
+		/**
+		 * A builder holding everything of the given invoice, to build a changed copy.
+		 */
+		public Builder(InvoiceDO invoice) {
+			this.generationPluginType = invoice.generationPluginType;
+			this.productLineGroups = invoice.productLineGroups;
+			this.invoiceProvince = invoice.invoiceProvince.orNull();
+			this.vats = invoice.vats;
+			this.summaryLines.putAll(invoice.summaryLines);
+			this.other = invoice.other;
+			this.amountIncludingVAT = invoice.amountIncludingVAT;
+			this.amountExcludingVAT = invoice.amountExcludingVAT;
+			this.amountBeforeDiscount = invoice.amountBeforeDiscount;
+			this.amountVAT = invoice.amountVAT;
+			this.amountToPay = invoice.amountToPay;
+			this.originalRequestedAmount = invoice.originalRequestedAmount;
+			this.invoiceId = invoice.invoiceId;
+			this.currency = invoice.currency;
+			this.uuid = invoice.uuid;
+			this.invoiceText = invoice.invoiceText;
+			this.dueDate = invoice.dueDate;
+			this.originalDueDate = invoice.originalDueDate;
+			this.invoiceDate = invoice.invoiceDate;
+			this.creationDate = invoice.creationDate;
+			this.invoicePeriodStartDate = invoice.invoicePeriodStartDate;
+			this.invoicePeriodEndDate = invoice.invoicePeriodEndDate;
+			this.invoicePeriodStartBalance = invoice.invoicePeriodStartBalance;
+			this.invoicePeriodEndBalance = invoice.invoicePeriodEndBalance;
+			this.paidState = invoice.paidState;
+			this.extraOutInfo = invoice.extraOutInfo;
 		}
 
 		public Builder setGenerationPluginType(GenerationPluginType generationPluginType) {

@@ -75,16 +75,6 @@ public interface IClearingHouseConfiguration {
 		return getFullPaymentRequestReferenceMaxLength();
 	}
 
-	/** The agreement reference within a full reference. */
-	default String parseFullPaymentReferenceToAgreementReference(String reference) {
-		throw new UnsupportedOperationException(getClass().getSimpleName() + " cannot parse full payment references");
-	}
-
-	/** The request reference within a full reference. */
-	default String parseFullPaymentReferenceToPaymentRequestReference(String reference) {
-		throw new UnsupportedOperationException(getClass().getSimpleName() + " cannot parse full payment references");
-	}
-
 	/** Whether an incoming payment is matched on the clearing house's agreement reference. */
 	default boolean matchPaymentOnClearingHouseAgreementRef() {
 		return false;

@@ -27,15 +27,23 @@ public interface IPaymentAgreementOutFileHandler extends IPaymentRequestOutFileH
 
 	void signoffAgreement(PersonDO person, PaymentAgreementDO agreement) throws IllegalFormatException, AgreementException;
 
-	/** The number of payment requests written. */
-	int getTotalPaymentRequests();
+	/** The number of payment requests written, for a handler that counts them. */
+	default int getTotalPaymentRequests() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " does not count its payment requests");
+	}
 
-	/** The number of payment request reversals written. */
-	int getTotalPaymentRequestReversals();
+	/** The number of payment request reversals written, for a handler that counts them. */
+	default int getTotalPaymentRequestReversals() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " does not count its payment request reversals");
+	}
 
-	/** The sum of the payment requests written. */
-	BigDecimal getTotalPaymentRequestAmount();
+	/** The sum of the payment requests written, for a handler that sums them. */
+	default BigDecimal getTotalPaymentRequestAmount() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " does not sum its payment requests");
+	}
 
-	/** The sum of the payment request reversals written. */
-	BigDecimal getTotalPaymentRequestReversalAmount();
+	/** The sum of the payment request reversals written, for a handler that sums them. */
+	default BigDecimal getTotalPaymentRequestReversalAmount() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " does not sum its payment request reversals");
+	}
 }

@@ -15,6 +15,13 @@ import dk.talnotia.eclub.gl.payment.eft.messages.BaseMessageDO;
 public interface IRefundOutAPIHandler {
 
 	/**
+	 * The reference of this sending: the handler's name and the time it is asked for.
+	 */
+	default String getReference() {
+		return getClass().getSimpleName() + "-" + System.currentTimeMillis();
+	}
+
+	/**
 	 * Refunds a payment collected on the agreement; the answer is the clearing house's report.
 	 */
 	BaseMessageDO sendRefundRequest(PaymentAgreementDO agreement, RefundDO refund, PersonDO person) throws PaymentRequestNotSentException;

@@ -37,6 +37,20 @@ public final class PaymentAgreementState extends Type<PaymentAgreementState> {
 	}
 
 	/**
+	 * Payment requests can be sent on an accepted agreement, or where the clearing house needs none.
+	 */
+	public boolean isValidForSendingRequests() {
+		return this == CS_AGREEMENT || this == CS_AGREEMENT_NOT_NEEDED;
+	}
+
+	/**
+	 * The agreement waits for the member to complete it, such as by presenting the card.
+	 */
+	public boolean isWaitingCompletion() {
+		return this == CS_AGREEMENT_INCOMPLETE;
+	}
+
+	/**
 	 * An agreement that has not been sent yet is changed in place.
 	 */
 	public boolean canAgreementBeChanged() {

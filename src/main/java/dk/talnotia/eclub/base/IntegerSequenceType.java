@@ -1,0 +1,67 @@
+package dk.talnotia.eclub.base;
+
+/**
+ * The system-wide integer sequences, by name. Keys are taken a block at a time.
+ */
+public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
+{
+    private static final long serialVersionUID = 1L;
+
+    /** The number of keys taken at a time. */
+    public static final int DEFAULT_BLOCK_SIZE = 20;
+
+    public static final IntegerSequenceType ACCOUNT_RECEIVABLE_ID = new IntegerSequenceType( "AccountReceivableId" );
+    public static final IntegerSequenceType BILLLINE_AT_VAT_CODE = new IntegerSequenceType( "BilllineAtVatCode" );
+    public static final IntegerSequenceType BILL_ID = new IntegerSequenceType( "BillId" );
+    public static final IntegerSequenceType CASH_COLLECTION_CASE_ID = new IntegerSequenceType( "CashCollectionCaseId" );
+    public static final IntegerSequenceType CASH_REGISTER_ID = new IntegerSequenceType( "CashRegisterId" );
+    public static final IntegerSequenceType COLOUR_GROUP_ID = new IntegerSequenceType( "ColourGroupId" );
+    public static final IntegerSequenceType CREDITNOTELINE_AT_VAT_CODE = new IntegerSequenceType( "CreditnotelineAtVatCode" );
+    public static final IntegerSequenceType DELIVERY_ID = new IntegerSequenceType( "DeliveryId" );
+    public static final IntegerSequenceType EMPLOYEE_ID = new IntegerSequenceType( "EmployeeId" );
+    public static final IntegerSequenceType EMPLOYEE_ROLE_ID = new IntegerSequenceType( "EmployeeRoleId" );
+    public static final IntegerSequenceType EXTERNAL_ID = new IntegerSequenceType( "ExternalId" );
+    public static final IntegerSequenceType EXTRACT_GROUP_ID = new IntegerSequenceType( "ExtractGroupId" );
+    public static final IntegerSequenceType EXTRACT_ID = new IntegerSequenceType( "ExtractId" );
+    public static final IntegerSequenceType EXTRACT_PARAMETER_ID = new IntegerSequenceType( "ExtractParameterId" );
+    public static final IntegerSequenceType INVOICELINE_AT_VAT_CODE = new IntegerSequenceType( "InvoicelineAtVatCode" );
+    public static final IntegerSequenceType JOURNALENTRIES = new IntegerSequenceType( "Journalentries" );
+    public static final IntegerSequenceType KPI_FIELD = new IntegerSequenceType( "KpiField" );
+    public static final IntegerSequenceType KPI_GROUP_ID = new IntegerSequenceType( "KpiGroupId" );
+    public static final IntegerSequenceType MASTER_PRODUCT_GROUP_ID = new IntegerSequenceType( "MasterProductGroupId" );
+    public static final IntegerSequenceType MASTER_PRODUCT_REGISTER_ID = new IntegerSequenceType( "MasterProductRegisterId" );
+    public static final IntegerSequenceType PASSWORD_HISTORY_ID = new IntegerSequenceType( "PasswordHistoryId" );
+    public static final IntegerSequenceType PAYMENT_CYCLE_CONFIG_ID = new IntegerSequenceType( "PaymentCycleConfigId" );
+    public static final IntegerSequenceType PAYMENT_REQUEST_SPECIFICATION_ID = new IntegerSequenceType( "PaymentRequestSpecificationId" );
+    public static final IntegerSequenceType PAYMENT_SESSION_ID = new IntegerSequenceType( "PaymentSessionId" );
+    public static final IntegerSequenceType PERSON_ID = new IntegerSequenceType( "PersonId" );
+    public static final IntegerSequenceType PRODUCT_AVAILABILITY = new IntegerSequenceType( "ProductAvailability" );
+    public static final IntegerSequenceType PRODUCT_GROUP = new IntegerSequenceType( "ProductGroup" );
+    public static final IntegerSequenceType PRODUCT_ID = new IntegerSequenceType( "ProductId" );
+    public static final IntegerSequenceType SEMESTER_ID = new IntegerSequenceType( "SemesterId" );
+    public static final IntegerSequenceType SMS_ID = new IntegerSequenceType( "SmsId" );
+    public static final IntegerSequenceType SMS_REFERENCE_ID = new IntegerSequenceType( "SmsReferenceId" );
+    public static final IntegerSequenceType STAFF_BIO = new IntegerSequenceType( "StaffBio" );
+    public static final IntegerSequenceType STAFF_USAGE = new IntegerSequenceType( "StaffUsage" );
+    public static final IntegerSequenceType SUBSCRIPTION_ID = new IntegerSequenceType( "SubscriptionId" );
+    public static final IntegerSequenceType SUBSTITUTION_CASE_ID = new IntegerSequenceType( "SubstitutionCaseId" );
+    public static final IntegerSequenceType TO_DO_ID = new IntegerSequenceType( "ToDoId" );
+
+    private final int blockSize;
+
+    private IntegerSequenceType( String name )
+    {
+        this( name, DEFAULT_BLOCK_SIZE );
+    }
+
+    private IntegerSequenceType( String name, int blockSize )
+    {
+        super( name, "IntegerSequenceType." + name );
+        this.blockSize = blockSize;
+    }
+
+    public int getBlockSize()
+    {
+        return this.blockSize;
+    }
+}

@@ -1,0 +1,58 @@
+package dk.talnotia.eclub.util.jdbc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
+import dk.talnotia.eclub.util.jdbc.criterion.SQLOperator;
+import dk.talnotia.eclub.util.jdbc.projection.Projections;
+
+class SQLQueryTest {
+
+	@Test
+	void queryRendersJoinsConditionsAndParameters() {
+		SQLQuery query = new SQLQuery();
+		query.select(ClubLeadDataModel.FILE_IMPORT_CONFIGS.ID, ClubLeadDataModel.SFTP_TARGETS.NAME);
+		query.from(ClubLeadDataModel.FILE_IMPORT_CONFIGS);
+		query.join(ClubLeadDataModel.FILE_IMPORT_CONFIGS.JOIN.SFTP_TARGETS);
+		query.whereNot(ClubLeadDataModel.FILE_IMPORT_CONFIGS.STATUS, "DELETED");
+		query.whereIn(ClubLeadDataModel.FILE_IMPORT_CONFIGS.SCOPE_ID, Arrays.asList(1, 2));
+		query.where(ClubLeadDataModel.FILE_IMPORT_CONFIGS.SCOPE_ID, SQLOperator.LESS_EQUAL, 7);
+		query.orderBy(Projections.upper(ClubLeadDataModel.SFTP_TARGETS.NAME), false);
+
+		SQLStatementBuilder builder = new SQLStatementBuilder();
+		query.appendTo(builder);
+
+		String sql = builder.getSQL();
+		assertEquals("SELECT t_file_import_configs.id AS t_file_import_configs_id, t_sftp_targets.name AS t_sftp_targets_name"
+				+ " FROM file_import_configs t_file_import_configs"
+				+ " JOIN sftp_targets t_sftp_targets ON t_sftp_targets.id = t_file_import_configs.sftp_target_id"
+				+ " WHERE t_file_import_configs.status <> ? AND t_file_import_configs.scope_id IN (?, ?)"
+				+ " AND t_file_import_configs.scope_id <= ? ORDER BY UPPER(t_sftp_targets.name) DESC", sql);
+		assertEquals(Arrays.asList("DELETED", 1, 2, 7), builder.getParameters());
+	}
+
+	@Test
+	void emptyInListMatchesNothingNullEqualsBecomesIsNullAndDatesBindAsSqlDates() {
+		SQLStatementBuilder builder = new SQLStatementBuilder();
+		Expressions.and(Expressions.in(ClubLeadDataModel.PERSONS.CENTER, Arrays.asList()),
+				Expressions.equal(ClubLeadDataModel.PERSONS.SSN, null),
+				Expressions.lessOrEqual(ClubLeadDataModel.PERSONS.BIRTHDATE, new SimpleDate(2000, 1, 1))).appendTo(builder);
+		assertEquals("(FALSE AND t_persons.ssn IS NULL AND t_persons.birthdate <= ?)", builder.getSQL());
+		assertEquals(Arrays.asList(java.sql.Date.valueOf("2000-01-01")), builder.getParameters());
+	}
+
+	@Test
+	void queryStringWritesValuesInlineWithQuotesEscaped() {
+		SQLQuery query = new SQLQuery();
+		query.select(ClubLeadDataModel.PERSONS.ID);
+		query.where(ClubLeadDataModel.PERSONS.LASTNAME, "O'Hara");
+		assertEquals("SELECT t_persons.id AS t_persons_id FROM persons t_persons WHERE t_persons.lastname = 'O''Hara'",
+				query.getQueryString());
+	}
+}
