@@ -6,5 +6,6 @@ package com.dorviren.server.documentation;
 public enum DocumentationRequirementItemType
 {
 	CUSTOM_JOURNAL_DOCUMENT,
-	QUESTIONNAIRE;
+	QUESTIONNAIRE,
+	CONTRACT;
 }

@@ -6,5 +6,6 @@ package com.dorviren.server.documentation;
 public enum DocumentationRequirementState
 {
 	EXPIRED,
-	INCOMPLETE;
+	INCOMPLETE,
+	VALID;
 }

@@ -16,6 +16,14 @@ public final class SimpleProductKey implements Key<SimpleProductKey>
 		this.id = id;
 	}
 
+	/**
+	 * @return the id as an {@link dk.talnotia.eclub.base.Id}
+	 */
+	public dk.talnotia.eclub.base.Id getKey()
+	{
+		return new dk.talnotia.eclub.base.Id(id);
+	}
+
 	public int toInt()
 	{
 		return id;

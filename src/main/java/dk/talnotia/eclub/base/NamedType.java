@@ -96,6 +96,14 @@ public abstract class NamedType<T extends NamedType<T>> implements Localizable, 
         return this.id;
     }
 
+    /**
+     * @return the id, the name the constant is stored and exchanged under
+     */
+    public String getExternalName()
+    {
+        return this.id;
+    }
+
     @Override
     public String getName()
     {

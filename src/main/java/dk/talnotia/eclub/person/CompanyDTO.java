@@ -277,7 +277,7 @@ public class CompanyDTO implements Formattable, Comparable<CompanyDTO>, PersonBa
 		return blacklisted == PersonBlacklistedStatus.BLACKLISTED;
 	}
 
-	public CompanyId getId_2() {
+	public CompanyId getId() {
 		return companyId;
 	}
 
@@ -536,8 +536,8 @@ public class CompanyDTO implements Formattable, Comparable<CompanyDTO>, PersonBa
 	public Data toTemplateData() {
 		Data data = new Data();
 		data.addNode("name", getName());
-		if (getId_2() != null) {
-			data.addNode("id", getId_2().getValue());
+		if (getId() != null) {
+			data.addNode("id", getId().getValue());
 		}
 		data.addNode("key", getPk(), LoginNameType.COMPANY);
 		if (getPk() != null) {

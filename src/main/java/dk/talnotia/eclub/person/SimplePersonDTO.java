@@ -33,6 +33,13 @@ public class SimplePersonDTO implements Serializable, Comparable<SimplePersonDTO
         this.externalId = externalId;
     }
 
+    /**
+     * The same person, given by the federated key of the person.
+     */
+    public SimplePersonDTO(final FederatedIntegerKey personKey, final PersonName name, final String externalId) {
+        this(PersonKey.fromFederatedIntegerKey(Preconditions.checkNotNull(personKey)), name, externalId);
+    }
+
     public static SimplePersonDTO getDefaultTestInstance() {
         return new SimplePersonDTO(PersonKey.of(100, 1), new PersonName("Anna", null, "Jensen"), "EXT-1");
     }

@@ -294,7 +294,7 @@ public class SubscriptionDTO implements Serializable, Formattable, Comparable<Su
 	 */
 	@Deprecated
 	public @NonNull
-	FederatedIntegerKey getId_2() {
+	FederatedIntegerKey getId() {
 		return myKey;
 	}
 
@@ -760,8 +760,8 @@ public class SubscriptionDTO implements Serializable, Formattable, Comparable<Su
 		StringBuffer buf = new StringBuffer();
 		buf.append("SubscriptionDTO[Id=");
 		// The key is declared non-null; this branch only guards the printed value.
-		if (getId_2() != null) {
-			buf.append(getId_2().toLoginName(LoginNameType.SUBSCRIPTION));
+		if (getId() != null) {
+			buf.append(getId().toLoginName(LoginNameType.SUBSCRIPTION));
 		} else {
 			buf.append("null");
 		}

@@ -56,7 +56,7 @@ public class SubscriptionPriceChangeMessageData extends EventData
 		// Starts from the base data built for the receiver, then adds the price change nodes.
 		final Data data = super.toTemplateData();
 		// The subscription id is rendered in its SUBSCRIPTION login name form.
-		data.addNode("subscriptionId", subscription.getId_2().toLoginName(LoginNameType.SUBSCRIPTION));
+		data.addNode("subscriptionId", subscription.getId().toLoginName(LoginNameType.SUBSCRIPTION));
 		data.addNode("subscriptionName", subscription.getName());
 		data.addNode("currentPrice", this.currentPrice);
 		data.addNode("newPrice", this.newPrice);

@@ -40,6 +40,13 @@ public final class ServerTimeSource {
 	/**
 	 * @return a calendar in the given time zone set to the current server time
 	 */
+	public static Calendar getCalendar() {
+		return getCalendar(TimeZone.getDefault());
+	}
+
+	/**
+	 * @return a calendar in the given time zone set to the current server time
+	 */
 	public static Calendar getCalendar(TimeZone timeZone) {
 		Calendar calendar = Calendar.getInstance(timeZone);
 		calendar.setTimeInMillis(getMillis());

@@ -26,6 +26,7 @@ import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.CenterScope;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 
@@ -72,6 +73,13 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 	}
 
 	/**
+	 * @throws IllegalArgumentException when the text does not match the format
+	 */
+	public SimpleDate(String text, DateFormat format) {
+		this(parseStrict(text, (DateFormat) format.clone()));
+	}
+
+	/**
 	 * The date of the given calendar, in the calendar's own time zone.
 	 */
 	public SimpleDate(Calendar calendar) {
@@ -109,7 +117,7 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 	/**
 	 * The date of the given point in time in the time zone of the given center.
 	 */
-	public SimpleDate(long millis, CenterInfo center) {
+	public SimpleDate(long millis, CenterScope center) {
 		this(millis, center.getTimeZone());
 	}
 
@@ -143,8 +151,15 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 		return getToday(TimeUtil.getTimeZone(centerKey));
 	}
 
-	public static SimpleDate getToday(CenterInfo center) {
+	public static SimpleDate getToday(CenterScope center) {
 		return getToday(center.getTimeZone());
+	}
+
+	/**
+	 * @return the date of the clock's present time in the center's time zone
+	 */
+	public static SimpleDate getToday(Clock clock, CenterScope center) {
+		return clock.today(center.getTimeZone());
 	}
 
 	/**
@@ -272,10 +287,19 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 	/**
 	 * @return the week of the year, counted by the locale's rules (first day of week, minimal days)
 	 */
-	public Integer getWeek(TimeZone timeZone, Locale locale) {
+	public Week getWeek(TimeZone timeZone, Locale locale) {
 		Calendar calendar = Calendar.getInstance(timeZone, locale);
 		calendar.setTimeInMillis(getStartOfDay(timeZone));
-		return calendar.get(Calendar.WEEK_OF_YEAR);
+		return new Week(calendar.getWeekYear(), calendar.get(Calendar.WEEK_OF_YEAR));
+	}
+
+	/**
+	 * @return the week of the year by the calendar rules of the center's country
+	 */
+	public Week getWeek(int centerId) {
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerId);
+		Locale locale = center == null || center.getLocale() == null ? Locale.getDefault() : center.getLocale();
+		return getWeek(TimeUtil.getTimeZone(centerId), locale);
 	}
 
 	public int getDaysInMonth() {
@@ -325,7 +349,7 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 		return getStartOfDay(TimeUtil.getTimeZone(centerKey));
 	}
 
-	public long getStartOfDay(CenterInfo center) {
+	public long getStartOfDay(CenterScope center) {
 		return getStartOfDay(center.getTimeZone());
 	}
 
@@ -344,7 +368,7 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 		return getEndOfDay(TimeUtil.getTimeZone(centerKey));
 	}
 
-	public long getEndOfDay(CenterInfo center) {
+	public long getEndOfDay(CenterScope center) {
 		return getEndOfDay(center.getTimeZone());
 	}
 
@@ -385,6 +409,10 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 		return toTimeInterval(TimeUtil.getTimeZone(centerKey));
 	}
 
+	public TimeInterval toTimeInterval(CenterScope center) {
+		return toTimeInterval(center.getTimeZone());
+	}
+
 	/**
 	 * @return this date from its start in the earliest to its end in the latest of the two time zones
 	 */
@@ -396,6 +424,25 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 
 	public boolean isToday(TimeZone timeZone) {
 		return equals(getToday(timeZone));
+	}
+
+	public boolean isToday(int centerId) {
+		return isToday(TimeUtil.getTimeZone(centerId));
+	}
+
+	public boolean isToday(CenterKey centerKey) {
+		return isToday(TimeUtil.getTimeZone(centerKey));
+	}
+
+	public boolean isToday(CenterScope center) {
+		return isToday(center.getTimeZone());
+	}
+
+	/**
+	 * @return whether this date is before the given today
+	 */
+	public boolean isInThePast(SimpleDate today) {
+		return before(today);
 	}
 
 	public boolean isInThePast(TimeZone timeZone) {
@@ -422,11 +469,11 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 		return isInTheFuture(TimeUtil.getTimeZone(centerKey));
 	}
 
-	public boolean isInThePast(CenterInfo center) {
+	public boolean isInThePast(CenterScope center) {
 		return isInThePast(center.getTimeZone());
 	}
 
-	public boolean isInTheFuture(CenterInfo center) {
+	public boolean isInTheFuture(CenterScope center) {
 		return isInTheFuture(center.getTimeZone());
 	}
 

@@ -2,18 +2,20 @@ package dk.talnotia.eclub.time;
 
 import java.io.Serializable;
 import java.time.temporal.ChronoUnit;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
 import java.util.TimeZone;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 
 import dk.talnotia.eclub.base.TimeUnit;
-import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.CenterScope;
 import dk.talnotia.eclub.base.scope.Scope;
 
 /**
  * An interval of dates from a first to a last date, both included.
  */
-public final class SimpleDateInterval implements Comparable<SimpleDateInterval>, Serializable {
+public final class SimpleDateInterval implements Comparable<SimpleDateInterval>, Iterable<SimpleDate>, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -21,14 +23,42 @@ public final class SimpleDateInterval implements Comparable<SimpleDateInterval>,
 	private final SimpleDate toDate;
 
 	public SimpleDateInterval(SimpleDate fromDate, SimpleDate toDate) {
+		this(fromDate, "first date", toDate, "last date");
+	}
+
+	/**
+	 * @param fromName what the first date is, named in the error when the dates are no interval
+	 * @param toName what the last date is, named likewise
+	 */
+	public SimpleDateInterval(SimpleDate fromDate, String fromName, SimpleDate toDate, String toName) {
 		if (fromDate == null || toDate == null) {
-			throw new IllegalArgumentException("A date interval needs a first and a last date");
+			throw new IllegalArgumentException("A date interval needs a " + fromName + " and a " + toName);
 		}
 		if (toDate.before(fromDate)) {
-			throw new IllegalArgumentException("Interval ends (" + toDate + ") before it starts (" + fromDate + ")");
+			throw new IllegalArgumentException(
+					"Interval ends (" + toName + " " + toDate + ") before it starts (" + fromName + " " + fromDate + ")");
 		}
 		this.fromDate = fromDate;
 		this.toDate = toDate;
+	}
+
+	/**
+	 * @param text the interval written "[yyyy-MM-dd;yyyy-MM-dd]"
+	 */
+	public SimpleDateInterval(String text) {
+		this(parseEnd(text, 0), parseEnd(text, 1));
+	}
+
+	private static SimpleDate parseEnd(String text, int index) {
+		String trimmed = text.trim();
+		if (!trimmed.startsWith("[") || !trimmed.endsWith("]")) {
+			throw new IllegalArgumentException("Not a date interval: " + text);
+		}
+		String[] ends = trimmed.substring(1, trimmed.length() - 1).split(";");
+		if (ends.length != 2) {
+			throw new IllegalArgumentException("Not a date interval: " + text);
+		}
+		return new SimpleDate(ends[index].trim());
 	}
 
 	/**
@@ -88,6 +118,38 @@ public final class SimpleDateInterval implements Comparable<SimpleDateInterval>,
 
 	public boolean includes(SimpleDate date) {
 		return !date.before(fromDate) && !date.after(toDate);
+	}
+
+	/**
+	 * @return whether the point in time falls on one of the dates in the time zone
+	 */
+	public boolean includes(long time, TimeZone timeZone) {
+		return includes(new SimpleDate(time, timeZone));
+	}
+
+	/**
+	 * @return the dates of the interval, first to last
+	 */
+	@Override
+	public Iterator<SimpleDate> iterator() {
+		return new Iterator<SimpleDate>() {
+			private SimpleDate next = fromDate;
+
+			@Override
+			public boolean hasNext() {
+				return !next.after(toDate);
+			}
+
+			@Override
+			public SimpleDate next() {
+				if (!hasNext()) {
+					throw new NoSuchElementException();
+				}
+				SimpleDate current = next;
+				next = next.getNextDay();
+				return current;
+			}
+		};
 	}
 
 	public boolean includes(SimpleDateInterval other) {
@@ -179,7 +241,7 @@ public final class SimpleDateInterval implements Comparable<SimpleDateInterval>,
 		return toTimeInterval(TimeUtil.getTimeZone(centerKey));
 	}
 
-	public TimeInterval toTimeInterval(CenterInfo center) {
+	public TimeInterval toTimeInterval(CenterScope center) {
 		return toTimeInterval(center.getTimeZone());
 	}
 

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -12,6 +13,7 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.CenterScope;
 
 /**
  * A date with a time of day (hours and minutes), without time zone.
@@ -29,6 +31,13 @@ public final class SimpleDateTime implements Comparable<SimpleDateTime>, Seriali
 		}
 		this.date = date;
 		this.time = time;
+	}
+
+	/**
+	 * @param text a date and time written "yyyy-MM-dd HH:mm"
+	 */
+	public SimpleDateTime(String text) {
+		this(LocalDateTime.parse(text.trim(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
 	}
 
 	public SimpleDateTime(LocalDateTime dateTime) {
@@ -57,7 +66,7 @@ public final class SimpleDateTime implements Comparable<SimpleDateTime>, Seriali
 		this(millis, TimeUtil.getTimeZone(centerKey));
 	}
 
-	public SimpleDateTime(long millis, CenterInfo center) {
+	public SimpleDateTime(long millis, CenterScope center) {
 		this(millis, center.getTimeZone());
 	}
 
@@ -73,7 +82,7 @@ public final class SimpleDateTime implements Comparable<SimpleDateTime>, Seriali
 		return getNow(TimeUtil.getTimeZone(centerKey));
 	}
 
-	public static SimpleDateTime getNow(CenterInfo center) {
+	public static SimpleDateTime getNow(CenterScope center) {
 		return getNow(center.getTimeZone());
 	}
 
@@ -134,7 +143,7 @@ public final class SimpleDateTime implements Comparable<SimpleDateTime>, Seriali
 		return getLong(TimeUtil.getTimeZone(centerKey));
 	}
 
-	public long getLong(CenterInfo center) {
+	public long getLong(CenterScope center) {
 		return getLong(center.getTimeZone());
 	}
 
@@ -157,6 +166,10 @@ public final class SimpleDateTime implements Comparable<SimpleDateTime>, Seriali
 	 */
 	public SimpleDateTime add(TimeZone timeZone, TimeSpan span) {
 		return add(timeZone, span.getUnit(), span.getValue());
+	}
+
+	public SimpleDateTime add(CenterScope center, TimeSpan span) {
+		return add(center.getTimeZone(), span);
 	}
 
 	public SimpleDateTime remove(TimeZone timeZone, TimeSpan span) {

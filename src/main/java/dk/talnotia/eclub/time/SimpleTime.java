@@ -10,6 +10,8 @@ import java.util.TimeZone;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 
+import dk.talnotia.eclub.base.scope.CenterScope;
+
 /**
  * A time of day in hours and minutes, without date or time zone.
  */
@@ -31,6 +33,13 @@ public final class SimpleTime implements Comparable<SimpleTime>, Serializable {
 		}
 		this.hour = hour;
 		this.minute = minute;
+	}
+
+	/**
+	 * @param minutesOfDay the minutes from the start of the day, as {@link #getMinutesOfDay()} gives them
+	 */
+	public SimpleTime(int minutesOfDay) {
+		this(minutesOfDay / 60, minutesOfDay % 60);
 	}
 
 	/**
@@ -64,7 +73,7 @@ public final class SimpleTime implements Comparable<SimpleTime>, Serializable {
 	/**
 	 * The time of day of the given point in time in the time zone of the given center.
 	 */
-	public SimpleTime(long millis, dk.talnotia.eclub.base.scope.CenterInfo center) {
+	public SimpleTime(long millis, CenterScope center) {
 		this(millis, center.getTimeZone());
 	}
 

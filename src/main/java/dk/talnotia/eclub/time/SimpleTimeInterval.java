@@ -5,6 +5,8 @@ import java.util.TimeZone;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 
+import dk.talnotia.eclub.base.scope.CenterScope;
+
 /**
  * An interval of the day, from a time to a time (both included), written "HH:mm-HH:mm".
  */
@@ -91,7 +93,7 @@ public final class SimpleTimeInterval implements Comparable<SimpleTimeInterval>,
 	/**
 	 * @return the interval on the date, read in the time zone of the center
 	 */
-	public TimeInterval getTimeInterval(SimpleDate date, dk.talnotia.eclub.base.scope.CenterInfo center) {
+	public TimeInterval getTimeInterval(SimpleDate date, CenterScope center) {
 		TimeZone timeZone = center.getTimeZone();
 		return new TimeInterval(date.getTimeOfDay(from, timeZone), date.getTimeOfDay(to, timeZone));
 	}

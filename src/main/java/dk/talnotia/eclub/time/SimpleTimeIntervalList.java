@@ -2,6 +2,7 @@ package dk.talnotia.eclub.time;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class SimpleTimeIntervalList implements Serializable {
 
 	private final List<SimpleTimeInterval> intervals;
 
-	public SimpleTimeIntervalList(List<SimpleTimeInterval> intervals) {
+	public SimpleTimeIntervalList(Collection<SimpleTimeInterval> intervals) {
 		this.intervals = Collections.unmodifiableList(new ArrayList<>(intervals));
 	}
 

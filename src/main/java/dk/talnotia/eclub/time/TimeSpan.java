@@ -33,6 +33,42 @@ public final class TimeSpan implements Serializable {
 	}
 
 	/**
+	 * @param text a span as {@link #toString()} writes it, the count and the unit's external name, e.g.
+	 *            "30 minute" (a plural "30 minutes" is read too)
+	 * @throws IllegalArgumentException when the text is not such a span
+	 */
+	public TimeSpan(String text) {
+		this(parseValue(text), parseUnit(text));
+	}
+
+	private static String[] split(String text) {
+		String[] parts = text == null ? new String[0] : text.trim().split("\\s+");
+		if (parts.length != 2) {
+			throw new IllegalArgumentException("Not a time span: " + text);
+		}
+		return parts;
+	}
+
+	private static int parseValue(String text) {
+		try {
+			return Integer.parseInt(split(text)[0]);
+		} catch (NumberFormatException e) {
+			throw new IllegalArgumentException("Not a time span: " + text, e);
+		}
+	}
+
+	private static TimeUnit parseUnit(String text) {
+		String name = split(text)[1].toLowerCase();
+		for (TimeUnit unit : TimeUnit.getAll()) {
+			String unitName = unit.getUnitExternalName();
+			if (unitName.equals(name) || (unitName + "s").equals(name)) {
+				return unit;
+			}
+		}
+		throw new IllegalArgumentException("Not a time span: " + text);
+	}
+
+	/**
 	 * @return the span of the given count and unit id, absent when either is null
 	 */
 	public static Optional<TimeSpan> fromNullable(Integer value, Integer unitId) {

@@ -6,6 +6,8 @@ import java.time.ZonedDateTime;
 import java.util.Objects;
 import java.util.TimeZone;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
+
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.person.RoleDTO;
 import dk.talnotia.eclub.time.TimeInterval;
@@ -90,6 +92,14 @@ public class TimeSetting implements Serializable {
 					.atZone(t.getZone());
 		}
 		return t.toInstant().toEpochMilli();
+	}
+
+	public long transform(long time, int centerId) {
+		return transform(time, TimeUtil.getTimeZone(centerId));
+	}
+
+	public long transform(long time, CenterKey centerKey) {
+		return transform(time, TimeUtil.getTimeZone(centerKey));
 	}
 
 	/**

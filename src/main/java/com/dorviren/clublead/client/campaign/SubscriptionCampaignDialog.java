@@ -310,7 +310,7 @@ public final class SubscriptionCampaignDialog
                 if (numberToGenerate > MAX_CODES_TO_GENERATE) {
                     SimpleDialogFactory.openErrorDialog("errorTooManyCodes", numberToGenerate);
                 } else if (SimpleDialogFactory.openConfirmDialog("warningCampaignCodesGeneration", numberToGenerate)) {
-                    File file = SimpleDialogFactory.getFileDialog(SubscriptionCampaignDialog.this.getShell(), SWT.SAVE, ".txt");
+                    File file = SimpleDialogFactory.getFileDialog(SubscriptionCampaignDialog.this.getShell(), SWT.SAVE, new String[] { ".txt" });
                     if (file != null) {
                         // Creates the file first when it is absent. An IOException here is
                         // reported through the system handler and not rethrown.

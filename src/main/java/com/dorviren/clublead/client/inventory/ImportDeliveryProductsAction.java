@@ -47,7 +47,7 @@ public class ImportDeliveryProductsAction extends ClubLeadAction {
 	 */
 	@Override
 	public void run() {
-		File importDeliveryFile = SimpleDialogFactory.getFileDialog(Main.getInstance().getMainWindow().getShell(), SWT.OPEN, "*.csv", "*.txt");
+		File importDeliveryFile = SimpleDialogFactory.getFileDialog(Main.getInstance().getMainWindow().getShell(), SWT.OPEN, new String[] { "*.csv", "*.txt" });
 
 		// Cancelled file dialog: nothing happens, and deliveryController keeps whatever value it
 		// had before.

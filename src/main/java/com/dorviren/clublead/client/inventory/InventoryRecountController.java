@@ -209,7 +209,7 @@ public final class InventoryRecountController extends BaseDialogController<Inven
 		// Without a delegate, import does nothing. The Import button is also disabled in that
 		// case.
 		if (!getModel().importInventoryDelegate.isNull()) {
-			File importDeliveryFile=SimpleDialogFactory.getFileDialog(Main.getInstance().getMainWindow().getShell(), SWT.OPEN, "*.csv", "*.txt");
+			File importDeliveryFile=SimpleDialogFactory.getFileDialog(Main.getInstance().getMainWindow().getShell(), SWT.OPEN, new String[] { "*.csv", "*.txt" });
 			try {
 				FileInputStream fileIStream=new FileInputStream(importDeliveryFile);
 				byte[] byteImportInventoryFile=IOUtils.toByteArray(fileIStream);

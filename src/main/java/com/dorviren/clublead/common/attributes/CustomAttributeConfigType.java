@@ -7,5 +7,6 @@ package com.dorviren.clublead.common.attributes;
 public enum CustomAttributeConfigType {
     TEXT,
     DATE,
-    SINGLE_SELECTION
+    SINGLE_SELECTION,
+    NUMBER
 }

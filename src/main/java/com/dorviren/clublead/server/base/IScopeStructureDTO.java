@@ -6,8 +6,16 @@ package com.dorviren.clublead.server.base;
  *
  * @param <T> the node type itself
  */
-public interface IScopeStructureDTO<T extends IScopeStructureDTO<T>> extends IScopeStructureCreateDTO, Comparable<T>
+public interface IScopeStructureDTO<T extends IScopeStructureDTO<T>> extends IScopeStructureCreateDTO, Comparable<T>, IScopeStructureConstants
 {
+	/**
+	 * @return the key of the top node of the structure this node belongs to
+	 */
+	default int getRootKey()
+	{
+		return getTopNodeID() != null ? getTopNodeID() : getKey();
+	}
+
 	/**
 	 * @return the key of this node
 	 */

@@ -12,6 +12,8 @@ import java.util.Collection;
  */
 public interface IScopeStructureLocal
 {
+	Integer getPrimaryKey();
+
 	Scope getScope();
 
 	String getName();

@@ -87,6 +87,13 @@ public final class BookingKey implements Key<BookingKey> {
         return key == null ? null : key.toString();
     }
 
+    /**
+     * @return the text of the key, as {@link #toString()}
+     */
+    public String format() {
+        return toString();
+    }
+
     public FederatedIntegerKey toFederatedIntegerKey() {
         return centerAndId.toFederatedIntegerKey();
     }

@@ -24,6 +24,14 @@ public final class BookingProgramKey extends IntegerWrapper implements Key<Booki
 		return new BookingProgramKey(id);
 	}
 
+	/**
+	 * @return the id as text
+	 */
+	public String format()
+	{
+		return String.valueOf(get());
+	}
+
 	@Override
 	public int compareTo(BookingProgramKey other)
 	{

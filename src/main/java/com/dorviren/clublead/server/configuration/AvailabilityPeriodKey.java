@@ -24,6 +24,14 @@ public final class AvailabilityPeriodKey extends IntegerWrapper implements Key<A
 		return new AvailabilityPeriodKey(id);
 	}
 
+	/**
+	 * @return the id as an {@link dk.talnotia.eclub.base.Id}
+	 */
+	public dk.talnotia.eclub.base.Id getKey()
+	{
+		return new dk.talnotia.eclub.base.Id(get());
+	}
+
 	@Override
 	public int compareTo(AvailabilityPeriodKey other)
 	{

@@ -1,9 +1,24 @@
 package com.dorviren.clublead.server.extract;
 
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.person.exap.TargetType;
+
+import java.io.Serializable;
+
 /**
- * ExtractSpecification
+ * An extract (a selection of persons, subscriptions, ...) as defined in the extract wizard.
  */
-public class ExtractSpecification implements java.io.Serializable
+public interface ExtractSpecification extends Serializable
 {
-	private static final long serialVersionUID = 1L;
+	String getName();
+
+	/**
+	 * @return the scope the extract is defined in
+	 */
+	Scope getScope();
+
+	/**
+	 * @return what the extract selects
+	 */
+	TargetType getTargetType();
 }

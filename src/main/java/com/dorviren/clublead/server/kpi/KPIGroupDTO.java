@@ -23,6 +23,14 @@ public class KPIGroupDTO extends KPIGroupCreateDTO implements
 		return key;
 	}
 
+	/**
+	 * @return the key of the top node of the structure this node belongs to
+	 */
+	public int getRootKey()
+	{
+		return getTopNodeID() != null ? getTopNodeID() : key;
+	}
+
 	public List<RoleDTO> getRoles()
 	{
 		return roles;

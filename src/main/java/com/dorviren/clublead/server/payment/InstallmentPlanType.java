@@ -34,6 +34,21 @@ public enum InstallmentPlanType
 		return resourceKeyName;
 	}
 
+	public boolean isBookingProgram()
+	{
+		return this == BOOKING_PROGRAM;
+	}
+
+	/**
+	 * @return the resource key of the label of the plan's due date rule, for types whose plans have
+	 *         one (see {@link InstallmentPlanPropertyType#getByInstallmentPlanType(InstallmentPlanType)})
+	 */
+	public com.google.common.base.Optional<String> getPropertyTypeBundleKey()
+	{
+		return InstallmentPlanPropertyType.getByInstallmentPlanType(this).isEmpty() ? com.google.common.base.Optional.<String> absent()
+				: com.google.common.base.Optional.of("InstallmentPlanPropertyType." + name());
+	}
+
 	public boolean isDebt()
 	{
 		return this == DEBT;

@@ -24,6 +24,11 @@ public final class AccessGroupKey extends IntegerWrapper implements Key<AccessGr
 		return new AccessGroupKey(id);
 	}
 
+	public int toInt()
+	{
+		return get();
+	}
+
 	@Override
 	public int compareTo(AccessGroupKey other)
 	{

@@ -1,9 +1,7 @@
 package com.dorviren.clublead.server.privilege;
 
 import dk.talnotia.eclub.base.TimeUnit;
-import dk.talnotia.eclub.base.Type;
 
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -12,26 +10,43 @@ import java.util.List;
  * How a frequency restriction ("n times per span") counts: within calendar periods (this week, this
  * month) or within a sliding window before the usage. Stored by id.
  */
-public final class FrequencyRestrictionType extends Type<FrequencyRestrictionType> implements Serializable
+public enum FrequencyRestrictionType
 {
-	private static final long serialVersionUID = 1L;
+	CALENDAR(1, "_eClub_CALENDAR", Arrays.asList(TimeUnit.DAY, TimeUnit.WEEK, TimeUnit.MONTH, TimeUnit.YEAR)),
+	SLIDING(2, "_eClub_SLIDING", Arrays.asList(TimeUnit.HOUR, TimeUnit.DAY, TimeUnit.WEEK, TimeUnit.MONTH, TimeUnit.YEAR));
 
-	public static final FrequencyRestrictionType CALENDAR = new FrequencyRestrictionType(1, "_eClub_CALENDAR", "calendar",
-			Arrays.asList(TimeUnit.DAY, TimeUnit.WEEK, TimeUnit.MONTH, TimeUnit.YEAR));
-	public static final FrequencyRestrictionType SLIDING = new FrequencyRestrictionType(2, "_eClub_SLIDING", "sliding",
-			Arrays.asList(TimeUnit.HOUR, TimeUnit.DAY, TimeUnit.WEEK, TimeUnit.MONTH, TimeUnit.YEAR));
-
+	private final int id;
+	private final String resourceKeyName;
 	private final List<TimeUnit> allowedTimeUnits;
 
-	private FrequencyRestrictionType(int id, String resourceKeyName, String externalName, List<TimeUnit> allowedTimeUnits)
+	private FrequencyRestrictionType(int id, String resourceKeyName, List<TimeUnit> allowedTimeUnits)
 	{
-		super(id, resourceKeyName, externalName);
+		this.id = id;
+		this.resourceKeyName = resourceKeyName;
 		this.allowedTimeUnits = Collections.unmodifiableList(allowedTimeUnits);
 	}
 
+	/**
+	 * @throws IllegalArgumentException for an unknown id
+	 */
 	public static FrequencyRestrictionType get(int id)
 	{
-		return getById(FrequencyRestrictionType.class, id);
+		for (FrequencyRestrictionType type : values()) {
+			if (type.id == id) {
+				return type;
+			}
+		}
+		throw new IllegalArgumentException("No FrequencyRestrictionType with id " + id);
+	}
+
+	public int getId()
+	{
+		return id;
+	}
+
+	public String getResourceKeyName()
+	{
+		return resourceKeyName;
 	}
 
 	/**

@@ -20,6 +20,13 @@ public class PrivilegeSetGroupDTO extends PrivilegeSetGroupCreateDTO implements 
         return key;
     }
 
+    /**
+     * @return the key of the top node of the structure this node belongs to
+     */
+    public int getRootKey() {
+        return getTopNodeID() != null ? getTopNodeID() : key;
+    }
+
     @Override
     public PrivilegeSetGroupDTO override(final PrivilegeSetGroupDTO overriding) {
 

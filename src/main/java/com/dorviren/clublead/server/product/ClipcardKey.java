@@ -42,6 +42,11 @@ public final class ClipcardKey implements Key<ClipcardKey>
 		return new FederatedIntegerSubKey(center, id, subId);
 	}
 
+	public com.dorviren.clublead.common.base.scope.CenterKey toCenterKey()
+	{
+		return com.dorviren.clublead.common.base.scope.CenterKey.of(center);
+	}
+
 	@Override
 	public int compareTo(ClipcardKey other)
 	{

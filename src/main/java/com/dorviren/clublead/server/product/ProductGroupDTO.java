@@ -28,6 +28,13 @@ public class ProductGroupDTO extends ProductGroupCreateDTO
 		return key;
 	}
 
+	/**
+	 * @return the key of the top node of the structure this node belongs to
+	 */
+	public int getRootKey() {
+		return getTopNodeID() != null ? getTopNodeID() : key;
+	}
+
 	public ProductGroupKey getProductGroupKey() {
 		return ProductGroupKey.of(key);
 	}

@@ -91,6 +91,13 @@ public final class SubscriptionTypeKey implements Key<SubscriptionTypeKey> {
         return centerAndId.toFederatedIntegerKey();
     }
 
+    /**
+     * A subscription type is a product; its key as a product key.
+     */
+    public ProductKey toProductKey() {
+        return ProductKey.fromSubscriptionTypeKey(this);
+    }
+
     public CenterKey getCenterKey() {
         return centerAndId.getCenterKey();
     }

@@ -29,6 +29,14 @@ public class TaskActionDTO implements java.io.Serializable
 		return id;
 	}
 
+	/**
+	 * Same as {@link #getId()}.
+	 */
+	public Integer getId_2()
+	{
+		return id;
+	}
+
 	public String getName()
 	{
 		return name;

@@ -86,6 +86,16 @@ public class Validation
 	}
 
 	/**
+	 * A null value passes; the bounds are inclusive.
+	 */
+	public void validateInRange(String propertyName, Integer value, int min, int max)
+	{
+		if (value != null && (value < min || value > max)) {
+			addProblem(propertyName, ValidationProblemDTO.Type.OUT_OF_RANGE, "Must be between " + min + " and " + max + ": " + value);
+		}
+	}
+
+	/**
 	 * A null value passes; the length bounds are inclusive.
 	 */
 	public void validateStringLength(String propertyName, String value, int minLength, int maxLength)

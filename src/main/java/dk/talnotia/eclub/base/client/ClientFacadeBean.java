@@ -837,7 +837,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 	public ClientId regenerateActivationCode(Integer clientKey) throws ClientAlreadyRegisteredException {
 		try {
 			Client client = clientEntityService.findByPrimaryKey(clientKey);
-			CenterInfo center = client.getCenter();
+			CenterInfo center = client.getCenterInfo();
 			SecurityUtil.getSecurityChecker().checkCallerInScopedRole(Actions.CREATE_CLIENT, center);
 			String clientCode = generateClientCode(client.getType());
 			ClientId clientId = new CodeBasedClientId(clientCode);
@@ -882,7 +882,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 			KeyStoreManager caStore = new KeyStoreManager(certificateFile, System.getProperty("clublead.keystore.pwd"));
 			caStore.load();
 			X509Certificate signedCertificate = SSLUtil.signCertificate(caStore, "clublead-ca", clientCertificate);
-			client.setExpirationDate(getCertificateExpirationDate(signedCertificate, client.getCenter().getId()));
+			client.setExpirationDate(getCertificateExpirationDate(signedCertificate, client.getCenter()));
 			return signedCertificate;
 		} catch (Exception e) {
 			throw new EJBException("Cannot sign certificate", e);
@@ -928,7 +928,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 			KeyStoreManager caStore = new KeyStoreManager(new File(System.getProperty("clublead.keystore")), System.getProperty("clublead.keystore.pwd"));
 			caStore.load();
 			X509Certificate signedCertificate = SSLUtil.signCertificate(caStore, "clublead-ca", clientCertificate);
-			client.setExpirationDate(getCertificateExpirationDate(signedCertificate, client.getCenter().getId()));
+			client.setExpirationDate(getCertificateExpirationDate(signedCertificate, client.getCenter()));
 			return signedCertificate;
 		} catch (Exception e) {
 			throw new EJBException("Cannot sign certificate", e);

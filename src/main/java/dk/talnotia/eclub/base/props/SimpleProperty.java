@@ -70,7 +70,8 @@ public class SimpleProperty<T> implements Property<T>, ConfigurableByProperties,
     {
         if ( this.required && value == null )
         {
-            throw new PropertyValidationException( "A value is required for " + getName( bundleHandle ) );
+            throw new PropertyValidationException( "A value is required for "
+                + ( bundleHandle == null ? this.id : getName( bundleHandle ) ) );
         }
     }
 

@@ -51,7 +51,7 @@ public class ArTrans extends ClubLeadTable {
 	public final StringColumn STATUS = new StringColumn(this, "status");
 	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
 	public final StringColumn TEXT = new StringColumn(this, "text", 255);
-	public final StringColumn TRANSFERRED = new StringColumn(this, "transferred");
+	public final ClubLeadColumn<Boolean> TRANSFERRED = new ClubLeadColumn<>(this, "transferred", ClubLeadColumnType.BOOLEAN);
 	public final LongColumn TRANS_TIME = new LongColumn(this, "trans_time");
 	public final ClubLeadColumn<BigDecimal> UNSETTLED_AMOUNT = new ClubLeadColumn<>(this, "unsettled_amount", ClubLeadColumnType.BIGDECIMAL);
 	public final ClubLeadIndex IDX_AR_TRANS_COLLECTED = new ClubLeadIndex(this, "idx_ar_trans_collected");

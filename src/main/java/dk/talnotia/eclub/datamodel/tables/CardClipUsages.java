@@ -26,7 +26,7 @@ public class CardClipUsages extends ClubLeadTable {
 	public final CenterColumn CARD_CENTER = new CenterColumn(this, "card_center");
 	public final IntegerColumn CARD_ID = new IntegerColumn(this, "card_id");
 	public final IntegerColumn CARD_SUBID = new IntegerColumn(this, "card_subid");
-	public final StringColumn CLIPS = new StringColumn(this, "clips");
+	public final IntegerColumn CLIPS = new IntegerColumn(this, "clips");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn STATE = new IntegerColumn(this, "state");
 	public final LongColumn TIME = new LongColumn(this, "time");

@@ -24,7 +24,7 @@ public class DoNotContact extends ClubLeadTable {
 	public final DateColumn CREATION_DATE = new DateColumn(this, "creation_date");
 	public final CenterColumn CREATION_EMPLOYEE_CENTER = new CenterColumn(this, "creation_employee_center");
 	public final IntegerColumn CREATION_EMPLOYEE_ID = new IntegerColumn(this, "creation_employee_id");
-	public final IntegerColumn CREATION_TYPE = new IntegerColumn(this, "creation_type");
+	public final StringColumn CREATION_TYPE = new StringColumn(this, "creation_type");
 	public final DateColumn DELETION_DATE = new DateColumn(this, "deletion_date");
 	public final CenterColumn DELETION_EMPLOYEE_CENTER = new CenterColumn(this, "deletion_employee_center");
 	public final IntegerColumn DELETION_EMPLOYEE_ID = new IntegerColumn(this, "deletion_employee_id");
@@ -34,9 +34,9 @@ public class DoNotContact extends ClubLeadTable {
 	public final IntegerColumn SCOPE_ID = new IntegerColumn(this, "scope_id");
 	public final StringColumn SCOPE_TYPE = new StringColumn(this, "scope_type");
 	public final StringColumn SOURCE = new StringColumn(this, "source");
-	public final IntegerColumn STATE = new IntegerColumn(this, "state");
+	public final StringColumn STATE = new StringColumn(this, "state");
 	public final StringColumn TARGET = new StringColumn(this, "target");
-	public final IntegerColumn TARGET_TYPE = new IntegerColumn(this, "target_type");
+	public final StringColumn TARGET_TYPE = new StringColumn(this, "target_type");
 
 	protected DoNotContact(String shortName) {
 		super("do_not_contact", shortName, null);

@@ -25,7 +25,7 @@ public class Journalentries extends ClubLeadTable {
 	public final StringColumn BIG_TEXT_ENCRYPTED = new StringColumn(this, "big_text_encrypted");
 	public final LongColumn CREATION_TIME = new LongColumn(this, "creation_time");
 	public final IntegerColumn CUSTOM_TYPE = new IntegerColumn(this, "custom_type");
-	public final StringColumn DOCUMENT = new StringColumn(this, "document");
+	public final BlobColumn DOCUMENT = new BlobColumn(this, "document");
 	public final DateColumn EXPIRATION_DATE = new DateColumn(this, "expiration_date");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn JETYPE = new IntegerColumn(this, "jetype");

@@ -44,10 +44,10 @@ public class Persons extends ClubLeadTable {
 	public final DateColumn LAST_ACTIVE_START_DATE = new DateColumn(this, "last_active_start_date");
 	public final LongColumn LAST_MODIFIED = new LongColumn(this, "last_modified");
 	public final StringColumn MIDDLENAME = new StringColumn(this, "middlename");
-	public final IntegerColumn NATIONAL_ID = new IntegerColumn(this, "national_id");
+	public final StringColumn NATIONAL_ID = new StringColumn(this, "national_id");
 	public final StringColumn NICKNAME = new StringColumn(this, "nickname");
 	public final IntegerColumn PERSONTYPE = new IntegerColumn(this, "persontype");
-	public final IntegerColumn RESIDENT_ID = new IntegerColumn(this, "resident_id");
+	public final StringColumn RESIDENT_ID = new StringColumn(this, "resident_id");
 	public final StringColumn SEX = new StringColumn(this, "sex");
 	public final StringColumn SSN = new StringColumn(this, "ssn");
 	public final IntegerColumn STATUS = new IntegerColumn(this, "status");

@@ -25,7 +25,7 @@ public class ProductPrivileges extends ClubLeadTable {
 	public final CenterColumn REF_CENTER = new CenterColumn(this, "ref_center");
 	public final StringColumn REF_GLOBALID = new StringColumn(this, "ref_globalid");
 	public final IntegerColumn REF_ID = new IntegerColumn(this, "ref_id");
-	public final IntegerColumn REF_TYPE = new IntegerColumn(this, "ref_type");
+	public final StringColumn REF_TYPE = new StringColumn(this, "ref_type");
 
 	protected ProductPrivileges(String shortName) {
 		super("product_privileges", shortName, null);

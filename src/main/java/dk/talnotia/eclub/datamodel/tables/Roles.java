@@ -21,7 +21,7 @@ public class Roles extends ClubLeadTable {
 
 	public static final Roles INSTANCE = register(new Roles("t_roles"));
 
-	public final IntegerColumn CONFIG_TYPE = new IntegerColumn(this, "config_type");
+	public final StringColumn CONFIG_TYPE = new StringColumn(this, "config_type");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final ClubLeadColumn<Boolean> IS_ACTION = new ClubLeadColumn<>(this, "is_action", ClubLeadColumnType.BOOLEAN);
 	public final StringColumn ROLENAME = new StringColumn(this, "rolename");

@@ -34,7 +34,7 @@ public class StaffUsage extends ClubLeadTable {
 	public final CenterColumn ORIGINAL_STAFF_CENTER = new CenterColumn(this, "original_staff_center");
 	public final IntegerColumn ORIGINAL_STAFF_ID = new IntegerColumn(this, "original_staff_id");
 	public final CenterColumn PARENT_BOOKING_CENTER = new CenterColumn(this, "parent_booking_center");
-	public final ClubLeadColumn<Boolean> PARENT_BOOKING_ID = new ClubLeadColumn<>(this, "parent_booking_id", ClubLeadColumnType.BOOLEAN);
+	public final IntegerColumn PARENT_BOOKING_ID = new IntegerColumn(this, "parent_booking_id");
 	public final CenterColumn PERSON_CENTER = new CenterColumn(this, "person_center");
 	public final IntegerColumn PERSON_ID = new IntegerColumn(this, "person_id");
 	public final ClubLeadColumn<BigDecimal> SALARY = new ClubLeadColumn<>(this, "salary", ClubLeadColumnType.BIGDECIMAL);

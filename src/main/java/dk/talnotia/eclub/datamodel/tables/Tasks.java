@@ -31,7 +31,7 @@ public class Tasks extends ClubLeadTable {
 	public final LongColumn LAST_UPDATE_TIME = new LongColumn(this, "last_update_time");
 	public final CenterColumn PERSON_CENTER = new CenterColumn(this, "person_center");
 	public final IntegerColumn PERSON_ID = new IntegerColumn(this, "person_id");
-	public final IntegerColumn STATUS = new IntegerColumn(this, "status");
+	public final StringColumn STATUS = new StringColumn(this, "status");
 	public final IntegerColumn STEP_ID = new IntegerColumn(this, "step_id");
 	public final IntegerColumn TASK_CATEGORY_ID = new IntegerColumn(this, "task_category_id");
 	public final StringColumn TITLE = new StringColumn(this, "title");

@@ -44,6 +44,13 @@ public class ARTransactionReference implements Serializable {
 		return key;
 	}
 
+	/**
+	 * The login name of the referenced document (or account), such as an invoice number.
+	 */
+	public String getLoginName() {
+		return key.toLoginName(type.getLoginNameType());
+	}
+
 	@Override
 	public String toString() {
 		return type + " " + key;

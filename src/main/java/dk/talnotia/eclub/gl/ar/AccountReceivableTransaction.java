@@ -182,6 +182,16 @@ public class AccountReceivableTransaction implements Serializable {
 		return ref;
 	}
 
+	/**
+	 * The same transaction with another reference (typically the same one with its object
+	 * loaded).
+	 */
+	public AccountReceivableTransaction withRef(final ARTransactionReference newRef) {
+		return new AccountReceivableTransaction(id, arType, personKey, transTime, employee, amount, dueDate, info, text, transferred, newRef,
+				entryTime, paymentRequestSpecificationKey, collectionState, status, unsettledAmount, collectedAmount, installmentPlanKey,
+				installmentPlanSubIndex, collectAgreementKey, matchInfo, collectionMode, invoiceNumber, issueDate, depositSequenceId);
+	}
+
 	public Long getEntryTime() {
 		return entryTime;
 	}

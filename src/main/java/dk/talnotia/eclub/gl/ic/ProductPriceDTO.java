@@ -10,7 +10,7 @@ import java.util.Objects;
  * The prices of a product from a start date on: the normal price, the lowest price it may be sold
  * at and the cost price. Minimum and cost price may be absent (null).
  */
-public class ProductPriceDTO implements Serializable {
+public class ProductPriceDTO implements Serializable, Comparable<ProductPriceDTO> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -53,6 +53,14 @@ public class ProductPriceDTO implements Serializable {
 
 	private static boolean sameAmount(final BigDecimal a, final BigDecimal b) {
 		return a == null ? b == null : b != null && a.compareTo(b) == 0;
+	}
+
+	/**
+	 * Orders prices by start date, earliest first.
+	 */
+	@Override
+	public int compareTo(final ProductPriceDTO other) {
+		return startDate.compareTo(other.startDate);
 	}
 
 	@Override

@@ -73,6 +73,17 @@ public class BundleHandle {
 		return getText(localizable.getResourceKeyName(), arguments);
 	}
 
+	/**
+	 * @return the text of an enum constant: under its resource key when it is {@link Localizable}, else under
+	 *         "EnumClass.CONSTANT"; the arguments fill the text's placeholders
+	 */
+	public String getText(Enum<?> value, Object... arguments) {
+		if (value instanceof Localizable) {
+			return getText(((Localizable) value).getResourceKeyName(), arguments);
+		}
+		return getText(value.getDeclaringClass().getSimpleName() + "." + value.name(), arguments);
+	}
+
 	private String find(String key) {
 		if (key == null) {
 			return null;

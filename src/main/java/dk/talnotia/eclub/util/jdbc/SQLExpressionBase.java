@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 import dk.talnotia.eclub.base.BaseType;
+import dk.talnotia.eclub.base.Key;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.datamodel.ClubLeadColumn;
@@ -54,6 +55,28 @@ public abstract class SQLExpressionBase {
 		where(centerColumn, key.getCenter());
 		where(idColumn, key.getId());
 		where(subIdColumn, key.getSubId());
+	}
+
+	/**
+	 * The row of the center and id columns is the typed key.
+	 */
+	public void where(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, Key<?> key) {
+		where(centerColumn, idColumn, SQLKeys.toFederatedIntegerKey(key));
+	}
+
+	/**
+	 * The row of the center, id and sub id columns is the typed key.
+	 */
+	public void where(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, ClubLeadColumn<?> subIdColumn,
+			Key<?> key) {
+		where(centerColumn, idColumn, subIdColumn, SQLKeys.toFederatedIntegerSubKey(key));
+	}
+
+	/**
+	 * The condition does not hold.
+	 */
+	public void whereNot(Expression expression) {
+		where(Expressions.not(expression));
 	}
 
 	public void whereNot(Projection<?> projection, Object value) {

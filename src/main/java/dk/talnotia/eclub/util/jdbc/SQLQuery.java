@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.ejb.EJBException;
 
@@ -29,6 +30,7 @@ import dk.talnotia.eclub.util.jdbc.projection.CaseProjection;
 import dk.talnotia.eclub.util.jdbc.projection.CustomProjection;
 import dk.talnotia.eclub.util.jdbc.projection.Projection;
 import dk.talnotia.eclub.util.jdbc.projection.Projections;
+import dk.talnotia.eclub.util.jdbc.projection.SubQueryColumn;
 
 /**
  * A SELECT statement for PostgreSQL, built from the tables and columns of the data model. Values are bound as
@@ -39,12 +41,16 @@ public class SQLQuery extends SQLExpressionBase {
 
 	private static final Logger log = LoggerFactory.getLogger(SQLQuery.class);
 
+	private static final AtomicInteger SUB_QUERY_NUMBERS = new AtomicInteger();
+
 	private final String name;
 	private final List<Projection<?>> selects = new ArrayList<>();
 	private final List<String> selectAliases = new ArrayList<>();
 	private final List<ClubLeadTable> fromTables = new ArrayList<>();
 	private final List<ClubLeadTable> selectedTables = new ArrayList<>();
 	private SQLSubQuery fromSubQuery;
+	private final List<SQLQuery> fromQueries = new ArrayList<>();
+	private String subQueryAlias;
 	private final List<SQLJoinFragment> joins = new ArrayList<>();
 	private final List<SQLWith> withs = new ArrayList<>();
 	private final List<Projection<?>> groupBy = new ArrayList<>();
@@ -75,6 +81,22 @@ public class SQLQuery extends SQLExpressionBase {
 		return name;
 	}
 
+	/**
+	 * @return the name under which an outer query reads this query's rows: the name of its common table
+	 *         expression, else one made from its name or numbered
+	 */
+	public synchronized String getSubQueryAlias() {
+		if (subQueryAlias == null) {
+			subQueryAlias = name != null && name.matches("[A-Za-z_][A-Za-z0-9_]*") ? name.toLowerCase()
+					: "sq" + SUB_QUERY_NUMBERS.incrementAndGet();
+		}
+		return subQueryAlias;
+	}
+
+	void setSubQueryAlias(String alias) {
+		this.subQueryAlias = alias;
+	}
+
 	// ---------------------------------------------------------------- select list
 
 	/**
@@ -95,6 +117,23 @@ public class SQLQuery extends SQLExpressionBase {
 		} else {
 			select(projection, null);
 		}
+	}
+
+	/**
+	 * Selects all the columns of the table known to the data model, each under its own alias.
+	 */
+	public void select(ClubLeadTable table) {
+		for (ClubLeadColumn<?> column : table.getColumns()) {
+			select(column);
+		}
+		from(table);
+	}
+
+	/**
+	 * Selects a term under the label.
+	 */
+	public void select(Projection<?> projection, SQLAlias<?> alias) {
+		select(projection, alias.getName());
 	}
 
 	/**
@@ -174,6 +213,19 @@ public class SQLQuery extends SQLExpressionBase {
 			}
 		}
 		fromTables.add(table);
+	}
+
+	/**
+	 * Reads the rows of the sub query, "FROM (sub query) alias"; its labels are read with
+	 * {@link Projections#alias(String)}.
+	 */
+	public void from(SQLQuery query) {
+		for (SQLQuery q : fromQueries) {
+			if (q == query) {
+				return;
+			}
+		}
+		fromQueries.add(query);
 	}
 
 	public void with(SQLWith with) {
@@ -361,6 +413,11 @@ public class SQLQuery extends SQLExpressionBase {
 		if (!from.isEmpty()) {
 			builder.append(" FROM ").append(String.join(" CROSS JOIN ", from));
 		}
+		for (int i = 0; i < fromQueries.size(); i++) {
+			builder.append(from.isEmpty() && i == 0 ? " FROM (" : " CROSS JOIN (");
+			fromQueries.get(i).appendTo(builder);
+			builder.append(") " + fromQueries.get(i).getSubQueryAlias());
+		}
 		for (SQLJoinFragment join : joins) {
 			join.appendTo(builder);
 		}
@@ -450,6 +507,10 @@ public class SQLQuery extends SQLExpressionBase {
 			}
 			if (((CustomProjection<?>) projection).getTable() != null) {
 				addSelectedTable(((CustomProjection<?>) projection).getTable());
+			}
+		} else if (projection instanceof SubQueryColumn) {
+			if (((SubQueryColumn<?>) projection).isFromSource()) {
+				from(((SubQueryColumn<?>) projection).getQuery());
 			}
 		} else if (projection instanceof CaseProjection) {
 			for (Projection<?> term : ((CaseProjection<?>) projection).getTerms()) {

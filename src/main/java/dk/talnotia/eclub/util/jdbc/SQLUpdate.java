@@ -3,8 +3,11 @@ package dk.talnotia.eclub.util.jdbc;
 import java.util.ArrayList;
 import java.util.List;
 
+import dk.talnotia.eclub.base.Key;
 import dk.talnotia.eclub.datamodel.ClubLeadColumn;
 import dk.talnotia.eclub.datamodel.ClubLeadTable;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.util.jdbc.projection.Projection;
 
 /**
@@ -27,6 +30,39 @@ public class SQLUpdate extends SQLExpressionBase {
 	public void add(ClubLeadColumn<?> column, Object value) {
 		columns.add(column);
 		values.add(value);
+	}
+
+	/**
+	 * Sets the center and id columns to the key.
+	 */
+	public void add(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, FederatedIntegerKey key) {
+		add(centerColumn, key.getCenter());
+		add(idColumn, key.getId());
+	}
+
+	/**
+	 * Sets the center, id and sub id columns to the key.
+	 */
+	public void add(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, ClubLeadColumn<?> subIdColumn,
+			FederatedIntegerSubKey key) {
+		add(centerColumn, key.getCenter());
+		add(idColumn, key.getId());
+		add(subIdColumn, key.getSubId());
+	}
+
+	/**
+	 * Sets the center and id columns to the typed key.
+	 */
+	public void add(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, Key<?> key) {
+		add(centerColumn, idColumn, SQLKeys.toFederatedIntegerKey(key));
+	}
+
+	/**
+	 * Sets the center, id and sub id columns to the typed key.
+	 */
+	public void add(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, ClubLeadColumn<?> subIdColumn,
+			Key<?> key) {
+		add(centerColumn, idColumn, subIdColumn, SQLKeys.toFederatedIntegerSubKey(key));
 	}
 
 	public void addNull(ClubLeadColumn<?> column) {

@@ -13,6 +13,7 @@ public class SQLWith {
 	public SQLWith(SQLQuery query, SQLAlias<?> alias) {
 		this.query = query;
 		this.name = alias.getName();
+		query.setSubQueryAlias(name);
 	}
 
 	/**

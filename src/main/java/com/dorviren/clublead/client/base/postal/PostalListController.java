@@ -203,7 +203,7 @@ public final class PostalListController extends BaseController<PostalListModel>
 		if (controller.wasCancelled())
 			return;
 
-		final File file = SimpleDialogFactory.getFileDialog(getView().getShell(), SWT.OPEN, "*." + MIMEType.CSV.getDefaultExtension());
+		final File file = SimpleDialogFactory.getFileDialog(getView().getShell(), SWT.OPEN, new String[] { "*." + MIMEType.CSV.getDefaultExtension() });
 		if (file == null)
 			return;
 

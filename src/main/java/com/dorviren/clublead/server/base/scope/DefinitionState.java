@@ -49,6 +49,14 @@ public enum DefinitionState
 		return this == DELETED;
 	}
 
+	/**
+	 * @return whether this state may change to the new one (see {@link #isValidStateChange(DefinitionState, DefinitionState)})
+	 */
+	public boolean isValidStateChange(DefinitionState newState)
+	{
+		return isValidStateChange(this, newState);
+	}
+
 	public boolean canBeActivated()
 	{
 		return isValidStateChange(this, ACTIVE);

@@ -32,6 +32,13 @@ public class GeneralActivityDTO extends BaseGeneralActivityCreateDTO implements 
         return key;
     }
 
+    /**
+     * @return the key of the activity definition (the top node) this node belongs to
+     */
+    public int getRootKey() {
+        return getTopNodeID() != null ? getTopNodeID() : key;
+    }
+
     public boolean isAvailable() {
         return available;
     }

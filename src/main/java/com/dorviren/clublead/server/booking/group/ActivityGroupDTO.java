@@ -40,6 +40,13 @@ public class ActivityGroupDTO extends ActivityGroupCreateDTO implements IScopeSt
     }
 
     /**
+     * @return the key of the top node of the structure this node belongs to
+     */
+    public int getRootKey() {
+        return getTopNodeID() != null ? getTopNodeID() : key;
+    }
+
+    /**
      * Merges this group with a more specific one, and the result takes the overriding group's key.
      * Nullable settings fall back to this group when null, and flagged settings follow the
      * overriding group's flag. Example: this role key 5, overriding key 7 with its flag false,

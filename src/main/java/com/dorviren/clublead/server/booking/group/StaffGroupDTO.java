@@ -21,6 +21,13 @@ public class StaffGroupDTO extends StaffGroupCreateDTO implements IScopeStructur
         return key;
     }
 
+    /**
+     * @return the key of the top node of the structure this node belongs to
+     */
+    public int getRootKey() {
+        return getTopNodeID() != null ? getTopNodeID() : key;
+    }
+
     @Override
     public StaffGroupDTO override(StaffGroupDTO other) {
         // The merged copy takes other's key and shared fields. Salary and external reference fall

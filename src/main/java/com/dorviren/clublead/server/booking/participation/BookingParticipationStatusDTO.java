@@ -80,6 +80,15 @@ public class BookingParticipationStatusDTO implements java.io.Serializable
 	}
 
 	/**
+	 * @return whether both the normal list and the waiting list are full; a list without capacity is
+	 *         never full
+	 */
+	public boolean isListsFull()
+	{
+		return isNormalListFull() && waitingListCapacity != null && counts.getOnWaitingList() >= waitingListCapacity;
+	}
+
+	/**
 	 * @return how full the normal list is
 	 */
 	public BookingParticipationStatus getStatus()

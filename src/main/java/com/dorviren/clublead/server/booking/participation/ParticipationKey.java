@@ -87,6 +87,13 @@ public final class ParticipationKey implements Key<ParticipationKey> {
         return key == null ? null : key.toString();
     }
 
+    /**
+     * @return the text of the key, as {@link #toString()}
+     */
+    public String format() {
+        return toString();
+    }
+
     public FederatedIntegerKey toFederatedIntegerKey() {
         return centerAndId.toFederatedIntegerKey();
     }

@@ -1,7 +1,8 @@
 package com.dorviren.clublead.server.booking.participation;
 
 /**
- * State of a participation in a booking. Stored by its name.
+ * State of a participation in a booking: booked (possibly only tentatively), showed up (participation),
+ * to be reviewed, or cancelled. Stored by name.
  */
 public enum ParticipationState
 {
@@ -10,4 +11,30 @@ public enum ParticipationState
 	PARTICIPATION,
 	REVIEW,
 	CANCELLED;
+
+	public boolean isTentative()
+	{
+		return this == TENTATIVE;
+	}
+
+	/**
+	 * @return whether the participant showed up
+	 */
+	public boolean isParticipating()
+	{
+		return this == PARTICIPATION;
+	}
+
+	/**
+	 * @return whether the participation is settled (showed up or cancelled) and no longer changes
+	 */
+	public boolean isFinal()
+	{
+		return this == PARTICIPATION || this == CANCELLED;
+	}
+
+	public String getResourceKeyName()
+	{
+		return "_eClub_" + name();
+	}
 }

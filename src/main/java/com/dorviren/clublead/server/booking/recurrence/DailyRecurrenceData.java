@@ -1,6 +1,7 @@
 package com.dorviren.clublead.server.booking.recurrence;
 
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.general.BundleHandle;
 
 /**
  * Repeats every n days. Stored as "n".
@@ -25,6 +26,12 @@ public class DailyRecurrenceData extends BaseRecurrenceData
 	public String format()
 	{
 		return String.valueOf(getRepeatEvery());
+	}
+
+	@Override
+	public String toDisplayString(BundleHandle bundle)
+	{
+		return bundle.getText("recurrence.daily", getRepeatEvery());
 	}
 
 	static DailyRecurrenceData parse(String text)

@@ -1,6 +1,7 @@
 package com.dorviren.clublead.server.booking.recurrence;
 
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.general.BundleHandle;
 
 /**
  * Repeats every n-th month, either on the same day of the month as the main booking or on the same
@@ -53,6 +54,12 @@ public class MonthlyRecurrenceData extends BaseRecurrenceData
 	public String format()
 	{
 		return getRepeatEvery() + ";" + repeatBy.name();
+	}
+
+	@Override
+	public String toDisplayString(BundleHandle bundle)
+	{
+		return bundle.getText("recurrence.monthly." + repeatBy.name(), getRepeatEvery());
 	}
 
 	static MonthlyRecurrenceData parse(String text)

@@ -47,6 +47,14 @@ public class Recurrence implements Serializable
 	}
 
 	/**
+	 * @return the same recurrence, ending on another date
+	 */
+	public Recurrence withEndDate(SimpleDate newEndDate)
+	{
+		return new Recurrence(type, data, newEndDate);
+	}
+
+	/**
 	 * @param mainDate the date of the main booking
 	 * @return the dates after the main date, up to and including the end date, the booking recurs on
 	 * @throws IllegalStateException when the recurrence has no end date

@@ -18,4 +18,9 @@ public interface RecurrenceData extends Serializable
 	 * @return the text the rule is stored as; {@link RecurrenceType#parse(String)} reads it back
 	 */
 	String format();
+
+	/**
+	 * @return the rule as text for people, e.g. "Every 2 weeks on monday, wednesday"
+	 */
+	String toDisplayString(dk.talnotia.eclub.util.general.BundleHandle bundle);
 }

@@ -3,6 +3,7 @@ package com.dorviren.clublead.server.booking.recurrence;
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.Weekday;
+import dk.talnotia.eclub.util.general.BundleHandle;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -63,6 +64,19 @@ public class WeeklyRecurrenceData extends BaseRecurrenceData
 			first = false;
 		}
 		return sb.toString();
+	}
+
+	@Override
+	public String toDisplayString(BundleHandle bundle)
+	{
+		StringBuilder days = new StringBuilder();
+		for (Weekday day : repeatOn) {
+			if (days.length() > 0) {
+				days.append(", ");
+			}
+			days.append(bundle.getText(day.getResourceKeyName()));
+		}
+		return bundle.getText("recurrence.weekly", getRepeatEvery(), days.toString());
 	}
 
 	static WeeklyRecurrenceData parse(String text)

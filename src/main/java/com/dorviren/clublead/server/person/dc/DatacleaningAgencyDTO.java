@@ -1,9 +1,53 @@
 package com.dorviren.clublead.server.person.dc;
 
+import com.dorviren.clublead.person.dc.DatacleaningAgencyPlugin;
+
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.props.PropertyConfiguration;
+
 /**
- * DatacleaningAgencyDTO
+ * A stored data cleaning agency: the create data plus its id and state.
  */
-public class DatacleaningAgencyDTO implements java.io.Serializable
+public class DatacleaningAgencyDTO extends DatacleaningAgencyCreateDTO
 {
 	private static final long serialVersionUID = 1L;
+
+	private final int id;
+	private final DatacleaningAgencyState state;
+
+	public DatacleaningAgencyDTO(int id, Scope scope, String name, DatacleaningAgencyPlugin plugin, PropertyConfiguration configuration,
+			DatacleaningAgencyState state)
+	{
+		super(scope, name, plugin, configuration);
+		this.id = id;
+		this.state = state;
+	}
+
+	public int getId()
+	{
+		return id;
+	}
+
+	public DatacleaningAgencyState getState()
+	{
+		return state;
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		return obj instanceof DatacleaningAgencyDTO && ((DatacleaningAgencyDTO) obj).id == id;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return id;
+	}
+
+	@Override
+	public String toString()
+	{
+		return "[DatacleaningAgencyDTO: id=" + id + " name=" + getName() + " state=" + state + "]";
+	}
 }

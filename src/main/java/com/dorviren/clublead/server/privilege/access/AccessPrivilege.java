@@ -14,4 +14,16 @@ public interface AccessPrivilege extends Privilege
 	 * @return the most bookings that may be open at a time, or null for no limit
 	 */
 	Integer getMaxOpen();
+
+	int getGroupId();
+
+	/**
+	 * @return how far in advance the privilege may be used, per user interface
+	 */
+	com.dorviren.clublead.server.privilege.PrivilegeTimeSpanConfig getTimeConfig();
+
+	/**
+	 * @return the percentage of the capacity that may be booked in advance with the privilege, or null
+	 */
+	Integer getInAdvanceThreshold();
 }

@@ -54,6 +54,7 @@ public class AccessPrivilegeDTO extends BasePrivilegeDTO implements AccessPrivil
 		return PrivilegeType.BOOKING;
 	}
 
+	@Override
 	public int getGroupId()
 	{
 		return groupId;
@@ -84,6 +85,7 @@ public class AccessPrivilegeDTO extends BasePrivilegeDTO implements AccessPrivil
 	/**
 	 * @return the percentage of the capacity that may be booked in advance with the privilege, or null
 	 */
+	@Override
 	public Integer getInAdvanceThreshold()
 	{
 		return inAdvanceThreshold;
@@ -106,6 +108,7 @@ public class AccessPrivilegeDTO extends BasePrivilegeDTO implements AccessPrivil
 		return tentativeOnly && tentativeCutoffTime == null;
 	}
 
+	@Override
 	public PrivilegeTimeSpanConfig getTimeConfig()
 	{
 		return timeConfig;

@@ -13,6 +13,14 @@ public enum PriceModificationType implements Localizable
 	FIXED_REBATE,
 	PERCENTAGE_REBATE;
 
+	/**
+	 * @return the name used outside the system, e.g. in message data
+	 */
+	public String getExternalName()
+	{
+		return name().toLowerCase();
+	}
+
 	@Override
 	public String getResourceKeyName()
 	{

@@ -14,4 +14,12 @@ public enum PrivilegeSourceType
 	RETENTION_CAMPAIGN,
 	STARTUP_CAMPAIGN,
 	SUBSCRIPTION;
+
+	/**
+	 * @return whether the privileges come from a clip card
+	 */
+	public boolean isClipcard()
+	{
+		return this == CARD;
+	}
 }

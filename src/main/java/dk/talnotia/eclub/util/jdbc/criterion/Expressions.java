@@ -5,10 +5,14 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import dk.talnotia.eclub.base.Key;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.datamodel.ClubLeadColumn;
 import dk.talnotia.eclub.datamodel.Functions;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.util.jdbc.SQLKeys;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
 import dk.talnotia.eclub.util.jdbc.SQLStatementBuilder;
 import dk.talnotia.eclub.util.jdbc.projection.Projection;
@@ -73,6 +77,43 @@ public final class Expressions {
 			builder.append(" AND ");
 			appendValue(builder, to);
 		};
+	}
+
+	/**
+	 * @return "projection BETWEEN first AND last" of the dates of the interval
+	 */
+	public static Expression between(Projection<?> projection, SimpleDateInterval interval) {
+		return between(projection, interval.getFromDate(), interval.getToDate());
+	}
+
+	/**
+	 * @return the test that the center and id columns hold the key
+	 */
+	public static Expression equal(Projection<?> centerColumn, Projection<?> idColumn, FederatedIntegerKey key) {
+		return and(equal(centerColumn, key.getCenter()), equal(idColumn, key.getId()));
+	}
+
+	/**
+	 * @return the test that the center, id and sub id columns hold the key
+	 */
+	public static Expression equal(Projection<?> centerColumn, Projection<?> idColumn, Projection<?> subIdColumn,
+			FederatedIntegerSubKey key) {
+		return and(equal(centerColumn, key.getCenter()), equal(idColumn, key.getId()), equal(subIdColumn, key.getSubId()));
+	}
+
+	/**
+	 * @return the test that the center and id columns hold the typed key
+	 */
+	public static Expression equal(Projection<?> centerColumn, Projection<?> idColumn, Key<?> key) {
+		return equal(centerColumn, idColumn, SQLKeys.toFederatedIntegerKey(key));
+	}
+
+	/**
+	 * @return the test that the center, id and sub id columns hold the typed key
+	 */
+	public static Expression equal(Projection<?> centerColumn, Projection<?> idColumn, Projection<?> subIdColumn,
+			Key<?> key) {
+		return equal(centerColumn, idColumn, subIdColumn, SQLKeys.toFederatedIntegerSubKey(key));
 	}
 
 	public static Expression isNull(Projection<?> projection) {

@@ -55,6 +55,20 @@ public final class Projections {
 	}
 
 	/**
+	 * @return the term selected under the label by the sub query, which the selecting query reads from
+	 */
+	public static <T> Projection<T> alias(String alias, SQLQuery query) {
+		return new SubQueryColumn<>(query, alias, null, true);
+	}
+
+	/**
+	 * @return the column as selected by the query (a common table expression or sub query of the statement)
+	 */
+	public static <T> Projection<T> column(SQLQuery query, ClubLeadColumn<T> column) {
+		return new SubQueryColumn<>(query, column.getAlias(), column.getType(), false);
+	}
+
+	/**
 	 * @return all columns of the table, "t.*"
 	 */
 	public static Projection<Object> all(ClubLeadTable table) {
@@ -121,6 +135,13 @@ public final class Projections {
 
 	public static <T> Projection<T> minus(Projection<? extends T> a, Projection<? extends T> b) {
 		return operator(" - ", a.getType(), a, b);
+	}
+
+	/**
+	 * @return the negated term, "-(a)"
+	 */
+	public static <T> Projection<T> minus(Projection<T> a) {
+		return new CustomProjection<>(a.getType(), new String[] { "-(", ")" }, a);
 	}
 
 	public static <T> Projection<T> multiply(Projection<? extends T> a, Projection<? extends T> b) {

@@ -1,5 +1,6 @@
 package com.dorviren.clublead.plugins.ext.core.facedetection;
 
+import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -39,7 +40,9 @@ public class Face {
 		if (image.getType() != BufferedImage.TYPE_INT_RGB) {
 			// JPEG carries no alpha channel
 			rgb = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
-			rgb.createGraphics().drawImage(image, 0, 0, null);
+			Graphics2D graphics = rgb.createGraphics();
+			graphics.drawImage(image, 0, 0, null);
+			graphics.dispose();
 		}
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		if (!ImageIO.write(rgb, "jpg", bos)) {

@@ -25,6 +25,11 @@ public class SemesterDTO extends SemesterCreateDTO implements IScopeStructureDTO
 	/**
 	 * @return the key of the top node of the structure this node belongs to
 	 */
+	public SemesterKey getSemesterTopNodeKey()
+	{
+		return SemesterKey.from(getRootKey());
+	}
+
 	public int getRootKey()
 	{
 		return getTopNodeID() != null ? getTopNodeID() : key;

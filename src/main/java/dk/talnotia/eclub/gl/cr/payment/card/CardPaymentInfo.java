@@ -67,8 +67,11 @@ public class CardPaymentInfo implements Serializable {
 		return authorizationCode;
 	}
 
-	public PaymentAgreementKey getCardOnFilePaymentAgreementKey() {
-		return cardOnFilePaymentAgreementKey;
+	/**
+	 * The card on file agreement the card was charged through, when it was.
+	 */
+	public Optional<PaymentAgreementKey> getCardOnFilePaymentAgreementKey() {
+		return Optional.fromNullable(cardOnFilePaymentAgreementKey);
 	}
 
 	public String getTransactionId() {
@@ -87,8 +90,11 @@ public class CardPaymentInfo implements Serializable {
 		return cardOnFile != null ? cardOnFile.booleanValue() : cardOnFilePaymentAgreementKey != null;
 	}
 
-	public CreditCardTransactionKey getCreditCardTransactionKey() {
-		return creditCardTransactionKey;
+	/**
+	 * The credit card transaction the payment is stored as, when it is known.
+	 */
+	public Optional<CreditCardTransactionKey> getCreditCardTransactionKey() {
+		return Optional.fromNullable(creditCardTransactionKey);
 	}
 
 	@Override

@@ -44,6 +44,16 @@ public final class PaymentAgreementState extends Type<PaymentAgreementState> {
 	}
 
 	/**
+	 * A sale can be put on an agreement that is created, on its way or in force (a new agreement made
+	 * during the sale is still CS_AGR_CREATED or waits for completion); not on one that failed, ends,
+	 * ended, was cancelled or was replaced.
+	 */
+	public boolean isValidForSales() {
+		return this == CS_AGR_CREATED || this == CS_AGR_SENT || this == CS_AGREEMENT || this == CS_AGREEMENT_NOT_NEEDED
+				|| this == CS_AGREEMENT_INCOMPLETE;
+	}
+
+	/**
 	 * The agreement waits for the member to complete it, such as by presenting the card.
 	 */
 	public boolean isWaitingCompletion() {

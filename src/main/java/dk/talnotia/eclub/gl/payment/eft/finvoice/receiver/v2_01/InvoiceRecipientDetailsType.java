@@ -1,0 +1,294 @@
+/*
+ * XML Type:  InvoiceRecipientDetailsType
+ * Namespace: 
+ * Java type: dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01;
+
+
+/**
+ * An XML InvoiceRecipientDetailsType(@).
+ *
+ * This is a complex type.
+ */
+public interface InvoiceRecipientDetailsType extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(InvoiceRecipientDetailsType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.finvoicereceiverv201").resolveHandle("invoicerecipientdetailstypee367type");
+    
+    /**
+     * Gets the "InvoiceRecipientAddress" element
+     */
+    java.lang.String getInvoiceRecipientAddress();
+    
+    /**
+     * Gets (as xml) the "InvoiceRecipientAddress" element
+     */
+    org.apache.xmlbeans.XmlString xgetInvoiceRecipientAddress();
+    
+    /**
+     * True if has "InvoiceRecipientAddress" element
+     */
+    boolean isSetInvoiceRecipientAddress();
+    
+    /**
+     * Sets the "InvoiceRecipientAddress" element
+     */
+    void setInvoiceRecipientAddress(java.lang.String invoiceRecipientAddress);
+    
+    /**
+     * Sets (as xml) the "InvoiceRecipientAddress" element
+     */
+    void xsetInvoiceRecipientAddress(org.apache.xmlbeans.XmlString invoiceRecipientAddress);
+    
+    /**
+     * Unsets the "InvoiceRecipientAddress" element
+     */
+    void unsetInvoiceRecipientAddress();
+    
+    /**
+     * Gets the "InvoiceRecipientIntermediatorAddress" element
+     */
+    java.lang.String getInvoiceRecipientIntermediatorAddress();
+    
+    /**
+     * Gets (as xml) the "InvoiceRecipientIntermediatorAddress" element
+     */
+    org.apache.xmlbeans.XmlString xgetInvoiceRecipientIntermediatorAddress();
+    
+    /**
+     * True if has "InvoiceRecipientIntermediatorAddress" element
+     */
+    boolean isSetInvoiceRecipientIntermediatorAddress();
+    
+    /**
+     * Sets the "InvoiceRecipientIntermediatorAddress" element
+     */
+    void setInvoiceRecipientIntermediatorAddress(java.lang.String invoiceRecipientIntermediatorAddress);
+    
+    /**
+     * Sets (as xml) the "InvoiceRecipientIntermediatorAddress" element
+     */
+    void xsetInvoiceRecipientIntermediatorAddress(org.apache.xmlbeans.XmlString invoiceRecipientIntermediatorAddress);
+    
+    /**
+     * Unsets the "InvoiceRecipientIntermediatorAddress" element
+     */
+    void unsetInvoiceRecipientIntermediatorAddress();
+    
+    /**
+     * Gets a List of "SellerInvoiceIdentifier" elements
+     */
+    java.util.List<dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier> getSellerInvoiceIdentifierList();
+    
+    /**
+     * Gets array of all "SellerInvoiceIdentifier" elements
+     * @deprecated
+     */
+    @Deprecated
+    dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier[] getSellerInvoiceIdentifierArray();
+    
+    /**
+     * Gets ith "SellerInvoiceIdentifier" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier getSellerInvoiceIdentifierArray(int i);
+    
+    /**
+     * Returns number of "SellerInvoiceIdentifier" element
+     */
+    int sizeOfSellerInvoiceIdentifierArray();
+    
+    /**
+     * Sets array of all "SellerInvoiceIdentifier" element
+     */
+    void setSellerInvoiceIdentifierArray(dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier[] sellerInvoiceIdentifierArray);
+    
+    /**
+     * Sets ith "SellerInvoiceIdentifier" element
+     */
+    void setSellerInvoiceIdentifierArray(int i, dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier sellerInvoiceIdentifier);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "SellerInvoiceIdentifier" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier insertNewSellerInvoiceIdentifier(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "SellerInvoiceIdentifier" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier addNewSellerInvoiceIdentifier();
+    
+    /**
+     * Removes the ith "SellerInvoiceIdentifier" element
+     */
+    void removeSellerInvoiceIdentifier(int i);
+    
+    /**
+     * Gets the "EpiRemittanceIdentifier" element
+     */
+    java.lang.String getEpiRemittanceIdentifier();
+    
+    /**
+     * Gets (as xml) the "EpiRemittanceIdentifier" element
+     */
+    org.apache.xmlbeans.XmlString xgetEpiRemittanceIdentifier();
+    
+    /**
+     * True if has "EpiRemittanceIdentifier" element
+     */
+    boolean isSetEpiRemittanceIdentifier();
+    
+    /**
+     * Sets the "EpiRemittanceIdentifier" element
+     */
+    void setEpiRemittanceIdentifier(java.lang.String epiRemittanceIdentifier);
+    
+    /**
+     * Sets (as xml) the "EpiRemittanceIdentifier" element
+     */
+    void xsetEpiRemittanceIdentifier(org.apache.xmlbeans.XmlString epiRemittanceIdentifier);
+    
+    /**
+     * Unsets the "EpiRemittanceIdentifier" element
+     */
+    void unsetEpiRemittanceIdentifier();
+    
+    /**
+     * An XML SellerInvoiceIdentifier(@).
+     *
+     * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType$SellerInvoiceIdentifier.
+     */
+    public interface SellerInvoiceIdentifier extends org.apache.xmlbeans.XmlString
+    {
+        public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SellerInvoiceIdentifier.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.finvoicereceiverv201").resolveHandle("sellerinvoiceidentifier3a7aelemtype");
+        
+        /**
+         * Gets the "IdentifierType" attribute
+         */
+        java.lang.String getIdentifierType();
+        
+        /**
+         * Gets (as xml) the "IdentifierType" attribute
+         */
+        org.apache.xmlbeans.XmlString xgetIdentifierType();
+        
+        /**
+         * True if has "IdentifierType" attribute
+         */
+        boolean isSetIdentifierType();
+        
+        /**
+         * Sets the "IdentifierType" attribute
+         */
+        void setIdentifierType(java.lang.String identifierType);
+        
+        /**
+         * Sets (as xml) the "IdentifierType" attribute
+         */
+        void xsetIdentifierType(org.apache.xmlbeans.XmlString identifierType);
+        
+        /**
+         * Unsets the "IdentifierType" attribute
+         */
+        void unsetIdentifierType();
+        
+        /**
+         * A factory class with static methods for creating instances
+         * of this type.
+         */
+        
+        public static final class Factory
+        {
+            public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier newInstance() {
+              return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+            
+            public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier newInstance(org.apache.xmlbeans.XmlOptions options) {
+              return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType.SellerInvoiceIdentifier) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+            
+            private Factory() { } // No instance of this class allowed
+        }
+    }
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.receiver.v2_01.InvoiceRecipientDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

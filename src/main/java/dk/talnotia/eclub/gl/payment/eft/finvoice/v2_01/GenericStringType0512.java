@@ -1,0 +1,103 @@
+/*
+ * XML Type:  genericStringType0_512
+ * Namespace: 
+ * Java type: dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01;
+
+
+/**
+ * An XML genericStringType0_512(@).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512.
+ */
+public interface GenericStringType0512 extends org.apache.xmlbeans.XmlString
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(GenericStringType0512.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.finvoicev201").resolveHandle("genericstringtype0512d74etype");
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 newValue(java.lang.Object obj) {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) type.newValue( obj ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType0512) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

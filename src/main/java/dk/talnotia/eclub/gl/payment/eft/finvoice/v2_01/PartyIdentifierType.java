@@ -1,0 +1,224 @@
+/*
+ * XML Type:  PartyIdentifierType
+ * Namespace: 
+ * Java type: dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01;
+
+
+/**
+ * An XML PartyIdentifierType(@).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.
+ */
+public interface PartyIdentifierType extends dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericStringType035
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PartyIdentifierType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.finvoicev201").resolveHandle("partyidentifiertype7ae0type");
+    
+    /**
+     * Gets the "IdentifierType" attribute
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType.Enum getIdentifierType();
+    
+    /**
+     * Gets (as xml) the "IdentifierType" attribute
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType xgetIdentifierType();
+    
+    /**
+     * True if has "IdentifierType" attribute
+     */
+    boolean isSetIdentifierType();
+    
+    /**
+     * Sets the "IdentifierType" attribute
+     */
+    void setIdentifierType(dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType.Enum identifierType);
+    
+    /**
+     * Sets (as xml) the "IdentifierType" attribute
+     */
+    void xsetIdentifierType(dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType identifierType);
+    
+    /**
+     * Unsets the "IdentifierType" attribute
+     */
+    void unsetIdentifierType();
+    
+    /**
+     * An XML IdentifierType(@).
+     *
+     * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType$IdentifierType.
+     */
+    public interface IdentifierType extends org.apache.xmlbeans.XmlToken
+    {
+        public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(IdentifierType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.finvoicev201").resolveHandle("identifiertype5d63attrtype");
+        
+        org.apache.xmlbeans.StringEnumAbstractBase enumValue();
+        void set(org.apache.xmlbeans.StringEnumAbstractBase e);
+        
+        static final Enum DUNS = Enum.forString("DUNS");
+        static final Enum GLN = Enum.forString("GLN");
+        static final Enum HETU = Enum.forString("HETU");
+        static final Enum EDI = Enum.forString("EDI");
+        
+        static final int INT_DUNS = Enum.INT_DUNS;
+        static final int INT_GLN = Enum.INT_GLN;
+        static final int INT_HETU = Enum.INT_HETU;
+        static final int INT_EDI = Enum.INT_EDI;
+        
+        /**
+         * Enumeration value class for dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType$IdentifierType.
+         * These enum values can be used as follows:
+         * <pre>
+         * enum.toString(); // returns the string value of the enum
+         * enum.intValue(); // returns an int value, useful for switches
+         * // e.g., case Enum.INT_DUNS
+         * Enum.forString(s); // returns the enum value for a string
+         * Enum.forInt(i); // returns the enum value for an int
+         * </pre>
+         * Enumeration objects are immutable singleton objects that
+         * can be compared using == object equality. They have no
+         * public constructor. See the constants defined within this
+         * class for all the valid values.
+         */
+        static final class Enum extends org.apache.xmlbeans.StringEnumAbstractBase
+        {
+            /**
+             * Returns the enum value for a string, or null if none.
+             */
+            public static Enum forString(java.lang.String s)
+                { return (Enum)table.forString(s); }
+            /**
+             * Returns the enum value corresponding to an int, or null if none.
+             */
+            public static Enum forInt(int i)
+                { return (Enum)table.forInt(i); }
+            
+            private Enum(java.lang.String s, int i)
+                { super(s, i); }
+            
+            static final int INT_DUNS = 1;
+            static final int INT_GLN = 2;
+            static final int INT_HETU = 3;
+            static final int INT_EDI = 4;
+            
+            public static final org.apache.xmlbeans.StringEnumAbstractBase.Table table =
+                new org.apache.xmlbeans.StringEnumAbstractBase.Table
+            (
+                new Enum[]
+                {
+                    new Enum("DUNS", INT_DUNS),
+                    new Enum("GLN", INT_GLN),
+                    new Enum("HETU", INT_HETU),
+                    new Enum("EDI", INT_EDI),
+                }
+            );
+            private static final long serialVersionUID = 1L;
+            private java.lang.Object readResolve() { return forInt(intValue()); } 
+        }
+        
+        /**
+         * A factory class with static methods for creating instances
+         * of this type.
+         */
+        
+        public static final class Factory
+        {
+            public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType newValue(java.lang.Object obj) {
+              return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType) type.newValue( obj ); }
+            
+            public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType newInstance() {
+              return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+            
+            public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType newInstance(org.apache.xmlbeans.XmlOptions options) {
+              return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType.IdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+            
+            private Factory() { } // No instance of this class allowed
+        }
+    }
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.PartyIdentifierType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

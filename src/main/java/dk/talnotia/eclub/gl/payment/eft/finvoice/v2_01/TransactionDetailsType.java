@@ -1,0 +1,180 @@
+/*
+ * XML Type:  TransactionDetailsType
+ * Namespace: 
+ * Java type: dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01;
+
+
+/**
+ * An XML TransactionDetailsType(@).
+ *
+ * This is a complex type.
+ */
+public interface TransactionDetailsType extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(TransactionDetailsType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.finvoicev201").resolveHandle("transactiondetailstype14a7type");
+    
+    /**
+     * Gets the "OtherCurrencyAmount" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.Amount getOtherCurrencyAmount();
+    
+    /**
+     * True if has "OtherCurrencyAmount" element
+     */
+    boolean isSetOtherCurrencyAmount();
+    
+    /**
+     * Sets the "OtherCurrencyAmount" element
+     */
+    void setOtherCurrencyAmount(dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.Amount otherCurrencyAmount);
+    
+    /**
+     * Appends and returns a new empty "OtherCurrencyAmount" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.Amount addNewOtherCurrencyAmount();
+    
+    /**
+     * Unsets the "OtherCurrencyAmount" element
+     */
+    void unsetOtherCurrencyAmount();
+    
+    /**
+     * Gets the "ExchangeRate" element
+     */
+    java.lang.String getExchangeRate();
+    
+    /**
+     * Gets (as xml) the "ExchangeRate" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.ExchangeRate xgetExchangeRate();
+    
+    /**
+     * True if has "ExchangeRate" element
+     */
+    boolean isSetExchangeRate();
+    
+    /**
+     * Sets the "ExchangeRate" element
+     */
+    void setExchangeRate(java.lang.String exchangeRate);
+    
+    /**
+     * Sets (as xml) the "ExchangeRate" element
+     */
+    void xsetExchangeRate(dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.ExchangeRate exchangeRate);
+    
+    /**
+     * Unsets the "ExchangeRate" element
+     */
+    void unsetExchangeRate();
+    
+    /**
+     * Gets the "ExchangeDate" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.Date getExchangeDate();
+    
+    /**
+     * True if has "ExchangeDate" element
+     */
+    boolean isSetExchangeDate();
+    
+    /**
+     * Sets the "ExchangeDate" element
+     */
+    void setExchangeDate(dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.Date exchangeDate);
+    
+    /**
+     * Appends and returns a new empty "ExchangeDate" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.Date addNewExchangeDate();
+    
+    /**
+     * Unsets the "ExchangeDate" element
+     */
+    void unsetExchangeDate();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.TransactionDetailsType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  genericNMtokenType2_35
+ * Namespace: 
+ * Java type: dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericNMtokenType235
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.impl;
+/**
+ * An XML genericNMtokenType2_35(@).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericNMtokenType235.
+ */
+public class GenericNMtokenType235Impl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.finvoice.v2_01.GenericNMtokenType235
+{
+    private static final long serialVersionUID = 1L;
+    
+    public GenericNMtokenType235Impl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected GenericNMtokenType235Impl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * XML Type:  StartDateType
+ * Namespace: urn:oasis:names:specification:ubl:schema:xsd:CommonBasicComponents-2
+ * Java type: dk.talnotia.eclub.gl.payment.eft.oioubl.v2_0.common.StartDateType
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.oioubl.v2_0.common.impl;
+/**
+ * An XML StartDateType(@urn:oasis:names:specification:ubl:schema:xsd:CommonBasicComponents-2).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.oioubl.v2_0.common.StartDateType.
+ */
+public class StartDateTypeImpl extends org.apache.xmlbeans.impl.values.JavaGDateHolderEx implements dk.talnotia.eclub.gl.payment.eft.oioubl.v2_0.common.StartDateType
+{
+    private static final long serialVersionUID = 1L;
+    
+    public StartDateTypeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, true);
+    }
+    
+    protected StartDateTypeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+    
+    
+}

@@ -1,0 +1,165 @@
+/*
+ * XML Type:  CurrencyAndAmountRange2
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.02
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02;
+
+
+/**
+ * An XML CurrencyAndAmountRange2(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.02).
+ *
+ * This is a complex type.
+ */
+public interface CurrencyAndAmountRange2 extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CurrencyAndAmountRange2.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.camt053v00102").resolveHandle("currencyandamountrange2b87btype");
+    
+    /**
+     * Gets the "Amt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.ImpliedCurrencyAmountRangeChoice getAmt();
+    
+    /**
+     * Sets the "Amt" element
+     */
+    void setAmt(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.ImpliedCurrencyAmountRangeChoice amt);
+    
+    /**
+     * Appends and returns a new empty "Amt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.ImpliedCurrencyAmountRangeChoice addNewAmt();
+    
+    /**
+     * Gets the "CdtDbtInd" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CreditDebitCode.Enum getCdtDbtInd();
+    
+    /**
+     * Gets (as xml) the "CdtDbtInd" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CreditDebitCode xgetCdtDbtInd();
+    
+    /**
+     * True if has "CdtDbtInd" element
+     */
+    boolean isSetCdtDbtInd();
+    
+    /**
+     * Sets the "CdtDbtInd" element
+     */
+    void setCdtDbtInd(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CreditDebitCode.Enum cdtDbtInd);
+    
+    /**
+     * Sets (as xml) the "CdtDbtInd" element
+     */
+    void xsetCdtDbtInd(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CreditDebitCode cdtDbtInd);
+    
+    /**
+     * Unsets the "CdtDbtInd" element
+     */
+    void unsetCdtDbtInd();
+    
+    /**
+     * Gets the "Ccy" element
+     */
+    java.lang.String getCcy();
+    
+    /**
+     * Gets (as xml) the "Ccy" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.ActiveOrHistoricCurrencyCode xgetCcy();
+    
+    /**
+     * Sets the "Ccy" element
+     */
+    void setCcy(java.lang.String ccy);
+    
+    /**
+     * Sets (as xml) the "Ccy" element
+     */
+    void xsetCcy(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.ActiveOrHistoricCurrencyCode ccy);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.CurrencyAndAmountRange2) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  Max16Text
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.02
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.Max16Text
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.impl;
+/**
+ * An XML Max16Text(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.02).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.Max16Text.
+ */
+public class Max16TextImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.Max16Text
+{
+    private static final long serialVersionUID = 1L;
+    
+    public Max16TextImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected Max16TextImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

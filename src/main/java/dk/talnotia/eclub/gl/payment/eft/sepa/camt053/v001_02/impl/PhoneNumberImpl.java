@@ -1,0 +1,27 @@
+/*
+ * XML Type:  PhoneNumber
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.02
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.PhoneNumber
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.impl;
+/**
+ * An XML PhoneNumber(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.02).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.PhoneNumber.
+ */
+public class PhoneNumberImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_02.PhoneNumber
+{
+    private static final long serialVersionUID = 1L;
+    
+    public PhoneNumberImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected PhoneNumberImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,209 @@
+/*
+ * XML Type:  BankToCustomerStatementV04
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.04
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04;
+
+
+/**
+ * An XML BankToCustomerStatementV04(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.04).
+ *
+ * This is a complex type.
+ */
+public interface BankToCustomerStatementV04 extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(BankToCustomerStatementV04.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.camt053v00104").resolveHandle("banktocustomerstatementv04805etype");
+    
+    /**
+     * Gets the "GrpHdr" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.GroupHeader58 getGrpHdr();
+    
+    /**
+     * Sets the "GrpHdr" element
+     */
+    void setGrpHdr(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.GroupHeader58 grpHdr);
+    
+    /**
+     * Appends and returns a new empty "GrpHdr" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.GroupHeader58 addNewGrpHdr();
+    
+    /**
+     * Gets a List of "Stmt" elements
+     */
+    java.util.List<dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.AccountStatement4> getStmtList();
+    
+    /**
+     * Gets array of all "Stmt" elements
+     * @deprecated
+     */
+    @Deprecated
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.AccountStatement4[] getStmtArray();
+    
+    /**
+     * Gets ith "Stmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.AccountStatement4 getStmtArray(int i);
+    
+    /**
+     * Returns number of "Stmt" element
+     */
+    int sizeOfStmtArray();
+    
+    /**
+     * Sets array of all "Stmt" element
+     */
+    void setStmtArray(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.AccountStatement4[] stmtArray);
+    
+    /**
+     * Sets ith "Stmt" element
+     */
+    void setStmtArray(int i, dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.AccountStatement4 stmt);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "Stmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.AccountStatement4 insertNewStmt(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "Stmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.AccountStatement4 addNewStmt();
+    
+    /**
+     * Removes the ith "Stmt" element
+     */
+    void removeStmt(int i);
+    
+    /**
+     * Gets a List of "SplmtryData" elements
+     */
+    java.util.List<dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.SupplementaryData1> getSplmtryDataList();
+    
+    /**
+     * Gets array of all "SplmtryData" elements
+     * @deprecated
+     */
+    @Deprecated
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.SupplementaryData1[] getSplmtryDataArray();
+    
+    /**
+     * Gets ith "SplmtryData" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.SupplementaryData1 getSplmtryDataArray(int i);
+    
+    /**
+     * Returns number of "SplmtryData" element
+     */
+    int sizeOfSplmtryDataArray();
+    
+    /**
+     * Sets array of all "SplmtryData" element
+     */
+    void setSplmtryDataArray(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.SupplementaryData1[] splmtryDataArray);
+    
+    /**
+     * Sets ith "SplmtryData" element
+     */
+    void setSplmtryDataArray(int i, dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.SupplementaryData1 splmtryData);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "SplmtryData" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.SupplementaryData1 insertNewSplmtryData(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "SplmtryData" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.SupplementaryData1 addNewSplmtryData();
+    
+    /**
+     * Removes the ith "SplmtryData" element
+     */
+    void removeSplmtryData(int i);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.BankToCustomerStatementV04) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  CardholderVerificationCapability1Code
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.04
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.CardholderVerificationCapability1Code
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.impl;
+/**
+ * An XML CardholderVerificationCapability1Code(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.04).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.CardholderVerificationCapability1Code.
+ */
+public class CardholderVerificationCapability1CodeImpl extends org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.CardholderVerificationCapability1Code
+{
+    private static final long serialVersionUID = 1L;
+    
+    public CardholderVerificationCapability1CodeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected CardholderVerificationCapability1CodeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

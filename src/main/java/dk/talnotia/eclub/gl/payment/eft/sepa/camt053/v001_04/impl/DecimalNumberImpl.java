@@ -1,0 +1,27 @@
+/*
+ * XML Type:  DecimalNumber
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.04
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.DecimalNumber
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.impl;
+/**
+ * An XML DecimalNumber(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.04).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.DecimalNumber.
+ */
+public class DecimalNumberImpl extends org.apache.xmlbeans.impl.values.JavaDecimalHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.DecimalNumber
+{
+    private static final long serialVersionUID = 1L;
+    
+    public DecimalNumberImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected DecimalNumberImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  ExternalReportingSource1Code
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.04
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.ExternalReportingSource1Code
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.impl;
+/**
+ * An XML ExternalReportingSource1Code(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.04).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.ExternalReportingSource1Code.
+ */
+public class ExternalReportingSource1CodeImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.ExternalReportingSource1Code
+{
+    private static final long serialVersionUID = 1L;
+    
+    public ExternalReportingSource1CodeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected ExternalReportingSource1CodeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

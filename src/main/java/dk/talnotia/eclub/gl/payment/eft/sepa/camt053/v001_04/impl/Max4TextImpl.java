@@ -1,0 +1,27 @@
+/*
+ * XML Type:  Max4Text
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.04
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.Max4Text
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.impl;
+/**
+ * An XML Max4Text(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.04).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.Max4Text.
+ */
+public class Max4TextImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.Max4Text
+{
+    private static final long serialVersionUID = 1L;
+    
+    public Max4TextImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected Max4TextImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  NonNegativeDecimalNumber
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.04
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.NonNegativeDecimalNumber
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.impl;
+/**
+ * An XML NonNegativeDecimalNumber(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.04).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.NonNegativeDecimalNumber.
+ */
+public class NonNegativeDecimalNumberImpl extends org.apache.xmlbeans.impl.values.JavaDecimalHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_04.NonNegativeDecimalNumber
+{
+    private static final long serialVersionUID = 1L;
+    
+    public NonNegativeDecimalNumberImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected NonNegativeDecimalNumberImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,200 @@
+/*
+ * XML Type:  CardTransaction17
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.08
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08;
+
+
+/**
+ * An XML CardTransaction17(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.08).
+ *
+ * This is a complex type.
+ */
+public interface CardTransaction17 extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CardTransaction17.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.camt053v00108").resolveHandle("cardtransaction176900type");
+    
+    /**
+     * Gets the "Card" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PaymentCard4 getCard();
+    
+    /**
+     * True if has "Card" element
+     */
+    boolean isSetCard();
+    
+    /**
+     * Sets the "Card" element
+     */
+    void setCard(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PaymentCard4 card);
+    
+    /**
+     * Appends and returns a new empty "Card" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PaymentCard4 addNewCard();
+    
+    /**
+     * Unsets the "Card" element
+     */
+    void unsetCard();
+    
+    /**
+     * Gets the "POI" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PointOfInteraction1 getPOI();
+    
+    /**
+     * True if has "POI" element
+     */
+    boolean isSetPOI();
+    
+    /**
+     * Sets the "POI" element
+     */
+    void setPOI(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PointOfInteraction1 poi);
+    
+    /**
+     * Appends and returns a new empty "POI" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PointOfInteraction1 addNewPOI();
+    
+    /**
+     * Unsets the "POI" element
+     */
+    void unsetPOI();
+    
+    /**
+     * Gets the "Tx" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction3Choice getTx();
+    
+    /**
+     * True if has "Tx" element
+     */
+    boolean isSetTx();
+    
+    /**
+     * Sets the "Tx" element
+     */
+    void setTx(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction3Choice tx);
+    
+    /**
+     * Appends and returns a new empty "Tx" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction3Choice addNewTx();
+    
+    /**
+     * Unsets the "Tx" element
+     */
+    void unsetTx();
+    
+    /**
+     * Gets the "PrePdAcct" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CashAccount38 getPrePdAcct();
+    
+    /**
+     * True if has "PrePdAcct" element
+     */
+    boolean isSetPrePdAcct();
+    
+    /**
+     * Sets the "PrePdAcct" element
+     */
+    void setPrePdAcct(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CashAccount38 prePdAcct);
+    
+    /**
+     * Appends and returns a new empty "PrePdAcct" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CashAccount38 addNewPrePdAcct();
+    
+    /**
+     * Unsets the "PrePdAcct" element
+     */
+    void unsetPrePdAcct();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CardTransaction17) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

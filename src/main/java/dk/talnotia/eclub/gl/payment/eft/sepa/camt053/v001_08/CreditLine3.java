@@ -1,0 +1,195 @@
+/*
+ * XML Type:  CreditLine3
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.08
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08;
+
+
+/**
+ * An XML CreditLine3(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.08).
+ *
+ * This is a complex type.
+ */
+public interface CreditLine3 extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CreditLine3.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.camt053v00108").resolveHandle("creditline3aa8etype");
+    
+    /**
+     * Gets the "Incl" element
+     */
+    boolean getIncl();
+    
+    /**
+     * Gets (as xml) the "Incl" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.TrueFalseIndicator xgetIncl();
+    
+    /**
+     * Sets the "Incl" element
+     */
+    void setIncl(boolean incl);
+    
+    /**
+     * Sets (as xml) the "Incl" element
+     */
+    void xsetIncl(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.TrueFalseIndicator incl);
+    
+    /**
+     * Gets the "Tp" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLineType1Choice getTp();
+    
+    /**
+     * True if has "Tp" element
+     */
+    boolean isSetTp();
+    
+    /**
+     * Sets the "Tp" element
+     */
+    void setTp(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLineType1Choice tp);
+    
+    /**
+     * Appends and returns a new empty "Tp" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLineType1Choice addNewTp();
+    
+    /**
+     * Unsets the "Tp" element
+     */
+    void unsetTp();
+    
+    /**
+     * Gets the "Amt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.ActiveOrHistoricCurrencyAndAmount getAmt();
+    
+    /**
+     * True if has "Amt" element
+     */
+    boolean isSetAmt();
+    
+    /**
+     * Sets the "Amt" element
+     */
+    void setAmt(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.ActiveOrHistoricCurrencyAndAmount amt);
+    
+    /**
+     * Appends and returns a new empty "Amt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.ActiveOrHistoricCurrencyAndAmount addNewAmt();
+    
+    /**
+     * Unsets the "Amt" element
+     */
+    void unsetAmt();
+    
+    /**
+     * Gets the "Dt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.DateAndDateTime2Choice getDt();
+    
+    /**
+     * True if has "Dt" element
+     */
+    boolean isSetDt();
+    
+    /**
+     * Sets the "Dt" element
+     */
+    void setDt(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.DateAndDateTime2Choice dt);
+    
+    /**
+     * Appends and returns a new empty "Dt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.DateAndDateTime2Choice addNewDt();
+    
+    /**
+     * Unsets the "Dt" element
+     */
+    void unsetDt();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.CreditLine3) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

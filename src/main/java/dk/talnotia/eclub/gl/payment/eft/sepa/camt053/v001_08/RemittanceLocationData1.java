@@ -1,0 +1,175 @@
+/*
+ * XML Type:  RemittanceLocationData1
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.08
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08;
+
+
+/**
+ * An XML RemittanceLocationData1(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.08).
+ *
+ * This is a complex type.
+ */
+public interface RemittanceLocationData1 extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RemittanceLocationData1.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.camt053v00108").resolveHandle("remittancelocationdata11280type");
+    
+    /**
+     * Gets the "Mtd" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationMethod2Code.Enum getMtd();
+    
+    /**
+     * Gets (as xml) the "Mtd" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationMethod2Code xgetMtd();
+    
+    /**
+     * Sets the "Mtd" element
+     */
+    void setMtd(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationMethod2Code.Enum mtd);
+    
+    /**
+     * Sets (as xml) the "Mtd" element
+     */
+    void xsetMtd(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationMethod2Code mtd);
+    
+    /**
+     * Gets the "ElctrncAdr" element
+     */
+    java.lang.String getElctrncAdr();
+    
+    /**
+     * Gets (as xml) the "ElctrncAdr" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.Max2048Text xgetElctrncAdr();
+    
+    /**
+     * True if has "ElctrncAdr" element
+     */
+    boolean isSetElctrncAdr();
+    
+    /**
+     * Sets the "ElctrncAdr" element
+     */
+    void setElctrncAdr(java.lang.String elctrncAdr);
+    
+    /**
+     * Sets (as xml) the "ElctrncAdr" element
+     */
+    void xsetElctrncAdr(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.Max2048Text elctrncAdr);
+    
+    /**
+     * Unsets the "ElctrncAdr" element
+     */
+    void unsetElctrncAdr();
+    
+    /**
+     * Gets the "PstlAdr" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.NameAndAddress16 getPstlAdr();
+    
+    /**
+     * True if has "PstlAdr" element
+     */
+    boolean isSetPstlAdr();
+    
+    /**
+     * Sets the "PstlAdr" element
+     */
+    void setPstlAdr(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.NameAndAddress16 pstlAdr);
+    
+    /**
+     * Appends and returns a new empty "PstlAdr" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.NameAndAddress16 addNewPstlAdr();
+    
+    /**
+     * Unsets the "PstlAdr" element
+     */
+    void unsetPstlAdr();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.RemittanceLocationData1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

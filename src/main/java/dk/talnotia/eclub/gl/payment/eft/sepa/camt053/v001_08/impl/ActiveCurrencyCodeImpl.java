@@ -1,0 +1,27 @@
+/*
+ * XML Type:  ActiveCurrencyCode
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.08
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.ActiveCurrencyCode
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.impl;
+/**
+ * An XML ActiveCurrencyCode(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.08).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.ActiveCurrencyCode.
+ */
+public class ActiveCurrencyCodeImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.ActiveCurrencyCode
+{
+    private static final long serialVersionUID = 1L;
+    
+    public ActiveCurrencyCodeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected ActiveCurrencyCodeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * XML Type:  BalanceType13
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.08
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType13
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.impl;
+/**
+ * An XML BalanceType13(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.08).
+ *
+ * This is a complex type.
+ */
+public class BalanceType13Impl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType13
+{
+    private static final long serialVersionUID = 1L;
+    
+    public BalanceType13Impl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType);
+    }
+    
+    private static final javax.xml.namespace.QName CDORPRTRY$0 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:camt.053.001.08", "CdOrPrtry");
+    private static final javax.xml.namespace.QName SUBTP$2 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:camt.053.001.08", "SubTp");
+    
+    
+    /**
+     * Gets the "CdOrPrtry" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType10Choice getCdOrPrtry()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType10Choice target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType10Choice)get_store().find_element_user(CDORPRTRY$0, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target;
+        }
+    }
+    
+    /**
+     * Sets the "CdOrPrtry" element
+     */
+    public void setCdOrPrtry(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType10Choice cdOrPrtry)
+    {
+        generatedSetterHelperImpl(cdOrPrtry, CDORPRTRY$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+    }
+    
+    /**
+     * Appends and returns a new empty "CdOrPrtry" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType10Choice addNewCdOrPrtry()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType10Choice target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceType10Choice)get_store().add_element_user(CDORPRTRY$0);
+            return target;
+        }
+    }
+    
+    /**
+     * Gets the "SubTp" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceSubType1Choice getSubTp()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceSubType1Choice target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceSubType1Choice)get_store().find_element_user(SUBTP$2, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "SubTp" element
+     */
+    public boolean isSetSubTp()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(SUBTP$2) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "SubTp" element
+     */
+    public void setSubTp(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceSubType1Choice subTp)
+    {
+        generatedSetterHelperImpl(subTp, SUBTP$2, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+    }
+    
+    /**
+     * Appends and returns a new empty "SubTp" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceSubType1Choice addNewSubTp()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceSubType1Choice target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BalanceSubType1Choice)get_store().add_element_user(SUBTP$2);
+            return target;
+        }
+    }
+    
+    /**
+     * Unsets the "SubTp" element
+     */
+    public void unsetSubTp()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(SUBTP$2, 0);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * XML Type:  Document
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.08
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.Document
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.impl;
+/**
+ * An XML Document(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.08).
+ *
+ * This is a complex type.
+ */
+public class DocumentImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.Document
+{
+    private static final long serialVersionUID = 1L;
+    
+    public DocumentImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType);
+    }
+    
+    private static final javax.xml.namespace.QName BKTOCSTMRSTMT$0 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:camt.053.001.08", "BkToCstmrStmt");
+    
+    
+    /**
+     * Gets the "BkToCstmrStmt" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BankToCustomerStatementV08 getBkToCstmrStmt()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BankToCustomerStatementV08 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BankToCustomerStatementV08)get_store().find_element_user(BKTOCSTMRSTMT$0, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target;
+        }
+    }
+    
+    /**
+     * Sets the "BkToCstmrStmt" element
+     */
+    public void setBkToCstmrStmt(dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BankToCustomerStatementV08 bkToCstmrStmt)
+    {
+        generatedSetterHelperImpl(bkToCstmrStmt, BKTOCSTMRSTMT$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+    }
+    
+    /**
+     * Appends and returns a new empty "BkToCstmrStmt" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BankToCustomerStatementV08 addNewBkToCstmrStmt()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BankToCustomerStatementV08 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.BankToCustomerStatementV08)get_store().add_element_user(BKTOCSTMRSTMT$0);
+            return target;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  PreferredContactMethod1Code
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.053.001.08
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PreferredContactMethod1Code
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.impl;
+/**
+ * An XML PreferredContactMethod1Code(@urn:iso:std:iso:20022:tech:xsd:camt.053.001.08).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PreferredContactMethod1Code.
+ */
+public class PreferredContactMethod1CodeImpl extends org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt053.v001_08.PreferredContactMethod1Code
+{
+    private static final long serialVersionUID = 1L;
+    
+    public PreferredContactMethod1CodeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected PreferredContactMethod1CodeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

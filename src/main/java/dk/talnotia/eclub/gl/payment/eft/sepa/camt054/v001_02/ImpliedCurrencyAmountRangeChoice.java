@@ -1,0 +1,235 @@
+/*
+ * XML Type:  ImpliedCurrencyAmountRangeChoice
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.054.001.02
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02;
+
+
+/**
+ * An XML ImpliedCurrencyAmountRangeChoice(@urn:iso:std:iso:20022:tech:xsd:camt.054.001.02).
+ *
+ * This is a complex type.
+ */
+public interface ImpliedCurrencyAmountRangeChoice extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ImpliedCurrencyAmountRangeChoice.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.camt054v00102").resolveHandle("impliedcurrencyamountrangechoice9aeetype");
+    
+    /**
+     * Gets the "FrAmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.AmountRangeBoundary1 getFrAmt();
+    
+    /**
+     * True if has "FrAmt" element
+     */
+    boolean isSetFrAmt();
+    
+    /**
+     * Sets the "FrAmt" element
+     */
+    void setFrAmt(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.AmountRangeBoundary1 frAmt);
+    
+    /**
+     * Appends and returns a new empty "FrAmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.AmountRangeBoundary1 addNewFrAmt();
+    
+    /**
+     * Unsets the "FrAmt" element
+     */
+    void unsetFrAmt();
+    
+    /**
+     * Gets the "ToAmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.AmountRangeBoundary1 getToAmt();
+    
+    /**
+     * True if has "ToAmt" element
+     */
+    boolean isSetToAmt();
+    
+    /**
+     * Sets the "ToAmt" element
+     */
+    void setToAmt(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.AmountRangeBoundary1 toAmt);
+    
+    /**
+     * Appends and returns a new empty "ToAmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.AmountRangeBoundary1 addNewToAmt();
+    
+    /**
+     * Unsets the "ToAmt" element
+     */
+    void unsetToAmt();
+    
+    /**
+     * Gets the "FrToAmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.FromToAmountRange getFrToAmt();
+    
+    /**
+     * True if has "FrToAmt" element
+     */
+    boolean isSetFrToAmt();
+    
+    /**
+     * Sets the "FrToAmt" element
+     */
+    void setFrToAmt(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.FromToAmountRange frToAmt);
+    
+    /**
+     * Appends and returns a new empty "FrToAmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.FromToAmountRange addNewFrToAmt();
+    
+    /**
+     * Unsets the "FrToAmt" element
+     */
+    void unsetFrToAmt();
+    
+    /**
+     * Gets the "EQAmt" element
+     */
+    java.math.BigDecimal getEQAmt();
+    
+    /**
+     * Gets (as xml) the "EQAmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAndAmount xgetEQAmt();
+    
+    /**
+     * True if has "EQAmt" element
+     */
+    boolean isSetEQAmt();
+    
+    /**
+     * Sets the "EQAmt" element
+     */
+    void setEQAmt(java.math.BigDecimal eqAmt);
+    
+    /**
+     * Sets (as xml) the "EQAmt" element
+     */
+    void xsetEQAmt(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAndAmount eqAmt);
+    
+    /**
+     * Unsets the "EQAmt" element
+     */
+    void unsetEQAmt();
+    
+    /**
+     * Gets the "NEQAmt" element
+     */
+    java.math.BigDecimal getNEQAmt();
+    
+    /**
+     * Gets (as xml) the "NEQAmt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAndAmount xgetNEQAmt();
+    
+    /**
+     * True if has "NEQAmt" element
+     */
+    boolean isSetNEQAmt();
+    
+    /**
+     * Sets the "NEQAmt" element
+     */
+    void setNEQAmt(java.math.BigDecimal neqAmt);
+    
+    /**
+     * Sets (as xml) the "NEQAmt" element
+     */
+    void xsetNEQAmt(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAndAmount neqAmt);
+    
+    /**
+     * Unsets the "NEQAmt" element
+     */
+    void unsetNEQAmt();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ImpliedCurrencyAmountRangeChoice) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,410 @@
+/*
+ * XML Type:  FinancialInstitutionIdentification7
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.054.001.02
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.FinancialInstitutionIdentification7
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.impl;
+/**
+ * An XML FinancialInstitutionIdentification7(@urn:iso:std:iso:20022:tech:xsd:camt.054.001.02).
+ *
+ * This is a complex type.
+ */
+public class FinancialInstitutionIdentification7Impl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.FinancialInstitutionIdentification7
+{
+    private static final long serialVersionUID = 1L;
+    
+    public FinancialInstitutionIdentification7Impl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType);
+    }
+    
+    private static final javax.xml.namespace.QName BIC$0 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:camt.054.001.02", "BIC");
+    private static final javax.xml.namespace.QName CLRSYSMMBID$2 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:camt.054.001.02", "ClrSysMmbId");
+    private static final javax.xml.namespace.QName NM$4 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:camt.054.001.02", "Nm");
+    private static final javax.xml.namespace.QName PSTLADR$6 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:camt.054.001.02", "PstlAdr");
+    private static final javax.xml.namespace.QName OTHR$8 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:camt.054.001.02", "Othr");
+    
+    
+    /**
+     * Gets the "BIC" element
+     */
+    public java.lang.String getBIC()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(BIC$0, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "BIC" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.BICIdentifier xgetBIC()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.BICIdentifier target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.BICIdentifier)get_store().find_element_user(BIC$0, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "BIC" element
+     */
+    public boolean isSetBIC()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(BIC$0) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "BIC" element
+     */
+    public void setBIC(java.lang.String bic)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(BIC$0, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(BIC$0);
+            }
+            target.setStringValue(bic);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "BIC" element
+     */
+    public void xsetBIC(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.BICIdentifier bic)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.BICIdentifier target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.BICIdentifier)get_store().find_element_user(BIC$0, 0);
+            if (target == null)
+            {
+                target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.BICIdentifier)get_store().add_element_user(BIC$0);
+            }
+            target.set(bic);
+        }
+    }
+    
+    /**
+     * Unsets the "BIC" element
+     */
+    public void unsetBIC()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(BIC$0, 0);
+        }
+    }
+    
+    /**
+     * Gets the "ClrSysMmbId" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ClearingSystemMemberIdentification2 getClrSysMmbId()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ClearingSystemMemberIdentification2 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ClearingSystemMemberIdentification2)get_store().find_element_user(CLRSYSMMBID$2, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "ClrSysMmbId" element
+     */
+    public boolean isSetClrSysMmbId()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(CLRSYSMMBID$2) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "ClrSysMmbId" element
+     */
+    public void setClrSysMmbId(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ClearingSystemMemberIdentification2 clrSysMmbId)
+    {
+        generatedSetterHelperImpl(clrSysMmbId, CLRSYSMMBID$2, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+    }
+    
+    /**
+     * Appends and returns a new empty "ClrSysMmbId" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ClearingSystemMemberIdentification2 addNewClrSysMmbId()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ClearingSystemMemberIdentification2 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.ClearingSystemMemberIdentification2)get_store().add_element_user(CLRSYSMMBID$2);
+            return target;
+        }
+    }
+    
+    /**
+     * Unsets the "ClrSysMmbId" element
+     */
+    public void unsetClrSysMmbId()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(CLRSYSMMBID$2, 0);
+        }
+    }
+    
+    /**
+     * Gets the "Nm" element
+     */
+    public java.lang.String getNm()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(NM$4, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "Nm" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max140Text xgetNm()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max140Text target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max140Text)get_store().find_element_user(NM$4, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "Nm" element
+     */
+    public boolean isSetNm()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(NM$4) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "Nm" element
+     */
+    public void setNm(java.lang.String nm)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(NM$4, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(NM$4);
+            }
+            target.setStringValue(nm);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "Nm" element
+     */
+    public void xsetNm(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max140Text nm)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max140Text target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max140Text)get_store().find_element_user(NM$4, 0);
+            if (target == null)
+            {
+                target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max140Text)get_store().add_element_user(NM$4);
+            }
+            target.set(nm);
+        }
+    }
+    
+    /**
+     * Unsets the "Nm" element
+     */
+    public void unsetNm()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(NM$4, 0);
+        }
+    }
+    
+    /**
+     * Gets the "PstlAdr" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.PostalAddress6 getPstlAdr()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.PostalAddress6 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.PostalAddress6)get_store().find_element_user(PSTLADR$6, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "PstlAdr" element
+     */
+    public boolean isSetPstlAdr()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(PSTLADR$6) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "PstlAdr" element
+     */
+    public void setPstlAdr(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.PostalAddress6 pstlAdr)
+    {
+        generatedSetterHelperImpl(pstlAdr, PSTLADR$6, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+    }
+    
+    /**
+     * Appends and returns a new empty "PstlAdr" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.PostalAddress6 addNewPstlAdr()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.PostalAddress6 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.PostalAddress6)get_store().add_element_user(PSTLADR$6);
+            return target;
+        }
+    }
+    
+    /**
+     * Unsets the "PstlAdr" element
+     */
+    public void unsetPstlAdr()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(PSTLADR$6, 0);
+        }
+    }
+    
+    /**
+     * Gets the "Othr" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.GenericFinancialIdentification1 getOthr()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.GenericFinancialIdentification1 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.GenericFinancialIdentification1)get_store().find_element_user(OTHR$8, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "Othr" element
+     */
+    public boolean isSetOthr()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(OTHR$8) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "Othr" element
+     */
+    public void setOthr(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.GenericFinancialIdentification1 othr)
+    {
+        generatedSetterHelperImpl(othr, OTHR$8, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+    }
+    
+    /**
+     * Appends and returns a new empty "Othr" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.GenericFinancialIdentification1 addNewOthr()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.GenericFinancialIdentification1 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.GenericFinancialIdentification1)get_store().add_element_user(OTHR$8);
+            return target;
+        }
+    }
+    
+    /**
+     * Unsets the "Othr" element
+     */
+    public void unsetOthr()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(OTHR$8, 0);
+        }
+    }
+}

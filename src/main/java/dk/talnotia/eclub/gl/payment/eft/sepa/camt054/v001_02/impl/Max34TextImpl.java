@@ -1,0 +1,27 @@
+/*
+ * XML Type:  Max34Text
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.054.001.02
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max34Text
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.impl;
+/**
+ * An XML Max34Text(@urn:iso:std:iso:20022:tech:xsd:camt.054.001.02).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max34Text.
+ */
+public class Max34TextImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_02.Max34Text
+{
+    private static final long serialVersionUID = 1L;
+    
+    public Max34TextImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected Max34TextImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

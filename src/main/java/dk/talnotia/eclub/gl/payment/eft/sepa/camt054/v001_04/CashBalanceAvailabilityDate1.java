@@ -1,0 +1,160 @@
+/*
+ * XML Type:  CashBalanceAvailabilityDate1
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.054.001.04
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04;
+
+
+/**
+ * An XML CashBalanceAvailabilityDate1(@urn:iso:std:iso:20022:tech:xsd:camt.054.001.04).
+ *
+ * This is a complex type.
+ */
+public interface CashBalanceAvailabilityDate1 extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CashBalanceAvailabilityDate1.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.camt054v00104").resolveHandle("cashbalanceavailabilitydate1459etype");
+    
+    /**
+     * Gets the "NbOfDays" element
+     */
+    java.lang.String getNbOfDays();
+    
+    /**
+     * Gets (as xml) the "NbOfDays" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.Max15PlusSignedNumericText xgetNbOfDays();
+    
+    /**
+     * True if has "NbOfDays" element
+     */
+    boolean isSetNbOfDays();
+    
+    /**
+     * Sets the "NbOfDays" element
+     */
+    void setNbOfDays(java.lang.String nbOfDays);
+    
+    /**
+     * Sets (as xml) the "NbOfDays" element
+     */
+    void xsetNbOfDays(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.Max15PlusSignedNumericText nbOfDays);
+    
+    /**
+     * Unsets the "NbOfDays" element
+     */
+    void unsetNbOfDays();
+    
+    /**
+     * Gets the "ActlDt" element
+     */
+    java.util.Calendar getActlDt();
+    
+    /**
+     * Gets (as xml) the "ActlDt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.ISODate xgetActlDt();
+    
+    /**
+     * True if has "ActlDt" element
+     */
+    boolean isSetActlDt();
+    
+    /**
+     * Sets the "ActlDt" element
+     */
+    void setActlDt(java.util.Calendar actlDt);
+    
+    /**
+     * Sets (as xml) the "ActlDt" element
+     */
+    void xsetActlDt(dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.ISODate actlDt);
+    
+    /**
+     * Unsets the "ActlDt" element
+     */
+    void unsetActlDt();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.CashBalanceAvailabilityDate1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  PartyType3Code
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:camt.054.001.04
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.PartyType3Code
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.impl;
+/**
+ * An XML PartyType3Code(@urn:iso:std:iso:20022:tech:xsd:camt.054.001.04).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.PartyType3Code.
+ */
+public class PartyType3CodeImpl extends org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.camt054.v001_04.PartyType3Code
+{
+    private static final long serialVersionUID = 1L;
+    
+    public PartyType3CodeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected PartyType3CodeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

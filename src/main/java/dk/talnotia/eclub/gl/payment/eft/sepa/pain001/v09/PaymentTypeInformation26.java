@@ -1,0 +1,227 @@
+/*
+ * XML Type:  PaymentTypeInformation26
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.001.001.09
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09;
+
+
+/**
+ * An XML PaymentTypeInformation26(@urn:iso:std:iso:20022:tech:xsd:pain.001.001.09).
+ *
+ * This is a complex type.
+ */
+public interface PaymentTypeInformation26 extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PaymentTypeInformation26.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.pain001v09").resolveHandle("paymenttypeinformation2628fftype");
+    
+    /**
+     * Gets the "InstrPrty" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.Priority2Code.Enum getInstrPrty();
+    
+    /**
+     * Gets (as xml) the "InstrPrty" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.Priority2Code xgetInstrPrty();
+    
+    /**
+     * True if has "InstrPrty" element
+     */
+    boolean isSetInstrPrty();
+    
+    /**
+     * Sets the "InstrPrty" element
+     */
+    void setInstrPrty(dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.Priority2Code.Enum instrPrty);
+    
+    /**
+     * Sets (as xml) the "InstrPrty" element
+     */
+    void xsetInstrPrty(dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.Priority2Code instrPrty);
+    
+    /**
+     * Unsets the "InstrPrty" element
+     */
+    void unsetInstrPrty();
+    
+    /**
+     * Gets a List of "SvcLvl" elements
+     */
+    java.util.List<dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ServiceLevel8Choice> getSvcLvlList();
+    
+    /**
+     * Gets array of all "SvcLvl" elements
+     * @deprecated
+     */
+    @Deprecated
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ServiceLevel8Choice[] getSvcLvlArray();
+    
+    /**
+     * Gets ith "SvcLvl" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ServiceLevel8Choice getSvcLvlArray(int i);
+    
+    /**
+     * Returns number of "SvcLvl" element
+     */
+    int sizeOfSvcLvlArray();
+    
+    /**
+     * Sets array of all "SvcLvl" element
+     */
+    void setSvcLvlArray(dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ServiceLevel8Choice[] svcLvlArray);
+    
+    /**
+     * Sets ith "SvcLvl" element
+     */
+    void setSvcLvlArray(int i, dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ServiceLevel8Choice svcLvl);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "SvcLvl" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ServiceLevel8Choice insertNewSvcLvl(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "SvcLvl" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ServiceLevel8Choice addNewSvcLvl();
+    
+    /**
+     * Removes the ith "SvcLvl" element
+     */
+    void removeSvcLvl(int i);
+    
+    /**
+     * Gets the "LclInstrm" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.LocalInstrument2Choice getLclInstrm();
+    
+    /**
+     * True if has "LclInstrm" element
+     */
+    boolean isSetLclInstrm();
+    
+    /**
+     * Sets the "LclInstrm" element
+     */
+    void setLclInstrm(dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.LocalInstrument2Choice lclInstrm);
+    
+    /**
+     * Appends and returns a new empty "LclInstrm" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.LocalInstrument2Choice addNewLclInstrm();
+    
+    /**
+     * Unsets the "LclInstrm" element
+     */
+    void unsetLclInstrm();
+    
+    /**
+     * Gets the "CtgyPurp" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.CategoryPurpose1Choice getCtgyPurp();
+    
+    /**
+     * True if has "CtgyPurp" element
+     */
+    boolean isSetCtgyPurp();
+    
+    /**
+     * Sets the "CtgyPurp" element
+     */
+    void setCtgyPurp(dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.CategoryPurpose1Choice ctgyPurp);
+    
+    /**
+     * Appends and returns a new empty "CtgyPurp" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.CategoryPurpose1Choice addNewCtgyPurp();
+    
+    /**
+     * Unsets the "CtgyPurp" element
+     */
+    void unsetCtgyPurp();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.PaymentTypeInformation26) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

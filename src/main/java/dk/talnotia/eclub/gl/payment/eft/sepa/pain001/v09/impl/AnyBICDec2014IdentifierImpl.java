@@ -1,0 +1,27 @@
+/*
+ * XML Type:  AnyBICDec2014Identifier
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.001.001.09
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.AnyBICDec2014Identifier
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.impl;
+/**
+ * An XML AnyBICDec2014Identifier(@urn:iso:std:iso:20022:tech:xsd:pain.001.001.09).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.AnyBICDec2014Identifier.
+ */
+public class AnyBICDec2014IdentifierImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.AnyBICDec2014Identifier
+{
+    private static final long serialVersionUID = 1L;
+    
+    public AnyBICDec2014IdentifierImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected AnyBICDec2014IdentifierImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

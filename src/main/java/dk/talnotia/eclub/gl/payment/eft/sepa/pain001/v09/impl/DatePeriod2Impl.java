@@ -1,0 +1,164 @@
+/*
+ * XML Type:  DatePeriod2
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.001.001.09
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.DatePeriod2
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.impl;
+/**
+ * An XML DatePeriod2(@urn:iso:std:iso:20022:tech:xsd:pain.001.001.09).
+ *
+ * This is a complex type.
+ */
+public class DatePeriod2Impl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.DatePeriod2
+{
+    private static final long serialVersionUID = 1L;
+    
+    public DatePeriod2Impl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType);
+    }
+    
+    private static final javax.xml.namespace.QName FRDT$0 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:pain.001.001.09", "FrDt");
+    private static final javax.xml.namespace.QName TODT$2 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:pain.001.001.09", "ToDt");
+    
+    
+    /**
+     * Gets the "FrDt" element
+     */
+    public java.util.Calendar getFrDt()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(FRDT$0, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getCalendarValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "FrDt" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate xgetFrDt()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate)get_store().find_element_user(FRDT$0, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * Sets the "FrDt" element
+     */
+    public void setFrDt(java.util.Calendar frDt)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(FRDT$0, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(FRDT$0);
+            }
+            target.setCalendarValue(frDt);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "FrDt" element
+     */
+    public void xsetFrDt(dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate frDt)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate)get_store().find_element_user(FRDT$0, 0);
+            if (target == null)
+            {
+                target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate)get_store().add_element_user(FRDT$0);
+            }
+            target.set(frDt);
+        }
+    }
+    
+    /**
+     * Gets the "ToDt" element
+     */
+    public java.util.Calendar getToDt()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TODT$2, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getCalendarValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "ToDt" element
+     */
+    public dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate xgetToDt()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate)get_store().find_element_user(TODT$2, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * Sets the "ToDt" element
+     */
+    public void setToDt(java.util.Calendar toDt)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TODT$2, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(TODT$2);
+            }
+            target.setCalendarValue(toDt);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "ToDt" element
+     */
+    public void xsetToDt(dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate toDt)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate)get_store().find_element_user(TODT$2, 0);
+            if (target == null)
+            {
+                target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.ISODate)get_store().add_element_user(TODT$2);
+            }
+            target.set(toDt);
+        }
+    }
+}

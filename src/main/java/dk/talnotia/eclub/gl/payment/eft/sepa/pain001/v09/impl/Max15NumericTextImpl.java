@@ -1,0 +1,27 @@
+/*
+ * XML Type:  Max15NumericText
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.001.001.09
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.Max15NumericText
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.impl;
+/**
+ * An XML Max15NumericText(@urn:iso:std:iso:20022:tech:xsd:pain.001.001.09).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.Max15NumericText.
+ */
+public class Max15NumericTextImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.pain001.v09.Max15NumericText
+{
+    private static final long serialVersionUID = 1L;
+    
+    public Max15NumericTextImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected Max15NumericTextImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  Authorisation1Code
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.002.001.03
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.Authorisation1Code
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.impl;
+/**
+ * An XML Authorisation1Code(@urn:iso:std:iso:20022:tech:xsd:pain.002.001.03).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.Authorisation1Code.
+ */
+public class Authorisation1CodeImpl extends org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.Authorisation1Code
+{
+    private static final long serialVersionUID = 1L;
+    
+    public Authorisation1CodeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected Authorisation1CodeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  CashAccountType4Code
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.002.001.03
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CashAccountType4Code
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.impl;
+/**
+ * An XML CashAccountType4Code(@urn:iso:std:iso:20022:tech:xsd:pain.002.001.03).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CashAccountType4Code.
+ */
+public class CashAccountType4CodeImpl extends org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CashAccountType4Code
+{
+    private static final long serialVersionUID = 1L;
+    
+    public CashAccountType4CodeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected CashAccountType4CodeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

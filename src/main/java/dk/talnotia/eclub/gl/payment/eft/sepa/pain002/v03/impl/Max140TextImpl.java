@@ -1,0 +1,27 @@
+/*
+ * XML Type:  Max140Text
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.002.001.03
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.Max140Text
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.impl;
+/**
+ * An XML Max140Text(@urn:iso:std:iso:20022:tech:xsd:pain.002.001.03).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.Max140Text.
+ */
+public class Max140TextImpl extends org.apache.xmlbeans.impl.values.JavaStringHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.Max140Text
+{
+    private static final long serialVersionUID = 1L;
+    
+    public Max140TextImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected Max140TextImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  PercentageRate
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.002.001.03
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.PercentageRate
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.impl;
+/**
+ * An XML PercentageRate(@urn:iso:std:iso:20022:tech:xsd:pain.002.001.03).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.PercentageRate.
+ */
+public class PercentageRateImpl extends org.apache.xmlbeans.impl.values.JavaDecimalHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.PercentageRate
+{
+    private static final long serialVersionUID = 1L;
+    
+    public PercentageRateImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected PercentageRateImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,185 @@
+/*
+ * XML Type:  TaxPeriod1
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.008.001.02
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02;
+
+
+/**
+ * An XML TaxPeriod1(@urn:iso:std:iso:20022:tech:xsd:pain.008.001.02).
+ *
+ * This is a complex type.
+ */
+public interface TaxPeriod1 extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(TaxPeriod1.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.pain008v02").resolveHandle("taxperiod1283ctype");
+    
+    /**
+     * Gets the "Yr" element
+     */
+    java.util.Calendar getYr();
+    
+    /**
+     * Gets (as xml) the "Yr" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.ISODate xgetYr();
+    
+    /**
+     * True if has "Yr" element
+     */
+    boolean isSetYr();
+    
+    /**
+     * Sets the "Yr" element
+     */
+    void setYr(java.util.Calendar yr);
+    
+    /**
+     * Sets (as xml) the "Yr" element
+     */
+    void xsetYr(dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.ISODate yr);
+    
+    /**
+     * Unsets the "Yr" element
+     */
+    void unsetYr();
+    
+    /**
+     * Gets the "Tp" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxRecordPeriod1Code.Enum getTp();
+    
+    /**
+     * Gets (as xml) the "Tp" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxRecordPeriod1Code xgetTp();
+    
+    /**
+     * True if has "Tp" element
+     */
+    boolean isSetTp();
+    
+    /**
+     * Sets the "Tp" element
+     */
+    void setTp(dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxRecordPeriod1Code.Enum tp);
+    
+    /**
+     * Sets (as xml) the "Tp" element
+     */
+    void xsetTp(dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxRecordPeriod1Code tp);
+    
+    /**
+     * Unsets the "Tp" element
+     */
+    void unsetTp();
+    
+    /**
+     * Gets the "FrToDt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.DatePeriodDetails getFrToDt();
+    
+    /**
+     * True if has "FrToDt" element
+     */
+    boolean isSetFrToDt();
+    
+    /**
+     * Sets the "FrToDt" element
+     */
+    void setFrToDt(dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.DatePeriodDetails frToDt);
+    
+    /**
+     * Appends and returns a new empty "FrToDt" element
+     */
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.DatePeriodDetails addNewFrToDt();
+    
+    /**
+     * Unsets the "FrToDt" element
+     */
+    void unsetFrToDt();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 newInstance() {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1 parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.TaxPeriod1) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * XML Type:  PaymentMethod2Code
+ * Namespace: urn:iso:std:iso:20022:tech:xsd:pain.008.001.02
+ * Java type: dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.PaymentMethod2Code
+ *
+ * Automatically generated - do not modify.
+ */
+package dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.impl;
+/**
+ * An XML PaymentMethod2Code(@urn:iso:std:iso:20022:tech:xsd:pain.008.001.02).
+ *
+ * This is an atomic type that is a restriction of dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.PaymentMethod2Code.
+ */
+public class PaymentMethod2CodeImpl extends org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx implements dk.talnotia.eclub.gl.payment.eft.sepa.pain008.v02.PaymentMethod2Code
+{
+    private static final long serialVersionUID = 1L;
+    
+    public PaymentMethod2CodeImpl(org.apache.xmlbeans.SchemaType sType)
+    {
+        super(sType, false);
+    }
+    
+    protected PaymentMethod2CodeImpl(org.apache.xmlbeans.SchemaType sType, boolean b)
+    {
+        super(sType, b);
+    }
+}

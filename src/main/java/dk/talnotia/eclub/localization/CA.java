@@ -1,0 +1,32 @@
+package dk.talnotia.eclub.localization;
+
+import dk.talnotia.eclub.localization.bank.BankAccountConfiguration;
+import dk.talnotia.eclub.localization.bank.BankAccountConfigurationFactory;
+import dk.talnotia.eclub.localization.bank.BankAccountPatternRule;
+import dk.talnotia.eclub.localization.bank.BankAccountRequiredRule;
+
+/**
+ * The bank account rules of Canada.
+ */
+public final class CA {
+
+	private CA() {
+	}
+
+	/**
+	 * Canadian accounts: holder, institution number (3 digits), transit number (5 digits) and account number (7 to
+	 * 12 digits).
+	 */
+	public static class CABankAccountConfigurationFactory implements BankAccountConfigurationFactory {
+
+		@Override
+		public BankAccountConfiguration get() {
+			BankAccountConfiguration configuration = CountryBankAccounts.nationalConfiguration("\\d{3}", "III", "\\d{7,12}",
+					"NNNNNNNNNNNN");
+			configuration.addField(BankAccountFieldType.BRANCH_NUMBER);
+			configuration.addRule(new BankAccountRequiredRule(BankAccountFieldType.BRANCH_NUMBER));
+			configuration.addRule(new BankAccountPatternRule(BankAccountFieldType.BRANCH_NUMBER, "TTTTT", "\\d{5}"));
+			return configuration;
+		}
+	}
+}

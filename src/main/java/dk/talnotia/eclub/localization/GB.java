@@ -1,0 +1,24 @@
+package dk.talnotia.eclub.localization;
+
+import dk.talnotia.eclub.localization.bank.BankAccountConfiguration;
+import dk.talnotia.eclub.localization.bank.BankAccountConfigurationFactory;
+
+/**
+ * The bank account rules of the United Kingdom.
+ */
+public final class GB {
+
+	private GB() {
+	}
+
+	/**
+	 * British accounts: holder, sort code (6 digits) and account number (8 digits).
+	 */
+	public static class GBBankAccountConfigurationFactory implements BankAccountConfigurationFactory {
+
+		@Override
+		public BankAccountConfiguration get() {
+			return CountryBankAccounts.nationalConfiguration("\\d{6}", "SSSSSS", "\\d{8}", "NNNNNNNN");
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package dk.talnotia.eclub.localization.bank;
+
+/**
+ * A rule of a bank account configuration.
+ */
+public interface BankAccountRule {
+
+	/**
+	 * @return whether the rule is applied with the group
+	 */
+	boolean isInGroup(BankAccountRuleGroup group);
+
+	/**
+	 * Checks (or completes) the account of the result; a completing rule sets the modified account, a doubt is
+	 * added as a warning.
+	 *
+	 * @throws BankAccountRuleException when the account breaks the rule
+	 */
+	void apply(BankAccountRuleResult result) throws BankAccountRuleException;
+}
