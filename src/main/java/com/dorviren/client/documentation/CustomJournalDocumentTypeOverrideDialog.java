@@ -201,7 +201,7 @@ class CustomJournalDocumentTypeOverrideDialog extends OverrideDialog<CustomJourn
    @Override
    protected void fillButtonComposite(ButtonComposite buttonComposite) {
       super.fillButtonComposite(buttonComposite);
-      buttonComposite.addLeft(create("https://wiki.example/x/LwHmQw"));
+      buttonComposite.addLeft(com.dorviren.clublead.client.base.action.ShowDocumentationAction.create("https://wiki.example/x/LwHmQw"));
    }
 
    @Override

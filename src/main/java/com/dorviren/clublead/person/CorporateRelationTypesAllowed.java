@@ -28,6 +28,13 @@ public enum CorporateRelationTypesAllowed implements Localizable {
 	}
 
 	/**
+	 * @return the relations a person may have to join under the agreement
+	 */
+	public Set<CorporateRelationType> getTypes() {
+		return allowed;
+	}
+
+	/**
 	 * @return whether a person with the relation may join under the agreement
 	 */
 	public boolean allows(final CorporateRelationType type) {

@@ -18,6 +18,13 @@ public final class TranslationSourceKey implements Serializable {
         this.key = Preconditions.checkNotNull(key);
     }
 
+    /**
+     * @return the id as text
+     */
+    public String get() {
+        return key;
+    }
+
     @Override
     public int hashCode() {
         return key.hashCode();

@@ -26,6 +26,30 @@ public final class CompanyAgreementState extends Type<CompanyAgreementState> {
 		super(id, "CompanyAgreementState." + name, name);
 	}
 
+	public boolean isCreated() {
+		return this == CREATED;
+	}
+
+	public boolean isActive() {
+		return this == ACTIVE;
+	}
+
+	public boolean isUnderTarget() {
+		return this == UNDERTARGET;
+	}
+
+	public boolean isOld() {
+		return this == OLD;
+	}
+
+	/**
+	 * @return whether people may still join under an agreement in this state: created, active or
+	 *         under target, but not closed for new members, old or deleted
+	 */
+	public boolean isAllowNewMembers() {
+		return this == CREATED || this == ACTIVE || this == UNDERTARGET;
+	}
+
 	/**
 	 * @throws IllegalArgumentException when no state has the id
 	 */

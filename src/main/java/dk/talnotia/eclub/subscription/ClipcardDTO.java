@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Optional;
 
 import com.dorviren.clublead.server.product.ClipcardKey;
+import com.dorviren.clublead.server.product.ProductKey;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
@@ -80,6 +81,13 @@ public class ClipcardDTO implements Serializable, Formattable {
 
 	public FederatedIntegerKey getClipcardTypeKey() {
 		return clipcardTypeKey;
+	}
+
+	/**
+	 * @return the key of the clipcard type as a product key
+	 */
+	public ProductKey getProductKey() {
+		return ProductKey.of(clipcardTypeKey);
 	}
 
 	public String getClipcardTypeName() {

@@ -33,6 +33,13 @@ public final class TimeInterval implements Comparable<TimeInterval>, Serializabl
 	}
 
 	/**
+	 * The interval between two date-times read in the time zone of the center.
+	 */
+	public TimeInterval(SimpleDateTime start, SimpleDateTime stop, dk.talnotia.eclub.base.scope.CenterInfo center) {
+		this(start, stop, center.getTimeZone());
+	}
+
+	/**
 	 * @return from the time to the span after it, as the clock in the time zone runs
 	 * @param stopExclusive whether the interval ends just before the end of the span
 	 */

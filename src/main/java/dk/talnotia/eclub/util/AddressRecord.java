@@ -2,6 +2,8 @@ package dk.talnotia.eclub.util;
 
 import java.util.Optional;
 
+import com.dorviren.clublead.address.Region;
+
 /**
  * A postal address: up to three address lines, zip code and its town, county, region, country and c/o name.
  */
@@ -22,7 +24,7 @@ public interface AddressRecord {
 
 	String getCounty();
 
-	Optional<String> getRegion();
+	Optional<Region> getRegion();
 
 	/**
 	 * @return the id of the country, e.g. "DK"
@@ -30,4 +32,20 @@ public interface AddressRecord {
 	String getCountry();
 
 	String getCoName();
+
+	/**
+	 * @return the address lines that are filled in, joined by spaces
+	 */
+	default String getAddress() {
+		StringBuilder sb = new StringBuilder();
+		for (String line : new String[] { getAddress1(), getAddress2(), getAddress3() }) {
+			if (line != null && !line.trim().isEmpty()) {
+				if (sb.length() > 0) {
+					sb.append(' ');
+				}
+				sb.append(line.trim());
+			}
+		}
+		return sb.toString();
+	}
 }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.Objects;
 import java.util.Optional;
 
+import com.dorviren.clublead.address.Region;
+
 /**
  * An address that a screen or a file reader fills in.
  */
@@ -17,7 +19,7 @@ public class AddressRecordDTO implements AddressRecord, Serializable {
 	private String zip;
 	private String zipName;
 	private String county;
-	private String region;
+	private Region region;
 	private String country;
 	private String coName;
 
@@ -25,7 +27,7 @@ public class AddressRecordDTO implements AddressRecord, Serializable {
 	}
 
 	public AddressRecordDTO(String address1, String address2, String address3, String zip, String zipName,
-			String county, String region, String country, String coName) {
+			String county, Region region, String country, String coName) {
 		this.address1 = address1;
 		this.address2 = address2;
 		this.address3 = address3;
@@ -116,11 +118,11 @@ public class AddressRecordDTO implements AddressRecord, Serializable {
 	}
 
 	@Override
-	public Optional<String> getRegion() {
+	public Optional<Region> getRegion() {
 		return Optional.ofNullable(region);
 	}
 
-	public void setRegion(String region) {
+	public void setRegion(Region region) {
 		this.region = region;
 	}
 
@@ -142,9 +144,7 @@ public class AddressRecordDTO implements AddressRecord, Serializable {
 		this.coName = coName;
 	}
 
-	/**
-	 * @return the address lines joined by spaces
-	 */
+	@Override
 	public String getAddress() {
 		StringBuilder sb = new StringBuilder();
 		for (String line : new String[] { address1, address2, address3 }) {
@@ -188,7 +188,7 @@ public class AddressRecordDTO implements AddressRecord, Serializable {
 		StringBuilder sb = new StringBuilder();
 		for (String part : new String[] { a.getCoName() == null ? null : "c/o " + a.getCoName(), a.getAddress1(),
 				a.getAddress2(), a.getAddress3(), join(a.getZip(), a.getZipName()), a.getCounty(),
-				a.getRegion().orElse(null), a.getCountry() }) {
+				a.getRegion().map(Region::getAbbreviation).orElse(null), a.getCountry() }) {
 			if (part != null && !part.trim().isEmpty()) {
 				if (sb.length() > 0) {
 					sb.append(", ");

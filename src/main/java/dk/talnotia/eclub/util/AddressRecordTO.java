@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.Objects;
 import java.util.Optional;
 
+import com.dorviren.clublead.address.Region;
+
 /**
  * An address that does not change once made.
  */
@@ -17,12 +19,12 @@ public final class AddressRecordTO implements AddressRecord, Serializable {
 	private final String zip;
 	private final String zipName;
 	private final String county;
-	private final String region;
+	private final Region region;
 	private final String country;
 	private final String coName;
 
 	public AddressRecordTO(String address1, String address2, String address3, String zip, String zipName,
-			String county, String region, String country, String coName) {
+			String county, Region region, String country, String coName) {
 		this.address1 = address1;
 		this.address2 = address2;
 		this.address3 = address3;
@@ -65,7 +67,7 @@ public final class AddressRecordTO implements AddressRecord, Serializable {
 	}
 
 	@Override
-	public Optional<String> getRegion() {
+	public Optional<Region> getRegion() {
 		return Optional.ofNullable(region);
 	}
 

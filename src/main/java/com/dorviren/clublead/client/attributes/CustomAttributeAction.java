@@ -176,7 +176,7 @@ public class CustomAttributeAction extends ClubLeadAction {
 	public Collection<ICondition> getVisibilityConditions() {
 		// s -> s passes the scope value unchanged to the license check. The second condition hides
 		// the action when the config snapshot is empty.
-		return Arrays.asList(new FieldLicenseCondition(licenseScopeField, s -> s, LicenseType.CUSTOM_ATTRIBUTES),
+		return Arrays.asList(new FieldLicenseCondition<>(licenseScopeField, s -> s, LicenseType.CUSTOM_ATTRIBUTES),
 				Conditions.condition(() -> !configs.isEmpty()));
 	}
 

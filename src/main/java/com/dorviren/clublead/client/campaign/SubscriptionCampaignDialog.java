@@ -183,7 +183,7 @@ public final class SubscriptionCampaignDialog
         this.condSubscriptionsAdded = new FieldCollectionNotEmptyCondition(getModel().subscriptions,
                 getCustomText("condNoSubscriptionsAdded"));
         // Evaluated through hasAddonBenefits on the current privilege grants.
-        this.condAddonBenefits = new LambdaFieldCondition(getModel().privileges,
+        this.condAddonBenefits = new LambdaFieldCondition<>(getModel().privileges,
                 getCustomText("condNoAddonBenefits"), this::hasAddonBenefits);
         // Merges the apply-for value NEW_SALE with the presence of add-on benefits. The
         // apply-to-existing-add-on-sales checkbox is visible under this condition.
@@ -202,7 +202,7 @@ public final class SubscriptionCampaignDialog
                 new FieldNotNullCondition(getModel().periodSpan, getCustomText("condNoPeriodSpanEntered")));
         // For relative periods, the span must also pass spansMax2Years.
         this.condPeriodSpanValidLength = new GateCondition(condRelativePeriod,
-                new LambdaFieldCondition(getModel().periodSpan, getCustomText("condPeriodSpanValidLength"),
+                new LambdaFieldCondition<>(getModel().periodSpan, getCustomText("condPeriodSpanValidLength"),
                         SubscriptionCampaignController::spansMax2Years));
         // Gated by condFixedPeriod, so a date interval is required only for fixed periods.
         this.condPeriodIntervalSelected = new GateCondition(condFixedPeriod,

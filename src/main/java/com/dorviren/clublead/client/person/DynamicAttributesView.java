@@ -54,7 +54,7 @@ public abstract class DynamicAttributesView extends ScrolledBaseDialogView<Dynam
          ClubLeadAction.simple(getGeneralText("_eClub_EDIT"), getController()::actionToggleEditMode);
 
    private ICondition condEditMode =
-         new LambdaFieldCondition(getModel().viewModeNew, getCustomText("condEditMode"), ViewMode::isEditing);
+         new LambdaFieldCondition<>(getModel().viewModeNew, getCustomText("condEditMode"), ViewMode::isEditing);
 
    protected DynamicAttributesView(Shell parent, DynamicAttributesController controller) {
       super(parent, controller);

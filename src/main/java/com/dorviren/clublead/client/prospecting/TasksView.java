@@ -734,9 +734,9 @@ public final class TasksView extends BaseView<TasksModel, TasksController> {
 		binder.bindVisibility(condDetailsOpen, new Control[]{cmButtons});
 		binder.bindVisibility(condTaskActivityAvailable, new Control[] {taskActivity.getControl(), lbTaskActivity.getControl()});
 		// The callback lays group3 out again whenever the date controls are shown or hidden.
-		binder.bindVisibility(condApplyDateFilter, c -> group3.layout(true,true),
+		binder.bindVisibility(condApplyDateFilter, (com.dorviren.clublead.client.base.cond.monitor.VisibilityLayoutChangeHandler) c -> group3.layout(true,true),
 				dateIntervalComposite.getAllControls().toArray(new Control[] {}));
-		binder.bindVisibility(condUnassignedStatus, c -> group2.layout(true,true),
+		binder.bindVisibility(condUnassignedStatus, (com.dorviren.clublead.client.base.cond.monitor.VisibilityLayoutChangeHandler) c -> group2.layout(true,true),
 				new Control[] {assignedToLabel.getControl(), assignedTo.getControl()});
 	}
 	

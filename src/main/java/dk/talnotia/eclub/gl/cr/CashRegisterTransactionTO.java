@@ -104,6 +104,13 @@ public class CashRegisterTransactionTO implements Serializable, Formattable {
 		return type;
 	}
 
+	/**
+	 * Set only for a transaction of type {@link CashRegisterTransactionType#CONFIGURABLE_PAYMENT_METHOD}.
+	 */
+	public Integer getConfigurablePaymentMethodId() {
+		return configurablePaymentMethodId;
+	}
+
 	public CashRegisterTransactionExtendedType getCashRegisterTransactionExtendedType() {
 		return CashRegisterTransactionExtendedType.getExtType(type, configurablePaymentMethodId);
 	}

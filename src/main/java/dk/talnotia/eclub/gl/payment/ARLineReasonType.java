@@ -65,6 +65,15 @@ public class ARLineReasonType extends Type<ARLineReasonType> {
 		return legalForCreditnoteLine;
 	}
 
+	/**
+	 * Every reason but {@link #UNKNOWN} and those that only undo a sale (a free credit line, a wrong
+	 * sale, a returned product, a cancelled privilege usage) may stand on an invoice line.
+	 */
+	public boolean isLegalForInvoiceLine() {
+		return this != UNKNOWN && this != FREE_CREDIT_LINE && this != WRONG_SALE && this != PRODUCT_RETURNED
+				&& this != PRIVILEGE_USAGE_CANCELLED;
+	}
+
 	public boolean isRecurringService() {
 		return this == RECURRING_SERVICE;
 	}

@@ -89,6 +89,15 @@ public final class TargetType<K extends Serializable> extends Type<TargetType<K>
 	/**
 	 * @return a new array of the ways extracts of this type can get their rows
 	 */
+	/**
+	 * @return the id of the apply step property that holds the entity key, and the suffix of its
+	 *         texts, e.g. "PERSON_KEY_RESOURCE_KEY" (the center key property is
+	 *         "CENTER_KEY_RESOURCE_KEY")
+	 */
+	public String getEntityKeyResourceKey() {
+		return getExternalName() + "_KEY_RESOURCE_KEY";
+	}
+
 	public SupportedExtractType[] getSupportedExtractTypes() {
 		return supportedExtractTypes.clone();
 	}

@@ -6,5 +6,12 @@ package dk.talnotia.eclub.person.questionnaires;
 public enum QuestionnaireAnswerStatus {
 	INCOMPLETE,
 	COMPLETED,
-	MISSING_SIGNATURE
+	MISSING_SIGNATURE;
+
+	/**
+	 * @return whether the answer is complete but still has to be signed
+	 */
+	public boolean isMissingSignature() {
+		return this == MISSING_SIGNATURE;
+	}
 }

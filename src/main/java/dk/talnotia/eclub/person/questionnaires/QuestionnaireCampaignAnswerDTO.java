@@ -1,5 +1,7 @@
 package dk.talnotia.eclub.person.questionnaires;
 
+import com.dorviren.common.person.questionnaire.QuestionnaireCampaignKey;
+
 import com.dorviren.common.person.JournalEntryKey;
 
 import dk.talnotia.eclub.person.PersonKey;
@@ -79,6 +81,10 @@ public class QuestionnaireCampaignAnswerDTO implements Serializable {
 
 	public int getQuestionnaireCampaignId() {
 		return questionnaireCampaignId;
+	}
+
+	public QuestionnaireCampaignKey getQuestionnaireCampaignKey() {
+		return QuestionnaireCampaignKey.of(questionnaireCampaignId);
 	}
 
 	/**

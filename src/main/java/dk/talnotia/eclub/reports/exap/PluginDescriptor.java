@@ -80,6 +80,13 @@ public class PluginDescriptor implements Serializable {
 		return createStep;
 	}
 
+	/**
+	 * @return whether the step has any property to set
+	 */
+	public boolean hasProperties() {
+		return !staticProperties.isEmpty() || !dynamicProperties.isEmpty() || !staticOrDynamicProperties.isEmpty();
+	}
+
 	public List<Property<?>> getStaticProperties() {
 		return staticProperties;
 	}

@@ -115,7 +115,7 @@ public class SQLQuery extends SQLExpressionBase {
 		if (projection instanceof ClubLeadColumn) {
 			select((ClubLeadColumn<?>) projection);
 		} else {
-			select(projection, null);
+			select(projection, (String) null);
 		}
 	}
 

@@ -25,4 +25,11 @@ class ARLineReasonTypeTest {
 		assertFalse(ARLineReasonType.SHOP_SALE.isLegalForCreditnoteLine());
 		assertFalse(ARLineReasonType.UNKNOWN.isLegalForCreditnoteLine());
 	}
+
+	@Test
+	void reasonsThatOnlyUndoASaleAreNotLegalOnInvoiceLines() {
+		assertTrue(ARLineReasonType.SHOP_SALE.isLegalForInvoiceLine());
+		assertFalse(ARLineReasonType.PRODUCT_RETURNED.isLegalForInvoiceLine());
+		assertFalse(ARLineReasonType.UNKNOWN.isLegalForInvoiceLine());
+	}
 }

@@ -107,7 +107,7 @@ public class ChildCareActivityDialog
         conditions.add(condValidDurationListEntered);
         // Passes when the model's scope has the CHILD_CARE license. The identity mapping hands the
         // scope itself to the check. A new instance is built on every call.
-        ICondition condChildCareLicense = new FieldLicenseCondition(getModel().scope, scope -> scope, LicenseType.CHILD_CARE);
+        ICondition condChildCareLicense = new FieldLicenseCondition<>(getModel().scope, scope -> scope, LicenseType.CHILD_CARE);
         conditions.add(condChildCareLicense);
         return conditions;
     }

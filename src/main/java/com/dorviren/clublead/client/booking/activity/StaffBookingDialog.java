@@ -266,11 +266,11 @@ public class StaffBookingDialog
         addOverrideCondition(binder, txMinimumParticipants.getControl(), getModel().overrideParticipationConfiguration, "condParticipationConfigurationOverride");
         addOverrideCondition(binder, txMaximumParticipants.getControl(), getModel().overrideParticipationConfiguration, "condParticipationConfigurationOverride");
         // The decoration goes on both fields, so the user sees which pair breaks the rule.
-        binder.bindDecoration(condMinimumParticipantsNotGreaterThanMaximumParticipants, new ClubLeadControl<?>[] {
+        binder.bindDecoration(condMinimumParticipantsNotGreaterThanMaximumParticipants, new ClubLeadControl[] {
                         txMinimumParticipants, txMaximumParticipants
                         });
         addOverrideCondition(binder, txMinimumShowups.getControl(), getModel().overrideParticipationConfiguration, "condParticipationConfigurationOverride");
-        binder.bindDecoration(condMinimumShowUpsNotGreaterThanMaximumParticipants, new ClubLeadControl<?>[] {
+        binder.bindDecoration(condMinimumShowUpsNotGreaterThanMaximumParticipants, new ClubLeadControl[] {
                         txMinimumShowups, txMaximumParticipants
                         });
         addOverrideCondition(binder, cvAccessGroup.getControl(), getModel().overrideParticipationConfiguration, "condParticipationConfigurationOverride");

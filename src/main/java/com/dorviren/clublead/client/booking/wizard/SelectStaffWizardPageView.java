@@ -47,7 +47,7 @@ public class SelectStaffWizardPageView
      * setup or dismantle also updates the warning.
      */
     private ICondition condStaffMembersMissing = new MultipleFieldsCondition<StaffBookingsDTO>(
-            new ObservableField<?>[] {
+            new ObservableField[] {
                     this.getModel().staffBookings,
                     this.getModel().staffBookingsForSetup,
                     this.getModel().staffBookingsForDismantle

@@ -268,7 +268,7 @@ public class CashRegisterStatusController extends BaseController<CashRegisterSta
 			
 			cashRegisterFacade = FacadeClient.blocking(CashRegisterFacade.class, "Loading cash register transactions. \nThis may take some time, please be patient");
 			
-			getModel().allRowsData.set(cashRegisterFacade.getCashRegisterStatusDetails(cashRegisterKey, cashregisterReportId));
+			getModel().allRowsData.set(new ArrayList<>(cashRegisterFacade.getCashRegisterStatusDetails(cashRegisterKey, cashregisterReportId)));
 			
 	    	if (getModel().allRowsData.get() != null) {
 	    		

@@ -286,7 +286,7 @@ public final class CreditCardAgreementComponentView extends BaseView<CreditCardA
 
     private final ICondition condLicenceEnableCardOnFileVisible = EnableCardOnFileLicenceUIUtil.cardOnFileFeatureEnabledCondition();
 
-    private final ICondition condAllowUseExternalAgreement = new ActionSecurityWithDynamicScopeCondition(
+    private final ICondition condAllowUseExternalAgreement = new ActionSecurityWithDynamicScopeCondition<>(
       (CenterInfo centerInfo) -> centerInfo.getScopeKey().getScope(), model.customerCenter,
         Actions.ALLOW_USE_EXTERNAL_AGREEMENT_OPTION);
   

@@ -78,7 +78,7 @@ public final class AssignMemberCardView extends BaseView<AssignMemberCardModel, 
      * Whether the chosen card type needs a blocking reason is decided by the controller for each
      * selected card type.
      */
-    private final ICondition condExistingCardBlockingRequired = new LambdaFieldCondition(
+    private final ICondition condExistingCardBlockingRequired = new LambdaFieldCondition<>(
             getModel().selectedCardType, "", ((AssignMemberCardController)getController()) ::isCardBlockingReasonRequired);
 
     /**

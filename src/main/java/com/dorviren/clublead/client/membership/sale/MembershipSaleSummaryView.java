@@ -157,7 +157,7 @@ public class MembershipSaleSummaryView extends BaseWizardPageNewView<MembershipS
      */
     private final ICondition condEFTInitialPeriod = new MergeCondition(
             new FieldSecurityCondition(getModel().center, Actions.PREPAY_EFT_SUBSCRIPTION),
-            new LambdaFieldCondition(getModel().eftSubscriptions, "", MembershipSaleSummaryView::isPricePositive));
+            new LambdaFieldCondition<>(getModel().eftSubscriptions, "", MembershipSaleSummaryView::isPricePositive));
 
     /**
      * Sums the normal-period customer price over all subscriptions. An empty list sums to zero, so
@@ -173,7 +173,7 @@ public class MembershipSaleSummaryView extends BaseWizardPageNewView<MembershipS
 
     private final ICondition condRecurringClipcardInitialPeriod = new MergeCondition(
             new FieldSecurityCondition(getModel().center, Actions.PREPAY_CLIPCARD_SUBSCRIPTION),
-            new LambdaFieldCondition(getModel().recurringClipcards, "", MembershipSaleSummaryView::isPricePositive));
+            new LambdaFieldCondition<>(getModel().recurringClipcards, "", MembershipSaleSummaryView::isPricePositive));
 
     /**
      * Course conversions hide actions that would change start dates or prepay, because the course

@@ -1015,7 +1015,7 @@ public class MembershipSaleWizardController extends BaseWizardNewController<Memb
     	
     	for (AvailableAddOnProduct addOnProduct  : getModel().availableAddOnProducts.get().keySet()) {
     		
-    		List<SelectedSubscriptionProduct> possibleSubscriptions = getModel().availableAddOnProducts.get().get(addOnProduct);
+    		List<SelectedSubscriptionProduct> possibleSubscriptions = Lists.newArrayList(getModel().availableAddOnProducts.get().get(addOnProduct));
     		
     		
     		SimpleAddOnProductDTO definition = addOnProduct.getAddonProductDTO();

@@ -286,7 +286,7 @@ final class MembershipShoppingBasketView extends BaseView<MembershipShoppingBask
 	 */
 	private IConverter getRecurringPriceToStringConverter()
 	{
-		return new LambdaObjectToStringConverter(BigDecimal.class, inputObject -> {
+		return new LambdaObjectToStringConverter<>(BigDecimal.class, inputObject -> {
 			final String priceString = CurrencyTools.amountToString(inputObject);
 			// Defaults to monthly; otherwise the period of the last recurring main product is shown
 			TimeSpan period = TimeSpan.ONE_MONTH;

@@ -64,7 +64,7 @@ final class SingleMembershipItemController extends BaseController<SingleMembersh
     static boolean mainSubscriptionProductIsInDifferentCenter(final SelectedSubscriptionProduct mainSubscriptionProduct) {
         // Compares with the centre currently held in DataCache; the unboxing throws if the key's
         // centre id is null.
-        return mainSubscriptionProduct.getKey().getCenterId().intValue() != DataCache.getCenter().getId();
+        return mainSubscriptionProduct.getKey().getCenterId() != DataCache.getCenter().getId();
     }
 
     static boolean mainSubscriptionProductHasClips(final SelectedSubscriptionProduct mainSubscriptionProduct) {

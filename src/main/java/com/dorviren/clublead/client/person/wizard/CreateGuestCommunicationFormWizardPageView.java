@@ -112,7 +112,7 @@ public class CreateGuestCommunicationFormWizardPageView extends BaseWizardPageVi
 	 * Charged SMS needs a license on the selected center; the lambda passes the center through
 	 * unchanged.
 	 */
-	private final ICondition condChargedSMSAvailable = new FieldLicenseCondition(getModel().center, (CenterInfo center) -> center, LicenseType.CHARGED_SMS);
+	private final ICondition condChargedSMSAvailable = new FieldLicenseCondition<>(getModel().center, (CenterInfo center) -> center, LicenseType.CHARGED_SMS);
 	private final ICondition condAvailableLanguages = new FieldListNotEmptyCondition(getModel().availableLanguages, "");
 
 	private ClubLeadButton chAllowLetter;

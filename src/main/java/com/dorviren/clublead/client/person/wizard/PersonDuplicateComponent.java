@@ -192,7 +192,7 @@ final class PersonDuplicateComponent
 								.getPersonKey());
 				// Permission is checked against the center of the selected duplicate, not the
 				// center the new person is created in.
-				return SecurityConditionUtil.getDescription(getAction(), center);
+				return SecurityConditionUtil.getDescription(new Actions[] { getAction() }, center);
 
 			}
 

@@ -66,7 +66,7 @@ public final class ReceiverGroupListView extends SimpleView<ReceiverGroupListMod
 	 * Checks the permission in the selected group's own scope. Edit, Block, Unblock and Copy use
 	 * this check.
 	 */
-	private final ICondition condActionInScopeOfSelected = new ActionSecurityWithDynamicScopeCondition(ReceiverGroupDTO::getScope, getModel().selectedReceiverGroup, new Actions[] { Actions.EDIT_PRIVILEGE_RECEIVER_GROUP, });
+	private final ICondition condActionInScopeOfSelected = new ActionSecurityWithDynamicScopeCondition<>(ReceiverGroupDTO::getScope, getModel().selectedReceiverGroup, new Actions[] { Actions.EDIT_PRIVILEGE_RECEIVER_GROUP, });
 	/**
 	 * Gated on a selection being present, because isValid dereferences the selected DTO.
 	 */

@@ -217,7 +217,7 @@ public class ClubLeadCityControl extends ClubLeadCombo<String> implements ZipCod
 		combo.deselectAll();
 		if (clearCities != null) {
 			for (String city : clearCities)
-				combo.add(cityConverter.convert(city));
+				combo.add((String) cityConverter.convert(city));
 			combo.select(selected);
 		}
 	}

@@ -16,6 +16,9 @@ import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.base.scope.CountryInfo;
 import dk.talnotia.eclub.federation.ZipCodeDTO;
+import dk.talnotia.eclub.localization.ZipCode;
+import dk.talnotia.eclub.localization.zip.InvalidZipCodeException;
+import dk.talnotia.eclub.localization.zip.ZipCodePluginProvider;
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 import dk.talnotia.eclub.util.general.validators.controls.CountryProvider;
 
@@ -111,6 +114,36 @@ public class ClubLeadZipControl extends ClubLeadText {
 	}
 
 	/**
+	 * Takes the country of the country provider and limits the text to the length of its zip codes.
+	 */
+	public void updateTextLimit() {
+		CountryInfo country = provider == null ? null : provider.getCountry();
+		if (country != null) {
+			this.countryId = country.getId();
+		}
+		int max = ZipCodePluginProvider.getForCountry(countryId).getMaxCharacters();
+		if (max > 0) {
+			setTextLimit(max);
+		}
+	}
+
+	/**
+	 * @return whether the entered code has the form of a zip code of the country (empty is not)
+	 */
+	public boolean isValidationApproved() {
+		String zip = getZip();
+		if (zip == null) {
+			return false;
+		}
+		try {
+			ZipCodePluginProvider.getForCountry(countryId).validate(new ZipCode(zip, null, null, countryId));
+			return true;
+		} catch (InvalidZipCodeException e) {
+			return false;
+		}
+	}
+
+	/**
 	 * @return the entered code, tidied; null when the field is empty
 	 */
 	public String getZip() {
@@ -172,7 +205,7 @@ public class ClubLeadZipControl extends ClubLeadText {
 		if (clearZip == null || isDisposed()) {
 			return;
 		}
-		String shown = zipConverter.convert(clearZip);
+		String shown = (String) zipConverter.convert(clearZip);
 		if (shown != null && !shown.equals(clearZip)) {
 			showText(shown);
 			showingMasked = true;

@@ -229,7 +229,7 @@ public abstract class BaseScopeComponent extends Composite implements Selectable
 	}
 
 	public void saveNewUIState() {
-		uiState = new UIState(getStateControl());
+		uiState = new UIState(new Control[] { getStateControl() });
 	}
 
 	public boolean hasUIStateChanged() {

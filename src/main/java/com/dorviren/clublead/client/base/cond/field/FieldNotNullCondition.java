@@ -13,8 +13,9 @@ public class FieldNotNullCondition<V> extends BaseFieldCondition<V> {
 	 * @param message
 	 *            this message will not be translated at run-time.
 	 */
-	public FieldNotNullCondition(final AbstractField<? extends V> field, String message) {
-		super(field, message);
+	@SuppressWarnings("unchecked")
+	public FieldNotNullCondition(final AbstractField<?> field, String message) {
+		super((AbstractField<? extends V>) field, message);
 	}
 
 	/**
@@ -23,8 +24,9 @@ public class FieldNotNullCondition<V> extends BaseFieldCondition<V> {
 	 * @param messageProvider
 	 *            A message provider calculated message depending of run-time context.
 	 */
-	public FieldNotNullCondition(final AbstractField<? extends V> field, MessageProvider messageProvider) {
-		super(field, messageProvider);
+	@SuppressWarnings("unchecked")
+	public FieldNotNullCondition(final AbstractField<?> field, MessageProvider messageProvider) {
+		super((AbstractField<? extends V>) field, messageProvider);
 	}
 
 	@Override

@@ -46,9 +46,9 @@ class PrioritizedEnumsView<E extends Enum<E> & Localizable> extends
 
 		// Both position checks are tied to selectedEnum, but whether the selection is at the top
 		// or bottom is decided by the controller.
-		condNotTopEnumSelected = new LambdaFieldCondition(getModel().selectedEnum,
+		condNotTopEnumSelected = new LambdaFieldCondition<>(getModel().selectedEnum,
 				getCustomText("condNotTopEnumSelected"), getController()::canMoveSelectedUp);
-		condNotBottomEnumSelected = new LambdaFieldCondition(getModel().selectedEnum,
+		condNotBottomEnumSelected = new LambdaFieldCondition<>(getModel().selectedEnum,
 				getCustomText("condNotBottomEnumSelected"), getController()::canMoveSelectedDown);
 
 		actionMoveSelectedUp = new ClubLeadAction(getCustomText("btMoveSelectedUp")) {

@@ -113,7 +113,7 @@ public final class DoNotEmailListView extends BaseView<DoNotEmailListModel, DoNo
         }
 
         @Override
-        public java.util.List<?> getEnablementConditions()
+        public java.util.List<ICondition> getEnablementConditions()
         {
             // Scope is checked before the search text, so its message is the one reported first.
             return Arrays.asList(new FirstInvalidCondition(condScopeSelected, condEmailInserted));
@@ -137,7 +137,7 @@ public final class DoNotEmailListView extends BaseView<DoNotEmailListModel, DoNo
         }
 
         @Override
-        public java.util.List<?> getEnablementConditions()
+        public java.util.List<ICondition> getEnablementConditions()
         {
             // Adding needs no selected row, only the permission and a scope.
             return Arrays.asList(condHasAddAction, condScopeSelected);

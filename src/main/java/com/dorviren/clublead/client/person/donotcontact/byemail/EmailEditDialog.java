@@ -39,7 +39,7 @@ public final class EmailEditDialog extends BaseDialogView<EmailEditModel, EmailE
         }
 
         @Override
-        public java.util.List<?> getEnablementConditions()
+        public java.util.List<ICondition> getEnablementConditions()
         {
             // These conditions are declared further down. They are read only when this method
             // runs, so it must not run before the instance's field initialisers have finished, or

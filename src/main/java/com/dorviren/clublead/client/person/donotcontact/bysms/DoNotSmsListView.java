@@ -112,7 +112,7 @@ public final class DoNotSmsListView
                                                                                                }
 
                                                                                                @Override
-                                                                                               public List<? extends ICondition> getEnablementConditions()
+                                                                                               public List<ICondition> getEnablementConditions()
                                                                                                {
                                                                                                    // The scope is checked first, so with neither value
                                                                                                    // set the scope message is the one shown.
@@ -143,7 +143,7 @@ public final class DoNotSmsListView
                                                                                                }
 
                                                                                                @Override
-                                                                                               public List<? extends ICondition> getEnablementConditions()
+                                                                                               public List<ICondition> getEnablementConditions()
                                                                                                {
                                                                                                    // Adding needs no search pattern. After the add, the
                                                                                                    // controller fills an empty search field with the

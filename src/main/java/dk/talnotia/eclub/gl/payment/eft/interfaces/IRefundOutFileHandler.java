@@ -26,6 +26,15 @@ public interface IRefundOutFileHandler {
 
 	void endAccountSection(ClearingHouseAccountDO creditor) throws IllegalFormatException;
 
+	/** Payment and reversal sections of the same account section; a refund-only file writes nothing in them. */
+	void startPaymentSection(ClearingHouseAccountDO creditor, SimpleDate requestDate) throws IllegalFormatException;
+
+	void endPaymentSection() throws IllegalFormatException;
+
+	void startPaymentReversalSection(ClearingHouseAccountDO creditor) throws IllegalFormatException;
+
+	void endPaymentReversalSection() throws IllegalFormatException;
+
 	void startRefundSection(ClearingHouseAccountDO creditor, SimpleDate requestDate) throws IllegalFormatException;
 
 	void endRefundSection() throws IllegalFormatException;

@@ -30,6 +30,8 @@ public interface PaymentExportPaymentAgreementData {
 	interface PaymentExportOriginalAgreementData {
 
 		BankAccount getBankAccount();
+
+		String getClubleadIdentifier();
 	}
 
 	FederatedIntegerSubKey getId();

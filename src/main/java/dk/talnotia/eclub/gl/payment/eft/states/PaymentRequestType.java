@@ -37,7 +37,11 @@ public final class PaymentRequestType extends Type<PaymentRequestType> {
 		return getById(PaymentRequestType.class, id);
 	}
 
-	public static List<PaymentRequestType> getAll() {
-		return getAll(PaymentRequestType.class);
+	/**
+	 * @return all request types, in the order they are declared (an array: every caller lists it with Arrays.asList)
+	 */
+	public static PaymentRequestType[] getAll() {
+		List<PaymentRequestType> all = getAll(PaymentRequestType.class);
+		return all.toArray(new PaymentRequestType[0]);
 	}
 }

@@ -22,42 +22,42 @@ public interface BACSDocumentDocument1 extends org.apache.xmlbeans.XmlObject
     /**
      * Gets the "BACSDocument" element
      */
-    dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 getBACSDocumentDocument1();
+    dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument getBACSDocument();
     
     /**
      * Sets the "BACSDocument" element
      */
-    void setBACSDocumentDocument1(dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 bacsDocumentDocument1);
+    void setBACSDocument(dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument bacsDocument);
     
     /**
      * Appends and returns a new empty "BACSDocument" element
      */
-    dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 addNewBACSDocumentDocument1();
+    dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument addNewBACSDocument();
     
     /**
      * An XML BACSDocument(@).
      *
      * This is a complex type.
      */
-    public interface BACSDocumentDocument12 extends org.apache.xmlbeans.XmlObject
+    public interface BACSDocument extends org.apache.xmlbeans.XmlObject
     {
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(BACSDocumentDocument12.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.bacsxml").resolveHandle("bacsdocument39adelemtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(BACSDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.bacsxml").resolveHandle("bacsdocument39adelemtype");
         
         /**
          * Gets the "Data" element
          */
-        dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data getData();
+        dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data getData();
         
         /**
          * Sets the "Data" element
          */
-        void setData(dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data data);
+        void setData(dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data data);
         
         /**
          * Appends and returns a new empty "Data" element
          */
-        dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data addNewData();
+        dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data addNewData();
         
         /**
          * An XML Data(@).
@@ -151,11 +151,11 @@ public interface BACSDocumentDocument1 extends org.apache.xmlbeans.XmlObject
             
             public static final class Factory
             {
-                public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data newInstance() {
-                  return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+                public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data newInstance() {
+                  return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
                 
-                public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data newInstance(org.apache.xmlbeans.XmlOptions options) {
-                  return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+                public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data newInstance(org.apache.xmlbeans.XmlOptions options) {
+                  return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
                 
                 private Factory() { } // No instance of this class allowed
             }
@@ -168,11 +168,11 @@ public interface BACSDocumentDocument1 extends org.apache.xmlbeans.XmlObject
         
         public static final class Factory
         {
-            public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 newInstance() {
-              return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+            public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument newInstance() {
+              return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
             
-            public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 newInstance(org.apache.xmlbeans.XmlOptions options) {
-              return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+            public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument newInstance(org.apache.xmlbeans.XmlOptions options) {
+              return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
             
             private Factory() { } // No instance of this class allowed
         }

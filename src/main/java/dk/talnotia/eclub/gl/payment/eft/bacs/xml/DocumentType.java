@@ -79,6 +79,36 @@ public interface DocumentType extends org.apache.xmlbeans.XmlObject
     void unsetServiceUserName();
     
     /**
+     * Gets the "ReportProductionDate" element
+     */
+    java.lang.String getReportProductionDate();
+    
+    /**
+     * Gets (as xml) the "ReportProductionDate" element
+     */
+    org.apache.xmlbeans.XmlString xgetReportProductionDate();
+    
+    /**
+     * True if has "ReportProductionDate" element
+     */
+    boolean isSetReportProductionDate();
+    
+    /**
+     * Sets the "ReportProductionDate" element
+     */
+    void setReportProductionDate(java.lang.String reportProductionDate);
+    
+    /**
+     * Sets (as xml) the "ReportProductionDate" element
+     */
+    void xsetReportProductionDate(org.apache.xmlbeans.XmlString reportProductionDate);
+    
+    /**
+     * Unsets the "ReportProductionDate" element
+     */
+    void unsetReportProductionDate();
+    
+    /**
      * Gets the "NewAdvices" element
      */
     dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices getNewAdvices();

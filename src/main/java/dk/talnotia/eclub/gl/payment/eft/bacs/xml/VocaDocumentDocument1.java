@@ -22,42 +22,42 @@ public interface VocaDocumentDocument1 extends org.apache.xmlbeans.XmlObject
     /**
      * Gets the "VocaDocument" element
      */
-    dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 getVocaDocumentDocument1();
+    dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument getVocaDocument();
     
     /**
      * Sets the "VocaDocument" element
      */
-    void setVocaDocumentDocument1(dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 vocaDocumentDocument1);
+    void setVocaDocument(dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument vocaDocument);
     
     /**
      * Appends and returns a new empty "VocaDocument" element
      */
-    dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 addNewVocaDocumentDocument1();
+    dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument addNewVocaDocument();
     
     /**
      * An XML VocaDocument(@).
      *
      * This is a complex type.
      */
-    public interface VocaDocumentDocument12 extends org.apache.xmlbeans.XmlObject
+    public interface VocaDocument extends org.apache.xmlbeans.XmlObject
     {
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(VocaDocumentDocument12.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.bacsxml").resolveHandle("vocadocument28adelemtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(VocaDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.bacsxml").resolveHandle("vocadocument28adelemtype");
         
         /**
          * Gets the "Data" element
          */
-        dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data getData();
+        dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data getData();
         
         /**
          * Sets the "Data" element
          */
-        void setData(dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data data);
+        void setData(dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data data);
         
         /**
          * Appends and returns a new empty "Data" element
          */
-        dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data addNewData();
+        dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data addNewData();
         
         /**
          * An XML Data(@).
@@ -91,11 +91,11 @@ public interface VocaDocumentDocument1 extends org.apache.xmlbeans.XmlObject
             
             public static final class Factory
             {
-                public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data newInstance() {
-                  return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+                public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data newInstance() {
+                  return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
                 
-                public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data newInstance(org.apache.xmlbeans.XmlOptions options) {
-                  return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+                public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data newInstance(org.apache.xmlbeans.XmlOptions options) {
+                  return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
                 
                 private Factory() { } // No instance of this class allowed
             }
@@ -108,11 +108,11 @@ public interface VocaDocumentDocument1 extends org.apache.xmlbeans.XmlObject
         
         public static final class Factory
         {
-            public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 newInstance() {
-              return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+            public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument newInstance() {
+              return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
             
-            public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 newInstance(org.apache.xmlbeans.XmlOptions options) {
-              return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+            public static dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument newInstance(org.apache.xmlbeans.XmlOptions options) {
+              return (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
             
             private Factory() { } // No instance of this class allowed
         }

@@ -21,20 +21,20 @@ public class BACSDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
         super(sType);
     }
     
-    private static final javax.xml.namespace.QName BACSDOCUMENTDOCUMENT1$0 = 
+    private static final javax.xml.namespace.QName BACSDOCUMENT$0 = 
         new javax.xml.namespace.QName("", "BACSDocument");
     
     
     /**
      * Gets the "BACSDocument" element
      */
-    public dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 getBACSDocumentDocument1()
+    public dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument getBACSDocument()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12)get_store().find_element_user(BACSDOCUMENTDOCUMENT1$0, 0);
+            dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument)get_store().find_element_user(BACSDOCUMENT$0, 0);
             if (target == null)
             {
                 return null;
@@ -46,21 +46,21 @@ public class BACSDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
     /**
      * Sets the "BACSDocument" element
      */
-    public void setBACSDocumentDocument1(dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 bacsDocumentDocument1)
+    public void setBACSDocument(dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument bacsDocument)
     {
-        generatedSetterHelperImpl(bacsDocumentDocument1, BACSDOCUMENTDOCUMENT1$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        generatedSetterHelperImpl(bacsDocument, BACSDOCUMENT$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
     }
     
     /**
      * Appends and returns a new empty "BACSDocument" element
      */
-    public dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 addNewBACSDocumentDocument1()
+    public dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument addNewBACSDocument()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12 target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12)get_store().add_element_user(BACSDOCUMENTDOCUMENT1$0);
+            dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument)get_store().add_element_user(BACSDOCUMENT$0);
             return target;
         }
     }
@@ -69,11 +69,11 @@ public class BACSDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
      *
      * This is a complex type.
      */
-    public static class BACSDocumentDocument1Impl2 extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12
+    public static class BACSDocumentImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument
     {
         private static final long serialVersionUID = 1L;
         
-        public BACSDocumentDocument1Impl2(org.apache.xmlbeans.SchemaType sType)
+        public BACSDocumentImpl(org.apache.xmlbeans.SchemaType sType)
         {
             super(sType);
         }
@@ -85,13 +85,13 @@ public class BACSDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
         /**
          * Gets the "Data" element
          */
-        public dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data getData()
+        public dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data getData()
         {
             synchronized (monitor())
             {
                 check_orphaned();
-                dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data target = null;
-                target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data)get_store().find_element_user(DATA$0, 0);
+                dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data target = null;
+                target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data)get_store().find_element_user(DATA$0, 0);
                 if (target == null)
                 {
                     return null;
@@ -103,7 +103,7 @@ public class BACSDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
         /**
          * Sets the "Data" element
          */
-        public void setData(dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data data)
+        public void setData(dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data data)
         {
             generatedSetterHelperImpl(data, DATA$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
         }
@@ -111,13 +111,13 @@ public class BACSDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
         /**
          * Appends and returns a new empty "Data" element
          */
-        public dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data addNewData()
+        public dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data addNewData()
         {
             synchronized (monitor())
             {
                 check_orphaned();
-                dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data target = null;
-                target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data)get_store().add_element_user(DATA$0);
+                dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data target = null;
+                target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data)get_store().add_element_user(DATA$0);
                 return target;
             }
         }
@@ -126,7 +126,7 @@ public class BACSDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
          *
          * This is a complex type.
          */
-        public static class DataImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocumentDocument12.Data
+        public static class DataImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.bacs.xml.BACSDocumentDocument1.BACSDocument.Data
         {
             private static final long serialVersionUID = 1L;
             

@@ -24,15 +24,17 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         new javax.xml.namespace.QName("", "ServiceUserNumber");
     private static final javax.xml.namespace.QName SERVICEUSERNAME$2 = 
         new javax.xml.namespace.QName("", "ServiceUserName");
-    private static final javax.xml.namespace.QName NEWADVICES$4 = 
+    private static final javax.xml.namespace.QName REPORTPRODUCTIONDATE$4 = 
+        new javax.xml.namespace.QName("", "ReportProductionDate");
+    private static final javax.xml.namespace.QName NEWADVICES$6 = 
         new javax.xml.namespace.QName("", "NewAdvices");
-    private static final javax.xml.namespace.QName CANCELLATIONS$6 = 
+    private static final javax.xml.namespace.QName CANCELLATIONS$8 = 
         new javax.xml.namespace.QName("", "Cancellations");
-    private static final javax.xml.namespace.QName TYPE$8 = 
+    private static final javax.xml.namespace.QName TYPE$10 = 
         new javax.xml.namespace.QName("", "type");
-    private static final javax.xml.namespace.QName CREATED$10 = 
+    private static final javax.xml.namespace.QName CREATED$12 = 
         new javax.xml.namespace.QName("", "created");
-    private static final javax.xml.namespace.QName SCHEMAVERSION$12 = 
+    private static final javax.xml.namespace.QName SCHEMAVERSION$14 = 
         new javax.xml.namespace.QName("", "schemaVersion");
     
     
@@ -221,6 +223,98 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
     }
     
     /**
+     * Gets the "ReportProductionDate" element
+     */
+    public java.lang.String getReportProductionDate()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(REPORTPRODUCTIONDATE$4, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "ReportProductionDate" element
+     */
+    public org.apache.xmlbeans.XmlString xgetReportProductionDate()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(REPORTPRODUCTIONDATE$4, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "ReportProductionDate" element
+     */
+    public boolean isSetReportProductionDate()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(REPORTPRODUCTIONDATE$4) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "ReportProductionDate" element
+     */
+    public void setReportProductionDate(java.lang.String reportProductionDate)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(REPORTPRODUCTIONDATE$4, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(REPORTPRODUCTIONDATE$4);
+            }
+            target.setStringValue(reportProductionDate);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "ReportProductionDate" element
+     */
+    public void xsetReportProductionDate(org.apache.xmlbeans.XmlString reportProductionDate)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(REPORTPRODUCTIONDATE$4, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(REPORTPRODUCTIONDATE$4);
+            }
+            target.set(reportProductionDate);
+        }
+    }
+    
+    /**
+     * Unsets the "ReportProductionDate" element
+     */
+    public void unsetReportProductionDate()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(REPORTPRODUCTIONDATE$4, 0);
+        }
+    }
+    
+    /**
      * Gets the "NewAdvices" element
      */
     public dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices getNewAdvices()
@@ -229,7 +323,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices)get_store().find_element_user(NEWADVICES$4, 0);
+            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices)get_store().find_element_user(NEWADVICES$6, 0);
             if (target == null)
             {
                 return null;
@@ -246,7 +340,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            return get_store().count_elements(NEWADVICES$4) != 0;
+            return get_store().count_elements(NEWADVICES$6) != 0;
         }
     }
     
@@ -255,7 +349,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
      */
     public void setNewAdvices(dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices newAdvices)
     {
-        generatedSetterHelperImpl(newAdvices, NEWADVICES$4, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        generatedSetterHelperImpl(newAdvices, NEWADVICES$6, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
     }
     
     /**
@@ -267,7 +361,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices)get_store().add_element_user(NEWADVICES$4);
+            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.NewAdvices)get_store().add_element_user(NEWADVICES$6);
             return target;
         }
     }
@@ -280,7 +374,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            get_store().remove_element(NEWADVICES$4, 0);
+            get_store().remove_element(NEWADVICES$6, 0);
         }
     }
     
@@ -293,7 +387,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.Cancellations target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.Cancellations)get_store().find_element_user(CANCELLATIONS$6, 0);
+            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.Cancellations)get_store().find_element_user(CANCELLATIONS$8, 0);
             if (target == null)
             {
                 return null;
@@ -310,7 +404,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            return get_store().count_elements(CANCELLATIONS$6) != 0;
+            return get_store().count_elements(CANCELLATIONS$8) != 0;
         }
     }
     
@@ -319,7 +413,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
      */
     public void setCancellations(dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.Cancellations cancellations)
     {
-        generatedSetterHelperImpl(cancellations, CANCELLATIONS$6, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        generatedSetterHelperImpl(cancellations, CANCELLATIONS$8, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
     }
     
     /**
@@ -331,7 +425,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.Cancellations target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.Cancellations)get_store().add_element_user(CANCELLATIONS$6);
+            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.DocumentType.Cancellations)get_store().add_element_user(CANCELLATIONS$8);
             return target;
         }
     }
@@ -344,7 +438,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            get_store().remove_element(CANCELLATIONS$6, 0);
+            get_store().remove_element(CANCELLATIONS$8, 0);
         }
     }
     
@@ -357,7 +451,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.SimpleValue target = null;
-            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(TYPE$8);
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(TYPE$10);
             if (target == null)
             {
                 return null;
@@ -375,7 +469,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.XmlString target = null;
-            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(TYPE$8);
+            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(TYPE$10);
             return target;
         }
     }
@@ -388,7 +482,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            return get_store().find_attribute_user(TYPE$8) != null;
+            return get_store().find_attribute_user(TYPE$10) != null;
         }
     }
     
@@ -401,10 +495,10 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.SimpleValue target = null;
-            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(TYPE$8);
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(TYPE$10);
             if (target == null)
             {
-                target = (org.apache.xmlbeans.SimpleValue)get_store().add_attribute_user(TYPE$8);
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_attribute_user(TYPE$10);
             }
             target.setStringValue(type);
         }
@@ -419,10 +513,10 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.XmlString target = null;
-            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(TYPE$8);
+            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(TYPE$10);
             if (target == null)
             {
-                target = (org.apache.xmlbeans.XmlString)get_store().add_attribute_user(TYPE$8);
+                target = (org.apache.xmlbeans.XmlString)get_store().add_attribute_user(TYPE$10);
             }
             target.set(type);
         }
@@ -436,7 +530,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            get_store().remove_attribute(TYPE$8);
+            get_store().remove_attribute(TYPE$10);
         }
     }
     
@@ -449,7 +543,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.SimpleValue target = null;
-            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(CREATED$10);
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(CREATED$12);
             if (target == null)
             {
                 return null;
@@ -467,7 +561,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.XmlString target = null;
-            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(CREATED$10);
+            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(CREATED$12);
             return target;
         }
     }
@@ -480,7 +574,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            return get_store().find_attribute_user(CREATED$10) != null;
+            return get_store().find_attribute_user(CREATED$12) != null;
         }
     }
     
@@ -493,10 +587,10 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.SimpleValue target = null;
-            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(CREATED$10);
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(CREATED$12);
             if (target == null)
             {
-                target = (org.apache.xmlbeans.SimpleValue)get_store().add_attribute_user(CREATED$10);
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_attribute_user(CREATED$12);
             }
             target.setStringValue(created);
         }
@@ -511,10 +605,10 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.XmlString target = null;
-            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(CREATED$10);
+            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(CREATED$12);
             if (target == null)
             {
-                target = (org.apache.xmlbeans.XmlString)get_store().add_attribute_user(CREATED$10);
+                target = (org.apache.xmlbeans.XmlString)get_store().add_attribute_user(CREATED$12);
             }
             target.set(created);
         }
@@ -528,7 +622,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            get_store().remove_attribute(CREATED$10);
+            get_store().remove_attribute(CREATED$12);
         }
     }
     
@@ -541,7 +635,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.SimpleValue target = null;
-            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(SCHEMAVERSION$12);
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(SCHEMAVERSION$14);
             if (target == null)
             {
                 return null;
@@ -559,7 +653,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.XmlString target = null;
-            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(SCHEMAVERSION$12);
+            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(SCHEMAVERSION$14);
             return target;
         }
     }
@@ -572,7 +666,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            return get_store().find_attribute_user(SCHEMAVERSION$12) != null;
+            return get_store().find_attribute_user(SCHEMAVERSION$14) != null;
         }
     }
     
@@ -585,10 +679,10 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.SimpleValue target = null;
-            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(SCHEMAVERSION$12);
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(SCHEMAVERSION$14);
             if (target == null)
             {
-                target = (org.apache.xmlbeans.SimpleValue)get_store().add_attribute_user(SCHEMAVERSION$12);
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_attribute_user(SCHEMAVERSION$14);
             }
             target.setStringValue(schemaVersion);
         }
@@ -603,10 +697,10 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         {
             check_orphaned();
             org.apache.xmlbeans.XmlString target = null;
-            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(SCHEMAVERSION$12);
+            target = (org.apache.xmlbeans.XmlString)get_store().find_attribute_user(SCHEMAVERSION$14);
             if (target == null)
             {
-                target = (org.apache.xmlbeans.XmlString)get_store().add_attribute_user(SCHEMAVERSION$12);
+                target = (org.apache.xmlbeans.XmlString)get_store().add_attribute_user(SCHEMAVERSION$14);
             }
             target.set(schemaVersion);
         }
@@ -620,7 +714,7 @@ public class DocumentTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplex
         synchronized (monitor())
         {
             check_orphaned();
-            get_store().remove_attribute(SCHEMAVERSION$12);
+            get_store().remove_attribute(SCHEMAVERSION$14);
         }
     }
     /**

@@ -21,20 +21,20 @@ public class VocaDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
         super(sType);
     }
     
-    private static final javax.xml.namespace.QName VOCADOCUMENTDOCUMENT1$0 = 
+    private static final javax.xml.namespace.QName VOCADOCUMENT$0 = 
         new javax.xml.namespace.QName("", "VocaDocument");
     
     
     /**
      * Gets the "VocaDocument" element
      */
-    public dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 getVocaDocumentDocument1()
+    public dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument getVocaDocument()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12)get_store().find_element_user(VOCADOCUMENTDOCUMENT1$0, 0);
+            dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument)get_store().find_element_user(VOCADOCUMENT$0, 0);
             if (target == null)
             {
                 return null;
@@ -46,21 +46,21 @@ public class VocaDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
     /**
      * Sets the "VocaDocument" element
      */
-    public void setVocaDocumentDocument1(dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 vocaDocumentDocument1)
+    public void setVocaDocument(dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument vocaDocument)
     {
-        generatedSetterHelperImpl(vocaDocumentDocument1, VOCADOCUMENTDOCUMENT1$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        generatedSetterHelperImpl(vocaDocument, VOCADOCUMENT$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
     }
     
     /**
      * Appends and returns a new empty "VocaDocument" element
      */
-    public dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 addNewVocaDocumentDocument1()
+    public dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument addNewVocaDocument()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12 target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12)get_store().add_element_user(VOCADOCUMENTDOCUMENT1$0);
+            dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument)get_store().add_element_user(VOCADOCUMENT$0);
             return target;
         }
     }
@@ -69,11 +69,11 @@ public class VocaDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
      *
      * This is a complex type.
      */
-    public static class VocaDocumentDocument1Impl2 extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12
+    public static class VocaDocumentImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument
     {
         private static final long serialVersionUID = 1L;
         
-        public VocaDocumentDocument1Impl2(org.apache.xmlbeans.SchemaType sType)
+        public VocaDocumentImpl(org.apache.xmlbeans.SchemaType sType)
         {
             super(sType);
         }
@@ -85,13 +85,13 @@ public class VocaDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
         /**
          * Gets the "Data" element
          */
-        public dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data getData()
+        public dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data getData()
         {
             synchronized (monitor())
             {
                 check_orphaned();
-                dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data target = null;
-                target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data)get_store().find_element_user(DATA$0, 0);
+                dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data target = null;
+                target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data)get_store().find_element_user(DATA$0, 0);
                 if (target == null)
                 {
                     return null;
@@ -103,7 +103,7 @@ public class VocaDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
         /**
          * Sets the "Data" element
          */
-        public void setData(dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data data)
+        public void setData(dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data data)
         {
             generatedSetterHelperImpl(data, DATA$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
         }
@@ -111,13 +111,13 @@ public class VocaDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
         /**
          * Appends and returns a new empty "Data" element
          */
-        public dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data addNewData()
+        public dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data addNewData()
         {
             synchronized (monitor())
             {
                 check_orphaned();
-                dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data target = null;
-                target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data)get_store().add_element_user(DATA$0);
+                dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data target = null;
+                target = (dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data)get_store().add_element_user(DATA$0);
                 return target;
             }
         }
@@ -126,7 +126,7 @@ public class VocaDocumentDocument1Impl extends org.apache.xmlbeans.impl.values.X
          *
          * This is a complex type.
          */
-        public static class DataImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocumentDocument12.Data
+        public static class DataImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements dk.talnotia.eclub.gl.payment.eft.bacs.xml.VocaDocumentDocument1.VocaDocument.Data
         {
             private static final long serialVersionUID = 1L;
             

@@ -19,19 +19,19 @@ public interface Document extends org.apache.xmlbeans.XmlObject
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Document.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.pain002v03").resolveHandle("document8d4dtype");
     
     /**
-     * Gets the "CstmrDrctDbtInitn" element
+     * Gets the "CstmrPmtStsRpt" element
      */
-    dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02 getCstmrDrctDbtInitn();
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03 getCstmrPmtStsRpt();
     
     /**
-     * Sets the "CstmrDrctDbtInitn" element
+     * Sets the "CstmrPmtStsRpt" element
      */
-    void setCstmrDrctDbtInitn(dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02 cstmrDrctDbtInitn);
+    void setCstmrPmtStsRpt(dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03 cstmrPmtStsRpt);
     
     /**
-     * Appends and returns a new empty "CstmrDrctDbtInitn" element
+     * Appends and returns a new empty "CstmrPmtStsRpt" element
      */
-    dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02 addNewCstmrDrctDbtInitn();
+    dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03 addNewCstmrPmtStsRpt();
     
     /**
      * A factory class with static methods for creating instances

@@ -20,20 +20,20 @@ public class DocumentImpl extends org.apache.xmlbeans.impl.values.XmlComplexCont
         super(sType);
     }
     
-    private static final javax.xml.namespace.QName CSTMRDRCTDBTINITN$0 = 
-        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:pain.002.001.03", "CstmrDrctDbtInitn");
+    private static final javax.xml.namespace.QName CSTMRPMTSTSRPT$0 = 
+        new javax.xml.namespace.QName("urn:iso:std:iso:20022:tech:xsd:pain.002.001.03", "CstmrPmtStsRpt");
     
     
     /**
-     * Gets the "CstmrDrctDbtInitn" element
+     * Gets the "CstmrPmtStsRpt" element
      */
-    public dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02 getCstmrDrctDbtInitn()
+    public dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03 getCstmrPmtStsRpt()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02 target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02)get_store().find_element_user(CSTMRDRCTDBTINITN$0, 0);
+            dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03)get_store().find_element_user(CSTMRPMTSTSRPT$0, 0);
             if (target == null)
             {
                 return null;
@@ -43,23 +43,23 @@ public class DocumentImpl extends org.apache.xmlbeans.impl.values.XmlComplexCont
     }
     
     /**
-     * Sets the "CstmrDrctDbtInitn" element
+     * Sets the "CstmrPmtStsRpt" element
      */
-    public void setCstmrDrctDbtInitn(dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02 cstmrDrctDbtInitn)
+    public void setCstmrPmtStsRpt(dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03 cstmrPmtStsRpt)
     {
-        generatedSetterHelperImpl(cstmrDrctDbtInitn, CSTMRDRCTDBTINITN$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        generatedSetterHelperImpl(cstmrPmtStsRpt, CSTMRPMTSTSRPT$0, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
     }
     
     /**
-     * Appends and returns a new empty "CstmrDrctDbtInitn" element
+     * Appends and returns a new empty "CstmrPmtStsRpt" element
      */
-    public dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02 addNewCstmrDrctDbtInitn()
+    public dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03 addNewCstmrPmtStsRpt()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02 target = null;
-            target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerDirectDebitInitiationV02)get_store().add_element_user(CSTMRDRCTDBTINITN$0);
+            dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03 target = null;
+            target = (dk.talnotia.eclub.gl.payment.eft.sepa.pain002.v03.CustomerPaymentStatusReportV03)get_store().add_element_user(CSTMRPMTSTSRPT$0);
             return target;
         }
     }

@@ -1,0 +1,58 @@
+package dk.talnotia.eclub.gl.ar;
+
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * The next deduction of a subscription: the period it pays, the day it is taken, the day after
+ * that, and the amount.
+ */
+public class DeductionInfo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private final SimpleDateInterval interval;
+	private final SimpleDate deductionDate;
+	private final SimpleDate nextDeductionDate;
+	private final BigDecimal price;
+
+	public DeductionInfo(final SimpleDateInterval interval, final SimpleDate deductionDate, final SimpleDate nextDeductionDate,
+			final BigDecimal price) {
+		this.interval = interval;
+		this.deductionDate = deductionDate;
+		this.nextDeductionDate = nextDeductionDate;
+		this.price = price;
+	}
+
+	public static DeductionInfo getDefaultTestInstance() {
+		return new DeductionInfo(new SimpleDateInterval(new SimpleDate(2024, 2, 1), new SimpleDate(2024, 2, 29)), new SimpleDate(2024, 2, 1),
+				new SimpleDate(2024, 3, 1), new BigDecimal("299.00"));
+	}
+
+	/**
+	 * The period the deduction pays for.
+	 */
+	public SimpleDateInterval getInterval() {
+		return interval;
+	}
+
+	public SimpleDate getDeductionDate() {
+		return deductionDate;
+	}
+
+	public SimpleDate getNextDeductionDate() {
+		return nextDeductionDate;
+	}
+
+	public BigDecimal getPrice() {
+		return price;
+	}
+
+	@Override
+	public String toString() {
+		return "DeductionInfo[" + deductionDate + ": " + price + " for " + interval + ", next " + nextDeductionDate + "]";
+	}
+}
