@@ -102,6 +102,56 @@ public final class FacadeFactory
 	}
 
 	/**
+	 * Like {@link #getFacade(Class)}; with notifyListeners false the {@link FacadeListener}s do not hear of the calls
+	 * (for calls that are not the user's doing, e.g. device callbacks, cache fills and background look-ups: they must
+	 * neither mark the user's session as used nor show the busy cursor). Retry and network simulation apply as for
+	 * {@link FacadeInvocationHandler}.
+	 */
+	public static <T> T getFacade(Class<T> facadeClass, boolean notifyListeners)
+	{
+		if (notifyListeners) {
+			return getFacade(facadeClass);
+		}
+		Context context = newContext();
+		Object bean = lookup(context, facadeClass, remoteJndiNames(facadeClass));
+		FacadeInvocationHandler objectMethods = new FacadeInvocationHandler(bean);
+		InvocationHandler withoutListeners = (proxy, method, args) -> {
+			if (method.getDeclaringClass() == Object.class) {
+				return objectMethods.invoke(proxy, method, args);
+			}
+			RetryOnEJBAccessExceptionConfiguration retry = retryConfiguration;
+			RetryOnEJBAccessExceptionHandler handler = retry != null && retry.enabled() ? retry.newHandler() : null;
+			while (true) {
+				try {
+					Object result;
+					try {
+						result = method.invoke(bean, args);
+					}
+					catch (InvocationTargetException e) {
+						throw e.getCause();
+					}
+					Optional<NetworkThrottleSimulationConfiguration> throttle = networkThrottleSimulation;
+					if (throttle.isPresent()) {
+						simulateDelay(throttle.get(), serializedSize(args), serializedSize(result));
+					}
+					return result;
+				}
+				catch (EJBAccessException e) {
+					if (handler == null || !handler.shouldRetry()) {
+						throw e;
+					}
+					handler.recordFailure();
+					handler.beforeRetry();
+				}
+			}
+		};
+		T facade = facadeClass.cast(Proxy.newProxyInstance(classLoader(facadeClass), new Class<?>[] { facadeClass },
+				withoutListeners));
+		contexts.put(facade, context);
+		return facade;
+	}
+
+	/**
 	 * Closes the naming context of a facade from {@link #getFacade(Class)}. Null and facades already
 	 * released are ignored.
 	 */

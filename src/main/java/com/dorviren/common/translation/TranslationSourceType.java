@@ -45,14 +45,26 @@ public enum TranslationSourceType {
     }
 
     /**
-     * @param key the id of the thing the text belongs to, as text
+     * @param keys the id of the thing the text belongs to, e.g. a global product id; an id made of
+     *        several parts (such as center and id) is given part by part and joined with "."
      * @return the source key of that thing's text
-     * @throws IllegalArgumentException if the key is null or empty
+     * @throws IllegalArgumentException if no key is given or a part is null or empty
      */
-    public TranslationSourceKey parseKey(final String key) {
-        if (key == null || key.trim().isEmpty()) {
+    public TranslationSourceKey parseKey(final Object... keys) {
+        if (keys == null || keys.length == 0) {
             throw new IllegalArgumentException("Missing " + name() + " key");
         }
-        return new TranslationSourceKey(key.trim());
+        final StringBuilder key = new StringBuilder();
+        for (final Object part : keys) {
+            final String text = part == null ? "" : String.valueOf(part).trim();
+            if (text.isEmpty()) {
+                throw new IllegalArgumentException("Missing " + name() + " key");
+            }
+            if (key.length() > 0) {
+                key.append('.');
+            }
+            key.append(text);
+        }
+        return new TranslationSourceKey(key.toString());
     }
 }

@@ -507,6 +507,17 @@ public final class Actions extends Type<Actions>
     public static final Actions USE_EFT_AGREEMENT_COMPANY = new Actions( 496, "USE_EFT_AGREEMENT_COMPANY" );
     public static final Actions USE_INVOICE_AGREEMENT = new Actions( 497, "USE_INVOICE_AGREEMENT" );
     public static final Actions USE_INVOICE_AGREEMENT_COMPANY = new Actions( 498, "USE_INVOICE_AGREEMENT_COMPANY" );
+    // Used through the static import in client.base.SystemConfigurationController.
+    public static final Actions AUDIT_SYSTEM = new Actions( 499, "AUDIT_SYSTEM" );
+    public static final Actions EDIT_DATA_CLEANING_AGENCY = new Actions( 500, "EDIT_DATA_CLEANING_AGENCY" );
+    public static final Actions EDIT_PROCESS_AUTOMATION = new Actions( 501, "EDIT_PROCESS_AUTOMATION" );
+    public static final Actions EDIT_SCOPES = new Actions( 502, "EDIT_SCOPES" );
+    public static final Actions EDIT_WORKFLOWS = new Actions( 503, "EDIT_WORKFLOWS" );
+    public static final Actions EDIT_ZIP_CODE = new Actions( 504, "EDIT_ZIP_CODE" );
+    public static final Actions VIEW_AGE_GROUPS_CONFIGURATION = new Actions( 505, "VIEW_AGE_GROUPS_CONFIGURATION" );
+    public static final Actions VIEW_BATCHJOBS = new Actions( 506, "VIEW_BATCHJOBS" );
+    public static final Actions VIEW_CUSTOM_ATTRIBUTES_CONFIGURATION = new Actions( 507, "VIEW_CUSTOM_ATTRIBUTES_CONFIGURATION" );
+    public static final Actions VIEW_PERSONAL_SEARCHES_CONFIGURATION = new Actions( 508, "VIEW_PERSONAL_SEARCHES_CONFIGURATION" );
 
     private Actions( int id, String name )
     {

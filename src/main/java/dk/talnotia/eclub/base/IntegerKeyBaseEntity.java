@@ -71,6 +71,12 @@ public abstract class IntegerKeyBaseEntity implements KeyedEntity<Integer>, Perm
     return getPrimaryKey_3();
   }
 
+  @Override
+  @Transient
+  public Integer getPrimaryKey() {
+    return getPrimaryKey_3();
+  }
+
   @Transient
   public Integer getPrimaryKey_3() {
     return getCmpId();

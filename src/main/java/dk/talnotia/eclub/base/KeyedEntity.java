@@ -7,18 +7,18 @@ package dk.talnotia.eclub.base;
  */
 public interface KeyedEntity<K>
 {
-    K getPrimaryKey();
+    K getKey();
+
+    default K getPrimaryKey()
+    {
+        return getKey();
+    }
 
     /**
      * The primary key untyped, for code that handles entities of any key class.
      */
     default Object getPrimaryKey_2()
     {
-        return getPrimaryKey();
-    }
-
-    default K getKey()
-    {
-        return getPrimaryKey();
+        return getKey();
     }
 }

@@ -39,6 +39,11 @@ public final class CompanyAgreementKey implements Key<CompanyAgreementKey>
         return this.key.getCenter();
     }
 
+    public com.dorviren.clublead.common.base.scope.CenterKey getCenterKey()
+    {
+        return this.key.getCenterKey();
+    }
+
     public int getId()
     {
         return this.key.getId();

@@ -187,7 +187,7 @@ import dk.talnotia.eclub.datamodel.tables.Zipcodes;
  * The tables of the database. The model is the one the code reads and writes: tables, columns and foreign keys
  * as the queries of the code name them.
  */
-public final class ClubLeadDataModel {
+public interface ClubLeadDataModel {
 
 	public static final Accountgroups ACCOUNTGROUPS = Accountgroups.INSTANCE;
 	public static final Accountingperiods ACCOUNTINGPERIODS = Accountingperiods.INSTANCE;
@@ -371,9 +371,6 @@ public final class ClubLeadDataModel {
 	public static final UsagePointSources USAGE_POINT_SOURCES = UsagePointSources.INSTANCE;
 	public static final VatTypes VAT_TYPES = VatTypes.INSTANCE;
 	public static final Zipcodes ZIPCODES = Zipcodes.INSTANCE;
-
-	private ClubLeadDataModel() {
-	}
 
 	/**
 	 * Loads all tables, so that {@link ClubLeadTable#getAll()} knows them.

@@ -174,6 +174,41 @@ public final class BankAccount implements Serializable {
 				token);
 	}
 
+	/**
+	 * @param maskAccountNumber whether only the last four characters of the account number (or IBAN) are shown
+	 * @param showRegistrationNumber whether the registration (and branch) number is shown; else it is masked
+	 * @return the account written "registration-branch-account", or "IBAN BIC"; a tokenized account as its token
+	 */
+	public String formatWithSeparator(boolean maskAccountNumber, boolean showRegistrationNumber) {
+		if (token != null) {
+			return "token " + token;
+		}
+		if (iban != null) {
+			return (maskAccountNumber ? mask(iban) : iban) + (bic == null ? "" : " " + bic);
+		}
+		StringBuilder sb = new StringBuilder();
+		for (String part : new String[] { registrationNumber, branchNumber }) {
+			if (part != null && !part.isEmpty()) {
+				sb.append(showRegistrationNumber ? part : mask(part)).append('-');
+			}
+		}
+		if (accountNumber != null) {
+			sb.append(maskAccountNumber ? mask(accountNumber) : accountNumber);
+		} else if (sb.length() > 0) {
+			sb.setLength(sb.length() - 1);
+		}
+		return sb.toString();
+	}
+
+	private static String mask(String value) {
+		int shown = value.length() > 4 ? 4 : 0;
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < value.length() - shown; i++) {
+			sb.append('*');
+		}
+		return sb.append(value.substring(value.length() - shown)).toString();
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		if (!(obj instanceof BankAccount)) {

@@ -7,6 +7,7 @@ import com.dorviren.server.documentation.JournalDocumentType;
 import dk.talnotia.eclub.base.Type;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.templates.Data;
 import dk.talnotia.eclub.templates.TemplateType;
 
 import java.util.ArrayList;
@@ -211,6 +212,19 @@ public final class JournalEntryType<R> extends Type<JournalEntryType<R>>
 
     public boolean canBeCreatedByStaff() {
         return canBeCreatedByStaff;
+    }
+
+    /**
+     * Template data: the id, the localized name and the external name, as for custom document
+     * types.
+     */
+    @Override
+    public Data toTemplateData() {
+        Data data = new Data();
+        data.addNode("id", getId());
+        data.addLocalizable("name", this);
+        data.addNode("extname", getExternalName());
+        return data;
     }
 
     /**

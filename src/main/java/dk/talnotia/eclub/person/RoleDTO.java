@@ -80,6 +80,13 @@ public class RoleDTO implements Serializable, IBasicRole, Comparable<RoleDTO> {
 		return key;
 	}
 
+	/**
+	 * @return the key as a typed role key, null for a role not yet stored
+	 */
+	public RoleKey getRoleKey() {
+		return key == null ? null : RoleKey.from(key);
+	}
+
 	public String getName() {
 		return name;
 	}

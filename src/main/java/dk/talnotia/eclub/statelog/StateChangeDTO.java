@@ -1,6 +1,11 @@
 package dk.talnotia.eclub.statelog;
 
+import dk.talnotia.eclub.base.TableDataDTO;
+import dk.talnotia.eclub.base.TableRowDTO;
+import dk.talnotia.eclub.base.TypeTranslator;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.time.SimpleDateTime;
 import dk.talnotia.eclub.time.TimeInterval;
 
 import java.io.Serializable;
@@ -22,7 +27,7 @@ public final class StateChangeDTO implements Serializable
     private final long bookStartTime;
     private final Long bookEndTime;
     private final boolean hadReportRole;
-    private final FederatedIntegerKey employeeKey;
+    private final EmployeeKey employeeKey;
 
     /**
      * @param entryEndTime when the next change was entered, or null for the current state
@@ -31,7 +36,7 @@ public final class StateChangeDTO implements Serializable
      */
     public StateChangeDTO( FederatedIntegerKey key, StateChangeLogType stateChangeType, int state, Integer subState,
         long entryStartTime, Long entryEndTime, long bookStartTime, Long bookEndTime, boolean hadReportRole,
-        FederatedIntegerKey employeeKey )
+        EmployeeKey employeeKey )
     {
         this.key = key;
         this.stateChangeType = stateChangeType;
@@ -98,8 +103,29 @@ public final class StateChangeDTO implements Serializable
         return this.hadReportRole;
     }
 
-    public FederatedIntegerKey getEmployeeKey()
+    public EmployeeKey getEmployeeKey()
     {
         return this.employeeKey;
+    }
+
+    /**
+     * Adds the change as a row of entry start and end, book start and end, the resource keys of
+     * the state and sub state, the employee's login name and whether the employee had the report
+     * role. End times are shown as the last millisecond of the period.
+     *
+     * @param subStateTranslator may be null when the log has no sub states
+     */
+    public TableRowDTO addRow( TableDataDTO table, TypeTranslator stateTranslator, TypeTranslator subStateTranslator )
+    {
+        int center = this.key.getCenter();
+        SimpleDateTime entryStart = new SimpleDateTime( this.entryStartTime, center );
+        SimpleDateTime entryEnd = this.entryEndTime == null ? null : new SimpleDateTime( this.entryEndTime - 1, center );
+        SimpleDateTime bookStart = new SimpleDateTime( this.bookStartTime, center );
+        SimpleDateTime bookEnd = this.bookEndTime == null ? null : new SimpleDateTime( this.bookEndTime - 1, center );
+        String stateKey = stateTranslator.getResourceKeyName( this.state );
+        String subStateKey = this.subState == null || subStateTranslator == null ? null : subStateTranslator.getResourceKeyName( this.subState );
+        String reporterRole = this.hadReportRole ? "_eClub_BOOL_YES" : "_eClub_BOOL_NO";
+        return table.addTableRow( this.key, entryStart, entryEnd, bookStart, bookEnd, stateKey, subStateKey,
+            EmployeeKey.toString( this.employeeKey ), reporterRole );
     }
 }

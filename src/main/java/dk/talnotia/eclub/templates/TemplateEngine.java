@@ -116,7 +116,7 @@ public class TemplateEngine {
 						? renderPdf(newTransformerFactory().newTransformer(), merged.getBytes(Data.CHARSET))
 						: merged.getBytes(Data.CHARSET);
 			}
-		} catch (TransformerException | FOPException | IOException | SAXException | ParserConfigurationException
+		} catch (TransformerException | IOException | SAXException | ParserConfigurationException
 				| XPathExpressionException e) {
 			throw new BadDataFormatException(e);
 		}

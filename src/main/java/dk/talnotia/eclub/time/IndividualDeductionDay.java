@@ -2,10 +2,12 @@ package dk.talnotia.eclub.time;
 
 import java.io.Serializable;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
  * A day on which an individual deduction may be made: a weekday, or a day of a longer cycle.
  */
-public interface IndividualDeductionDay extends Serializable {
+public interface IndividualDeductionDay extends Serializable, Localizable {
 
 	/**
 	 * @return the id of the day within its cycle, starting at 1
@@ -15,6 +17,7 @@ public interface IndividualDeductionDay extends Serializable {
 	/**
 	 * @return the resource key of the day's display name
 	 */
+	@Override
 	String getResourceKeyName();
 
 	/**

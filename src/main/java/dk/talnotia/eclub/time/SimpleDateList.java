@@ -2,6 +2,7 @@ package dk.talnotia.eclub.time;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,6 +37,15 @@ public class SimpleDateList implements Serializable {
 	 */
 	public void addList(SimpleDateList other) {
 		for (SimpleDate date : other.dates) {
+			add(date);
+		}
+	}
+
+	/**
+	 * Adds all the dates.
+	 */
+	public void addList(Collection<SimpleDate> other) {
+		for (SimpleDate date : other) {
 			add(date);
 		}
 	}

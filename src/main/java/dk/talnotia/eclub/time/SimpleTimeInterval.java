@@ -55,6 +55,20 @@ public final class SimpleTimeInterval implements Comparable<SimpleTimeInterval>,
 		return new SimpleTimeInterval(new SimpleTime(interval.getStart(), timeZone), new SimpleTime(interval.getStop(), timeZone));
 	}
 
+	/**
+	 * @return the times of day of the part of the interval that falls on the date in the center's time zone, from
+	 *         the start of the day when the interval starts earlier and to its last minute when it ends later
+	 */
+	public static SimpleTimeInterval get(TimeInterval interval, SimpleDate date, int centerId) {
+		TimeZone timeZone = TimeUtil.getTimeZone(centerId);
+		long start = Math.max(interval.getStart(), date.getStartOfDay(timeZone));
+		long stop = Math.min(interval.getStop(), date.getEndOfDay(timeZone));
+		if (stop < start) {
+			throw new IllegalArgumentException("The interval " + interval + " does not fall on " + date);
+		}
+		return new SimpleTimeInterval(new SimpleTime(start, timeZone), new SimpleTime(stop, timeZone));
+	}
+
 	public SimpleTime getFrom() {
 		return from;
 	}

@@ -5,12 +5,15 @@ import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.privilege.LimitedValidity;
+
 import dk.talnotia.eclub.base.TimeUnit;
 
 /**
  * An interval of time from a start to a stop, both in milliseconds since the epoch and both included.
  */
-public final class TimeInterval implements Comparable<TimeInterval>, Serializable {
+public final class TimeInterval implements Comparable<TimeInterval>, LimitedValidity, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -37,6 +40,21 @@ public final class TimeInterval implements Comparable<TimeInterval>, Serializabl
 	 */
 	public TimeInterval(SimpleDateTime start, SimpleDateTime stop, dk.talnotia.eclub.base.scope.CenterInfo center) {
 		this(start, stop, center.getTimeZone());
+	}
+
+	/**
+	 * The interval from the start of the first to the end of the last date of the interval, in the time zone of
+	 * the center.
+	 */
+	public TimeInterval(SimpleDateInterval dates, int centerId) {
+		this(dates.getFromDate().getStartOfDay(centerId), dates.getToDate().getEndOfDay(centerId));
+	}
+
+	/**
+	 * The interval from the start of the first to the end of the last date, in the time zone of the center.
+	 */
+	public TimeInterval(SimpleDate fromDate, SimpleDate toDate, CenterKey centerKey) {
+		this(fromDate.getStartOfDay(centerKey), toDate.getEndOfDay(centerKey));
 	}
 
 	/**
@@ -103,6 +121,22 @@ public final class TimeInterval implements Comparable<TimeInterval>, Serializabl
 			throw new IllegalArgumentException("Unknown time unit " + unit);
 		}
 		return t.toInstant().toEpochMilli();
+	}
+
+	/**
+	 * @return the start
+	 */
+	@Override
+	public Long getValidFrom() {
+		return start;
+	}
+
+	/**
+	 * @return the stop
+	 */
+	@Override
+	public Long getValidTo() {
+		return stop;
 	}
 
 	public long getStart() {

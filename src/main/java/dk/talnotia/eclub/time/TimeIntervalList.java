@@ -16,6 +16,13 @@ public class TimeIntervalList implements Serializable {
 		this.intervals = intervals.clone();
 	}
 
+	/**
+	 * The list of the one point in time.
+	 */
+	public TimeIntervalList(long time) {
+		this(new TimeInterval(time, time));
+	}
+
 	public TimeInterval[] getIntervals() {
 		return intervals.clone();
 	}

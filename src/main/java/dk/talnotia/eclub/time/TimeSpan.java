@@ -10,7 +10,7 @@ import dk.talnotia.eclub.util.general.BundleHandle;
 /**
  * A length of time counted in one unit, e.g. three months.
  */
-public final class TimeSpan implements Serializable {
+public final class TimeSpan implements TimeSpanProvider, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -76,6 +76,14 @@ public final class TimeSpan implements Serializable {
 			return Optional.absent();
 		}
 		return Optional.of(new TimeSpan(value, TimeUnit.get(unitId)));
+	}
+
+	/**
+	 * @return this span
+	 */
+	@Override
+	public TimeSpan getTimeSpan() {
+		return this;
 	}
 
 	public int getValue() {

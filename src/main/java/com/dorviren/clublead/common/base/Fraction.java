@@ -110,6 +110,13 @@ public final class Fraction implements Serializable, Comparable<Fraction> {
     }
 
     /**
+     * @throws ArithmeticException if the divisor is zero
+     */
+    public Fraction divide(final int divisor) {
+        return divide(new Fraction(divisor, 1));
+    }
+
+    /**
      * @return divisor/dividend
      * @throws ArithmeticException if this is zero
      */

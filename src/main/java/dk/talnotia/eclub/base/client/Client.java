@@ -6,7 +6,10 @@ import com.dorviren.clublead.common.base.security.ClientType;
 import dk.talnotia.eclub.base.KeyedEntity;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.Timestamp;
 import dk.talnotia.eclub.util.client.ClientRef;
+
+import java.util.Optional;
 
 /**
  * A registered client (a workstation, kiosk or other installation) as stored.
@@ -60,6 +63,16 @@ public interface Client extends KeyedEntity<Integer>
     void setRegistered( boolean registered );
 
     void setAvailableAsTemplate( boolean availableAsTemplate );
+
+    /**
+     * @return when the client was last heard from, empty when never
+     */
+    Optional<Timestamp> getLastContact();
+
+    /**
+     * @return the last contact an alert about silence was sent for, empty when none was
+     */
+    Optional<Timestamp> getAlertSentForLastContactAt();
 
     ClientDTO getDTO();
 }

@@ -242,6 +242,49 @@ public class CenterInfo extends CenterScope
     }
 
     /**
+     * @return the center's data for message templates: id, names, contact details and address
+     */
+    public dk.talnotia.eclub.templates.Data toTemplateData()
+    {
+        dk.talnotia.eclub.templates.Data data = new dk.talnotia.eclub.templates.Data();
+        data.addNode( "id", getId() );
+        data.addNode( "name", getName() );
+        data.addNode( "shortName", this.shortName );
+        data.addNode( "webName", this.webName );
+        data.addNode( "email", this.email );
+        data.addNode( "phoneNumber", this.phoneNumber );
+        data.addNode( "address", this.address );
+        data.addNode( "websiteUrl", this.websiteUrl );
+        return data;
+    }
+
+    /**
+     * @return {@link #toTemplateData()} and the other data of the center
+     */
+    public dk.talnotia.eclub.templates.Data allInfoToTemplateData()
+    {
+        dk.talnotia.eclub.templates.Data data = toTemplateData();
+        data.addNode( "faxNumber", this.faxNumber );
+        data.addNode( "externalId", this.externalId );
+        data.addNode( "orgCode", this.orgCode );
+        data.addNode( "orgCode2", this.orgCode2 );
+        data.addNode( "startupDate", this.startupDate );
+        data.addNode( "centerType", this.centerType == null ? null : this.centerType.getResourceKeyName() );
+        data.addNode( "facilityUrl", this.facilityUrl );
+        data.addNode( "country", this.countryInfo == null ? null : this.countryInfo.getId() );
+        return data;
+    }
+
+    /**
+     * @return a sample center to preview message templates with
+     */
+    public static CenterInfo getDefaultTestInstance()
+    {
+        return new CenterInfo( 1, "Test Center", false, "TC", "test-center", null, null, null, "center@example.org", null, null, null,
+            null, CenterType.CENTER, null, "https://www.example.org", TimeZone.getTimeZone( "UTC" ), null, null );
+    }
+
+    /**
      * Orders centers by how near they are to the given one in the system tree: the center itself
      * first, then the centers sharing the deepest area with it. Null centers come last; a null
      * reference center makes all centers equal.

@@ -224,7 +224,7 @@ public class Global extends Scope implements CenterProvider
 
     public Scope getScope( Scoped scoped )
     {
-        return scoped == null ? null : getScope( scoped.getScopeKey() );
+        return scoped == null || scoped.getScope() == null ? null : getScope( scoped.getScope().getScopeKey() );
     }
 
     public Scope getScope( CenterKey centerKey )

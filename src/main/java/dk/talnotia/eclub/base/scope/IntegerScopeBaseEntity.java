@@ -11,7 +11,7 @@ import javax.persistence.MappedSuperclass;
 import javax.persistence.Transient;
 
 @MappedSuperclass
-public abstract class IntegerScopeBaseEntity extends IntegerKeyBaseEntity {
+public abstract class IntegerScopeBaseEntity extends IntegerKeyBaseEntity implements Scoped {
 
 	private JpaScopeKey scopeKey;
 

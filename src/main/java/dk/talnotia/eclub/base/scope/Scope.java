@@ -38,10 +38,18 @@ public abstract class Scope implements Scoped, Nameable, Serializable, Comparabl
         this.blocked = blocked;
     }
 
-    @Override
     public ScopeKey getScopeKey()
     {
         return this.scopeKey;
+    }
+
+    /**
+     * @return this scope: a scope belongs to itself
+     */
+    @Override
+    public Scope getScope()
+    {
+        return this;
     }
 
     public ScopeType getScopeType()
@@ -125,6 +133,15 @@ public abstract class Scope implements Scoped, Nameable, Serializable, Comparabl
                 }
             }
         }
+        return getParent();
+    }
+
+    /**
+     * @return the scope above this one in the tree (a center answers the area it has in that tree, see
+     *         {@link CenterInfo#getParent(Tree)}; other scopes belong to one tree only and answer {@link #getParent()})
+     */
+    public Scope getParent( Tree tree )
+    {
         return getParent();
     }
 

@@ -156,6 +156,16 @@ public class ScopeList implements Serializable, Iterable<Scope>
      * @return the scope, the scopes above it (see {@link #expandUp(Scope, TreeType)}) and below
      *         it, those the filter accepts (all when the filter is null)
      */
+    public static ScopeList expandUpAndDown( Scope scope )
+    {
+        return expandUpAndDown( scope, null, null );
+    }
+
+    public static ScopeList expandUpAndDown( ScopeKey scopeKey )
+    {
+        return expandUpAndDown( scopeKey.getScope(), null, null );
+    }
+
     public static ScopeList expandUpAndDown( Scope scope, TreeType treeType, ScopeFilter filter )
     {
         ScopeList all = expandUp( scope, treeType );

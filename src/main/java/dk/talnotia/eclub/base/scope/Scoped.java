@@ -5,5 +5,5 @@ package dk.talnotia.eclub.base.scope;
  */
 public interface Scoped
 {
-    ScopeKey getScopeKey();
+    Scope getScope();
 }

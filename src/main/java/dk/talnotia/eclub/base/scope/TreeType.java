@@ -6,7 +6,7 @@ import dk.talnotia.eclub.base.Type;
  * The purposes a scope tree can serve. Every tree type is served by exactly one tree of the global
  * scope, which gives the areas that type of data is organised by.
  */
-public final class TreeType extends Type<TreeType>
+public final class TreeType extends Type<TreeType> implements Comparable<TreeType>
 {
     private static final long serialVersionUID = 1L;
 
@@ -38,6 +38,15 @@ public final class TreeType extends Type<TreeType>
     public static TreeType get( String externalName )
     {
         return getByExternalName( TreeType.class, externalName );
+    }
+
+    /**
+     * Orders by id.
+     */
+    @Override
+    public int compareTo( TreeType o )
+    {
+        return Integer.compare( getId(), o.getId() );
     }
 
     public static TreeType[] getAll()

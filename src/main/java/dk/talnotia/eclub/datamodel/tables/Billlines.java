@@ -23,7 +23,7 @@ public class Billlines extends ClubLeadTable {
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final StringColumn TEXT = new StringColumn(this, "text");
+	public final BlobColumn TEXT = new BlobColumn(this, "text");
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

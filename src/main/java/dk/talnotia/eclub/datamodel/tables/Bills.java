@@ -21,7 +21,7 @@ public class Bills extends ClubLeadTable {
 
 	public static final Bills INSTANCE = register(new Bills("t_bills"));
 
-	public final StringColumn TEXT = new StringColumn(this, "text");
+	public final BlobColumn TEXT = new BlobColumn(this, "text");
 
 	protected Bills(String shortName) {
 		super("bills", shortName, LoginNameType.BILL);

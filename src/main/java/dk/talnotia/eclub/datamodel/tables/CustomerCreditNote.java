@@ -21,8 +21,8 @@ public class CustomerCreditNote extends ClubLeadTable {
 
 	public static final CustomerCreditNote INSTANCE = register(new CustomerCreditNote("t_customer_credit_note"));
 
-	public final IntegerColumn FORMATTED_DOC_MIMETYPE = new IntegerColumn(this, "formatted_doc_mimetype");
-	public final StringColumn FORMATTED_DOC_MIMEVALUE = new StringColumn(this, "formatted_doc_mimevalue");
+	public final StringColumn FORMATTED_DOC_MIMETYPE = new StringColumn(this, "formatted_doc_mimetype");
+	public final BlobColumn FORMATTED_DOC_MIMEVALUE = new BlobColumn(this, "formatted_doc_mimevalue");
 
 	protected CustomerCreditNote(String shortName) {
 		super("customer_credit_note", shortName, null);

@@ -21,8 +21,8 @@ public class CustomerInvoice extends ClubLeadTable {
 
 	public static final CustomerInvoice INSTANCE = register(new CustomerInvoice("t_customer_invoice"));
 
-	public final IntegerColumn FORMATTED_DOC_MIMETYPE = new IntegerColumn(this, "formatted_doc_mimetype");
-	public final StringColumn FORMATTED_DOC_MIMEVALUE = new StringColumn(this, "formatted_doc_mimevalue");
+	public final StringColumn FORMATTED_DOC_MIMETYPE = new StringColumn(this, "formatted_doc_mimetype");
+	public final BlobColumn FORMATTED_DOC_MIMEVALUE = new BlobColumn(this, "formatted_doc_mimevalue");
 	public final StringColumn INVOICE_REFERENCE = new StringColumn(this, "invoice_reference");
 	public final LongColumn ISSUED_DATE = new LongColumn(this, "issued_date");
 	public final CenterColumn REFERENCE_CENTER = new CenterColumn(this, "reference_center");

@@ -23,10 +23,10 @@ public class Extract extends ClubLeadTable {
 
 	public final ClubLeadColumn<Boolean> BLOCKED = new ClubLeadColumn<>(this, "blocked", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final StringColumn REPORT = new StringColumn(this, "report");
+	public final BlobColumn REPORT = new BlobColumn(this, "report");
 	public final IntegerColumn SCOPE_ID = new IntegerColumn(this, "scope_id");
 	public final StringColumn SCOPE_TYPE = new StringColumn(this, "scope_type");
-	public final StringColumn SQL_QUERY_BLOB = new StringColumn(this, "sql_query_blob");
+	public final BlobColumn SQL_QUERY_BLOB = new BlobColumn(this, "sql_query_blob");
 	public final IntegerColumn TARGET_TYPE = new IntegerColumn(this, "target_type");
 
 	protected Extract(String shortName) {

@@ -21,9 +21,9 @@ public class ExtractParameter extends ClubLeadTable {
 
 	public static final ExtractParameter INSTANCE = register(new ExtractParameter("t_extract_parameter"));
 
-	public final StringColumn CONFIGURATION = new StringColumn(this, "configuration");
-	public final IntegerColumn DEFAULT_VALUE_MIME_TYPE = new IntegerColumn(this, "default_value_mime_type");
-	public final StringColumn DEFAULT_VALUE_MIME_VALUE = new StringColumn(this, "default_value_mime_value");
+	public final BlobColumn CONFIGURATION = new BlobColumn(this, "configuration");
+	public final StringColumn DEFAULT_VALUE_MIME_TYPE = new StringColumn(this, "default_value_mime_type");
+	public final BlobColumn DEFAULT_VALUE_MIME_VALUE = new BlobColumn(this, "default_value_mime_value");
 
 	protected ExtractParameter(String shortName) {
 		super("extract_parameter", shortName, null);

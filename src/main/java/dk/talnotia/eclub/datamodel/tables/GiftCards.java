@@ -32,7 +32,7 @@ public class GiftCards extends ClubLeadTable {
 	public final IntegerColumn PAYER_ID = new IntegerColumn(this, "payer_id");
 	public final LongColumn PURCHASE_TIME = new LongColumn(this, "purchase_time");
 	public final IntegerColumn STATE = new IntegerColumn(this, "state");
-	public final ClubLeadColumn<Boolean> USE_TIME = new ClubLeadColumn<>(this, "use_time", ClubLeadColumnType.BOOLEAN);
+	public final LongColumn USE_TIME = new LongColumn(this, "use_time");
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

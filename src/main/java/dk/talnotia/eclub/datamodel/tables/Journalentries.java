@@ -21,8 +21,8 @@ public class Journalentries extends ClubLeadTable {
 
 	public static final Journalentries INSTANCE = register(new Journalentries("t_journalentries"));
 
-	public final StringColumn BIG_TEXT = new StringColumn(this, "big_text");
-	public final StringColumn BIG_TEXT_ENCRYPTED = new StringColumn(this, "big_text_encrypted");
+	public final BlobColumn BIG_TEXT = new BlobColumn(this, "big_text");
+	public final BlobColumn BIG_TEXT_ENCRYPTED = new BlobColumn(this, "big_text_encrypted");
 	public final LongColumn CREATION_TIME = new LongColumn(this, "creation_time");
 	public final IntegerColumn CUSTOM_TYPE = new IntegerColumn(this, "custom_type");
 	public final BlobColumn DOCUMENT = new BlobColumn(this, "document");

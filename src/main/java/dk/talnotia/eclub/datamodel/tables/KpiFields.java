@@ -21,7 +21,7 @@ public class KpiFields extends ClubLeadTable {
 
 	public static final KpiFields INSTANCE = register(new KpiFields("t_kpi_fields"));
 
-	public final StringColumn CONFIGURATION = new StringColumn(this, "configuration");
+	public final BlobColumn CONFIGURATION = new BlobColumn(this, "configuration");
 
 	protected KpiFields(String shortName) {
 		super("kpi_fields", shortName, null);

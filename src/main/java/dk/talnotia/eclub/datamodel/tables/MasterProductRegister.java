@@ -35,7 +35,7 @@ public class MasterProductRegister extends ClubLeadTable {
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final LongColumn LAST_MODIFIED = new LongColumn(this, "last_modified");
 	public final StringColumn MAPI_SELLING_POINTS = new StringColumn(this, "mapi_selling_points");
-	public final StringColumn PRODUCT = new StringColumn(this, "product");
+	public final BlobColumn PRODUCT = new BlobColumn(this, "product");
 	public final IntegerColumn PRODUCT_ACCOUNT_CONFIG_ID = new IntegerColumn(this, "product_account_config_id");
 	public final IntegerColumn SCOPE_ID = new IntegerColumn(this, "scope_id");
 	public final StringColumn SCOPE_TYPE = new StringColumn(this, "scope_type");

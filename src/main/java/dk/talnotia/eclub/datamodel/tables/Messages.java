@@ -25,7 +25,7 @@ public class Messages extends ClubLeadTable {
 	public final CenterColumn DELIVERED_BY_CENTER = new CenterColumn(this, "delivered_by_center");
 	public final IntegerColumn DELIVERED_BY_ID = new IntegerColumn(this, "delivered_by_id");
 	public final StringColumn DELIVERYCODE = new StringColumn(this, "deliverycode");
-	public final StringColumn DELIVERYMETHOD = new StringColumn(this, "deliverymethod");
+	public final IntegerColumn DELIVERYMETHOD = new IntegerColumn(this, "deliverymethod");
 	public final LongColumn EARLIEST_DELIVERY_TIME = new LongColumn(this, "earliest_delivery_time");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final CenterColumn INVOICE_LINE_CENTER = new CenterColumn(this, "invoice_line_center");

@@ -29,7 +29,7 @@ public class PaymentRequestSpecifications extends ClubLeadTable {
 	public final ClubLeadColumn<BigDecimal> COLLECTION_FEE = new ClubLeadColumn<>(this, "collection_fee", ClubLeadColumnType.BIGDECIMAL);
 	public final LongColumn ENTRY_TIME = new LongColumn(this, "entry_time");
 	public final StringColumn FISCAL_REFERENCE = new StringColumn(this, "fiscal_reference");
-	public final DateColumn FROM_DATE = new DateColumn(this, "from_date");
+	public final LongColumn FROM_DATE = new LongColumn(this, "from_date");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final ClubLeadColumn<BigDecimal> INCLUDED_OVERDUE_AMOUNT = new ClubLeadColumn<>(this, "included_overdue_amount", ClubLeadColumnType.BIGDECIMAL);
 	public final LongColumn ISSUED_DATE = new LongColumn(this, "issued_date");
@@ -43,7 +43,7 @@ public class PaymentRequestSpecifications extends ClubLeadTable {
 	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
 	public final StringColumn TEXT = new StringColumn(this, "text");
 	public final ClubLeadColumn<BigDecimal> TOTAL_INVOICE_AMOUNT = new ClubLeadColumn<>(this, "total_invoice_amount", ClubLeadColumnType.BIGDECIMAL);
-	public final DateColumn TO_DATE = new DateColumn(this, "to_date");
+	public final LongColumn TO_DATE = new LongColumn(this, "to_date");
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

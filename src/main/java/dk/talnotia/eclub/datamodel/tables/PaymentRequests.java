@@ -36,13 +36,13 @@ public class PaymentRequests extends ClubLeadTable {
 	public final IntegerColumn REQUEST_TYPE = new IntegerColumn(this, "request_type");
 	public final ClubLeadColumn<BigDecimal> REQ_AMOUNT = new ClubLeadColumn<>(this, "req_amount", ClubLeadColumnType.BIGDECIMAL);
 	public final DateColumn REQ_DATE = new DateColumn(this, "req_date");
-	public final StringColumn REQ_DELIVERY = new StringColumn(this, "req_delivery");
+	public final IntegerColumn REQ_DELIVERY = new IntegerColumn(this, "req_delivery");
 	public final IntegerColumn STATE = new IntegerColumn(this, "state");
 	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
 	public final StringColumn UUID = new StringColumn(this, "uuid");
 	public final ClubLeadColumn<BigDecimal> XFR_AMOUNT = new ClubLeadColumn<>(this, "xfr_amount", ClubLeadColumnType.BIGDECIMAL);
 	public final DateColumn XFR_DATE = new DateColumn(this, "xfr_date");
-	public final StringColumn XFR_DELIVERY = new StringColumn(this, "xfr_delivery");
+	public final IntegerColumn XFR_DELIVERY = new IntegerColumn(this, "xfr_delivery");
 	public final StringColumn XFR_INFO = new StringColumn(this, "xfr_info");
 
 	/** The foreign keys of the table. */

@@ -22,8 +22,8 @@ public class PersonExtAttrs extends ClubLeadTable {
 	public static final PersonExtAttrs INSTANCE = register(new PersonExtAttrs("t_person_ext_attrs"));
 
 	public final LongColumn LAST_EDIT_TIME = new LongColumn(this, "last_edit_time");
-	public final IntegerColumn MIMETYPE = new IntegerColumn(this, "mimetype");
-	public final StringColumn MIMEVALUE = new StringColumn(this, "mimevalue");
+	public final StringColumn MIMETYPE = new StringColumn(this, "mimetype");
+	public final BlobColumn MIMEVALUE = new BlobColumn(this, "mimevalue");
 	public final StringColumn NAME = new StringColumn(this, "name");
 	public final CenterColumn PERSONCENTER = new CenterColumn(this, "personcenter");
 	public final IntegerColumn PERSONID = new IntegerColumn(this, "personid");

@@ -34,7 +34,7 @@ public class Subscriptiontypes extends ClubLeadTable {
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final StringColumn CLEARING_HOUSE_RESTRICTION = new StringColumn(this, "clearing_house_restriction");
 	public final StringColumn FAMILY_MEMBERSHIP_TYPE = new StringColumn(this, "family_membership_type");
-	public final StringColumn FREEZELIMIT = new StringColumn(this, "freezelimit");
+	public final BlobColumn FREEZELIMIT = new BlobColumn(this, "freezelimit");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final ClubLeadColumn<Boolean> IS_ADDON_SUBSCRIPTION = new ClubLeadColumn<>(this, "is_addon_subscription", ClubLeadColumnType.BOOLEAN);
 	public final ClubLeadColumn<Boolean> IS_PRICE_UPDATE_EXCLUDED = new ClubLeadColumn<>(this, "is_price_update_excluded", ClubLeadColumnType.BOOLEAN);

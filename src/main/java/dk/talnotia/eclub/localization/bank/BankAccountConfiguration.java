@@ -118,6 +118,23 @@ public class BankAccountConfiguration implements Serializable {
 	}
 
 	/**
+	 * @return the other fields that a rule of one of the groups reads or sets together with the field
+	 */
+	public Set<BankAccountFieldType> getRelatedFields(BankAccountFieldType field, BankAccountRuleGroup... groups) {
+		Set<BankAccountFieldType> related = EnumSet.noneOf(BankAccountFieldType.class);
+		for (BankAccountRule rule : rules) {
+			for (BankAccountRuleGroup group : groups) {
+				if (rule.isInGroup(group) && rule.getFields().contains(field)) {
+					related.addAll(rule.getFields());
+					break;
+				}
+			}
+		}
+		related.remove(field);
+		return related;
+	}
+
+	/**
 	 * Applies the rules of the groups, in the order they were added.
 	 *
 	 * @return the account as the rules left it, and their warnings

@@ -1,5 +1,8 @@
 package dk.talnotia.eclub.localization.bank;
 
+import java.util.Collections;
+import java.util.Set;
+
 import dk.talnotia.eclub.localization.BankAccountFieldType;
 
 /**
@@ -16,6 +19,11 @@ public abstract class BankAccountFieldRule implements BankAccountRule {
 
 	public BankAccountFieldType getField() {
 		return field;
+	}
+
+	@Override
+	public Set<BankAccountFieldType> getFields() {
+		return Collections.singleton(getField());
 	}
 
 	@Override

@@ -1,5 +1,10 @@
 package dk.talnotia.eclub.localization.bank;
 
+import java.util.Collections;
+import java.util.Set;
+
+import dk.talnotia.eclub.localization.BankAccountFieldType;
+
 /**
  * A rule of a bank account configuration.
  */
@@ -17,4 +22,11 @@ public interface BankAccountRule {
 	 * @throws BankAccountRuleException when the account breaks the rule
 	 */
 	void apply(BankAccountRuleResult result) throws BankAccountRuleException;
+
+	/**
+	 * @return the fields the rule reads or sets
+	 */
+	default Set<BankAccountFieldType> getFields() {
+		return Collections.emptySet();
+	}
 }

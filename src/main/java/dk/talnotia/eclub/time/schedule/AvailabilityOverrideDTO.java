@@ -59,6 +59,15 @@ public class AvailabilityOverrideDTO implements Serializable {
 	}
 
 	/**
+	 * @return whether both override the same date (of the same scope, where both name one); a date takes one
+	 *         override
+	 */
+	public boolean overlapsWith(AvailabilityOverrideDTO other) {
+		return other != null && date != null && date.equals(other.date)
+				&& (scope == null || other.scope == null || scope.equals(other.scope));
+	}
+
+	/**
 	 * @return the open intervals of the override's date
 	 */
 	List<SimpleTimeInterval> getOpenIntervals() {

@@ -74,14 +74,19 @@ public class BundleHandle {
 	}
 
 	/**
-	 * @return the text of an enum constant: under its resource key when it is {@link Localizable}, else under
-	 *         "EnumClass.CONSTANT"; the arguments fill the text's placeholders
+	 * @return the text of a value that is no key text and no {@link Localizable} (whose own overloads apply to
+	 *         them): an enum constant's text is under "EnumClass.CONSTANT"; the arguments fill the text's
+	 *         placeholders
 	 */
-	public String getText(Enum<?> value, Object... arguments) {
+	public String getText(Object value, Object... arguments) {
 		if (value instanceof Localizable) {
 			return getText(((Localizable) value).getResourceKeyName(), arguments);
 		}
-		return getText(value.getDeclaringClass().getSimpleName() + "." + value.name(), arguments);
+		if (value instanceof Enum) {
+			Enum<?> constant = (Enum<?>) value;
+			return getText(constant.getDeclaringClass().getSimpleName() + "." + constant.name(), arguments);
+		}
+		return getText(String.valueOf(value), arguments);
 	}
 
 	private String find(String key) {
@@ -101,7 +106,9 @@ public class BundleHandle {
 		for (ResourceBundle bundle : bundles) {
 			if (bundle.containsKey(key)) {
 				try {
-					return bundle.getString(key);
+					String text = bundle.getString(key);
+					BundleTrailCache.add(new BundleEntry.EntryKey(bundle.getBaseBundleName(), locale, key), text);
+					return text;
 				} catch (MissingResourceException | ClassCastException e) {
 					// not a text under this key; look further
 				}

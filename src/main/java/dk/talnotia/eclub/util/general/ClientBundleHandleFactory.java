@@ -19,6 +19,15 @@ public final class ClientBundleHandleFactory extends CommonBundleHandleFactory {
 	}
 
 	/**
+	 * @return the custom bundle of the class named by package and simple name, as {@link #getCustom(Class)} gives
+	 *         it, for a class that need not be loaded
+	 */
+	public static BundleHandle getCustom(String packageName, String simpleClassName) {
+		return BundleHandleFactory.getInstance().getBundleHandle(packageName, "Bundle", Locale.getDefault(),
+				simpleClassName);
+	}
+
+	/**
 	 * @return the bundle of the given name in the class's package, keys prefixed by the class's simple name
 	 */
 	public static BundleHandle getCustom(Class<?> c, String bundleName, Locale locale) {

@@ -14,12 +14,14 @@ public class SQLJoinFragment extends SQLExpressionBase {
 	private final ClubLeadTable table;
 	private final SQLWith with;
 	private final SQLSubQuery subQuery;
+	private final SQLQuery query;
 	private final SQLJoinType type;
 
 	public SQLJoinFragment(ClubLeadTable table, SQLJoinType type) {
 		this.table = table;
 		this.with = null;
 		this.subQuery = null;
+		this.query = null;
 		this.type = type;
 	}
 
@@ -27,6 +29,7 @@ public class SQLJoinFragment extends SQLExpressionBase {
 		this.table = null;
 		this.with = with;
 		this.subQuery = null;
+		this.query = null;
 		this.type = type;
 	}
 
@@ -34,6 +37,19 @@ public class SQLJoinFragment extends SQLExpressionBase {
 		this.table = null;
 		this.with = null;
 		this.subQuery = subQuery;
+		this.query = null;
+		this.type = type;
+	}
+
+	/**
+	 * Joins the rows of the query under its {@link SQLQuery#getSubQueryAlias() alias}; its columns are read with
+	 * {@link dk.talnotia.eclub.util.jdbc.projection.Projections#column(SQLQuery, dk.talnotia.eclub.datamodel.ClubLeadColumn)}.
+	 */
+	public SQLJoinFragment(SQLQuery query, SQLJoinType type) {
+		this.table = null;
+		this.with = null;
+		this.subQuery = null;
+		this.query = query;
 		this.type = type;
 	}
 
@@ -54,6 +70,10 @@ public class SQLJoinFragment extends SQLExpressionBase {
 			builder.append(table.getSQLName() + " " + table.getSQLShortName());
 		} else if (with != null) {
 			builder.append(with.getName());
+		} else if (query != null) {
+			builder.append("(");
+			query.appendTo(builder);
+			builder.append(") " + query.getSubQueryAlias());
 		} else {
 			List<String> from = new ArrayList<>();
 			subQuery.appendTo(from);

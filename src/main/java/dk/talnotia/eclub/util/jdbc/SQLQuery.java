@@ -616,6 +616,21 @@ public class SQLQuery extends SQLExpressionBase {
 		return result;
 	}
 
+	/**
+	 * @param maxRows the most rows read, null for all
+	 */
+	public <T> List<T> executeList(SQLQueryValueExtractor<T> extractor, Integer maxRows) {
+		List<T> result = new ArrayList<>();
+		if (maxRows != null && maxRows <= 0) {
+			return result;
+		}
+		execute(row -> {
+			result.add(extractor.extract(row));
+			return maxRows == null || result.size() < maxRows;
+		});
+		return result;
+	}
+
 	public <T> Set<T> executeSet(SQLQueryValueExtractor<T> extractor) {
 		return new HashSet<>(executeList(extractor));
 	}

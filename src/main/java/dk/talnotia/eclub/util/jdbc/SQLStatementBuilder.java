@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.dorviren.clublead.util.wrapper.IntegerWrapper;
+
 import dk.talnotia.eclub.base.BaseType;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.Timestamp;
@@ -65,7 +67,7 @@ public final class SQLStatementBuilder {
 
 	/**
 	 * Turns a value of the code into the value bound to the statement: dates to SQL dates, enums to their names,
-	 * types to their ids.
+	 * types to their ids, wrapped ids (keys) to their numbers.
 	 */
 	public static Object toSQLValue(Object value) {
 		if (value instanceof SimpleDate) {
@@ -85,6 +87,9 @@ public final class SQLStatementBuilder {
 		}
 		if (value instanceof Character) {
 			return value.toString();
+		}
+		if (value instanceof IntegerWrapper) {
+			return ((IntegerWrapper) value).get();
 		}
 		return value;
 	}

@@ -55,4 +55,23 @@ class SQLQueryTest {
 		assertEquals("SELECT t_persons.id AS t_persons_id FROM persons t_persons WHERE t_persons.lastname = 'O''Hara'",
 				query.getQueryString());
 	}
+
+	@Test
+	void outerQueryReadsTheLabelsOfASubQueryInItsFromListWithParametersInOrder() {
+		SQLQuery inner = new SQLQuery("INNER_COUNT");
+		inner.select(ClubLeadDataModel.PERSONS.CENTER);
+		inner.select(Projections.count(ClubLeadDataModel.PERSONS.ID), "pc");
+		inner.where(ClubLeadDataModel.PERSONS.LASTNAME, "Smith");
+
+		SQLQuery outer = new SQLQuery();
+		outer.select(Projections.max(Projections.<Long> alias("pc", inner)), "most");
+		outer.where(Expressions.greater(Projections.alias("pc", inner), 3));
+
+		SQLStatementBuilder builder = new SQLStatementBuilder();
+		outer.appendTo(builder);
+		assertEquals("SELECT MAX(inner_count.pc) AS most FROM (SELECT t_persons.center AS t_persons_center,"
+				+ " COUNT(t_persons.id) AS pc FROM persons t_persons WHERE t_persons.lastname = ?) inner_count"
+				+ " WHERE inner_count.pc > ?", builder.getSQL());
+		assertEquals(Arrays.asList("Smith", 3), builder.getParameters());
+	}
 }

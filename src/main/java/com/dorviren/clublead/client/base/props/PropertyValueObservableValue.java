@@ -64,7 +64,7 @@ public final class PropertyValueObservableValue<V> extends AbstractObservableVal
 			// stays intact for the listener to compare old and new values.
 			config = config.copy();
 		}
-		config.setValue(property, value);
+		config.setValue(property, (V) value);
 		field.set(config);
 	}
 

@@ -59,7 +59,7 @@ public class AdjustHeadcountAction<A extends IBookingData> extends ClubLeadActio
 
     private void initConditions() {
         condNoBookingSelected = new FieldNotNullCondition(bookingData, getCustomText("condNoBookingSelected"));
-        condIsHeadcountableBookingActivitySelected = new GateCondition<>(condNoBookingSelected,
+        condIsHeadcountableBookingActivitySelected = new GateCondition(condNoBookingSelected,
                 new BaseFieldCondition<A>(bookingData, getCustomText("condNotHeadcountable")) {
                     @Override
                     protected boolean isValid(final A value) {
@@ -68,7 +68,7 @@ public class AdjustHeadcountAction<A extends IBookingData> extends ClubLeadActio
                 });
         // This inner check reads the booking without a null test of its own. It relies on the gate
         // so that it only runs for a selected booking.
-        condIsBookingFinished = new GateCondition<>(condNoBookingSelected,
+        condIsBookingFinished = new GateCondition(condNoBookingSelected,
                 new BaseFieldCondition<A>(bookingData, getCustomText("condBookingNotFinished")) {
                     @Override
                     protected boolean isValid(final A value) {
@@ -78,7 +78,7 @@ public class AdjustHeadcountAction<A extends IBookingData> extends ClubLeadActio
                     }
                 });
         // This check is gated on the headcountable check, not just on a booking being selected.
-        condIsHeadcountInTimeWindow = new GateCondition<>(condIsHeadcountableBookingActivitySelected,
+        condIsHeadcountInTimeWindow = new GateCondition(condIsHeadcountableBookingActivitySelected,
                 new BookingRulesFieldCondition<A>(bookingData) {
                     @Override
                     protected BookingRules getRuleList() {

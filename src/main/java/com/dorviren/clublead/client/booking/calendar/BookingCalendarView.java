@@ -1346,7 +1346,7 @@ public class BookingCalendarView<M extends BookingCalendarModel, C extends Booki
 		// Label provider is built with the scope and view type current now; a change to either
 		// needs a rebuilt calendar.
 		cvBookings.setEventLabelProvider(new DefaultCalendarEventLabelProvider(getModel().scope.get(), getModel().selectedViewType.get()));
-		cvBookings.setEventColorProvider(new DefaultCalendarEventColorProvider<BookingViewDTO>());
+		cvBookings.setEventColorProvider(new DefaultCalendarEventColorProvider<>());
 		cvBookings.setEventFontProvider(new DefaultCalendarEventFontProvider());
 
 		// Setting the image decorators

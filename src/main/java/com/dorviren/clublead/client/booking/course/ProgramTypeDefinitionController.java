@@ -181,7 +181,7 @@ class ProgramTypeDefinitionController
 
     final List<ResolvedDTO<DocumentationSettingKey, DocumentationSettingDefinitionDTO, DocumentationSettingOverrideDTO>> documentationSettings = FacadeClient
         .blocking( DocumentationSettingFacade.class )
-        .getResolved( getModel().scope.get(), null );
+        .getResolved( getModel().scope.get(), (DocumentationSettingKey) null );
     // Only settings whose type is a booking program are offered.
     final List<ResolvedDTO<DocumentationSettingKey, DocumentationSettingDefinitionDTO, DocumentationSettingOverrideDTO>> bookingProgramDocumentationSettings = documentationSettings.stream()
         .filter( x -> x.getDefinitionData().getType().isBookingProgram() )

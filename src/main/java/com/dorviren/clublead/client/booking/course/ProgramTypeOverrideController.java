@@ -74,7 +74,7 @@ class ProgramTypeOverrideController
 
 	private void loadDocumentationSettings() {
 		List<ResolvedDTO<DocumentationSettingKey, DocumentationSettingDefinitionDTO, DocumentationSettingOverrideDTO>> documentationSettings = FacadeClient
-				.blocking(DocumentationSettingFacade.class).getResolved(getModel().scope.get(), null);
+				.blocking(DocumentationSettingFacade.class).getResolved(getModel().scope.get(), (DocumentationSettingKey) null);
 		// Only settings whose type is a booking program type are offered.
 		List<ResolvedDTO<DocumentationSettingKey, DocumentationSettingDefinitionDTO, DocumentationSettingOverrideDTO>> bookingProgramDocumentationSettings = documentationSettings
 				.stream().filter(x -> x.getDefinitionData().getType().isBookingProgram()).collect(Collectors.toList());

@@ -227,7 +227,7 @@ public class ConfigureAddOnProductDialog extends BaseDialogView<ConfigureAddOnPr
                 ScopeList availableScopes = getModel().addOnProduct.get().getAddonProductDTO().getAvailableScopes();
                 // A null list adds no restriction beyond the filters above.
                 if (availableScopes != null)
-                    scopeComponent.addSelectFilter(new ScopeListFilter(availableScopes));
+                    scopeComponent.addSelectFilter(new ScopeListFilter(availableScopes.getAll()));
 
                 scopeComponent.setLayoutData(UITools.getGridData(true, HorizontalAlignment.FILL));
             } else {

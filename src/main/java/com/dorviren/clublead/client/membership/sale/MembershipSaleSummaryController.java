@@ -920,7 +920,7 @@ public class MembershipSaleSummaryController extends BaseWizardPageNewController
     }
     Optional<Integer> overrideStartupClipcardClips = Optional.fromNullable(this.getModel().overrideStartupClipcardClips.get().get(subscriptionProductKey));
 
-    NewSubscriptionCreationData creationData = new NewSubscriptionCreationData(SubscriptionTypeKey.of(subscriptionProductKey));
+    NewSubscriptionCreationData creationData = new NewSubscriptionCreationData(SubscriptionTypeKey.of(subscriptionProductKey.toFederatedIntegerKey()));
     creationData.setSubscriptionAddOns(addons);
     creationData.setOverrideJoiningFee(overrideJoiningFee);
     creationData.setOverridePeriodPrice(overridePeriodPrice);

@@ -687,7 +687,7 @@ public class MembershipSaleWizardController extends BaseWizardNewController<Memb
                 this.getView().getShell(),
                 planTarget,
                 personKey,
-                this.getModel().person.get().getScope(),
+                (CenterInfo) this.getModel().person.get().getScope(),
                 paymentAgreementKey
         );
         selectionController.open();

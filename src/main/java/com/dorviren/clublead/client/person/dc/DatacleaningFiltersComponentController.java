@@ -64,7 +64,7 @@ public class DatacleaningFiltersComponentController extends BaseController<Datac
     /**
      * @return the filters as edited so far
      */
-    public Collection<DatacleaningFilterDTO> getFilters() {
+    public List<DatacleaningFilterDTO> getFilters() {
         return new ArrayList<DatacleaningFilterDTO>(getModel().filters.get());
     }
 

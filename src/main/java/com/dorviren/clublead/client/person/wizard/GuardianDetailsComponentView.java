@@ -87,7 +87,7 @@ public final class GuardianDetailsComponentView extends BaseView<GuardianDetails
       lbEditLinkedGuardians = new ClubLeadLabel(topComposite, getCustomText("editLinkedGuardians"));
       chAssignGuardianLink = new ClubLeadButton(topComposite, actionAssignGuardianLinks, SWT.CHECK);
       lbLinkedGuardian = new ClubLeadLabel(topComposite, getCustomText("linkedGuardians"));
-      txGuardians = new ClubLeadText(topComposite, (ClubLeadAction)null, SWT.WRAP | ClubLeadText.Styles.READ_ONLY.getValue() | SWT.BORDER);
+      txGuardians = new ClubLeadText(topComposite, (Integer) null, SWT.WRAP | ClubLeadText.Styles.READ_ONLY.getValue() | SWT.BORDER);
       txGuardians.setText(getModel().getGuardianNames());
       txGuardians.setLayoutData(GridDataFactory.swtDefaults().grab(true, false).hint(ScalingTools.scalePixel(100), ScalingTools.scalePixel(15)).align(SWT.FILL, SWT.FILL).create());
    }

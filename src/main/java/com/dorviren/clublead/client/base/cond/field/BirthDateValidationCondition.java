@@ -103,7 +103,7 @@ public final class BirthDateValidationCondition extends AbstractTextValidationCo
 	 */
 	final static ValidationMessageFormatter.Localizer TIME_SPAN_LOCALIZER = arg -> {
 		return arg instanceof TimeSpan ?
-				Optional.<Object>of(((TimeSpan) arg).toDisplayString(ClientBundleHandleFactory.getGeneral(), true)) :
+				Optional.<String>of(((TimeSpan) arg).toDisplayString(ClientBundleHandleFactory.getGeneral(), true)) :
 				Optional.absent();
 	};
 	

@@ -67,7 +67,7 @@ public final class PhoneNumberValidationCondition extends AbstractTextValidation
 	 */
 	private final static ValidationMessageFormatter.Localizer PHONE_NUMBER_LOCALIZER = arg -> {
 		return arg instanceof IllegalPhoneNumberFormatType ?
-				Optional.<Object>of(ClientBundleHandleFactory.getGeneral().getText(
+				Optional.<String>of(ClientBundleHandleFactory.getGeneral().getText(
 						(IllegalPhoneNumberFormatType) arg)) :
 				Optional.absent();
 	};

@@ -126,13 +126,13 @@ public final class SsnValidationCondition extends AbstractTextValidationConditio
 	
 	final static ValidationMessageFormatter.Localizer SIMPLE_DATE_LOCALIZER = arg -> {
 		return arg instanceof SimpleDate ?
-				Optional.<Object>of(DateTools.dateToString((SimpleDate) arg)) :
+				Optional.<String>of(DateTools.dateToString((SimpleDate) arg)) :
 				Optional.absent();
 	};
 	
 	final static ValidationMessageFormatter.Localizer BASE_TYPE_LOCALIZER = arg -> {
 		return arg instanceof BaseType ?
-				Optional.<Object>of(ClientBundleHandleFactory.getGeneral().getText(((BaseType) arg).getResourceKeyName())) :
+				Optional.<String>of(ClientBundleHandleFactory.getGeneral().getText(((BaseType) arg).getResourceKeyName())) :
 				Optional.absent();
 	};
 	

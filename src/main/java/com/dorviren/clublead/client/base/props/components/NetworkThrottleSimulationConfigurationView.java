@@ -100,7 +100,7 @@ public final class NetworkThrottleSimulationConfigurationView
             // leading empty cell of the next line
             emptyGridCell(panel);
         }
-        { // simulated connection
+        // simulated connection (no block: its labels are laid out below)
             final ClubLeadLabel simulatedNetworkBandwidthLabel = new ClubLeadLabel(panel,
                     getCustomText("simulatedNetworkBandwidth"));
             simulatedNetworkDownloadBandwidth = new ClubLeadNumberText(panel);
@@ -116,14 +116,14 @@ public final class NetworkThrottleSimulationConfigurationView
                     getCustomText("simulatedNetworkLatency"));
             simulatedNetworkLatency = new ClubLeadNumberText(panel);
             new ClubLeadLabel(panel, getCustomText("simulatedNetworkLatencyUnit"));
-        }
+
         { // use base network
             useBaseNetwork = new ClubLeadButton(panel, SWT.CHECK);
             useBaseNetwork.setText(getCustomText("useBaseNetwork"));
             // Leading empty cell of the first base-network row, after the 4-column-wide check box.
             emptyGridCell(panel);
         }
-        { // base network connection
+        // base network connection (no block: its labels are laid out below)
             final ClubLeadLabel baseNetworkDownloadBandwidthLabel = new ClubLeadLabel(panel,
                     getCustomText("baseNetworkBandwidth"));
             baseNetworkDownloadBandwidth = new ClubLeadNumberText(panel);
@@ -139,7 +139,7 @@ public final class NetworkThrottleSimulationConfigurationView
                     getCustomText("baseNetworkLatency"));
             baseNetworkLatency = new ClubLeadNumberText(panel);
             new ClubLeadLabel(panel, getCustomText("baseNetworkLatencyUnit"));
-        }
+
 
         // layout in the view
         applyGridLayout(this).noMargins();

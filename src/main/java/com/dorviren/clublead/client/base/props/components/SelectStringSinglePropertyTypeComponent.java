@@ -24,7 +24,7 @@ public class SelectStringSinglePropertyTypeComponent extends BaseComboViewerProp
     @Override
     public void init(PropertyType<String> type, ClientRef clientRef, Object input) {
         selectType = (SelectStringSinglePropertyType) type;
-        values = selectType.getValidValues();
+        values = java.util.Arrays.asList(selectType.getValidValues());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class FieldColumnContentProvider<I, O> implements IColumnContentProvider<
   public Class<O> getType(final I element) {
     // The type is resolved from the element's runtime class, so a null element throws
     // NullPointerException.
-    return fieldDescriptor.getType(element.getClass());
+    return fieldDescriptor.getType((Class<? extends I>) element.getClass());
   }
 
   @SuppressWarnings("unchecked")

@@ -30,7 +30,7 @@ public class OptionalFieldColumnContentProvider<I, O> implements IColumnContentP
   public Class<O> getType(final I element) {
     // The type comes from the element's runtime class, so a null element throws
     // NullPointerException.
-    return fieldDescriptor.getType(element.getClass());
+    return fieldDescriptor.getType((Class<? extends I>) element.getClass());
   }
 
   @SuppressWarnings("unchecked")

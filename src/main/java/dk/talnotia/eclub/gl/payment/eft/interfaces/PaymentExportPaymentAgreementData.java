@@ -22,6 +22,8 @@ public interface PaymentExportPaymentAgreementData {
 	interface PaymentExportPersonData {
 
 		PersonName getName();
+
+		String getPersonId();
 	}
 
 	/**

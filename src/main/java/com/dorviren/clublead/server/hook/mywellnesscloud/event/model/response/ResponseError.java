@@ -16,6 +16,9 @@ public class ResponseError {
     @Expose
     private String errorMessage;
 
+    @Expose
+    private String details;
+
     public ResponseError() {
     }
 
@@ -31,6 +34,11 @@ public class ResponseError {
     /** The message, or errorMessage when the reply used that name. */
     public String getMessage() {
         return message != null ? message : errorMessage;
+    }
+
+    /** Further text of the error, e.g. a result code such as "ExternalIdAlreadyUsed"; may be null. */
+    public String getDetails() {
+        return details;
     }
 
     /** "field=message", or just the message when there is no field; joined by callers with ":". */

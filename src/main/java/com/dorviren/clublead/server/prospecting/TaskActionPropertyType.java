@@ -1,0 +1,47 @@
+package com.dorviren.clublead.server.prospecting;
+
+import dk.talnotia.eclub.base.props.PropertyParseException;
+import dk.talnotia.eclub.base.props.PropertyType;
+import dk.talnotia.eclub.base.props.PropertyValue;
+import dk.talnotia.eclub.util.general.BundleHandle;
+
+/**
+ * Property type of one task action, stored as the action's id. The client offers the actions of
+ * the task type chosen in the referenced property.
+ */
+public class TaskActionPropertyType implements PropertyType<Integer> {
+
+    @Override
+    public boolean useDocument() {
+        return false;
+    }
+
+    /** No action. */
+    @Override
+    public Integer getDefaultValue() {
+        return null;
+    }
+
+    @Override
+    public String toDisplayString(Integer value, BundleHandle bundle) {
+        return value == null ? "" : value.toString();
+    }
+
+    @Override
+    public PropertyValue format(Integer value) {
+        return value == null ? null : new PropertyValue(value.toString());
+    }
+
+    /** Blank text gives null. */
+    @Override
+    public Integer parse(PropertyValue value) throws PropertyParseException {
+        if (value == null || value.getTextValue() == null || value.getTextValue().trim().isEmpty()) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(value.getTextValue().trim());
+        } catch (NumberFormatException e) {
+            throw new PropertyParseException("Not a task action id: " + value.getTextValue());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dk.talnotia.eclub.gl.payment.eft.autogiro.privat.marshal.in;
+
+import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
+
+/**
+ * Incoming record with transaction code 53. Its fields are not read: the record is only kept in its
+ * section, with the checks of {@link AutoGiroBaseIncomingRecord}.
+ */
+public class TC53 extends AutoGiroBaseIncomingRecord {
+
+    public TC53(byte[] record, byte layout, int lineNumber) throws IllegalFormatException {
+        super(record, layout, lineNumber);
+    }
+}
