@@ -23,6 +23,17 @@ public abstract class BaseDataModel implements Serializable
         this.changeSupport.addPropertyChangeListener( propertyName, listener );
     }
 
+    /**
+     * Tells the listener of changes of each of the named properties.
+     */
+    public void addPropertyChangeListener( PropertyChangeListener listener, String... propertyNames )
+    {
+        for ( String propertyName : propertyNames )
+        {
+            this.changeSupport.addPropertyChangeListener( propertyName, listener );
+        }
+    }
+
     public void removePropertyChangeListener( PropertyChangeListener listener )
     {
         this.changeSupport.removePropertyChangeListener( listener );

@@ -8,6 +8,11 @@ import java.io.Serializable;
  */
 public interface CouponConfiguration extends Serializable{
 
+	/**
+	 * @return the id of the payment method the configuration belongs to
+	 */
+	int getId();
+
 	String getExternalPaymentProviderBaseUrl();
 	String getExternalPaymentProviderApiKey();
 }

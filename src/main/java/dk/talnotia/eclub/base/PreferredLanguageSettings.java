@@ -50,7 +50,7 @@ public final class PreferredLanguageSettings implements PropertyHolder {
 	public Collection<? extends Property<?>> getProperties() {
 		// A raw array is needed because Java cannot create an array of Property<?>. The order is
 		// available languages, then default.
-		return Arrays.asList(new Property[] { AVAILABLE_LANGUAGES, DEFAULT_LANGUAGE });
+		return (Collection) Arrays.asList(new Property[] { AVAILABLE_LANGUAGES, DEFAULT_LANGUAGE });
 	}
 
 }

@@ -1,14 +1,16 @@
 package dk.talnotia.eclub.license;
 
 import dk.talnotia.eclub.base.LicenseType;
+import dk.talnotia.eclub.util.ClientRuntimeException;
 
 import javax.ejb.ApplicationException;
 
 /**
- * Thrown when a feature is used where its licence is not held.
+ * Thrown when a feature is used where its licence is not held. Unchecked; reported to the user under
+ * the key "LicenseException" of the exceptions bundle, with the missing licence as argument.
  */
 @ApplicationException( rollback = true )
-public class LicenseException extends RuntimeException
+public class LicenseException extends ClientRuntimeException
 {
     private static final long serialVersionUID = 1L;
 
@@ -31,5 +33,11 @@ public class LicenseException extends RuntimeException
     public LicenseType getLicenseType()
     {
         return this.licenseType;
+    }
+
+    @Override
+    public Object[] getResourceKeyArguments( dk.talnotia.eclub.util.LocalizableArgumentsFormatter formatter )
+    {
+        return new Object[] { this.licenseType == null ? "" : this.licenseType.getExternalName() };
     }
 }

@@ -4,6 +4,7 @@ import dk.talnotia.eclub.localization.bank.BankAccountConfiguration;
 import dk.talnotia.eclub.localization.bank.BankAccountConfigurationFactory;
 import dk.talnotia.eclub.localization.bank.BankAccountPatternRule;
 import dk.talnotia.eclub.localization.bank.BankAccountRequiredRule;
+import dk.talnotia.eclub.localization.zip.InvalidZipCodeException;
 
 /**
  * The bank account rules of Canada.
@@ -27,6 +28,18 @@ public final class CA {
 			configuration.addRule(new BankAccountRequiredRule(BankAccountFieldType.BRANCH_NUMBER));
 			configuration.addRule(new BankAccountPatternRule(BankAccountFieldType.BRANCH_NUMBER, "TTTTT", "\\d{5}"));
 			return configuration;
+		}
+	}
+
+	/**
+	 * A zip code that does not have the form of a postcode of the country (e.g. "K1A 0B1").
+	 */
+	public static class CAInvalidZipCodePatternException extends InvalidZipCodeException {
+
+		private static final long serialVersionUID = 1L;
+
+		public CAInvalidZipCodePatternException() {
+			super(null);
 		}
 	}
 }

@@ -61,5 +61,17 @@ public final class CH {
 			}
 			return (10 - carry) % 10;
 		}
+
+		/**
+		 * @return true if the last digit of the number is the check digit of the digits before it;
+		 *         false for a number shorter than two characters or with other characters than digits
+		 */
+		public static boolean isCheckDigitCorrect(String number) {
+			if (number == null || number.length() < 2 || !number.chars().allMatch(c -> c >= '0' && c <= '9')) {
+				return false;
+			}
+			int last = number.length() - 1;
+			return calculateModulo10rChecksum(number.substring(0, last)) == number.charAt(last) - '0';
+		}
 	}
 }

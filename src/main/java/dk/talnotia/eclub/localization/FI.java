@@ -57,5 +57,28 @@ public final class FI {
 			machine.append(all.substring(split));
 			return machine.toString();
 		}
+
+		/**
+		 * @return the bank part (first 6 digits) of an account in machine form, or null if the text is no machine form
+		 */
+		public static String getRegNoFromFormatted(String formatted) {
+			if (formatted == null || !formatted.matches("\\d{14}")) {
+				return null;
+			}
+			return formatted.substring(0, 6);
+		}
+
+		/**
+		 * @return the account part of an account in machine form without the filling zeros (the reverse of
+		 *         {@link #format(String, String)}), or null if the text is no machine form
+		 */
+		public static String getAccNoFromFormatted(String formatted) {
+			if (formatted == null || !formatted.matches("\\d{14}")) {
+				return null;
+			}
+			int split = formatted.charAt(0) == '4' || formatted.charAt(0) == '5' ? 7 : 6;
+			String rest = formatted.substring(split).replaceFirst("^0+", "");
+			return formatted.substring(6, split) + (rest.isEmpty() ? "0" : rest);
+		}
 	}
 }

@@ -2,6 +2,7 @@ package dk.talnotia.eclub.localization;
 
 import dk.talnotia.eclub.localization.bank.BankAccountConfiguration;
 import dk.talnotia.eclub.localization.bank.BankAccountConfigurationFactory;
+import dk.talnotia.eclub.localization.zip.InvalidZipCodeException;
 
 /**
  * The bank account rules of the United Kingdom.
@@ -19,6 +20,18 @@ public final class GB {
 		@Override
 		public BankAccountConfiguration get() {
 			return CountryBankAccounts.nationalConfiguration("\\d{6}", "SSSSSS", "\\d{8}", "NNNNNNNN");
+		}
+	}
+
+	/**
+	 * A zip code that does not have the form of a postcode of the country (e.g. "SW1A 1AA").
+	 */
+	public static class GBInvalidZipCodePatternException extends InvalidZipCodeException {
+
+		private static final long serialVersionUID = 1L;
+
+		public GBInvalidZipCodePatternException() {
+			super(null);
 		}
 	}
 }

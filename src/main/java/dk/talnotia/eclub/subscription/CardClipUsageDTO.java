@@ -112,7 +112,6 @@ public class CardClipUsageDTO implements Serializable, Comparable<CardClipUsageD
 		return Long.compare(o.time, time);
 	}
 
-	@Override
 	public int getId() {
 		return id;
 	}

@@ -36,6 +36,14 @@ public abstract class ClubLeadPluginDescriptor<T extends ClubLeadPlugin> impleme
 		return getClass().getSimpleName();
 	}
 
+	/**
+	 * @return whether the plugin's properties are shown in the order of their ids rather than of their names;
+	 *         false unless the descriptor orders them by id
+	 */
+	public boolean isSortById() {
+		return false;
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		return obj != null && obj.getClass() == getClass();

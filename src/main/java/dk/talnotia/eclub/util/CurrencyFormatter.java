@@ -49,6 +49,14 @@ public final class CurrencyFormatter {
 	}
 
 	/**
+	 * @return the amount in the locale of the center
+	 * @param withSymbol whether the currency symbol is written
+	 */
+	public static String format(BigDecimal amount, int centerId, boolean withSymbol) {
+		return format(amount, locale(centerId), withSymbol);
+	}
+
+	/**
 	 * @return the ISO 4217 code of the center's currency, e.g. "DKK"
 	 */
 	public static String getCurrencyCode(int centerId) {

@@ -65,8 +65,11 @@ public final class MIMEType implements Localizable, Serializable {
 		return TYPES.get(plain);
 	}
 
-	public static List<MIMEType> getAll() {
-		return Collections.unmodifiableList(new ArrayList<>(TYPES.values()));
+	/**
+	 * @return all types (an array: the callers take it as MIMEType[] or list it with Arrays.asList)
+	 */
+	public static MIMEType[] getAll() {
+		return TYPES.values().toArray(new MIMEType[0]);
 	}
 
 	/**

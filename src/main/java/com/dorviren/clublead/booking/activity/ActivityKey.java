@@ -17,6 +17,14 @@ public final class ActivityKey extends IntegerWrapper implements Comparable<Acti
         return new ActivityKey(id);
     }
 
+    /**
+     * @param id the id as text, e.g. from template data
+     * @throws NumberFormatException when the text is not a whole number
+     */
+    public static ActivityKey from(final String id) {
+        return new ActivityKey(Integer.parseInt(id.trim()));
+    }
+
     @Override
     public int compareTo(final ActivityKey o) {
         return get().compareTo(o.get());

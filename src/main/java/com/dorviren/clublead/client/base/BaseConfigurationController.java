@@ -103,7 +103,7 @@ public abstract class BaseConfigurationController<M extends BaseConfigurationMod
 		// The outgoing sub-controller's model is persisted before disposal, so it can be read back
 		// later through getPersistedModel().
 		if (selectedSubController != null) {
-			SessionHandler.getInstance().getActiveSession().persistModelInstanceModel(selectedSubController.getModel().getClass(), null, null, selectedSubController.getModel());
+			SessionHandler.getInstance().getActiveSession().persistModelInstanceModel((Class<BaseModel>) selectedSubController.getModel().getClass(), null, null, selectedSubController.getModel());
 			selectedSubController.disposing();
 		}
 		// The content composite is emptied before the new controller builds its view inside it.
@@ -142,7 +142,7 @@ public abstract class BaseConfigurationController<M extends BaseConfigurationMod
 		// this controller.
 		super.disposing();
 		if (selectedSubController != null) {
-			SessionHandler.getInstance().getActiveSession().persistModelInstanceModel(selectedSubController.getModel().getClass(), null, null, selectedSubController.getModel());
+			SessionHandler.getInstance().getActiveSession().persistModelInstanceModel((Class<BaseModel>) selectedSubController.getModel().getClass(), null, null, selectedSubController.getModel());
 			selectedSubController.disposing();
 		}
 	}

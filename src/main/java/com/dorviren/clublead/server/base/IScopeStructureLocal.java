@@ -2,17 +2,17 @@ package com.dorviren.clublead.server.base;
 
 import com.dorviren.clublead.server.base.scope.DefinitionState;
 
+import dk.talnotia.eclub.base.KeyedEntity;
 import dk.talnotia.eclub.base.scope.Scope;
 
 import java.util.Collection;
 
 /**
  * A stored node of a scope structure (the entity side of {@link IScopeStructureDTO}). A top node has no
- * top node; its state is passed on to the nodes below it.
+ * top node; its state is passed on to the nodes below it. Its key (and primary key) is the node's id.
  */
-public interface IScopeStructureLocal
+public interface IScopeStructureLocal extends KeyedEntity<Integer>
 {
-	Integer getPrimaryKey();
 
 	Scope getScope();
 

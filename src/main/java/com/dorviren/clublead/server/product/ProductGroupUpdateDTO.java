@@ -151,7 +151,6 @@ public class ProductGroupUpdateDTO extends ScopeStructureUpdateDTO implements Tr
 	public void setExcludeFromProductCleaning(Boolean excludeFromProductCleaning) {
 		this.excludeFromProductCleaning = excludeFromProductCleaning;
 	}
-	@Override
 	public Boolean isExcludedFromProductCleaning() {
 		return excludeFromProductCleaning;
 	}

@@ -76,6 +76,21 @@ public class PropertyConfiguration implements Serializable
     }
 
     /**
+     * @param useDefault whether a property without a stored value gives its type's default value
+     *            (as {@link #getValue(Property)}) or null
+     * @return the value of the property
+     * @throws PropertyParseException when the stored value is not a value of the property's type
+     */
+    public <T> T getValue( Property<T> property, boolean useDefault )
+    {
+        if ( !useDefault && !this.values.containsKey( property.getId() ) )
+        {
+            return null;
+        }
+        return getValue( property );
+    }
+
+    /**
      * @return the stored value of the property, absent when none is stored or it is null
      */
     public <T> Optional<T> getValueOptional( Property<T> property )

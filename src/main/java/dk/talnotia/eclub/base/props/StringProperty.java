@@ -1,7 +1,7 @@
 package dk.talnotia.eclub.base.props;
 
 /**
- * A text property, required.
+ * A text property; required unless told otherwise.
  */
 public class StringProperty extends SimpleProperty<String>
 {
@@ -9,6 +9,14 @@ public class StringProperty extends SimpleProperty<String>
 
     public StringProperty( String id )
     {
-        super( id, new StringPropertyType(), true );
+        this( id, true );
+    }
+
+    /**
+     * @param required whether a value must be given
+     */
+    public StringProperty( String id, boolean required )
+    {
+        super( id, new StringPropertyType(), required );
     }
 }

@@ -19,7 +19,7 @@ import org.jdom.Element;
  * global scope has a parent; a center can be placed in one area of every tree, so it has a parent
  * per tree.
  */
-public abstract class Scope implements Scoped, Nameable, Serializable, Comparable<Scope>
+public abstract class Scope implements Scoped, com.dorviren.clublead.common.base.scope.Scoped, Nameable, Serializable, Comparable<Scope>
 {
     private static final long serialVersionUID = 1L;
 

@@ -16,6 +16,12 @@ public interface ScopeService
 
     void flushScope();
 
+    /**
+     * Reloads the scope structure and returns only when the cache holds the new structure, so that
+     * what follows sees it (unlike {@link #flushScope()}, which may reload later).
+     */
+    void blockingFlushScope();
+
     Global createRoot( String rootName, List<TreeType> treeTypes );
 
     Global moveTreeType( int treeId, TreeType formerTreeType, Collection<AssignedArea> formerAreas );

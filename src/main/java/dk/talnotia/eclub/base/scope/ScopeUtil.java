@@ -130,7 +130,7 @@ public final class ScopeUtil
         }
         Tree tree = getTree( definitionScope );
         Scope converted = tree != null && !( target instanceof CenterInfo ) && !tree.equals( getTree( target ) )
-            ? autoConvert( target, tree.getTypes().get( 0 ) )
+            ? autoConvert( target, tree.getTypes()[ 0 ] )
             : target;
         return definitionScope.contains( converted );
     }

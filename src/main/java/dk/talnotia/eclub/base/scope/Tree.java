@@ -1,7 +1,6 @@
 package dk.talnotia.eclub.base.scope;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -20,11 +19,11 @@ public class Tree extends Area
     }
 
     /**
-     * @return the tree types this tree serves
+     * @return a copy of the tree types this tree serves; empty for a tree serving none
      */
-    public List<TreeType> getTypes()
+    public TreeType[] getTypes()
     {
-        return Collections.unmodifiableList( this.types );
+        return this.types.toArray( new TreeType[0] );
     }
 
     public boolean hasType( TreeType type )

@@ -22,12 +22,12 @@ public class ActivityGroup extends ClubLeadTable {
 	public static final ActivityGroup INSTANCE = register(new ActivityGroup("t_activity_group"));
 
 	public final IntegerColumn AVAILABILITY_PERIOD_ID = new IntegerColumn(this, "availability_period_id");
-	public final StringColumn AVAILABLE_FOR_SUBSTITUTION_SUPPORTED = new StringColumn(this, "available_for_substitution_supported");
-	public final StringColumn BOOKABLE_IN_KIOSK = new StringColumn(this, "bookable_in_kiosk");
-	public final StringColumn BOOKABLE_ON_FRONTDESK_APP = new StringColumn(this, "bookable_on_frontdesk_app");
-	public final StringColumn BOOKABLE_ON_WEB = new StringColumn(this, "bookable_on_web");
-	public final StringColumn BOOKABLE_VIA_API = new StringColumn(this, "bookable_via_api");
-	public final StringColumn BOOKABLE_VIA_MOBILE_API = new StringColumn(this, "bookable_via_mobile_api");
+	public final ClubLeadColumn<Boolean> AVAILABLE_FOR_SUBSTITUTION_SUPPORTED = new ClubLeadColumn<>(this, "available_for_substitution_supported", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> BOOKABLE_IN_KIOSK = new ClubLeadColumn<>(this, "bookable_in_kiosk", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> BOOKABLE_ON_FRONTDESK_APP = new ClubLeadColumn<>(this, "bookable_on_frontdesk_app", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> BOOKABLE_ON_WEB = new ClubLeadColumn<>(this, "bookable_on_web", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> BOOKABLE_VIA_API = new ClubLeadColumn<>(this, "bookable_via_api", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> BOOKABLE_VIA_MOBILE_API = new ClubLeadColumn<>(this, "bookable_via_mobile_api", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn CANCEL_BOOKING_ROLE = new IntegerColumn(this, "cancel_booking_role");
 	public final IntegerColumn CANCEL_BOOKING_ROLE_ID = new IntegerColumn(this, "cancel_booking_role_id");
 	public final IntegerColumn CREATE_BOOKING_ROLE = new IntegerColumn(this, "create_booking_role");
@@ -39,16 +39,16 @@ public class ActivityGroup extends ClubLeadTable {
 	public final IntegerColumn HANDLE_MULTIPLE_BOOKINGS_ROLE = new IntegerColumn(this, "handle_multiple_bookings_role");
 	public final IntegerColumn HANDLE_MULTIPLE_BOOKINGS_ROLE_ID = new IntegerColumn(this, "handle_multiple_bookings_role_id");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final StringColumn INDICATE_NEW_MEMBERS = new StringColumn(this, "indicate_new_members");
+	public final ClubLeadColumn<Boolean> INDICATE_NEW_MEMBERS = new ClubLeadColumn<>(this, "indicate_new_members", ClubLeadColumnType.BOOLEAN);
 	public final StringColumn NAME = new StringColumn(this, "name");
-	public final StringColumn OVERRIDE_DESCRIPTION = new StringColumn(this, "override_description");
-	public final StringColumn OVERRIDE_WAIT_LIST_CAP_PERC = new StringColumn(this, "override_wait_list_cap_perc");
+	public final ClubLeadColumn<Boolean> OVERRIDE_DESCRIPTION = new ClubLeadColumn<>(this, "override_description", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> OVERRIDE_WAIT_LIST_CAP_PERC = new ClubLeadColumn<>(this, "override_wait_list_cap_perc", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn PARENT_ACTIVITY_GROUP_ID = new IntegerColumn(this, "parent_activity_group_id");
-	public final StringColumn PUBLIC_PARTICIPATION = new StringColumn(this, "public_participation");
-	public final StringColumn SHOWUP_BY_MOBILE_API = new StringColumn(this, "showup_by_mobile_api");
-	public final StringColumn SHOWUP_BY_QRCODE = new StringColumn(this, "showup_by_qrcode");
+	public final ClubLeadColumn<Boolean> PUBLIC_PARTICIPATION = new ClubLeadColumn<>(this, "public_participation", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> SHOWUP_BY_MOBILE_API = new ClubLeadColumn<>(this, "showup_by_mobile_api", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> SHOWUP_BY_QRCODE = new ClubLeadColumn<>(this, "showup_by_qrcode", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn TOP_NODE_ID = new IntegerColumn(this, "top_node_id");
-	public final StringColumn WAIT_LIST_CAP_PERC = new StringColumn(this, "wait_list_cap_perc");
+	public final IntegerColumn WAIT_LIST_CAP_PERC = new IntegerColumn(this, "wait_list_cap_perc");
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

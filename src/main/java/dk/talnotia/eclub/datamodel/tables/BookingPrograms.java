@@ -22,7 +22,7 @@ public class BookingPrograms extends ClubLeadTable {
 
 	public static final BookingPrograms INSTANCE = register(new BookingPrograms("t_booking_programs"));
 
-	public final StringColumn ACTIVITY = new StringColumn(this, "activity");
+	public final IntegerColumn ACTIVITY = new IntegerColumn(this, "activity");
 	public final IntegerColumn ACTIVITY_ID = new IntegerColumn(this, "activity_id");
 	public final IntegerColumn CACHED_EARLIEST_TIME = new IntegerColumn(this, "cached_earliest_time");
 	public final IntegerColumn CACHED_LATEST_TIME = new IntegerColumn(this, "cached_latest_time");

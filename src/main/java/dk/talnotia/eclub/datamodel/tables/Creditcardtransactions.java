@@ -26,7 +26,7 @@ public class Creditcardtransactions extends ClubLeadTable {
 	public final StringColumn ACCOUNT_NUMBER = new StringColumn(this, "account_number");
 	public final ClubLeadColumn<BigDecimal> AMOUNT = new ClubLeadColumn<>(this, "amount", ClubLeadColumnType.BIGDECIMAL);
 	public final StringColumn AUTHORISATION_CODE = new StringColumn(this, "authorisation_code");
-	public final StringColumn CARD_SWIPED = new StringColumn(this, "card_swiped");
+	public final ClubLeadColumn<Boolean> CARD_SWIPED = new ClubLeadColumn<>(this, "card_swiped", ClubLeadColumnType.BOOLEAN);
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final CenterColumn COF_PAYMENT_AGREEMENT_CENTER = new CenterColumn(this, "cof_payment_agreement_center");
 	public final IntegerColumn COF_PAYMENT_AGREEMENT_ID = new IntegerColumn(this, "cof_payment_agreement_id");

@@ -21,7 +21,7 @@ public class ErrorReports extends ClubLeadTable {
 
 	public static final ErrorReports INSTANCE = register(new ErrorReports("t_error_reports"));
 
-	public final StringColumn CLIENT_INSTANCE = new StringColumn(this, "client_instance");
+	public final IntegerColumn CLIENT_INSTANCE = new IntegerColumn(this, "client_instance");
 	public final IntegerColumn CLIENT_INSTANCE_ID = new IntegerColumn(this, "client_instance_id");
 	public final LongColumn CREATED_ON = new LongColumn(this, "created_on");
 	public final ClubLeadColumn<Boolean> DELETED = new ClubLeadColumn<>(this, "deleted", ClubLeadColumnType.BOOLEAN);

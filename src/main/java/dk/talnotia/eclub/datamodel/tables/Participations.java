@@ -24,7 +24,7 @@ public class Participations extends ClubLeadTable {
 
 	public final CenterColumn BOOKING_CENTER = new CenterColumn(this, "booking_center");
 	public final IntegerColumn BOOKING_ID = new IntegerColumn(this, "booking_id");
-	public final IntegerColumn BOOKING_PARTICIPATION_TYPE = new IntegerColumn(this, "booking_participation_type");
+	public final StringColumn BOOKING_PARTICIPATION_TYPE = new StringColumn(this, "booking_participation_type");
 	public final CenterColumn CANCELATION_BY_CENTER = new CenterColumn(this, "cancelation_by_center");
 	public final IntegerColumn CANCELATION_BY_ID = new IntegerColumn(this, "cancelation_by_id");
 	public final IntegerColumn CANCELATION_INTERFACE_TYPE = new IntegerColumn(this, "cancelation_interface_type");

@@ -21,7 +21,7 @@ public class Semesters extends ClubLeadTable {
 
 	public static final Semesters INSTANCE = register(new Semesters("t_semesters"));
 
-	public final StringColumn AVAILABLE_ON_WEB = new StringColumn(this, "available_on_web");
+	public final ClubLeadColumn<Boolean> AVAILABLE_ON_WEB = new ClubLeadColumn<>(this, "available_on_web", ClubLeadColumnType.BOOLEAN);
 	public final DateColumn END_DATE = new DateColumn(this, "end_date");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final DateColumn START_DATE = new DateColumn(this, "start_date");

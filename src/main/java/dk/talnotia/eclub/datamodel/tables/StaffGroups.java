@@ -12,6 +12,7 @@ import dk.talnotia.eclub.datamodel.IntegerColumn;
 import dk.talnotia.eclub.datamodel.LongColumn;
 import dk.talnotia.eclub.datamodel.StringColumn;
 import dk.talnotia.eclub.federation.LoginNameType;
+import java.math.BigDecimal;
 
 /**
  * The table staff_groups.
@@ -21,8 +22,8 @@ public class StaffGroups extends ClubLeadTable {
 
 	public static final StaffGroups INSTANCE = register(new StaffGroups("t_staff_groups"));
 
-	public final StringColumn COMMISSIONABLE = new StringColumn(this, "commissionable");
-	public final StringColumn DEFAULT_SALARY = new StringColumn(this, "default_salary");
+	public final ClubLeadColumn<Boolean> COMMISSIONABLE = new ClubLeadColumn<>(this, "commissionable", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<BigDecimal> DEFAULT_SALARY = new ClubLeadColumn<>(this, "default_salary", ClubLeadColumnType.BIGDECIMAL);
 	public final StringColumn EXTERNAL_REFERENCE = new StringColumn(this, "external_reference");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn TOP_NODE_ID = new IntegerColumn(this, "top_node_id");

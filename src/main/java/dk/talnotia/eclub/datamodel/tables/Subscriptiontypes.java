@@ -32,7 +32,7 @@ public class Subscriptiontypes extends ClubLeadTable {
 	public final DateColumn AUTO_STOP_ON_BINDING_END_DATE = new DateColumn(this, "auto_stop_on_binding_end_date");
 	public final IntegerColumn BINDINGPERIODCOUNT = new IntegerColumn(this, "bindingperiodcount");
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
-	public final StringColumn CLEARING_HOUSE_RESTRICTION = new StringColumn(this, "clearing_house_restriction");
+	public final IntegerColumn CLEARING_HOUSE_RESTRICTION = new IntegerColumn(this, "clearing_house_restriction");
 	public final StringColumn FAMILY_MEMBERSHIP_TYPE = new StringColumn(this, "family_membership_type");
 	public final BlobColumn FREEZELIMIT = new BlobColumn(this, "freezelimit");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");

@@ -25,7 +25,7 @@ public class Todos extends ClubLeadTable {
 	public final IntegerColumn ASSIGNEDTOID = new IntegerColumn(this, "assignedtoid");
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final LongColumn CREATION_TIME = new LongColumn(this, "creation_time");
-	public final StringColumn DEADLINE = new StringColumn(this, "deadline");
+	public final LongColumn DEADLINE = new LongColumn(this, "deadline");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final CenterColumn PERSONCENTER = new CenterColumn(this, "personcenter");
 	public final IntegerColumn PERSONID = new IntegerColumn(this, "personid");

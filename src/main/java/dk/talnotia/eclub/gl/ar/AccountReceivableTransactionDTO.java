@@ -45,6 +45,13 @@ public class AccountReceivableTransactionDTO implements Serializable, Formattabl
     }
 
     /**
+     * Same as {@link #getId()}; some callers use this name.
+     */
+    public FederatedIntegerSubKey getId_2() {
+        return getId();
+    }
+
+    /**
      * transaction must be non-null, since every accessor and toTemplateData dereference it.
      */
     public FederatedIntegerSubKey getId() {

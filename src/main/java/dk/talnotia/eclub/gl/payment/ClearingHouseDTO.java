@@ -199,6 +199,13 @@ public class ClearingHouseDTO implements Serializable, Cloneable, Formattable, C
         return chc;
     }
 
+    /**
+     * Same as {@link #getId()}; some callers use this name.
+     */
+    public Integer getId_2() {
+        return getId();
+    }
+
     public Integer getId() {
         return id;
     }

@@ -46,7 +46,7 @@ public class QuestionAnswerDTO implements Serializable {
 		return new QuestionAnswerDTO(question.getID(), Collections.<Integer>emptyList(), null);
 	}
 
-	public int getQuestionId() {
+	public Integer getQuestionId() {
 		return questionId;
 	}
 

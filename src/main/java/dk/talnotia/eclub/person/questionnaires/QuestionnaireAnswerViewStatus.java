@@ -1,7 +1,7 @@
 package dk.talnotia.eclub.person.questionnaires;
 
 import java.util.Arrays;
-import java.util.Collection;
+import java.util.List;
 import java.util.Collections;
 
 /**
@@ -13,7 +13,7 @@ public enum QuestionnaireAnswerViewStatus {
 	INCOMPLETE(QuestionnaireAnswerStatus.INCOMPLETE, QuestionnaireAnswerStatus.MISSING_SIGNATURE),
 	COMPLETED(QuestionnaireAnswerStatus.COMPLETED);
 
-	private final Collection<QuestionnaireAnswerStatus> statuses;
+	private final List<QuestionnaireAnswerStatus> statuses;
 
 	QuestionnaireAnswerViewStatus(final QuestionnaireAnswerStatus... statuses) {
 		this.statuses = Collections.unmodifiableList(Arrays.asList(statuses));
@@ -22,7 +22,7 @@ public enum QuestionnaireAnswerViewStatus {
 	/**
 	 * @return the answer statuses shown
 	 */
-	public Collection<QuestionnaireAnswerStatus> getStatuses() {
+	public List<QuestionnaireAnswerStatus> getStatuses() {
 		return statuses;
 	}
 }

@@ -67,6 +67,18 @@ public class EditorConfiguration implements Serializable {
 	}
 
 	/**
+	 * @return whether a command is set for the type for any operation
+	 */
+	public boolean hasConfiguration(MIMEType mimeType) {
+		for (EditorOperationType operationType : EditorOperationType.values()) {
+			if (hasConfiguration(mimeType, operationType)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
 	 * @return the command of the program for the operation on the type, null when none is set
 	 */
 	public String getConfiguration(MIMEType mimeType, EditorOperationType operationType) {

@@ -9,4 +9,10 @@ public interface RowCallback {
 	 * @return whether to go on with the next row
 	 */
 	boolean handleRow(ReadableRow row);
+
+	/**
+	 * Called once after the last row of the file has been handled; by default nothing is done.
+	 */
+	default void afterLastRow() {
+	}
 }

@@ -28,6 +28,14 @@ public class RowStreamWriter implements RowWriter {
 		this(out, Charset.forName(encoding), lineSeparator);
 	}
 
+	/**
+	 * Writes to a writer that already has its encoding.
+	 */
+	public RowStreamWriter(Writer writer, String lineSeparator) {
+		this.writer = writer;
+		this.lineSeparator = lineSeparator;
+	}
+
 	@Override
 	public void write(Row row) throws IOException {
 		writer.write(row.readText());

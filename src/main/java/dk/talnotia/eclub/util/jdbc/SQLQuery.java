@@ -636,15 +636,15 @@ public class SQLQuery extends SQLExpressionBase {
 	}
 
 	/**
-	 * @return the value of the first row, null when there is none
+	 * @return the value of the first row, absent when there is none or it is null
 	 */
-	public <T> T executeFirst(SQLQueryValueExtractor<T> extractor) {
+	public <T> Optional<T> executeFirst(SQLQueryValueExtractor<T> extractor) {
 		List<T> result = new ArrayList<>(1);
 		execute(row -> {
 			result.add(extractor.extract(row));
 			return false;
 		});
-		return result.isEmpty() ? null : result.get(0);
+		return result.isEmpty() ? Optional.<T> absent() : Optional.fromNullable(result.get(0));
 	}
 
 	/**

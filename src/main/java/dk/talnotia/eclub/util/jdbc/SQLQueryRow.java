@@ -50,6 +50,13 @@ public class SQLQueryRow {
 	}
 
 	/**
+	 * @return the value of the column as a {@link java.util.Optional}, empty for SQL NULL
+	 */
+	public <T> java.util.Optional<T> getOptionalUseMe(ClubLeadColumn<T> column) {
+		return java.util.Optional.ofNullable(get(column));
+	}
+
+	/**
 	 * @return the column's value, the default where it is null
 	 */
 	public <T> T getOrElse(ClubLeadColumn<T> column, T defaultValue) {

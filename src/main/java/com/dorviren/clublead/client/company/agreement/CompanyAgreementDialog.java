@@ -111,8 +111,8 @@ public final class CompanyAgreementDialog extends BaseDialogView<CompanyAgreemen
 	/**
 	 * The permission is checked against the single center that owns the company key.
 	 */
-	private final ICondition condCanViewCompanyContactInfo = new FieldSecurityCondition(getModel().companyKey, Actions.VIEW_COMPANY_CONTACT_INFO, key -> Collections.singleton(ScopeProvider.getGlobal().getCenter(key)));
-	private final ICondition condCanEditCompany = new FieldSecurityCondition(getModel().companyKey, Actions.EDIT_COMPANY, key -> Collections.singleton(ScopeProvider.getGlobal().getCenter(key)));
+	private final ICondition condCanViewCompanyContactInfo = new FieldSecurityCondition<>(getModel().companyKey, Actions.VIEW_COMPANY_CONTACT_INFO, key -> Collections.singleton(ScopeProvider.getGlobal().getCenter(key)));
+	private final ICondition condCanEditCompany = new FieldSecurityCondition<>(getModel().companyKey, Actions.EDIT_COMPANY, key -> Collections.singleton(ScopeProvider.getGlobal().getCenter(key)));
 	private final ICondition condKeyAccountManager = new CompanyKeyAccountManagerCondition(getModel().keyAccountManagerKey);
 	/**
 	 * The contact person section is shown if any one of the three holds: viewing company contact

@@ -170,7 +170,6 @@ public class QuadevioPlugin implements SMSPlugin {
         return this.eventListeners.removeAll(eventListeners);
     }
 
-    @Override
     public String getResourceKeyName() {
         return "SMSPlugin.Quadevio";
     }

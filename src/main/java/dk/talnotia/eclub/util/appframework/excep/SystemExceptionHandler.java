@@ -59,6 +59,10 @@ public class SystemExceptionHandler implements Thread.UncaughtExceptionHandler, 
 		handleInternal(e);
 	}
 
+	public void handle(Exception e) {
+		handleEx(e);
+	}
+
 	public void handle(EntityIdentifierBlockedException e) {
 		// If the user answers yes, the target reference must be a FederatedIntegerKey, or this
 		// cast fails.

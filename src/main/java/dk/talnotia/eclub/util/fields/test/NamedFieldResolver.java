@@ -23,6 +23,13 @@ public class NamedFieldResolver implements FieldResolver {
 	}
 
 	/**
+	 * A column found by its name only; a file without it gives no value.
+	 */
+	public NamedFieldResolver(String columnName) {
+		this(columnName, false);
+	}
+
+	/**
 	 * @param required whether a file without the column is in error
 	 */
 	public NamedFieldResolver(String columnName, boolean required) {

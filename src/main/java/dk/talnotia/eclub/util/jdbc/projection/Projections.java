@@ -153,10 +153,14 @@ public final class Projections {
 	}
 
 	/**
-	 * @return the term as an integer, "(term)::integer", e.g. a boolean as 0 or 1
+	 * @return the term as a number for arithmetic: a boolean or integer term as "(term)::integer" (a boolean as 0
+	 *         or 1), any other term as "(term)::numeric"
 	 */
-	public static Projection<Integer> cast(Projection<?> projection) {
-		return new CustomProjection<>(ClubLeadColumnType.INTEGER, new String[] { "(", ")::integer" }, projection);
+	public static <T> Projection<T> cast(Projection<?> projection) {
+		if (projection.getType() == ClubLeadColumnType.BOOLEAN || projection.getType() == ClubLeadColumnType.INTEGER) {
+			return new CustomProjection<>(ClubLeadColumnType.INTEGER, new String[] { "(", ")::integer" }, projection);
+		}
+		return new CustomProjection<>(ClubLeadColumnType.BIGDECIMAL, new String[] { "(", ")::numeric" }, projection);
 	}
 
 	/**
@@ -282,6 +286,10 @@ public final class Projections {
 	/**
 	 * @return the smaller of the two terms
 	 */
+	public static <T> Projection<T> greatest(Projection<? extends T> a, Projection<? extends T> b) {
+		return new CustomProjection<>(a.getType(), new String[] { "GREATEST(", ", ", ")" }, a, b);
+	}
+
 	public static <T> Projection<T> least(Projection<? extends T> a, Projection<? extends T> b) {
 		return new CustomProjection<>(a.getType(), new String[] { "LEAST(", ", ", ")" }, a, b);
 	}

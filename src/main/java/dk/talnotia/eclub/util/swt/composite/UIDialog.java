@@ -120,6 +120,13 @@ public abstract class UIDialog implements AttributeStringConstants {
      * Opens the shell, lays it out and runs the event loop until the shell is disposed.
      * @return boolean false if the dialog was closed by cancel
      */
+    /**
+     * Hook in which a subclass builds its controls in the shell, called from its own constructor; dialogs that
+     * build their controls otherwise do not override it, and the shell stays as the constructor left it.
+     */
+    protected void createUI() {
+    }
+
     public boolean open() {
         DialogHelper.placeDialogInCenter(shell);
         shell.open();

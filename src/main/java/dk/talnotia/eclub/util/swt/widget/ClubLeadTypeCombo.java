@@ -91,7 +91,8 @@ public class ClubLeadTypeCombo<T extends BaseType<T, ?>> extends ClubLeadCombo<T
 	/**
 	 * Adds an array of types sorted to the item list of this combo and selects the first item.
 	 */
-	public final void addTypes(T[] types) {
+	@SafeVarargs
+	public final void addTypes(T... types) {
 		addTypes(types, true);
 	}
 

@@ -20,8 +20,7 @@ public class ProductTypeCombo extends ClubLeadTypeCombo<ProductType> implements 
         if ( includeAll ) {
             add(ClientBundleHandleFactory.getGeneral().getText("_eClub_ALL") );
         }
-        // The cast through Object lets the ProductType[] literal be passed as a BaseType[] array.
-        addTypes((BaseType[]) (Object) new ProductType[]{
+        addTypes(new ProductType[]{
                 ProductType.GOOD,
                 ProductType.SUBSCRIPTION_PERIOD,
                 ProductType.CLIPCARD,

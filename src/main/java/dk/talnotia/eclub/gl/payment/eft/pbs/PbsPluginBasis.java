@@ -5,7 +5,6 @@ import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 public class PbsPluginBasis extends PbsTotalPlugin {
 	
 
-	@Override
 	public boolean canSendRequestInState(PaymentAgreementState state) {
 		// Requests may be sent only in CS_AGREEMENT; every other state is refused.
 		if (state == PaymentAgreementState.CS_AGREEMENT) {

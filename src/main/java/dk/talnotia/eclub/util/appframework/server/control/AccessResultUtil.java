@@ -179,7 +179,7 @@ public class AccessResultUtil {
     public static String getPersonName(final UsageResultDTO result) {
 
         if (result.getPerson() != null) {
-            return new PersonNickNameToStringConverter(true, DataCache.getCenter()).convert(result.getPerson().getName());
+            return (String) new PersonNickNameToStringConverter(true, DataCache.getCenter()).convert(result.getPerson().getName());
 
         } else {
 
