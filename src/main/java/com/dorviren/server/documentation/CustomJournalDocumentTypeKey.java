@@ -24,6 +24,14 @@ public final class CustomJournalDocumentTypeKey extends IntegerWrapper implement
 		return new CustomJournalDocumentTypeKey(id);
 	}
 
+	/**
+	 * @return the wrapped id
+	 */
+	public dk.talnotia.eclub.base.Id getKey()
+	{
+		return new dk.talnotia.eclub.base.Id(get());
+	}
+
 	@Override
 	public int compareTo(CustomJournalDocumentTypeKey other)
 	{

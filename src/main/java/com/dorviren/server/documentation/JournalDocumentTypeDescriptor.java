@@ -15,4 +15,16 @@ public interface JournalDocumentTypeDescriptor {
     default @Nullable CustomJournalDocumentTypeKey getCustomJournalDocumentTypeKey() {
         return null;
     }
+
+    /**
+     * @return the first of the types with this id and custom document type, null when none has them
+     */
+    default <T extends JournalDocumentTypeDescriptor> @Nullable T findIn(final java.util.Collection<T> types) {
+        for (final T type : types) {
+            if (type.getId() == getId() && java.util.Objects.equals(type.getCustomJournalDocumentTypeKey(), getCustomJournalDocumentTypeKey())) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -35,4 +35,15 @@ public abstract class AbstractSequenceCache<P, K>
     {
         return this.sequences.computeIfAbsent( sequence, this::init ).getKey();
     }
+
+    /**
+     * Creates the stored sequence (e.g. when the entity it numbers is created), so the first key
+     * does not have to create it.
+     *
+     * @return whether it was created (false when it existed already)
+     */
+    public boolean create( P sequence )
+    {
+        return getDAO().create( sequence );
+    }
 }

@@ -123,6 +123,22 @@ public abstract class BaseType<T extends BaseType<T, I>, I> implements IType, Se
         return type;
     }
 
+    /**
+     * @return the constant of the class with the resource key name, or null when it has none
+     */
+    @SuppressWarnings( "unchecked" )
+    public static <X> X getByResourceKeyName( Class<X> typeClass, String resourceKeyName )
+    {
+        for ( BaseType<?, ?> type : snapshot( typeClass ) )
+        {
+            if ( type.getResourceKeyName() != null && type.getResourceKeyName().equals( resourceKeyName ) )
+            {
+                return (X) type;
+            }
+        }
+        return null;
+    }
+
     public static boolean existsByExternalName( Class<?> typeClass, String externalName )
     {
         return findByExternalName( typeClass, externalName ) != null;

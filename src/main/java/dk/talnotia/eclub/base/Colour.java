@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A colour with red, green, blue and alpha parts of 0 to 255. Its hex value is "#RRGGBB", with
  * "AA" appended when it is not opaque.
  */
-public final class Colour implements Serializable
+public final class Colour implements Serializable, Comparable<Colour>
 {
     private static final long serialVersionUID = 1L;
 
@@ -118,6 +118,33 @@ public final class Colour implements Serializable
     public Colour getDarker()
     {
         return new Colour( this.red * 2 / 3, this.green * 2 / 3, this.blue * 2 / 3, this.alpha );
+    }
+
+    /**
+     * @return the colour a third of the way towards white, the same alpha
+     */
+    public Colour getBrighter()
+    {
+        return new Colour( this.red + ( 255 - this.red ) / 3, this.green + ( 255 - this.green ) / 3,
+            this.blue + ( 255 - this.blue ) / 3, this.alpha );
+    }
+
+    /**
+     * Orders by red, then green, then blue, then alpha.
+     */
+    @Override
+    public int compareTo( Colour other )
+    {
+        int c = Integer.compare( this.red, other.red );
+        if ( c == 0 )
+        {
+            c = Integer.compare( this.green, other.green );
+        }
+        if ( c == 0 )
+        {
+            c = Integer.compare( this.blue, other.blue );
+        }
+        return c != 0 ? c : Integer.compare( this.alpha, other.alpha );
     }
 
     private double brightness()

@@ -264,6 +264,20 @@ public class DynamicExtendedAttributeType<T> implements Serializable
     }
 
     /**
+     * @return true when the attribute may only be read where it is shown in the view source: the
+     *         view source marks it "readonly", or the attribute needs a role the user does not hold
+     */
+    public boolean isReadOnly( ViewSourceType viewSource, ExtendedAttributeRoleChecker roleChecker )
+    {
+        DynamicExtendedAttributeViewSourceConfiguration configuration = this.viewSources == null ? null : this.viewSources.get( viewSource );
+        if ( configuration != null && "readonly".equals( configuration.getSetting() ) )
+        {
+            return true;
+        }
+        return this.requiredRoleKey != null && !roleChecker.hasRole( this.requiredRoleKey );
+    }
+
+    /**
      * @throws dk.talnotia.eclub.base.props.PropertyParseException when the text is not a value of
      *             the attribute's data type
      */

@@ -7,7 +7,7 @@ import java.util.Objects;
  * How an extended attribute is shown in a view source: its setting there and its rank (order);
  * attributes without a rank come after those with one.
  */
-public final class DynamicExtendedAttributeViewSourceConfiguration implements Serializable
+public final class DynamicExtendedAttributeViewSourceConfiguration implements Serializable, Comparable<DynamicExtendedAttributeViewSourceConfiguration>
 {
     private static final long serialVersionUID = 1L;
 
@@ -28,6 +28,15 @@ public final class DynamicExtendedAttributeViewSourceConfiguration implements Se
     public static DynamicExtendedAttributeViewSourceConfiguration create( String setting, Integer rank )
     {
         return new DynamicExtendedAttributeViewSourceConfiguration( setting, rank );
+    }
+
+    /**
+     * @param rank the rank as written in the stored XML; blank means no rank
+     * @throws NumberFormatException when the rank is not a whole number
+     */
+    public static DynamicExtendedAttributeViewSourceConfiguration create( String setting, String rank )
+    {
+        return create( setting, rank == null || rank.trim().isEmpty() ? null : Integer.valueOf( rank.trim() ) );
     }
 
     public String getSetting()
@@ -61,5 +70,19 @@ public final class DynamicExtendedAttributeViewSourceConfiguration implements Se
     public String toString()
     {
         return this.setting + ( this.rank == null ? "" : "#" + this.rank );
+    }
+
+    /**
+     * Orders by rank, lowest first; a configuration without a rank comes after those with one.
+     * Equal ranks compare as equal, whatever the setting.
+     */
+    @Override
+    public int compareTo( DynamicExtendedAttributeViewSourceConfiguration other )
+    {
+        if ( this.rank == null || other.rank == null )
+        {
+            return this.rank == null ? ( other.rank == null ? 0 : 1 ) : -1;
+        }
+        return this.rank.compareTo( other.rank );
     }
 }

@@ -33,4 +33,13 @@ public abstract class FacadeBeanBase {
     protected final FederatedIntegerKey getCallerEmployeeKey() {
         return getSecurityChecker().getCallerEmployeeKey();
     }
+
+    /**
+     * The creation hook of the older bean style, kept so beans that still declare it compile. It is
+     * not a lifecycle callback: nothing calls it unless a subclass marks its override with
+     * {@code @PostConstruct}.
+     */
+    public void ejbCreate() {
+        // nothing to set up by default
+    }
 }

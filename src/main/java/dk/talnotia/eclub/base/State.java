@@ -26,7 +26,8 @@ public abstract class State<T extends State<T>> extends Type<T>
     /**
      * Sets the states this state may change to.
      */
-    protected void setLegalStateChanges( T[] states )
+    @SuppressWarnings( "unchecked" )
+    protected void setLegalStateChanges( T... states )
     {
         this.legalStateChanges = Collections.unmodifiableSet( new LinkedHashSet<>( Arrays.asList( states ) ) );
     }

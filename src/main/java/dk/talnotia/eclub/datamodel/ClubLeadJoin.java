@@ -14,6 +14,7 @@ public class ClubLeadJoin {
 	private final Supplier<? extends ClubLeadTable> target;
 	private final String[] sourceColumns;
 	private final String[] targetColumns;
+	private final boolean mandatory;
 
 	/**
 	 * @param sourceColumns the SQL names of the source table's columns
@@ -28,6 +29,41 @@ public class ClubLeadJoin {
 		this.target = target;
 		this.sourceColumns = sourceColumns;
 		this.targetColumns = targetColumns;
+		this.mandatory = true;
+	}
+
+	/**
+	 * A join of two tables on columns that are no declared foreign key.
+	 *
+	 * @param mandatory whether every source row has a target row (else the source columns may be null)
+	 * @param sourceColumns the source table's columns
+	 * @param targetColumns the target table's columns, in the same order
+	 */
+	public ClubLeadJoin(ClubLeadTable source, ClubLeadTable target, boolean mandatory, ClubLeadColumn<?>[] sourceColumns,
+			ClubLeadColumn<?>[] targetColumns) {
+		if (sourceColumns.length != targetColumns.length || sourceColumns.length == 0) {
+			throw new IllegalArgumentException("A join needs pairs of columns");
+		}
+		this.source = source;
+		this.target = () -> target;
+		this.sourceColumns = names(sourceColumns);
+		this.targetColumns = names(targetColumns);
+		this.mandatory = mandatory;
+	}
+
+	private static String[] names(ClubLeadColumn<?>[] columns) {
+		String[] names = new String[columns.length];
+		for (int i = 0; i < columns.length; i++) {
+			names[i] = columns[i].getSQLName();
+		}
+		return names;
+	}
+
+	/**
+	 * @return whether every source row has a target row
+	 */
+	public boolean isMandatory() {
+		return mandatory;
 	}
 
 	public ClubLeadTable getSource() {

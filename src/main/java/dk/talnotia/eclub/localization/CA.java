@@ -1,9 +1,13 @@
 package dk.talnotia.eclub.localization;
 
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
+
 import dk.talnotia.eclub.localization.bank.BankAccountConfiguration;
 import dk.talnotia.eclub.localization.bank.BankAccountConfigurationFactory;
 import dk.talnotia.eclub.localization.bank.BankAccountPatternRule;
 import dk.talnotia.eclub.localization.bank.BankAccountRequiredRule;
+import dk.talnotia.eclub.localization.bank.LineFormatBankValidationDocumentParser;
 import dk.talnotia.eclub.localization.zip.InvalidZipCodeException;
 
 /**
@@ -40,6 +44,16 @@ public final class CA {
 
 		public CAInvalidZipCodePatternException() {
 			super(null);
+		}
+	}
+
+	/**
+	 * Reads a file of financial institutions (lines holding a routing number "0iiittttt" or "ttttt-iii").
+	 */
+	public static class CABankValidationDocumentParser extends LineFormatBankValidationDocumentParser {
+
+		public CABankValidationDocumentParser() {
+			super(Pattern.compile(".*(\\b0\\d{8}\\b|\\b\\d{5}-\\d{3}\\b).*"), StandardCharsets.ISO_8859_1, "a file of financial institutions (lines holding a routing number \"0iiittttt\" or \"ttttt-iii\")");
 		}
 	}
 }

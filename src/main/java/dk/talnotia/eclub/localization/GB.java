@@ -1,7 +1,11 @@
 package dk.talnotia.eclub.localization;
 
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
+
 import dk.talnotia.eclub.localization.bank.BankAccountConfiguration;
 import dk.talnotia.eclub.localization.bank.BankAccountConfigurationFactory;
+import dk.talnotia.eclub.localization.bank.LineFormatBankValidationDocumentParser;
 import dk.talnotia.eclub.localization.zip.InvalidZipCodeException;
 
 /**
@@ -32,6 +36,16 @@ public final class GB {
 
 		public GBInvalidZipCodePatternException() {
 			super(null);
+		}
+	}
+
+	/**
+	 * Reads the sort code modulus weight table (lines "start end method 14 weights [exception]").
+	 */
+	public static class GBBankValidationDocumentParser extends LineFormatBankValidationDocumentParser {
+
+		public GBBankValidationDocumentParser() {
+			super(Pattern.compile("\\s*\\d{6}\\s+\\d{6}\\s+(MOD10|MOD11|DBLAL)(\\s+-?\\d+){14}(\\s+\\d+)?\\s*"), StandardCharsets.US_ASCII, "the sort code modulus weight table (lines \"start end method 14 weights [exception]\")");
 		}
 	}
 }

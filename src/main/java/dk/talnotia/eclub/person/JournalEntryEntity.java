@@ -312,7 +312,7 @@ public class JournalEntryEntity extends LastModifiedTimestampedIntegerKeyEntity 
     @Transient
 	public CustomJournalDocumentTypeKey getCustomJournalDocumentTypeKey() {
 		if (this.getCustomJournalDocumentTypeId() != null) {
-			return new CustomJournalDocumentTypeKey(this.getCustomJournalDocumentTypeId());
+			return CustomJournalDocumentTypeKey.of(this.getCustomJournalDocumentTypeId());
 		} else {
 			return null;
 		}

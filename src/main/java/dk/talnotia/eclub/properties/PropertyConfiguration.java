@@ -1,5 +1,7 @@
 package dk.talnotia.eclub.properties;
 
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -28,6 +30,9 @@ public class PropertyConfiguration implements Serializable
     private static final String XML_ID = "id";
 
     private final Map<String, String> values = new LinkedHashMap<>();
+
+    /** Listeners are not part of the value: not serialized, copied or compared. */
+    private transient PropertyChangeSupport changeSupport;
 
     public PropertyConfiguration()
     {
@@ -75,13 +80,39 @@ public class PropertyConfiguration implements Serializable
      */
     public <T> void setValue( Property<T> property, T value )
     {
+        String old;
         if ( value == null )
         {
-            this.values.remove( property.getId() );
+            old = this.values.remove( property.getId() );
         }
         else
         {
-            this.values.put( property.getId(), property.getParser().format( value ) );
+            old = this.values.put( property.getId(), property.getParser().format( value ) );
+        }
+        if ( this.changeSupport != null )
+        {
+            this.changeSupport.firePropertyChange( property.getId(), old, this.values.get( property.getId() ) );
+        }
+    }
+
+    /**
+     * The listener is told of each {@link #setValue} that changes a stored text; the event names the
+     * property id and carries the old and new stored texts (null when none).
+     */
+    public synchronized void addPropertyChangeListener( PropertyChangeListener listener )
+    {
+        if ( this.changeSupport == null )
+        {
+            this.changeSupport = new PropertyChangeSupport( this );
+        }
+        this.changeSupport.addPropertyChangeListener( listener );
+    }
+
+    public synchronized void removePropertyChangeListener( PropertyChangeListener listener )
+    {
+        if ( this.changeSupport != null )
+        {
+            this.changeSupport.removePropertyChangeListener( listener );
         }
     }
 

@@ -40,6 +40,14 @@ public final class Pincode implements Serializable
         return this.value;
     }
 
+    /**
+     * @return the text of the pin code, absent for null
+     */
+    public static Optional<String> get( Pincode pincode )
+    {
+        return pincode == null ? Optional.<String>absent() : Optional.of( pincode.value );
+    }
+
     @Override
     public boolean equals( Object obj )
     {

@@ -38,6 +38,20 @@ public class SubscriptionChangePriceDTO implements Serializable {
 	}
 
 	/**
+	 * @return the member's part at the normal price, before any rebate
+	 */
+	public BigDecimal getStandardCustomerPrice() {
+		return customerNormalPrice;
+	}
+
+	/**
+	 * @return the sponsor's part at the normal price, before any rebate; null when no sponsor pays a part
+	 */
+	public BigDecimal getStandardSponsorPrice() {
+		return sponsorNormalPrice;
+	}
+
+	/**
 	 * @return the member's and the sponsor's parts together
 	 */
 	public AmountWithVAT getTotalPrice() {

@@ -5,6 +5,8 @@ import java.util.Objects;
 
 import org.jdom.Element;
 
+import com.dorviren.clublead.server.subscription.FreezeConfigurationException;
+
 import dk.talnotia.eclub.base.TimeUnit;
 
 /**
@@ -61,6 +63,24 @@ public class FreezeLimit implements Serializable {
 
 	public Integer getMaxTotalFreezeDays() {
 		return maxTotalFreezeDays;
+	}
+
+	/**
+	 * Checks that the limits fit together, the lengths of the spans counted from the day: the shortest freeze is
+	 * not longer than the longest, and not longer than the most days frozen in all.
+	 *
+	 * @throws FreezeConfigurationException when they do not
+	 */
+	public void validate(SimpleDate day) throws FreezeConfigurationException {
+		if (minDuration != null && maxDuration != null && day.add(minDuration).after(day.add(maxDuration))) {
+			throw new FreezeConfigurationException(
+					"The shortest freeze (" + minDuration + ") is longer than the longest (" + maxDuration + ")");
+		}
+		if (minDuration != null && maxTotalFreezeDays != null
+				&& day.getNumberOfDaysSinceDate(day.add(minDuration)) > maxTotalFreezeDays) {
+			throw new FreezeConfigurationException("The shortest freeze (" + minDuration + ") is longer than the "
+					+ maxTotalFreezeDays + " days that may be frozen in all");
+		}
 	}
 
 	/**

@@ -22,6 +22,7 @@ import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.common.base.scope.CenterKeyProvider;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.TimeUnit;
@@ -153,6 +154,13 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 
 	public static SimpleDate getToday(CenterScope center) {
 		return getToday(center.getTimeZone());
+	}
+
+	/**
+	 * @return today in the time zone of the center of the object (a subscription, a person, ...)
+	 */
+	public static SimpleDate getToday(CenterKeyProvider centerKeyProvider) {
+		return getToday(centerKeyProvider.getCenterKey());
 	}
 
 	/**

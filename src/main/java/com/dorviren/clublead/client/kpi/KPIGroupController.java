@@ -42,7 +42,7 @@ public class KPIGroupController extends ScopeStructureController<KPIGroupModel, 
 
     @Override
     public void initData(KPIGroupDTO resolvedKPIGroupDTO, KPIGroupDTO kpiGroupDTO) {
-        super.initData((IScopeStructureDTO) resolvedKPIGroupDTO, (IScopeStructureDTO) kpiGroupDTO);
+        super.initData(resolvedKPIGroupDTO, kpiGroupDTO);
         getModel().overrideRoles.set(resolvedKPIGroupDTO.getOverrideRoles());
         dialog.getRoleListComposite().scope.set(getModel().scope.get());
         dialog.getRoleListComposite().roles.set(resolvedKPIGroupDTO.getRoles());

@@ -36,7 +36,7 @@ public class PrivilegeSetGroupModel extends ScopeStructureModel<PrivilegeSetGrou
 
 	@Override
 	public void setFields(PrivilegeSetGroupDTO picked, PrivilegeSetGroupDTO resolved) {
-		super.setFields((IScopeStructureDTO) picked, (IScopeStructureDTO) resolved);
+		super.setFields(picked, resolved);
 
 		Integer roleKey = picked.getRoleKey();
 

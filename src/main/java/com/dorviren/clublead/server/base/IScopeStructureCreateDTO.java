@@ -11,7 +11,7 @@ import java.io.Serializable;
  * a scope and override nodes below it (on sub scopes) change some of its values. The top node id is
  * null for a new top node and names the top node for a new override node.
  */
-public interface IScopeStructureCreateDTO extends Serializable
+public interface IScopeStructureCreateDTO extends Serializable, dk.talnotia.eclub.base.Nameable
 {
 	Scope getScope();
 

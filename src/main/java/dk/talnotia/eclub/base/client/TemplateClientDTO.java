@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * A client whose setup new clients can copy: its reference and name.
  */
-public final class TemplateClientDTO implements Serializable
+public final class TemplateClientDTO implements Serializable, Comparable<TemplateClientDTO>
 {
     private static final long serialVersionUID = 1L;
 
@@ -47,5 +47,27 @@ public final class TemplateClientDTO implements Serializable
     public String toString()
     {
         return this.name;
+    }
+
+    /**
+     * Orders by name ignoring case (no name first), then by client id.
+     */
+    @Override
+    public int compareTo( TemplateClientDTO other )
+    {
+        int c;
+        if ( this.name == null || other.name == null )
+        {
+            c = this.name == null ? ( other.name == null ? 0 : -1 ) : 1;
+        }
+        else
+        {
+            c = String.CASE_INSENSITIVE_ORDER.compare( this.name, other.name );
+        }
+        if ( c != 0 || this.clientRef == null || other.clientRef == null )
+        {
+            return c;
+        }
+        return Integer.compare( this.clientRef.getId(), other.clientRef.getId() );
     }
 }

@@ -63,10 +63,14 @@ public abstract class BaseTypeStringMapPropertyType<K extends BaseType<K, ?>> im
         Map<K, String> result = new LinkedHashMap<>();
         for ( Map.Entry<String, String> entry : this.storage.parse( value ).entrySet() )
         {
-            K key = BaseType.getByExternalName( this.keyClass, entry.getKey() );
-            if ( key == null )
+            K key;
+            try
             {
-                throw new PropertyParseException( "'" + entry.getKey() + "' is not a " + this.keyClass.getSimpleName() );
+                key = BaseType.getByExternalName( this.keyClass, entry.getKey() );
+            }
+            catch ( IllegalArgumentException e )
+            {
+                throw new PropertyParseException( "'" + entry.getKey() + "' is not a " + this.keyClass.getSimpleName(), e );
             }
             result.put( key, entry.getValue() );
         }

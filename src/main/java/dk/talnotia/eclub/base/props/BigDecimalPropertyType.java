@@ -13,6 +13,9 @@ public class BigDecimalPropertyType implements PropertyType<BigDecimal>, Seriali
     private static final long serialVersionUID = 1L;
 
     private final BigDecimal defaultValue;
+    /** The decimals an editor offers when the type sets no scale. */
+    public static final int DEFAULT_EDITOR_SCALE = 2;
+
     private final Integer scale;
     private final BigDecimal minimum;
     private final BigDecimal maximum;
@@ -110,14 +113,34 @@ public class BigDecimalPropertyType implements PropertyType<BigDecimal>, Seriali
         return value == null ? "" : value.toPlainString();
     }
 
+    /**
+     * @return the number of decimals values are given with; when the type was made without a scale
+     *         (any number of decimals is read), the editor's usual {@value #DEFAULT_EDITOR_SCALE}
+     */
     public Integer getScale()
     {
-        return this.scale;
+        return this.scale == null ? DEFAULT_EDITOR_SCALE : this.scale;
     }
 
     public BigDecimal getMinimum()
     {
         return this.minimum;
+    }
+
+    /**
+     * @return the least value the editor allows, or null for no lower limit
+     */
+    public BigDecimal getOverrideMinimumValue()
+    {
+        return this.minimum;
+    }
+
+    /**
+     * @return the greatest value the editor allows, or null for no upper limit
+     */
+    public BigDecimal getOverrideMaximumValue()
+    {
+        return this.maximum;
     }
 
     public BigDecimal getMaximum()

@@ -70,4 +70,37 @@ public class CenterPropertyType implements PropertyType<CenterInfo>, Serializabl
     {
         return value == null ? "" : value.getName();
     }
+
+    /**
+     * Centers are read from whole-number columns and from text columns holding the id.
+     */
+    @Override
+    public java.util.List<dk.talnotia.eclub.base.ColumnType> getAcceptableColumnTypes()
+    {
+        return java.util.Arrays.asList( dk.talnotia.eclub.base.ColumnType.INTEGER, dk.talnotia.eclub.base.ColumnType.STRING );
+    }
+
+    /**
+     * @param cellValue the value of a data cell: a number or the id as text
+     * @return the center with that id, or null when the cell is empty or no center has the id
+     * @throws NumberFormatException when a text cell is not a whole number
+     * @throws IllegalArgumentException when the cell holds another kind of value
+     */
+    public CenterInfo convertAcceptableColumnCellValue( dk.talnotia.eclub.base.ColumnType columnType, Serializable cellValue )
+    {
+        if ( cellValue == null )
+        {
+            return null;
+        }
+        if ( cellValue instanceof Number )
+        {
+            return ScopeProvider.getGlobal().getCenter( ( (Number) cellValue ).intValue() );
+        }
+        if ( cellValue instanceof String )
+        {
+            String text = ( (String) cellValue ).trim();
+            return text.isEmpty() ? null : ScopeProvider.getGlobal().getCenter( Integer.parseInt( text ) );
+        }
+        throw new IllegalArgumentException( "A " + columnType + " cell of " + cellValue.getClass().getSimpleName() + " holds no center id" );
+    }
 }

@@ -9,6 +9,7 @@ import dk.talnotia.eclub.base.Localizable;
 public enum PersonRetentionField implements Localizable
 {
     ADDRESS( "address" ),
+    ADDRESS2( "address2" ),
     ALLOWED_CHANNEL_EMAIL( "allowedChannelEmail" ),
     ALLOWED_CHANNEL_LETTER( "allowedChannelLetter" ),
     ALLOWED_CHANNEL_PHONE( "allowedChannelPhone" ),
@@ -28,6 +29,8 @@ public enum PersonRetentionField implements Localizable
     GIFTCARDS( "giftcards" ),
     HOME_PHONE( "homePhone" ),
     INVOICE_ADDRESS( "invoiceAddress" ),
+    INVOICE_ADDRESS1( "invoiceAddress1" ),
+    INVOICE_ADDRESS2( "invoiceAddress2" ),
     INVOICE_CO_NAME( "invoiceCoName" ),
     JOURNALS( "journals" ),
     LAST_NAME( "lastName" ),

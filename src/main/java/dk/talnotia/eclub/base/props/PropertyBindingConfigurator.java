@@ -24,6 +24,15 @@ public interface PropertyBindingConfigurator<T>
     /** @return whether the editor is enabled for the value, or null for no rule */
     Boolean getEnablement( String propertyId, Object value );
 
+    /**
+     * @return whether the editor is shown while the changed property has the value, or null for no
+     *         rule; by default the answer of {@link #isVisibleOnValue(String, Object)}
+     */
+    default Boolean getVisibility( String propertyId, Object value )
+    {
+        return isVisibleOnValue( propertyId, value );
+    }
+
     /** @return the value the editor takes for the value, or null for no rule */
     Object getValue( String propertyId, Object value );
 

@@ -27,4 +27,13 @@ public interface PropertyType<T>
     T getDefaultValue();
 
     String toDisplayString( T value, BundleHandle bundle );
+
+    /**
+     * @return the kinds of data column a value of this type can be read from in a data import; by
+     *         default text columns only, as every type reads its stored text form
+     */
+    default java.util.List<dk.talnotia.eclub.base.ColumnType> getAcceptableColumnTypes()
+    {
+        return java.util.Collections.singletonList( dk.talnotia.eclub.base.ColumnType.STRING );
+    }
 }

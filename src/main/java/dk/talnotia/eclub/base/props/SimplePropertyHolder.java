@@ -9,6 +9,9 @@ import java.util.Collections;
  */
 public class SimplePropertyHolder implements PropertyHolder
 {
+    /** A holder of no properties. */
+    public static final SimplePropertyHolder EMPTY = new SimplePropertyHolder( Collections.<Property<?>> emptyList() );
+
     private final Collection<? extends Property<?>> properties;
 
     public SimplePropertyHolder( Collection<? extends Property<?>> properties )

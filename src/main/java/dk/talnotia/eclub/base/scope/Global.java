@@ -227,6 +227,22 @@ public class Global extends Scope implements CenterProvider
         return scoped == null || scoped.getScope() == null ? null : getScope( scoped.getScope().getScopeKey() );
     }
 
+    /**
+     * @return the current scope with the key of the object (by its scope key), or null
+     */
+    public Scope getScope( com.dorviren.clublead.common.base.scope.Scoped scoped )
+    {
+        return scoped == null || scoped.getScopeKey() == null ? null : getScope( scoped.getScopeKey() );
+    }
+
+    /**
+     * @return the current scope with the scope's key (the scope may be from an older structure), or null
+     */
+    public Scope getScope( Scope scope )
+    {
+        return scope == null ? null : getScope( scope.getScopeKey() );
+    }
+
     public Scope getScope( CenterKey centerKey )
     {
         return getCenter( centerKey );

@@ -34,7 +34,7 @@ public class PrivilegeUsages extends ClubLeadTable {
 	public final IntegerColumn PRIV_GRANT_ID = new IntegerColumn(this, "priv_grant_id");
 	public final StringColumn PUNISHMENT_KEY = new StringColumn(this, "punishment_key");
 	public final CenterColumn SOURCE_CENTER = new CenterColumn(this, "source_center");
-	public final IntegerColumn SOURCE_GLOBALID = new IntegerColumn(this, "source_globalid");
+	public final StringColumn SOURCE_GLOBALID = new StringColumn(this, "source_globalid");
 	public final IntegerColumn SOURCE_ID = new IntegerColumn(this, "source_id");
 	public final IntegerColumn SOURCE_SUBID = new IntegerColumn(this, "source_subid");
 	public final IntegerColumn STATE = new IntegerColumn(this, "state");

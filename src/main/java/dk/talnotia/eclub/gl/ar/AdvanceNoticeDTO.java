@@ -55,7 +55,6 @@ public class AdvanceNoticeDTO implements Serializable, Formattable {
                 + "]";
     }
 
-    @Override
     public int getId() {
         return id;
     }

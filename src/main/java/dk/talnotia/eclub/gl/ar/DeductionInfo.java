@@ -1,14 +1,15 @@
 package dk.talnotia.eclub.gl.ar;
 
+import dk.talnotia.eclub.gl.AmountWithVAT;
+import dk.talnotia.eclub.subscription.SubscriptionChangePriceDTO;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 /**
  * The next deduction of a subscription: the period it pays, the day it is taken, the day after
- * that, and the amount.
+ * that, and the price (the member's part and any sponsor's part).
  */
 public class DeductionInfo implements Serializable {
 
@@ -17,10 +18,10 @@ public class DeductionInfo implements Serializable {
 	private final SimpleDateInterval interval;
 	private final SimpleDate deductionDate;
 	private final SimpleDate nextDeductionDate;
-	private final BigDecimal price;
+	private final SubscriptionChangePriceDTO price;
 
 	public DeductionInfo(final SimpleDateInterval interval, final SimpleDate deductionDate, final SimpleDate nextDeductionDate,
-			final BigDecimal price) {
+			final SubscriptionChangePriceDTO price) {
 		this.interval = interval;
 		this.deductionDate = deductionDate;
 		this.nextDeductionDate = nextDeductionDate;
@@ -29,7 +30,7 @@ public class DeductionInfo implements Serializable {
 
 	public static DeductionInfo getDefaultTestInstance() {
 		return new DeductionInfo(new SimpleDateInterval(new SimpleDate(2024, 2, 1), new SimpleDate(2024, 2, 29)), new SimpleDate(2024, 2, 1),
-				new SimpleDate(2024, 3, 1), new BigDecimal("299.00"));
+				new SimpleDate(2024, 3, 1), new SubscriptionChangePriceDTO(AmountWithVAT.getDefaultTestInstance(), null, null, null));
 	}
 
 	/**
@@ -47,7 +48,10 @@ public class DeductionInfo implements Serializable {
 		return nextDeductionDate;
 	}
 
-	public BigDecimal getPrice() {
+	/**
+	 * The amount, split into the member's and any sponsor's part.
+	 */
+	public SubscriptionChangePriceDTO getPrice() {
 		return price;
 	}
 

@@ -1,6 +1,7 @@
 package dk.talnotia.eclub.gl.ic;
 
 import com.dorviren.clublead.server.product.SellingPoints;
+import com.dorviren.server.translation.TranslationUpdater;
 import com.dorviren.server.translation.TranslationsDTO;
 
 import java.io.Serializable;
@@ -11,7 +12,7 @@ import java.util.Objects;
  * selling points and its rank among the products shown; with the translations to store when the
  * description is saved.
  */
-public final class WebSalesDescription implements Serializable {
+public final class WebSalesDescription implements Serializable, TranslationUpdater {
 
 	private static final long serialVersionUID = 1L;
 
@@ -87,6 +88,14 @@ public final class WebSalesDescription implements Serializable {
 	 * The translations to store with the description, or null when none were edited.
 	 */
 	public TranslationsDTO getTranslationsForUpdate() {
+		return translationsForUpdate;
+	}
+
+	/**
+	 * Same as {@link #getTranslationsForUpdate()}, for the translation service.
+	 */
+	@Override
+	public TranslationsDTO getUpdatedTranslations() {
 		return translationsForUpdate;
 	}
 

@@ -9,6 +9,7 @@ import com.google.common.base.Optional;
 import dk.talnotia.eclub.base.KeyedEntity;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.Scoped;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.IClearingHouseConfiguration;
@@ -19,7 +20,7 @@ import java.util.Collection;
  * Creditor entity keyed by ClearingHouseCreditorPK. That key also carries the id of the owning
  * clearing house.
  */
-public interface ClearingHouseCreditor extends KeyedEntity<ClearingHouseCreditorPK> {
+public interface ClearingHouseCreditor extends KeyedEntity<ClearingHouseCreditorPK>, Scoped {
 
   @Override
   ClearingHouseCreditorPK getKey();

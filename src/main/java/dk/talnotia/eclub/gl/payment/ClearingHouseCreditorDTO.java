@@ -14,6 +14,7 @@ import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeKey;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.base.scope.Scoped;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.payment.eft.fi.SuoraVeloitusConfiguration;
 import dk.talnotia.eclub.gl.payment.eft.pbs.PBSTotalConfiguration;
@@ -38,7 +39,7 @@ import org.slf4j.LoggerFactory;
  * serializable too. Only the scope key is stored, not the Scope itself. Ordering is by name, while
  * equality uses a larger set of fields.
  */
-public class ClearingHouseCreditorDTO implements Serializable, Cloneable, Formattable, Comparable<ClearingHouseCreditorDTO>
+public class ClearingHouseCreditorDTO implements Serializable, Cloneable, Formattable, Comparable<ClearingHouseCreditorDTO>, Scoped
 {
     private static final Logger log = LoggerFactory.getLogger(ClearingHouseCreditorDTO.class);
 

@@ -7,6 +7,7 @@ import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeKey;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.base.scope.Scoped;
 import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.AgreementSignoffSendType;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.AgreementSignupSendType;
@@ -26,7 +27,7 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
  * Ordered by name only, while equals and hashCode compare a larger field set, so compareTo
  * returning 0 does not imply equals.
  */
-public class ClearingHouseDTO implements Serializable, Cloneable, Formattable, Comparable {
+public class ClearingHouseDTO implements Serializable, Cloneable, Formattable, Comparable, Scoped {
 
     /**
      * Kept fixed so serialized instances stay readable after compatible field changes.

@@ -15,6 +15,7 @@ import dk.talnotia.eclub.base.Nameable;
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeTreePathLookUpProvider;
+import dk.talnotia.eclub.base.scope.Scoped;
 import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.gl.payment.util.PaymentCycle;
 import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
@@ -40,7 +41,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class PaymentCycleConfigDTO implements Serializable, Cloneable, Formattable, Comparable<PaymentCycleConfigDTO>,
-		PaymentCycleConfigDataIntf, Nameable {
+		PaymentCycleConfigDataIntf, Nameable, Scoped {
 
 	/**
 	 * FIXED cycles use the configured deduction day. RELATIVE cycles start from today's position

@@ -135,6 +135,29 @@ public class BankAccountConfiguration implements Serializable {
 	}
 
 	/**
+	 * Applies the rules of the groups that read or set the field, in the order they were added.
+	 *
+	 * @return the account as the rules left it, and their warnings
+	 * @throws BankAccountRuleException at the first rule the account breaks
+	 */
+	public BankAccountRuleResult applyRules(BankAccount account, BankAccountFieldType field, BankAccountRuleGroup... groups)
+			throws BankAccountRuleException {
+		BankAccountRuleResult result = new BankAccountRuleResult(account);
+		for (BankAccountRule rule : rules) {
+			if (!rule.getFields().contains(field)) {
+				continue;
+			}
+			for (BankAccountRuleGroup group : groups) {
+				if (rule.isInGroup(group)) {
+					rule.apply(result);
+					break;
+				}
+			}
+		}
+		return result;
+	}
+
+	/**
 	 * Applies the rules of the groups, in the order they were added.
 	 *
 	 * @return the account as the rules left it, and their warnings

@@ -3,6 +3,7 @@ package dk.talnotia.eclub.person.exap;
 import com.dorviren.clublead.server.extract.ExtractGroupDTO;
 
 import dk.talnotia.eclub.base.props.Property;
+import dk.talnotia.eclub.exap.param.ExtractParameterProperty;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.props.PropertyType;
 import dk.talnotia.eclub.base.scope.Scope;
@@ -75,7 +76,7 @@ public class ExtractDTO extends ExtractUpdateDTO implements Comparable<ExtractDT
     public Collection<? extends Property<?>> getProperties() {
         final List<Property<?>> properties = new ArrayList<>();
         for (final ExtractParameterDTO parameter : getParameters()) {
-            properties.add(new ParameterProperty(parameter));
+            properties.add(new ExtractParameterProperty(parameter));
         }
         return properties;
     }
@@ -86,9 +87,9 @@ public class ExtractDTO extends ExtractUpdateDTO implements Comparable<ExtractDT
     public PropertyConfiguration getDefaultValuesConfiguration() {
         final PropertyConfiguration configuration = new PropertyConfiguration();
         for (final Property<?> property : getProperties()) {
-            final ParameterProperty parameterProperty = (ParameterProperty) property;
-            if (parameterProperty.parameter.getDefaultValue() != null) {
-                configuration.setValue(parameterProperty, parameterProperty.parameter.getDefaultValue());
+            final ExtractParameterProperty parameterProperty = (ExtractParameterProperty) property;
+            if (parameterProperty.getParameter().getDefaultValue() != null) {
+                configuration.setValue(parameterProperty, parameterProperty.getParameter().getDefaultValue());
             }
         }
         return configuration;
@@ -107,68 +108,5 @@ public class ExtractDTO extends ExtractUpdateDTO implements Comparable<ExtractDT
     @Override
     public String toString() {
         return "[ExtractDTO: id=" + getId() + " name=" + getName() + " type=" + getType() + "]";
-    }
-
-    /**
-     * The property a parameter's value is entered with. Its id is the parameter's name; a value is
-     * required unless set otherwise.
-     */
-    private static final class ParameterProperty implements Property<Object> {
-
-        private final ExtractParameterDTO parameter;
-
-        private boolean required = true;
-
-        ParameterProperty(final ExtractParameterDTO parameter) {
-            this.parameter = parameter;
-        }
-
-        @Override
-        public String getId() {
-            return parameter.getName();
-        }
-
-        @Override
-        public String getName(final BundleHandle bundleHandle) {
-            return parameter.getLabel() != null ? parameter.getLabel() : parameter.getName();
-        }
-
-        @Override
-        public String getDescription(final BundleHandle bundleHandle) {
-            return parameter.getDescription();
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public PropertyType<Object> getType() {
-            return parameter.getType().getType(parameter.getConfiguration(), parameter.getDefaultValue());
-        }
-
-        @Override
-        public void validateValue(final Object value, final BundleHandle bundleHandle) throws PropertyValidationException {
-            if (required && value == null) {
-                throw new PropertyValidationException("A value is required for " + getName(bundleHandle));
-            }
-        }
-
-        @Override
-        public void setRequired(final boolean required) {
-            this.required = required;
-        }
-
-        @Override
-        public boolean isInitialRequired() {
-            return true;
-        }
-
-        @Override
-        public boolean equals(final Object obj) {
-            return obj instanceof ParameterProperty && getId().equals(((ParameterProperty) obj).getId());
-        }
-
-        @Override
-        public int hashCode() {
-            return getId().hashCode();
-        }
     }
 }

@@ -98,6 +98,17 @@ public abstract class SQLExpressionBase {
 		where(Expressions.equalInline(projection, value));
 	}
 
+	/**
+	 * "projection operator value" with the value written into the SQL text (for values the query planner should
+	 * see), not bound as a parameter.
+	 */
+	public void whereInline(Projection<?> projection, SQLOperator operator, Object value) {
+		where(builder -> {
+			projection.appendTo(builder);
+			builder.append(" " + operator.getSQL() + " ").appendInline(value);
+		});
+	}
+
 	public void whereIn(Projection<?> projection, Collection<?> values) {
 		where(Expressions.in(projection, toValues(values)));
 	}

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dk.talnotia.eclub.datamodel.ClubLeadColumn;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
 
 /**
  * The values and conditions of one update of {@link SQLUpdate#executeMultiple(SQLMultipleUpdateCallback)}, added
@@ -20,6 +21,14 @@ public class SQLMultipleUpdateRow extends SQLExpressionBase {
 	public void add(ClubLeadColumn<?> column, Object value) {
 		columns.add(column);
 		values.add(value);
+	}
+
+	/**
+	 * Sets the center and id columns to the key.
+	 */
+	public void add(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, FederatedIntegerKey key) {
+		add(centerColumn, key == null ? null : key.getCenter());
+		add(idColumn, key == null ? null : key.getId());
 	}
 
 	List<ClubLeadColumn<?>> getColumns() {

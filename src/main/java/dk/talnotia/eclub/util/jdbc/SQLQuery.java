@@ -37,7 +37,7 @@ import dk.talnotia.eclub.util.jdbc.projection.SubQueryColumn;
  * parameters. The FROM list holds the tables given to {@link #from(ClubLeadTable)} and the tables of the selected
  * columns that are not joined; joined tables follow as JOINs.
  */
-public class SQLQuery extends SQLExpressionBase {
+public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead.util.jdbc.ISQLQuery {
 
 	private static final Logger log = LoggerFactory.getLogger(SQLQuery.class);
 
@@ -65,6 +65,7 @@ public class SQLQuery extends SQLExpressionBase {
 	private Integer fetchSize;
 	private boolean debug;
 	private boolean readOnly;
+	private volatile PreparedStatement runningStatement;
 
 	public SQLQuery() {
 		this(null);
@@ -554,6 +555,20 @@ public class SQLQuery extends SQLExpressionBase {
 	// ---------------------------------------------------------------- execution
 
 	/**
+	 * Cancels the statement while it runs; does nothing when it does not run.
+	 */
+	public void cancel() {
+		PreparedStatement statement = runningStatement;
+		if (statement != null) {
+			try {
+				statement.cancel();
+			} catch (SQLException e) {
+				log.warn("Could not cancel query {}", name, e);
+			}
+		}
+	}
+
+	/**
 	 * Gives the rows to the callback until it returns false or the rows run out.
 	 *
 	 * @return whether the callback took all rows
@@ -570,6 +585,7 @@ public class SQLQuery extends SQLExpressionBase {
 				connection.setReadOnly(true);
 			}
 			try (PreparedStatement statement = SQLExecutor.prepare(connection, builder)) {
+				runningStatement = statement;
 				if (fetchSize != null) {
 					statement.setFetchSize(fetchSize);
 				}

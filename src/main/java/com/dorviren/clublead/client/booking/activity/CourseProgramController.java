@@ -156,25 +156,25 @@ public class CourseProgramController extends ActivityBaseController<CourseProgra
 	
 	@Override
 	public void initData(CourseProgramDTO resolvedScopeStructureDTO, CourseProgramDTO scopeStructureDTO) {
-		super.initData((IBaseActivityDTO) resolvedScopeStructureDTO, (IBaseActivityDTO) scopeStructureDTO);
+		super.initData(resolvedScopeStructureDTO, scopeStructureDTO);
 		
 		// The stored groups may no longer be offered at this scope, so each one is added to its
 		// option list when missing. Otherwise the saved selection could not be shown. Each list is
 		// passed as a new copy, so the model's current list object is not touched.
 		if (resolvedScopeStructureDTO.getResourceGroupKey().isPresent()) {
-			getModel().resourceGroups.set(ensureOption((IScopeStructureDTO) DataCache.getResourceGroup(resolvedScopeStructureDTO.getResourceGroupKey().orNull(), resolvedScopeStructureDTO.getScope()),
+			getModel().resourceGroups.set(ensureOption(DataCache.getResourceGroup(resolvedScopeStructureDTO.getResourceGroupKey().orNull(), resolvedScopeStructureDTO.getScope()),
 					new ArrayList<>(getModel().resourceGroups.get())));
 		}
 		if (resolvedScopeStructureDTO.getStaffGroupKey() != null) {
-			getModel().staffGroups.set(ensureOption((IScopeStructureDTO) DataCache.getStaffGroup(resolvedScopeStructureDTO.getStaffGroupKey(), resolvedScopeStructureDTO.getScope()),
+			getModel().staffGroups.set(ensureOption(DataCache.getStaffGroup(resolvedScopeStructureDTO.getStaffGroupKey(), resolvedScopeStructureDTO.getScope()),
 					new ArrayList<>(getModel().staffGroups.get())));
 		}
 		if (resolvedScopeStructureDTO.getVIPAccessGroupKey() != null) {
-			getModel().vipAccessGroups.set(ensureOption((IScopeStructureDTO) DataCache.getAccessGroup(resolvedScopeStructureDTO.getVIPAccessGroupKey(), resolvedScopeStructureDTO.getScope()),
+			getModel().vipAccessGroups.set(ensureOption(DataCache.getAccessGroup(resolvedScopeStructureDTO.getVIPAccessGroupKey(), resolvedScopeStructureDTO.getScope()),
 					new ArrayList<>(getModel().vipAccessGroups.get())));
 		}
 		if (resolvedScopeStructureDTO.getAccessGroupKey() != null) {
-			getModel().accessGroups.set(ensureOption((IScopeStructureDTO) DataCache.getAccessGroup(resolvedScopeStructureDTO.getAccessGroupKey(), resolvedScopeStructureDTO.getScope()),
+			getModel().accessGroups.set(ensureOption(DataCache.getAccessGroup(resolvedScopeStructureDTO.getAccessGroupKey(), resolvedScopeStructureDTO.getScope()),
 					new ArrayList<>(getModel().accessGroups.get())));
 		}
 		if (resolvedScopeStructureDTO.getAgeGroupKey().isPresent()) {

@@ -48,7 +48,7 @@ public class MeetingController
         // rather than edited in place.
         if (resolvedScopeStructureDTO.getResourceGroupKey().isPresent()) {
 
-            final IScopeStructureDTO resourceGroup = DataCache.getResourceGroup(
+            final ResourceGroupDTO resourceGroup = DataCache.getResourceGroup(
                     resolvedScopeStructureDTO.getResourceGroupKey().orNull(),
                     resolvedScopeStructureDTO.getScope());
             getModel().resourceGroups.set(ensureOption(resourceGroup, new ArrayList<>(

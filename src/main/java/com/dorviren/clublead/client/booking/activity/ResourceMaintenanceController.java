@@ -59,7 +59,7 @@ public class ResourceMaintenanceController
             // The current options are copied into a new list before the stored staff group is
             // ensured, so the list held by the field is not changed in place.
             getModel().staffGroups.set(ensureOption(
-                (IScopeStructureDTO) DataCache.getStaffGroup(resolvedScopeStructureDTO.getStaffGroupKey(),
+                DataCache.getStaffGroup(resolvedScopeStructureDTO.getStaffGroupKey(),
                     resolvedScopeStructureDTO.getScope()), new ArrayList<>(getModel().staffGroups.get())));
         }
         // This runs even when the stored key is null, so any previous selection is replaced.

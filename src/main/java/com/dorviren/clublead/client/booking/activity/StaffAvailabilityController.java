@@ -43,7 +43,7 @@ public class StaffAvailabilityController extends ActivityBaseController<StaffAva
 
     @Override
     public void initData(StaffAvailabilityDTO resolvedDTO, StaffAvailabilityDTO nodeDTO) {
-        super.initData((IBaseActivityDTO) resolvedDTO, (IBaseActivityDTO) nodeDTO);
+        super.initData(resolvedDTO, nodeDTO);
 
         // ensureOption gets the cached staff group and a copy of the current options. The result
         // replaces the options, so a group outside the scope's list can still be shown and
@@ -120,7 +120,7 @@ public class StaffAvailabilityController extends ActivityBaseController<StaffAva
         // A placeholder group is set first, so the second set always replaces a different value,
         // even when the resolved group equals the current one.
         getModel().selectedStaffGroup.set(new StaffGroupDTO(-1));
-        getModel().selectedStaffGroup.set(getSelection(staffGroupKey, (Collection) getModel().staffGroups.get()));
+        getModel().selectedStaffGroup.set(getSelection(staffGroupKey, getModel().staffGroups.get()));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class StaffAvailabilityModel extends ActivityBaseModel<StaffAvailabilityD
 
     @Override
     public void setFields( StaffAvailabilityDTO resolvedDTO, StaffAvailabilityDTO nodeDTO ) {
-        super.setFields((IBaseActivityDTO) resolvedDTO, (IBaseActivityDTO) nodeDTO);
+        super.setFields(resolvedDTO, nodeDTO);
         // Set only when the resolved DTO carries a value. On null the field keeps its previous
         // value, which is false for a new model.
         if (resolvedDTO.getRequiresPlanning() != null) requiresPlanning.set(resolvedDTO.getRequiresPlanning());

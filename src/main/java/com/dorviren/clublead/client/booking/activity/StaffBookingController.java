@@ -56,7 +56,7 @@ public class StaffBookingController
 
     @Override
     public void initData( StaffBookingDTO resolvedScopeStructureDTO, StaffBookingDTO scopeStructureDTO ) {
-        super.initData((IBaseActivityDTO) resolvedScopeStructureDTO, (IBaseActivityDTO) scopeStructureDTO);
+        super.initData(resolvedScopeStructureDTO, scopeStructureDTO);
         // Each stored key is looked up in DataCache for the DTO's scope and passed to ensureOption
         // together with a copy of the current list. updateSelections below can then match a saved
         // group even when the scope's list lacks it.
@@ -178,11 +178,11 @@ public class StaffBookingController
         getModel().selectedStaffGroup.set(new StaffGroupDTO(-1));
         getModel().selectedStaffAvailabilityActivity.set(new SimpleActivityDTO(-1));
         getModel().selectedAccessGroup.set(new AccessGroupDTO(-1));
-        getModel().selectedStaffGroup.set(getSelection(staffGroupKey, (Collection) getModel().staffGroups.get()));
-        getModel().selectedStaffAvailabilityActivity.set(getSelection(staffAvailabilityActivityKey, (Collection) getModel().staffAvailabilityActivities.get()));
-        getModel().selectedAccessGroup.set(getSelection(accessGroupKey, (Collection) getModel().accessGroups.get()));
+        getModel().selectedStaffGroup.set(getSelection(staffGroupKey, getModel().staffGroups.get()));
+        getModel().selectedStaffAvailabilityActivity.set(getSelection(staffAvailabilityActivityKey, getModel().staffAvailabilityActivities.get()));
+        getModel().selectedAccessGroup.set(getSelection(accessGroupKey, getModel().accessGroups.get()));
         // A null Optional and an absent key are both looked up as a null key.
-        getModel().selectedResourceGroup.set(getSelection(resourceGroupKey == null ? null : resourceGroupKey.orNull(), (Collection) getModel().resourceGroups.get()));
+        getModel().selectedResourceGroup.set(getSelection(resourceGroupKey == null ? null : resourceGroupKey.orNull(), getModel().resourceGroups.get()));
     }
 
     @Override

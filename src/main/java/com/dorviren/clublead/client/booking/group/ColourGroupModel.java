@@ -39,7 +39,7 @@ public class ColourGroupModel extends ScopeStructureModel<ColourGroupDTO> {
 	@Override
 	public void setFields(final ColourGroupDTO resolvedColourGroupDTO,
 			final ColourGroupDTO colourGroupDTO) {
-		super.setFields((IScopeStructureDTO) resolvedColourGroupDTO, (IScopeStructureDTO) colourGroupDTO);
+		super.setFields(resolvedColourGroupDTO, colourGroupDTO);
 		// The shown colour comes from the resolved DTO, while the override flag looks at the
 		// unresolved one. A non-null colour there means this level sets its own colour.
 		colour.set(resolvedColourGroupDTO.getColour());

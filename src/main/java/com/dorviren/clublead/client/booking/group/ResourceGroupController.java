@@ -30,7 +30,7 @@ public class ResourceGroupController extends ScopeStructureController<ResourceGr
     @Override
     public void initData(ResourceGroupDTO resolvedScopeStructureDTO, ResourceGroupDTO scopeStructureDTO) {
         // The casts select the base overload that takes IScopeStructureDTO.
-        super.initData((IScopeStructureDTO) resolvedScopeStructureDTO, (IScopeStructureDTO) scopeStructureDTO);
+        super.initData(resolvedScopeStructureDTO, scopeStructureDTO);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ResourceGroupModel extends ScopeStructureModel<ResourceGroupDTO> {
 
     @Override
     public void setFields(ResourceGroupDTO resolvedScopeStructureDTO, ResourceGroupDTO scopeStructureDTO) {
-        super.setFields((IScopeStructureDTO) resolvedScopeStructureDTO, (IScopeStructureDTO) scopeStructureDTO);
+        super.setFields(resolvedScopeStructureDTO, scopeStructureDTO);
 
         // The displayed value comes from the resolved DTO, so an inherited ID is shown too. The
         // override flag comes from the scope's own DTO instead.

@@ -323,23 +323,20 @@ public abstract class DefaultClearingHouseResponseMessageHandler {
 
         // This relies on isAgreementToCancel being true only when the cancelled state is present.
         // Guava's Optional.get throws IllegalStateException when the value is absent.
-        switch (authorisationInfo.getCancelledState().get()) {
-        case CS_AGR_END_DEB:
+        final PaymentAgreementState cancelledState = authorisationInfo.getCancelledState().get();
+        if (cancelledState == PaymentAgreementState.CS_AGR_END_DEB) {
             agreementMessageType = AgreementMessageType.ENDED_BY_DEBTOR;
             paymentMessageType = PaymentMessageType.PAYMENT_REJECTED_DEBTOR;
-            break;
-        case CS_AGR_END_BANK:
+        } else if (cancelledState == PaymentAgreementState.CS_AGR_END_BANK) {
             agreementMessageType = AgreementMessageType.ENDED_BY_BANK;
             paymentMessageType = PaymentMessageType.PAYMENT_REJECTED_BANK;
-            break;
-        // Any other state is logged and then treated like CS_AGR_END_DEB, so a new state is not
-        // lost, though it may be classified wrongly.
-        default:
+        } else {
+            // Any other state is logged and then treated like CS_AGR_END_DEB, so a new state is not
+            // lost, though it may be classified wrongly.
             log.error("Refusal reason does not contain expected agreement state. Please update the list with {}",
-                    authorisationInfo.getCancelledState().get());
+                    cancelledState);
             agreementMessageType = AgreementMessageType.ENDED_BY_DEBTOR;
             paymentMessageType = PaymentMessageType.PAYMENT_REJECTED_DEBTOR;
-            break;
         }
         
         // The rejection fee flag comes from the refusal info; the RejectionFeeChecker is not

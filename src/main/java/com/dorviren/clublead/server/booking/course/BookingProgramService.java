@@ -24,6 +24,8 @@ public interface BookingProgramService {
 
     boolean isCamp(BookingProgramKey key);
 
+    boolean isCamp(BookingProgram program);
+
     /** The program's bookings (for a camp: its day bookings), optionally with cancelled ones. */
     List<Booking> getBookings(BookingProgram program, boolean includeCancelled);
 

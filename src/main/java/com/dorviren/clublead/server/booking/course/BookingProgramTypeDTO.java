@@ -13,7 +13,7 @@ import dk.talnotia.eclub.base.scope.ScopeKey;
 /**
  * A booking program type (a kind of course or camp), resolved for a scope.
  */
-public class BookingProgramTypeDTO implements java.io.Serializable
+public class BookingProgramTypeDTO implements java.io.Serializable, dk.talnotia.eclub.base.Nameable
 {
 	private static final long serialVersionUID = 1L;
 

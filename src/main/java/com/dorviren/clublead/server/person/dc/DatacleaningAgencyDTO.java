@@ -6,9 +6,10 @@ import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
 
 /**
- * A stored data cleaning agency: the create data plus its id and state.
+ * A stored data cleaning agency: the create data plus its id and state. Agencies sort by name
+ * (ignoring case), then id.
  */
-public class DatacleaningAgencyDTO extends DatacleaningAgencyCreateDTO
+public class DatacleaningAgencyDTO extends DatacleaningAgencyCreateDTO implements Comparable<DatacleaningAgencyDTO>
 {
 	private static final long serialVersionUID = 1L;
 
@@ -31,6 +32,14 @@ public class DatacleaningAgencyDTO extends DatacleaningAgencyCreateDTO
 	public DatacleaningAgencyState getState()
 	{
 		return state;
+	}
+
+	/** By name ignoring case, then id. */
+	@Override
+	public int compareTo(DatacleaningAgencyDTO other)
+	{
+		int byName = String.valueOf(getName()).compareToIgnoreCase(String.valueOf(other.getName()));
+		return byName != 0 ? byName : Integer.compare(id, other.id);
 	}
 
 	@Override

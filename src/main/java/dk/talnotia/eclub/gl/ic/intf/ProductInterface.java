@@ -31,6 +31,8 @@ public interface ProductInterface
 
     List<Barcode> getDeletedBarcodes();
 
+    void setDeletedBarcodes(List<Barcode> deletedBarcodes);
+
     String getExpenceAccountName();
 
     String getExternalId();

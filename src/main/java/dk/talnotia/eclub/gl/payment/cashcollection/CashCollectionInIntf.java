@@ -10,6 +10,14 @@ import java.math.BigDecimal;
  * An incoming cash collection file delivery, keyed by an Integer.
  */
 public interface CashCollectionInIntf extends KeyedEntity<Integer>, PluginCashCollectionIn {
+    /**
+     * The key, as both {@link KeyedEntity} and the plugin view declare it.
+     */
+    @Override
+    default Integer getPrimaryKey() {
+       return getKey();
+    }
+
 
     public CashCollectionService getCashCollectionServiceLocal();
 

@@ -10,6 +10,14 @@ import java.math.BigDecimal;
 
 public interface CashCollectionRequest extends KeyedEntity<FederatedIntegerSubKey>, PluginCashCollectionRequest
 {
+   /**
+    * The key, as both {@link KeyedEntity} and the plugin view declare it.
+    */
+   @Override
+   default FederatedIntegerSubKey getPrimaryKey() {
+      return getKey();
+   }
+
    public void setRef(String ref);
 
    public String getRef();

@@ -1,7 +1,7 @@
 package dk.talnotia.eclub.gl.payment.cashcollection;
 
 import dk.talnotia.eclub.base.PersonName;
-import dk.talnotia.eclub.localization.SSN;
+import dk.talnotia.eclub.localization.PhoneNumber;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.AddressRecordDTO;
 
@@ -21,7 +21,10 @@ public interface PluginRequestPersonInfo {
 
 	SimpleDate getBirthday();
 
-	SSN getSsn();
+	/**
+	 * The national id number as text, or null when unknown.
+	 */
+	String getSsn();
 
 	/**
 	 * The person's identification (national id or company number) as plain text.
@@ -38,9 +41,9 @@ public interface PluginRequestPersonInfo {
 
 	String getEmail();
 
-	String getMobilePhone();
+	PhoneNumber getMobilePhone();
 
-	String getHomePhone();
+	PhoneNumber getHomePhone();
 
-	String getWorkPhone();
+	PhoneNumber getWorkPhone();
 }

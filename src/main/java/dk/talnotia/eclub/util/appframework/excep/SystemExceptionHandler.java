@@ -59,7 +59,7 @@ public class SystemExceptionHandler implements Thread.UncaughtExceptionHandler, 
 		handleInternal(e);
 	}
 
-	public void handle(Exception e) {
+	public void handle(RuntimeException e) {
 		handleEx(e);
 	}
 

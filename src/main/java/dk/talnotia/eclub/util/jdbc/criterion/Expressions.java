@@ -258,7 +258,7 @@ public final class Expressions {
 	 * @return the test that the row's scope (type and id columns) is one of the scopes
 	 */
 	public static Expression multipleScope(ClubLeadColumn<?> scopeTypeColumn, ClubLeadColumn<?> scopeIdColumn,
-			Collection<? extends Scope> scopes) {
+			Iterable<? extends Scope> scopes) {
 		List<Expression> matches = new ArrayList<>();
 		for (Scope scope : scopes) {
 			matches.add(and(equal(scopeTypeColumn, scope.getScopeType().getId()), equal(scopeIdColumn, scope.getScopeId())));

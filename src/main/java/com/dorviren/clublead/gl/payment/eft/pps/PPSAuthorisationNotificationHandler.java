@@ -70,17 +70,15 @@ public class PPSAuthorisationNotificationHandler implements INotificationHandler
             PaymentMessageType paymentMessageType;
             // Only CS_AGR_END_BANK and CS_AGR_END_DEB have matching message types. Any other state
             // is logged and treated as ended by the debtor.
-            switch (authorisationRefusal.getCancelledState().get()) {
-            case CS_AGR_END_BANK:
+            final PaymentAgreementState cancelledState = authorisationRefusal.getCancelledState().get();
+            if (cancelledState == PaymentAgreementState.CS_AGR_END_BANK) {
                 agreementMessageType = AgreementMessageType.ENDED_BY_BANK;
                 paymentMessageType = PaymentMessageType.PAYMENT_REJECTED_BANK;
-                break;
-            case CS_AGR_END_DEB:
+            } else if (cancelledState == PaymentAgreementState.CS_AGR_END_DEB) {
                 agreementMessageType = AgreementMessageType.ENDED_BY_DEBTOR;
                 paymentMessageType = PaymentMessageType.PAYMENT_REJECTED_DEBTOR;
-                break;
-            default:
-                log.error("Refusal reason does not contain expected agreement state. Please update the list with {}", authorisationRefusal.getCancelledState().get());
+            } else {
+                log.error("Refusal reason does not contain expected agreement state. Please update the list with {}", cancelledState);
                 agreementMessageType = AgreementMessageType.ENDED_BY_DEBTOR;
                 paymentMessageType = PaymentMessageType.PAYMENT_REJECTED_DEBTOR;
             }

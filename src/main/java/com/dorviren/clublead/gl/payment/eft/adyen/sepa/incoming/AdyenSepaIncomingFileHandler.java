@@ -118,7 +118,7 @@ public class AdyenSepaIncomingFileHandler implements IClearingHouseIncomingFileH
                 ref.getAgreementRef(),
                 ref.getPaymentRef(),
                 info,
-                notification.getSuccess(),
+                Boolean.valueOf(notification.getSuccess()),
                 notification.getPspReference(),
                 Optional.fromNullable(ref.getPrefix()),
                 AdyenRefusalReasonRawExtractor.extract(notification, clearinghouse)

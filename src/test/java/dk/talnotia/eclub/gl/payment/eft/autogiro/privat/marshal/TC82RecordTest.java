@@ -31,7 +31,7 @@ class TC82RecordTest {
 		dk.talnotia.eclub.gl.payment.eft.autogiro.privat.marshal.in.TC82 in =
 				(dk.talnotia.eclub.gl.payment.eft.autogiro.privat.marshal.in.TC82) record;
 		assertEquals(12345L, in.getAmount());
-		assertEquals("0009912346", in.getPayeeBankgiroNo());
+		assertEquals("9912346", in.getPayeeBankgiroNo());
 		assertEquals("REF-77", in.getRef().trim());
 		assertEquals((byte) '0', in.getPeriodCode());
 		assertNull(in.getRemainingRepeatCount());

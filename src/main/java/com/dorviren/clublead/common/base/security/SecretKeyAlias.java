@@ -1,0 +1,20 @@
+package com.dorviren.clublead.common.base.security;
+
+import java.util.Locale;
+
+/**
+ * The secret keys of the server's key store, one per kind of data encrypted with it.
+ */
+public enum SecretKeyAlias {
+	DORVIREN_BANK_ACCOUNT,
+	DORVIREN_PROPERTY_CONFIGURATION,
+	DORVIREN_SFTP_PRIVATE_KEY,
+	DORVIREN_JOURNAL_NOTES;
+
+	/**
+	 * @return the alias of the key entry in the key store (key store aliases are lower case)
+	 */
+	public String getAlias() {
+		return name().toLowerCase(Locale.ROOT);
+	}
+}

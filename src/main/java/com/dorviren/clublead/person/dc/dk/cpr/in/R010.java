@@ -1,0 +1,37 @@
+package com.dorviren.clublead.person.dc.dk.cpr.in;
+
+import com.dorviren.clublead.person.dc.dk.cpr.common.KundeRefNummer;
+import dk.talnotia.eclub.time.SimpleDate;
+
+/**
+ * Record 010 of an incoming CPR file, filled by R010Parser from the columns of one line.
+ */
+public class R010 implements IInRecord {
+    private KundeRefNummer kunderefnr;
+    private SimpleDate proddto;
+    private Character pnrsenrmrk;
+
+    public KundeRefNummer getKunderefnr() {
+        return kunderefnr;
+    }
+
+    public void setKunderefnr(KundeRefNummer kunderefnr) {
+        this.kunderefnr = kunderefnr;
+    }
+
+    public SimpleDate getProddto() {
+        return proddto;
+    }
+
+    public void setProddto(SimpleDate proddto) {
+        this.proddto = proddto;
+    }
+
+    public Character getPnrsenrmrk() {
+        return pnrsenrmrk;
+    }
+
+    public void setPnrsenrmrk(Character pnrsenrmrk) {
+        this.pnrsenrmrk = pnrsenrmrk;
+    }
+}
