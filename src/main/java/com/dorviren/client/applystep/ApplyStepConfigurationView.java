@@ -714,7 +714,7 @@ class ApplyStepConfigurationView extends BaseView<ApplyStepConfigurationModel, A
         /**
          * Conditions that will exhibit true if the given source is selected for providing the property
          */
-        return new LambdaFieldCondition(
+        return new LambdaFieldCondition<>(
                 getModel().applyStepPropertySourcesMap,
                 "",
                 applyStepPropertySourcesMap -> applyStepPropertySource.equals(applyStepPropertySourcesMap.get(property))
@@ -793,7 +793,7 @@ class ApplyStepConfigurationView extends BaseView<ApplyStepConfigurationModel, A
         /**
          * Condition that will exhibit true if a column has been selected for the given property
          */
-        final ICondition condColumnSelected = new LambdaFieldCondition(
+        final ICondition condColumnSelected = new LambdaFieldCondition<>(
                 getModel().applyStepColumnMappingConfiguration,
                 getCustomText("condColumnSelected", property.getName(ClientBundleHandleFactory.getGeneral())),
                 columnMapping -> columnMapping.getColumnIndex(property) != null
@@ -815,7 +815,7 @@ class ApplyStepConfigurationView extends BaseView<ApplyStepConfigurationModel, A
          * If this property was automatically mapped to a column, and the cvColumns combo still has the same value,
          * then show a label that endows the feeling of automation
          */
-        return new LambdaFieldCondition(
+        return new LambdaFieldCondition<>(
                 getModel().applyStepColumnMappingConfiguration,
                 "",
                 columnMapping -> ((Integer) autoMatchedColumnIndex).equals(columnMapping.getColumnIndex(property))

@@ -81,7 +81,7 @@ class DocumentationSettingsView
   {
     // Shows the type from each row's definition data.
     TableViewerColumnFactory.addColumn(tvDefinitions, ClientBundleHandleFactory.getGeneral().getText("_eClub_TYPE"),
-        DocumentationSettingType.class, dto -> dto.getDefinitionData().getType());
+        DocumentationSettingType.class, (com.dorviren.clublead.server.base.scope.DefinitionAndOverridesDTO<DocumentationSettingKey, DocumentationSettingDefinitionDTO, DocumentationSettingOverrideDTO> dto) -> dto.getDefinitionData().getType());
     
     // One weight entry per added column. Adding another column needs another entry to keep
     // resizing aligned.

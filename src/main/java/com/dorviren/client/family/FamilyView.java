@@ -53,14 +53,14 @@ class FamilyView extends BaseView<FamilyModel, FamilyController> {
 	 * Each of these conditions holds when its lambda returns true and is re-evaluated from the
 	 * family field. Each one reads the family's primary person.
 	 */
-	private final ICondition condPersonFromBlockedCenter = new LambdaFieldCondition(getModel().family,
+	private final ICondition condPersonFromBlockedCenter = new LambdaFieldCondition<>(getModel().family,
 		"condUserFromBlockedCenter",
 		familyDTO -> !ScopeProvider.getGlobal().getCenter(familyDTO.getPrimaryPerson().getPersonKey()).isBlocked());
-	private final ICondition condUneditablePersonStatus = new LambdaFieldCondition(getModel().family, "condUneditablePersonStatus",
+	private final ICondition condUneditablePersonStatus = new LambdaFieldCondition<>(getModel().family, "condUneditablePersonStatus",
 		familyDTO -> getPersonDTO(familyDTO.getPrimaryPerson()).isEditable());
-	private final ICondition condBlacklisted = new LambdaFieldCondition(getModel().family, "condPersonBlacklisted",
+	private final ICondition condBlacklisted = new LambdaFieldCondition<>(getModel().family, "condPersonBlacklisted",
 		familyDTO -> !getPersonDTO(familyDTO.getPrimaryPerson()).isBlacklisted());
-	private final ICondition condBlocked = new LambdaFieldCondition(getModel().family, "condPersonBlocked",
+	private final ICondition condBlocked = new LambdaFieldCondition<>(getModel().family, "condPersonBlocked",
 		familyDTO -> !getPersonDTO(familyDTO.getPrimaryPerson()).isBlocked());
 
 	/**

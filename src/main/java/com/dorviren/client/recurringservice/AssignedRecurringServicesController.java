@@ -70,7 +70,7 @@ public final class AssignedRecurringServicesController extends BaseController<As
 	{
 		// Permission is checked against the center of the selected service, so it changes as the
 		// selection moves between centers.
-		ICondition condStoppingRecurringServiceAllowed = new ActionSecurityWithDynamicScopeCondition(s -> ScopeProvider.getGlobal().getCenter(s.getCenterKey()), getModel().selectedRecurringService, Actions.STOP_RECURRING_SERVICE);
+		ICondition condStoppingRecurringServiceAllowed = new ActionSecurityWithDynamicScopeCondition<>(s -> ScopeProvider.getGlobal().getCenter(s.getCenterKey()), getModel().selectedRecurringService, Actions.STOP_RECURRING_SERVICE);
 
 		// Stopping needs a deductible status; no selection (null) fails this condition.
 		ICondition condStoppableRecurringServiceSelected = Conditions.condition(getModel().selectedRecurringService, s -> s != null && s.getStatus().isDeductible())

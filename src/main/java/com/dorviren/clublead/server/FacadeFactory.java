@@ -161,6 +161,15 @@ public final class FacadeFactory
 	}
 
 	/**
+	 * Gives back a facade from {@link #getFacade(Class, boolean)}, with the same flag; releasing tells the
+	 * listeners nothing either way, so both forms close the facade's naming context alike.
+	 */
+	public static void releaseFacade(Object facade, boolean notifyListeners)
+	{
+		release(facade);
+	}
+
+	/**
 	 * @return the local service bean; give it back with {@link #releaseService(Object)}
 	 * @throws IllegalStateException when the service cannot be looked up
 	 */

@@ -4,7 +4,7 @@ package com.dorviren.clublead.shortcut;
  * Where the client goes when a shortcut, e.g. from the phone system, opens a person: one of the
  * tabs of the person. Each has the id it was stored with in older settings.
  */
-public enum ClientShortcut {
+public enum ClientShortcut implements dk.talnotia.eclub.base.Localizable {
     PERSON_SUMMARY(1),
     PERSON_DETAILS(2),
     PERSON_SUBSCRIPTIONS(3),
@@ -31,5 +31,10 @@ public enum ClientShortcut {
             }
         }
         throw new IllegalArgumentException("No shortcut has id " + legacyId);
+    }
+
+    @Override
+    public String getResourceKeyName() {
+        return "ClientShortcut." + name();
     }
 }

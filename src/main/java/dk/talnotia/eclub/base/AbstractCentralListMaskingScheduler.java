@@ -29,7 +29,7 @@ public abstract class AbstractCentralListMaskingScheduler {
 		centralList.addDataChangeListener(new ICentralListDataChangedListener() {
 
 			@Override
-			public <L extends CentralList<?>> void dataChanged(L source, Type type, int index) {
+			public <L extends CentralList> void dataChanged(L source, Type type, int index) {
 				// Removals and other change types never schedule masking.
 				if (type == Type.INSERTION || type == Type.MOVE) {
 					scheduleTimer();

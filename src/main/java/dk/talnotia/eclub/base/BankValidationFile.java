@@ -29,4 +29,13 @@ public final class BankValidationFile implements Serializable
     {
         return this.file;
     }
+
+    /**
+     * @return the bank account rules the parser makes of the file
+     */
+    public java.util.List<dk.talnotia.eclub.localization.bank.BankAccountRule> getValidationRules(
+        dk.talnotia.eclub.localization.bank.ValidationRulesParser parser )
+    {
+        return parser.parse( this.file );
+    }
 }

@@ -139,6 +139,14 @@ public abstract class BaseType<T extends BaseType<T, I>, I> implements IType, Se
         return null;
     }
 
+    /**
+     * @return whether the class has a constant with the id
+     */
+    public static boolean existsById( Class<?> typeClass, Object id )
+    {
+        return constants( typeClass ).containsKey( id );
+    }
+
     public static boolean existsByExternalName( Class<?> typeClass, String externalName )
     {
         return findByExternalName( typeClass, externalName ) != null;

@@ -3,7 +3,7 @@ package dk.talnotia.eclub.base;
 /**
  * Thrown when a name is already used by another object.
  */
-public class DuplicateNameException extends Exception
+public class DuplicateNameException extends dk.talnotia.eclub.util.ClientException
 {
     private static final long serialVersionUID = 1L;
 

@@ -183,7 +183,6 @@ public class DynamicExtendedAttributeTypeUI extends UIDialog implements TableDat
 		notToEarlyPlugin = new ChangedNotToEarlyPlugin();
 	}
 
-	@Override
 	public String getWindowTitle() {
 		return getCustomText("TITLE_Dynamic_Extended_attribute");
 	}

@@ -79,7 +79,7 @@ public class EditorConfigurationDialog extends UIDialog {
     createUI();
   }
 
-  private void createUI() {
+  protected void createUI() {
 
     final String title = bundleHandle.getText("EditorConfigurationComposite.title");
     getShell().setText(title);

@@ -15,6 +15,14 @@ public interface KeyedEntity<K>
     }
 
     /**
+     * The primary key under its short name, as entities keyed by a plain value declare it.
+     */
+    default K getPk()
+    {
+        return getKey();
+    }
+
+    /**
      * The primary key untyped, for code that handles entities of any key class.
      */
     default Object getPrimaryKey_2()

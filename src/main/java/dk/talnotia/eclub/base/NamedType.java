@@ -10,12 +10,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Base class of the type-safe enumerations whose constants are identified by a string id. The
- * constants of each class are registered when created, so they can be looked up by id.
+ * Base class of the type-safe enumerations whose constants are identified by a string id: a
+ * {@link BaseType} whose id is also its external name. The constants of each class are registered
+ * when created, so they can be looked up by id.
  *
  * @param <T> the concrete type class
  */
-public abstract class NamedType<T extends NamedType<T>> implements Localizable, Nameable, Serializable
+public abstract class NamedType<T extends NamedType<T>> extends BaseType<T, String> implements Localizable, Nameable, Serializable
 {
     private static final long serialVersionUID = 1L;
 
@@ -37,6 +38,7 @@ public abstract class NamedType<T extends NamedType<T>> implements Localizable, 
 
     protected NamedType( Class<?> typeClass, String id, String resourceKeyName )
     {
+        super( typeClass, id, resourceKeyName, id );
         this.id = id;
         this.resourceKeyName = resourceKeyName;
         Class<?> c = typeClass != null ? typeClass : getClass();

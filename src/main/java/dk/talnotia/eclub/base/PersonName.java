@@ -7,7 +7,7 @@ import java.util.Objects;
  * A person's name: first, middle and last name and an optional nick name. Missing parts are null;
  * the combined forms leave them out.
  */
-public final class PersonName implements Serializable, Comparable<PersonName>
+public final class PersonName implements Serializable, Comparable<PersonName>, dk.talnotia.eclub.templates.Formattable
 {
     private static final long serialVersionUID = 1L;
 
@@ -227,5 +227,21 @@ public final class PersonName implements Serializable, Comparable<PersonName>
     public String toString()
     {
         return getFull();
+    }
+
+    /**
+     * @return the parts of the name under the node names persons use in templates: firstName,
+     *         middleName, lastName, nickName and fullName
+     */
+    @Override
+    public dk.talnotia.eclub.templates.Data toTemplateData()
+    {
+        dk.talnotia.eclub.templates.Data data = new dk.talnotia.eclub.templates.Data();
+        data.addNode( "firstName", getFirst() );
+        data.addNode( "middleName", getMiddle() );
+        data.addNode( "lastName", getLast() );
+        data.addNode( "nickName", getNick() );
+        data.addNode( "fullName", getFull() );
+        return data;
     }
 }

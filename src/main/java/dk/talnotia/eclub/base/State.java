@@ -47,4 +47,16 @@ public abstract class State<T extends State<T>> extends Type<T>
     {
         return equals( other ) || this.legalStateChanges.contains( other );
     }
+
+    /**
+     * @throws IllegalStateException when this state may not change to the other
+     */
+    public void checkStateChange( T other )
+    {
+        if ( !isLegalStateChange( other ) )
+        {
+            throw new IllegalStateException( "Illegal state change from " + getExternalName() + " to "
+                + ( other == null ? null : other.getExternalName() ) );
+        }
+    }
 }

@@ -74,7 +74,7 @@ public class SystemPropertyDialog<I> extends UIDialog {
 		init();
 	}
 	
-	private void createUI() {
+	protected void createUI() {
 		final String title = isCreating() ? getCustomText("titleCreateProperty") : getCustomText("titleEditProperty");
 		
 		shell.setText(title);

@@ -203,6 +203,43 @@ public class TableDataDTO implements Serializable
     }
 
     /**
+     * @param quoteAll true to put every value in double quotes; otherwise only values holding the
+     *            separator, a quote or a line break are quoted (quotes inside are doubled)
+     * @param separator the character between values
+     * @param includeHeader true to start with a line of the column names
+     * @return the data as a CSV document, one line per row
+     */
+    public dk.talnotia.eclub.util.MIMEDocument toCSV( boolean quoteAll, char separator, boolean includeHeader )
+    {
+        StringBuilder sb = new StringBuilder();
+        if ( includeHeader )
+        {
+            appendCsvLine( sb, this.columnNames, quoteAll, separator );
+        }
+        for ( TableRowDTO row : this.rows )
+        {
+            appendCsvLine( sb, row.getAllValues(), quoteAll, separator );
+        }
+        return dk.talnotia.eclub.util.MIMEDocument.getFromString( dk.talnotia.eclub.util.MIMEType.CSV, sb.toString() );
+    }
+
+    private static void appendCsvLine( StringBuilder sb, Object[] values, boolean quoteAll, char separator )
+    {
+        for ( int i = 0; i < values.length; i++ )
+        {
+            if ( i > 0 )
+            {
+                sb.append( separator );
+            }
+            String text = values[i] == null ? "" : values[i].toString();
+            boolean quote = quoteAll || text.indexOf( separator ) >= 0 || text.indexOf( '"' ) >= 0 || text.indexOf( '\n' ) >= 0
+                || text.indexOf( '\r' ) >= 0;
+            sb.append( quote ? '"' + text.replace( "\"", "\"\"" ) + '"' : text );
+        }
+        sb.append( '\n' );
+    }
+
+    /**
      * @return the data as aligned text, for logs
      */
     public String toPrettyString()

@@ -60,7 +60,6 @@ public class ViewSourceUI extends UIDialog implements TableDataITO {
 		control = dynamicExtendedAttributesCTR;
 	}
 	
-	@Override
 	public String getWindowTitle() {
 		return getCustomText("TITLE_View_source");
 	}

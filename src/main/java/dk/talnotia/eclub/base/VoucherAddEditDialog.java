@@ -94,7 +94,6 @@ public class VoucherAddEditDialog extends UIDialog implements EventListener
         return name;
     }
 
-    @Override
     protected void create()
     {
         String title = getCustomText(mode.isCreating() ? TITLE_ADD_VOUCHER_ACCOUNT : TITLE_EDIT_VOUCHER_ACCOUNT);
@@ -129,7 +128,6 @@ public class VoucherAddEditDialog extends UIDialog implements EventListener
         return mode == UIMode.CREATE;
     }
 
-    @Override
     protected void initListeners()
     {
         btCancel.addSelectionListener(new SelectionAdapter()
@@ -184,7 +182,6 @@ public class VoucherAddEditDialog extends UIDialog implements EventListener
         });
     }
 
-    @Override
     protected void init()
     {
         txVoucherName.setText(name);
@@ -196,13 +193,11 @@ public class VoucherAddEditDialog extends UIDialog implements EventListener
     }
 
     /** did user cancel the dialog? */
-    @Override
     public boolean isCancelled()
     {
         return cancelled;
     }
 
-    @Override
     protected void updateEnablements()
     {
         // The create/update button depends on three conditions, each paired with its condition

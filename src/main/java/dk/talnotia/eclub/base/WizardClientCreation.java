@@ -54,7 +54,6 @@ public class WizardClientCreation extends ClubLeadWizard implements IWizardCache
         super(Locale.getDefault());
     }
 
-    @Override
     public void create()
     {
         // alphanumeric session id drawn from a cryptographically strong source

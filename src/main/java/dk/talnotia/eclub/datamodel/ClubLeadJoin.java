@@ -51,6 +51,17 @@ public class ClubLeadJoin {
 		this.mandatory = mandatory;
 	}
 
+	/**
+	 * A join on the primary key of the target table.
+	 *
+	 * @param source the source table, or null for the table of the source columns
+	 * @param sourceColumns the source columns, in the order of the target's primary key columns
+	 */
+	public ClubLeadJoin(ClubLeadTable source, ClubLeadTable target, ClubLeadColumn<?>... sourceColumns) {
+		this(source != null || sourceColumns.length == 0 ? source : sourceColumns[0].getTable(), target, true, sourceColumns,
+				target.getPrimaryKey());
+	}
+
 	private static String[] names(ClubLeadColumn<?>[] columns) {
 		String[] names = new String[columns.length];
 		for (int i = 0; i < columns.length; i++) {

@@ -73,6 +73,14 @@ public class FederatedIntegerKey implements FederatedKey, Comparable<FederatedIn
     }
 
     /**
+     * @return a plain copy of this key (center and id), whatever subclass this key is of
+     */
+    public FederatedIntegerKey validCopy()
+    {
+        return new FederatedIntegerKey( getCenter(), getId() );
+    }
+
+    /**
      * @return true when both center and id are positive; keys read from empty columns are 0
      */
     public boolean validKey()

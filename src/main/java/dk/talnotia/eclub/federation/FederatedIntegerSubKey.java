@@ -61,7 +61,16 @@ public class FederatedIntegerSubKey extends FederatedIntegerKey
         return this.cmpCenter > 0 && this.cmpId > 0 && this.cmpSubId > 0;
     }
 
-    public int getSubId()
+/**
+     * @return a plain copy of this key (center, id and sub id), whatever subclass this key is of
+     */
+    @Override
+    public FederatedIntegerSubKey validCopy()
+    {
+        return new FederatedIntegerSubKey( getCenter(), getId(), getSubId() );
+    }
+
+        public int getSubId()
     {
         return this.cmpSubId;
     }

@@ -33,6 +33,22 @@ public class LocalScopeSecurityChecker
         return this.securityChecker.isCallerInScopedRole( action, this.localScope );
     }
 
+    /**
+     * @param roleName the external name of the role (action)
+     */
+    public void checkCallerInLocalScopedRole( String roleName )
+    {
+        this.securityChecker.checkCallerInScopedRole( roleName, this.localScope );
+    }
+
+    /**
+     * @param roleName the external name of the role (action)
+     */
+    public boolean isCallerInLocalScopedRole( String roleName )
+    {
+        return this.securityChecker.isCallerInScopedRole( roleName, this.localScope );
+    }
+
     public Scope getLocalScope()
     {
         return this.localScope;

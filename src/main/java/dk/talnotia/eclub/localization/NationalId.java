@@ -29,6 +29,15 @@ public final class NationalId implements Serializable {
 		return value;
 	}
 
+	/**
+	 * Checks the id by the rules of the country.
+	 *
+	 * @throws InvalidNationalIdException when the id does not follow them
+	 */
+	public void validate(dk.talnotia.eclub.util.CountryCode country) throws InvalidNationalIdException {
+		NationalIdCheckerFactory.get().getLocalizedChecker(country).parse(value);
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		return obj instanceof NationalId && value.equals(((NationalId) obj).value);

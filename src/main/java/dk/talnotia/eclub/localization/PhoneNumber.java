@@ -27,12 +27,18 @@ public final class PhoneNumber implements Serializable {
 	 * @param countryId the ISO 3166-1 alpha-2 code of the country, e.g. "DK"
 	 * @param prefix the country calling code, e.g. "+45"
 	 * @param number the national number, digits only
+	 * @throws IllegalPhoneNumberFormatException when the calling code is not "+" and digits, or the number is not
+	 *             digits
 	 */
-	public PhoneNumber(String countryId, String prefix, String number) {
+	public PhoneNumber(String countryId, String prefix, String number) throws IllegalPhoneNumberFormatException {
 		this(countryId, prefix, number, DoNotCallLevel.NONE);
 	}
 
-	public PhoneNumber(String countryId, String prefix, String number, DoNotCallLevel doNotCallLevel) {
+	public PhoneNumber(String countryId, String prefix, String number, DoNotCallLevel doNotCallLevel)
+			throws IllegalPhoneNumberFormatException {
+		if (prefix == null || !prefix.matches("\\+\\d{1,4}") || number == null || !number.matches("\\d+")) {
+			throw new IllegalPhoneNumberFormatException(prefix + " " + number, IllegalPhoneNumberFormatType.INVALID_CHARACTERS);
+		}
 		this.countryId = countryId;
 		this.prefix = prefix;
 		this.number = number;

@@ -29,6 +29,15 @@ public final class ResidentId implements Serializable {
 		return value;
 	}
 
+	/**
+	 * Checks the id by the rules of the country.
+	 *
+	 * @throws InvalidResidentIdException when the id does not follow them
+	 */
+	public void validate(dk.talnotia.eclub.util.CountryCode country) throws InvalidResidentIdException {
+		ResidentIdCheckerFactory.get().getLocalizedChecker(country).parse(value);
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		return obj instanceof ResidentId && value.equals(((ResidentId) obj).value);

@@ -29,7 +29,7 @@ public final class CompanyDetailsComponentController extends BaseController<Comp
 
     private final CompanyDetailsComponentView view;
 
-    public CompanyDetailsComponentController(@NonNull final org.eclipse.swt.widgets.Composite parent, @NonNull final VisibilityLayoutChangeHandler layoutChangeHandler, @NonNull final ViewMode viewMode) {
+    public CompanyDetailsComponentController(final org.eclipse.swt.widgets.@NonNull Composite parent, @NonNull final VisibilityLayoutChangeHandler layoutChangeHandler, @NonNull final ViewMode viewMode) {
         super(new CompanyDetailsComponentModel(getDefaultCenter()));
         (getModel()).setViewMode(viewMode);
         view = new CompanyDetailsComponentView(parent, this, layoutChangeHandler);

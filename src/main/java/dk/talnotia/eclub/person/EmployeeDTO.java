@@ -170,7 +170,7 @@ public class EmployeeDTO implements Serializable, Formattable, Cloneable {
 	 * employeeId makes this throw NullPointerException.
 	 */
 	@Override
-	public Object clone() {
+	public EmployeeDTO clone() {
 		try {
 			// Shallow copy
 			EmployeeDTO cloned = (EmployeeDTO) super.clone();

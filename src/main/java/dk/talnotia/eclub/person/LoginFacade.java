@@ -150,4 +150,6 @@ public interface LoginFacade {
      * @throws LoginException
      */
     int checkRepeatedLoginAttemptsFor(EmployeeKey key)throws LoginException;
+
+    void logoutEmployeeFromOtherClientInCenter(dk.talnotia.eclub.util.client.ClientInstanceRef clientInstanceRef);
 }

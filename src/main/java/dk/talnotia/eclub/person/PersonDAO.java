@@ -1,5 +1,8 @@
 package dk.talnotia.eclub.person;
 
+import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.PERSONS;
+import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.PERSON_EXT_ATTRS;
+
 import com.dorviren.clublead.server.person.privilege.PersonPrivilegeCacheService;
 import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.clublead.util.ServiceLookup;

@@ -550,6 +550,8 @@ public interface PersonFacade {
      */
     MemberCardReturnCreditResultDTO returnMemberCard(FederatedIntegerKey personKey, String returnCardId, IdentityMethod identityMethod, SubIdentityMethod subIdentityMethod) throws ClientException;
 
+    MemberCardReturnCreditResultDTO returnMemberCard(FederatedIntegerKey cashRegisterKey, String cardId, IdentityMethod cardType, SubIdentityMethod subCardType, boolean checkDualMethod) throws ClientException;
+
     PersonDTO createLeadFromWeb(PersonDTO person, Password password, @Confidential String pinCode,
                                          PersonChangeSource changeSource, String comment, AttributeValueMap values) throws ClientException;
 

@@ -12,7 +12,7 @@ import dk.talnotia.eclub.time.SimpleDate;
  * A to-do: a task about a person or a company, assigned to a staff member, with a subject, a
  * deadline, a status, the to-do group it belongs to and, when loaded with them, its comments.
  */
-public class ToDoDTO implements Serializable {
+public class ToDoDTO implements Serializable, Comparable<ToDoDTO> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -75,6 +75,24 @@ public class ToDoDTO implements Serializable {
 
 	public String getSubject() {
 		return subject;
+	}
+
+	/**
+	 * Orders to-dos by deadline, those without a deadline last, then by creation time.
+	 */
+	@Override
+	public int compareTo(final ToDoDTO other) {
+		if (deadline == null || other.deadline == null) {
+			if (deadline != other.deadline) {
+				return deadline == null ? 1 : -1;
+			}
+		} else {
+			int byDeadline = deadline.compareTo(other.deadline);
+			if (byDeadline != 0) {
+				return byDeadline;
+			}
+		}
+		return Long.compare(creationTime, other.creationTime);
 	}
 
 	public SimpleDate getDeadline() {

@@ -10,7 +10,18 @@ import java.text.ParseException;
  */
 public class DatePropertyParser implements PropertyParser<SimpleDate>
 {
+    /** The pattern of the parser made without a format. */
+    public static final String DEFAULT_PATTERN = "yyyy-MM-dd";
+
     private final DateFormat format;
+
+    /**
+     * Dates written {@value #DEFAULT_PATTERN}.
+     */
+    public DatePropertyParser()
+    {
+        this( new java.text.SimpleDateFormat( DEFAULT_PATTERN ) );
+    }
 
     public DatePropertyParser( DateFormat format )
     {

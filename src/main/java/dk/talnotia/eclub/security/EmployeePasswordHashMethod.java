@@ -2,9 +2,6 @@ package dk.talnotia.eclub.security;
 
 import dk.talnotia.eclub.base.Localizable;
 
-import java.util.Arrays;
-import java.util.List;
-
 /**
  * How employee passwords are stored: only the legacy hash, both the legacy and the modern hash
  * while moving to the modern one, or only the modern hash. The external id is what is stored.
@@ -45,9 +42,9 @@ public enum EmployeePasswordHashMethod implements Localizable
     /**
      * @return the methods that can be configured
      */
-    public static List<EmployeePasswordHashMethod> selectableValues()
+    public static EmployeePasswordHashMethod[] selectableValues()
     {
-        return Arrays.asList( values() );
+        return values();
     }
 
     /**

@@ -73,10 +73,11 @@ public class ClipcardDTO implements Serializable, Formattable {
 	}
 
 	/**
-	 * @return the key of the clipcard type, which is the product sold
+	 * @return the clipcard's primary key: center and id of the clipcard type it was sold as, and the sub id of
+	 *         the card
 	 */
-	public FederatedIntegerKey getPK() {
-		return clipcardTypeKey;
+	public FederatedIntegerSubKey getPK() {
+		return key.toFederatedIntegerSubKey();
 	}
 
 	public FederatedIntegerKey getClipcardTypeKey() {

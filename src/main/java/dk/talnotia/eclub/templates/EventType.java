@@ -1444,7 +1444,7 @@ public final class EventType<R> extends Type<EventType<R>> {
 			return plugin == null ? null : plugin.getRefenceTable();
 		} else {
 			// When a login name type is set, the properties are not needed and no plugin is built.
-			return ClubLeadTable.getFromLoginNameType(loginNameType);
+			return loginNameType instanceof LoginNameType ? ClubLeadTable.getFromLoginNameType((LoginNameType) loginNameType) : null;
 		}
 	}
 	
@@ -1493,7 +1493,7 @@ public final class EventType<R> extends Type<EventType<R>> {
 		// This formats with the table's login name type even when this type has its own, and
 		// returns null when no table resolves. The key is not checked for null here, unlike in
 		// toReferenceKey.
-		return table == null ? null : table.getLoginNameType().toLoginName(key);
+		return table == null ? null : table.getLoginNameType().toLoginName((FederatedIntegerKey) key);
 	}
 
 	public String formatKey(EventConfigurationDTO config, Object key) {

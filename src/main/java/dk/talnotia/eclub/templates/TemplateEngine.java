@@ -126,6 +126,13 @@ public class TemplateEngine {
 	}
 
 	/**
+	 * Formats the template data of the formattable, see {@link #format(MIMEDocument)}.
+	 */
+	public FormattedDocument format(final Formattable data) throws BadDataFormatException {
+		return format(data.toTemplateData().toMIMEDocument());
+	}
+
+	/**
 	 * Replaces each data tag by the text at its path in the data; a path that is not there gives
 	 * nothing.
 	 */

@@ -67,16 +67,16 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 
 	/**
 	 * @param pattern a {@link SimpleDateFormat} pattern
-	 * @throws IllegalArgumentException when the text does not match the pattern
+	 * @throws ParseException when the text does not match the pattern
 	 */
-	public SimpleDate(String text, String pattern) {
+	public SimpleDate(String text, String pattern) throws ParseException {
 		this(parseStrict(text, new SimpleDateFormat(pattern)));
 	}
 
 	/**
-	 * @throws IllegalArgumentException when the text does not match the format
+	 * @throws ParseException when the text does not match the format
 	 */
-	public SimpleDate(String text, DateFormat format) {
+	public SimpleDate(String text, DateFormat format) throws ParseException {
 		this(parseStrict(text, (DateFormat) format.clone()));
 	}
 
@@ -129,13 +129,9 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 		this(timestamp.toMillis(), timeZone);
 	}
 
-	private static Date parseStrict(String text, DateFormat format) {
+	private static Date parseStrict(String text, DateFormat format) throws ParseException {
 		format.setLenient(false);
-		try {
-			return format.parse(text);
-		} catch (ParseException e) {
-			throw new IllegalArgumentException("Unparseable date: " + text, e);
-		}
+		return format.parse(text);
 	}
 
 	// ---------------------------------------------------------------- factories

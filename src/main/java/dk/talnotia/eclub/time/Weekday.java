@@ -41,6 +41,14 @@ public final class Weekday extends BaseType<Weekday, Integer> implements Individ
 		return ALL[id - 1];
 	}
 
+	/**
+	 * @param millis a time in milliseconds since 1970-01-01 UTC
+	 * @return the weekday of that time in the default time zone
+	 */
+	public static Weekday get(long millis) {
+		return get(java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).getDayOfWeek().getValue());
+	}
+
 	@Override
 	public int getId() {
 		return getObjectId();

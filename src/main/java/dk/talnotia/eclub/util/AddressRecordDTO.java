@@ -172,6 +172,14 @@ public class AddressRecordDTO implements AddressRecord, Serializable {
 		return country;
 	}
 
+	/**
+	 * @return a copy of the address (the region is shared; it is a constant)
+	 */
+	@Override
+	public AddressRecordDTO clone() {
+		return new AddressRecordDTO(address1, address2, address3, zip, zipName, county, region, country, coName);
+	}
+
 	private static boolean notBlank(String s) {
 		return s != null && !s.trim().isEmpty();
 	}

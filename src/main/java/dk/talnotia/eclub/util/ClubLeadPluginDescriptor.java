@@ -5,6 +5,7 @@ import java.util.Collection;
 
 import dk.talnotia.eclub.properties.Property;
 import dk.talnotia.eclub.properties.PropertyConfiguration;
+import dk.talnotia.eclub.properties.PropertyHolder;
 import dk.talnotia.eclub.properties.PropertyParseException;
 
 /**
@@ -13,7 +14,7 @@ import dk.talnotia.eclub.properties.PropertyParseException;
  *
  * @param <T> the plugin type
  */
-public abstract class ClubLeadPluginDescriptor<T extends ClubLeadPlugin> implements Serializable {
+public abstract class ClubLeadPluginDescriptor<T extends ClubLeadPlugin> implements Serializable, PropertyHolder {
 
 	private static final long serialVersionUID = 1L;
 

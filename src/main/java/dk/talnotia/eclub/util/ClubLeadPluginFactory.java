@@ -27,8 +27,12 @@ public class ClubLeadPluginFactory<I extends ClubLeadPlugin> implements Serializ
 		this.configuration = configuration == null ? new PropertyConfiguration() : configuration;
 	}
 
-	public ClubLeadPluginDescriptor<? extends I> getDescriptor() {
-		return descriptor;
+	/**
+	 * @return the descriptor; it makes plugins of type I (or a subtype), which is all its users rely on
+	 */
+	@SuppressWarnings("unchecked")
+	public ClubLeadPluginDescriptor<I> getDescriptor() {
+		return (ClubLeadPluginDescriptor<I>) descriptor;
 	}
 
 	public PropertyConfiguration getConfiguration() {

@@ -57,6 +57,13 @@ public enum PersonSex implements Localizable {
 	}
 
 	/**
+	 * @return the name of the sex outside the system, as {@link #getExternalName(PersonSex)}
+	 */
+	public String getExternalName() {
+		return getExternalName(this);
+	}
+
+	/**
 	 * @return the stored character of the sex, null (with a warning in the log) when it is not defined
 	 */
 	public static String getIdOrNullWithWarningIfUndefined(PersonSex sex, Object personKey) {

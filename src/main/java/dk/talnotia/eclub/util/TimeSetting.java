@@ -94,6 +94,14 @@ public class TimeSetting implements Serializable {
 		return t.toInstant().toEpochMilli();
 	}
 
+	/**
+	 * @param round false to leave the rounding out
+	 * @return as {@link #transform(long, TimeZone)}, without the rounding when asked
+	 */
+	public long transform(long time, boolean round, TimeZone timeZone) {
+		return round ? transform(time, timeZone) : new TimeSetting(span, null).transform(time, timeZone);
+	}
+
 	public long transform(long time, int centerId) {
 		return transform(time, TimeUtil.getTimeZone(centerId));
 	}

@@ -163,7 +163,7 @@ class CustomAttributeConfigEditDialog extends BaseDialogView<CustomAttributeConf
 		TableViewerColumnFactory.addStringColumn(
 				tvValues,
 				getGeneralText("_eClub_RANK"),
-				dto -> Integer.toString(dto.getRank()));
+				(CustomAttributeConfigValueDTO dto) -> Integer.toString(dto.getRank()));
 
 		tvValues.addDoubleClickListener(new ActionDoubleClickAdapter(actionEdit));
 	}

@@ -71,9 +71,9 @@ public final class CustomAttributeConfigListSubView
         TableViewerColumnFactory.addStringColumn(tvAttributeConfigs, getGeneralText("_eClub_NAME"),
                 CustomAttributeConfigDTO::getName);
         TableViewerColumnFactory.addStringColumn(tvAttributeConfigs, getGeneralText("_eClub_TYPE"),
-                d -> getGeneralText(d.getType()));
+                (CustomAttributeConfigDTO d) -> getGeneralText(d.getType()));
         TableViewerColumnFactory.addStringColumn(tvAttributeConfigs, getGeneralText("_eClub_RANK"),
-                dto -> Integer.toString(dto.getRank()));
+                (CustomAttributeConfigDTO dto) -> Integer.toString(dto.getRank()));
 
         // Double-click goes through actionEdit, so it obeys the same selection condition.
         tvAttributeConfigs.addDoubleClickListener(new ActionDoubleClickAdapter(actionEdit));

@@ -33,7 +33,6 @@ public class FamilyAppController extends BaseController<FamilyAppModel> {
         return new FamilyAppModel();
     }
 
-    @Override
     protected void storeSashWeights(int[] weights) {
         // Store sashweights in model
         getModel().firstControlWeight.set(weights[0] / 10);

@@ -97,7 +97,7 @@ public abstract class DynamicAttributesView extends ScrolledBaseDialogView<Dynam
          // The component is looked up by key each time the condition is evaluated. If that key
          // were removed from the map, the lookup would give null and the call on it would throw.
          ICondition condNotReadOnly =
-               new LambdaFieldCondition(getModel().componentMapField, getCustomText("condNotReadOnly"),
+               new LambdaFieldCondition<>(getModel().componentMapField, getCustomText("condNotReadOnly"),
                      (map) -> !map.get(entry.getKey()).isReadonly());
          // A control is editable only while the view is editing and its component is not
          // read-only.

@@ -206,21 +206,21 @@ public class ProductsController
 			// as AddOnProductDefinitionKey(42).
 			addOnProductDefinitionController
 					.initialise(
-							(Key) new AddOnProductDefinitionKey((definitionKey.getKey().toInt())));
+							new AddOnProductDefinitionKey((definitionKey.getKey().toInt())));
 			addOnProductDefinitionController.open();
 		}
 		else if (productType == ProductType.ACCESS) {
 			final AccessProductDefinitionController accessProductDefinitionController = new AccessProductDefinitionController(
 					this.view.getShell(), this, ViewMode.EDIT, definitionScope);
 			accessProductDefinitionController
-					.initialise((Key) new AccessProductKey((definitionKey.getKey().toInt())));
+					.initialise(new AccessProductKey((definitionKey.getKey().toInt())));
 			accessProductDefinitionController.open();
 		}
 		else if (productType == ProductType.RECURRING_SERVICE) {
 			final RecurringServiceProductDefinitionController recurringServiceProductDefinitionController = new RecurringServiceProductDefinitionController(
 					this.view.getShell(), this, ViewMode.EDIT, definitionScope);
 			recurringServiceProductDefinitionController.initialise(
-					(Key) RecurringServiceDefinitionKey.of(definitionKey.getKey().toInt()));
+					RecurringServiceDefinitionKey.of(definitionKey.getKey().toInt()));
 			recurringServiceProductDefinitionController.open();
 		}
 		else {
@@ -297,7 +297,7 @@ public class ProductsController
 					new AddOnProductDefinitionKey(selectedDefinition.getDefinitionKey().getKey().toInt()), overrideScope);
 			addOnProductOverrideController
 					.initialise(
-							(Key) new AddOnProductDefinitionKey((overrideKey.getKey().toInt())));
+							new AddOnProductDefinitionKey((overrideKey.getKey().toInt())));
 			addOnProductOverrideController.open();
 		}
 		else if (productType == ProductType.ACCESS) {
@@ -305,7 +305,7 @@ public class ProductsController
 					this.view.getShell(), this, ViewMode.EDIT,
 					new AccessProductKey(selectedDefinition.getDefinitionKey().getKey().toInt()), overrideScope);
 			accessProductOverrideController
-					.initialise((Key) new AccessProductKey((overrideKey.getKey().toInt())));
+					.initialise(new AccessProductKey((overrideKey.getKey().toInt())));
 			accessProductOverrideController.open();
 		}
 		else if (productType == ProductType.RECURRING_SERVICE) {
@@ -313,7 +313,7 @@ public class ProductsController
 					this.view.getShell(), this, ViewMode.EDIT,
 					RecurringServiceDefinitionKey.of(selectedDefinition.getDefinitionKey().getKey().toInt()), overrideScope);
 			recurringServiceProductOverrideController.initialise(
-					(Key) RecurringServiceDefinitionKey.of(overrideKey.getKey().toInt()));
+					RecurringServiceDefinitionKey.of(overrideKey.getKey().toInt()));
 			recurringServiceProductOverrideController.open();
 		}
 		else {
@@ -350,7 +350,7 @@ public class ProductsController
 				// prices.
 				addOnProductDefinitionController
 						.initialiseCopy(
-								(Key) new AddOnProductDefinitionKey(
+								new AddOnProductDefinitionKey(
 										(getSingleSelectedDefinitionKey().getKey().toInt())),
 								defaultScope);
 				((AddOnProductDefinitionModel) addOnProductDefinitionController.getModel()).prices
@@ -361,7 +361,7 @@ public class ProductsController
 				final AccessProductDefinitionController accessProductDefinitionController = new AccessProductDefinitionController(
 						this.view.getShell(), this, ViewMode.CREATE, scope);
 				accessProductDefinitionController.initialiseCopy(
-						(Key) new AccessProductKey((getSingleSelectedDefinitionKey().getKey().toInt())),
+						new AccessProductKey((getSingleSelectedDefinitionKey().getKey().toInt())),
 						defaultScope);
 
 				((AccessProductDefinitionModel) accessProductDefinitionController.getModel()).prices
@@ -372,7 +372,7 @@ public class ProductsController
 				final RecurringServiceProductDefinitionController recurringServiceProductDefinitionController = new RecurringServiceProductDefinitionController(
 						this.view.getShell(), this, ViewMode.CREATE, scope);
 				recurringServiceProductDefinitionController.initialiseCopy(
-						(Key) new RecurringServiceDefinitionKey(
+						new RecurringServiceDefinitionKey(
 								(getSingleSelectedDefinitionKey().getKey().toInt())),
 						defaultScope);
 				((RecurringServiceProductDefinitionModel) recurringServiceProductDefinitionController.getModel()).prices

@@ -344,7 +344,6 @@ public final class TaskDetailsView extends BaseView<TaskDetailsModel, TaskDetail
 	}
 
 
-	@Override
 	protected void initControlListeners() {
 		// The label's default mouse handling is removed so that a double-click only copies to the
 		// system clipboard.

@@ -55,8 +55,8 @@ public final class ResourceMaintenanceForScheduleDTO implements Serializable {
 		return setupActivityKey;
 	}
 
-	public @Nullable ActivityStaffConfigurationDTO getSetupStaffConfigurationDTO() {
-		return setupStaffConfigurationDTO;
+	public Optional<ActivityStaffConfigurationDTO> getSetupStaffConfigurationDTO() {
+		return Optional.ofNullable(setupStaffConfigurationDTO);
 	}
 
 	public Optional<DurationList> getDismantleDurations() {
@@ -71,7 +71,7 @@ public final class ResourceMaintenanceForScheduleDTO implements Serializable {
 		return dismantleActivityKey;
 	}
 
-	public @Nullable ActivityStaffConfigurationDTO getDismantleStaffConfigurationDTO() {
-		return dismantleStaffConfigurationDTO;
+	public Optional<ActivityStaffConfigurationDTO> getDismantleStaffConfigurationDTO() {
+		return Optional.ofNullable(dismantleStaffConfigurationDTO);
 	}
 }

@@ -56,6 +56,13 @@ public final class EFTRenewalPolicyType extends Type<EFTRenewalPolicyType> imple
     }
 
     /**
+     * @return the id of the type, or null when absent
+     */
+    public static Integer getId(final com.google.common.base.Optional<EFTRenewalPolicyType> type) {
+        return type.isPresent() ? type.get().getId() : null;
+    }
+
+    /**
      * @return a new array of all types, ordered by id
      */
     public static EFTRenewalPolicyType[] getAll() {

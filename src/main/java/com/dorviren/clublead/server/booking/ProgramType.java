@@ -17,4 +17,12 @@ public enum ProgramType
 	{
 		return this == COURSE;
 	}
+
+	/**
+	 * @return whether programs of the type are given in levels (course levels; camps have none)
+	 */
+	public boolean supportsLevel()
+	{
+		return isCourse();
+	}
 }

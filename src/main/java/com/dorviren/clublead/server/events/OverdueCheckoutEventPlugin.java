@@ -150,7 +150,7 @@ public class OverdueCheckoutEventPlugin extends BaseEventPlugin<CheckOutOverdueE
                 if (canTrigger) {
                     // The count is stored only when the event will fire, so the same sequence is
                     // not sent again on later filter passes.
-                    updateCheckoutReminderCount(eventData.getCheckInDTO().getId_2(), eventSequence);
+                    updateCheckoutReminderCount(eventData.getCheckInDTO().getId(), eventSequence);
                 }
 
                 return canTrigger;

@@ -3,7 +3,7 @@ package com.dorviren.clublead.server.inventory;
 /**
  * An inventory (stock location) of a center.
  */
-public class InventoryDTO implements java.io.Serializable
+public class InventoryDTO implements java.io.Serializable, Comparable<InventoryDTO>
 {
 	private static final long serialVersionUID = 1L;
 
@@ -50,5 +50,15 @@ public class InventoryDTO implements java.io.Serializable
 	public static InventoryDTO getDefaultTestInstance()
 	{
 		return new InventoryDTO(1, 100, "Main inventory", true, InventoryState.OPEN);
+	}
+
+	/**
+	 * Orders by name (ignoring case), then by id.
+	 */
+	@Override
+	public int compareTo(InventoryDTO other)
+	{
+		int result = String.CASE_INSENSITIVE_ORDER.compare(name == null ? "" : name, other.name == null ? "" : other.name);
+		return result != 0 ? result : Integer.compare(id, other.id);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * The steps of moving stored documents from the database to S3: which stores a document is written to,
  * and which stores it is read from, in order. Stored by name.
  */
-public enum DocumentStorageStatus
+public enum DocumentStorageStatus implements dk.talnotia.eclub.base.Localizable
 {
 	/** Only the database is used. */
 	DB(list(MimeStorageType.DB), list(MimeStorageType.DB)),
@@ -31,5 +31,11 @@ public enum DocumentStorageStatus
 	private static List<MimeStorageType> list(MimeStorageType... types)
 	{
 		return Collections.unmodifiableList(Arrays.asList(types));
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return "DocumentStorageStatus." + name();
 	}
 }

@@ -5,7 +5,7 @@ import dk.talnotia.eclub.time.SimpleDateTime;
 /**
  * How the earliest time a privilege can be used in advance is rounded. Stored by name.
  */
-public enum PrivilegeInAdvanceRounding
+public enum PrivilegeInAdvanceRounding implements dk.talnotia.eclub.base.Localizable
 {
 	/** Not rounded. */
 	NONE,
@@ -29,5 +29,11 @@ public enum PrivilegeInAdvanceRounding
 		default:
 			return time;
 		}
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return "PrivilegeInAdvanceRounding." + name();
 	}
 }

@@ -6,7 +6,7 @@ import dk.talnotia.eclub.time.schedule.Schedule;
 /**
  * A stored privilege set: a named collection of privileges, granted together.
  */
-public class PrivilegeSetDTO implements java.io.Serializable
+public class PrivilegeSetDTO implements java.io.Serializable, Comparable<PrivilegeSetDTO>
 {
 	private static final long serialVersionUID = 1L;
 
@@ -119,5 +119,15 @@ public class PrivilegeSetDTO implements java.io.Serializable
 	public String toString()
 	{
 		return "[PrivilegeSetDTO: id=" + id + " name=" + name + " state=" + state + "]";
+	}
+
+	/**
+	 * Orders by name (ignoring case), then by id.
+	 */
+	@Override
+	public int compareTo(PrivilegeSetDTO other)
+	{
+		int result = String.CASE_INSENSITIVE_ORDER.compare(name == null ? "" : name, other.name == null ? "" : other.name);
+		return result != 0 ? result : Integer.compare(id, other.id);
 	}
 }

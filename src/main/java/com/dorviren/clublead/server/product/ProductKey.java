@@ -117,6 +117,10 @@ public final class ProductKey implements Key<ProductKey> {
         return centerAndId.getId();
     }
 
+    public CenterAndId getCenterAndID() {
+        return centerAndId;
+    }
+
     public String toLoginName(final LoginNameType type) {
         return centerAndId.toString(type);
     }

@@ -26,6 +26,13 @@ public final class SubscriptionTypeKey implements Key<SubscriptionTypeKey> {
         return new SubscriptionTypeKey(new CenterAndId(key));
     }
 
+    /**
+     * @return the key of the subscription type sold as the product (they share center and id)
+     */
+    public static SubscriptionTypeKey of(final ProductKey key) {
+        return of(key.toFederatedIntegerKey());
+    }
+
     public static SubscriptionTypeKey of(final int center, final int id) {
         return of(new FederatedIntegerKey(center, id));
     }

@@ -145,9 +145,9 @@ public interface ShoppingBasketService {
 
     void unpark(ShoppingBasket shoppingBasket);
 
-    List<ParkedShoppingBasketDescriptor> getParkedShoppingBasketDescriptors(CenterKey centerKey);
+    List<ParkedShoppingBasketDescriptor> getParkedShoppingBasketDescriptors(CenterKey centerKey) throws dk.talnotia.eclub.util.ClientException;
 
-    List<ParkedShoppingBasketDescriptor> getParkedShoppingBasketDescriptorsIncludingDorvirenGo(CenterKey centerKey);
+    List<ParkedShoppingBasketDescriptor> getParkedShoppingBasketDescriptorsIncludingDorvirenGo(CenterKey centerKey) throws dk.talnotia.eclub.util.ClientException;
 
     List<ParkedShoppingBasketDescriptor> getParkedAndWaitingForPaymentShoppingBasketDescriptors(CenterKey centerKey);
 

@@ -3,7 +3,7 @@ package com.dorviren.clublead.tabular.exceptions;
 /**
  * Thrown when a tabular file cannot be read at all (unknown format, unreadable file, no header).
  */
-public class TabularException extends Exception {
+public class TabularException extends dk.talnotia.eclub.util.ClientException {
 
 	private static final long serialVersionUID = 1L;
 

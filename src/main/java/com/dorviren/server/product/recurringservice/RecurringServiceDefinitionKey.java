@@ -13,7 +13,7 @@ public final class RecurringServiceDefinitionKey extends IntegerWrapper implemen
 {
 	private static final long serialVersionUID = 1L;
 
-	private RecurringServiceDefinitionKey(int id)
+	public RecurringServiceDefinitionKey(int id)
 	{
 		super(id);
 		Preconditions.checkArgument(id >= 0, "Invalid RecurringServiceDefinitionKey: %s", id);

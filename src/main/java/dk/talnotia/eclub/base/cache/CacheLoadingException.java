@@ -3,7 +3,7 @@ package dk.talnotia.eclub.base.cache;
 /**
  * Thrown by a {@link CacheContentFactory} that cannot load a value.
  */
-public class CacheLoadingException extends Exception
+public class CacheLoadingException extends RuntimeException
 {
     private static final long serialVersionUID = 1L;
 

@@ -4407,7 +4407,7 @@ public final class SystemPropertyKey<I> extends NamedType<SystemPropertyKey<I>> 
     public static final SystemPropertyKey<Boolean> REMOVE_PERSON_FROM_FRONTDESK_AFTER_SALE = new SystemPropertyKey<>("RemovePersonFromFrontDeskAfterSale", true, false, BooleanPropertyType.NO, TreeType.CLIENT, new SystemPropertyScope[]{SystemPropertyScope.GENERAL}, new Keyword[]{Keyword.SHOP, Keyword.CLIENT}, new LicenseType[]{LicenseType.CLUB_LEAD}, "https://docs.example/wiki/x/PwCO");
 
     /** Print/Sign mode when taking payment with a gift card */
-    public static final SystemPropertyKey<CashRegisterTransactionPrintMode> PAYMENT_BY_GIFTCARD_PRINTMODE = new SystemPropertyKey<>("PaymentByGiftCardPrintMode", true, false, new SelectTypeSinglePropertyType<>(CashRegisterTransactionPrintMode.getAll(), (BaseType) CashRegisterTransactionPrintMode.PRINT_AND_SIGN, true, false), TreeType.CLIENT, new SystemPropertyScope[]{SystemPropertyScope.GENERAL}, new Keyword[]{Keyword.SHOP, Keyword.GIFT_CARDS}, new LicenseType[]{LicenseType.GIFT_CARDS}, "https://docs.example/wiki/x/lwDs");
+    public static final SystemPropertyKey<CashRegisterTransactionPrintMode> PAYMENT_BY_GIFTCARD_PRINTMODE = new SystemPropertyKey<>("PaymentByGiftCardPrintMode", true, false, new SelectTypeSinglePropertyType<>(CashRegisterTransactionPrintMode.getAll(), CashRegisterTransactionPrintMode.PRINT_AND_SIGN, true, false), TreeType.CLIENT, new SystemPropertyScope[]{SystemPropertyScope.GENERAL}, new Keyword[]{Keyword.SHOP, Keyword.GIFT_CARDS}, new LicenseType[]{LicenseType.GIFT_CARDS}, "https://docs.example/wiki/x/lwDs");
 
     /**
      * When performing a "Transfer to Money box", only get notes from the back. Coins are left behind.

@@ -106,6 +106,22 @@ public class Global extends Scope implements CenterProvider
         return centerKey == null ? null : getCenter( centerKey.toInt() );
     }
 
+    /**
+     * @return the center the object belongs to, or null for null or an unknown center
+     */
+    public CenterInfo getCenter( com.dorviren.common.base.scope.CenterKeyProvider provider )
+    {
+        return provider == null ? null : getCenter( provider.getCenterKey() );
+    }
+
+    /**
+     * @return the center with the key, absent when the key is absent or names no center
+     */
+    public com.google.common.base.Optional<CenterInfo> getCenter( com.google.common.base.Optional<CenterKey> centerKey )
+    {
+        return com.google.common.base.Optional.fromNullable( centerKey == null ? null : getCenter( centerKey.orNull() ) );
+    }
+
     public CenterInfo getCenter( FederatedKey key )
     {
         return key == null ? null : getCenter( key.getCenter() );

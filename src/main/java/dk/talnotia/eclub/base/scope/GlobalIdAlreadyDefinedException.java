@@ -3,7 +3,7 @@ package dk.talnotia.eclub.base.scope;
 /**
  * Thrown when a global id is already used by another definition in the scope.
  */
-public class GlobalIdAlreadyDefinedException extends Exception
+public class GlobalIdAlreadyDefinedException extends dk.talnotia.eclub.util.ClientException
 {
     private static final long serialVersionUID = 1L;
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Identifies a scope: its type and its id within the type.
  */
-public final class ScopeKey implements Serializable, Comparable<ScopeKey>
+public final class ScopeKey implements Serializable, Comparable<ScopeKey>, com.dorviren.clublead.common.base.scope.Scoped
 {
     private static final long serialVersionUID = 1L;
 
@@ -121,5 +121,14 @@ public final class ScopeKey implements Serializable, Comparable<ScopeKey>
     public String toString()
     {
         return toFullId();
+    }
+
+    /**
+     * @return this key: a scope key names its own scope
+     */
+    @Override
+    public ScopeKey getScopeKey()
+    {
+        return this;
     }
 }

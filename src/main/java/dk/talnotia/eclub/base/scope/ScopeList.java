@@ -153,8 +153,8 @@ public class ScopeList implements Serializable, Iterable<Scope>
     }
 
     /**
-     * @return the scope, the scopes above it (see {@link #expandUp(Scope, TreeType)}) and below
-     *         it, those the filter accepts (all when the filter is null)
+     * @return the scope, the scopes above it (see {@link #expandUp(Scope, TreeType)}) and all the
+     *         scopes below it
      */
     public static ScopeList expandUpAndDown( Scope scope )
     {
@@ -166,23 +166,24 @@ public class ScopeList implements Serializable, Iterable<Scope>
         return expandUpAndDown( scopeKey.getScope(), null, null );
     }
 
-    public static ScopeList expandUpAndDown( Scope scope, TreeType treeType, ScopeFilter filter )
+    /**
+     * @param treeType the tree type whose tree is climbed from the scope, or null for the scope's own
+     *            parents
+     * @param lowestScope the lowest scope wanted below the scope: only the scopes below the scope that
+     *            lie on the way down to it (it included) are taken; null takes every scope below
+     * @return the scope, the scopes above it, and the scopes below it as bounded by lowestScope
+     */
+    public static ScopeList expandUpAndDown( Scope scope, TreeType treeType, Scope lowestScope )
     {
         ScopeList all = expandUp( scope, treeType );
-        all.addAll( scope.getAll() );
-        if ( filter == null )
+        for ( Scope below : scope.getAll() )
         {
-            return all;
-        }
-        ScopeList result = new ScopeList();
-        for ( Scope s : all.getAll() )
-        {
-            if ( filter.isValid( s ) )
+            if ( lowestScope == null || below.equals( lowestScope ) || below.contains( lowestScope ) )
             {
-                result.add( s );
+                all.add( below );
             }
         }
-        return result;
+        return all;
     }
 
     /**
@@ -268,6 +269,17 @@ public class ScopeList implements Serializable, Iterable<Scope>
         if ( scope != null )
         {
             this.keys.add( scope.getScopeKey() );
+        }
+    }
+
+    /**
+     * Adds every scope of the other list (nothing for null).
+     */
+    public void add( ScopeList other )
+    {
+        if ( other != null )
+        {
+            this.keys.addAll( other.keys );
         }
     }
 

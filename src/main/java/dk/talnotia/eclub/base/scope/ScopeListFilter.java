@@ -15,6 +15,11 @@ public class ScopeListFilter implements ScopeFilter
         this.scopes = new HashSet<>( scopes );
     }
 
+    public ScopeListFilter( ScopeList scopes )
+    {
+        this( scopes.getAll() );
+    }
+
     @Override
     public boolean isValid( Scope scope )
     {

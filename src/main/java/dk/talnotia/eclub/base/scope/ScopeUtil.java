@@ -92,7 +92,7 @@ public final class ScopeUtil
         return getHighestScopeWithSameCountry( center, country == null ? null : country.getId(), treeType );
     }
 
-    public static Scope getHighestScopeWithSameCountry( CenterInfo center, String countryId, TreeType treeType )
+    public static Scope getHighestScopeWithSameCountry( CenterScope center, String countryId, TreeType treeType )
     {
         Scope result = center;
         for ( Scope scope : ScopeList.expandUp( center, treeType ).getAll() )

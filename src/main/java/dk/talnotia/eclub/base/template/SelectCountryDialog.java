@@ -32,7 +32,7 @@ public class SelectCountryDialog extends UIDialog {
 		initListeners();
 	}
 
-	private void createUI() {
+	protected void createUI() {
 		shell.setSize(ScalingTools.scalePixel(300), ScalingTools.scalePixel(120));
 		FormComposer fc = new FormComposer(shell);
 		fc.addBottomButtons(new String[] { ClientBundleHandleFactory.getGeneral().getText("_eClub_OK"),

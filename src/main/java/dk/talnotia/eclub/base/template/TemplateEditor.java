@@ -643,12 +643,10 @@ public class TemplateEditor extends UIDialog implements IMultiOptionParentContro
 		}
 	}
 
-	@Override
 	protected Layout getLayout() {
 		return null;
 	}
 
-	@Override
 	protected Control createContents(Composite parent) {
 		composite = new Composite(parent, SWT.NONE);
 		createUI();

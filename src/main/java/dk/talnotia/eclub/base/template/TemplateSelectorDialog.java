@@ -60,7 +60,7 @@ public class TemplateSelectorDialog extends UIDialog {
         initListeners();
     }
 
-    private void createUI() {
+    protected void createUI() {
         shell.setSize(800, 600);
 
         ViewBuilder viewBuilder = new ViewBuilder(shell);

@@ -1,13 +1,13 @@
 package dk.talnotia.eclub.gl.ar;
 
-import dk.talnotia.eclub.base.BaseType;
+import dk.talnotia.eclub.base.Type;
 
 /**
  * The kinds of account receivable a customer can have: the cash account, the payment account that
  * payment agreements collect from, the debt (cash collection) account and the installment plan
  * account. The id is what the ACCOUNT_RECEIVABLES row stores.
  */
-public final class AccountReceivableType extends BaseType<AccountReceivableType, Integer> {
+public final class AccountReceivableType extends Type<AccountReceivableType> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -36,9 +36,5 @@ public final class AccountReceivableType extends BaseType<AccountReceivableType,
 
 	public static AccountReceivableType[] getAll() {
 		return ALL.clone();
-	}
-
-	public int getId() {
-		return getObjectId();
 	}
 }

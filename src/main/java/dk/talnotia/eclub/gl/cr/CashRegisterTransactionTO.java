@@ -8,6 +8,7 @@ import dk.talnotia.eclub.federation.LoginNameType;
 import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;
 import dk.talnotia.eclub.gl.cr.payment.card.CardPaymentInfo;
 import dk.talnotia.eclub.gl.cr.payment.card.CreditCardRefundInfoDTO;
+import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.templates.Data;
 import dk.talnotia.eclub.templates.Formattable;
 
@@ -41,7 +42,7 @@ public class CashRegisterTransactionTO implements Serializable, Formattable {
 	private final CashRegisterAction cashRegisterAction;
 	private final InstallmentPlanKey installmentPlanKey;
 	private final CardPaymentInfo cardPaymentInfo;
-	private FederatedIntegerKey customerKey;
+	private PersonKey customerKey;
 	private List<AccountReceivableTransaction> accountReceivableTransactions;
 	private CreditCardRefundInfoDTO cardRefundInfo;
 
@@ -166,11 +167,11 @@ public class CashRegisterTransactionTO implements Serializable, Formattable {
 		return cardPaymentInfo;
 	}
 
-	public FederatedIntegerKey getCustomerKey() {
+	public PersonKey getCustomerKey() {
 		return customerKey;
 	}
 
-	public void setCustomerKey(final FederatedIntegerKey customerKey) {
+	public void setCustomerKey(final PersonKey customerKey) {
 		this.customerKey = customerKey;
 	}
 

@@ -101,6 +101,8 @@ public class TransactionDAOImpl implements TransactionDAO {
 	private final static String MAIN_TRANSID = "MAIN_TRANSID";
 	private final static String MAIN_TRANSSUBID = "MAIN_TRANSSUBID";
 	private final static String TEXT = "TEXT";
+	private final static String INFO_TYPE = "INFO_TYPE";
+	private final static String INFO = "INFO";
 	private final static String VAT_TYPE_CENTER = "VAT_TYPE_CENTER";
 	private final static String VAT_TYPE_ID = "VAT_TYPE_ID";
 	private final static String TRANSFERRED = "TRANSFERRED";

@@ -1,7 +1,5 @@
 package dk.talnotia.eclub.gl.ic;
 
-import com.dorviren.clublead.server.product.ProductKey;
-
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 
 import java.io.Serializable;
@@ -16,10 +14,10 @@ public final class PersonAndProductKey implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private final FederatedIntegerKey personKey;
-	private final ProductKey productKey;
+	private final FederatedIntegerKey productKey;
 	private final ProductInfoTO productInfo;
 
-	public PersonAndProductKey(final FederatedIntegerKey personKey, final ProductKey productKey, final ProductInfoTO productInfo) {
+	public PersonAndProductKey(final FederatedIntegerKey personKey, final FederatedIntegerKey productKey, final ProductInfoTO productInfo) {
 		this.personKey = personKey;
 		this.productKey = productKey;
 		this.productInfo = productInfo;
@@ -29,7 +27,7 @@ public final class PersonAndProductKey implements Serializable {
 		return personKey;
 	}
 
-	public ProductKey getProductKey() {
+	public FederatedIntegerKey getProductKey() {
 		return productKey;
 	}
 

@@ -84,6 +84,11 @@ public final class WebSalesDescription implements Serializable, TranslationUpdat
 		return rank;
 	}
 
+	/** The description as sent to web and app clients. */
+	public com.dorviren.product.ProductWebDescriptionDTO toDTO() {
+		return new com.dorviren.product.ProductWebDescriptionDTO(webname, description, sellingPoints, rank);
+	}
+
 	/**
 	 * The translations to store with the description, or null when none were edited.
 	 */

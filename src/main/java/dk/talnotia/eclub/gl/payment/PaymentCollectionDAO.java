@@ -450,7 +450,7 @@ public class PaymentCollectionDAO implements ClubLeadDataModel
         update = new SQLUpdate(AR_TRANS);
         // Clearing the specification link and the state lets the claim match the UNCOLLECTED
         // filters of the collect methods again.
-        update.add(AR_TRANS.PAYREQ_SPEC_CENTER, AR_TRANS.PAYREQ_SPEC_ID, AR_TRANS.PAYREQ_SPEC_SUBID, null);
+        update.add(AR_TRANS.PAYREQ_SPEC_CENTER, AR_TRANS.PAYREQ_SPEC_ID, AR_TRANS.PAYREQ_SPEC_SUBID, (FederatedIntegerSubKey) null);
         update.add(AR_TRANS.COLLECTED, ArTransactionCollectionState.UNCOLLECTED.getId());
         // Clearing the due date lets setTransactionsDueDateInPeriod set it again at a later
         // collection, since that method only writes where DUE_DATE is null.
@@ -466,7 +466,7 @@ public class PaymentCollectionDAO implements ClubLeadDataModel
 
         // 2. Reset all claims with installment ID so they can be collected in another payment request.
         update = new SQLUpdate(AR_TRANS);
-        update.add(AR_TRANS.PAYREQ_SPEC_CENTER, AR_TRANS.PAYREQ_SPEC_ID, AR_TRANS.PAYREQ_SPEC_SUBID, null);
+        update.add(AR_TRANS.PAYREQ_SPEC_CENTER, AR_TRANS.PAYREQ_SPEC_ID, AR_TRANS.PAYREQ_SPEC_SUBID, (FederatedIntegerSubKey) null);
         update.add(AR_TRANS.COLLECTED, ArTransactionCollectionState.UNCOLLECTED.getId());
         // Due dates are kept for installments.
         update.addNull(AR_TRANS.COLLECTED_AMOUNT);
@@ -727,7 +727,7 @@ public class PaymentCollectionDAO implements ClubLeadDataModel
         query.where(ACCOUNT_RECEIVABLES.AR_TYPE, (Type) AccountReceivableType.PAYMENT);
         // Only show payment requests that may still be closed manually
         final List<PaymentRequestState> allowedStates = Arrays.stream(PaymentRequestState.getPaymentRequestState())
-                .filter(state -> state.isLegalStateChange((State) PaymentRequestState.PS_DONE_MANUAL))
+                .filter(state -> state.isLegalStateChange(PaymentRequestState.PS_DONE_MANUAL))
                 .collect(Collectors.toList());
         // Only states from which PS_DONE_MANUAL is a legal state change are queried. Requests that
         // cannot move to PS_DONE_MANUAL are left out.

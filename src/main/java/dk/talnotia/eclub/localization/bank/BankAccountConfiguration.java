@@ -73,8 +73,9 @@ public class BankAccountConfiguration implements Serializable {
 	/**
 	 * @return the generator of the field's default value, null when it has none
 	 */
-	public BankAccountDefaultValueGenerator<?, ?> getDefaultValueGenerator(BankAccountFieldType field) {
-		return generators.get(field);
+	@SuppressWarnings("unchecked")
+	public <V, I> BankAccountDefaultValueGenerator<V, I> getDefaultValueGenerator(BankAccountFieldType field) {
+		return (BankAccountDefaultValueGenerator<V, I>) generators.get(field);
 	}
 
 	public void setPossibleValues(BankAccountFieldType field, List<PossibleFieldValue> values) {

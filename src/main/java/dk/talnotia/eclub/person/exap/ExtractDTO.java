@@ -5,6 +5,7 @@ import com.dorviren.clublead.server.extract.ExtractGroupDTO;
 import dk.talnotia.eclub.base.props.Property;
 import dk.talnotia.eclub.exap.param.ExtractParameterProperty;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
+import dk.talnotia.eclub.base.props.PropertyHolder;
 import dk.talnotia.eclub.base.props.PropertyType;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.properties.PropertyValidationException;
@@ -21,7 +22,7 @@ import java.util.regex.Pattern;
  * A stored extract. Its parameters become properties (see getProperties), so that the values to
  * run it with can be entered like any other settings.
  */
-public class ExtractDTO extends ExtractUpdateDTO implements Comparable<ExtractDTO> {
+public class ExtractDTO extends ExtractUpdateDTO implements Comparable<ExtractDTO>, PropertyHolder {
 
     private static final long serialVersionUID = 1L;
 

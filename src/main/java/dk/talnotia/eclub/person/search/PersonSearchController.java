@@ -128,7 +128,7 @@ public final class PersonSearchController
         // Always the current center from DataCache, independent of the chosen search scope.
         int center = DataCache.getCenter().getId();
         BankAccount bankAccount = new BankAccount(getModel().registrationNumber.get(), getModel().accountNumber.get());
-        String info = null;
+        java.util.Map<String, String> info = null;
         NewPersonSearchDTO searchData = new NewPersonSearchDTO(
                 scope,
                 zip,

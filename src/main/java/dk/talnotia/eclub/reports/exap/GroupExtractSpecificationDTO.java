@@ -6,6 +6,7 @@ import com.dorviren.clublead.server.extract.ExtractSpecification;
 
 import dk.talnotia.eclub.base.props.Property;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
+import dk.talnotia.eclub.base.props.PropertyHolder;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.person.exap.ExtractDTO;
 import dk.talnotia.eclub.person.exap.TargetType;
@@ -13,7 +14,7 @@ import dk.talnotia.eclub.person.exap.TargetType;
 /**
  * A stored extract chosen to be run, with the values given for its parameters.
  */
-public class GroupExtractSpecificationDTO implements ExtractSpecification {
+public class GroupExtractSpecificationDTO implements ExtractSpecification, PropertyHolder {
 
 	private static final long serialVersionUID = 1L;
 

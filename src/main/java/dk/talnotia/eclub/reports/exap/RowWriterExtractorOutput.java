@@ -94,7 +94,11 @@ public final class RowWriterExtractorOutput implements ExtractorOutput {
             for (Field f : fields) {
                 headerRow.set(f, null);
             }
-            writer.writeHeader(headerRow.getOrderedFields());
+            try {
+                writer.writeHeader(headerRow.getOrderedFields());
+            } catch (IOException e) {
+                throw new EJBException(e);
+            }
         }
     }
 }

@@ -538,8 +538,8 @@ public class NormalPriceCalculator {
                         // Period extends into binding
                         SimpleDateInterval campaignInBinding = new SimpleDateInterval(campaignPeriod.getInterval().getFromDate(), bindingEndDate);
 
-                        BigDecimal customerCampaignPrice = SimplePriceCalculator.getPeriodPrice(campaignPeriod.getSubscriptionUnitPriceCustomer(), normalPeriod.getStandardPeriodSpan(), campaignInBinding, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<Integer>absent());
-                        BigDecimal sponsorCampaignPrice = SimplePriceCalculator.getPeriodPrice(campaignPeriod.getSubscriptionUnitPriceSponsored(), normalPeriod.getStandardPeriodSpan(), campaignInBinding, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<Integer>absent());
+                        BigDecimal customerCampaignPrice = SimplePriceCalculator.getPeriodPrice(campaignPeriod.getSubscriptionUnitPriceCustomer(), normalPeriod.getStandardPeriodSpan(), campaignInBinding, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<ProratedPeriodSessions>absent());
+                        BigDecimal sponsorCampaignPrice = SimplePriceCalculator.getPeriodPrice(campaignPeriod.getSubscriptionUnitPriceSponsored(), normalPeriod.getStandardPeriodSpan(), campaignInBinding, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<ProratedPeriodSessions>absent());
                         customerPrice = customerPrice.add(customerCampaignPrice);
                         sponsorPrice = sponsorPrice.add(sponsorCampaignPrice);
                     } else {
@@ -559,8 +559,8 @@ public class NormalPriceCalculator {
             if (normalPartStartDate.before(bindingEndDate)) {
                 SimpleDateInterval normalPartInterval = new SimpleDateInterval(normalPartStartDate, bindingEndDate);
 
-                BigDecimal customerNormal = SimplePriceCalculator.getPeriodPrice(normalPeriod.getResolvedCustomerPrice(), normalPeriod.getStandardPeriodSpan(), normalPartInterval, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<Integer>absent());
-                BigDecimal sponsorNormal = SimplePriceCalculator.getPeriodPrice(normalPeriod.getResolvedSponsorPrice(), normalPeriod.getStandardPeriodSpan(), normalPartInterval, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<Integer>absent());
+                BigDecimal customerNormal = SimplePriceCalculator.getPeriodPrice(normalPeriod.getResolvedCustomerPrice(), normalPeriod.getStandardPeriodSpan(), normalPartInterval, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<ProratedPeriodSessions>absent());
+                BigDecimal sponsorNormal = SimplePriceCalculator.getPeriodPrice(normalPeriod.getResolvedSponsorPrice(), normalPeriod.getStandardPeriodSpan(), normalPartInterval, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<ProratedPeriodSessions>absent());
 
                 customerPrice = customerPrice.add(customerNormal);
                 sponsorPrice = sponsorPrice.add(sponsorNormal);
@@ -598,8 +598,8 @@ public class NormalPriceCalculator {
             // Normal price for remaining part of binding
             SimpleDateInterval normalPartInterval = new SimpleDateInterval(subscriptionStartDate, bindingEndDate);
 
-            BigDecimal customerNormal = SimplePriceCalculator.getPeriodPrice(periodRebatedPrice, info.getTimeSpan(), normalPartInterval, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<Integer>absent());
-            BigDecimal sponsorNormal = SimplePriceCalculator.getPeriodPrice(periodSponsorship, info.getTimeSpan(), normalPartInterval, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<Integer>absent());
+            BigDecimal customerNormal = SimplePriceCalculator.getPeriodPrice(periodRebatedPrice, info.getTimeSpan(), normalPartInterval, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<ProratedPeriodSessions>absent());
+            BigDecimal sponsorNormal = SimplePriceCalculator.getPeriodPrice(periodSponsorship, info.getTimeSpan(), normalPartInterval, syncDate, renewalPolicy.adjustDiffLengthFromFirstPeriod(), Optional.<ProratedPeriodSessions>absent());
 
             customerPrice = customerPrice.add(customerNormal);
             sponsorPrice = sponsorPrice.add(sponsorNormal);
@@ -783,8 +783,8 @@ public class NormalPriceCalculator {
         if (endCampaign.after(bindingEndDate)) {
             // Period extends into binding
             SimpleDateInterval campaignInBinding = new SimpleDateInterval(campaignPeriod.getInterval().getFromDate(), bindingEndDate);
-            customerCampaignPrice = SimplePriceCalculator.getPeriodPrice(campaignPeriod.getSubscriptionUnitPriceCustomer(), normalPeriod.getStandardPeriodSpan(), campaignInBinding, syncDate, isDiffLengthFromFirstPeriod, Optional.<Integer>absent());
-            sponsorCampaignPrice = SimplePriceCalculator.getPeriodPrice(campaignPeriod.getSubscriptionUnitPriceSponsored(), normalPeriod.getStandardPeriodSpan(), campaignInBinding, syncDate, isDiffLengthFromFirstPeriod, Optional.<Integer>absent());
+            customerCampaignPrice = SimplePriceCalculator.getPeriodPrice(campaignPeriod.getSubscriptionUnitPriceCustomer(), normalPeriod.getStandardPeriodSpan(), campaignInBinding, syncDate, isDiffLengthFromFirstPeriod, Optional.<ProratedPeriodSessions>absent());
+            sponsorCampaignPrice = SimplePriceCalculator.getPeriodPrice(campaignPeriod.getSubscriptionUnitPriceSponsored(), normalPeriod.getStandardPeriodSpan(), campaignInBinding, syncDate, isDiffLengthFromFirstPeriod, Optional.<ProratedPeriodSessions>absent());
         } 
 
         return new BigDecimal[]{customerCampaignPrice, sponsorCampaignPrice};
@@ -797,8 +797,8 @@ public class NormalPriceCalculator {
     private static BigDecimal[] calculateNormalPrices(SubscriptionSalesPeriod normalPeriod, SimpleDate normalPartStartDate, SimpleDate bindingEndDate, SimpleDate syncDate, boolean isDiffLengthFromFirstPeriod) {
         SimpleDateInterval normalPartInterval = new SimpleDateInterval(normalPartStartDate, bindingEndDate);
 
-        BigDecimal customerNormal = SimplePriceCalculator.getPeriodPrice(normalPeriod.getCustomerPrice(), normalPeriod.getStandardPeriodSpan(), normalPartInterval, syncDate, isDiffLengthFromFirstPeriod, Optional.<Integer>absent());
-        BigDecimal sponsorNormal = SimplePriceCalculator.getPeriodPrice(normalPeriod.getSponsorPrice(), normalPeriod.getStandardPeriodSpan(), normalPartInterval, syncDate, isDiffLengthFromFirstPeriod, Optional.<Integer>absent());
+        BigDecimal customerNormal = SimplePriceCalculator.getPeriodPrice(normalPeriod.getCustomerPrice(), normalPeriod.getStandardPeriodSpan(), normalPartInterval, syncDate, isDiffLengthFromFirstPeriod, Optional.<ProratedPeriodSessions>absent());
+        BigDecimal sponsorNormal = SimplePriceCalculator.getPeriodPrice(normalPeriod.getSponsorPrice(), normalPeriod.getStandardPeriodSpan(), normalPartInterval, syncDate, isDiffLengthFromFirstPeriod, Optional.<ProratedPeriodSessions>absent());
 
         return new BigDecimal[]{customerNormal, sponsorNormal};
     }

@@ -6,6 +6,12 @@ package dk.talnotia.eclub.util.fields;
 public interface RowCallback {
 
 	/**
+	 * Called once before the first row of the file is handled; by default nothing is done.
+	 */
+	default void beforeFirstRow() {
+	}
+
+	/**
 	 * @return whether to go on with the next row
 	 */
 	boolean handleRow(ReadableRow row);

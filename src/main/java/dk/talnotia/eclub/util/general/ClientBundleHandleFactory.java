@@ -36,6 +36,13 @@ public final class ClientBundleHandleFactory extends CommonBundleHandleFactory {
 	}
 
 	/**
+	 * @return the bundle of the given name in the class's package, in the default locale
+	 */
+	public static BundleHandle getCustom(Class<?> c, String bundleName) {
+		return getCustom(c, bundleName, Locale.getDefault());
+	}
+
+	/**
 	 * @return the class's custom bundle in British English
 	 */
 	public static BundleHandle getCustomUK(Class<?> c) {

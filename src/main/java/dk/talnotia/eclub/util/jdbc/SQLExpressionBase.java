@@ -40,6 +40,13 @@ public abstract class SQLExpressionBase {
 	}
 
 	/**
+	 * "projection BETWEEN from AND to", both ends included.
+	 */
+	public void where(Projection<?> projection, long from, long to) {
+		where(Expressions.between(projection, Long.valueOf(from), Long.valueOf(to)));
+	}
+
+	/**
 	 * The row of the center and id columns is the key.
 	 */
 	public void where(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, FederatedIntegerKey key) {

@@ -3,6 +3,8 @@ package dk.talnotia.eclub.util.jdbc;
 import java.util.ArrayList;
 import java.util.List;
 
+import dk.talnotia.eclub.datamodel.ClubLeadColumn;
+import dk.talnotia.eclub.datamodel.ClubLeadJoin;
 import dk.talnotia.eclub.datamodel.ClubLeadTable;
 
 /**
@@ -51,6 +53,27 @@ public class SQLJoinFragment extends SQLExpressionBase {
 		this.subQuery = null;
 		this.query = query;
 		this.type = type;
+	}
+
+	/**
+	 * Joins the target of the foreign key to a query that holds its source, on the key's columns.
+	 */
+	public SQLJoinFragment(ClubLeadJoin join, SQLJoinType type) {
+		this(join, type, false);
+	}
+
+	/**
+	 * @param inverse true to join the source of the foreign key to a query that holds its target
+	 */
+	public SQLJoinFragment(ClubLeadJoin join, SQLJoinType type, boolean inverse) {
+		this(inverse ? join.getSource() : join.getTarget(), type);
+		for (ClubLeadColumn<?>[] pair : join.getColumnPairs()) {
+			if (inverse) {
+				where(pair[0], pair[1]);
+			} else {
+				where(pair[1], pair[0]);
+			}
+		}
 	}
 
 	/**

@@ -114,7 +114,7 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 	 */
 	public void select(Projection<?> projection) {
 		if (projection instanceof ClubLeadColumn) {
-			select((ClubLeadColumn<?>) projection);
+			select(projection, ((ClubLeadColumn<?>) projection).getAlias());
 		} else {
 			select(projection, (String) null);
 		}
@@ -423,9 +423,10 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 			join.appendTo(builder);
 		}
 		appendConditions(builder, "WHERE");
-		if (!groupBy.isEmpty()) {
+		List<Projection<?>> grouping = getGrouping();
+		if (!grouping.isEmpty()) {
 			builder.append(" GROUP BY ");
-			appendList(builder, groupBy);
+			appendList(builder, grouping);
 		}
 		if (!having.isEmpty()) {
 			builder.append(" HAVING ");
@@ -518,6 +519,23 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 				collectTables(term, tables);
 			}
 		}
+	}
+
+	/**
+	 * @return the terms given to {@link #groupBy}; without them, when the query selects aggregates beside other
+	 *         terms, those other terms (values left out)
+	 */
+	private List<Projection<?>> getGrouping() {
+		if (!groupBy.isEmpty() || selects.stream().noneMatch(Projection::isAggregate)) {
+			return groupBy;
+		}
+		List<Projection<?>> grouping = new ArrayList<>();
+		for (Projection<?> select : selects) {
+			if (!select.isAggregate() && !(select instanceof Projections.ValueProjection)) {
+				grouping.add(select);
+			}
+		}
+		return grouping;
 	}
 
 	private static void appendList(SQLStatementBuilder builder, List<Projection<?>> projections) {
@@ -614,18 +632,17 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 	}
 
 	/**
-	 * Gives every row to the callback.
+	 * Gives the rows to the callback until it returns false or the rows run out.
+	 *
+	 * @return whether the callback took all rows
 	 */
-	public void execute(SQLQueryRowCallback callback) {
-		execute((SQLQueryCallback) row -> {
-			callback.handleRow(row);
-			return true;
-		});
+	public boolean execute(SQLQueryRowCallback callback) {
+		return execute((SQLQueryCallback) callback::handleRow);
 	}
 
 	public <T> List<T> executeList(SQLQueryValueExtractor<T> extractor) {
 		List<T> result = new ArrayList<>();
-		execute(row -> {
+		execute((SQLQueryCallback) row -> {
 			result.add(extractor.extract(row));
 			return true;
 		});
@@ -640,7 +657,7 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 		if (maxRows != null && maxRows <= 0) {
 			return result;
 		}
-		execute(row -> {
+		execute((SQLQueryCallback) row -> {
 			result.add(extractor.extract(row));
 			return maxRows == null || result.size() < maxRows;
 		});
@@ -656,7 +673,7 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 	 */
 	public <T> Optional<T> executeFirst(SQLQueryValueExtractor<T> extractor) {
 		List<T> result = new ArrayList<>(1);
-		execute(row -> {
+		execute((SQLQueryCallback) row -> {
 			result.add(extractor.extract(row));
 			return false;
 		});
@@ -673,6 +690,14 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 			throw new IllegalStateException("More than one row: " + getDebugSQL());
 		}
 		return result.isEmpty() ? null : result.get(0);
+	}
+
+	/**
+	 * {@link #executeSingle(SQLQueryValueExtractor)} for an integer key extractor, also when it is given without its
+	 * type argument.
+	 */
+	public Integer executeSingle(SQLIntegerKeyExtractor<?> extractor) {
+		return executeSingle((SQLQueryValueExtractor<Integer>) extractor);
 	}
 
 	/**
@@ -696,6 +721,14 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 	}
 
 	/**
+	 * {@link #executeExactlyOne(SQLQueryValueExtractor)} for an integer key extractor, also when it is given without
+	 * its type argument.
+	 */
+	public Integer executeExactlyOne(SQLIntegerKeyExtractor<?> extractor) {
+		return executeExactlyOne((SQLQueryValueExtractor<Integer>) extractor);
+	}
+
+	/**
 	 * @return the value of the only row
 	 * @throws IllegalStateException when there is not exactly one row or its value is null
 	 */
@@ -709,7 +742,7 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 
 	private <T> List<T> executeUpToTwo(SQLQueryValueExtractor<T> extractor) {
 		List<T> result = new ArrayList<>(2);
-		execute(row -> {
+		execute((SQLQueryCallback) row -> {
 			result.add(extractor.extract(row));
 			return result.size() < 2;
 		});
@@ -721,7 +754,7 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 	 */
 	public <K, V> Map<K, V> executeMap(SQLQueryKeyValueExtractor<K, V> extractor) {
 		Map<K, V> result = new LinkedHashMap<>();
-		execute(row -> {
+		execute((SQLQueryCallback) row -> {
 			result.put(extractor.extractKey(row), extractor.extract(row));
 			return true;
 		});
@@ -733,7 +766,7 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 	 */
 	public <K, V> Map<K, List<V>> executeMultiMap(SQLQueryKeyValueExtractor<K, V> extractor) {
 		Map<K, List<V>> result = new LinkedHashMap<>();
-		execute(row -> {
+		execute((SQLQueryCallback) row -> {
 			result.computeIfAbsent(extractor.extractKey(row), k -> new ArrayList<>()).add(extractor.extract(row));
 			return true;
 		});

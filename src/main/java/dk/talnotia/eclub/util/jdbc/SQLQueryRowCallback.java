@@ -1,10 +1,10 @@
 package dk.talnotia.eclub.util.jdbc;
 
 /**
- * Is given every row of a query.
+ * Is given the rows of a query, one at a time; returning false stops the query.
  */
 @FunctionalInterface
 public interface SQLQueryRowCallback {
 
-	void handleRow(SQLQueryRow row);
+	boolean handleRow(SQLQueryRow row);
 }

@@ -1,5 +1,7 @@
 package dk.talnotia.eclub.util.webcam;
 
+import com.dorviren.clublead.hardware.driver.DriverException;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,16 +22,21 @@ public final class ImageConverter {
 
 	/**
 	 * @return the picture as JPEG
+	 * @throws DriverException when the picture cannot be encoded
 	 */
-	public static byte[] convertToJPEG(BufferedImage image) throws IOException {
+	public static byte[] convertToJPEG(BufferedImage image) throws DriverException {
 		BufferedImage rgb = image;
 		if (image.getType() != BufferedImage.TYPE_INT_RGB) {
 			rgb = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
 			rgb.getGraphics().drawImage(image, 0, 0, null);
 		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		if (!ImageIO.write(rgb, "jpg", out)) {
-			throw new IOException("No JPEG writer");
+		try {
+			if (!ImageIO.write(rgb, "jpg", out)) {
+				throw new DriverException("No JPEG writer");
+			}
+		} catch (IOException e) {
+			throw new DriverException("The picture cannot be encoded as JPEG", e);
 		}
 		return out.toByteArray();
 	}

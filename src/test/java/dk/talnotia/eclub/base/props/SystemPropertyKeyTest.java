@@ -23,7 +23,9 @@ class SystemPropertyKeyTest {
         }
 
         assertEquals(922, constants.size());
-        assertEquals(922, SystemPropertyKey.getAll().length);
+        // getAll() also lists the keys that WebAppSystemProperties (86) and DorvirenGoSystemProperties (23)
+        // build, which the WEB_APPS and DORVIREN_GO constants load
+        assertEquals(922 + 86 + 23, SystemPropertyKey.getAll().length);
         for (final SystemPropertyKey<?> key : constants) {
             assertNotNull(key);
             assertSame(key, SystemPropertyKey.get(key.getId()));

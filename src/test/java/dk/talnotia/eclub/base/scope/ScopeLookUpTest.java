@@ -76,4 +76,15 @@ class ScopeLookUpTest
         assertEquals( 0, ScopeComparatorFactory.getDepthComparator( TreeType.ACCOUNTING ).compare( this.region, this.region ) );
         assertTrue( new ScopeComparator().compare( this.tree, this.center ) < 0 );
     }
+
+    @Test
+    void expandingDownStopsOnTheWayToTheLowestScope()
+    {
+        Area south = new Area( 3, "South", false );
+        this.global.addArea( 1, south );
+        List<Scope> bounded = ScopeList.expandUpAndDown( this.tree, TreeType.ACCOUNTING, this.center ).getAll();
+        assertEquals( Arrays.asList( this.tree, this.global, this.region, this.center ), bounded );
+        assertTrue( ScopeList.expandUpAndDown( this.tree, TreeType.ACCOUNTING, null ).getAll().contains( south ) );
+        assertTrue( ScopeList.expandUpAndDown( this.region, TreeType.ACCOUNTING, this.center ).getAll().contains( this.tree ) );
+    }
 }

@@ -58,6 +58,7 @@ class SQLQueryTest {
 
 	@Test
 	void outerQueryReadsTheLabelsOfASubQueryInItsFromListWithParametersInOrder() {
+		// the inner query counts beside a plain column, so it is grouped by that column
 		SQLQuery inner = new SQLQuery("INNER_COUNT");
 		inner.select(ClubLeadDataModel.PERSONS.CENTER);
 		inner.select(Projections.count(ClubLeadDataModel.PERSONS.ID), "pc");
@@ -70,7 +71,7 @@ class SQLQueryTest {
 		SQLStatementBuilder builder = new SQLStatementBuilder();
 		outer.appendTo(builder);
 		assertEquals("SELECT MAX(inner_count.pc) AS most FROM (SELECT t_persons.center AS t_persons_center,"
-				+ " COUNT(t_persons.id) AS pc FROM persons t_persons WHERE t_persons.lastname = ?) inner_count"
+				+ " COUNT(t_persons.id) AS pc FROM persons t_persons WHERE t_persons.lastname = ? GROUP BY t_persons.center) inner_count"
 				+ " WHERE inner_count.pc > ?", builder.getSQL());
 		assertEquals(Arrays.asList("Smith", 3), builder.getParameters());
 	}

@@ -210,7 +210,6 @@ public class UsagePointListView extends BaseView<UsagePointListModel, UsagePoint
 		return topComposite;
 	}
 
-	@Override
 	protected ButtonComposite fillButtonComposite() {
 		final ButtonComposite buttonComposite = new ButtonComposite(this);
 		buttonComposite.addLeft(actionCreate);

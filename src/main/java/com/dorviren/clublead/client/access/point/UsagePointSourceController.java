@@ -167,7 +167,6 @@ public final class UsagePointSourceController extends BaseDialogController<Usage
 		}
 	}
 
-	@Override
 	public void ok() {
 		if (getModel().getViewMode() == ViewMode.CREATE) {
 			handleCreateDto();

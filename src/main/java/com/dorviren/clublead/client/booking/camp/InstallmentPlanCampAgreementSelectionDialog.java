@@ -107,7 +107,7 @@ public class InstallmentPlanCampAgreementSelectionDialog extends
 		condLtpsMultipleCreditors = Conditions.condition(getModel().ltpsCreditors, cs -> cs != null && cs.size() > 1);
 		// The permission is checked in the scope taken from the model's center, through its scope
 		// key.
-		condAllowUseExternalAgreement = new ActionSecurityWithDynamicScopeCondition(
+		condAllowUseExternalAgreement = new ActionSecurityWithDynamicScopeCondition<>(
 				centerInfo -> centerInfo.getScopeKey().getScope(),
 				getModel().center, new Actions[] { Actions.ALLOW_USE_EXTERNAL_AGREEMENT_OPTION });
 	}

@@ -366,7 +366,6 @@ public final class TimeView extends BaseView<TimeModel, TimeController> {
 		binder.bindDecoration(dcEndDate, condStartPlusDurationEqualsEnd);
 	}
 
-	@Override
 	public ICondition getNextCondition() {
 		// This gathers every input check for moving on, including the end-date checks that are
 		// only decorated on the date controls.

@@ -152,7 +152,7 @@ public class BookParticipantToCourseDialog extends BaseDialogView<BookParticipan
     }
 
     // There is an error message to display
-    private final Condition condHasErrorMessage = Conditions.condition((AbstractField) getModel().displayErrorMessage, displayErrorMessage -> hasErrorMessage(displayErrorMessage)).withMessage(() -> getCustomText("condIsOwnerBelowMinimumAge"));
+    private final Condition condHasErrorMessage = Conditions.condition(getModel().displayErrorMessage, displayErrorMessage -> hasErrorMessage(displayErrorMessage)).withMessage(() -> getCustomText("condIsOwnerBelowMinimumAge"));
 
     /**
      * Null and empty both mean there is nothing to show, which hides lbErrorMessage.

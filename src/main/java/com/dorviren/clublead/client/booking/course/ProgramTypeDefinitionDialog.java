@@ -178,7 +178,7 @@ class ProgramTypeDefinitionDialog
 	 * fails OK even though the list is not empty.
 	 */
 	private final ICondition condAtLeastOneActiveActivity = Conditions.or(condIsCamp.negate(),
-			new FieldCollectionAnyCondition(getModel().campItems,
+			new FieldCollectionAnyCondition<>(getModel().campItems,
 					item -> item.getState() == BookingProgramTypeActivityState.ACTIVE, ""))
 			.withMessage(getCustomText("condAtLeastOneActiveActivity"));
 

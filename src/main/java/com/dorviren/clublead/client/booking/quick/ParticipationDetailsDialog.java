@@ -119,7 +119,7 @@ public final class ParticipationDetailsDialog extends BaseDialogView<Participati
         }
     };
 
-    private final ICondition condHasCourseFeature = new FieldLicenseCondition(getModel().booking, value -> value.getCenter(), LicenseType.COURSES_AND_LEVELS);
+    private final ICondition condHasCourseFeature = new FieldLicenseCondition<>(getModel().booking, value -> value.getCenter(), LicenseType.COURSES_AND_LEVELS);
 
     private final ICondition condNotCourse = new BaseFieldCondition<BookingDTO>(getModel().booking, getCustomText("condNotCourse")) {
         @Override

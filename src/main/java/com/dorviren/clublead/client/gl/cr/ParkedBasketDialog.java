@@ -124,7 +124,7 @@ public final class ParkedBasketDialog extends BaseDialogView<ParkedBasketModel, 
         // Payment method name
         TableViewerColumnFactory.addColumn(tcParkedBasket.getTableViewer(), this.getGeneralText("_eClub_PAYMENT_METHOD"), String.class, ParkedShoppingBasketDescriptor::getConfigurablePaymentMethodName);
         // Origin
-        TableViewerColumnFactory.addColumn(tcParkedBasket.getTableViewer(), getCustomText("columnOrigin"), String.class, descriptor -> descriptor.getOrigin() != null ? descriptor.getOrigin().name() : "");
+        TableViewerColumnFactory.addColumn(tcParkedBasket.getTableViewer(), getCustomText("columnOrigin"), String.class, (ParkedShoppingBasketDescriptor descriptor) -> descriptor.getOrigin() != null ? descriptor.getOrigin().name() : "");
     }
 
     @Override

@@ -203,7 +203,7 @@ public class CreditReceiptDialogView
         TableViewerColumn colPaymentType = TableViewerColumnFactory.addPropertyColumn(tcPaymentDetails.getTableViewer(), getGeneralText("_eClub_PAYMENT_TYPE"), "type");
         TableViewerColumn colAmount = TableViewerColumnFactory.addPropertyColumn(tcPaymentDetails.getTableViewer(), getGeneralText("_eClub_AMOUNT"), "amount");
         TableViewerColumn colCardOnFile = TableViewerColumnFactory.addCheckFieldColumn(tcPaymentDetails.getTableViewer(), getGeneralText("_eClub_CARD_ON_FILE"),
-                transaction -> {
+                (CashRegisterTransactionTO transaction) -> {
                     CreditCardRefundInfoDTO cardInfo = transaction.getCardRefundInfo();
                     // Boolean.TRUE.equals treats a null flag the same as false, and transactions
                     // without card refund info show unchecked.
@@ -211,20 +211,20 @@ public class CreditReceiptDialogView
                 });
         TableViewerColumn colComment = TableViewerColumnFactory.addPropertyColumn(tcPaymentDetails.getTableViewer(), getGeneralText("_eClub_TEXT"), "comment");
         TableViewerColumn colCardType = TableViewerColumnFactory.addStringColumn(tcPaymentDetails.getTableViewer(), getGeneralText("_eClub_CARD_TYPE"),
-                transaction -> {
+                (CashRegisterTransactionTO transaction) -> {
                     CreditCardRefundInfoDTO cardInfo = transaction.getCardRefundInfo();
                     // Transactions with no card info or no card type show an empty cell rather
                     // than "null".
                     return cardInfo != null && cardInfo.getCardType() != null ? cardInfo.getCardType().toString() : "";
                 });
         TableViewerColumn colMaskedCard = TableViewerColumnFactory.addStringColumn(tcPaymentDetails.getTableViewer(), getGeneralText("_eClub_CARD_NR"),
-                transaction -> {
+                (CashRegisterTransactionTO transaction) -> {
                     CreditCardRefundInfoDTO cardInfo = transaction.getCardRefundInfo();
                     // Masking is done here so the full card number never reaches the table cell.
                     return cardInfo != null ? maskCardNumber(cardInfo.getCardNumber()) : "";
                 });
         TableViewerColumn colCardExpiry = TableViewerColumnFactory.addStringColumn(tcPaymentDetails.getTableViewer(), getGeneralText("_eClub_EXPIRY_DATE"),
-                transaction -> {
+                (CashRegisterTransactionTO transaction) -> {
                     CreditCardRefundInfoDTO cardInfo = transaction.getCardRefundInfo();
                     // defaultString turns a null expiry date into an empty string.
                     return cardInfo != null ? StringUtils.defaultString(cardInfo.getCardExpirationDate()) : "";

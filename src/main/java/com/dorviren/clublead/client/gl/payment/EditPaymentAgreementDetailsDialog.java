@@ -37,7 +37,7 @@ public class EditPaymentAgreementDetailsDialog
      * can be changed but not cleared. A name of only spaces counts as blank.
      */
     private final Condition condNameCannotBeRemoved =
-            Conditions.condition((AbstractField) getModel().name, name -> !Strings.isNullOrEmpty(name == null ? null : name.trim())
+            Conditions.condition(getModel().name, name -> !Strings.isNullOrEmpty(name == null ? null : name.trim())
                     || Strings.isNullOrEmpty(getModel().originalName.get())).withMessage(getCustomText("condNameCannotBeRemoved"));
 
     private final ClubLeadAction actionSave = new ClubLeadAction(getGeneralText("_eClub_SAVE")) {

@@ -74,11 +74,11 @@ public class InsertAmountPagePaymentWizardView extends AbstractAmountPagePayment
 	    a -> (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.SETTLE_AGAINST_SPECIFIC_INVOICE, a.getAccountReceivableKey().getCenterKey()))
 			    .withMessage(getCustomText("condPayInvoiceNotEnabled"));
 
-    private final ICondition condPayInvoiceAllowed = new ActionSecurityWithDynamicScopeCondition(
+    private final ICondition condPayInvoiceAllowed = new ActionSecurityWithDynamicScopeCondition<>(
 		    a -> ScopeProvider.getGlobal().getCenter(a.getAccountReceivableKey().getCenterKey()), getModel().account,
 		    Actions.MANUAL_PAYMENT_OF_INVOICE_IN_POS);
 
-    protected final ICondition condPayIntoAccountAllowed = new ActionSecurityWithDynamicScopeCondition(
+    protected final ICondition condPayIntoAccountAllowed = new ActionSecurityWithDynamicScopeCondition<>(
 		    a -> ScopeProvider.getGlobal().getCenter(a.getAccountReceivableKey().getCenterKey()), getModel().account, Actions.PAY_INTO_ACCOUNT);
 
     protected final ICondition condAccountSelected = new FieldCondition<ListSelection>(getModel().selectedList, "") {

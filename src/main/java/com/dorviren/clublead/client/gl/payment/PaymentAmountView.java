@@ -940,7 +940,7 @@ public final class PaymentAmountView extends BaseView<PaymentAmountModel, Paymen
     {
         final var security = FrontControl.getApplicationResources().getSecurityHandlerManager().getCurrent();
         final var allowedPaymentMethods = getModel().paymentMethods.get().stream()
-            .filter(p -> p.getRoleId().isEmpty() ||
+            .filter(p -> !p.getRoleId().isPresent() ||
                 security.hasRoleInScope(p.getRoleId().get(), DataCache.getCenter()))
             .sorted(Comparator.comparing(ConfigurablePaymentMethodDTO::getId))
             .collect(Collectors.toList());

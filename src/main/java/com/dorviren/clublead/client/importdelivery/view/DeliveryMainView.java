@@ -341,7 +341,7 @@ public class DeliveryMainView extends StandardView<DeliveryMainModel, DeliveryMa
 	    
 	    TableViewerColumnFactory.addFieldColumn(tcDeliveries.getTableViewer(), getGeneralText("_eClub_ENTRY_TIME"),"entryTime");
 	    TableViewerColumnFactory.addStringColumn(tcDeliveries.getTableViewer(), getCustomText("colEarliestTime"),
-	    		e -> e.getEarliestTime().map(DateTools::dateAndTimeToString).orElse(""));
+	    		(ExchangedFileListDTO e) -> e.getEarliestTime().map(DateTools::dateAndTimeToString).orElse(""));
 	    TableViewerColumnFactory.addFieldColumn(tcDeliveries.getTableViewer(), getGeneralText("_eClub_SERVICE"),"service", new AbstractColumnFormatter<ExchangedFileManager>() {
 			@Override
 			public String getText(ExchangedFileManager object) {

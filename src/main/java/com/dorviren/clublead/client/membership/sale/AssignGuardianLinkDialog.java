@@ -121,7 +121,7 @@ public class AssignGuardianLinkDialog
                 new FormAttachment(0, 20),
                 new FormAttachment(75, 0)));
 
-        TableViewerColumnFactory.<SimplePersonDTO> addColumn(tcGuardians.getTableViewer(),
+        TableViewerColumnFactory.addColumn(tcGuardians.getTableViewer(),
                 getCustomText("lbGuardianId"),
                 new SimpleColumnContentProvider<SimplePersonDTO, FederatedIntegerKey>(FederatedIntegerKey.class)
                 {
@@ -133,7 +133,7 @@ public class AssignGuardianLinkDialog
                 },
                 new FederatedIntegerColumnFormatter(LoginNameType.PERSON));
 
-        TableViewerColumnFactory.<SimplePersonDTO> addColumn(tcGuardians.getTableViewer(),
+        TableViewerColumnFactory.addColumn(tcGuardians.getTableViewer(),
                 getCustomText("lbGuardianName"),
                 new SimpleColumnContentProvider<SimplePersonDTO, String>(String.class)
                 {

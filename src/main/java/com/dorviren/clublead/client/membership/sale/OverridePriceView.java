@@ -46,7 +46,7 @@ public final class OverridePriceView
      * equals 200.00.
      */
     private final ICondition condJustRaiseOverridenPrice
-            = new LambdaFieldCondition(getModel().price, getCustomText(COND_JUST_RAISE_OVERRIDEN_PRICE_KEY), newValue -> {
+            = new LambdaFieldCondition<>(getModel().price, getCustomText(COND_JUST_RAISE_OVERRIDEN_PRICE_KEY), newValue -> {
         BigDecimal originalPrice = getModel().subscription.get().getSubscriptionTypeDTO().getNormalPrice();
         return newValue.compareTo(originalPrice) >= 0;
     });
@@ -69,7 +69,7 @@ public final class OverridePriceView
      * Only the first period is checked. The minimum applies only when that period has no resolved
      * period. A product without a minimum price counts as zero, so any non-negative price passes.
      */
-    final ICondition condAtLeastMinimumPrice = new LambdaFieldCondition(getModel().price, getCustomText("condBelowMinimumPrice"),
+    final ICondition condAtLeastMinimumPrice = new LambdaFieldCondition<>(getModel().price, getCustomText("condBelowMinimumPrice"),
             value -> {
                 SubscriptionSalesPeriod period = getModel().orderedPeriods.get().iterator().next();
                 if (period.getResolvedPeriod() == null)

@@ -100,7 +100,6 @@ public final class GuardianDetailsComponentView extends BaseView<GuardianDetails
       txGuardians.setVisible(state);
    }
 
-   @Override
    public Collection<ClubLeadControl> getControls() {
       Collection<ClubLeadControl> controlList = new ArrayList<>();
       controlList.add(txGuardians);

@@ -124,8 +124,8 @@ public final class AddOnProductDefinitionController
 		// as unchecked.
 		getModel().useScopeSelection.set(definitionData.getScopeSelection() != null);
 		getModel().scopeSelection.set(definitionData.getScopeSelection());
-		getModel().applicableToProducts.set(definitionData.getSubscriptionProducts().stream().map(s -> new ProductApplicableDTO(MasterProductRegisterKey.from(s.getDefinitionKey()), s.getName())).collect(Collectors.toList()));
-		getModel().applicableToGroups.set(definitionData.getSubscriptionProductProductGroupDTOs().stream().map(s -> new ProductApplicableDTO(ProductGroupKey.of(s.getRootKey()), s.getName())).collect(Collectors.toList()));
+		getModel().applicableToProducts.set(definitionData.getSubscriptionProducts().stream().map(s -> new ProductApplicableDTO<>(MasterProductRegisterKey.from(s.getDefinitionKey()), s.getName())).collect(Collectors.toList()));
+		getModel().applicableToGroups.set(definitionData.getSubscriptionProductProductGroupDTOs().stream().map(s -> new ProductApplicableDTO<>(ProductGroupKey.of(s.getRootKey()), s.getName())).collect(Collectors.toList()));
 		getModel().secondaryMembershipAddOn.set(definitionData.isSecondaryMembershipAddOn());
 		// Non-secondary add-ons get the defaults, so the dialog always has a type and restriction
 		// to show if the flag is switched on.

@@ -81,7 +81,7 @@ public class VoucherWizard4ExpenseTypesView extends BaseWizardPageView<VoucherWi
 			
 			@Override
 			protected boolean isValid(Object value) {
-				BigDecimal totalPayedAmount = model.getPayedAmount();
+				BigDecimal totalPayedAmount = VoucherWizard4ExpenseTypesView.this.model.getPayedAmount();
 				BigDecimal totalRegisteredAmound = getTotalRegisteredAmound();
 				// compareTo ignores scale, so 10.0 and 10.00 count as equal; equals() would not.
 				return totalPayedAmount.compareTo(totalRegisteredAmound) == 0;

@@ -3,10 +3,15 @@ package com.dorviren.clublead.common.base.security;
 /**
  * The kinds of program that connect to the server, each with its own client certificate.
  */
-public enum ClientType {
+public enum ClientType implements dk.talnotia.eclub.base.Localizable {
     CLIENT,
     KIOSK,
     CONTROLLER,
     API,
-    TEST
+    TEST;
+
+    @Override
+    public String getResourceKeyName() {
+        return "ClientType." + name();
+    }
 }

@@ -9,7 +9,9 @@ public enum SecretKeyAlias {
 	DORVIREN_BANK_ACCOUNT,
 	DORVIREN_PROPERTY_CONFIGURATION,
 	DORVIREN_SFTP_PRIVATE_KEY,
-	DORVIREN_JOURNAL_NOTES;
+	DORVIREN_JOURNAL_NOTES,
+	/** The keys carried in web links (sign-up, e-mail change), shared with the web application. */
+	DORVIREN_WEB_LINK_KEY;
 
 	/**
 	 * @return the alias of the key entry in the key store (key store aliases are lower case)

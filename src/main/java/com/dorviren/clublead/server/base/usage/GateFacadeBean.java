@@ -128,7 +128,7 @@ public class GateFacadeBean extends FacadeBeanBase implements GateFacade {
             Gate gate = gateEntityService.findByPrimaryKey(gateKey);
             // A test opening is recorded under the calling employee's name.
             PersonName name = PersonFullNameCache.getInstance().getEmployeeName(getSecurityChecker().getCallerEmployeeKey());
-            gateService.sendGateCommand(gate, new ServerGateCommand(null, true, name, Optional.<String> absent(), null, Optional.<Integer> absent()));
+            gateService.sendGateCommand(gate, new ServerGateCommand(null, true, name, Optional.<String> absent(), null, Optional.<GateClipcardUsageDescriptionDTO> absent()));
         } catch (ObjectNotFoundException e) {
             throw new EJBException(e);
         }
@@ -144,7 +144,7 @@ public class GateFacadeBean extends FacadeBeanBase implements GateFacade {
                     : PersonFullNameCache.getInstance().getPersonName(personKey);
             // The gate command is issued before the person is loaded, the note is written and
             // presence is registered.
-            gateService.sendGateCommand(gate, new ServerGateCommand(null, true, name, Optional.<String> absent(), null, Optional.<Integer> absent()));
+            gateService.sendGateCommand(gate, new ServerGateCommand(null, true, name, Optional.<String> absent(), null, Optional.<GateClipcardUsageDescriptionDTO> absent()));
 
             if (personKey != null) {
                 Person person = personEntityService.findByPrimaryKey(personKey);

@@ -4,14 +4,13 @@ import com.dorviren.clublead.server.base.scope.DefinitionAndOverridesDTO;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
 import com.dorviren.clublead.server.booking.BookingProgramTypeKey;
 
-import dk.talnotia.eclub.base.Key;
 import dk.talnotia.eclub.base.scope.ScopeList;
 
 import org.eclipse.jdt.annotation.NonNull;
 
 /**
  * Binds the generic definition-and-overrides container to program type keys, definition data and
- * override data. The key is passed up as a plain Key.
+ * override data.
  */
 public class ProgramTypeFullDTO extends DefinitionAndOverridesDTO<BookingProgramTypeKey, ProgramTypeDefinitionDTO, ProgramTypeOverrideDTO>
 {
@@ -23,6 +22,6 @@ public class ProgramTypeFullDTO extends DefinitionAndOverridesDTO<BookingProgram
 		ScopeList definitionAvailability,
 		@NonNull ProgramTypeDefinitionDTO definitionData)
 	{
-		super((Key) definitionKey, state, definitionAvailability, definitionData);
+		super(definitionKey, state, definitionAvailability, definitionData);
 	}
 }

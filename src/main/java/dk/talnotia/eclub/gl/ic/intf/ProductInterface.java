@@ -16,8 +16,9 @@ import java.util.Set;
 /**
  * What every product definition has, whether a master (global) product or a local one: its
  * names and ids, kind, groups, sales rules, commissions, accounts and web presentation.
+ * Products sort in their natural order (see the implementing DTO).
  */
-public interface ProductInterface
+public interface ProductInterface extends Comparable<ProductInterface>
 {
     Object clone();
 

@@ -56,8 +56,11 @@ public class CashCollectionFileDO implements Serializable {
 		return Optional.fromNullable(potentialDuplicateFileName);
 	}
 
-	public String getErrors() {
-		return errors;
+	/**
+	 * @return the errors found in the delivery, absent when none were recorded
+	 */
+	public Optional<String> getErrors() {
+		return Optional.fromNullable(errors);
 	}
 
 	public void setErrors(final String errors) {

@@ -21,7 +21,7 @@ public final class IncomingCashCollectionRecord<T> {
 	/**
 	 * The records of one delivery, in order.
 	 */
-	public static <T> List<IncomingCashCollectionRecord<T>> fromList(final int cashInId, final List<T> values) {
+	public static <T> List<IncomingCashCollectionRecord<T>> fromList(final int cashInId, final List<? extends T> values) {
 		final List<IncomingCashCollectionRecord<T>> records = new ArrayList<>(values.size());
 		for (final T value : values) {
 			records.add(new IncomingCashCollectionRecord<>(cashInId, value));

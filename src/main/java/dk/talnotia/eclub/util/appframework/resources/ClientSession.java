@@ -2,6 +2,8 @@ package dk.talnotia.eclub.util.appframework.resources;
 
 import java.util.List;
 
+import javax.ejb.EJBAccessException;
+
 import com.dorviren.clublead.client.base.BaseModel;
 import com.dorviren.clublead.client.main.ModelInstance;
 import com.dorviren.clublead.client.main.ModelInstanceClientCache;
@@ -82,21 +84,28 @@ public class ClientSession {
 	}
 
 	/**
-	 * @return the person of the logged in employee, null for the default session
+	 * @return the person of the logged in employee, null for the default session or when the login is not accepted
 	 */
 	public PersonDTO getPerson() {
-		LoginInformationDTO information = getLoginInformationDTO();
-		return information == null ? null : information.getPerson();
+		try {
+			LoginInformationDTO information = getLoginInformationDTO();
+			return information == null ? null : information.getPerson();
+		} catch (InvalidLoginException e) {
+			return null;
+		}
 	}
 
 	/**
 	 * @return the employee's login information, read from the server on first use; null for the default session
+	 * @throws InvalidLoginException when the server does not accept the employee's credentials
 	 */
-	public synchronized LoginInformationDTO getLoginInformationDTO() {
+	public synchronized LoginInformationDTO getLoginInformationDTO() throws InvalidLoginException {
 		if (loginInformation == null && employeeKey != null) {
 			LoginFacade facade = (LoginFacade) FacadeFactory.getFacade(LoginFacade.class);
 			try {
 				loginInformation = facade.getRoles(employeeKey.toFederatedIntegerKey());
+			} catch (EJBAccessException e) {
+				throw new InvalidLoginException(e);
 			} finally {
 				FacadeFactory.releaseFacade(facade);
 			}

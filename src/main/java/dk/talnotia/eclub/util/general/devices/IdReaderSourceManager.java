@@ -42,7 +42,7 @@ public class IdReaderSourceManager {
         return INSTANCE;
     }
 
-    public void configure(IdReaderResultListener listener) {
+    public void configure(IdReaderResultListener<IdResultPerson> listener) {
         // Only devices started after this call get the new listener. Devices already running keep
         // the one they were given.
         idReaderDeviceListener = new IdReaderDeviceListener(listener);

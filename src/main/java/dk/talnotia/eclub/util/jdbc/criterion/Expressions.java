@@ -193,11 +193,13 @@ public final class Expressions {
 	 */
 	public static Expression in(Projection<?> projection, List<? extends Projection<?>> terms) {
 		return builder -> {
+			if (terms.isEmpty()) {
+				// as for an empty list of values: no row matches
+				builder.append("FALSE");
+				return;
+			}
 			projection.appendTo(builder);
 			builder.append(" IN (");
-			if (terms.isEmpty()) {
-				builder.append("NULL");
-			}
 			for (int i = 0; i < terms.size(); i++) {
 				if (i > 0) {
 					builder.append(", ");

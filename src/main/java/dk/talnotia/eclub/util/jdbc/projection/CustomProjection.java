@@ -16,6 +16,7 @@ public class CustomProjection<T> implements Projection<T> {
 	private final List<Projection<?>> terms;
 	private final ClubLeadColumnType type;
 	private final ClubLeadTable table;
+	private final boolean aggregate;
 
 	/**
 	 * @param parts one more text part than there are terms
@@ -28,7 +29,25 @@ public class CustomProjection<T> implements Projection<T> {
 	 * @param table a table the term reads from without naming a column of it, e.g. for COUNT(*)
 	 */
 	public CustomProjection(ClubLeadTable table, ClubLeadColumnType type, String[] parts, Projection<?>... terms) {
+		this(table, type, false, parts, terms);
+	}
+
+	/**
+	 * A term of fixed SQL text without other terms.
+	 *
+	 * @param aggregate whether the text is an aggregate, see {@link Projection#isAggregate()}
+	 */
+	public CustomProjection(String sql, boolean aggregate) {
+		this(null, null, aggregate, new String[] { sql });
+	}
+
+	/**
+	 * @param aggregate whether the term is an aggregate, see {@link Projection#isAggregate()}
+	 */
+	public CustomProjection(ClubLeadTable table, ClubLeadColumnType type, boolean aggregate, String[] parts,
+			Projection<?>... terms) {
 		this.table = table;
+		this.aggregate = aggregate;
 		if (parts.length != terms.length + 1) {
 			throw new IllegalArgumentException("Need " + (terms.length + 1) + " text parts for " + terms.length + " terms");
 		}
@@ -57,5 +76,13 @@ public class CustomProjection<T> implements Projection<T> {
 	@Override
 	public ClubLeadColumnType getType() {
 		return type;
+	}
+
+	/**
+	 * @return whether the term is an aggregate or holds one
+	 */
+	@Override
+	public boolean isAggregate() {
+		return aggregate || terms.stream().anyMatch(Projection::isAggregate);
 	}
 }

@@ -19,4 +19,12 @@ public interface Projection<T> {
 	 * @return the type of the term's values, null when it is not known
 	 */
 	ClubLeadColumnType getType();
+
+	/**
+	 * @return whether the term is an aggregate (COUNT, SUM, MAX ...): a query that selects one groups its rows by
+	 *         its other selected terms
+	 */
+	default boolean isAggregate() {
+		return false;
+	}
 }

@@ -86,33 +86,33 @@ public final class Projections {
 	}
 
 	public static <T> Projection<T> sum(Projection<T> projection) {
-		return function("SUM", projection, projection.getType());
+		return aggregate("SUM", projection, projection.getType());
 	}
 
 	public static <T> Projection<T> max(Projection<T> projection) {
-		return function("MAX", projection, projection.getType());
+		return aggregate("MAX", projection, projection.getType());
 	}
 
 	public static <T> Projection<T> min(Projection<T> projection) {
-		return function("MIN", projection, projection.getType());
+		return aggregate("MIN", projection, projection.getType());
 	}
 
 	public static <T> Projection<T> avg(Projection<T> projection) {
-		return function("AVG", projection, projection.getType());
+		return aggregate("AVG", projection, projection.getType());
 	}
 
 	/**
 	 * @return the number of rows, COUNT(*)
 	 */
 	public static Projection<Long> count(ClubLeadTable table) {
-		return new CustomProjection<>(table, ClubLeadColumnType.LONG, new String[] { "COUNT(*)" });
+		return new CustomProjection<>(table, ClubLeadColumnType.LONG, true, new String[] { "COUNT(*)" });
 	}
 
 	/**
 	 * @return the number of rows where the term is not null
 	 */
 	public static Projection<Long> count(Projection<?> projection) {
-		return new CustomProjection<>(ClubLeadColumnType.LONG, new String[] { "COUNT(", ")" }, projection);
+		return new CustomProjection<>(null, ClubLeadColumnType.LONG, true, new String[] { "COUNT(", ")" }, projection);
 	}
 
 	/**
@@ -305,8 +305,8 @@ public final class Projections {
 	 * @return the texts of the group's rows joined by ", ", in the order of the second term
 	 */
 	public static Projection<String> listAgg(Projection<String> projection, Projection<?> orderBy) {
-		return new CustomProjection<>(ClubLeadColumnType.STRING, new String[] { "STRING_AGG(CAST(", " AS varchar), ', ' ORDER BY ", ")" },
-				projection, orderBy);
+		return new CustomProjection<>(null, ClubLeadColumnType.STRING, true,
+				new String[] { "STRING_AGG(CAST(", " AS varchar), ', ' ORDER BY ", ")" }, projection, orderBy);
 	}
 
 	/**
@@ -338,6 +338,10 @@ public final class Projections {
 
 	private static <T> Projection<T> function(String name, Projection<?> projection, ClubLeadColumnType type) {
 		return new CustomProjection<>(type, new String[] { name + "(", ")" }, projection);
+	}
+
+	private static <T> Projection<T> aggregate(String name, Projection<?> projection, ClubLeadColumnType type) {
+		return new CustomProjection<>(null, type, true, new String[] { name + "(", ")" }, projection);
 	}
 
 	private static <T> Projection<T> operator(String operator, ClubLeadColumnType type, Projection<?>... projections) {
@@ -425,7 +429,7 @@ public final class Projections {
 	/**
 	 * One value, as a parameter cast to its type or written inline.
 	 */
-	static final class ValueProjection<T> implements Projection<T> {
+	public static final class ValueProjection<T> implements Projection<T> {
 
 		private final T value;
 		private final ClubLeadColumnType type;

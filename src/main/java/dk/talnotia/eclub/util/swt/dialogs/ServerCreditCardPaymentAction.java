@@ -48,8 +48,8 @@ public class ServerCreditCardPaymentAction extends ClubLeadAction {
 
     @Override
     public void run() {
-        CreditCardTrack1 track1 = card.getTrack1();
-        CreditCardTrack2 track2 = card.getTrack2();
+        CreditCardTrack1 track1 = (CreditCardTrack1) card.getTrack1();
+        CreditCardTrack2 track2 = (CreditCardTrack2) card.getTrack2();
 
         String textMessage = getCustomText("textCreditCardInformation") + "\n";
         textMessage += getCustomText("textCreditCardType") + ": " + track2.getPan().getCreditCardType() + "\n";

@@ -288,7 +288,7 @@ public abstract class ClubLeadControl implements IControlEnablementChangeListene
         setCondition(condition, tooltipResourceBundleKey, null);
     }
 
-    public void setCondition(boolean condition, String tooltipResourceBundleKey, String[] tooltipParameters) {
+    public void setCondition(boolean condition, String tooltipResourceBundleKey, String... tooltipParameters) {
         clearConditions();
         addCondition(condition, tooltipResourceBundleKey, tooltipParameters);
     }
@@ -297,7 +297,7 @@ public abstract class ClubLeadControl implements IControlEnablementChangeListene
         addCondition(condition, tooltipResourceBundleKey, null);
     }
 
-    public void addCondition(boolean condition, String tooltipResourceBundleKey, String[] tooltipParameters) {
+    public void addCondition(boolean condition, String tooltipResourceBundleKey, String... tooltipParameters) {
         // The same key and parameters always give the same map key. For example, key "x" with
         // parameters {"a","b"} gives "x#a#b".
         String key = getConditionMapKey(tooltipResourceBundleKey, tooltipParameters);

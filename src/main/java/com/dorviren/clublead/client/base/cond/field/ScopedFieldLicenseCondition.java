@@ -13,7 +13,7 @@ import dk.talnotia.eclub.base.scope.ScopeProvider;
 public final class ScopedFieldLicenseCondition extends FieldLicenseCondition<Scoped> {
 
 	public ScopedFieldLicenseCondition(final AbstractField<? extends Scoped> scopedField, final LicenseType licenseType) {
-		super(scopedField, value -> {
+		super((AbstractField<Scoped>) scopedField, value -> {
 			// A value without a scope key maps to null instead of being looked up. The value
 			// itself is not null-checked here.
 			if (value.getScopeKey() == null) {

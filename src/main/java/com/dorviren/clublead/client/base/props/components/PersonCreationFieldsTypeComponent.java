@@ -265,16 +265,16 @@ public class PersonCreationFieldsTypeComponent extends BasePropertyTypeComponent
 
         // Fields are joined by " + ", so a constraint on two fields shows as "<first> + <second>".
         TableViewerColumnFactory.addColumn(tvConstraints, getCustomText("colConstrainedFields"), String.class,
-                constraint -> {
+                (PersonCreationFieldConstraintDTO constraint) -> {
                     return constraint.getConstrainedFields().stream()
                             .map(field -> getGeneralText(field.getResourceKeyName()))
                             .collect(Collectors.joining(" + "));
                 });
         TableViewerColumnFactory.addColumn(tvConstraints, getCustomText("colScopeSelection"), String.class,
-                constraint -> constraint.getScopeSelection().getName());
+                (PersonCreationFieldConstraintDTO constraint) -> constraint.getScopeSelection().getName());
         // Shown as "hard", which is the inverse of isSoftConstraint().
         TableViewerColumnFactory.addColumn(tvConstraints, getCustomText("colHardConstraint"), Boolean.class,
-                constraint -> !constraint.isSoftConstraint());
+                (PersonCreationFieldConstraintDTO constraint) -> !constraint.isSoftConstraint());
 
         ButtonComposite buttonComposite = new ButtonComposite(cmConstraints);
         buttonComposite.addLeft(actionAddConstraint);
@@ -290,7 +290,7 @@ public class PersonCreationFieldsTypeComponent extends BasePropertyTypeComponent
         tvGroups = tcGroups.getTableViewer();
 
         TableViewerColumnFactory.addColumn(tvGroups, getCustomText("colGrouppedFields"), String.class,
-                group -> {
+                (PersonCreationFieldGroupDTO group) -> {
                     return group.getGroupedFields().stream()
                             .map(field -> getGeneralText(field))
                             .collect(Collectors.joining(" + "));

@@ -61,7 +61,7 @@ public class PersonTypeListPropertyTypeComponent
     }
 
     @Override
-    protected LabelHolder getHolder() {
+    protected BaseListOptionsSelectionController.LabelHolder getHolder() {
         // This component supplies its own label and title from the custom text keys.
         return this;
     }

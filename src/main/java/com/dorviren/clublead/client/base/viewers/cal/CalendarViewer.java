@@ -1080,7 +1080,6 @@ public class CalendarViewer extends Viewer
    /**
     * Throws IllegalStateException if no content provider was set.
     */
-   @Override
    public void dispose()
    {
       composite.dispose();

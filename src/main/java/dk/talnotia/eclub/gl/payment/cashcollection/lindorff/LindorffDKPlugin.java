@@ -125,7 +125,7 @@ public final class LindorffDKPlugin extends CashCollectionServiceBasePlugin {
     public ParsedIncomingDelivery parseIncomingDelivery(PluginCashCollectionIn cashIn) {
         Preconditions.checkNotNull(cashIn.getDeliveryFileData());
         final IncomingDeliveryParser parser = parserFactory.newParser();
-        List<Record> records = parser.parse(cashIn.getDeliveryFileData());
+        List<? extends Record> records = parser.parse(cashIn.getDeliveryFileData());
 
         return new ParsedIncomingDelivery(
                 IncomingCashCollectionRecord.fromList(cashIn.getPrimaryKey(), records));

@@ -94,7 +94,7 @@ public class ParsedIncomingFileDO implements Serializable {
 		return messages;
 	}
 
-	public int getTotalRecords() {
+	public Integer getTotalRecords() {
 		return totalRecords;
 	}
 

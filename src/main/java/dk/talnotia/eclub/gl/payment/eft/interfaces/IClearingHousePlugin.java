@@ -42,4 +42,14 @@ public interface IClearingHousePlugin {
 			ClearingHouseDO clearinghouse);
 
 	ITransactionFeeHandler getTransactionFeeAPIHandler(ClearingHouseDO clearinghouse);
+
+	/**
+	 * The id under which the clearing house's own invoice with the given id was created, for clearing
+	 * houses that keep invoices; the others do not support it.
+	 *
+	 * @throws Exception when the clearing house cannot be asked
+	 */
+	default String getExternalInvoiceId(ClearingHouseDO clearinghouse, String externalId) throws Exception {
+		throw new UnsupportedOperationException("External invoice ids not supported.");
+	}
 }

@@ -10,6 +10,8 @@ import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.PaymentRequestNotAddedException;
 import dk.talnotia.eclub.time.SimpleDate;
 
+import java.math.BigDecimal;
+
 /**
  * Writes an outgoing payment request file for a clearing house. The file is written in this order:
  * startFile; per creditor account startAccountSection, then payment sections (startPaymentSection,
@@ -70,4 +72,24 @@ public interface IPaymentRequestOutFileHandler {
 	 * The most requests the clearing house takes in one file, or absent for no limit.
 	 */
 	Optional<Integer> getMaximumRecordsNumber();
+
+	/** The number of payment requests written, for a handler that counts them. */
+	default int getTotalPaymentRequests() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " does not count its payment requests");
+	}
+
+	/** The number of payment request reversals written, for a handler that counts them. */
+	default int getTotalPaymentRequestReversals() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " does not count its payment request reversals");
+	}
+
+	/** The sum of the payment requests written, for a handler that sums them. */
+	default BigDecimal getTotalPaymentRequestAmount() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " does not sum its payment requests");
+	}
+
+	/** The sum of the payment request reversals written, for a handler that sums them. */
+	default BigDecimal getTotalPaymentRequestReversalAmount() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " does not sum its payment request reversals");
+	}
 }

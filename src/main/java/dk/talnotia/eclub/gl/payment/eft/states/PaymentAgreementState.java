@@ -68,6 +68,15 @@ public final class PaymentAgreementState extends Type<PaymentAgreementState> {
 	}
 
 	/**
+	 * An agreement that is created, on its way, in force or waiting for completion can be cancelled; one
+	 * that failed, is ending, ended, was cancelled or was replaced cannot.
+	 */
+	public boolean canAgreementBeCancelled() {
+		return this == CS_AGR_CREATED || this == CS_AGR_SENT || this == CS_AGREEMENT || this == CS_AGREEMENT_NOT_NEEDED
+				|| this == CS_AGREEMENT_INCOMPLETE;
+	}
+
+	/**
 	 * An agreement that failed or ended can be set up again.
 	 */
 	public boolean canAgreementBeReinitialized() {

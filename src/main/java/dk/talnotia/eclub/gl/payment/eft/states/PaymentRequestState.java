@@ -55,6 +55,20 @@ public final class PaymentRequestState extends Type<PaymentRequestState> {
 	}
 
 	/**
+	 * The request is new: not yet sent, so it may still be sent or changed.
+	 */
+	public boolean isNew() {
+		return this == PS_NEW;
+	}
+
+	/**
+	 * The request failed: rejected, without a creditor, timed out, unsupported or blocked by a debt case.
+	 */
+	public boolean isFailed() {
+		return category == PaymentRequestStateCategory.FAILED;
+	}
+
+	/**
 	 * The request has been settled: paid in full or in part, registered as paid by hand, or
 	 * cancelled.
 	 */

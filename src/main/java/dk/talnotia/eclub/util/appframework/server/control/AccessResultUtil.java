@@ -133,7 +133,7 @@ public class AccessResultUtil {
         // result has a person, so casual results show an empty canvas.
         ImageControlProvider imageControlProvider = new ImageControlProvider() {
             @Override
-            public Control createImageControl(Composite parent) {
+            public Control getImageControl(Composite parent) {
                 ClubLeadPhotoCanvas canvas = new ClubLeadPhotoCanvas(parent, SWT.NONE, PHOTO_WIDTH, PHOTO_HEIGHT);
                 if (result.getPerson() != null) {
                     canvas.setPhoto(result.getPerson().getKey(), result.getPerson().getName());

@@ -126,7 +126,6 @@ public class HSBCClearingHouseConfiguration extends AbstractClearingHouseConfigu
 		return StringUtils.leftPad(String.valueOf(requestSerialNumber), getFullPaymentRequestReferenceMaxLength(), '0');
 	}
 
-	@Override
 	public String parseFullPaymentReferenceToAgreementReference(String reference) {
 		Preconditions.checkNotNull(reference);
 		Preconditions.checkArgument(reference.length() <= getFullPaymentReferenceMaxLength());
@@ -135,7 +134,6 @@ public class HSBCClearingHouseConfiguration extends AbstractClearingHouseConfigu
 		return reference.substring(0, Math.min(getPaymentAgreementReferenceMaxLength(), reference.length())).trim();
 	}
 
-	@Override
 	public String parseFullPaymentReferenceToPaymentRequestReference(String reference) {
 		Preconditions.checkNotNull(reference);
 		Preconditions.checkArgument(reference.length() <= getFullPaymentReferenceMaxLength());

@@ -135,7 +135,6 @@ public class WestpacClearingHouseConfiguration extends AbstractClearingHouseConf
 	 * References longer than 18 characters are rejected. This takes the first 14 characters, or
 	 * the whole string if shorter, and trim drops the padding spaces.
 	 */
-	@Override
 	public String parseFullPaymentReferenceToAgreementReference(String reference) {
 		Preconditions.checkNotNull(reference);
 		Preconditions.checkArgument(reference.length() <= getFullPaymentReferenceMaxLength());
@@ -145,7 +144,6 @@ public class WestpacClearingHouseConfiguration extends AbstractClearingHouseConf
 	/**
 	 * Returns null when nothing follows the 14-character agreement part.
 	 */
-	@Override
 	public String parseFullPaymentReferenceToPaymentRequestReference(String reference) {
 		Preconditions.checkNotNull(reference);
 		Preconditions.checkArgument(reference.length() <= getFullPaymentReferenceMaxLength());

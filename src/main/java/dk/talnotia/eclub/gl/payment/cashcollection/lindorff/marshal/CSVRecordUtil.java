@@ -2,6 +2,7 @@ package dk.talnotia.eclub.gl.payment.cashcollection.lindorff.marshal;
 
 import dk.talnotia.eclub.gl.payment.cashcollection.lindorff.marshal.se.IncomingRecord;
 import dk.talnotia.eclub.gl.payment.cashcollection.lindorff.marshal.se.OutgoingRecord;
+import dk.talnotia.eclub.util.records.BadFileFormatException;
 import dk.talnotia.eclub.properties.PropertyParseException;
 import dk.talnotia.eclub.properties.StringPropertyParser;
 import dk.talnotia.eclub.util.fields.Field;

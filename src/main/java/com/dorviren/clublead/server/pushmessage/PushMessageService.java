@@ -1,0 +1,33 @@
+package com.dorviren.clublead.server.pushmessage;
+
+import com.dorviren.clublead.server.person.PushMessageDTO;
+import com.dorviren.clublead.server.person.PushMessageKey;
+import com.dorviren.clublead.server.person.PushMessageResponseCode;
+
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.templates.BadDataFormatException;
+import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.util.MIMEDocument;
+
+import java.util.Collection;
+
+import javax.ejb.Local;
+
+/**
+ * Reads the push messages sent to persons.
+ */
+@Local
+public interface PushMessageService
+{
+	PushMessageDTO findById(PushMessageKey key);
+
+	/** The content of the push message as a document. */
+	MIMEDocument getPushMessageContent(PushMessageKey key) throws BadDataFormatException;
+
+	/** The push messages sent to the person within the dates. */
+	Collection<PushMessageDTO> findByPersonAndDate(PersonKey personKey, SimpleDateInterval simpleDates);
+
+	/** The push messages sent to the person within the dates that got the response code. */
+	Collection<PushMessageDTO> findByPersonAndResponseCode(PersonKey personKey, SimpleDateInterval simpleDates,
+			PushMessageResponseCode responseCode);
+}

@@ -1,0 +1,10 @@
+package com.dorviren.server.product.recurringservice;
+
+import javax.ejb.Local;
+
+/**
+ * Persistence of recurring service product definitions.
+ */
+@Local
+public interface RecurringServiceProductDefinitionEntityService {
+}

@@ -1,0 +1,15 @@
+package com.dorviren.server.subscription.freeze;
+
+import dk.talnotia.eclub.subscription.SubscriptionKey;
+
+import javax.ejb.Local;
+
+/**
+ * Freezes of subscriptions.
+ */
+@Local
+public interface SubscriptionFreezeService {
+
+    /** The first freeze the subscription can get under its freeze configuration, from today on. */
+    FreezePeriod calculateFirstComingFreezePeriod(SubscriptionKey subscriptionKey);
+}
