@@ -18,7 +18,7 @@ public class OwnerNotSameForClipcardsException extends ClientRuntimeException {
         // The keys are turned into one string with toString when the exception is built, so the
         // exception keeps no PersonKey objects.
         this.ownerKeys = ownerKeys.stream()
-                .map(PersonKey::toString)
+                .map(ownerKey -> ownerKey.toString())
                 .collect(Collectors.joining(", "));
     }
 

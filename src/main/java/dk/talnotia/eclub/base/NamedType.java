@@ -83,6 +83,18 @@ public abstract class NamedType<T extends NamedType<T>> extends BaseType<T, Stri
         return (X) type;
     }
 
+    /**
+     * Whether the class has a constant with the resource key name.
+     */
+    public static boolean existByResourceKeyName( Class<?> typeClass, String resourceKeyName )
+    {
+        Map<String, NamedType<?>> byId = constants( typeClass );
+        synchronized ( byId )
+        {
+            return byId.values().stream().anyMatch( type -> java.util.Objects.equals( type.getResourceKeyName(), resourceKeyName ) );
+        }
+    }
+
     @SuppressWarnings( "unchecked" )
     public static <X> List<X> getAll( Class<X> typeClass )
     {

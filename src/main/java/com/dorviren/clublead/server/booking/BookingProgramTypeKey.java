@@ -25,6 +25,16 @@ public final class BookingProgramTypeKey extends IntegerWrapper implements Key<B
 	}
 
 	/**
+	 * The key of an id written as text (surrounding blanks ignored).
+	 *
+	 * @throws NumberFormatException when the text is not a number
+	 */
+	public static BookingProgramTypeKey from(String id)
+	{
+		return new BookingProgramTypeKey(Integer.parseInt(id.trim()));
+	}
+
+	/**
 	 * The key of an id, or null for null.
 	 */
 	public static BookingProgramTypeKey orNull(Integer id)

@@ -2,6 +2,8 @@ package com.dorviren.clublead.server.controller;
 
 import com.dorviren.module.ApplicationVersion;
 
+import dk.talnotia.eclub.base.client.Client;
+import dk.talnotia.eclub.base.client.ClientNotRegisteredException;
 import dk.talnotia.eclub.util.client.ClientId;
 import dk.talnotia.eclub.util.client.ClientInstanceRef;
 
@@ -34,6 +36,9 @@ public interface ControllerService {
 
     /** The hardware set up for the calling controller's client. */
     HardwareConfiguration getHardwareConfiguration(ClientInstanceRef clientInstanceRef);
+
+    /** The registered controller client with the client id. */
+    Client findController(ClientId clientId) throws ClientNotRegisteredException;
 
     /** Gives the client with the id a new client id; returns it. */
     ClientId resetClientId(int clientKey);

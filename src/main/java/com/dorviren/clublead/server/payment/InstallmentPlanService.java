@@ -50,7 +50,7 @@ public interface InstallmentPlanService {
 
     /** Sells the items to the owner on the existing plan. */
     void sellItemsOnInstallmentPlan(CenterKey centerKey, PersonKey ownerKey, InstallmentPlanKey installmentPlanKey,
-            List<ShoppingBasketItemDTO> items, boolean sendReceipt) throws ClientException;
+            Collection<ShoppingBasketItemDTO> items, boolean checkToAddInvoiceToInstallmentPlan) throws ClientException;
 
     InstallmentPlanDTO findByKey(InstallmentPlanKey installmentPlanKey);
 

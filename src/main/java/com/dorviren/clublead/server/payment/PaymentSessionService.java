@@ -47,5 +47,5 @@ public interface PaymentSessionService {
 
     /** Sells the basket and books the amount on the payer's account of the given type instead of a payment method. */
     CommitPaymentResultDTO registerPaymentByAccount(ShoppingBasket shoppingBasket, PersonKey payerKey, BigDecimal amountPaid,
-            AccountReceivableType accountReceivableType) throws ClientException;
+            AccountReceivableType accountReceivableType) throws ClientException, javax.ejb.ObjectNotFoundException;
 }

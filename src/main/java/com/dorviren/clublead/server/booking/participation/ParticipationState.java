@@ -1,10 +1,12 @@
 package com.dorviren.clublead.server.booking.participation;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
  * State of a participation in a booking: booked (possibly only tentatively), showed up (participation),
  * to be reviewed, or cancelled. Stored by name.
  */
-public enum ParticipationState
+public enum ParticipationState implements Localizable
 {
 	BOOKED,
 	TENTATIVE,

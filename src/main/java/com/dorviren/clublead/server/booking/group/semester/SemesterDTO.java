@@ -16,6 +16,11 @@ public class SemesterDTO extends SemesterCreateDTO implements IScopeStructureDTO
 		this.key = key;
 	}
 
+	public SemesterDTO(SemesterKey key)
+	{
+		this(key.get().intValue());
+	}
+
 	@Override
 	public int getKey()
 	{

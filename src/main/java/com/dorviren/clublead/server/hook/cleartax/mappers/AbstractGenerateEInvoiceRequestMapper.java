@@ -71,7 +71,7 @@ public abstract class AbstractGenerateEInvoiceRequestMapper implements GenerateE
     * treats those lines as not out of scope.
     */
    private ProductKey getProductKeyFromLine(InvoiceCreditNoteLineDTO lineDTO) {
-      final int productKey;
+      final dk.talnotia.eclub.federation.FederatedIntegerKey productKey;
       if (lineDTO instanceof InvoiceLineDTO) {
          productKey = ((InvoiceLineDTO) lineDTO).getProductId();
          return ProductKey.fromFederatedIntegerKey(productKey);
