@@ -93,60 +93,20 @@ public final class FacadeFactory
 	 */
 	public static <T> T getFacade(Class<T> facadeClass)
 	{
-		Context context = newContext();
-		Object bean = lookup(context, facadeClass, remoteJndiNames(facadeClass));
-		T facade = facadeClass.cast(Proxy.newProxyInstance(classLoader(facadeClass), new Class<?>[] { facadeClass },
-				new FacadeInvocationHandler(bean)));
-		contexts.put(facade, context);
-		return facade;
+		return getFacade(facadeClass, true);
 	}
 
 	/**
 	 * Like {@link #getFacade(Class)}; with notifyListeners false the {@link FacadeListener}s do not hear of the calls
 	 * (for calls that are not the user's doing, e.g. device callbacks, cache fills and background look-ups: they must
-	 * neither mark the user's session as used nor show the busy cursor). Retry and network simulation apply as for
-	 * {@link FacadeInvocationHandler}.
+	 * neither mark the user's session as used nor show the busy cursor). Retry and network simulation apply alike.
 	 */
 	public static <T> T getFacade(Class<T> facadeClass, boolean notifyListeners)
 	{
-		if (notifyListeners) {
-			return getFacade(facadeClass);
-		}
 		Context context = newContext();
 		Object bean = lookup(context, facadeClass, remoteJndiNames(facadeClass));
-		FacadeInvocationHandler objectMethods = new FacadeInvocationHandler(bean);
-		InvocationHandler withoutListeners = (proxy, method, args) -> {
-			if (method.getDeclaringClass() == Object.class) {
-				return objectMethods.invoke(proxy, method, args);
-			}
-			RetryOnEJBAccessExceptionConfiguration retry = retryConfiguration;
-			RetryOnEJBAccessExceptionHandler handler = retry != null && retry.enabled() ? retry.newHandler() : null;
-			while (true) {
-				try {
-					Object result;
-					try {
-						result = method.invoke(bean, args);
-					}
-					catch (InvocationTargetException e) {
-						throw e.getCause();
-					}
-					Optional<NetworkThrottleSimulationConfiguration> throttle = networkThrottleSimulation;
-					if (throttle.isPresent()) {
-						simulateDelay(throttle.get(), serializedSize(args), serializedSize(result));
-					}
-					return result;
-				}
-				catch (EJBAccessException e) {
-					if (handler == null || !handler.shouldRetry()) {
-						throw e;
-					}
-					handler.recordFailure();
-					handler.beforeRetry();
-				}
-			}
-		};
 		T facade = facadeClass.cast(Proxy.newProxyInstance(classLoader(facadeClass), new Class<?>[] { facadeClass },
-				withoutListeners));
+				new FacadeInvocationHandler(bean, notifyListeners)));
 		contexts.put(facade, context);
 		return facade;
 	}
@@ -286,10 +246,12 @@ public final class FacadeFactory
 	static final class FacadeInvocationHandler implements InvocationHandler
 	{
 		private final Object bean;
+		private final List<FacadeListener> notified;
 
-		FacadeInvocationHandler(Object bean)
+		FacadeInvocationHandler(Object bean, boolean notifyListeners)
 		{
 			this.bean = bean;
+			this.notified = notifyListeners ? listeners : Collections.<FacadeListener>emptyList();
 		}
 
 		@Override
@@ -298,7 +260,7 @@ public final class FacadeFactory
 			if (method.getDeclaringClass() == Object.class) {
 				return invokeObjectMethod(proxy, method, args);
 			}
-			for (FacadeListener listener : listeners) {
+			for (FacadeListener listener : notified) {
 				listener.facadeCallStarted();
 			}
 			try {
@@ -318,7 +280,7 @@ public final class FacadeFactory
 				}
 			}
 			finally {
-				for (FacadeListener listener : listeners) {
+				for (FacadeListener listener : notified) {
 					listener.facadeCallEnded();
 				}
 			}
@@ -326,7 +288,7 @@ public final class FacadeFactory
 
 		private Object communicate(Method method, Object[] args) throws Throwable
 		{
-			for (FacadeListener listener : listeners) {
+			for (FacadeListener listener : notified) {
 				listener.facadeCommunicationStarted();
 			}
 			try {
@@ -344,7 +306,7 @@ public final class FacadeFactory
 				return result;
 			}
 			finally {
-				for (FacadeListener listener : listeners) {
+				for (FacadeListener listener : notified) {
 					listener.facadeCommunicationEnded();
 				}
 			}
