@@ -2,7 +2,7 @@ package com.dorviren.scheduling;
 
 import dk.talnotia.eclub.base.Localizable;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
-import dk.talnotia.eclub.properties.PropertyHolder;
+import dk.talnotia.eclub.base.props.PropertyHolder;
 import dk.talnotia.eclub.util.general.BundleHandle;
 
 /**

@@ -71,7 +71,7 @@ public class FetchOnlineDataAction extends ClubLeadAction {
 
     private PropertiesModel createPropertiesModel() {
         final PropertiesModel propertiesModel = new PropertiesModel();
-        propertiesModel.properties.set(properties);
+        propertiesModel.properties.set(new ArrayList<>(properties));
         // The dialog model gets no scope; the scope reaches the server only as scopeKey in
         // fetchData.
         propertiesModel.scope.set(null);

@@ -1,11 +1,13 @@
 package com.dorviren.common.translation;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
  * The kinds of text that can be translated. Each single type names one text of one kind of thing;
  * the plural ones (ACTIVITIES, PRODUCT_GROUPS, ...) stand for all the texts of that kind of thing
  * at once. Descriptions, web texts and selling points are edited as multi-line text.
  */
-public enum TranslationSourceType {
+public enum TranslationSourceType implements Localizable {
 
     PRODUCT_WEB_NAME(false),
     PRODUCT_WEB_DESCRIPTION(true),
@@ -66,5 +68,10 @@ public enum TranslationSourceType {
             key.append(text);
         }
         return new TranslationSourceKey(key.toString());
+    }
+
+    @Override
+    public String getResourceKeyName() {
+        return getDeclaringClass().getSimpleName() + "." + name();
     }
 }

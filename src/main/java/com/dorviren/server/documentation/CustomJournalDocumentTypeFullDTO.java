@@ -20,7 +20,6 @@ public class CustomJournalDocumentTypeFullDTO extends DefinitionAndOverridesDTO<
 
     public CustomJournalDocumentTypeFullDTO(@NonNull CustomJournalDocumentTypeKey definitionKey, @NonNull DefinitionState state, ScopeList definitionAvailability, @NonNull CustomJournalDocumentTypeDefinitionDTO definitionData)
     {
-        // The key is passed to the base constructor as a plain Key.
-        super((Key) definitionKey, state, definitionAvailability, definitionData);
+        super(definitionKey, state, definitionAvailability, definitionData);
     }
 }

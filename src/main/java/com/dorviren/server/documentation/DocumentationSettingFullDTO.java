@@ -20,7 +20,6 @@ public class DocumentationSettingFullDTO extends DefinitionAndOverridesDTO<
 
     public DocumentationSettingFullDTO(@NonNull DocumentationSettingKey definitionKey, @NonNull DefinitionState state, ScopeList definitionAvailability, @NonNull DocumentationSettingDefinitionDTO definitionData)
     {
-        // The key is passed to the base constructor as a plain Key.
-        super((Key) definitionKey, state, definitionAvailability, definitionData);
+        super(definitionKey, state, definitionAvailability, definitionData);
     }
 }

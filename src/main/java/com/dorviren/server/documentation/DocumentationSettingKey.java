@@ -1,5 +1,6 @@
 package com.dorviren.server.documentation;
 
+import dk.talnotia.eclub.base.Id;
 import dk.talnotia.eclub.base.Key;
 
 /**
@@ -9,39 +10,44 @@ public final class DocumentationSettingKey implements Key<DocumentationSettingKe
 {
 	private static final long serialVersionUID = 1L;
 
-	private final int id;
+	private final Id key;
 
 	public DocumentationSettingKey(int id)
 	{
-		this.id = id;
+		this.key = new Id(id);
 	}
 
 	public int toInt()
 	{
-		return id;
+		return key.toInt();
+	}
+
+	public Id getKey()
+	{
+		return key;
 	}
 
 	@Override
 	public int compareTo(DocumentationSettingKey other)
 	{
-		return Integer.compare(id, other.id);
+		return key.compareTo(other.key);
 	}
 
 	@Override
 	public int hashCode()
 	{
-		return Integer.hashCode(id);
+		return key.hashCode();
 	}
 
 	@Override
 	public boolean equals(Object obj)
 	{
-		return obj instanceof DocumentationSettingKey && ((DocumentationSettingKey) obj).id == id;
+		return obj instanceof DocumentationSettingKey && key.equals(((DocumentationSettingKey) obj).key);
 	}
 
 	@Override
 	public String toString()
 	{
-		return String.valueOf(id);
+		return String.valueOf(key.toInt());
 	}
 }

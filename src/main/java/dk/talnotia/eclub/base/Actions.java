@@ -519,9 +519,28 @@ public final class Actions extends Type<Actions>
     public static final Actions VIEW_CUSTOM_ATTRIBUTES_CONFIGURATION = new Actions( 507, "VIEW_CUSTOM_ATTRIBUTES_CONFIGURATION" );
     public static final Actions VIEW_PERSONAL_SEARCHES_CONFIGURATION = new Actions( 508, "VIEW_PERSONAL_SEARCHES_CONFIGURATION" );
 
+    /**
+     * The page that documents the action; no action in this list names one yet.
+     */
+    private final String documentationUrl;
+
     private Actions( int id, String name )
     {
+        this( id, name, null );
+    }
+
+    private Actions( int id, String name, String documentationUrl )
+    {
         super( Actions.class, id, "_" + name, name );
+        this.documentationUrl = documentationUrl;
+    }
+
+    /**
+     * @return the address of the page that documents the action, null when it has none
+     */
+    public String getDocumentationUrl()
+    {
+        return documentationUrl;
     }
 
     /**

@@ -23,10 +23,13 @@ public interface KeyedEntity<K>
     }
 
     /**
-     * The primary key untyped, for code that handles entities of any key class.
+     * The primary key as the class the caller takes it as (the key class of the entity), for code
+     * that handles entities of any key class. Entity classes may declare it with their key class or
+     * with Object.
      */
-    default Object getPrimaryKey_2()
+    @SuppressWarnings("unchecked")
+    default <T> T getPrimaryKey_2()
     {
-        return getKey();
+        return (T) getKey();
     }
 }

@@ -3,7 +3,7 @@ package dk.talnotia.eclub.base;
 /**
  * Thrown when a role would come to include itself through its implied roles.
  */
-public class RoleCycleException extends Exception
+public class RoleCycleException extends dk.talnotia.eclub.util.ClientException
 {
     private static final long serialVersionUID = 1L;
 

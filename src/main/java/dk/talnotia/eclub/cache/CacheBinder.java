@@ -36,16 +36,19 @@ public final class CacheBinder
     }
 
     /**
+     * The cache is returned raw, so that callers may cast it to, or assign it to, the key and value
+     * types they know it holds.
+     *
      * @throws IllegalStateException when no cache is bound under the name
      */
-    @SuppressWarnings( "unchecked" )
-    public static <K, V> Cache<K, V> lookup( String name )
+    @SuppressWarnings( "rawtypes" )
+    public static Cache lookup( String name )
     {
         Cache<?, ?> cache = CACHES.get( name );
         if ( cache == null )
         {
             throw new IllegalStateException( "No cache bound under the name " + name );
         }
-        return (Cache<K, V>) cache;
+        return cache;
     }
 }

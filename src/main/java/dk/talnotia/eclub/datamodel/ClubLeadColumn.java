@@ -21,11 +21,14 @@ public class ClubLeadColumn<T> implements Projection<T> {
 	}
 
 	/**
+	 * The name is kept in upper case, as the code that checks a table's key columns by name
+	 * ("CENTER", "ID", "SUBID") reads it; SQL does not tell the cases of unquoted names apart.
+	 *
 	 * @param size the largest length of a text column, null when it has none
 	 */
 	public ClubLeadColumn(ClubLeadTable table, String sqlName, ClubLeadColumnType type, Integer size) {
 		this.table = table;
-		this.sqlName = sqlName;
+		this.sqlName = sqlName.toUpperCase(java.util.Locale.ROOT);
 		this.type = type;
 		this.size = size;
 		table.addColumn(this);

@@ -11,7 +11,11 @@ import dk.talnotia.eclub.time.SimpleDate;
  */
 public enum ClubLeadColumnType {
 	INTEGER("integer"), LONG("bigint"), STRING("varchar"), DATE("date"), BOOLEAN("boolean"), BIGDECIMAL("numeric"),
-	BLOB("bytea"), DOUBLE("double precision");
+	BLOB("bytea"), DOUBLE("double precision"),
+	/**
+	 * A binary column read as a stream over its bytes (e.g. an XML document stored in the row).
+	 */
+	BINARY_STREAM("bytea");
 
 	private final String sqlType;
 
@@ -55,6 +59,10 @@ public enum ClubLeadColumnType {
 			double v = rs.getDouble(label);
 			return rs.wasNull() ? null : Double.valueOf(v);
 		}
+		case BINARY_STREAM: {
+			byte[] v = rs.getBytes(label);
+			return v == null ? null : new java.io.ByteArrayInputStream(v);
+		}
 		default:
 			throw new IllegalStateException("Unknown column type " + this);
 		}
@@ -79,6 +87,8 @@ public enum ClubLeadColumnType {
 			return BigDecimal.class;
 		case BLOB:
 			return byte[].class;
+		case BINARY_STREAM:
+			return java.io.InputStream.class;
 		default:
 			return Double.class;
 		}

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import dk.talnotia.eclub.federation.LoginNameType;
+import dk.talnotia.eclub.federation.BaseLoginNameType;
 
 /**
  * A table of the database, written "sqlName shortName" in FROM lists. A copy for a second use in one statement
@@ -19,13 +19,13 @@ public abstract class ClubLeadTable {
 
 	private final String sqlName;
 	private final String shortName;
-	private final LoginNameType loginNameType;
+	private final BaseLoginNameType<?, ?> loginNameType;
 	private final List<ClubLeadColumn<?>> columns = new ArrayList<>();
 
 	/**
 	 * @param loginNameType the type of the keys of the table's rows, null when they have none
 	 */
-	protected ClubLeadTable(String sqlName, String shortName, LoginNameType loginNameType) {
+	protected ClubLeadTable(String sqlName, String shortName, BaseLoginNameType<?, ?> loginNameType) {
 		this.sqlName = sqlName;
 		this.shortName = shortName;
 		this.loginNameType = loginNameType;
@@ -60,7 +60,7 @@ public abstract class ClubLeadTable {
 	/**
 	 * @return the table whose rows have keys of the given type, null when there is none
 	 */
-	public static ClubLeadTable getFromLoginNameType(LoginNameType type) {
+	public static ClubLeadTable getFromLoginNameType(BaseLoginNameType<?, ?> type) {
 		ClubLeadDataModel.init();
 		for (ClubLeadTable table : getAll()) {
 			if (type != null && type.equals(table.getLoginNameType())) {
@@ -82,7 +82,12 @@ public abstract class ClubLeadTable {
 		return shortName;
 	}
 
-	public LoginNameType getLoginNameType() {
+	/**
+	 * @return the type of the keys of the table's rows, null when they have none; raw, so that a
+	 *         key of the table's kind can be formatted with it
+	 */
+	@SuppressWarnings("rawtypes")
+	public BaseLoginNameType getLoginNameType() {
 		return loginNameType;
 	}
 
@@ -103,11 +108,16 @@ public abstract class ClubLeadTable {
 	}
 
 	/**
-	 * @return the columns of the primary key: (center, id) for federated tables, else (id)
+	 * @return the columns of the primary key: (center, id, subid) for the rows numbered below a federated
+	 *         row, (center, id) for federated tables, else (id)
 	 */
 	public ClubLeadColumn[] getPrimaryKey() {
 		ClubLeadColumn<?> center = getColumn("center");
 		ClubLeadColumn<?> id = getColumn("id");
+		ClubLeadColumn<?> subId = getColumn("subid");
+		if (center != null && id != null && subId != null) {
+			return new ClubLeadColumn[] { center, id, subId };
+		}
 		if (center != null && id != null) {
 			return new ClubLeadColumn[] { center, id };
 		}

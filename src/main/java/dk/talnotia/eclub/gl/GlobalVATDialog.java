@@ -318,7 +318,6 @@ public class GlobalVATDialog extends UIDialog {
 		});
 	}
 
-	@Override
 	protected void initData() {
 
 		MasterVATTypeDTO parentAccountDTO = control.getParentVATDTO();

@@ -1,12 +1,16 @@
 package dk.talnotia.eclub.localization;
 
-import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.ClientRuntimeException;
 import dk.talnotia.eclub.util.LocalizableArgumentsFormatter;
 
+import javax.ejb.ApplicationException;
+
 /**
- * A social security number that is not valid by its country's rules.
+ * A social security number that is not valid by its country's rules. Unchecked: the person data
+ * plugins read numbers that their registers have already checked.
  */
-public class InvalidSSNException extends ClientException {
+@ApplicationException
+public class InvalidSSNException extends ClientRuntimeException {
 
 	private static final long serialVersionUID = 1L;
 

@@ -94,7 +94,6 @@ public class EmploymentDialog extends UIDialog {
 		close();
 	}
 	
-	@Override
 	public EmployeeDTO initData() {
 		Collection<EmployeeDTO> employments = getEmployments();
 		if (employments == null || employments.size() == 0) {

@@ -66,9 +66,9 @@ public final class AssignRoleAddDialog extends BaseDialogView<AssignRoleAddModel
 	 * The documentation action needs exactly one selected role. Together with the next condition,
 	 * that role must also have a documentation URL.
 	 */
-	private ICondition condOneRoleSelected = new LambdaFieldCondition(getModel().selectedRoles,
+	private ICondition condOneRoleSelected = new LambdaFieldCondition<>(getModel().selectedRoles,
 			getCustomText("condOneRoleSelected"), (roles) -> roles != null && roles.size() == 1);
-	private ICondition condRoleHasDocumentation = new LambdaFieldCondition(getModel().selectedRoles,
+	private ICondition condRoleHasDocumentation = new LambdaFieldCondition<>(getModel().selectedRoles,
 			getCustomText("condRoleHasDocumentation"),
 			(roles) -> roles != null && roles.stream().anyMatch(role -> role.getDocumentationUrl() != null));
 

@@ -61,7 +61,7 @@ public class AttributeComponentFactory {
 		// create() must come before setValue(), because the components write into widgets made
 		// during creation.
 		component.create(parent, formBuilder, fullLabel);
-		component.setValue(type.getId().getDefaultValue());
+		component.setValue((java.io.Serializable) type.getId().getDefaultValue());
 
 		return component;
 	}

@@ -18,7 +18,7 @@ public final class CompanyAgreementState extends Type<CompanyAgreementState> {
 
 	public static final CompanyAgreementState OLD = new CompanyAgreementState(3, "OLD");
 
-	public static final CompanyAgreementState DELETED = new CompanyAgreementState(4, "DELETED");
+	public static final CompanyAgreementState DELETED = new CompanyAgreementState(6, "DELETED"); // the agreement queries leave state 6 out
 
 	public static final CompanyAgreementState UNDERTARGET = new CompanyAgreementState(5, "UNDERTARGET");
 

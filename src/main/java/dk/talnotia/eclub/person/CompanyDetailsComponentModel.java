@@ -80,7 +80,7 @@ public final class CompanyDetailsComponentModel extends BaseModel implements Cou
     public CenterInfo getCenter() {
         // Guava's or(T) rejects a null fallback, so defaultCenter must always hold a center. A
         // cleared scope falls back to it.
-        return Optional.fromNullable(scope.get()).or(defaultCenter.get());
+        return (CenterInfo) Optional.fromNullable(scope.get()).or(defaultCenter.get());
     }
 
     private void setDefaultCenter(CenterInfo center) {

@@ -25,7 +25,6 @@ public interface EmployeeRole extends KeyedEntity<FederatedIntegerSubKey> {
 	/**
 	 * Get the scope for this employee role nomination, or null if no scope is set.
 	 */
-	@Override
 	public abstract Scope getScope();
 	
 	/*-------------------------------------------------------------------------

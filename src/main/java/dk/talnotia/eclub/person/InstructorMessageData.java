@@ -24,6 +24,13 @@ public class InstructorMessageData implements Serializable, Formattable {
 		this.substituteFor = substituteFor;
 	}
 
+	/**
+	 * @return the instructor
+	 */
+	public SimplePersonDTO getPerson() {
+		return instructor;
+	}
+
 	@Override
 	public Data toTemplateData() {
 		Data data = instructor.toTemplateData();

@@ -244,7 +244,7 @@ public class PersonDetailsCTR extends UIControl implements DorvirenTabCTR {
   }
 
   List<MessageCategoryDTO> fetchMessageCategories() {
-    return FacadeCaller.callFacade(DynamicAttributesFacade.class, "Fetching message categories", facade ->
+    return FacadeCaller.callFacade(DynamicAttributesFacade.class, "Fetching message categories", (DynamicAttributesFacade facade) ->
             facade.getEffectiveMessageCategories(getPersonDTO().getPersonKey()));
   }
 

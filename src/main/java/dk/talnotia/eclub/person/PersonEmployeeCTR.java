@@ -225,7 +225,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
   }
 
   public EnterpriseAccountInviteDTO createEnterpriseAccountInvite(EmployeeKey employeeKey) {
-    EnterpriseAccountInviteDTO createdAccount = FacadeCaller.callFacade(EnterpriseAccountFacade.class, "Creating enterprise account", facade ->
+    EnterpriseAccountInviteDTO createdAccount = FacadeCaller.callFacade(EnterpriseAccountFacade.class, "Creating enterprise account", (EnterpriseAccountFacade facade) ->
             facade.createEnterpriseAccountInvite(employeeKey, true));
     CreateEnterpriseAccountController createEnterpriseAccountController = new CreateEnterpriseAccountController(ui.getComposite().getShell(), createdAccount);
     createEnterpriseAccountController.open();
@@ -234,7 +234,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
 
   public boolean enterpriseAccountAlreadyLinkedToEmployee(EmployeeKey employeeKey) {
     // A null result counts as not linked.
-    return Boolean.TRUE.equals(FacadeCaller.callFacade(EnterpriseAccountFacade.class, "Checking available enterprise account link", facade ->
+    return Boolean.TRUE.equals(FacadeCaller.callFacade(EnterpriseAccountFacade.class, "Checking available enterprise account link", (EnterpriseAccountFacade facade) ->
             facade.enterpriseAccountAlreadyLinkedToEmployee(employeeKey)));
   }
 

@@ -391,6 +391,12 @@ public class PersonExtAttributeEntity implements KeyedEntity<FederatedIntegerNam
         return getPrimaryKey();
     }
 
+    @Override
+    @Transient
+    public FederatedIntegerNamedKey getPrimaryKey_2() {
+        return getPrimaryKey();
+    }
+
     /** {@inheritDoc} */
     @Override
     public void updateMimeType(String mimeTypeStr) {

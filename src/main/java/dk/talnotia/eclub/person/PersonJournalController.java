@@ -243,7 +243,7 @@ public final class PersonJournalController extends BaseController<PersonJournalM
 	 */
 	private @NonNull List<JournalDocumentType> getCustomJournalDocumentTypes() {
 		return FacadeClient.blocking(CustomJournalDocumentTypeFacade.class) //
-				.getResolved(getCenter(), null) //
+				.getResolved(getCenter(), (CustomJournalDocumentTypeKey) null) //
 				.stream() //
 				.map(CustomJournalDocumentTypeResolvedDTO::new) //
 				.collect(Collectors.toList());

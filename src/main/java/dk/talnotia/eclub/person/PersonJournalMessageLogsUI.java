@@ -389,7 +389,6 @@ public class PersonJournalMessageLogsUI extends UIComposer implements ShortcutLi
 	}
 
 
-	@Override
 	public boolean isListening() {
 		// Shortcuts are ignored while the composite is disabled.
 		return composite.isEnabled();

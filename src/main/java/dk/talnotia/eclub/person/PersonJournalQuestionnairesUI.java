@@ -296,7 +296,7 @@ public class PersonJournalQuestionnairesUI extends UIComposer implements Shortcu
     /**
      * Shortcuts are acted on only while the composite is enabled.
      */
-    @Override public boolean isListening() {
+    public boolean isListening() {
         return composite.isEnabled();
     }
 

@@ -104,7 +104,7 @@ public class PersonJournalStatusHistoryUI extends UIComposer implements Shortcut
         tvHistory.setInput( control.getHistoryJournal( PersonJournalStatusHistoryCTR.StatusKind.PERSON_STATUS ) );
     }
 
-    @Override public boolean isListening() {
+    public boolean isListening() {
         return composite.isEnabled();
     }
 

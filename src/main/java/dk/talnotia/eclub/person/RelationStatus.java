@@ -11,13 +11,16 @@ public final class RelationStatus extends Type<RelationStatus> implements Serial
 
 	private static final long serialVersionUID = 1L;
 
-	public static final RelationStatus ACTIVE = new RelationStatus(0, "ACTIVE");
+	/*
+	 * The stored ids: the relation queries take 1 as active and leave 3 (deleted) out.
+	 */
+	public static final RelationStatus LEAD = new RelationStatus(0, "LEAD");
 
-	public static final RelationStatus INACTIVE = new RelationStatus(1, "INACTIVE");
+	public static final RelationStatus ACTIVE = new RelationStatus(1, "ACTIVE");
 
-	public static final RelationStatus DELETED = new RelationStatus(2, "DELETED");
+	public static final RelationStatus INACTIVE = new RelationStatus(2, "INACTIVE");
 
-	public static final RelationStatus LEAD = new RelationStatus(3, "LEAD");
+	public static final RelationStatus DELETED = new RelationStatus(3, "DELETED");
 
 	private RelationStatus(final int id, final String name) {
 		super(id, "RelationStatus." + name, name);

@@ -177,7 +177,7 @@ public final class RoleAuditView extends BaseView<RoleAuditModel,RoleAuditContro
          public void widgetSelected(SelectionEvent e)
          {
             // Setting the model field triggers the controller listener, which loads the results.
-            getModel().selectedRoleOrAction.set(cbRoles.getSelectedInput());
+            getModel().selectedRoleOrAction.set((RoleDTO) cbRoles.getSelectedInput());
          }
 
          public void widgetDefaultSelected(SelectionEvent e)

@@ -536,7 +536,6 @@ public class RoleConfigurationView extends BaseView<RoleConfigurationModel, Role
         });
     }
 
-    @Override
     public void initData() {
         scopeComponent.selectRoot();
     }
@@ -556,7 +555,6 @@ public class RoleConfigurationView extends BaseView<RoleConfigurationModel, Role
         });
     }
 
-    @Override
     public void initDefaults() {
         scopeComponent.selectDefaultScopeForAction(TreeType.SYSTEM, Actions.EDIT_ROLE);
         // Setting the model scope fires the scope listener, which loads the roles for the default

@@ -2,6 +2,7 @@ package dk.talnotia.eclub.person;
 
 import dk.talnotia.eclub.base.IBasicRole;
 import dk.talnotia.eclub.base.RoleConfigType;
+import dk.talnotia.eclub.base.RoleCycleException;
 import dk.talnotia.eclub.base.RoleType;
 import dk.talnotia.eclub.base.scope.Scope;
 
@@ -108,12 +109,36 @@ public class RoleDTO implements Serializable, IBasicRole, Comparable<RoleDTO> {
 
 	/**
 	 * Adds an implied role, starting the set if the role had none.
+	 *
+	 * @throws RoleCycleException when the added role is this role or (as far as its implied roles
+	 *             were read) includes it
 	 */
-	public void addImpliedRole(final ImpliedRoleDTO impliedRole) {
+	public void addImpliedRole(final ImpliedRoleDTO impliedRole) throws RoleCycleException {
+		final RoleDTO implied = impliedRole.getRole();
+		if (key != null && implied != null) {
+			if (key.equals(implied.getKey())) {
+				throw new RoleCycleException(name, null);
+			}
+			if (implied.includes(key)) {
+				throw new RoleCycleException(name, implied.getName());
+			}
+		}
 		if (impliedRoles == null) {
 			impliedRoles = new TreeSet<>();
 		}
 		impliedRoles.add(impliedRole);
+	}
+
+	private boolean includes(final Integer roleKey) {
+		if (impliedRoles != null) {
+			for (final ImpliedRoleDTO impliedRole : impliedRoles) {
+				final RoleDTO implied = impliedRole.getRole();
+				if (implied != null && (roleKey.equals(implied.getKey()) || implied.includes(roleKey))) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	public Integer getRequiredMasterRoleId() {

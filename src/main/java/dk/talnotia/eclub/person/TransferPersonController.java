@@ -7,6 +7,7 @@ import com.dorviren.clublead.client.base.field.IFieldListener;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
 import com.dorviren.clublead.util.ObjectListener;
 
+import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.subscription.SubscriptionAddOnTransferDTO;
 import dk.talnotia.eclub.subscription.SubscriptionSalesFacade;
@@ -86,8 +87,8 @@ public final class TransferPersonController extends BaseDialogController<Transfe
 					@Override
 					public SubscriptionAddOnTransferDTO callFacade(SubscriptionSalesFacade facade)
 							throws EJBException {
-						return facade.getAddOnProductsNotAvailableInTransferCenter(getModel().selectedCenter
-								.get().getKey(), getModel().person.get().getFederatedIntegerKey());
+						return facade.getAddOnProductsNotAvailableInTransferCenter(((CenterInfo) getModel().selectedCenter
+								.get()).getKey(), getModel().person.get().getFederatedIntegerKey());
 					}
 				});
 		// True when at least one add-on cannot move to the target center. This drives the add-on
@@ -142,7 +143,7 @@ public final class TransferPersonController extends BaseDialogController<Transfe
 	 */
 	private void transferPerson() {
 		PersonTransferUtil personTransferUtil = new PersonTransferUtil(getModel().person.get(),
-				getModel().selectedCenter.get(), new ObjectListener<TransferPersonResultDTO>() {
+				(CenterInfo) getModel().selectedCenter.get(), new ObjectListener<TransferPersonResultDTO>() {
 					
 					@Override
 					public void notify(TransferPersonResultDTO newPerson) {

@@ -205,18 +205,12 @@ public class PropertyConfiguration implements Serializable
 
     /**
      * @return the configuration as the UTF-8 XML document stored in the database
+     * @throws IOException when the document cannot be written
      */
-    public byte[] toDatabaseBytes()
+    public byte[] toDatabaseBytes() throws IOException
     {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try
-        {
-            new XMLOutputter().output( new Document( toXml() ), out );
-        }
-        catch ( IOException e )
-        {
-            throw new IllegalStateException( e );
-        }
+        new XMLOutputter().output( new Document( toXml() ), out );
         return out.toByteArray();
     }
 

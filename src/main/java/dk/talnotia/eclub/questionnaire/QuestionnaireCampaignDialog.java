@@ -50,7 +50,7 @@ import org.eclipse.swt.widgets.Shell;
 
 public class QuestionnaireCampaignDialog extends BaseDialogView<QuestionnaireCampaignModel, QuestionnaireCampaignController> {
 	// Conditions
-	private ICondition condNoneStarted = new FieldEqualsCondition(getModel().startedQuestionnaires, getCustomText("condAlreadyStarted"), 0);
+	private ICondition condNoneStarted = new FieldEqualsCondition(getModel().startedQuestionnaires, getCustomText("condAlreadyStarted"), new Object[] { 0 });
 	private ICondition condDateIntervalNotNull = new FieldNotNullCondition(getModel().dateInterval, getCustomText("condNoDateInterval"));
 	private ICondition condQuestionnaireTemplateSelected = new FieldNotNullCondition(getModel().selectedQuestionnaireTemplate, getCustomText("condNoTemplateSelected"));
 	private ICondition condNameEntered = new FieldNotNullCondition(getModel().name, getCustomText("condNameNotEntered"));

@@ -189,7 +189,7 @@ public class AddonSelectionItemView
 		// The row shows when no product group is chosen or when the chosen group is the addon's
 		// primary group.
 		ICondition condProductGroupSelected = new OrCondition(
-				new FieldEqualsCondition(getModel().productGroupId, "", addonProduct.getPrimaryProductGroupKey())
+				new FieldEqualsCondition(getModel().productGroupId, "", new Object[] { addonProduct.getPrimaryProductGroupKey() })
 				, new FieldNullCondition(getModel().productGroupId, "")
 				);
 		// The null checks cover calls made before create; lbComment also stays null when the

@@ -232,7 +232,7 @@ public class AddonSelectionItemViewDetails {
 		// Every detail's visibility below is merged with it.
 		ICondition condProductGroupSelected = new OrCondition(
 			new FieldEqualsCondition(getModel().productGroupId, "",
-				addonProduct.getPrimaryProductGroupKey()),
+				new Object[] { addonProduct.getPrimaryProductGroupKey() }),
 			new FieldNullCondition(getModel().productGroupId, ""));
 
 		if (addonProduct.mustSelectCenter()) {
@@ -308,7 +308,7 @@ public class AddonSelectionItemViewDetails {
 			CenterInfo center = ScopeProvider.getGlobal().getCenter(getModel().center.get());
 
 			if (addonSelection.scopeField.get() != null)
-				center = addonSelection.scopeField.get();
+				center = (CenterInfo) addonSelection.scopeField.get();
 
 			updateProductPrice(addonSelection, addonSelection.getAddonProduct(), center);
 		}

@@ -78,9 +78,9 @@ public final class ClipcardAssignStaffView extends BaseView<ClipcardAssignStaffM
 					.applyTo(txNote.getControl());
 		}
 		
-		TableViewerColumnFactory.addStringColumn(tcStaffList.getTableViewer(), getGeneralText("_eClub_NAME"), person -> person.getName().getFull());
+		TableViewerColumnFactory.addStringColumn(tcStaffList.getTableViewer(), getGeneralText("_eClub_NAME"), (SimplePersonDTO person) -> person.getName().getFull());
 		// Only the ID column gets a fixed width. The name column keeps the factory default.
-		final TableViewerColumn column1 = TableViewerColumnFactory.addStringColumn(tcStaffList.getTableViewer(), getGeneralText("_eClub_ID"), person -> person.getPersonKey().toString());
+		final TableViewerColumn column1 = TableViewerColumnFactory.addStringColumn(tcStaffList.getTableViewer(), getGeneralText("_eClub_ID"), (SimplePersonDTO person) -> person.getPersonKey().toString());
 		column1.getColumn().setWidth(ScalingTools.scalePixel(100));
 
 		ButtonComposite buttonComposite = new ButtonComposite(this);

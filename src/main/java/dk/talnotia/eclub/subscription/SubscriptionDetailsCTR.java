@@ -411,7 +411,7 @@ public class SubscriptionDetailsCTR extends UIControl implements TabCTR {
 	 */
 	private static TimeSpan getStartDateLimitation(final SubscriptionDTO subscription) {
 		// Blocking server call, made each time the start date dialog is opened.
-		return FacadeCaller.callFacade(SubscriptionFacade.class, "Getting start date limitation", facade -> facade.getStartDateLimitation(subscription.getSubscriptionTypeId()));
+		return FacadeCaller.callFacade(SubscriptionFacade.class, "Getting start date limitation", (SubscriptionFacade facade) -> facade.getStartDateLimitation(subscription.getSubscriptionTypeId()));
 	}
 
 	public void changePaymentAgreementToUseForCollection() {

@@ -57,7 +57,6 @@ public class SubscriptionDialog extends UIDialog {
         initListeners();
     }
 
-    @Override
     protected void initData() {
     }
 

@@ -41,6 +41,14 @@ public final class SubscriptionTypeType extends Type<SubscriptionTypeType> imple
 	}
 
 	/**
+	 * @param externalName the type's external name, e.g. "cash" or "eft"
+	 * @throws IllegalArgumentException when no type has the name
+	 */
+	public static SubscriptionTypeType get(final String externalName) {
+		return getByExternalName(SubscriptionTypeType.class, externalName);
+	}
+
+	/**
 	 * @return a new array of all types, ordered by id
 	 */
 	public static SubscriptionTypeType[] getAll() {

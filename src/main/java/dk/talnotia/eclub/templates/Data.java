@@ -123,6 +123,15 @@ public class Data implements Serializable {
 	}
 
 	/**
+	 * Adds one node of the given name for each element of the array.
+	 *
+	 * @return this
+	 */
+	public Data addNodes(final String name, final Object[] values) {
+		return addNodes(name, values == null ? null : java.util.Arrays.asList(values));
+	}
+
+	/**
 	 * Adds a list node holding one item node per element, e.g. {@code <staffs><staff>..</staff></staffs>}.
 	 * An empty collection gives an empty list node; null gives none.
 	 *

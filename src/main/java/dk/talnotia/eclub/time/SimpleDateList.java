@@ -4,12 +4,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * An ordered list of dates, each date at most once, e.g. the dates a date field allows.
  */
-public class SimpleDateList implements Serializable {
+public class SimpleDateList implements Serializable, Iterable<SimpleDate> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -71,6 +72,14 @@ public class SimpleDateList implements Serializable {
 	 */
 	public SimpleDate get(int index) {
 		return dates.get(index);
+	}
+
+	/**
+	 * @return the dates, earliest first; the list cannot be changed through the iterator
+	 */
+	@Override
+	public Iterator<SimpleDate> iterator() {
+		return Collections.unmodifiableList(dates).iterator();
 	}
 
 	/**

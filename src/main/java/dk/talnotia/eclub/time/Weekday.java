@@ -1,11 +1,11 @@
 package dk.talnotia.eclub.time;
 
-import dk.talnotia.eclub.base.BaseType;
+import dk.talnotia.eclub.base.Type;
 
 /**
  * The days of the week, with ids 1 (Monday) to 7 (Sunday).
  */
-public final class Weekday extends BaseType<Weekday, Integer> implements IndividualDeductionDay {
+public final class Weekday extends Type<Weekday> implements IndividualDeductionDay {
 
 	private static final long serialVersionUID = 1L;
 

@@ -1,9 +1,11 @@
 package dk.talnotia.eclub.util;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
  * The countries, by their ISO 3166-1 alpha-2 codes (the external names).
  */
-public enum CountryCode {
+public enum CountryCode implements Localizable {
 	ANDORRA("AD"),
 	UNITED_ARAB_EMIRATES("AE"),
 	AFGHANISTAN("AF"),
@@ -291,5 +293,11 @@ public enum CountryCode {
 	 */
 	public String getId() {
 		return externalName;
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return getDeclaringClass().getSimpleName() + "." + name();
 	}
 }

@@ -20,7 +20,7 @@ public final class MIMEType implements Localizable, Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/** The encoding in which text is kept inside the system. */
-	public static final String DEFAULT_INTERNAL_ENCODING = "UTF-8";
+	public static final Charset DEFAULT_INTERNAL_ENCODING = StandardCharsets.UTF_8;
 
 	private static final String ZIPPED_SUFFIX = "+zip";
 

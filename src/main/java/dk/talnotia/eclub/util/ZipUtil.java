@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -33,21 +34,31 @@ public final class ZipUtil {
 
 	/**
 	 * @return a zip file with the bytes as its one entry
+	 * @throws UncheckedIOException when the zip file cannot be written
 	 */
-	public static byte[] zipByteArray(byte[] bytes) throws IOException {
+	public static byte[] zipByteArray(byte[] bytes) {
 		List<ZipObject> objects = new ArrayList<>();
 		objects.add(new ZipObject(DEFAULT_ENTRY, bytes));
-		return zipObjects(objects);
+		try {
+			return zipObjects(objects);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/**
 	 * @return the content of the first entry of the zip file
-	 * @throws IOException when the bytes are no zip file or it has no entry
+	 * @throws UncheckedIOException when the bytes are no zip file or it has no entry
 	 */
-	public static byte[] unzipByteArray(byte[] zipped) throws IOException {
-		List<ZipObject> objects = unzipObjects(zipped);
+	public static byte[] unzipByteArray(byte[] zipped) {
+		List<ZipObject> objects;
+		try {
+			objects = unzipObjects(zipped);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 		if (objects.isEmpty()) {
-			throw new IOException("The zip file has no entry");
+			throw new UncheckedIOException(new IOException("The zip file has no entry"));
 		}
 		return objects.get(0).getBytes();
 	}

@@ -101,9 +101,10 @@ public class ImageCombo extends Composite {
 	/**
 	 * @return the input of the selected item, or null when none is selected
 	 */
-	public Object getSelectedInput() {
+	@SuppressWarnings("unchecked")
+	public <T> T getSelectedInput() {
 		checkWidget();
-		return selectionIndex == -1 ? null : inputs.get(selectionIndex);
+		return selectionIndex == -1 ? null : (T) inputs.get(selectionIndex);
 	}
 
 	/**

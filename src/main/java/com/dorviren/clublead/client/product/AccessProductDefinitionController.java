@@ -111,7 +111,7 @@ public final class AccessProductDefinitionController extends
                   Integer.valueOf(accountConfigurationController.getProductAccountConfiguration().getId()), null, getModel().requiresPrivilege.get(),
                   getModel().printQROnRecipt.get(), getModel().requiredRole.get(), getWebSalesDescriptionController().isShowOnWeb(), false,
                   getWebSalesDescriptionController().isShowOnMobile(), getModel().prices.get(), null, false, null,
-                  Optional.fromNullable(getModel().salesCommission.get()), Optional.fromNullable(getModel().salesUnits.get()), null, Optional.<BigDecimal> absent(),
+                  Optional.fromNullable(getModel().salesCommission.get()), Optional.fromNullable(getModel().salesUnits.get()), null, Optional.absent(),
                   getModel().flatRateCommission.get(), Optional.of(getModel().singleUse.get()), getWebSalesDescriptionController().getConfiguration(),
                   getModel().selectedCommissionable.get(), null, null, null);
 

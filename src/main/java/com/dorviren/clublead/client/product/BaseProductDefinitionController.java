@@ -42,7 +42,7 @@ public abstract class BaseProductDefinitionController<M extends BaseProductDefin
 	protected ProductAccountConfigurationSelectionController accountConfigurationController;
 
 	protected BaseProductDefinitionController(final @NonNull ProductsController productsController, final @NonNull M model) {
-		super((DefinitionAndOverridesController<DOOK, DD, OD>) productsController, model);
+		super(productsController, model);
 
 		// Collections start empty and the commission choice starts at Commissionable.NONE, so
 		// views never see them unset; commissionables offers every Commissionable value.

@@ -208,7 +208,7 @@ public class SubscriptionChangeFeesListView extends BaseView<SubscriptionChangeF
         freeTextFilter = new FreeTextCollectionFilter<SubscriptionChangeFeeListEntryDTO>(cmTop, getModel().subscriptionChangeFeeList, new FreeTextFilterExecutor<SubscriptionChangeFeeListEntryDTO>()
         {
             @Override
-            public boolean isInScope(final SubscriptionChangeFeeListEntryDTO element, final String search)
+            public boolean include(final SubscriptionChangeFeeListEntryDTO element, final String search)
             {
                 final SubscriptionChangeFeeListEntryDTO config = element;
 

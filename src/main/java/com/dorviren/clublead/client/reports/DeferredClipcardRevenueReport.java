@@ -55,7 +55,7 @@ import org.eclipse.swt.widgets.Display;
 public final class DeferredClipcardRevenueReport extends AbstractReport {
 
 	private ReportScopeComponent reportScopeComponent;
-	private ClubLeadCombo cbGroupBy;
+	private ClubLeadCombo<DeferredClipcardRevenueGroupOption> cbGroupBy;
 	private ReportPeriodCombo cbReportPeriod;
 	private DateComboBox dcCutDate;
 	private ProductGroupsTableComposite cmProductGroups;

@@ -3,6 +3,7 @@ package com.dorviren.clublead.common.attributes;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ import java.util.Objects;
  * its rank among the attributes, and the values it can be chosen from. The key is null for a
  * configuration not yet stored.
  */
-public class CustomAttributeConfigDTO implements Serializable {
+public class CustomAttributeConfigDTO implements Serializable, Comparable<CustomAttributeConfigDTO> {
 
     private static final long serialVersionUID = 1L;
 
@@ -96,5 +97,17 @@ public class CustomAttributeConfigDTO implements Serializable {
     @Override
     public String toString() {
         return name;
+    }
+
+    private static final Comparator<CustomAttributeConfigDTO> ORDER = Comparator
+            .comparing(CustomAttributeConfigDTO::getRank, Comparator.nullsLast(Comparator.<Integer> naturalOrder()))
+            .thenComparing(CustomAttributeConfigDTO::getName, Comparator.nullsLast(Comparator.<String> naturalOrder()));
+
+    /**
+     * Configurations are ordered by rank, then by name; those without a rank come last.
+     */
+    @Override
+    public int compareTo(final CustomAttributeConfigDTO other) {
+        return ORDER.compare(this, other);
     }
 }

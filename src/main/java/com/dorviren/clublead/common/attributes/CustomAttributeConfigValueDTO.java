@@ -1,13 +1,14 @@
 package com.dorviren.clublead.common.attributes;
 
 import java.io.Serializable;
+import java.util.Comparator;
 import java.util.Objects;
 
 /**
  * One value a custom attribute of single selection can be given, with its external id and its
  * rank among the values. The key is null for a value not yet stored.
  */
-public class CustomAttributeConfigValueDTO implements Serializable {
+public class CustomAttributeConfigValueDTO implements Serializable, Comparable<CustomAttributeConfigValueDTO> {
 
     private static final long serialVersionUID = 1L;
 
@@ -61,5 +62,17 @@ public class CustomAttributeConfigValueDTO implements Serializable {
     @Override
     public String toString() {
         return value;
+    }
+
+    private static final Comparator<CustomAttributeConfigValueDTO> ORDER = Comparator
+            .comparing(CustomAttributeConfigValueDTO::getRank, Comparator.nullsLast(Comparator.<Integer> naturalOrder()))
+            .thenComparing(CustomAttributeConfigValueDTO::getValue, Comparator.nullsLast(Comparator.<String> naturalOrder()));
+
+    /**
+     * Values are ordered by rank, then by value; those without a rank come last.
+     */
+    @Override
+    public int compareTo(final CustomAttributeConfigValueDTO other) {
+        return ORDER.compare(this, other);
     }
 }

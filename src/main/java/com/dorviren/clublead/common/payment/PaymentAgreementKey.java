@@ -3,6 +3,7 @@ package com.dorviren.clublead.common.payment;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.Key;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.federation.SubLoginNameType;
 
@@ -12,7 +13,7 @@ import java.io.Serializable;
  * Immutable key of a payment agreement: the account receivable's center and id and the
  * agreement's sub id. Keys are made through the static factories only.
  */
-public final class PaymentAgreementKey implements Serializable, Comparable<PaymentAgreementKey> {
+public final class PaymentAgreementKey implements Serializable, Comparable<PaymentAgreementKey>, Key<PaymentAgreementKey> {
 
     private static final long serialVersionUID = 1L;
 

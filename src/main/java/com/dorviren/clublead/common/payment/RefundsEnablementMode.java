@@ -1,10 +1,12 @@
 package com.dorviren.clublead.common.payment;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
  * Whether a payment cycle may pay money back to the payer when the balance is in the payer's
  * favour.
  */
-public enum RefundsEnablementMode {
+public enum RefundsEnablementMode implements Localizable {
     NONE(false),
     ENABLED(true);
 
@@ -16,5 +18,13 @@ public enum RefundsEnablementMode {
 
     public boolean isRefundPermitted() {
         return refundPermitted;
+    }
+
+    /**
+     * Keys such as "RefundsEnablementMode.ENABLED".
+     */
+    @Override
+    public String getResourceKeyName() {
+        return getDeclaringClass().getSimpleName() + "." + name();
     }
 }

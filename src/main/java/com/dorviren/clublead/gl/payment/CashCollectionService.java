@@ -44,7 +44,7 @@ import javax.ejb.Local;
  * facade hands its calls on to this.
  */
 @Local
-public interface CashCollectionService {
+public interface CashCollectionService extends DebtCollectionCheckCommandInterface {
 
 	PaymentFileGenerationResult generateOutgoingCashCollectionFile(int cashCollectionServiceKey, boolean positiveAmounts);
 

@@ -41,7 +41,7 @@ public class TaskWorkflowExecutor implements ActionExecutor {
         FederatedIntegerKey receiverKey = event.getData().getReceiver().getFederatedIntegerKey();
         // The note is read from the event at execution time, not from init, so it can differ from
         // one event to the next.
-        String note = configuration.getDataFromEvent(new SimpleProperty(NOTE, (PropertyType) new StringPropertyType(), false), event);
+        String note = configuration.getDataFromEvent(new SimpleProperty<>(NOTE, new StringPropertyType(), false), event);
         CreateTaskDTO createTask = new CreateTaskDTO(assigneeKey, receiverKey, creatorKey, taskTypeId, TaskSourceType.EVENT, title, note);
         Task task = taskService.createTask(createTask);
 

@@ -54,13 +54,13 @@ public class TransactionOnARActionExecutor implements ActionExecutor {
 
 	@Override
 	public boolean execute(final Event event, final EventConfigurationDTO configuration) {
-		BigDecimal amount = configuration.getDataFromEvent(new SimpleProperty(AMOUNT,new BigDecimalPropertyType(),false), event);
+		BigDecimal amount = configuration.getDataFromEvent(new SimpleProperty<>(AMOUNT,new BigDecimalPropertyType(),false), event);
 		// When the action is not configured as a credit, the sign is flipped (100 becomes -100).
 		// createTransaction then picks the transfer direction from the sign alone.
 		if (!isCredit) {
 			amount = amount.negate();
 		}
-		String text = configuration.getDataFromEvent(new SimpleProperty(TEXT,new StringPropertyType(),false), event);
+		String text = configuration.getDataFromEvent(new SimpleProperty<>(TEXT,new StringPropertyType(),false), event);
 		PersonKey personId = event.getData().getReceiver().getPersonKey();
 		try {
 			// The GL account is looked up in the receiver's own center by the configured global

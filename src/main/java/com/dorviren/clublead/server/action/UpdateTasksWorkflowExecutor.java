@@ -40,8 +40,8 @@ public class UpdateTasksWorkflowExecutor implements ActionExecutor {
 
 	@Override
 	public boolean execute(final Event event, final EventConfigurationDTO configuration) {
-		SimpleDate followUpDate = configuration.getDataFromEvent(new SimpleProperty(FOLLOW_UP_DATE, new DatePropertyType(), false), event);
-		SimpleTime followUpTime = configuration.getDataFromEvent(new SimpleProperty(FOLLOW_UP_TIME, new TimePropertyType(), false), event);
+		SimpleDate followUpDate = configuration.getDataFromEvent(new SimpleProperty<>(FOLLOW_UP_DATE, new DatePropertyType(), false), event);
+		SimpleTime followUpTime = configuration.getDataFromEvent(new SimpleProperty<>(FOLLOW_UP_TIME, new TimePropertyType(), false), event);
 		FollowUpDTO followUpDTO = null;
 		// A follow-up is passed only when the event supplies a date, a time or both; otherwise
 		// null is passed.
@@ -66,7 +66,7 @@ public class UpdateTasksWorkflowExecutor implements ActionExecutor {
 				// no caller.
 				FederatedIntegerKey creatorKey = callerKey == null ? null : EmployeePersonCache.getInstance().getPersonId(callerKey);
 				FederatedIntegerKey receiverKey = event.getData().getReceiver().getFederatedIntegerKey();
-				String note = configuration.getDataFromEvent(new SimpleProperty(TaskWorkflowAction.NOTE.getId(), new StringPropertyType(), false), event);
+				String note = configuration.getDataFromEvent(new SimpleProperty<>(TaskWorkflowAction.NOTE.getId(), new StringPropertyType(), false), event);
 				// The note comes from the event through the TaskWorkflowAction NOTE property.
 				CreateTaskDTO createTask = new CreateTaskDTO(null, receiverKey, creatorKey, taskType, TaskSourceType.EVENT, null, note);
 				taskService.createTask(createTask);

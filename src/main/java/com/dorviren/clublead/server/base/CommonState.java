@@ -1,9 +1,11 @@
 package com.dorviren.clublead.server.base;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
  * The common life cycle states of configured items. Stored by name.
  */
-public enum CommonState
+public enum CommonState implements Localizable
 {
 	DRAFT,
 	ACTIVE,
@@ -13,5 +15,11 @@ public enum CommonState
 	public boolean isActive()
 	{
 		return this == ACTIVE;
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return getDeclaringClass().getSimpleName() + "." + name();
 	}
 }

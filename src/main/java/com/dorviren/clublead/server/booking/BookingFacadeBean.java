@@ -269,7 +269,6 @@ public class BookingFacadeBean extends FacadeBeanBase implements BookingFacade {
   @EJB
   private ParticipationEntityService participationEntityService;
 
-  @Override
   protected FederatedIntegerKey getPK(final EJBLocalObject o) {
     return (FederatedIntegerKey) o.getPrimaryKey();
   }

@@ -1,9 +1,11 @@
 package com.dorviren.clublead.server.booking;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
  * State of a booking. Stored by its name.
  */
-public enum BookingState
+public enum BookingState implements Localizable
 {
 	PLANNED,
 	ACTIVE,
@@ -12,5 +14,11 @@ public enum BookingState
 	public boolean isActive()
 	{
 		return this == ACTIVE;
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return getDeclaringClass().getSimpleName() + "." + name();
 	}
 }

@@ -1,9 +1,11 @@
 package com.dorviren.clublead.server.booking;
 
+import dk.talnotia.eclub.base.Localizable;
+
 /**
  * The kinds of booking program. Stored by name.
  */
-public enum ProgramType
+public enum ProgramType implements Localizable
 {
 	COURSE,
 	CAMP;
@@ -24,5 +26,11 @@ public enum ProgramType
 	public boolean supportsLevel()
 	{
 		return isCourse();
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return getDeclaringClass().getSimpleName() + "." + name();
 	}
 }

@@ -47,7 +47,6 @@ public class CampaignChanged implements Formattable {
         this.codePluginType = codePluginType;
     }
 
-    @Override
     public int getId() {
         return id;
     }

@@ -26,6 +26,6 @@ public class EftAgreementFinishExternallyEventPlugin extends BaseEventPlugin<Pay
    }
 
    public Collection<? extends Property<?>> getProperties() {
-      return Lists.newArrayList(new Property[]{clearingHouses});
+      return Lists.newArrayList(new Property<?>[]{clearingHouses});
    }
 }

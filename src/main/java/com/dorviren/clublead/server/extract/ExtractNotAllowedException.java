@@ -1,12 +1,12 @@
 package com.dorviren.clublead.server.extract;
 
-import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.ClientRuntimeException;
 
 /**
  * The caller may not use the extract: it is blocked, or none of the caller's roles may use the
  * extract's groups.
  */
-public class ExtractNotAllowedException extends ClientException {
+public class ExtractNotAllowedException extends ClientRuntimeException {
 
     private static final long serialVersionUID = 1L;
 

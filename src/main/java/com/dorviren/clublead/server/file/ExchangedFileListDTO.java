@@ -30,11 +30,12 @@ public class ExchangedFileListDTO implements java.io.Serializable, Comparable<Ex
 	private final Long timeoutTime;
 	private final Boolean gzipWhenExport;
 	private final Integer entityReferenceId;
+	private final Long earliestTime;
 	private String employeeName;
 	private String comment;
 	private ExchangedFileOperation nextAutomaticOperation;
 
-	public ExchangedFileListDTO(int id, Scope scope, ExchangedFileAgency agency, ExchangedFileManager service, PropertyConfiguration configuration, FederatedIntegerKey employeeKey, ExchangedFileMode mode, ExchangedFileStatus status, boolean exported, String reference, ExchangedFileCounts totals, long entryTime, String fileName, Long timeoutTime, Boolean gzipWhenExport, Integer entityReferenceId)
+	public ExchangedFileListDTO(int id, Scope scope, ExchangedFileAgency agency, ExchangedFileManager service, PropertyConfiguration configuration, FederatedIntegerKey employeeKey, ExchangedFileMode mode, ExchangedFileStatus status, boolean exported, String reference, ExchangedFileCounts totals, long entryTime, String fileName, Long timeoutTime, Boolean gzipWhenExport, Integer entityReferenceId, Long earliestTime)
 	{
 		this.id = id;
 		this.scope = scope;
@@ -52,6 +53,7 @@ public class ExchangedFileListDTO implements java.io.Serializable, Comparable<Ex
 		this.timeoutTime = timeoutTime;
 		this.gzipWhenExport = gzipWhenExport;
 		this.entityReferenceId = entityReferenceId;
+		this.earliestTime = earliestTime;
 	}
 
 	public int getId()
@@ -134,6 +136,14 @@ public class ExchangedFileListDTO implements java.io.Serializable, Comparable<Ex
 		return Optional.fromNullable(entityReferenceId);
 	}
 
+	/**
+	 * @return the earliest time the file is to be executed (handled), when one is set
+	 */
+	public java.util.Optional<Long> getEarliestTime()
+	{
+		return java.util.Optional.ofNullable(earliestTime);
+	}
+
 	public String getEmployeeName()
 	{
 		return employeeName;
@@ -172,7 +182,8 @@ public class ExchangedFileListDTO implements java.io.Serializable, Comparable<Ex
 		return new ExchangedFileListDTO(file.getPrimaryKey(), file.getScope(), file.getAgency(),
 				file.getAgency() == null ? null : file.getAgency().getService(), file.getConfiguration(), file.getEmployeeKey(),
 				file.getMode(), file.getStatus(), file.isExported(), file.getReference(), file.getTotals(), file.getEntryTime(),
-				file.getFilename(), file.getTimeoutTime(), file.isGZipExport(), file.getEntityReferenceId());
+				file.getFilename(), file.getTimeoutTime(), file.isGZipExport(), file.getEntityReferenceId(),
+				file.getEarliestExecutionTime());
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.dorviren.clublead.server.file;
 
+import dk.talnotia.eclub.base.Localizable;
+
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.Actions;
@@ -16,7 +18,7 @@ import org.eclipse.jdt.annotation.Nullable;
  * A kind of exchanged file (e.g. a payment file for a clearing house, an export of members): who may
  * handle it, which agencies exchange it, and how its files are stored and named.
  */
-public interface ExchangedFileManager
+public interface ExchangedFileManager extends Localizable
 {
 	/**
 	 * @return the id the kind is stored by

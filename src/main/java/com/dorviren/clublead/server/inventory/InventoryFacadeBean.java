@@ -330,7 +330,7 @@ public class InventoryFacadeBean extends FacadeBeanBase implements InventoryFaca
 
 		int centerId = SecurityUtil.getCenter().getId();
 		// The parser plugin comes from the data exchange system property of the caller's center.
-		DataExchangeInventoryPlugin dataExchangePlugin = SystemPropertyCache.getInstance().<DataExchangeInventoryPlugin, ClubLeadPluginFactory<DataExchangeInventoryPlugin>>getValue(SystemPropertyKey.INVENTORY_DATA_EXCHANGE, centerId).getPlugin();
+		DataExchangeInventoryPlugin dataExchangePlugin = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.INVENTORY_DATA_EXCHANGE, centerId).getPlugin();
 
 		CreatedListNewItemsDO<DeliveryItemDO> createItem = dataExchangePlugin.parse(centerId, InventoryItemType.DELIVERY, itemsInput);
 
@@ -404,7 +404,7 @@ public class InventoryFacadeBean extends FacadeBeanBase implements InventoryFaca
 		List<InventoryStatusDTO> inventoryStatusCollection = new ArrayList<InventoryStatusDTO>(currentInventoryStatus);
 
 		// Here the plugin is resolved for the given scope, not for the caller's center.
-		DataExchangeInventoryPlugin dataExchangePlugin = SystemPropertyCache.getInstance().<DataExchangeInventoryPlugin, ClubLeadPluginFactory<DataExchangeInventoryPlugin>>getValue(SystemPropertyKey.INVENTORY_DATA_EXCHANGE, scope).getPlugin();
+		DataExchangeInventoryPlugin dataExchangePlugin = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.INVENTORY_DATA_EXCHANGE, scope).getPlugin();
 
 		CreatedListNewItemsDO<InventoryItemDO> createInventoryItem = dataExchangePlugin.parse(scope.getScopeId(), InventoryItemType.INVENTORY, inventoryItemsInput);
 

@@ -5,6 +5,7 @@ import com.dorviren.clublead.server.payment.installmentplan.InstallmentPlanFixed
 import com.dorviren.clublead.server.payment.installmentplan.InstallmentPlanFollowPaymentAgreementCyclePolicyDescriptor;
 
 import dk.talnotia.eclub.properties.Property;
+import dk.talnotia.eclub.properties.PropertyHolder;
 import dk.talnotia.eclub.util.ClubLeadPluginDescriptor;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.Set;
  * How the due dates of an installment plan are found, each with the collection policy plugin that
  * works them out and the properties that plugin is configured with. Stored by name.
  */
-public enum InstallmentPlanPropertyType
+public enum InstallmentPlanPropertyType implements PropertyHolder
 {
 	FIXED_DUE_DATES(new InstallmentPlanFixedDueDatesPolicyDescriptor(), EnumSet.allOf(InstallmentPlanType.class)),
 	TIMESPAN_RELATIVE_TO_BOOKINGS(new InstallmentPlanCollectionTimeSpanRelativeToBookingPolicyDescriptor(),
@@ -36,6 +37,7 @@ public enum InstallmentPlanPropertyType
 	/**
 	 * @return the properties the collection policy of this type is configured with
 	 */
+	@Override
 	public Collection<? extends Property<?>> getProperties()
 	{
 		return descriptor.getProperties();

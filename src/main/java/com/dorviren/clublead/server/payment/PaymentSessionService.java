@@ -40,10 +40,14 @@ public interface PaymentSessionService {
             @Nullable ConfigurablePaymentMethodDTO method, @Nullable String paymentReference, PaymentSession paymentSession)
             throws ClientException;
 
-    /** Pays the amount into the payer's account of the given type, through a new payment session. */
+    /**
+     * Pays the amount into the payer's account of the given type, through a new payment session.
+     *
+     * @throws javax.ejb.ObjectNotFoundException when the payer has no account of the type
+     */
     CommitPaymentResultDTO registerPaymentIntoAccount(ShoppingBasket shoppingBasket, PersonKey payerKey, BigDecimal amountPaid,
             @Nullable ConfigurablePaymentMethodDTO method, @Nullable String paymentReference, AccountReceivableType accountReceivableType)
-            throws ClientException;
+            throws ClientException, javax.ejb.ObjectNotFoundException;
 
     /** Sells the basket and books the amount on the payer's account of the given type instead of a payment method. */
     CommitPaymentResultDTO registerPaymentByAccount(ShoppingBasket shoppingBasket, PersonKey payerKey, BigDecimal amountPaid,

@@ -102,7 +102,6 @@ public class TaskListItemDTO implements Serializable, Formattable {
     centerId = taskDto.getCenter().getId();
   }
 
-  @Override
   public int getId() {
     return id;
   }

@@ -11,7 +11,7 @@ public final class QuestionnaireCampaignKey extends IntegerWrapper implements Ke
 
     private static final long serialVersionUID = 1L;
 
-    private QuestionnaireCampaignKey(final int id) {
+    public QuestionnaireCampaignKey(final int id) {
         super(id);
     }
 

@@ -1,5 +1,7 @@
 package com.dorviren.server.event.message;
 
+import dk.talnotia.eclub.base.Localizable;
+
 import dk.talnotia.eclub.base.LicenseType;
 
 import java.util.Optional;
@@ -8,7 +10,7 @@ import java.util.Optional;
  * Where push messages are sent: a plain HTTP endpoint, or the Azure notification hub REST service.
  * Stored by name.
  */
-public enum PushMessageTargetType
+public enum PushMessageTargetType implements Localizable
 {
 	HTTP(true, null),
 	AZURE_REST(false, null);
@@ -44,5 +46,11 @@ public enum PushMessageTargetType
 	public static PushMessageTargetType[] getSimpleHttpTargetTypes()
 	{
 		return java.util.Arrays.stream(values()).filter(PushMessageTargetType::isSimpleHttpRequest).toArray(PushMessageTargetType[]::new);
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return getDeclaringClass().getSimpleName() + "." + name();
 	}
 }

@@ -19,7 +19,13 @@ public interface Property<T>
 
     String getDescription( BundleHandle bundleHandle );
 
-    PropertyType<T> getType();
+    /**
+     * @return the type of the value; raw, so that a property walked as {@code Property<?>} can hand
+     *         its type to a component of any value class (implementations return
+     *         {@code PropertyType<T>})
+     */
+    @SuppressWarnings( "rawtypes" )
+    PropertyType getType();
 
     /**
      * @throws PropertyValidationException when the value is not allowed

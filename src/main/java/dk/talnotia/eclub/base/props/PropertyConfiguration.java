@@ -70,9 +70,9 @@ public class PropertyConfiguration implements Serializable
         PropertyValue value = this.values.get( property.getId() );
         if ( value == null )
         {
-            return property.getType().getDefaultValue();
+            return typeOf( property ).getDefaultValue();
         }
-        return property.getType().parse( value );
+        return typeOf( property ).parse( value );
     }
 
     /**
@@ -96,7 +96,7 @@ public class PropertyConfiguration implements Serializable
     public <T> Optional<T> getValueOptional( Property<T> property )
     {
         PropertyValue value = this.values.get( property.getId() );
-        return value == null ? Optional.<T>absent() : Optional.fromNullable( property.getType().parse( value ) );
+        return value == null ? Optional.<T>absent() : Optional.fromNullable( typeOf( property ).parse( value ) );
     }
 
     /**
@@ -108,9 +108,23 @@ public class PropertyConfiguration implements Serializable
     }
 
     /**
-     * Stores the value; null removes the stored value, so the property has its default again.
+     * @return the type of the property's value
      */
-    public <T> void setValue( Property<T> property, T value )
+    @SuppressWarnings( "unchecked" )
+    private static <T> PropertyType<T> typeOf( Property<T> property )
+    {
+        return property.getType();
+    }
+
+    /**
+     * Stores the value; null removes the stored value, so the property has its default again. The
+     * value must be of the property's value class; it is taken as an Object so that properties
+     * walked as {@code Property<?>} can be given values read elsewhere.
+     *
+     * @throws ClassCastException when the value is not of the property's value class
+     */
+    @SuppressWarnings( { "unchecked", "rawtypes" } )
+    public void setValue( Property<?> property, Object value )
     {
         if ( value == null )
         {
@@ -118,7 +132,7 @@ public class PropertyConfiguration implements Serializable
         }
         else
         {
-            this.values.put( property.getId(), property.getType().format( value ) );
+            this.values.put( property.getId(), ( (PropertyType) property.getType() ).format( value ) );
         }
     }
 

@@ -273,10 +273,10 @@ public abstract class Scope implements Scoped, com.dorviren.clublead.common.base
     /**
      * @return the distinct time zones of the centers in or below this scope
      */
-    public Collection<TimeZone> getTimeZones()
+    public Set<TimeZone> getTimeZones()
     {
         Set<String> ids = new LinkedHashSet<>();
-        List<TimeZone> zones = new ArrayList<>();
+        Set<TimeZone> zones = new LinkedHashSet<>();
         for ( CenterInfo center : getAllChildCenters() )
         {
             TimeZone zone = center.getTimeZone();

@@ -87,6 +87,15 @@ public class ScopeList implements Serializable, Iterable<Scope>
     }
 
     /**
+     * @param countryIds country codes, e.g. {"DK", "SE"}; null gives an empty list
+     * @return the centers of the countries
+     */
+    public static ScopeList fromCountryString( String[] countryIds )
+    {
+        return fromCountryString( countryIds == null ? null : String.join( ",", countryIds ) );
+    }
+
+    /**
      * @return the scope and the scopes above it; for a center, its areas in the tree serving the
      *         tree type (in every tree when the type is null)
      */

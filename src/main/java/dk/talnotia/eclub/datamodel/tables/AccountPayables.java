@@ -21,6 +21,9 @@ public class AccountPayables extends ClubLeadTable {
 
 	public static final AccountPayables INSTANCE = register(new AccountPayables("t_account_payables"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected AccountPayables(String shortName) {
 		super("account_payables", shortName, null);

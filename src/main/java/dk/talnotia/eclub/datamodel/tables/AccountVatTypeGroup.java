@@ -23,7 +23,7 @@ public class AccountVatTypeGroup extends ClubLeadTable {
 
 	public final CenterColumn ACCOUNT_CENTER = new CenterColumn(this, "account_center");
 	public final IntegerColumn ACCOUNT_ID = new IntegerColumn(this, "account_id");
-	public final IntegerColumn GLOBAL_ID = new IntegerColumn(this, "global_id");
+	public final StringColumn GLOBAL_ID = new StringColumn(this, "global_id");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 
 	protected AccountVatTypeGroup(String shortName) {

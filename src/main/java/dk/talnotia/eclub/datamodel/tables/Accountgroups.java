@@ -21,6 +21,9 @@ public class Accountgroups extends ClubLeadTable {
 
 	public static final Accountgroups INSTANCE = register(new Accountgroups("t_accountgroups"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected Accountgroups(String shortName) {
 		super("accountgroups", shortName, null);

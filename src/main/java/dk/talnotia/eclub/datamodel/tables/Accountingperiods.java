@@ -21,6 +21,9 @@ public class Accountingperiods extends ClubLeadTable {
 
 	public static final Accountingperiods INSTANCE = register(new Accountingperiods("t_accountingperiods"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected Accountingperiods(String shortName) {
 		super("accountingperiods", shortName, null);

@@ -29,7 +29,7 @@ public class Accounts extends ClubLeadTable {
 	public final StringColumn GLOBALID = new StringColumn(this, "globalid");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final StringColumn NAME = new StringColumn(this, "name");
-	public final StringColumn SYSTEM = new StringColumn(this, "system");
+	public final ClubLeadColumn<Boolean> SYSTEM = new ClubLeadColumn<>(this, "system", ClubLeadColumnType.BOOLEAN);
 
 	protected Accounts(String shortName) {
 		super("accounts", shortName, LoginNameType.ACCOUNT);

@@ -22,7 +22,7 @@ public class ActivityStaffConfigurations extends ClubLeadTable {
 	public static final ActivityStaffConfigurations INSTANCE = register(new ActivityStaffConfigurations("t_activity_staff_configurations"));
 
 	public final IntegerColumn ACTIVITY_ID = new IntegerColumn(this, "activity_id");
-	public final StringColumn EXLUSIVE = new StringColumn(this, "exlusive");
+	public final ClubLeadColumn<Boolean> EXLUSIVE = new ClubLeadColumn<>(this, "exlusive", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn STAFF_GROUP_ID = new IntegerColumn(this, "staff_group_id");
 

@@ -26,7 +26,7 @@ public class ArTrans extends ClubLeadTable {
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn COLLECTED = new IntegerColumn(this, "collected");
 	public final ClubLeadColumn<BigDecimal> COLLECTED_AMOUNT = new ClubLeadColumn<>(this, "collected_amount", ClubLeadColumnType.BIGDECIMAL);
-	public final StringColumn COLLECTION_MODE = new StringColumn(this, "collection_mode");
+	public final IntegerColumn COLLECTION_MODE = new IntegerColumn(this, "collection_mode");
 	public final CenterColumn COLLECT_AGREEMENT_CENTER = new CenterColumn(this, "collect_agreement_center");
 	public final IntegerColumn COLLECT_AGREEMENT_ID = new IntegerColumn(this, "collect_agreement_id");
 	public final IntegerColumn COLLECT_AGREEMENT_SUBID = new IntegerColumn(this, "collect_agreement_subid");

@@ -21,6 +21,8 @@ public class Billlines extends ClubLeadTable {
 
 	public static final Billlines INSTANCE = register(new Billlines("t_billlines"));
 
+	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
+
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final BlobColumn TEXT = new BlobColumn(this, "text");

@@ -21,6 +21,9 @@ public class Bills extends ClubLeadTable {
 
 	public static final Bills INSTANCE = register(new Bills("t_bills"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 	public final BlobColumn TEXT = new BlobColumn(this, "text");
 
 	protected Bills(String shortName) {

@@ -37,7 +37,7 @@ public class Bookings extends ClubLeadTable {
 	public final IntegerColumn MAIN_PREPARATION_BOOKING_ID = new IntegerColumn(this, "main_preparation_booking_id");
 	public final IntegerColumn MAX_AGE = new IntegerColumn(this, "max_age");
 	public final IntegerColumn MIN_AGE = new IntegerColumn(this, "min_age");
-	public final IntegerColumn MIN_AGE_STRICT = new IntegerColumn(this, "min_age_strict");
+	public final ClubLeadColumn<Boolean> MIN_AGE_STRICT = new ClubLeadColumn<>(this, "min_age_strict", ClubLeadColumnType.BOOLEAN);
 	public final StringColumn NAME = new StringColumn(this, "name");
 	public final ClubLeadColumn<Boolean> NOT_SHOWN_NOTIFICATION_SENT = new ClubLeadColumn<>(this, "not_shown_notification_sent", ClubLeadColumnType.BOOLEAN);
 	public final CenterColumn OWNER_CENTER = new CenterColumn(this, "owner_center");

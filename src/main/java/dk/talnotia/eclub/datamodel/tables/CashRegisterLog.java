@@ -25,7 +25,7 @@ public class CashRegisterLog extends ClubLeadTable {
 	public final IntegerColumn CASH_REGISTER_ID = new IntegerColumn(this, "cash_register_id");
 	public final LongColumn EVENT_TIME = new LongColumn(this, "event_time");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final IntegerColumn LOG_TYPE = new IntegerColumn(this, "log_type");
+	public final StringColumn LOG_TYPE = new StringColumn(this, "log_type");
 	public final BlobColumn RECEIPT = new BlobColumn(this, "receipt");
 	public final CenterColumn REFERENCE_CENTER = new CenterColumn(this, "reference_center");
 	public final IntegerColumn REFERENCE_ID = new IntegerColumn(this, "reference_id");

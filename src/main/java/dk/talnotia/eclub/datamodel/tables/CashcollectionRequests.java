@@ -21,6 +21,10 @@ public class CashcollectionRequests extends ClubLeadTable {
 
 	public static final CashcollectionRequests INSTANCE = register(new CashcollectionRequests("t_cashcollection_requests"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
+
 
 	protected CashcollectionRequests(String shortName) {
 		super("cashcollection_requests", shortName, null);

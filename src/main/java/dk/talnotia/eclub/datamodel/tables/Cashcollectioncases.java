@@ -21,6 +21,9 @@ public class Cashcollectioncases extends ClubLeadTable {
 
 	public static final Cashcollectioncases INSTANCE = register(new Cashcollectioncases("t_cashcollectioncases"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 	public final StringColumn CLOSED = new StringColumn(this, "closed");
 	public final StringColumn MISSINGPAYMENT = new StringColumn(this, "missingpayment");
 	public final CenterColumn PERSON_CENTER = new CenterColumn(this, "person_center");

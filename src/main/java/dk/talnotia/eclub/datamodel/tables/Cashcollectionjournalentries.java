@@ -21,6 +21,10 @@ public class Cashcollectionjournalentries extends ClubLeadTable {
 
 	public static final Cashcollectionjournalentries INSTANCE = register(new Cashcollectionjournalentries("t_cashcollectionjournalentries"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
+
 
 	protected Cashcollectionjournalentries(String shortName) {
 		super("cashcollectionjournalentries", shortName, null);

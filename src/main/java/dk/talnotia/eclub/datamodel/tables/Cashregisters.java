@@ -21,6 +21,8 @@ public class Cashregisters extends ClubLeadTable {
 
 	public static final Cashregisters INSTANCE = register(new Cashregisters("t_cashregisters"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 
 	protected Cashregisters(String shortName) {

@@ -21,9 +21,9 @@ public class ClientInstances extends ClubLeadTable {
 
 	public static final ClientInstances INSTANCE = register(new ClientInstances("t_client_instances"));
 
-	public final IntegerColumn BOOTSTRAP_VERSION = new IntegerColumn(this, "bootstrap_version");
+	public final StringColumn BOOTSTRAP_VERSION = new StringColumn(this, "bootstrap_version");
 	public final StringColumn CLIENTNAME = new StringColumn(this, "clientname");
-	public final IntegerColumn CLIENTVERSION = new IntegerColumn(this, "clientversion");
+	public final StringColumn CLIENTVERSION = new StringColumn(this, "clientversion");
 	public final CenterColumn CLIENT_CENTER = new CenterColumn(this, "client_center");
 	public final IntegerColumn CLIENT_ID = new IntegerColumn(this, "client_id");
 	public final StringColumn HOSTNAME = new StringColumn(this, "hostname");

@@ -21,6 +21,10 @@ public class DeliveryLine extends ClubLeadTable {
 
 	public static final DeliveryLine INSTANCE = register(new DeliveryLine("t_delivery_line"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
+
 
 	protected DeliveryLine(String shortName) {
 		super("delivery_line", shortName, null);

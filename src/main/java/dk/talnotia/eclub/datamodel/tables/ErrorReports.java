@@ -26,7 +26,7 @@ public class ErrorReports extends ClubLeadTable {
 	public final LongColumn CREATED_ON = new LongColumn(this, "created_on");
 	public final ClubLeadColumn<Boolean> DELETED = new ClubLeadColumn<>(this, "deleted", ClubLeadColumnType.BOOLEAN);
 	public final StringColumn DESCRIPTION = new StringColumn(this, "description");
-	public final IntegerColumn EXCEPTIONID = new IntegerColumn(this, "exceptionid");
+	public final StringColumn EXCEPTIONID = new StringColumn(this, "exceptionid");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final LongColumn ISSUE_TRACKER_EXPORTED_ON = new LongColumn(this, "issue_tracker_exported_on");
 	public final StringColumn ISSUE_TRACKER_ID = new StringColumn(this, "issue_tracker_id");

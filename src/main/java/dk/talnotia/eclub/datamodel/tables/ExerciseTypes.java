@@ -21,6 +21,9 @@ public class ExerciseTypes extends ClubLeadTable {
 
 	public static final ExerciseTypes INSTANCE = register(new ExerciseTypes("t_exercise_types"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected ExerciseTypes(String shortName) {
 		super("exercise_types", shortName, null);

@@ -21,6 +21,9 @@ public class Gates extends ClubLeadTable {
 
 	public static final Gates INSTANCE = register(new Gates("t_gates"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected Gates(String shortName) {
 		super("gates", shortName, null);

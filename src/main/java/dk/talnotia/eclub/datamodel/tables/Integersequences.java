@@ -21,7 +21,9 @@ public class Integersequences extends ClubLeadTable {
 
 	public static final Integersequences INSTANCE = register(new Integersequences("t_integersequences"));
 
+	public final IntegerColumn ALLOCINCREMENT = new IntegerColumn(this, "allocincrement");
 	public final StringColumn NAME = new StringColumn(this, "name");
+	public final IntegerColumn NEXTSEQ = new IntegerColumn(this, "nextseq");
 
 	protected Integersequences(String shortName) {
 		super("integersequences", shortName, null);

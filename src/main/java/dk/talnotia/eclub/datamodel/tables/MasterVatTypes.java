@@ -22,12 +22,12 @@ public class MasterVatTypes extends ClubLeadTable {
 
 	public static final MasterVatTypes INSTANCE = register(new MasterVatTypes("t_master_vat_types"));
 
-	public final StringColumn AVAILABLE = new StringColumn(this, "available");
-	public final StringColumn DEFINITION = new StringColumn(this, "definition");
+	public final ClubLeadColumn<Boolean> AVAILABLE = new ClubLeadColumn<>(this, "available", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> DEFINITION = new ClubLeadColumn<>(this, "definition", ClubLeadColumnType.BOOLEAN);
 	public final StringColumn EXTERNAL_ID = new StringColumn(this, "external_id");
 	public final StringColumn GLOBALID = new StringColumn(this, "globalid");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final IntegerColumn MASTER_ACCOUNT = new IntegerColumn(this, "master_account");
+	public final StringColumn MASTER_ACCOUNT = new StringColumn(this, "master_account");
 	public final StringColumn NAME = new StringColumn(this, "name");
 	public final ClubLeadColumn<BigDecimal> ORIG_RATE = new ClubLeadColumn<>(this, "orig_rate", ClubLeadColumnType.BIGDECIMAL);
 	public final ClubLeadColumn<BigDecimal> RATE = new ClubLeadColumn<>(this, "rate", ClubLeadColumnType.BIGDECIMAL);

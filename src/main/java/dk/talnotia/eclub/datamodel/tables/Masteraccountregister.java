@@ -22,16 +22,16 @@ public class Masteraccountregister extends ClubLeadTable {
 	public static final Masteraccountregister INSTANCE = register(new Masteraccountregister("t_masteraccountregister"));
 
 	public final IntegerColumn ATYPE = new IntegerColumn(this, "atype");
-	public final StringColumn AVAILABLE = new StringColumn(this, "available");
-	public final StringColumn DEFINITION = new StringColumn(this, "definition");
+	public final ClubLeadColumn<Boolean> AVAILABLE = new ClubLeadColumn<>(this, "available", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> DEFINITION = new ClubLeadColumn<>(this, "definition", ClubLeadColumnType.BOOLEAN);
 	public final StringColumn EXTERNAL_ID = new StringColumn(this, "external_id");
 	public final StringColumn GLOBALID = new StringColumn(this, "globalid");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final StringColumn NAME = new StringColumn(this, "name");
-	public final IntegerColumn SALES_TAX_CONFIGURATION_GLOBAL_ID = new IntegerColumn(this, "sales_tax_configuration_global_id");
+	public final StringColumn SALES_TAX_CONFIGURATION_GLOBAL_ID = new StringColumn(this, "sales_tax_configuration_global_id");
 	public final IntegerColumn SCOPE_ID = new IntegerColumn(this, "scope_id");
 	public final StringColumn SCOPE_TYPE = new StringColumn(this, "scope_type");
-	public final StringColumn TRANS_REBOOK_CONFIGURATION = new StringColumn(this, "trans_rebook_configuration");
+	public final ClubLeadColumn<java.io.InputStream> TRANS_REBOOK_CONFIGURATION = new ClubLeadColumn<>(this, "trans_rebook_configuration", ClubLeadColumnType.BINARY_STREAM);
 	public final StringColumn TRANS_REBOOK_RULE_TYPE = new StringColumn(this, "trans_rebook_rule_type");
 
 	protected Masteraccountregister(String shortName) {

@@ -24,7 +24,7 @@ public class Messages extends ClubLeadTable {
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final CenterColumn DELIVERED_BY_CENTER = new CenterColumn(this, "delivered_by_center");
 	public final IntegerColumn DELIVERED_BY_ID = new IntegerColumn(this, "delivered_by_id");
-	public final StringColumn DELIVERYCODE = new StringColumn(this, "deliverycode");
+	public final IntegerColumn DELIVERYCODE = new IntegerColumn(this, "deliverycode");
 	public final IntegerColumn DELIVERYMETHOD = new IntegerColumn(this, "deliverymethod");
 	public final LongColumn EARLIEST_DELIVERY_TIME = new LongColumn(this, "earliest_delivery_time");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");

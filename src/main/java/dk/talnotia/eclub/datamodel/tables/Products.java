@@ -32,7 +32,7 @@ public class Products extends ClubLeadTable {
 	public final StringColumn GLOBALID = new StringColumn(this, "globalid");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final StringColumn MAPI_DESCRIPTION = new StringColumn(this, "mapi_description");
-	public final StringColumn MAPI_RANK = new StringColumn(this, "mapi_rank");
+	public final IntegerColumn MAPI_RANK = new IntegerColumn(this, "mapi_rank");
 	public final StringColumn MAPI_SELLING_POINTS = new StringColumn(this, "mapi_selling_points");
 	public final ClubLeadColumn<BigDecimal> MIN_PRICE = new ClubLeadColumn<>(this, "min_price", ClubLeadColumnType.BIGDECIMAL);
 	public final StringColumn NAME = new StringColumn(this, "name");

@@ -21,7 +21,9 @@ public class SalesTaxConfVatTypeLink extends ClubLeadTable {
 
 	public static final SalesTaxConfVatTypeLink INSTANCE = register(new SalesTaxConfVatTypeLink("t_sales_tax_conf_vat_type_link"));
 
-	public final IntegerColumn MASTER_VAT_TYPE_GLOBAL_ID = new IntegerColumn(this, "master_vat_type_global_id");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
+	public final StringColumn MASTER_VAT_TYPE_GLOBAL_ID = new StringColumn(this, "master_vat_type_global_id");
 	public final IntegerColumn SALES_TAX_CONFIGURATION_ID = new IntegerColumn(this, "sales_tax_configuration_id");
 
 	protected SalesTaxConfVatTypeLink(String shortName) {

@@ -21,6 +21,8 @@ public class SalesTaxConfiguration extends ClubLeadTable {
 
 	public static final SalesTaxConfiguration INSTANCE = register(new SalesTaxConfiguration("t_sales_tax_configuration"));
 
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected SalesTaxConfiguration(String shortName) {
 		super("sales_tax_configuration", shortName, null);

@@ -21,6 +21,9 @@ public class Signature extends ClubLeadTable {
 
 	public static final Signature INSTANCE = register(new Signature("t_signature"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected Signature(String shortName) {
 		super("signature", shortName, null);

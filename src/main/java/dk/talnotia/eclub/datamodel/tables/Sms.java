@@ -21,6 +21,9 @@ public class Sms extends ClubLeadTable {
 
 	public static final Sms INSTANCE = register(new Sms("t_sms"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected Sms(String shortName) {
 		super("sms", shortName, LoginNameType.SMS);

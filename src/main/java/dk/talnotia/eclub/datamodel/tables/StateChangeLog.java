@@ -29,7 +29,7 @@ public class StateChangeLog extends ClubLeadTable {
 	public final LongColumn ENTRY_END_TIME = new LongColumn(this, "entry_end_time");
 	public final LongColumn ENTRY_START_TIME = new LongColumn(this, "entry_start_time");
 	public final IntegerColumn ENTRY_TYPE = new IntegerColumn(this, "entry_type");
-	public final StringColumn HAD_REPORT_ROLE = new StringColumn(this, "had_report_role");
+	public final ClubLeadColumn<Boolean> HAD_REPORT_ROLE = new ClubLeadColumn<>(this, "had_report_role", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final StringColumn KEY = new StringColumn(this, "key");
 	public final IntegerColumn STATEID = new IntegerColumn(this, "stateid");

@@ -31,8 +31,8 @@ public class Subscriptionperiodparts extends ClubLeadTable {
 	public final StringColumn HAD_HARD_CLOSE_ROLE = new StringColumn(this, "had_hard_close_role");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn PERIOD_NUMBER = new IntegerColumn(this, "period_number");
-	public final StringColumn PRORATA_SESSIONS = new StringColumn(this, "prorata_sessions");
-	public final ClubLeadColumn<BigDecimal> PRORATA_SESSIONS_TOTAL = new ClubLeadColumn<>(this, "prorata_sessions_total", ClubLeadColumnType.BIGDECIMAL);
+	public final IntegerColumn PRORATA_SESSIONS = new IntegerColumn(this, "prorata_sessions");
+	public final IntegerColumn PRORATA_SESSIONS_TOTAL = new IntegerColumn(this, "prorata_sessions_total");
 	public final IntegerColumn SPP_STATE = new IntegerColumn(this, "spp_state");
 	public final IntegerColumn SPP_TYPE = new IntegerColumn(this, "spp_type");
 	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");

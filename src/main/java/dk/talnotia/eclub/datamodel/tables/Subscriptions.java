@@ -37,7 +37,7 @@ public class Subscriptions extends ClubLeadTable {
 	public final IntegerColumn EXTENDED_TO_ID = new IntegerColumn(this, "extended_to_id");
 	public final IntegerColumn FAMILY_ID = new IntegerColumn(this, "family_id");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final ClubLeadColumn<BigDecimal> INDIVIDUAL_PRICE = new ClubLeadColumn<>(this, "individual_price", ClubLeadColumnType.BIGDECIMAL);
+	public final ClubLeadColumn<Boolean> INDIVIDUAL_PRICE = new ClubLeadColumn<>(this, "individual_price", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn INSTALLMENT_PLAN_ID = new IntegerColumn(this, "installment_plan_id");
 	public final ClubLeadColumn<Boolean> IS_CHANGE_RESTRICTED = new ClubLeadColumn<>(this, "is_change_restricted", ClubLeadColumnType.BOOLEAN);
 	public final ClubLeadColumn<Boolean> IS_PRICE_UPDATE_EXCLUDED = new ClubLeadColumn<>(this, "is_price_update_excluded", ClubLeadColumnType.BOOLEAN);
@@ -49,7 +49,7 @@ public class Subscriptions extends ClubLeadTable {
 	public final CenterColumn REFMAIN_CENTER = new CenterColumn(this, "refmain_center");
 	public final IntegerColumn REFMAIN_ID = new IntegerColumn(this, "refmain_id");
 	public final IntegerColumn SAVED_FREE_DAYS = new IntegerColumn(this, "saved_free_days");
-	public final StringColumn SAVED_FREE_MONTHS = new StringColumn(this, "saved_free_months");
+	public final IntegerColumn SAVED_FREE_MONTHS = new IntegerColumn(this, "saved_free_months");
 	public final DateColumn START_DATE = new DateColumn(this, "start_date");
 	public final IntegerColumn STATE = new IntegerColumn(this, "state");
 	public final CenterColumn SUBSCRIPTIONTYPE_CENTER = new CenterColumn(this, "subscriptiontype_center");

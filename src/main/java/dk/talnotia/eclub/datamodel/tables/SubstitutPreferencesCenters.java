@@ -21,6 +21,10 @@ public class SubstitutPreferencesCenters extends ClubLeadTable {
 
 	public static final SubstitutPreferencesCenters INSTANCE = register(new SubstitutPreferencesCenters("t_substitut_preferences_centers"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
+
 
 	protected SubstitutPreferencesCenters(String shortName) {
 		super("substitut_preferences_centers", shortName, null);

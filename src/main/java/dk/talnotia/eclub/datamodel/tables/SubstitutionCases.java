@@ -21,6 +21,9 @@ public class SubstitutionCases extends ClubLeadTable {
 
 	public static final SubstitutionCases INSTANCE = register(new SubstitutionCases("t_substitution_cases"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected SubstitutionCases(String shortName) {
 		super("substitution_cases", shortName, null);

@@ -21,6 +21,10 @@ public class SubstitutionPersonCases extends ClubLeadTable {
 
 	public static final SubstitutionPersonCases INSTANCE = register(new SubstitutionPersonCases("t_substitution_person_cases"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
+
 
 	protected SubstitutionPersonCases(String shortName) {
 		super("substitution_person_cases", shortName, null);

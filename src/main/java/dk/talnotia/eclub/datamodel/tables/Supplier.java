@@ -21,6 +21,9 @@ public class Supplier extends ClubLeadTable {
 
 	public static final Supplier INSTANCE = register(new Supplier("t_supplier"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected Supplier(String shortName) {
 		super("supplier", shortName, null);

@@ -21,6 +21,9 @@ public class Todocomments extends ClubLeadTable {
 
 	public static final Todocomments INSTANCE = register(new Todocomments("t_todocomments"));
 
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final IntegerColumn SUBID = new IntegerColumn(this, "subid");
+
 	public final StringColumn ACTION = new StringColumn(this, "action");
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final LongColumn COMMENT_TIME = new LongColumn(this, "comment_time");

@@ -21,6 +21,9 @@ public class TrainingPrograms extends ClubLeadTable {
 
 	public static final TrainingPrograms INSTANCE = register(new TrainingPrograms("t_training_programs"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected TrainingPrograms(String shortName) {
 		super("training_programs", shortName, null);

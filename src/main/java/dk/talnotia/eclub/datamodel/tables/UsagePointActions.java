@@ -21,6 +21,9 @@ public class UsagePointActions extends ClubLeadTable {
 
 	public static final UsagePointActions INSTANCE = register(new UsagePointActions("t_usage_point_actions"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected UsagePointActions(String shortName) {
 		super("usage_point_actions", shortName, null);

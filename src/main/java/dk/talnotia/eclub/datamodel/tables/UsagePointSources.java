@@ -21,6 +21,9 @@ public class UsagePointSources extends ClubLeadTable {
 
 	public static final UsagePointSources INSTANCE = register(new UsagePointSources("t_usage_point_sources"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected UsagePointSources(String shortName) {
 		super("usage_point_sources", shortName, null);

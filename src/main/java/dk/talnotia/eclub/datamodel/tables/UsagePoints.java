@@ -21,6 +21,9 @@ public class UsagePoints extends ClubLeadTable {
 
 	public static final UsagePoints INSTANCE = register(new UsagePoints("t_usage_points"));
 
+	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
+
 
 	protected UsagePoints(String shortName) {
 		super("usage_points", shortName, null);

@@ -1,12 +1,13 @@
 package dk.talnotia.eclub.exap.param;
 
 import java.io.Serializable;
+import java.util.Comparator;
 import java.util.Objects;
 
 /**
  * One choice of a number parameter: the value put into the query and the label shown for it.
  */
-public class IntegerOption implements Serializable {
+public class IntegerOption implements Serializable, Comparable<IntegerOption> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -44,5 +45,17 @@ public class IntegerOption implements Serializable {
 	@Override
 	public String toString() {
 		return label + " (" + value + ")";
+	}
+
+	private static final Comparator<IntegerOption> ORDER = Comparator
+			.comparing(IntegerOption::getValue, Comparator.nullsFirst(Comparator.<Integer> naturalOrder()))
+			.thenComparing(IntegerOption::getLabel, Comparator.nullsFirst(Comparator.<String> naturalOrder()));
+
+	/**
+	 * Options are ordered by value, then by label.
+	 */
+	@Override
+	public int compareTo(final IntegerOption other) {
+		return ORDER.compare(this, other);
 	}
 }

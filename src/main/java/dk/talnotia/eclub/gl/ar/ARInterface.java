@@ -265,7 +265,7 @@ public class ARInterface {
 	
 	private static AccountReceivable getCashAccountReceivable(final Person person,
 			final boolean includeTransferredAccount) {
-		final FederatedIntegerKey customerId = person.getPrimaryKey_2();
+		final FederatedIntegerKey customerId = person.getPrimaryKey();
 		AccountReceivable activeCashAccount = getActiveCashAccountReceivable(includeTransferredAccount, customerId);
 
 		// Same check, lock and recheck pattern as for the installment plan AR. Creation happens
@@ -320,7 +320,7 @@ public class ARInterface {
 
 			// either return a blocked transferred account
 			// or throw an exception for any other blocked account
-			throw new AccountReceivableIsBlockedException(cashAccounts.iterator().next().getPrimaryKey_2());
+			throw new AccountReceivableIsBlockedException(cashAccounts.iterator().next().getPrimaryKey());
 		} else if (activeCashAccounts.size() > 1) {
 			// must be an error case - only one cash account is allowed.
 			throw new EJBException("Customer " + customerId + " has "
@@ -343,7 +343,7 @@ public class ARInterface {
 	 * agreement.
 	 */
 	private static AccountReceivable createCashAccountReceivable(final Person customer) {
-		final int centerId = customer.getPrimaryKey_2().getCenter();
+		final int centerId = customer.getPrimaryKey().getCenter();
 		
 		final String customerDebtCashAccountGlobalId =
 			SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CUSTOMER_DEBT_CASH_ACCOUNT, centerId);
@@ -367,7 +367,7 @@ public class ARInterface {
 		final CenterInfo center = ScopeProvider.getGlobal().getCenter(centerId);
 		BigDecimal maxDebit = BigDecimal.valueOf(SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CASH_AR_CREATION_MAX_DEBIT, center));
 		final AccountReceivable ar = AccountReceivableUtil.getLocalHome().create(center, AccountReceivableType.CASH, customer, null, maxDebit, 
-				account, "External ID", Optional.<PaymentAgreementKey>absent());
+				account, "External ID", Optional.<Long>absent());
 		
 		if (log.isDebugEnabled()) {
 			log.debug("AR created!");
@@ -430,7 +430,7 @@ public class ARInterface {
 				debitMax,
 				assetAccount,
 				externalId,
-				Optional.<PaymentAgreementKey>absent());
+				Optional.<Long>absent());
 		
 		log.debug("AR for installment plan created. customer: "
 				+ customerKey.toLoginName(LoginNameType.PERSON)
@@ -464,7 +464,7 @@ public class ARInterface {
 				throw new IllegalArgumentException("The product type is not ProductType.FREE_GIFTCARD");
 			} //end IF
 			
-			int localCenter = product.getExpenseAccount().getPrimaryKey_2().getCenter();
+			int localCenter = product.getExpenseAccount().getPrimaryKey().getCenter();
 			
 			// The text is the gift card login name of the product key, a dash, and the product
 			// name.
@@ -533,7 +533,7 @@ public class ARInterface {
 		}
 		
 		final int cashoutCenterId = cashRegisterKey.getCenter();
-		final int arCenterId = arAccount.getPrimaryKey_2().getCenter();
+		final int arCenterId = arAccount.getPrimaryKey().getCenter();
 		
 		final String cashoutCountry = ScopeProvider.getGlobal().getCenter(cashoutCenterId).getCountryInfo().getId();
 		final String customerCountry = ScopeProvider.getGlobal().getCenter(arCenterId).getCountryInfo().getId();
@@ -562,8 +562,8 @@ public class ARInterface {
 						infoType,
 						loginName,
 						transTime,
-						Optional.<SimpleDate>absent(),
-						Optional.<FederatedIntegerSubKey>absent());
+						Optional.<FederatedIntegerSubKey>absent(),
+						Optional.<String>absent());
 				return trans.getArTransaction();
 		
 		} else {//end IF
@@ -664,7 +664,7 @@ public class ARInterface {
 
 		final TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
 		
-		final int centerId = arAccount.getPrimaryKey_2().cmpCenter;
+		final int centerId = arAccount.getPrimaryKey().cmpCenter;
 
 		AccountTransactionInfoType 	accountTransactionInfoType = financialAccountType.getAccountTransactionInfoType(creditor);
 		String info = clearingHouseFileId.isPresent()?clearingHouseFileId.get().toString():"";
@@ -706,7 +706,7 @@ public class ARInterface {
 			throw new EJBException(e);
 		}
 		
-		final int centerId = arAccount.getPrimaryKey_2().cmpCenter;
+		final int centerId = arAccount.getPrimaryKey().cmpCenter;
 
 		AccountTransactionInfoType 	accountTransactionInfoType = financialAccountType.getAccountTransactionInfoType(creditor);
 		String info = clearingHouseFileId.isPresent()?clearingHouseFileId.get().toString():"";
@@ -766,10 +766,10 @@ public class ARInterface {
 
 			TransactionService transactionService =
 					(TransactionService) ServiceLookup.byType(TransactionService.class);
-			FederatedIntegerKey arKey = arAccount.getPrimaryKey_2();
+			FederatedIntegerKey arKey = arAccount.getPrimaryKey();
 
 
-			CenterInfo centerGL = ScopeProvider.getGlobal().getCenter(financialAccount.getPrimaryKey_2());
+			CenterInfo centerGL = ScopeProvider.getGlobal().getCenter(financialAccount.getPrimaryKey());
 			CenterInfo centerAR = ScopeProvider.getGlobal().getCenter(arKey);
 			long bookTime = paymentReceivedDate.getStartOfDay(arKey.getCenter());
 			String arTextLocal = arText;
@@ -823,7 +823,7 @@ public class ARInterface {
 			final AccountReceivable arAccount, final Account cashCollectionServiceDebtAccount,
 			final int cashCollectionFileId, final BigDecimal amount, final SimpleDate paymentReceivedDate)
 			throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
-		FederatedIntegerKey arKey = arAccount.getPrimaryKey_2();
+		FederatedIntegerKey arKey = arAccount.getPrimaryKey();
 		TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
 		transactionService.doTransaction(arAccount, cashCollectionServiceDebtAccount, 
 				amount, 
@@ -832,8 +832,8 @@ public class ARInterface {
 				AccountTransactionInfoType.CASH_COLLECTION_FILE,
 				""+cashCollectionFileId,
 				paymentReceivedDate.getStartOfDay(arKey.cmpCenter),
-				Optional.<SimpleDate>absent(),
-				Optional.<FederatedIntegerSubKey>absent());
+				Optional.<FederatedIntegerSubKey>absent(),
+				Optional.<String>absent());
 	}
 
 	/**
@@ -850,7 +850,7 @@ public class ARInterface {
 			throws AccountBlockedException, AccountReceivableIsBlockedException {
 		TransactionService transactionService =
 				(TransactionService) ServiceLookup.byType(TransactionService.class);
-		FederatedIntegerKey arKey = arAccount.getPrimaryKey_2();
+		FederatedIntegerKey arKey = arAccount.getPrimaryKey();
 		String arText = getCashCollectionPaymentARText(arKey.getCenter(), false);
 
 		boolean reportPeriodClosed = transactionService.isReportPeriodClosed(paymentReceivedDate, ScopeProvider.getGlobal().getCenter(arKey));  
@@ -862,8 +862,8 @@ public class ARInterface {
 					AccountTransactionInfoType.CASH_COLLECTION_FILE,
 					""+cashCollectionFileId,
 					ServerTimeSource.getMillis(),
-					Optional.<SimpleDate>absent(),
-					Optional.<FederatedIntegerSubKey>absent());
+					(SimpleDate) null, Optional.<FederatedIntegerSubKey>absent(),
+					Optional.<String>absent());
 		} else {
 			transactionService.doTransaction(cashCollectionServiceDebtAccount, arAccount, 
 					amount, 
@@ -872,8 +872,8 @@ public class ARInterface {
 					AccountTransactionInfoType.CASH_COLLECTION_FILE,
 					""+cashCollectionFileId, 
 					paymentReceivedDate.getStartOfDay(arKey.cmpCenter), 
-					Optional.<SimpleDate>absent(),
-					Optional.<FederatedIntegerSubKey>absent());
+					(SimpleDate) null, Optional.<FederatedIntegerSubKey>absent(),
+					Optional.<String>absent());
 		}
 	}
 
@@ -1089,7 +1089,7 @@ public class ARInterface {
 			AccountReceivable ar = AccountReceivableUtil.getLocalHome().create(ScopeProvider.getGlobal().getCenter(personId.getCenter()), 
 					AccountReceivableType.CASHCOLLECTION, person, null,
 					maxDebit, account, "External ID",
-					Optional.<PaymentAgreementKey>absent());
+					Optional.<Long>absent());
 			return ar;
 		} catch (NumberFormatException e) {
 			throw new EJBException(e);
@@ -1115,7 +1115,7 @@ public class ARInterface {
 		List<AccountReceivable> paymentARs = getPaymentARs(customerId);
 
 		for (AccountReceivable arLocal : paymentARs) {
-			FederatedIntegerKey key = arLocal.getPrimaryKey_2();
+			FederatedIntegerKey key = arLocal.getPrimaryKey();
 			final Collection<? extends PaymentRequest> paymentRequests =
 					PaymentRequestUtil.getLocalHome().findByPaymentAccountAndOverDue(arLocal, SimpleDate.getToday(key.cmpCenter).getDateForSQL());
 
@@ -1161,7 +1161,7 @@ public class ARInterface {
                     /*!includeCashCollectionDelay*/arLocal.getOverDueBalance()); 
 
 			if (log.isDebugEnabled()) {
-				log.debug("balance on account " + arLocal.getPrimaryKey_2().toLoginName(LoginNameType.ACCOUNT_RECEIVABLE) +
+				log.debug("balance on account " + arLocal.getPrimaryKey().toLoginName(LoginNameType.ACCOUNT_RECEIVABLE) +
 						" is " + bal);
 			}
 			if (bal.signum() < 0) {
@@ -1186,7 +1186,7 @@ public class ARInterface {
 			}
 				
 			if (log.isDebugEnabled()) {
-				log.debug("balance on CC account " + ccAR.getPrimaryKey_2().toLoginName(LoginNameType.ACCOUNT_RECEIVABLE) +
+				log.debug("balance on CC account " + ccAR.getPrimaryKey().toLoginName(LoginNameType.ACCOUNT_RECEIVABLE) +
 						" is " + bal);
 			}
 			if (bal.signum() < 0) {
@@ -1202,7 +1202,7 @@ public class ARInterface {
 	 * returns the balance of the account at server time, or zero if the total balance of the account is not negative.
 	 */
 	private static BigDecimal getOverdueCashCollectionBalanceByServerTime(AccountReceivable cashCollectionAccount){
-		if(cashCollectionAccount.getBalance(Optional.<Long>absent()).signum() >= 0){
+		if(cashCollectionAccount.getBalance(Optional.<FederatedIntegerSubKey>absent()).signum() >= 0){
 			//no overdue cc-account if no overdue main balance
 			return BigDecimal.ZERO;
 		}
@@ -1388,7 +1388,7 @@ public class ARInterface {
 
 		TransactionService transactionService = ((TransactionService)ServiceLookup.byType(TransactionService.class));
 
-		final FederatedIntegerKey arId = fromAccount.getPrimaryKey_2();
+		final FederatedIntegerKey arId = fromAccount.getPrimaryKey();
 		final int localCenter = arId.getCenter();
 
 		
@@ -1531,7 +1531,7 @@ public class ARInterface {
 	 * ====================================================================*/
 
 	private static FederatedIntegerKey getPK(KeyedEntity<? extends FederatedIntegerKey> o){
-		return o.getPrimaryKey_2(); 
+		return o.getPrimaryKey(); 
 	}
 
 	/**

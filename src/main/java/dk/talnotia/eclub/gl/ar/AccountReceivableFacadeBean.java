@@ -278,7 +278,6 @@ public class AccountReceivableFacadeBean extends FacadeBeanBase implements Accou
     private BackwardsCompatibilityFlags backwardsCompatibilityFlags = BackwardsCompatibilityFlags.instance();
     private final static Logger log = LoggerFactory.getLogger(AccountReceivableFacadeBean.class);
 
-    @Override
     protected FederatedIntegerKey getPK (EJBLocalObject o) {
         return (FederatedIntegerKey)o.getPrimaryKey();
     }
@@ -1403,7 +1402,7 @@ Optional.absent(),
         FederatedIntegerKey accountKey = (FederatedIntegerKey)account.getPrimaryKey();
 
         if (debitMax.signum() != 0) {
-            PaymentAccount accountCanCreateSaleOn = paymentAccountService.getPaymentARValidForSale(person);
+            AccountReceivable accountCanCreateSaleOn = paymentAccountService.getPaymentARValidForSale(person);
             if (accountCanCreateSaleOn == null) {
                 throw new NoPaymentAccountValidForSaleException();
             }
@@ -1989,7 +1988,6 @@ Optional.absent(),
         paymentAgreement.setAgreementName(paymentAgreementName);
     }
 
-    @Override
     public ARTransactionTableDTO newTransactionTableDTO(AccountReceivableType type, List<ARTransactionTableRecordDTO> records, boolean allowGroupTransactionsByTimeSpan) {
         Preconditions.checkNotNull(type);
         Preconditions.checkNotNull(records);

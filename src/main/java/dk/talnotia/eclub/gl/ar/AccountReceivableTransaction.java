@@ -144,11 +144,10 @@ public class AccountReceivableTransaction implements Serializable {
 	}
 
 	/**
-	 * The day of the transaction time in the time zone of the account's center, or null without a
-	 * time.
+	 * The transaction time as a date, or null without a time.
 	 */
-	public SimpleDate getTransDate() {
-		return transTime == null ? null : new SimpleDate(transTime.longValue(), id.getCenter());
+	public java.util.Date getTransDate() {
+		return transTime == null ? null : new java.util.Date(transTime.longValue());
 	}
 
 	public FederatedIntegerKey getEmployee() {

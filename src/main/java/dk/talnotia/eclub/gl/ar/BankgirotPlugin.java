@@ -138,7 +138,7 @@ public class BankgirotPlugin implements OnlineEFTAgreementPlugin
             throw new RuntimeException("MultiplePaymentAgreementEnabled not supported. Please set the system property to false");
         }
 
-        return new CreateEFTAgreementDTO(ssn, creditorKey, paymentCycleConfigKey, bankAccount, null, (BigDecimal) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.EFT_MAX_DEBIT_AMOUNT, personKey.getCenter()), false, UserInterfaceType.OTHER, false, null, null, null, null, Optional.<Integer>absent(), true, null, null);
+        return new CreateEFTAgreementDTO(ssn, creditorKey, paymentCycleConfigKey, bankAccount, null, (BigDecimal) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.EFT_MAX_DEBIT_AMOUNT, personKey.getCenter()), false, UserInterfaceType.OTHER, false, null, null, null, null, Optional.absent(), true, null, null);
     }
 
     /**

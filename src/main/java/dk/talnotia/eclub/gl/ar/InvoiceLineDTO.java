@@ -191,7 +191,7 @@ public class InvoiceLineDTO implements Serializable, InvoiceCreditNoteLineDTO
   {
 
     InvoiceLineDTO line = new InvoiceLineDTO(InvoiceLine.getTestInvoiceLine(amount, rate, text, quantity), Optional.of(PurchaserDO.getDefaultTestInstance()),
-        Optional.of(new CorporateRelationDO(CorporateRelationType.EMPLOYEE, Optional.<String> absent())), InvoiceLineProductDTO.getTestInstance(),
+        Optional.of(new CorporateRelationDO(CorporateRelationType.EMPLOYEE, Optional.absent())), InvoiceLineProductDTO.getTestInstance(),
         Collections.<QRCode> emptyList(), Optional.<String> absent(), Optional.<String> absent());
     return line;
   }
@@ -200,7 +200,7 @@ public class InvoiceLineDTO implements Serializable, InvoiceCreditNoteLineDTO
   {
 
     InvoiceLineDTO line = new InvoiceLineDTO(InvoiceLine.getTestInvoiceLine(invoiceLineId, product, amount, rate, text, quantity),
-        Optional.of(PurchaserDO.getDefaultTestInstance()), Optional.of(new CorporateRelationDO(CorporateRelationType.EMPLOYEE, Optional.<String> absent())),
+        Optional.of(PurchaserDO.getDefaultTestInstance()), Optional.of(new CorporateRelationDO(CorporateRelationType.EMPLOYEE, Optional.absent())),
         InvoiceLineProductDTO.getTestInstance(), Collections.<QRCode> emptyList(), Optional.<String> absent(), Optional.<String> absent());
     return line;
   }

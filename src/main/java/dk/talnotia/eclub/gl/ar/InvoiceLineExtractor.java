@@ -140,7 +140,7 @@ public final class InvoiceLineExtractor implements SQLQueryValueExtractor<Invoic
     Boolean commissionable = row.get(INVOICELINES.COMMISSIONABLE);
 
     return new InvoiceLine(invoiceLineId, productKey, accountTrans, vatRateWithTransactions, quantity, subQuantity, fromInventory, text, personKey, productInfoTO, null, productCost, normalPrice, totalAmount, salesType,
-        lineReasonType, Collections.<FederatedIntegerSubKey> emptyList(), sponsorInvoiceLine, sponsoredInvoiceLine, installmentPlanKey, null,
+        lineReasonType, Collections.emptyList(), sponsorInvoiceLine, sponsoredInvoiceLine, installmentPlanKey, null,
         Optional.fromNullable(salesCommission), Optional.fromNullable(salesUnits), Optional.fromNullable(periodCommission), flatRateCommission, externalId, commissionable);
   }
 

@@ -1073,7 +1073,7 @@ public class PaymentAgreementListUI extends UIComposer implements ShortcutListen
 
         // Check if it is allowed to use own paymentAgreement
         boolean isOwnAgreementAllowed = FacadeClient.blocking(PersonFacade.class)
-            .isUseOwnPaymentAgreementAllowed(PersonKey.fromFederatedIntegerKey(getCustomerKey()), Optional.<PersonKey> absent());
+            .isUseOwnPaymentAgreementAllowed(PersonKey.fromFederatedIntegerKey(getCustomerKey()), Optional.absent());
 
         btAddAgreement.clearConditions();
 

@@ -239,7 +239,7 @@ public class PinGenerator {
 		        EventType.MEMBER_CARD_ASSIGNED,
 		        ScopeProvider.getGlobal().getCenter(personKey),
 		        personKey.toFederatedIntegerKey(),
-		        new BaseEventDataProvider<MemberCardAssignEventData, IdentityMethod>() {
+		        new BaseEventDataProvider() {
 			        @Override
 			        public MemberCardAssignEventData getEventData() {
 				        // A person that cannot be found is rethrown as an EJBException. With no

@@ -49,7 +49,7 @@ public final class ResendPaymentRequestDialog extends BaseDialogView<ResendPayme
     /**
      * Evaluated on the single payment request held in the model.
      */
-    private final ICondition condDynamicTransactionFee = new LambdaFieldCondition(getModel().paymentRequest, "",
+    private final ICondition condDynamicTransactionFee = new LambdaFieldCondition<>(getModel().paymentRequest, "",
             SimplePaymentRequestSpecificationDTO::isDynamicTransactionFee);
     /**
      * The recollect checkbox depends on the COLLECT_OLD_DEBT right and on the request having no

@@ -57,19 +57,19 @@ public class CashRegisterCloseWizardController extends
 
     private BigDecimal getCashBalance() {
         return FacadeCaller.callFacade(CashRegisterFacade.class, "Loading registered cash amount",
-                facade -> facade.getCashBalance(getModel().cashRegister.get().getKey())
+                facade -> { return facade.getCashBalance(getModel().cashRegister.get().getKey()); }
         );
     }
 
     private BigDecimal getRegisteredCreditCardAmount() {
         return FacadeCaller.callFacade(CashRegisterFacade.class, "Loading registered credit card amount",
-                facade -> facade.getCreditCardTotalAmount(getModel().cashRegister.get().getKey())
+                facade -> { return facade.getCreditCardTotalAmount(getModel().cashRegister.get().getKey()); }
         );
     }
 
     private Collection<CashRegisterDTO> getTransferCashRegisters() {
         return FacadeCaller.callFacade(CashRegisterFacade.class, "Getting cash registers",
-                facade -> facade.getCashPOSCashRegisters(getModel().cashRegister.get().getKey().getCenter())
+                facade -> { return facade.getCashPOSCashRegisters(getModel().cashRegister.get().getKey().getCenter()); }
         );
     }
 

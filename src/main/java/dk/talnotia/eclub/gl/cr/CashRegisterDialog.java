@@ -178,7 +178,6 @@ public class CashRegisterDialog extends UIDialog {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	protected void create() {
 		final String title = getCustomText(control.getMode() == UIMode.CREATE ? "titleCreateCashRegister" : "titleEditCashRegister");
 		// Fixed 800 x 880 dialog, scaled for the display.

@@ -35,7 +35,7 @@ public class ViewPaymentSessionDialog extends UIDialog
 		this.initListeners();
 	}
 
-	private void createUI()
+	protected void createUI()
 	{
 		this.shell.setText(getCustomText("lbPaymentSessionDetails"));
 		// The 750 by 300 size is passed through scalePixel so it follows the display scaling.

@@ -708,7 +708,6 @@ public class WizCreditNoteUI extends Wizard {
         }
     }
 
-    @Override
     public WizardPage getNextPage(WizardPage currentPage) {
 
         if (currentPage == wizCreditNoteInstallmentPlanPage) {

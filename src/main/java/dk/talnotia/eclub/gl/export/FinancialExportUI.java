@@ -363,7 +363,6 @@ public class FinancialExportUI extends UIComposer implements AttributeStringCons
 		}
 	}
 	
-	@Override
 	protected void init() {
 		this.updateExportBatchesTable();
 	}

@@ -130,7 +130,7 @@ public class AccountTransactionAggregator {
           // The DTO key uses id 0 and the amount starts at zero; every row of the group adds to
           // it. There is no VAT amount here. Rate, VAT type ID, text and account names are taken
           // from the first row seen for the group.
-          aggregatedTransactionDTO = new AggregatedTransactionDTO(new FederatedIntegerKey(centerKey, 0), 0L, bookDate, new BigDecimal(0), debitAccountExternalID, creditAccountExternalID, null, null, null, row.get(ClubLeadDataModel.VAT_TYPES.RATE), row.get(ClubLeadDataModel.VAT_TYPES.EXTERNAL_ID), text, infoType, info, Optional.<String>absent(), debitAccountGlobalID, creditAccountGlobalID, debitAccountType, creditAccountType, debitAccountName, creditAccountName, null, null, null, null, null, null);
+          aggregatedTransactionDTO = new AggregatedTransactionDTO(new FederatedIntegerKey(centerKey, 0), 0L, bookDate, new BigDecimal(0), debitAccountExternalID, creditAccountExternalID, null, null, null, row.get(ClubLeadDataModel.VAT_TYPES.RATE), row.get(ClubLeadDataModel.VAT_TYPES.EXTERNAL_ID), text, infoType, info, Optional.<Integer>absent(), debitAccountGlobalID, creditAccountGlobalID, debitAccountType, creditAccountType, debitAccountName, creditAccountName, null, null, null, null, null, null);
           aggregatedTransactionDTOs.put(grouping, aggregatedTransactionDTO);
         }
         
@@ -249,7 +249,7 @@ public class AccountTransactionAggregator {
         if(aggregatedTransactionDTO == null) {
           // The VAT amount starts at zero so that addToVATAmount can accumulate. It stays zero
           // when no row of the group has a VAT transaction.
-          aggregatedTransactionDTO = new AggregatedTransactionDTO(new FederatedIntegerKey(centerKey, 0), 0L, bookDate, new BigDecimal(0), debitAccountExternalID, creditAccountExternalID, new BigDecimal(0), vatDebitAccountExternalID, vatCreditAccountExternalID, vatRate, row.get(ClubLeadDataModel.VAT_TYPES.EXTERNAL_ID), text, infoType, info, Optional.<String>absent(), debitAccountGlobalID, creditAccountGlobalID, debitAccountType, creditAccountType, debitAccountName, creditAccountName, vatDebitAccountGlobalID, vatCreditAccountGlobalID, vatDebitAccountType, vatCreditAccountType, vatDebitAccountName, vatCreditAccountName);
+          aggregatedTransactionDTO = new AggregatedTransactionDTO(new FederatedIntegerKey(centerKey, 0), 0L, bookDate, new BigDecimal(0), debitAccountExternalID, creditAccountExternalID, new BigDecimal(0), vatDebitAccountExternalID, vatCreditAccountExternalID, vatRate, row.get(ClubLeadDataModel.VAT_TYPES.EXTERNAL_ID), text, infoType, info, Optional.<Integer>absent(), debitAccountGlobalID, creditAccountGlobalID, debitAccountType, creditAccountType, debitAccountName, creditAccountName, vatDebitAccountGlobalID, vatCreditAccountGlobalID, vatDebitAccountType, vatCreditAccountType, vatDebitAccountName, vatCreditAccountName);
           aggregatedTransactionDTOs.put(grouping, aggregatedTransactionDTO);
         }
         

@@ -174,7 +174,7 @@ public class AccountVatTypeGroupCreator {
 		query.execute(new SQLQueryCallbackAdapter() {
 			@Override
 			public boolean handleRow(SQLQueryRow row) {
-				masterVatTypeGroupIds.add(row.get((ClubLeadColumn) ClubLeadDataModel.SALES_TAX_CONF_VAT_TYPE_LINK.MASTER_VAT_TYPE_GLOBAL_ID));
+				masterVatTypeGroupIds.add(row.get(ClubLeadDataModel.SALES_TAX_CONF_VAT_TYPE_LINK.MASTER_VAT_TYPE_GLOBAL_ID));
 				return true;
 			}
 		});
@@ -213,7 +213,7 @@ public class AccountVatTypeGroupCreator {
 		query.execute(new SQLQueryCallbackAdapter() {
 			@Override
 			public boolean handleRow(SQLQueryRow row) {
-				ids.add(row.get((ClubLeadColumn) ClubLeadDataModel.ACCOUNT_VAT_TYPE_GROUP.ID));
+				ids.add(row.get(ClubLeadDataModel.ACCOUNT_VAT_TYPE_GROUP.ID));
 				return true;
 			}
 		});

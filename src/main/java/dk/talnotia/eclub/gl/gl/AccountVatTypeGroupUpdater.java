@@ -27,7 +27,7 @@ public class AccountVatTypeGroupUpdater {
 		query.execute(new SQLQueryCallbackAdapter() {
 			@Override
 			public boolean handleRow(SQLQueryRow row) {
-				accountVatTypeLinkIds.add(row.get((ClubLeadColumn) ClubLeadDataModel.ACCOUNT_VAT_TYPE_LINK.ACCOUNT_VAT_TYPE_GROUP_ID));
+				accountVatTypeLinkIds.add(row.get(ClubLeadDataModel.ACCOUNT_VAT_TYPE_LINK.ACCOUNT_VAT_TYPE_GROUP_ID));
 				return true;
 			}
 		});

@@ -155,7 +155,7 @@ public class BillLineEntity extends FederatedIntegerSubKeyBaseEntity implements 
 	// The line's key is derived from the bill's key. The VAT keys are not stored here;
 	// ejbPostCreate inserts them as link rows.
 	public FederatedIntegerSubKey ejbCreate(IBillEntity billEntity, FederatedIntegerSubKey accountTransferableKey, Set<FederatedIntegerSubKey> vatAccountTransKeys, String text) {
-		super.commonCreate(billEntity.getPrimaryKey_2());
+		super.commonCreate(billEntity.getPrimaryKey());
 		
 		setAccountTranferableKey(accountTransferableKey);
 		setText(text);

@@ -394,14 +394,12 @@ public class BarCodesEditDialog extends UIDialog implements UIControlIDDeviceLis
         super.close();
     }
 
-    @Override
     public boolean isAlive()
     {
         // The scanner listener stays active only while the shell is not disposed.
         return !shell.isDisposed();
     }
 
-    @Override
     public boolean isListening()
     {
         return isAlive();

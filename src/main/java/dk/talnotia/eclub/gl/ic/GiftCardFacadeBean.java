@@ -177,9 +177,9 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
             
             log.trace("sell free giftcard 1");
             
-            SaleTarget saleTarget = new SaleTarget(cashRegister, null, Optional.<PersonKey>absent());
+            SaleTarget saleTarget = new SaleTarget(cashRegister, null, Optional.absent());
             
-            SalesResult salesResult = salesPerformerService.newInvoice(saleTarget, invoice, null, false, Optional.<SimpleDate>absent());
+            SalesResult salesResult = salesPerformerService.newInvoice(saleTarget, invoice, null, false, Optional.absent());
 
             log.trace("sell free giftcard 2");
             ARInterface.createFreeGiftCardTransaction(productKey, amount);
@@ -215,7 +215,7 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
             AccountReceivable cashAccount = ARInterface.getCashAccountReceivable(payerKey);
             Invoice invoice = createInvoice(productKey, amount, true, PersonKey.orNull(payerKey), false);
             invoice.setAccountTransactionInfoType(AccountTransactionInfoType.API);
-            SaleTarget saleTarget = new SaleTarget(null, cashAccount, Optional.<PersonKey>absent());
+            SaleTarget saleTarget = new SaleTarget(null, cashAccount, Optional.absent());
             SalesResult salesResult = salesPerformerService.newInvoice(saleTarget, invoice);
 
             ARInterface.createFreeGiftCardTransaction(productKey, amount);
@@ -531,13 +531,13 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
     @FlushControl
     public Collection<GiftCard> getAllGiftCardsWithState(Integer centerId, short state)
     {
-        return giftCardEntityService.findByCenterAndState(centerId, state);
+        return Collections.unmodifiableCollection(giftCardEntityService.findByCenterAndState(centerId, state));
     }
 
     @FlushControl
     public Collection<GiftCard> getAllGiftCardsWithState(short state)
     {
-        return giftCardEntityService.findByState(state);
+        return Collections.unmodifiableCollection(giftCardEntityService.findByState(state));
     }
 
     @FlushControl

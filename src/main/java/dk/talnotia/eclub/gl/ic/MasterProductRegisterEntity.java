@@ -235,7 +235,7 @@ public class MasterProductRegisterEntity extends LastModifiedTimestampedMasterSc
 	protected int getCmpDefinitionKey() {
 		// The definition relation must be set, which every create path does first; a definition
 		// returns its own key.
-		return getCmrProductDefinition().getPrimaryKey_2();
+		return getCmrProductDefinition().getPrimaryKey();
 	}
 
 	@Deprecated

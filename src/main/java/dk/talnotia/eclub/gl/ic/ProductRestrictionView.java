@@ -138,7 +138,6 @@ public final class ProductRestrictionView extends
 		binder.bindSingleSelection(cvSex, getModel().sex);
 	}
 
-	@Override
 	public Collection<ICondition> getValidityConditions() {
 		// The lower-age condition is the only one reported as deciding this view's validity.
 		return Collections.singletonList(condAgeNotNull);

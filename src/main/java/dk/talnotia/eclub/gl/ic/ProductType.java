@@ -1,7 +1,7 @@
 package dk.talnotia.eclub.gl.ic;
 
 import dk.talnotia.eclub.base.Actions;
-import dk.talnotia.eclub.base.BaseType;
+import dk.talnotia.eclub.base.Type;
 import dk.talnotia.eclub.base.LicenseType;
 import dk.talnotia.eclub.base.SecurityResolver;
 import dk.talnotia.eclub.base.scope.Scope;
@@ -16,7 +16,7 @@ import java.util.List;
  * The standard kinds are the ones products are defined as directly; the others are made along
  * with subscriptions and other sales.
  */
-public final class ProductType extends BaseType<ProductType, Integer> {
+public final class ProductType extends Type<ProductType> {
 
 	private static final long serialVersionUID = 1L;
 

@@ -1,28 +1,33 @@
 package dk.talnotia.eclub.gl.ic;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of a shopping basket: its id and, for a basket started outside the client, the external id
- * (null otherwise). Equality rests on the id alone.
+ * (null otherwise). A basket known only by its external id has no id. Equality rests on the id,
+ * and on the external id for keys without an id.
  */
 public final class ShoppingBasketKey implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final int shoppingBasketId;
+	private final Integer shoppingBasketId;
 	private final String externalID;
 
-	public ShoppingBasketKey(final int shoppingBasketId) {
+	public ShoppingBasketKey(final Integer shoppingBasketId) {
 		this(shoppingBasketId, null);
 	}
 
-	public ShoppingBasketKey(final int shoppingBasketId, final String externalID) {
+	public ShoppingBasketKey(final Integer shoppingBasketId, final String externalID) {
 		this.shoppingBasketId = shoppingBasketId;
 		this.externalID = externalID;
 	}
 
-	public int getShoppingBasketId() {
+	/**
+	 * @return the id, null for a basket known only by its external id
+	 */
+	public Integer getShoppingBasketId() {
 		return shoppingBasketId;
 	}
 
@@ -32,12 +37,17 @@ public final class ShoppingBasketKey implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Integer.hashCode(shoppingBasketId);
+		return shoppingBasketId != null ? shoppingBasketId.hashCode() : Objects.hashCode(externalID);
 	}
 
 	@Override
 	public boolean equals(final Object obj) {
-		return obj instanceof ShoppingBasketKey && ((ShoppingBasketKey) obj).shoppingBasketId == shoppingBasketId;
+		if (!(obj instanceof ShoppingBasketKey)) {
+			return false;
+		}
+		final ShoppingBasketKey other = (ShoppingBasketKey) obj;
+		return Objects.equals(shoppingBasketId, other.shoppingBasketId)
+				&& (shoppingBasketId != null || Objects.equals(externalID, other.externalID));
 	}
 
 	@Override

@@ -1,11 +1,14 @@
 package dk.talnotia.eclub.gl.ic;
 
+import com.dorviren.clublead.server.product.SellingPoint;
 import com.dorviren.clublead.server.product.SellingPoints;
 import com.dorviren.server.translation.TranslationUpdater;
 import com.dorviren.server.translation.TranslationsDTO;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * How a product is presented for sale on the web and in the apps: its web name, description,
@@ -78,6 +81,14 @@ public final class WebSalesDescription implements Serializable, TranslationUpdat
 
 	public SellingPoints getSellingPoints() {
 		return sellingPoints;
+	}
+
+	/**
+	 * @return the lines of the selling points, in order; null when there are no selling points
+	 */
+	public List<String> getStringSellingPoints() {
+		return sellingPoints == null ? null
+				: sellingPoints.getSellingPoints().stream().map(SellingPoint::getLine).collect(Collectors.toList());
 	}
 
 	public Integer getRank() {

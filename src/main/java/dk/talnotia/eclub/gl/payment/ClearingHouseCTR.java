@@ -179,7 +179,7 @@ public class ClearingHouseCTR extends UIControl
 	public boolean updateClearingHouseCreditor(final ClearingHouseCreditorDTO updateClearingHouseCreditorDTO)
 	{
 		final ClearingHouseCreditorDTO updatedDTO = FacadeCaller.callFacade(ClearingHouseFacade.class, "update clearing house creditor",
-				facade -> facade.updateClearingHouseCreditor(updateClearingHouseCreditorDTO));
+				facade -> { return facade.updateClearingHouseCreditor(updateClearingHouseCreditorDTO); });
 
 		// A null result counts as failure and leaves the creditor table unchanged.
 		if (updatedDTO != null)
@@ -199,7 +199,7 @@ public class ClearingHouseCTR extends UIControl
 	public static ClearingHouseDTO getClearingHouse(final Integer clearingHouseKey)
 	{
 		return FacadeCaller.callFacade(ClearingHouseFacade.class, "Get clearing house data",
-				facade -> facade.getClearingHouseDTO(clearingHouseKey));
+				facade -> { return facade.getClearingHouseDTO(clearingHouseKey); });
 	}
 
 	IClearingHouseConfiguration getClearingHouseConfiguration(final ClearingHousePluginType pluginType)

@@ -754,7 +754,6 @@ public class HandleIncomingAndOutgoingDeliveriesDialogUI extends UIDialog {
         this.shell.dispose();
     }
 
-    @Override
     public void initData(final Object data) {
         if (data instanceof IncomingDeliveryDTO) {
             // Starts disabled. The state check below is the only place in this branch that enables

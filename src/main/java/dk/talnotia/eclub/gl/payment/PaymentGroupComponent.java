@@ -701,7 +701,7 @@ public class PaymentGroupComponent implements AttributeStringConstants, Shortcut
                 // server-response field becomes null, or absent for the authorization code, when
                 // there was no server response.
                 if (result.getServerPaymentRegisterResult().isPresent()) {
-                    PaymentRegisterResult paymentRegisterResult = result.getServerPaymentRegisterResult().get();
+                    PaymentRegisterResult paymentRegisterResult = (PaymentRegisterResult) result.getServerPaymentRegisterResult().get();
                     paymentCTR.getClient().registerServerSidePayment(result.getAmount(), paymentRegisterResult, null);
                 } else {
                     paymentCTR.getClient().registerClientCreditCardPayment(amount, result.getCardNumber(), result.getCardName(),

@@ -225,7 +225,7 @@ public class UnplacedPaymentsUI extends UIComposer {
             public void widgetSelected(SelectionEvent e) {
                 // The table's row key is the unplaced payment id. This button is enabled only for
                 // NEW rows with a selection.
-                unplacedPaymentCTR.markAsOld(TableTools.<Integer>getSelectedObjectFromTable(tableView));
+                unplacedPaymentCTR.markAsOld((Integer) TableTools.getSelectedObjectFromTable(tableView));
                 updateTable();
             }
         });
@@ -318,7 +318,7 @@ public class UnplacedPaymentsUI extends UIComposer {
      * Opens the details dialog for the selected unplaced payment.
      */
     private void placeUnplacedPayments() {
-        Integer selectedUnplacedPayment = TableTools.<Integer>getSelectedObjectFromTable(tableView);
+        Integer selectedUnplacedPayment = (Integer) TableTools.getSelectedObjectFromTable(tableView);
 
         // Nothing opens without a selected row. A double-click on an empty area therefore only
         // refreshes the table.
@@ -333,7 +333,7 @@ public class UnplacedPaymentsUI extends UIComposer {
 
     private void placeOnCustomerAccount() {
         // The row key is the unplaced payment id. Without a selected row, no search dialog opens.
-        Integer unplacedPaymentId = TableTools.getSelectedObjectFromTable(tableView);
+        Integer unplacedPaymentId = (Integer) TableTools.getSelectedObjectFromTable(tableView);
         if (unplacedPaymentId != null) {
             PersonDTO person = DialogFactory.getFindCustomerDialog(getComposite().getShell());
             if (person != null) {
@@ -345,7 +345,7 @@ public class UnplacedPaymentsUI extends UIComposer {
     }
 
     private void placeOnCompanyAccount() {
-        Integer unplacedPaymentId = TableTools.getSelectedObjectFromTable(tableView);
+        Integer unplacedPaymentId = (Integer) TableTools.getSelectedObjectFromTable(tableView);
         if (unplacedPaymentId != null) {
             CompanyDTO company = DialogFactory.getFindCompanyDialog(getComposite().getShell());
             if (company != null) {

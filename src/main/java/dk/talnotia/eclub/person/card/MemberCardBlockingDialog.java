@@ -62,7 +62,7 @@ public final class MemberCardBlockingDialog extends BaseDialogView<MemberCardBlo
 	/**
 	 * Checks that RF card selection must be shown
 	 */
-	private final ICondition condRFCardSelectionRequired = new FieldBooleanCondition((AbstractField<?, ?>) getModel().rfCardSelectionRequired, "");
+	private final ICondition condRFCardSelectionRequired = new FieldBooleanCondition((AbstractField<Boolean>) getModel().rfCardSelectionRequired, "");
 
 	/**
 	 * LabelControl that is used to show Label/Card to block

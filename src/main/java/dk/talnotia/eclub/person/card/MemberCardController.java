@@ -267,7 +267,7 @@ public final class MemberCardController extends BaseDialogController<MemberCardM
          {
             if (DialogFactory.openQuestionDialog("confirmActivateAndUseBlockedCard"))
             {
-               unblockAndReturnCard(e.getTargetKey().getReference());
+               unblockAndReturnCard((FederatedIntegerKey) e.getTargetKey().getReference());
                assignCardToMember();
                return true;
             }

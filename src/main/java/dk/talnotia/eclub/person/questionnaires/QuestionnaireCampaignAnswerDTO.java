@@ -7,6 +7,7 @@ import com.dorviren.common.person.JournalEntryKey;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.questionnaire.QuestionnaireAnswerKey;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateTime;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -157,10 +158,10 @@ public class QuestionnaireCampaignAnswerDTO implements Serializable {
 	}
 
 	/**
-	 * @return when the answer was stored
+	 * @return when the answer was stored, in the time zone of the person's center
 	 */
-	public long getLogTime() {
-		return logTime;
+	public SimpleDateTime getLogTime() {
+		return new SimpleDateTime(logTime, personKey.getCenterKey());
 	}
 
 	/**

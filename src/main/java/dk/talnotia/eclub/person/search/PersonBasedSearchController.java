@@ -128,7 +128,7 @@ public abstract class PersonBasedSearchController<
 			if (key != null) {
 				List<T> matches = null;
 					matches = handler.getMatches(key);
-				matches = model.filterManager.get().applyFilters(matches);
+				matches = ((SearchFilterManager) model.filterManager.get()).applyFilters(matches);
 				final List<PersonSearchResultsDTO.FoundPerson> foundPersons = new ArrayList<PersonSearchResultsDTO.FoundPerson>();
 				// A null match list is not retried with other handlers. It ends with an empty
 				// list, which shows "no match".

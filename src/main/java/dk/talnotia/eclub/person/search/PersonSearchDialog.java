@@ -513,8 +513,8 @@ public final class PersonSearchDialog extends
             // Address and city are shown only when the address, its text and its zip name are all
             // present. Otherwise both are cleared.
             if (detail.getAddress() != null && detail.getAddress().getAddress() != null && detail.getAddress().getZipName() != null) {
-                lbPersonAddressValue.setText(addressConverter.convert(detail));
-                lbPersonCityValue.setText(cityConverter.convert(detail));
+                lbPersonAddressValue.setText((String) addressConverter.convert(detail));
+                lbPersonCityValue.setText((String) cityConverter.convert(detail));
             } else {
                 lbPersonAddressValue.setText("");
                 lbPersonCityValue.setText("");

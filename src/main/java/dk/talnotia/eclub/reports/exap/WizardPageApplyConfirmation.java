@@ -219,7 +219,7 @@ public class WizardPageApplyConfirmation extends ClubLeadWizardPage {
                                 wizard.selectedApplyStep.get().getApplyStepKey(),
                                 wizard.getApplyStepStaticPropertiesConfiguration(),
                                 wizard.getApplyStepColumnMappingConfiguration(),
-                                wizard.applyStepEntityKeys.get(),
+                                (List) wizard.applyStepEntityKeys.get(),
                                 wizard.data.get(),
                                 dataFileContent);
 
@@ -523,7 +523,7 @@ public class WizardPageApplyConfirmation extends ClubLeadWizardPage {
                     wizard.selectedApplyStep.get().getApplyStepKey(),
                     wizard.getApplyStepStaticPropertiesConfiguration(),
                     wizard.getApplyStepColumnMappingConfiguration(),
-                    wizard.applyStepEntityKeys.get(),
+                    (List) wizard.applyStepEntityKeys.get(),
                     wizard.data.get(),
                     dataFileContent);
 

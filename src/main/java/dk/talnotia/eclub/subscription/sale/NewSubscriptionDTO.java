@@ -32,6 +32,7 @@ import dk.talnotia.eclub.templates.Data;
 import dk.talnotia.eclub.templates.Formattable;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.time.SimpleDateList;
 import dk.talnotia.eclub.time.TimeSpan;
 
 /**
@@ -68,7 +69,7 @@ public class NewSubscriptionDTO implements Serializable, Formattable, Subscripti
 	private final StartupRecurringClipcard startupClipcard;
 	private final boolean saleStartupClipcard;
 	private final SubscriptionCampaignFreePeriodInfo campaignFreePeriodInfo;
-	private final List<SimpleDate> startDateRestriction;
+	private final SimpleDateList startDateRestriction;
 	private final StartDateRestriction startDateRestrictionType;
 	private final TimeSpan startDateLimitation;
 	private final List<SubscriptionAddonCreateDTO> subscriptionAddOns;
@@ -103,7 +104,7 @@ public class NewSubscriptionDTO implements Serializable, Formattable, Subscripti
 			final SimpleDate startDate, final SimpleDate endDate, final SimpleDate bindingEndDate,
 			final List<SubscriptionSalesPeriod> salesPeriods, final SubscriptionSalesBindingEndDate overridableEndDate,
 			final StartupRecurringClipcard startupClipcard, final boolean saleStartupClipcard,
-			final SubscriptionCampaignFreePeriodInfo campaignFreePeriodInfo, final List<SimpleDate> startDateRestriction,
+			final SubscriptionCampaignFreePeriodInfo campaignFreePeriodInfo, final SimpleDateList startDateRestriction,
 			final StartDateRestriction startDateRestrictionType, final TimeSpan startDateLimitation,
 			final List<SubscriptionAddonCreateDTO> subscriptionAddOns,
 			final FederatedIntegerSubKey useSpecificPaymentAgreementKey, final boolean explicitPaymentAgreementLink,
@@ -301,6 +302,14 @@ public class NewSubscriptionDTO implements Serializable, Formattable, Subscripti
 	}
 
 	/**
+	 * @return whether a total until the binding ends is worked out for the sale: a recurring
+	 *         subscription with a binding end date
+	 */
+	public boolean isEligibleForTotalAmountUntilBindingCalculation() {
+		return isRecurring() && bindingEndDate != null;
+	}
+
+	/**
 	 * @return what the customer pays until the binding ends: the up-front payment, the campaign
 	 *         periods and each normal period that starts on or before the binding end date
 	 */
@@ -364,7 +373,7 @@ public class NewSubscriptionDTO implements Serializable, Formattable, Subscripti
 	 * @return the dates the subscription may start on, earliest first; null when any date is
 	 *         allowed
 	 */
-	public List<SimpleDate> getStartDateRestriction() {
+	public SimpleDateList getStartDateRestriction() {
 		return startDateRestriction;
 	}
 

@@ -174,7 +174,7 @@ public class ResolvedSubscriptionSalesPeriod implements Formattable {
 		data.addNode(prefix + "AmountToPay", getCustomerPrice());
 
 		if (resolvedPrivilege != null) {
-			PrivilegeSource source = resolvedPrivilege.getSource();
+			PrivilegeSource<?, ?> source = resolvedPrivilege.getSource();
 			// Campaign details are written only for campaign or receiver-group sources. Any other
 			// privilege source adds no campaign nodes.
 			if (source instanceof SubscriptionCampaignPrivilegeSource || source instanceof ReceiverGroupPrivilegeSource) {

@@ -303,7 +303,7 @@ public class TerminateSubscriptionWizardDatePageView extends
 				new LambdaFieldCondition(getModel().mainSubscriptionDTO, "", () -> isWithinBinding()),
 				new LambdaFieldCondition(getModel().subscriptionDTO, "", () -> isWithinBinding()));
 
-		binder.bindVisibility(grBuyoutFee, new LambdaFieldCondition(getModel().terminationInfo, "", this::buyoutFeeFunction));
+		binder.bindVisibility(grBuyoutFee, new LambdaFieldCondition<>(getModel().terminationInfo, "", this::buyoutFeeFunction));
 		// Only users with OVERRIDE_BUYOUT_FEE can edit the buyout price.
 		binder.bindEnablementAndTooltip(txBuyoutPriceOverride.getControl(),
 				new ActionSecurityCondition(getModel().getCenterKey(), Actions.OVERRIDE_BUYOUT_FEE));
@@ -317,7 +317,7 @@ public class TerminateSubscriptionWizardDatePageView extends
 
 		// Cash subscriptions have no binding, so the inside-binding list is disabled for them
 		binder.bindEnablement(btSelectDateFromListInsideBinding,
-				new LambdaFieldCondition(getModel().subscriptionDTO, "condNoBindingForCashSubscriptions",
+				new LambdaFieldCondition<>(getModel().subscriptionDTO, "condNoBindingForCashSubscriptions",
 						s -> !s.getType().isCash()));
 	}
 
@@ -340,7 +340,7 @@ public class TerminateSubscriptionWizardDatePageView extends
 		binder.bindVisibility(control,
 				new FieldNotNullCondition(getModel().selectedLastPayingDate, ""),
 				// subscription has an installment plan
-				new LambdaFieldCondition(getModel().subscriptionDTO, "",
+				new LambdaFieldCondition<>(getModel().subscriptionDTO, "",
 						subscriptionDTO -> subscriptionDTO.getInstallmentPlanKey().isPresent()),
 				// selected last paying date lies in the upfront payment period
 				new LambdaFieldCondition(getModel().subscriptionPeriodParts, "",
@@ -439,7 +439,7 @@ public class TerminateSubscriptionWizardDatePageView extends
 						new FieldNullCondition(getModel().installmentPlanEndDate, ""),
 						new FieldEqualsCondition<>(getModel().isInstallmentPlanPaid, "",
 								true),
-						new LambdaFieldCondition(getModel().selectedLastPayingDate, "",
+						new LambdaFieldCondition<>(getModel().selectedLastPayingDate, "",
 								lastPayingDate -> lastPayingDate.equals(getModel().installmentPlanEndDate.get())
 										|| lastPayingDate.after(getModel().installmentPlanEndDate.get())))
 		);

@@ -3,6 +3,7 @@ package dk.talnotia.eclub.time.schedule;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import dk.talnotia.eclub.base.scope.Scope;
@@ -13,7 +14,7 @@ import dk.talnotia.eclub.time.SimpleTimeInterval;
  * Other hours on one date than an availability period's schedule gives: closed all day, open all day, or the
  * given intervals.
  */
-public class AvailabilityOverrideDTO implements Serializable {
+public class AvailabilityOverrideDTO implements Serializable, Comparable<AvailabilityOverrideDTO> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -78,5 +79,13 @@ public class AvailabilityOverrideDTO implements Serializable {
 			return Collections.singletonList(SimpleTimeInterval.getAllDay());
 		}
 		return getIntervals();
+	}
+
+	/**
+	 * Overrides are ordered by date; one without a date comes first.
+	 */
+	@Override
+	public int compareTo(AvailabilityOverrideDTO other) {
+		return Comparator.nullsFirst(Comparator.<SimpleDate> naturalOrder()).compare(date, other.date);
 	}
 }

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 
 /**
@@ -44,15 +45,20 @@ public class CSVStreamReader {
 	 * Gives the rows to the callback until it returns false or the rows run out.
 	 *
 	 * @return whether all rows were given
+	 * @throws UncheckedIOException when the file cannot be read
 	 */
-	public boolean readAll(RowCallback callback) throws IOException {
-		CSVReadableRow row;
-		while ((row = read()) != null) {
-			if (!callback.handleRow(row)) {
-				return false;
+	public boolean readAll(RowCallback callback) {
+		try {
+			CSVReadableRow row;
+			while ((row = read()) != null) {
+				if (!callback.handleRow(row)) {
+					return false;
+				}
 			}
+			return true;
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
-		return true;
 	}
 
 	private String readRecord() throws IOException {

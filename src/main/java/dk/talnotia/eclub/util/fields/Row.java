@@ -18,7 +18,7 @@ import dk.talnotia.eclub.util.fields.test.NamedFieldResolver;
 public class Row implements ReadableRow {
 
 	private final Map<Field<?>, Object> values = new LinkedHashMap<>();
-	private final String text;
+	private String text;
 	private final String[] header;
 
 	public Row() {
@@ -33,6 +33,14 @@ public class Row implements ReadableRow {
 	public Row(String text, String[] header) {
 		this.text = text;
 		this.header = header;
+	}
+
+	/**
+	 * Makes this row the given line: values set before are dropped and fields are read from the line.
+	 */
+	public void setRow(String text) {
+		this.text = text;
+		values.clear();
 	}
 
 	public <T> void set(Field<T> field, T value) {

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 
 /**
@@ -58,15 +59,22 @@ public class RowStreamReader {
 	 * Gives the rows to the callback until it returns false or the rows run out.
 	 *
 	 * @return whether all rows were given
+	 * @throws UncheckedIOException when the file cannot be read
 	 */
-	public boolean readAll(RowCallback callback) throws IOException {
-		ReadableRow row;
-		while ((row = read()) != null) {
-			if (!callback.handleRow(row)) {
-				return false;
+	public boolean readAll(RowCallback callback) {
+		try {
+			callback.beforeFirstRow();
+			ReadableRow row;
+			while ((row = read()) != null) {
+				if (!callback.handleRow(row)) {
+					return false;
+				}
 			}
+			callback.afterLastRow();
+			return true;
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
-		return true;
 	}
 
 	protected String readLine() throws IOException {

@@ -1,6 +1,6 @@
 package dk.talnotia.eclub.util.jdbc;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -51,7 +51,7 @@ public class MIMEDocumentDAO<P> implements BlobDAO<P, MIMEDocument> {
 				}
 				return MIMEDocument.getFromBytes(type, MIMEType.isCompressed(typeId) ? ZipUtil.unzipByteArray(bytes) : bytes);
 			}
-		} catch (IOException e) {
+		} catch (UncheckedIOException e) {
 			throw new SQLException("Cannot unzip the document of " + pk, e);
 		}
 	}

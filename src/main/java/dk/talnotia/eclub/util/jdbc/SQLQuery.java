@@ -23,6 +23,7 @@ import com.google.common.base.Optional;
 import dk.talnotia.eclub.datamodel.ClubLeadColumn;
 import dk.talnotia.eclub.datamodel.ClubLeadJoin;
 import dk.talnotia.eclub.datamodel.ClubLeadTable;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.util.PersonSex;
 import dk.talnotia.eclub.util.jdbc.criterion.Expression;
 import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
@@ -698,6 +699,14 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 	 */
 	public Integer executeSingle(SQLIntegerKeyExtractor<?> extractor) {
 		return executeSingle((SQLQueryValueExtractor<Integer>) extractor);
+	}
+
+	/**
+	 * {@link #executeSingle(SQLQueryValueExtractor)} for a federated key extractor, also when it is given without its
+	 * type argument.
+	 */
+	public FederatedIntegerKey executeSingle(SQLFederatedIntegerKeyExtractor<?> extractor) {
+		return executeSingle((SQLQueryValueExtractor<FederatedIntegerKey>) extractor);
 	}
 
 	/**

@@ -29,11 +29,11 @@ class SQLQueryTest {
 		query.appendTo(builder);
 
 		String sql = builder.getSQL();
-		assertEquals("SELECT t_file_import_configs.id AS t_file_import_configs_id, t_sftp_targets.name AS t_sftp_targets_name"
+		assertEquals("SELECT t_file_import_configs.ID AS t_file_import_configs_ID, t_sftp_targets.NAME AS t_sftp_targets_NAME"
 				+ " FROM file_import_configs t_file_import_configs"
-				+ " JOIN sftp_targets t_sftp_targets ON t_sftp_targets.id = t_file_import_configs.sftp_target_id"
-				+ " WHERE t_file_import_configs.status <> ? AND t_file_import_configs.scope_id IN (?, ?)"
-				+ " AND t_file_import_configs.scope_id <= ? ORDER BY UPPER(t_sftp_targets.name) DESC", sql);
+				+ " JOIN sftp_targets t_sftp_targets ON t_sftp_targets.ID = t_file_import_configs.SFTP_TARGET_ID"
+				+ " WHERE t_file_import_configs.STATUS <> ? AND t_file_import_configs.SCOPE_ID IN (?, ?)"
+				+ " AND t_file_import_configs.SCOPE_ID <= ? ORDER BY UPPER(t_sftp_targets.NAME) DESC", sql);
 		assertEquals(Arrays.asList("DELETED", 1, 2, 7), builder.getParameters());
 	}
 
@@ -43,7 +43,7 @@ class SQLQueryTest {
 		Expressions.and(Expressions.in(ClubLeadDataModel.PERSONS.CENTER, Arrays.asList()),
 				Expressions.equal(ClubLeadDataModel.PERSONS.SSN, null),
 				Expressions.lessOrEqual(ClubLeadDataModel.PERSONS.BIRTHDATE, new SimpleDate(2000, 1, 1))).appendTo(builder);
-		assertEquals("(FALSE AND t_persons.ssn IS NULL AND t_persons.birthdate <= ?)", builder.getSQL());
+		assertEquals("(FALSE AND t_persons.SSN IS NULL AND t_persons.BIRTHDATE <= ?)", builder.getSQL());
 		assertEquals(Arrays.asList(java.sql.Date.valueOf("2000-01-01")), builder.getParameters());
 	}
 
@@ -52,7 +52,7 @@ class SQLQueryTest {
 		SQLQuery query = new SQLQuery();
 		query.select(ClubLeadDataModel.PERSONS.ID);
 		query.where(ClubLeadDataModel.PERSONS.LASTNAME, "O'Hara");
-		assertEquals("SELECT t_persons.id AS t_persons_id FROM persons t_persons WHERE t_persons.lastname = 'O''Hara'",
+		assertEquals("SELECT t_persons.ID AS t_persons_ID FROM persons t_persons WHERE t_persons.LASTNAME = 'O''Hara'",
 				query.getQueryString());
 	}
 
@@ -70,8 +70,8 @@ class SQLQueryTest {
 
 		SQLStatementBuilder builder = new SQLStatementBuilder();
 		outer.appendTo(builder);
-		assertEquals("SELECT MAX(inner_count.pc) AS most FROM (SELECT t_persons.center AS t_persons_center,"
-				+ " COUNT(t_persons.id) AS pc FROM persons t_persons WHERE t_persons.lastname = ? GROUP BY t_persons.center) inner_count"
+		assertEquals("SELECT MAX(inner_count.pc) AS most FROM (SELECT t_persons.CENTER AS t_persons_CENTER,"
+				+ " COUNT(t_persons.ID) AS pc FROM persons t_persons WHERE t_persons.LASTNAME = ? GROUP BY t_persons.CENTER) inner_count"
 				+ " WHERE inner_count.pc > ?", builder.getSQL());
 		assertEquals(Arrays.asList("Smith", 3), builder.getParameters());
 	}

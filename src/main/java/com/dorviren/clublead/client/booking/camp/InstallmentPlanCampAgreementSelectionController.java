@@ -264,25 +264,25 @@ public class InstallmentPlanCampAgreementSelectionController extends BaseDialogC
                     payer.getEmail() != null ? payer.getEmail() : "",
                     selectedAccount.getAccountId().toString(), // 'token' should be the accountId
                     UserInterfaceType.CLIENT,
-                    null, // One-off payment ID
-                    null, // Agent key
-                    null, // Club key
+                    null, // individual deduction day
+                    null, // completion method
+                    null, // payment request approval configuration
                     PaymentAgreementState.CS_AGREEMENT,
-                    null, // product key
-                    null, // product price
-                    null, // start date
-                    false, // apply debt payment process
-                    Optional.<Boolean> absent(), // Granted zero-day
-                    Optional.<Boolean> absent(), // is it EMV agreement
-                    Optional.<Boolean> absent(), // is it transmitted terminal id
-                    false, // create pending payment agreement card
+                    null, // ended date
+                    null, // ended reason code
+                    null, // ended reason text
+                    false, // notify payment
+                    Optional.absent(), // encrypted card details
+                    Optional.absent(), // initial payment amount
+                    Optional.absent(), // payment agreement to replace
+                    false, // default agreement
                     Optional.fromNullable(selectedAccount.getAccountNumber()),
                     cardExpiry,
-                    Optional.<String> absent(), // eftAuthorizationToken
-                    Optional.<String> absent(), // prevTransactionNumber
+                    Optional.absent(), // recurrence information
+                    Optional.<String> absent(), // initial reference
                     Boolean.TRUE.equals(selectedAccount.getEnableCardOnFile()),
                     creditCardType, // credit card type
-                    null // Unique type ID
+                    null // billing address
             );
 
             // The agreement belongs to the payer, who may be the other payer rather than the camp

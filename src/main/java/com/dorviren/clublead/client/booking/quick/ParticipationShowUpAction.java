@@ -145,7 +145,7 @@ public class ParticipationShowUpAction extends ClubLeadListenerAction<Participat
 		Collection<AccessProductDTO> accessProducts = ParticipationAccessProductUtil.getAccessProducts(participation.getParticipant().getPersonKey(), participation.getBookingId());
 
 		SellAccessProductAction sellAccessProductAction = new SellAccessProductAction(parentShell, participation.getParticipant(), participation.getBookingName(), noPrivilegeException, accessProducts,
-				new SingleAccessInfoTO(null, true, null, Collections.<SalesInfoTO> emptyList()), this);
+				new SingleAccessInfoTO(null, true, null, Collections.emptyList()), this);
 		sellAccessProductAction.runIfValid();
 		// This is read after runIfValid returns, so it reflects what the sell dialog did.
 		sentProductInBasket = sellAccessProductAction.productInBasket();

@@ -90,9 +90,9 @@ public class SearchController extends BaseDialogController<SearchModel> {
         getModel().defaultViewType.set(search.getDefaultViewType());
         getModel().searchGroups.set(Lists.newArrayList(search.getSearchGroups()));
         getModel().activityTypes.set(Lists.newArrayList(search.getActivityTypes()));
-        getModel().searchingActivityGroups.set(new ArrayList<Integer>(search.getSearchingActivityGroups()));
-        getModel().searchingActivities.set(new ArrayList<Integer>(search.getSearchingActivities()));
-        getModel().colourGroups.set(new ArrayList<Integer>(search.getColourGroups()));
+        getModel().searchingActivityGroups.set(new ArrayList<>(search.getSearchingActivityGroups()));
+        getModel().searchingActivities.set(new ArrayList<>(search.getSearchingActivities()));
+        getModel().colourGroups.set(new ArrayList<>(search.getColourGroups()));
 
         if (search.getStates() != null) {
             getModel().states.set(new ArrayList<BookingState>(search.getStates()));
@@ -100,8 +100,8 @@ public class SearchController extends BaseDialogController<SearchModel> {
         if (search.getResourceTypes() != null) {
             getModel().resourceTypes.set(new ArrayList<>(search.getResourceTypes()));
         }
-        getModel().resourceGroups.set(new ArrayList<Integer>(search.getResourceGroups()));
-        getModel().staffGroups.set(new ArrayList<Integer>(search.getStaffGroups()));
+        getModel().resourceGroups.set(new ArrayList<>(search.getResourceGroups()));
+        getModel().staffGroups.set(new ArrayList<>(search.getStaffGroups()));
         getModel().publicParticipation.set(search.getPublicParticipation());
         getModel().conflicting.set(search.getConflicting());
         getModel().availableForSubstitution.set(search.isAvailableForSubstitution());
@@ -109,11 +109,11 @@ public class SearchController extends BaseDialogController<SearchModel> {
         getModel().searchingCourseTypes.set(Lists.newArrayList(search.getSearchingCourseTypes()));
         getModel().searchingCourseLevels.set(Lists.newArrayList(search.getSearchingCourseLevels()));
         getModel().searchingAgeGroups.set(Lists.newArrayList(search.getSearchingAgeGroups()));
-        getModel().staffAvailability.set(new ArrayList<Integer>(search.getGreyStaffAvailabilities()));
+        getModel().staffAvailability.set(new ArrayList<>(search.getGreyStaffAvailabilities()));
         getModel().showOverlapping.set(search.isShowOverlapping());
 
-        getModel().bookingActivityGroups.set(new ArrayList<Integer>(search.getBookingActivityGroups()));
-        getModel().bookingActivities.set(new ArrayList<Integer>(search.getBookingActivities()));
+        getModel().bookingActivityGroups.set(new ArrayList<>(search.getBookingActivityGroups()));
+        getModel().bookingActivities.set(new ArrayList<>(search.getBookingActivities()));
         getModel().bookingCourseTypes.set(Lists.newArrayList(search.getBookingCourseTypes()));
         getModel().bookingCourseLevels.set(Lists.newArrayList(search.getBookingCourseLevels()));
         getModel().bookingAgeGroups.set(Lists.newArrayList(search.getBookingAgeGroups()));
@@ -319,13 +319,13 @@ public class SearchController extends BaseDialogController<SearchModel> {
         }
         if (getModel().searchingActivityGroups.isPresent()) {
             specification
-                    .setSearchingActivityGroups(new TreeSet<Integer>(getModel().searchingActivityGroups.get()));
+                    .setSearchingActivityGroups(new TreeSet<>(getModel().searchingActivityGroups.get()));
         }
         if (getModel().searchingActivities.isPresent()) {
-            specification.setSearchingActivities(new TreeSet<Integer>(getModel().searchingActivities.get()));
+            specification.setSearchingActivities(new TreeSet<>(getModel().searchingActivities.get()));
         }
         if (getModel().colourGroups.isPresent()) {
-            specification.setColourGroups(new TreeSet<Integer>(getModel().colourGroups.get()));
+            specification.setColourGroups(new TreeSet<>(getModel().colourGroups.get()));
         }
         if (getModel().states.isPresent()) {
             specification.setStates(new TreeSet<BookingState>(getModel().states.get()));
@@ -334,10 +334,10 @@ public class SearchController extends BaseDialogController<SearchModel> {
             specification.setResourceTypes(new TreeSet<>(getModel().resourceTypes.get()));
         }
         if (getModel().resourceGroups.isPresent()) {
-            specification.setResourceGroups(new TreeSet<Integer>(getModel().resourceGroups.get()));
+            specification.setResourceGroups(new TreeSet<>(getModel().resourceGroups.get()));
         }
         if (getModel().staffGroups.isPresent()) {
-            specification.setStaffGroups(new TreeSet<Integer>(getModel().staffGroups.get()));
+            specification.setStaffGroups(new TreeSet<>(getModel().staffGroups.get()));
         }
         // Scalar flags are copied as they are, with no presence check.
         specification.setPublicParticipation(getModel().publicParticipation.get());
@@ -345,34 +345,34 @@ public class SearchController extends BaseDialogController<SearchModel> {
         specification.setAvailableForSubstitution(getModel().availableForSubstitution.get());
         specification.setShowupByMobileAPI(getModel().showupByMobileAPI.get());
         if (getModel().searchingCourseTypes.isPresent()) {
-            specification.setSearchingCourseTypes(new TreeSet<Integer>(getModel().searchingCourseTypes.get()));
+            specification.setSearchingCourseTypes(new TreeSet<>(getModel().searchingCourseTypes.get()));
         }
         if (getModel().searchingCourseLevels.isPresent()) {
-            specification.setSearchingCourseLevels(new TreeSet<Integer>(getModel().searchingCourseLevels.get()));
+            specification.setSearchingCourseLevels(new TreeSet<>(getModel().searchingCourseLevels.get()));
         }
         if (getModel().searchingAgeGroups.isPresent()) {
-            specification.setSearchingAgeGroups(new TreeSet<Integer>(getModel().searchingAgeGroups.get()));
+            specification.setSearchingAgeGroups(new TreeSet<>(getModel().searchingAgeGroups.get()));
         }
         if (getModel().staffAvailability.isPresent()) {
-            specification.setGreyStaffAvailabilities(new TreeSet<Integer>(getModel().staffAvailability.get()));
+            specification.setGreyStaffAvailabilities(new TreeSet<>(getModel().staffAvailability.get()));
         }
         specification.setShowOverlapping(getModel().showOverlapping.get());
 
         if (getModel().bookingActivityGroups.isPresent()) {
             specification
-            .setBookingActivityGroups(new TreeSet<Integer>(getModel().bookingActivityGroups.get()));
+            .setBookingActivityGroups(new TreeSet<>(getModel().bookingActivityGroups.get()));
         }
         if (getModel().bookingActivities.isPresent()) {
-            specification.setBookingActivities(new TreeSet<Integer>(getModel().bookingActivities.get()));
+            specification.setBookingActivities(new TreeSet<>(getModel().bookingActivities.get()));
         }
         if (getModel().bookingCourseTypes.isPresent()) {
-            specification.setBookingCourseTypes(new TreeSet<Integer>(getModel().bookingCourseTypes.get()));
+            specification.setBookingCourseTypes(new TreeSet<>(getModel().bookingCourseTypes.get()));
         }
         if (getModel().bookingCourseLevels.isPresent()) {
-            specification.setBookingCourseLevels(new TreeSet<Integer>(getModel().bookingCourseLevels.get()));
+            specification.setBookingCourseLevels(new TreeSet<>(getModel().bookingCourseLevels.get()));
         }
         if (getModel().bookingAgeGroups.isPresent()) {
-            specification.setBookingAgeGroups(new TreeSet<Integer>(getModel().bookingAgeGroups.get()));
+            specification.setBookingAgeGroups(new TreeSet<>(getModel().bookingAgeGroups.get()));
         }
 
         return specification;

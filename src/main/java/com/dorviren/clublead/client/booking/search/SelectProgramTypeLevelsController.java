@@ -58,7 +58,7 @@ public final class SelectProgramTypeLevelsController extends
 			BookingProgramLevelFacade facade = FacadeClient.blocking(BookingProgramLevelFacade.class);
 			// The returned map becomes groupedMap as is. On a server error the exception is
 			// reported and null is returned.
-			return facade.getAvailableBookingProgramLevels(scope.getScopeKey(), Collections.<String>emptyList());
+			return facade.getAvailableBookingProgramLevels(scope.getScopeKey(), Collections.emptyList());
 		} catch (EJBException e) {
 			SystemExceptionHandler.getSingleton().handle(e);
 			return null;

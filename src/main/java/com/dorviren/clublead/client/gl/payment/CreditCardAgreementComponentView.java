@@ -351,7 +351,7 @@ public final class CreditCardAgreementComponentView extends BaseView<CreditCardA
 
                 @Override
                 protected boolean isValid() {
-                    PersonDTO p = model.customer.get();
+                    PersonDTO p = (PersonDTO) model.customer.get();
                     return p != null && p.isEditable();
                 }
 

@@ -1081,7 +1081,7 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
             condCompany,
             new SimpleCondition(getGeneralText("condNotEditablePerson")) {
                 protected boolean isValid() {
-                    PersonDTO person = getModel().customer.get();
+                    PersonDTO person = (PersonDTO) getModel().customer.get();
                     return (person != null) && (person.isEditable());
                 }
             });

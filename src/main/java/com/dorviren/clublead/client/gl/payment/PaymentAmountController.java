@@ -753,7 +753,7 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
                     // the response fields, each of which becomes null or absent when there is no
                     // response.
                     if (result.getServerPaymentRegisterResult().isPresent()) {
-                        PaymentRegisterResult paymentRegisterResult = result.getServerPaymentRegisterResult().get();
+                        PaymentRegisterResult paymentRegisterResult = (PaymentRegisterResult) result.getServerPaymentRegisterResult().get();
                         getModel().sessionClient.get().registerServerSidePayment(result.getAmount(), paymentRegisterResult, null);
                     } else {
                     

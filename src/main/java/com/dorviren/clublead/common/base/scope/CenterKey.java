@@ -4,13 +4,14 @@ import java.io.Serializable;
 
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.Key;
 import dk.talnotia.eclub.base.scope.ScopeKey;
 import dk.talnotia.eclub.base.scope.ScopeType;
 
 /**
  * Immutable key of a center. Equality, hash code and ordering rest on the center id alone.
  */
-public final class CenterKey implements Serializable, Comparable<CenterKey> {
+public final class CenterKey implements Serializable, Comparable<CenterKey>, Key<CenterKey> {
 
     private static final long serialVersionUID = 1L;
 

@@ -262,7 +262,7 @@ public class DeviceFacadeBean extends FacadeBeanBase implements DeviceFacade {
         if (newGateName != null) {
             // Every non-null name creates a new gate at the device's client center. Repeating the
             // call with the same name creates another gate.
-            gateEntityService.create(device.getClient().getCenter(), newGateName, device, deviceSubId);
+            gateEntityService.create(device.getClient().getCenterInfo(), newGateName, device, deviceSubId);
         }
     }
 

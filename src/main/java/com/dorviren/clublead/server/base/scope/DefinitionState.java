@@ -1,5 +1,7 @@
 package com.dorviren.clublead.server.base.scope;
 
+import dk.talnotia.eclub.base.Localizable;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -10,7 +12,7 @@ import java.util.Set;
  * Life cycle of a definition (and of scope structures): a definition starts as a draft, is activated,
  * may be inactivated and activated again, and is finally deleted. Stored by its name.
  */
-public enum DefinitionState
+public enum DefinitionState implements Localizable
 {
 	DRAFT("_eClub_DRAFT"),
 	ACTIVE("_eClub_ACTIVE"),

@@ -1,5 +1,7 @@
 package com.dorviren.clublead.server.booking.recurrence;
 
+import dk.talnotia.eclub.base.Localizable;
+
 import dk.talnotia.eclub.base.TimeUnit;
 
 import java.util.Arrays;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * How often a booking recurs. Stored by name, with its {@link RecurrenceData} as text.
  */
-public enum RecurrenceType
+public enum RecurrenceType implements Localizable
 {
 	DAILY(TimeUnit.DAY),
 	WEEKLY(TimeUnit.WEEK),
@@ -55,5 +57,11 @@ public enum RecurrenceType
 		catch (NumberFormatException e) {
 			throw new IllegalArgumentException("Not a " + this + " recurrence: " + text, e);
 		}
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return getDeclaringClass().getSimpleName() + "." + name();
 	}
 }

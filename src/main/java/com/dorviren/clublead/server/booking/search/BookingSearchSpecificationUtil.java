@@ -26,10 +26,10 @@ public final class BookingSearchSpecificationUtil {
         SearchTime.getSearchTimes();
         final XStream xstream = new XStream();
         xstream.registerConverter(new ScopeConverter());
-        xstream.registerConverter(new BaseTypeXStreamConverter<SearchTime>(SearchTime.class));
+        xstream.registerConverter(new BaseTypeXStreamConverter(SearchTime.class));
         xstream.alias("searchTime", SearchTime.class);
 
-        xstream.registerConverter(new BaseTypeXStreamConverter<Weekday>(Weekday.class));
+        xstream.registerConverter(new BaseTypeXStreamConverter(Weekday.class));
         xstream.alias("weekday", Weekday.class);
         xstream.alias("specification", BookingSearchSpecification.class);
         xstream.alias("area", Area.class);

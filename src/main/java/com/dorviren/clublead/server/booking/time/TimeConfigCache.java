@@ -78,7 +78,7 @@ public class TimeConfigCache implements TimeConfigProvider {
     if (activity == null) {
       return null;
     }
-    return getTimeConfig(activity.getPrimaryKey_2(), centerId);
+    return getTimeConfig((Integer) activity.getPrimaryKey_2(), centerId);
   }
 
   @Override

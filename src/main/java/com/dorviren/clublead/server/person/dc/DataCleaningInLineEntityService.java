@@ -33,7 +33,7 @@ public interface DataCleaningInLineEntityService {
      */
     Collection<? extends DataCleaningInLine> findByPersonKey(int centerId, int personId);
 
-    Collection<? extends DataCleaningInLine> findByDataCleaningInAndState(int dataCleaningInKey, String status);
+    Collection<DataCleaningInLine> findByDataCleaningInAndState(int dataCleaningInKey, String status);
 
     DataCleaningInLine findByPrimaryKey(Integer key) throws ObjectNotFoundException;
 

@@ -48,7 +48,6 @@ public class PrivilegeSanctionDTO implements Comparable<PrivilegeSanctionDTO>, S
 		return name.compareToIgnoreCase(o.name);
 	}
 
-	@Override
 	public int getId()
 	{
 		return this.id;

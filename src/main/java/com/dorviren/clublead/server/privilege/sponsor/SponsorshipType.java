@@ -1,5 +1,7 @@
 package com.dorviren.clublead.server.privilege.sponsor;
 
+import dk.talnotia.eclub.base.Localizable;
+
 import com.dorviren.clublead.server.privilege.StepRounding;
 
 import java.math.BigDecimal;
@@ -7,7 +9,7 @@ import java.math.BigDecimal;
 /**
  * The kinds of sponsorship. Stored by name, with the amount and the rounding beside it.
  */
-public enum SponsorshipType
+public enum SponsorshipType implements Localizable
 {
 	NONE,
 	FULL,
@@ -37,5 +39,11 @@ public enum SponsorshipType
 		default:
 			return new PercentageSponsorship(amount, rounding == null || rounding.trim().isEmpty() ? null : new StepRounding(rounding));
 		}
+	}
+
+	@Override
+	public String getResourceKeyName()
+	{
+		return getDeclaringClass().getSimpleName() + "." + name();
 	}
 }

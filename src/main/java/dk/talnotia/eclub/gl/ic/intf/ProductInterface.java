@@ -20,7 +20,7 @@ import java.util.Set;
  */
 public interface ProductInterface extends Comparable<ProductInterface>
 {
-    Object clone();
+    Object clone() throws CloneNotSupportedException;
 
     Integer getAssignedStaffGroup();
 

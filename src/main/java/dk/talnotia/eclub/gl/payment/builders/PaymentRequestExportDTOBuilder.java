@@ -77,7 +77,7 @@ public class PaymentRequestExportDTOBuilder {
         // Use COMMIT flush mode while the DTO is built; the previous mode is restored afterwards
         em.setFlushMode(FlushModeType.COMMIT);
 
-        log.debug("buildDTO({})", paymentRequest.getPrimaryKey_2());
+        log.debug("buildDTO({})", paymentRequest.getPrimaryKey());
 
         // Get PaymentReqSpec
         final PaymentRequestSpecification specification = paymentRequest.getSpecification();

@@ -57,7 +57,7 @@ public class RegisterPaymentDialog extends UIDialog
 		validateFields();
 	}
 
-	private void createUI()
+	protected void createUI()
 	{
 		log.debug("createUI()");
 

@@ -298,7 +298,7 @@ public final class StepPerformer {
         // The debtor is always appended last, so this list is never empty and persons.size() is at
         // least 1 wherever it scales a minimum amount. Because the debtor is in the list, every
         // loop over it also reaches the debtor.
-        keys.add(person.getPrimaryKey_2());
+        keys.add(person.getPrimaryKey());
         return keys;
     }
 

@@ -205,7 +205,7 @@ public class ChangeInfo extends AbstractSubscriptionInfo {
         // type has no period span.
         Optional<TimeSpan> newSubscriptionInterval = newSubscriptionProduct.getType().isRecurringNotClipcard() ? Optional.fromNullable(newSubscriptionProduct.getPeriodSpan()) : Optional.<TimeSpan> absent();
         SubscriptionSponsorInfo subscriptionInfo = new SubscriptionSponsorInfo(isFullySponsored, newSubscriptionInterval);
-        PaymentCycleFactory paymentCycleFactory = pas.getPaymentCycle(person, subscriptionInfo, existingSubscription.getPaymentAgreementToUse(), Optional.<SimpleDate> absent());
+        PaymentCycleFactory paymentCycleFactory = pas.getPaymentCycle(person, subscriptionInfo, existingSubscription.getPaymentAgreementToUse(), Optional.<Integer> absent());
         RenewalAndCycleInfo renewalAndCycleInfo = SubscriptionPolicyFactory.getInstance().getRenewalPolicy(newSubscriptionProduct.getType(), paymentCycleFactory);
         PersonNotCreated personNotCreated = new PersonNotCreated(person.getDTO(), campaignCode, SecurityUtil.get().getUserInterfaceType());
         return new ChangeInfo(personNotCreated, existingSubscription, newSubscriptionProduct, periodPriceOverride, renewalAndCycleInfo, renewBindingPeriod, campaignCode);

@@ -14,12 +14,24 @@ public class NamedFieldResolver implements FieldResolver {
 	private final String columnName;
 	private final int index;
 	private final boolean required;
-	private final CSVFileAttributes fileAttributes = new CSVFileAttributes();
+	private final CSVFileAttributes fileAttributes;
 
 	public NamedFieldResolver(String columnName, int index) {
+		this(columnName, index, new CSVFileAttributes());
+	}
+
+	/**
+	 * A column written at the given index, with the given delimiter, escape and quote characters.
+	 */
+	public NamedFieldResolver(String columnName, int index, char separator, char escape, char quote) {
+		this(columnName, index, new CSVFileAttributes(false, separator, escape, quote, false));
+	}
+
+	private NamedFieldResolver(String columnName, int index, CSVFileAttributes fileAttributes) {
 		this.columnName = columnName;
 		this.index = index;
 		this.required = false;
+		this.fileAttributes = fileAttributes;
 	}
 
 	/**
@@ -36,6 +48,7 @@ public class NamedFieldResolver implements FieldResolver {
 		this.columnName = columnName;
 		this.index = -1;
 		this.required = required;
+		this.fileAttributes = new CSVFileAttributes();
 	}
 
 	public String getColumnName() {

@@ -277,10 +277,14 @@ public final class Projections {
 	}
 
 	/**
-	 * @return the center ids as a list of parameters, "(?, ?)"
+	 * @return the ids of the centers as a list of parameters, "(?, ?)"
 	 */
-	public static Projection<List<?>> centerValues(Collection<Integer> centers) {
-		return new ValueListProjection(new ArrayList<Object>(centers));
+	public static Projection<List<?>> centerValues(Collection<? extends dk.talnotia.eclub.base.scope.Scope> centers) {
+		List<Object> ids = new ArrayList<>();
+		for (dk.talnotia.eclub.base.scope.Scope center : centers) {
+			ids.add(center.getId());
+		}
+		return new ValueListProjection(ids);
 	}
 
 	/**

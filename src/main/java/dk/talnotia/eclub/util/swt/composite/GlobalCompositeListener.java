@@ -23,7 +23,7 @@ public class GlobalCompositeListener {
 
   private Shell shell;
   private Composite composite;
-  private SWTEventListener listener;
+  private java.util.EventListener listener;
 
   /**
    * Construct a listener to 'shell'. The exact composite to listen to is defined during a call
@@ -48,7 +48,7 @@ public class GlobalCompositeListener {
    * listener will be applied to all applicable controls of the Composite.
    * @param listener the listener
    */
-  public void addListener(SWTEventListener listener) {
+  public void addListener(java.util.EventListener listener) {
     // The field is overwritten, so a second call registers only the new listener; listeners
     // registered earlier stay on the controls.
     this.listener = listener;

@@ -7,6 +7,7 @@ import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Widget;
 
 /**
  * An input control of a form with the label that names it, the resource key of the entity it edits and the
@@ -35,6 +36,22 @@ public class SWTControlWrapper {
 	 */
 	public SWTControlWrapper(String entityId, Control control, Control textWidget) {
 		this(entityId, control, textWidget, null);
+	}
+
+	/**
+	 * For a control handed over as a widget (as some selection components give their combo).
+	 *
+	 * @throws IllegalArgumentException when the widget is no control
+	 */
+	public SWTControlWrapper(String entityId, Widget control, Control textWidget) {
+		this(entityId, asControl(control), textWidget, null);
+	}
+
+	private static Control asControl(Widget widget) {
+		if (widget != null && !(widget instanceof Control)) {
+			throw new IllegalArgumentException(widget + " is no control");
+		}
+		return (Control) widget;
 	}
 
 	public SWTControlWrapper(String entityId, Control control, Control textWidget, String errorMessage) {

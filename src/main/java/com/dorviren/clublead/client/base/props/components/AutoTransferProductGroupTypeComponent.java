@@ -101,7 +101,7 @@ public class AutoTransferProductGroupTypeComponent extends BasePropertyTypeCompo
 		Object[] selectedValues = this.cbProductGroupsValues.getCheckedElements();
 		// No checked groups gives an empty list, never null.
 		List<Object>selectedProductGroups = (selectedValues != null && selectedValues.length > 0) ? Arrays.asList(selectedValues) : Collections.emptyList();
-		return new AutoTransferPersonProductGroupConfiguration(isInclude, selectedProductGroups);
+		return new AutoTransferPersonProductGroupConfiguration(isInclude, (List) selectedProductGroups);
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public final class LocalAccountsComponentView extends BaseView<LocalAccountsComp
         this.cvType = ComponentFactory.getTypeCombo(cmTop, DummyValueFactory.getAll());
         // A row matches when the free text is found in the account's name or its external id.
         this.freeTextFilter = new FreeTextListFilter<AccountDTO>(cmTop, this.getModel().accounts, new FreeTextFilterValues<AccountDTO>() {
-            public Collection<String> getValues(AccountDTO element) {
+            public Collection<String> getSearchIn(AccountDTO element) {
                 final AccountDTO account = element;
                 return Arrays.asList(new String[] {account.getName(), account.getExternalId()});
             }

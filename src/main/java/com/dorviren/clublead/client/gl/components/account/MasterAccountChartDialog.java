@@ -88,7 +88,7 @@ public final class MasterAccountChartDialog extends BaseDialogView<MasterAccount
 		freeTextFilter = new FreeTextListFilter<MasterAccountDTO>(topComposite,
 				getModel().accounts, new FreeTextFilterValues<MasterAccountDTO>() {
 					@Override
-					public List<String> convertFields(MasterAccountDTO e) {
+					public List<String> getSearchIn(MasterAccountDTO e) {
 						// The free text is matched against name, global id and external id.
 						return Arrays.asList(new String[]{e.getName(), e.getGlobalId(), e.getExternalId()});
 					}

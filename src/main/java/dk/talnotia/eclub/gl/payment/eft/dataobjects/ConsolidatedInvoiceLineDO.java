@@ -506,6 +506,11 @@ public abstract class ConsolidatedInvoiceLineDO implements Serializable {
 			return self();
 		}
 
+		public B setInvoiceLineExternalId(Optional<String> invoiceLineExternalId) {
+			this.invoiceLineExternalId = invoiceLineExternalId == null ? Optional.<String>absent() : invoiceLineExternalId;
+			return self();
+		}
+
 		public B setLoginNameKey(Optional<String> loginNameKey) {
 			this.loginNameKey = loginNameKey;
 			return self();

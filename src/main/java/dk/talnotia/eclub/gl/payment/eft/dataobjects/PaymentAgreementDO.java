@@ -1,9 +1,15 @@
 package dk.talnotia.eclub.gl.payment.eft.dataobjects;
 
+import com.dorviren.clublead.common.payment.PaymentAgreementKey;
+import com.dorviren.clublead.server.person.postal.PostalAddressService;
+import com.dorviren.clublead.util.ServiceLookup;
+import com.dorviren.person.postal.PostalAddressDTO;
+import com.dorviren.person.postal.PostalAddressFormat;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.cards.creditcard.CreditCardType;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementEntityService;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.PaymentExportPaymentAgreementData;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 import dk.talnotia.eclub.localization.BankAccount;
@@ -152,6 +158,22 @@ public class PaymentAgreementDO
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	/**
+	 * The billing address stored with the agreement, read when asked for; empty when the agreement
+	 * has none or this object names no stored agreement. Whether the address is complete enough for
+	 * the format is the caller's check ({@link PostalAddressDTO#isComplete(PostalAddressFormat)}).
+	 *
+	 * @param format the form the address is wanted in
+	 */
+	public java.util.Optional<PostalAddressDTO> getBillingAddress(PostalAddressFormat format) {
+		if (id == null) {
+			return java.util.Optional.empty();
+		}
+		return ServiceLookup.byType(PaymentAgreementEntityService.class).get(PaymentAgreementKey.of(id))
+				.getBillingAddressKey()
+				.map(key -> ServiceLookup.byType(PostalAddressService.class).getAddress(key));
 	}
 
 	@Override

@@ -2,12 +2,14 @@ package dk.talnotia.eclub.gl.payment.eft.exceptions;
 
 import java.nio.charset.Charset;
 
+import dk.talnotia.eclub.util.ClientException;
+
 /**
  * Checked exception raised when a payment file, one of its records or a value for it does not
  * follow the file format. Readers tag it with the 1-based line number and the raw text of the
  * record that failed, and the message then names both.
  */
-public class IllegalFormatException extends Exception {
+public class IllegalFormatException extends ClientException {
 
 	private static final long serialVersionUID = 1L;
 

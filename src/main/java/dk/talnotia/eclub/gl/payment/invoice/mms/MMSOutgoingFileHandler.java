@@ -199,7 +199,7 @@ public class MMSOutgoingFileHandler implements IPaymentRequestOutFileHandler, IR
         // Installment rows are produced only when the line has an installment plan key and the
         // invoice has extra info. Otherwise this contributes no rows.
         if (installmentPlanKey.isPresent() && invoice.getExtraOutInfo().isPresent()){
-            ExternalSynchronizationInfoDO extraInfo = invoice.getExtraOutInfo().get();
+            ExternalSynchronizationInfoDO extraInfo = (ExternalSynchronizationInfoDO) invoice.getExtraOutInfo().get();
             Collection<ExternalSynchronizationInfoDO.SynchronizationInstallmentTransactionLine> installmentsLines =
                     extraInfo.getInstalmentTransactionLines(installmentPlanKey.get());
 
@@ -339,7 +339,7 @@ public class MMSOutgoingFileHandler implements IPaymentRequestOutFileHandler, IR
             return;
         }
 
-        ExternalSynchronizationInfoDO extraInfo = invoice.getExtraOutInfo().get();
+        ExternalSynchronizationInfoDO extraInfo = (ExternalSynchronizationInfoDO) invoice.getExtraOutInfo().get();
         Optional<ExternalSynchronizationInfoDO.SynchronizationLine> lineInfo = extraInfo.getLineInfo(lineKey);
 
         if (!lineInfo.isPresent()){

@@ -208,8 +208,8 @@ public class StralforsOutFile implements IPaymentRequestOutFileHandler {
       String centeraddress = center.getAddress().getAddress();
       String centerzipcode = center.getAddress().getZip();
       String centerzipcodename = center.getAddress().getZipName();
-      String centerphonenumber = center.getPhoneNumber();
-      String centerfaxnumber = center.getFaxNumber();
+      String centerphonenumber = dk.talnotia.eclub.localization.PhoneNumber.format(center.getPhoneNumber());
+      String centerfaxnumber = dk.talnotia.eclub.localization.PhoneNumber.format(center.getFaxNumber());
       String centergiroaccount = creditorDTO.getCreditorFields().getValue(StralforsConfiguration.BANK_ACCOUNT_NUMBER);
       String centercontactperson = "";
       String organizationNumber = center.getOrgCode();

@@ -29,6 +29,8 @@ public final class Esr
     private final List<EsrLine> lines;
     @SerializedName("Pay")
     private final List<EsrPayment> payments;
+    @SerializedName("Ref")
+    private final Reference reference;
 
     /**
      * @param dateTime the receipt's date and time, preformatted
@@ -39,17 +41,29 @@ public final class Esr
     public Esr(final String dateTime, @Nullable final String transactionNumber, @NonNull final List<EsrLine> lines,
         @NonNull final List<EsrPayment> payments)
     {
-        this(dateTime, transactionNumber, null, lines, payments);
+        this(dateTime, transactionNumber, null, lines, payments, null);
+    }
+
+    /**
+     * As {@link #Esr(String, String, List, List)}, for a receipt that refers to an original receipt.
+     *
+     * @param reference the original receipt, or null when the receipt refers to none
+     */
+    public Esr(final String dateTime, @Nullable final String transactionNumber, @NonNull final List<EsrLine> lines,
+        @NonNull final List<EsrPayment> payments, @Nullable final Reference reference)
+    {
+        this(dateTime, transactionNumber, null, lines, payments, reference);
     }
 
     private Esr(final String dateTime, final String transactionNumber, final String securityTransactionId,
-        final List<EsrLine> lines, final List<EsrPayment> payments)
+        final List<EsrLine> lines, final List<EsrPayment> payments, final Reference reference)
     {
         this.dateTime = dateTime;
         this.transactionNumber = transactionNumber;
         this.securityTransactionId = securityTransactionId;
         this.lines = lines == null ? null : Collections.unmodifiableList(new ArrayList<>(lines));
         this.payments = payments == null ? null : Collections.unmodifiableList(new ArrayList<>(payments));
+        this.reference = reference;
     }
 
     /**
@@ -58,7 +72,7 @@ public final class Esr
      */
     public @NonNull Esr startingMinimally()
     {
-        return new Esr(dateTime, transactionNumber, null, null, null);
+        return new Esr(dateTime, transactionNumber, null, null, null, null);
     }
 
     /**
@@ -66,7 +80,7 @@ public final class Esr
      */
     public @NonNull Esr finishing(@NonNull final String transactionId)
     {
-        return new Esr(dateTime, transactionNumber, transactionId, lines, payments);
+        return new Esr(dateTime, transactionNumber, transactionId, lines, payments, reference);
     }
 
     public String getDateTime()
@@ -95,5 +109,58 @@ public final class Esr
     public List<EsrPayment> getPayments()
     {
         return payments == null ? Collections.<EsrPayment> emptyList() : payments;
+    }
+
+    /**
+     * The original receipt this one refers to; null when it refers to none.
+     */
+    public @Nullable Reference getReference()
+    {
+        return reference;
+    }
+
+    /**
+     * The original receipt a credit or settlement refers to: where it was signed (location and till),
+     * its transaction number there, and the reason given.
+     */
+    public static final class Reference
+    {
+        @SerializedName("TL")
+        private final String locationNumber;
+        @SerializedName("TT")
+        private final String tillNumber;
+        @SerializedName("TN")
+        private final String transactionNumber;
+        @SerializedName("Rsn")
+        private final String reason;
+
+        public Reference(final String locationNumber, final String tillNumber, final String transactionNumber,
+            @Nullable final String reason)
+        {
+            this.locationNumber = locationNumber;
+            this.tillNumber = tillNumber;
+            this.transactionNumber = transactionNumber;
+            this.reason = reason;
+        }
+
+        public String getLocationNumber()
+        {
+            return locationNumber;
+        }
+
+        public String getTillNumber()
+        {
+            return tillNumber;
+        }
+
+        public String getTransactionNumber()
+        {
+            return transactionNumber;
+        }
+
+        public @Nullable String getReason()
+        {
+            return reason;
+        }
     }
 }
