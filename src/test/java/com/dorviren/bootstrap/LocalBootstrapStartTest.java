@@ -11,14 +11,20 @@ import com.dorviren.common.application.descriptor.DependencyRef;
 import com.dorviren.common.application.descriptor.DependencyType;
 import com.dorviren.common.application.descriptor.DependencyVersion;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
@@ -27,8 +33,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The launcher start as LocalBootstrap runs it: application info and the descriptor are read from
- * the installation folder, the module's jar is found in the digest-named dependency store, and the
- * module named by the descriptor is started with the program arguments.
+ * the installation folder, the module's jar is found in the digest-named dependency store, the
+ * updater registered in META-INF/services asks the backend's installer/version, and as that is the
+ * installed version the module named by the descriptor is started with the program arguments.
  */
 class LocalBootstrapStartTest {
 
@@ -73,13 +80,29 @@ class LocalBootstrapStartTest {
 				return data;
 			}
 		};
+		AtomicInteger versionRequests = new AtomicInteger();
+		HttpServer backend = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		backend.createContext("/installer/version", exchange -> {
+			versionRequests.incrementAndGet();
+			byte[] version = "2.0".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, version.length);
+			try (OutputStream body = exchange.getResponseBody()) {
+				body.write(version);
+			}
+		});
+		backend.start();
 		ExampleModule.startedWithArguments = null;
-		List<String> arguments = Arrays.asList("https://backend.example:8443");
+		List<String> arguments = Arrays.asList("http://localhost:" + backend.getAddress().getPort());
 
-		new Bootstrap(directories,
-				new FileBackedApplicationInfo(new ApplicationInfoFile(install), new ApplicationInfoFile(data)), () -> {
-				}).start(arguments);
+		try {
+			new Bootstrap(directories,
+					new FileBackedApplicationInfo(new ApplicationInfoFile(install), new ApplicationInfoFile(data)), () -> {
+					}).start(arguments);
+		} finally {
+			backend.stop(0);
+		}
 
+		assertEquals(1, versionRequests.get());
 		assertEquals(arguments, ExampleModule.startedWithArguments);
 	}
 

@@ -4,14 +4,26 @@ import dk.talnotia.eclub.federation.IntegerLoginNameType;
 
 import java.io.Serializable;
 
+import javax.persistence.Access;
+import javax.persistence.AccessType;
+import javax.persistence.Embeddable;
+
 /**
  * An immutable integer id, the value inside typed keys of objects that are not center bound.
+ * Embeddable (column "id"), read and written through its field.
  */
+@Embeddable
+@Access(AccessType.FIELD)
 public final class Id implements Serializable, Comparable<Id>
 {
     private static final long serialVersionUID = 1L;
 
-    private final int id;
+    private int id;
+
+    /** For JPA. */
+    private Id()
+    {
+    }
 
     public Id( int id )
     {

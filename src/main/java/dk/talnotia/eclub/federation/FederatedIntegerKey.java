@@ -2,10 +2,15 @@ package dk.talnotia.eclub.federation;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 
+import javax.persistence.Embeddable;
+import javax.persistence.Transient;
+
 /**
  * The key of an object that belongs to a center: the center id and an id unique within the center.
- * Used as JPA id class, so the fields carry the names of the entities' id properties.
+ * Used as JPA id class, so the fields carry the names of the entities' id properties, and embedded in
+ * entities that refer to such an object (columns overridden as cmpCenter and cmpId).
  */
+@Embeddable
 public class FederatedIntegerKey implements FederatedKey, Comparable<FederatedIntegerKey>
 {
     private static final long serialVersionUID = 1L;
@@ -89,11 +94,13 @@ public class FederatedIntegerKey implements FederatedKey, Comparable<FederatedIn
     }
 
     @Override
+    @Transient
     public int getCenter()
     {
         return this.cmpCenter;
     }
 
+    @Transient
     public int getId()
     {
         return this.cmpId;
@@ -119,6 +126,7 @@ public class FederatedIntegerKey implements FederatedKey, Comparable<FederatedIn
         this.cmpId = id;
     }
 
+    @Transient
     public CenterKey getCenterKey()
     {
         return CenterKey.of( this.cmpCenter );

@@ -5,6 +5,8 @@ import dk.talnotia.eclub.util.AttributeName;
 import java.io.Serializable;
 import java.util.Objects;
 
+import javax.persistence.Transient;
+
 /**
  * The key of a named value of an object that belongs to a center: the center and id of the object
  * and the name. Used as JPA id class, so the fields carry the names of the entities' id
@@ -35,6 +37,7 @@ public class FederatedIntegerNamedKey implements FederatedKey, Serializable
     }
 
     @Override
+    @Transient
     public int getCenter()
     {
         return this.cmpCenter;
@@ -55,9 +58,25 @@ public class FederatedIntegerNamedKey implements FederatedKey, Serializable
         return this.cmpName;
     }
 
+    public void setCmpCenter( int center )
+    {
+        this.cmpCenter = center;
+    }
+
+    public void setCmpId( int id )
+    {
+        this.cmpId = id;
+    }
+
+    public void setCmpName( String name )
+    {
+        this.cmpName = name;
+    }
+
     /**
      * @return the key of the object the value belongs to
      */
+    @Transient
     public FederatedIntegerKey getFederatedIntegerKey()
     {
         return new FederatedIntegerKey( this.cmpCenter, this.cmpId );

@@ -1,5 +1,7 @@
 package dk.talnotia.eclub.federation;
 
+import javax.persistence.Transient;
+
 /**
  * The key of an object that belongs to another object of a center: the center and id of the owner
  * and a sub id unique within the owner. Used as JPA id class.
@@ -70,9 +72,38 @@ public class FederatedIntegerSubKey extends FederatedIntegerKey
         return new FederatedIntegerSubKey( getCenter(), getId(), getSubId() );
     }
 
+    @Transient
         public int getSubId()
     {
         return this.cmpSubId;
+    }
+
+    /*
+     * Center and id declared again here: as JPA id class, only the properties this class declares
+     * are seen (the superclass is no mapped superclass), and the entities' ids hold all three.
+     */
+    @Override
+    public int getCmpCenter()
+    {
+        return this.cmpCenter;
+    }
+
+    @Override
+    public void setCmpCenter( int center )
+    {
+        this.cmpCenter = center;
+    }
+
+    @Override
+    public int getCmpId()
+    {
+        return this.cmpId;
+    }
+
+    @Override
+    public void setCmpId( int id )
+    {
+        this.cmpId = id;
     }
 
     public int getCmpSubId()
@@ -88,6 +119,7 @@ public class FederatedIntegerSubKey extends FederatedIntegerKey
     /**
      * @return the key of the owner (center and id)
      */
+    @Transient
     public FederatedIntegerKey getParentKey()
     {
         return new FederatedIntegerKey( this.cmpCenter, this.cmpId );

@@ -19,6 +19,7 @@ import com.dorviren.module.ModuleDescriptor;
 import com.dorviren.module.xml.ModuleDescriptorsWriter;
 
 import dk.talnotia.eclub.util.appframework.server.CertificateInstallationInfo;
+import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
 import dk.talnotia.eclub.util.appframework.server.ServerControl;
 
 import java.io.File;
@@ -78,7 +79,9 @@ public final class PrepareInstallationTask implements InstallationTask
 		try
 		{
 			callback.progress(0, "progressRegisteringController");
-			ServerControl server = new ServerControl(jndiServers);
+			// The client's server control: the WildFly naming and HTTP client, and over HTTP the
+			// keystore with the server-signed certificate and the token handler it needs.
+			ServerControl server = new ClientServerControl(jndiServers);
 			server.initSSL(ClientType.CONTROLLER, () -> new CertificateInstallationInfo(clientCode.trim(), false));
 
 			callback.progress(20, "progressContactingServer");

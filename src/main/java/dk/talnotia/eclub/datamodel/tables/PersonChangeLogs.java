@@ -23,7 +23,10 @@ public class PersonChangeLogs extends ClubLeadTable {
 
 	public final StringColumn CHANGE_ATTRIBUTE = new StringColumn(this, "change_attribute");
 	public final StringColumn CHANGE_SOURCE = new StringColumn(this, "change_source");
+	public final CenterColumn EMPLOYEE_CENTER = new CenterColumn(this, "employee_center");
+	public final IntegerColumn EMPLOYEE_ID = new IntegerColumn(this, "employee_id");
 	public final LongColumn ENTRY_TIME = new LongColumn(this, "entry_time");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final StringColumn NEW_VALUE = new StringColumn(this, "new_value");
 	public final CenterColumn PERSON_CENTER = new CenterColumn(this, "person_center");
 	public final IntegerColumn PERSON_ID = new IntegerColumn(this, "person_id");

@@ -1,0 +1,42 @@
+package com.dorviren.clublead.server.cache;
+
+import com.dorviren.clublead.server.person.CurrentPersonKeyCacheContentFactory;
+import com.dorviren.clublead.server.prospecting.TaskConfigurationCacheContentFactory;
+import com.dorviren.server.booking.FindClassesCacheContentFactory;
+
+import dk.talnotia.eclub.base.cache.CacheImpl;
+import dk.talnotia.eclub.base.cache.CacheTimeoutSupplier;
+import dk.talnotia.eclub.cache.CacheBinder;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.PostConstruct;
+import javax.ejb.Singleton;
+import javax.ejb.Startup;
+
+/**
+ * Binds the node's named caches in the {@link CacheBinder} when the server starts, so that the
+ * singletons over them (FindClassesCache, CurrentPersonKeyCache, TaskConfigurationCache,
+ * SystemPropertyCache) find them when they are first used. Only caches whose content factory exists
+ * are bound here.
+ */
+@Singleton
+@Startup
+public class CacheBindingStartupBean {
+
+	@PostConstruct
+	void bindCaches() {
+		// Class search results: nothing flushes them, so they live 3 to 7 minutes, spread like the
+		// person DTO caches.
+		CacheBinder.bind("FindClassesCache", new CacheImpl<>(
+				CacheTimeoutSupplier.randomInRange(TimeUnit.MINUTES.toMillis(3), TimeUnit.MINUTES.toMillis(7)),
+				new FindClassesCacheContentFactory(), false));
+		// The factory gives null for anonymized persons, and that answer is kept too.
+		CacheBinder.bind("CurrentPersonKey", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new CurrentPersonKeyCacheContentFactory(), true));
+		// Task type configuration, kept an hour like the task types of the data cache.
+		CacheBinder.bind("TaskConfiguration", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new TaskConfigurationCacheContentFactory()));
+		// Most properties are stored at few scopes, so "not stored here" (null) is kept as well; a
+		// change flushes its entry through SystemPropertyCache.flush.
+		CacheBinder.bind("SystemProperties", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new SystemPropertiesCacheContentFactory(), true));
+	}
+}
