@@ -43,6 +43,7 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType SMS_REFERENCE_ID = new IntegerSequenceType( "SmsReferenceId" );
     public static final IntegerSequenceType STAFF_BIO = new IntegerSequenceType( "StaffBio" );
     public static final IntegerSequenceType STAFF_USAGE = new IntegerSequenceType( "StaffUsage" );
+    public static final IntegerSequenceType SYSTEM_PROPERTY_ID = new IntegerSequenceType( "SystemPropertyId" );
     public static final IntegerSequenceType SUBSCRIPTION_ID = new IntegerSequenceType( "SubscriptionId" );
     public static final IntegerSequenceType SUBSTITUTION_CASE_ID = new IntegerSequenceType( "SubstitutionCaseId" );
     public static final IntegerSequenceType TO_DO_ID = new IntegerSequenceType( "ToDoId" );

@@ -1,0 +1,43 @@
+package com.dorviren.clublead.server.cache;
+
+import com.dorviren.clublead.util.ServiceLookup;
+
+import dk.talnotia.eclub.base.cache.CacheContentFactory;
+import dk.talnotia.eclub.base.cache.CacheLoadingException;
+import dk.talnotia.eclub.federation.ZipCodeDTO;
+import dk.talnotia.eclub.federation.ZipCodeEntityService;
+import dk.talnotia.eclub.federation.ZipCodePK;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.ejb.ObjectNotFoundException;
+
+/**
+ * Loads the "ZipCodeCache" (ZipCodeServerCache): the stored zip code of a country, zip code and
+ * city; null when none is stored.
+ */
+public final class ZipCodeCacheContentFactory implements CacheContentFactory<ZipCodePK, ZipCodeDTO> {
+
+	@Override
+	public ZipCodeDTO lookup(ZipCodePK key) throws CacheLoadingException {
+		try {
+			return ServiceLookup.byType(ZipCodeEntityService.class).findByPrimaryKey(key).toDTO();
+		} catch (ObjectNotFoundException e) {
+			return null;
+		}
+	}
+
+	@Override
+	public Map<ZipCodePK, ZipCodeDTO> lookup(Collection<ZipCodePK> keys) throws CacheLoadingException {
+		Map<ZipCodePK, ZipCodeDTO> zipCodes = new HashMap<>();
+		for (ZipCodePK key : keys) {
+			ZipCodeDTO zipCode = lookup(key);
+			if (zipCode != null) {
+				zipCodes.put(key, zipCode);
+			}
+		}
+		return zipCodes;
+	}
+}
