@@ -35,6 +35,7 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType PAYMENT_REQUEST_SPECIFICATION_ID = new IntegerSequenceType( "PaymentRequestSpecificationId" );
     public static final IntegerSequenceType PAYMENT_SESSION_ID = new IntegerSequenceType( "PaymentSessionId" );
     public static final IntegerSequenceType PERSON_ID = new IntegerSequenceType( "PersonId" );
+    public static final IntegerSequenceType PRIVILEGE_SET_GROUP_ID = new IntegerSequenceType( "PrivilegeSetGroupId" );
     public static final IntegerSequenceType PRODUCT_AVAILABILITY = new IntegerSequenceType( "ProductAvailability" );
     public static final IntegerSequenceType PRODUCT_GROUP = new IntegerSequenceType( "ProductGroup" );
     public static final IntegerSequenceType PRODUCT_ID = new IntegerSequenceType( "ProductId" );

@@ -18,7 +18,7 @@ import javax.ejb.Startup;
  * Binds the node's named caches in the {@link CacheBinder} when the server starts, so that the
  * singletons over them (FindClassesCache, CurrentPersonKeyCache, TaskConfigurationCache,
  * SystemPropertyCache, PersonFullNameCache, PersonExternalIdCache, EmployeePersonCache, ProductIDCache,
- * ProductGroupIDCache, ZipCodeServerCache) find them when they are first used. Only caches whose content factory exists
+ * ProductGroupIDCache, ZipCodeServerCache, AddOnDefinitionDataCache) find them when they are first used. Only caches whose content factory exists
  * are bound here.
  */
 @Singleton
@@ -39,14 +39,17 @@ public class CacheBindingStartupBean {
 		// Most properties are stored at few scopes, so "not stored here" (null) is kept as well; a
 		// change flushes its entry through SystemPropertyCache.flush.
 		CacheBinder.bind("SystemProperties", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new SystemPropertiesCacheContentFactory(), true));
-		// Person and employee lookups by key; each wrapper flushes its entry when the row changes.
+		// Person and employee lookups by key; the person entity flushes the name and external id of a
+		// changed person, the employee's person never changes.
 		CacheBinder.bind("PersonFullName", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PersonFullNameCacheContentFactory()));
 		CacheBinder.bind("PersonExternalId", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PersonExternalIdCacheContentFactory()));
 		CacheBinder.bind("EmployeePerson", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new EmployeePersonCacheContentFactory()));
-		// Product ids both ways and product group links; ProductIDCache and ProductGroupIDCache flush them.
+		// Product ids both ways and product group links; the product entities flush the group links.
 		CacheBinder.bind("ProductID", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ProductIDCacheContentFactory()));
 		CacheBinder.bind("ProductGroupID", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ProductGroupIDCacheContentFactory()));
 		// Zip codes change seldom and nothing flushes them.
 		CacheBinder.bind("ZipCodeCache", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ZipCodeCacheContentFactory()));
+		// Add-on definitions; nothing in the tree flushes them yet, so an hour bounds how stale they get.
+		CacheBinder.bind("AddOnDefinitionData", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new AddOnDefinitionDataCacheContentFactory()));
 	}
 }

@@ -306,8 +306,10 @@ public final class ElevatedInstaller {
 
         logger.println("Stopping existing controller service without removing its registration");
 
-        // //SS only stops the service; its registration and files stay in place.
-        runRequiredProcess(Arrays.asList(serviceRunner.getName(), "//SS"), binDirectory, logger,
+        // //SS only stops the service; its registration and files stay in place. The runner is
+        // named by its full path: a process builder's working directory is not searched for the
+        // program (Windows searches the parent's directory, other systems the PATH).
+        runRequiredProcess(Arrays.asList(serviceRunner.getAbsolutePath(), "//SS"), binDirectory, logger,
                 "Stop existing controller service");
     }
 
