@@ -28,7 +28,7 @@ public class IntegerSequenceServiceBean implements IntegerSequenceService
     @Override
     public Integer getSingle( IntegerSequenceType sequence )
     {
-        Integer[] keys = allocate( sequence, 1 );
+        Integer[] keys = allocate( sequence.getName(), 1 );
         return keys == null ? null : keys[0];
     }
 
@@ -38,7 +38,7 @@ public class IntegerSequenceServiceBean implements IntegerSequenceService
     @Override
     public Integer[] getBlock( IntegerSequenceType sequence )
     {
-        return allocate( sequence, sequence.getBlockSize() );
+        return allocate( sequence.getName(), sequence.getBlockSize() );
     }
 
     /**
@@ -61,7 +61,7 @@ public class IntegerSequenceServiceBean implements IntegerSequenceService
     @Override
     public boolean create( IntegerSequenceType sequence )
     {
-        if ( readNext( sequence ) != null )
+        if ( readNext( sequence.getName() ) != null )
         {
             return false;
         }
@@ -73,17 +73,22 @@ public class IntegerSequenceServiceBean implements IntegerSequenceService
         return true;
     }
 
-    private Integer[] allocate( IntegerSequenceType sequence, int count )
+    /**
+     * Hands out the next count keys of the named sequence (also used for the table sequences).
+     *
+     * @return the keys, null when the sequence does not exist
+     */
+    public static Integer[] allocate( String sequenceName, int count )
     {
-        EntityLocker.lockIntegerSequence( sequence.getName() );
-        Integer next = readNext( sequence );
+        EntityLocker.lockIntegerSequence( sequenceName );
+        Integer next = readNext( sequenceName );
         if ( next == null )
         {
             return null;
         }
         SQLUpdate update = new SQLUpdate( INTEGERSEQUENCES );
         update.add( INTEGERSEQUENCES.NEXTSEQ, next + count );
-        update.where( INTEGERSEQUENCES.NAME, sequence.getName() );
+        update.where( INTEGERSEQUENCES.NAME, sequenceName );
         update.execute();
 
         Integer[] keys = new Integer[count];
@@ -94,11 +99,14 @@ public class IntegerSequenceServiceBean implements IntegerSequenceService
         return keys;
     }
 
-    private static Integer readNext( IntegerSequenceType sequence )
+    /**
+     * @return the next key of the named sequence, null when it does not exist
+     */
+    public static Integer readNext( String sequenceName )
     {
         SQLQuery query = new SQLQuery();
         query.select( INTEGERSEQUENCES.NEXTSEQ );
-        query.where( INTEGERSEQUENCES.NAME, sequence.getName() );
+        query.where( INTEGERSEQUENCES.NAME, sequenceName );
         List<Integer> next = query.executeList( row -> row.get( INTEGERSEQUENCES.NEXTSEQ ) );
         return next.isEmpty() ? null : next.get( 0 );
     }

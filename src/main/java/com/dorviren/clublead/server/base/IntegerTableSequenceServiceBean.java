@@ -1,6 +1,8 @@
 package com.dorviren.clublead.server.base;
 
 import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.INTEGERSEQUENCES;
+import static dk.talnotia.eclub.base.IntegerSequenceServiceBean.allocate;
+import static dk.talnotia.eclub.base.IntegerSequenceServiceBean.readNext;
 
 import com.dorviren.clublead.base.props.IntegerTableSequenceType;
 
@@ -36,7 +38,7 @@ public class IntegerTableSequenceServiceBean implements IntegerTableSequenceServ
     @Override
     public Integer getSingle( IntegerTableSequenceType sequence )
     {
-        Integer[] keys = allocate( sequence, 1 );
+        Integer[] keys = allocate( sequence.getName(), 1 );
         return keys == null ? null : keys[0];
     }
 
@@ -46,7 +48,7 @@ public class IntegerTableSequenceServiceBean implements IntegerTableSequenceServ
     @Override
     public Integer[] getBlock( IntegerTableSequenceType sequence )
     {
-        return allocate( sequence, sequence.getBlockSize() );
+        return allocate( sequence.getName(), sequence.getBlockSize() );
     }
 
     /**
@@ -58,7 +60,7 @@ public class IntegerTableSequenceServiceBean implements IntegerTableSequenceServ
     public boolean update( IntegerTableSequenceType sequence )
     {
         EntityLocker.lockIntegerSequence( sequence.getName() );
-        Integer next = readNext( sequence );
+        Integer next = readNext( sequence.getName() );
         if ( next == null )
         {
             return false;
@@ -84,7 +86,7 @@ public class IntegerTableSequenceServiceBean implements IntegerTableSequenceServ
     @Override
     public boolean create( IntegerTableSequenceType sequence )
     {
-        if ( readNext( sequence ) != null )
+        if ( readNext( sequence.getName() ) != null )
         {
             return false;
         }
@@ -94,27 +96,6 @@ public class IntegerTableSequenceServiceBean implements IntegerTableSequenceServ
         insert.add( INTEGERSEQUENCES.ALLOCINCREMENT, sequence.getBlockSize() );
         insert.execute();
         return true;
-    }
-
-    private Integer[] allocate( IntegerTableSequenceType sequence, int count )
-    {
-        EntityLocker.lockIntegerSequence( sequence.getName() );
-        Integer next = readNext( sequence );
-        if ( next == null )
-        {
-            return null;
-        }
-        SQLUpdate update = new SQLUpdate( INTEGERSEQUENCES );
-        update.add( INTEGERSEQUENCES.NEXTSEQ, next + count );
-        update.where( INTEGERSEQUENCES.NAME, sequence.getName() );
-        update.execute();
-
-        Integer[] keys = new Integer[count];
-        for ( int i = 0; i < count; i++ )
-        {
-            keys[i] = next + i;
-        }
-        return keys;
     }
 
     /**
@@ -132,14 +113,5 @@ public class IntegerTableSequenceServiceBean implements IntegerTableSequenceServ
         query.from( table );
         List<Integer> max = query.executeList( new AliasedIntegerExtractor( MAX_KEY ) );
         return max.isEmpty() || max.get( 0 ) == null ? 1 : max.get( 0 ) + 1;
-    }
-
-    private static Integer readNext( IntegerTableSequenceType sequence )
-    {
-        SQLQuery query = new SQLQuery();
-        query.select( INTEGERSEQUENCES.NEXTSEQ );
-        query.where( INTEGERSEQUENCES.NAME, sequence.getName() );
-        List<Integer> next = query.executeList( row -> row.get( INTEGERSEQUENCES.NEXTSEQ ) );
-        return next.isEmpty() ? null : next.get( 0 );
     }
 }
