@@ -23,4 +23,7 @@ public interface DocumentationRequirement {
     Instant getCreationTime();
 
     Collection<? extends DocumentationRequirementItem> getItems();
+
+    /** The documentation setting the requirement was made from. */
+    DocumentationSettingKey getDocumentationSettingKey();
 }

@@ -30,6 +30,7 @@ public class ToDoDAO
 
         SQLQuery query = new SQLQuery();
         ScopeStructureUtil.getInstance().selectCommonColumns(query, TODO_GROUPS);
+        query.select(TODO_GROUPS.COMMENTS, TODO_GROUPS.EXTERNAL_ID);
         query.where(ScopeStructureUtil.getInstance().getStateExpression(TODO_GROUPS, DefinitionState.ACTIVE, DefinitionState.INACTIVE));
 
         query.execute(new SQLQueryCallbackAdapter()
@@ -46,6 +47,8 @@ public class ToDoDAO
                 {
                     return true;
                 }
+                dto.setComments(row.get(TODO_GROUPS.COMMENTS));
+                dto.setExternalId(row.get(TODO_GROUPS.EXTERNAL_ID));
 
                 FullToDoGroupDTO fullDTO = fullDTOs.get(treeID);
                 if (fullDTO == null)
@@ -70,6 +73,7 @@ public class ToDoDAO
 
         SQLQuery query = new SQLQuery();
         ScopeStructureUtil.getInstance().selectCommonColumns(query, TODO_GROUPS);
+        query.select(TODO_GROUPS.COMMENTS, TODO_GROUPS.EXTERNAL_ID);
 
         query.execute(new SQLQueryCallbackAdapter()
         {
@@ -85,6 +89,8 @@ public class ToDoDAO
                 Scope leafScope = ScopeStructureUtil.getInstance().setCommonFieldsAndReturnScope(row, TODO_GROUPS, ScopeProvider.getGlobal(), dto);
                 if (leafScope != null)
                 {
+                    dto.setComments(row.get(TODO_GROUPS.COMMENTS));
+                    dto.setExternalId(row.get(TODO_GROUPS.EXTERNAL_ID));
                     fullDTO.putNode(dto);
                 }
                 return true;

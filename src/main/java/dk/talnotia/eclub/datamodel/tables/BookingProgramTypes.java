@@ -21,11 +21,11 @@ public class BookingProgramTypes extends ClubLeadTable {
 
 	public static final BookingProgramTypes INSTANCE = register(new BookingProgramTypes("t_booking_program_types"));
 
-	public final StringColumn AVAILABLE_ON_WEB = new StringColumn(this, "available_on_web");
+	public final ClubLeadColumn<Boolean> AVAILABLE_ON_WEB = new ClubLeadColumn<>(this, "available_on_web", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn STANDBY_LIST_SIZE = new IntegerColumn(this, "standby_list_size");
 	public final IntegerColumn TIME_CONFIG_ID = new IntegerColumn(this, "time_config_id");
-	public final IntegerColumn TYPE = new IntegerColumn(this, "type");
+	public final StringColumn TYPE = new StringColumn(this, "type");
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

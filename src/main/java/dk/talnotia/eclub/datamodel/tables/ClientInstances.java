@@ -34,6 +34,8 @@ public class ClientInstances extends ClubLeadTable {
 	public final StringColumn LOCALE = new StringColumn(this, "locale");
 	public final StringColumn MACADDRESS = new StringColumn(this, "macaddress");
 	public final StringColumn OSINFO = new StringColumn(this, "osinfo");
+	public final StringColumn SESSION_ID = new StringColumn(this, "session_id");
+	public final StringColumn JMS_TOKEN = new StringColumn(this, "jms_token");
 	public final LongColumn SHUTDOWNTIME = new LongColumn(this, "shutdowntime");
 	public final LongColumn STARTUPTIME = new LongColumn(this, "startuptime");
 	public final StringColumn USERNAME = new StringColumn(this, "username");

@@ -23,9 +23,17 @@ public class GiftCardUsages extends ClubLeadTable {
 	public static final GiftCardUsages INSTANCE = register(new GiftCardUsages("t_gift_card_usages"));
 
 	public final ClubLeadColumn<BigDecimal> AMOUNT = new ClubLeadColumn<>(this, "amount", ClubLeadColumnType.BIGDECIMAL);
+	public final StringColumn API_CLIENT = new StringColumn(this, "api_client");
+	public final CenterColumn EMPLOYEE_CENTER = new CenterColumn(this, "employee_center");
+	public final IntegerColumn EMPLOYEE_ID = new IntegerColumn(this, "employee_id");
 	public final CenterColumn GIFT_CARD_CENTER = new CenterColumn(this, "gift_card_center");
 	public final IntegerColumn GIFT_CARD_ID = new IntegerColumn(this, "gift_card_id");
+	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final LongColumn TIME = new LongColumn(this, "time");
+	public final CenterColumn TRANSACTION_CENTER = new CenterColumn(this, "transaction_center");
+	public final IntegerColumn TRANSACTION_ID = new IntegerColumn(this, "transaction_id");
+	public final IntegerColumn TRANSACTION_SUBID = new IntegerColumn(this, "transaction_subid");
+	public final StringColumn TYPE = new StringColumn(this, "type");
 
 	protected GiftCardUsages(String shortName) {
 		super("gift_card_usages", shortName, null);

@@ -26,8 +26,9 @@ public class ProductAccountConfigurations extends ClubLeadTable {
 	public final StringColumn DEFER_REV_ACCOUNT_GLOBALID = new StringColumn(this, "defer_rev_account_globalid");
 	public final StringColumn EXPENSES_ACCOUNT_GLOBALID = new StringColumn(this, "expenses_account_globalid");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final StringColumn INVENTORY_ACCOUNT_GLOBALID = new StringColumn(this, "inventory_account_globalid");
 	public final StringColumn NAME = new StringColumn(this, "name");
-	public final IntegerColumn PRODUCT_ACCOUNT_TYPE = new IntegerColumn(this, "product_account_type");
+	public final StringColumn PRODUCT_ACCOUNT_TYPE = new StringColumn(this, "product_account_type");
 	public final StringColumn REFUND_ACCOUNT_GLOBALID = new StringColumn(this, "refund_account_globalid");
 	public final StringColumn SALES_ACCOUNT_GLOBALID = new StringColumn(this, "sales_account_globalid");
 	public final IntegerColumn SCOPE_ID = new IntegerColumn(this, "scope_id");

@@ -23,6 +23,17 @@ public class Signature extends ClubLeadTable {
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final StringColumn DEVICE_KEY = new StringColumn(this, "device_key");
+	public final StringColumn DOCUMENT_HASH = new StringColumn(this, "document_hash");
+	public final LongColumn DOCUMENT_RECEIPT = new LongColumn(this, "document_receipt");
+	public final BlobColumn SIGNATURE_DOCUMENT = new BlobColumn(this, "signature_document");
+	public final StringColumn SIGNATURE_IMAGE_MIMETYPE = new StringColumn(this, "signature_image_mimetype");
+	public final BlobColumn SIGNATURE_IMAGE = new BlobColumn(this, "signature_image");
+	public final StringColumn SIGNATURE_HASH = new StringColumn(this, "signature_hash");
+	public final LongColumn SIGNATURE_RECEIPT = new LongColumn(this, "signature_receipt");
+	public final StringColumn SIGNED_DOCUMENT_MIMETYPE = new StringColumn(this, "signed_document_mimetype");
+	public final BlobColumn SIGNED_DOCUMENT = new BlobColumn(this, "signed_document");
+	public final LongColumn CREATION_TIME = new LongColumn(this, "creation_time");
 
 
 	protected Signature(String shortName) {

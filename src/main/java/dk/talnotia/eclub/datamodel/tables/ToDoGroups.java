@@ -23,6 +23,8 @@ public class ToDoGroups extends ClubLeadTable {
 
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final StringColumn NAME = new StringColumn(this, "name");
+	public final StringColumn COMMENTS = new StringColumn(this, "comments");
+	public final StringColumn EXTERNAL_ID = new StringColumn(this, "external_id");
 
 	protected ToDoGroups(String shortName) {
 		super("todo_groups", shortName, null);
