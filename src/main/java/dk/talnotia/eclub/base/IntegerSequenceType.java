@@ -37,7 +37,9 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType EXTRACT_ID = new IntegerSequenceType( "ExtractId" );
     public static final IntegerSequenceType EXTRACT_PARAMETER_ID = new IntegerSequenceType( "ExtractParameterId" );
     public static final IntegerSequenceType GIFT_CARD_USAGE_ID = new IntegerSequenceType( "GiftCardUsageId" );
+    public static final IntegerSequenceType GL_EXPORT_BATCH_ID = new IntegerSequenceType( "GLExportBatchId" );
     public static final IntegerSequenceType INVOICELINE_AT_VAT_CODE = new IntegerSequenceType( "InvoicelineAtVatCode" );
+    public static final IntegerSequenceType INVENTORY_ID = new IntegerSequenceType( "InventoryId" );
     public static final IntegerSequenceType JOURNALENTRIES = new IntegerSequenceType( "Journalentries" );
     public static final IntegerSequenceType KPI_FIELD = new IntegerSequenceType( "KpiField" );
     public static final IntegerSequenceType KPI_GROUP_ID = new IntegerSequenceType( "KpiGroupId" );
@@ -56,6 +58,8 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType PRODUCT_AVAILABILITY = new IntegerSequenceType( "ProductAvailability" );
     public static final IntegerSequenceType PRODUCT_GROUP = new IntegerSequenceType( "ProductGroup" );
     public static final IntegerSequenceType PRODUCT_ID = new IntegerSequenceType( "ProductId" );
+    public static final IntegerSequenceType REPORT_PERIOD_ID = new IntegerSequenceType( "ReportPeriodId" );
+    public static final IntegerSequenceType REPORT_USAGE_ID = new IntegerSequenceType( "ReportUsageId" );
     public static final IntegerSequenceType RESOURCE_GROUP_ID = new IntegerSequenceType( "ResourceGroupId" );
     public static final IntegerSequenceType RESOURCE_PERSPECTIVE_ID = new IntegerSequenceType( "ResourcePerspectiveId" );
     public static final IntegerSequenceType SEMESTER_ID = new IntegerSequenceType( "SemesterId" );
@@ -66,7 +70,11 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType STAFF_USAGE = new IntegerSequenceType( "StaffUsage" );
     public static final IntegerSequenceType SYSTEM_PROPERTY_ID = new IntegerSequenceType( "SystemPropertyId" );
     public static final IntegerSequenceType SUBSCRIPTION_ID = new IntegerSequenceType( "SubscriptionId" );
+    public static final IntegerSequenceType SUBSCRIPTION_BLOCKED_PERIOD_ID = new IntegerSequenceType( "SubscriptionBlockedPeriodId" );
+    public static final IntegerSequenceType SUBSCRIPTION_FREEZE_PERIOD_ID = new IntegerSequenceType( "SubscriptionFreezePeriodId" );
+    public static final IntegerSequenceType SUBSCRIPTION_REDUCED_PERIOD_ID = new IntegerSequenceType( "SubscriptionReducedPeriodId" );
     public static final IntegerSequenceType SUBSTITUTION_CASE_ID = new IntegerSequenceType( "SubstitutionCaseId" );
+    public static final IntegerSequenceType TEMPLATE_ID = new IntegerSequenceType( "TemplateId" );
     public static final IntegerSequenceType TO_DO_ID = new IntegerSequenceType( "ToDoId" );
     public static final IntegerSequenceType TO_DO_GROUP_ID = new IntegerSequenceType( "ToDoGroupId" );
     public static final IntegerSequenceType VENDING_MACHINE_SLIDE_ID = new IntegerSequenceType( "VendingMachineSlideId" );

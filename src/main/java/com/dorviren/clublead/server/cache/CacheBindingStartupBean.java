@@ -1,12 +1,30 @@
 package com.dorviren.clublead.server.cache;
 
+import com.dorviren.clublead.server.booking.activity.ActivitiesCacheContentFactory;
+import com.dorviren.clublead.server.booking.group.AccessGroupsCacheContentFactory;
+import com.dorviren.clublead.server.booking.group.ActivityGroupChildrenCacheContentFactory;
+import com.dorviren.clublead.server.booking.group.ActivityGroupNamesCacheContentFactory;
+import com.dorviren.clublead.server.booking.group.ActivityGroupsCacheContentFactory;
+import com.dorviren.clublead.server.booking.group.ColourGroupsCacheContentFactory;
+import com.dorviren.clublead.server.booking.group.SimpleAgeGroupsCacheContentFactory;
+import com.dorviren.clublead.server.booking.participation.BookingParticipationCountsCacheContentFactory;
+import com.dorviren.clublead.server.booking.search.FullBookingResultCacheContentFactory;
+import com.dorviren.clublead.server.booking.time.TimeConfigCacheContentFactory;
 import com.dorviren.clublead.server.person.CurrentPersonKeyCacheContentFactory;
+import com.dorviren.clublead.server.person.PersonPictureCacheContentFactory;
+import com.dorviren.clublead.server.product.ProductGroupsCacheContentFactory;
 import com.dorviren.clublead.server.prospecting.TaskConfigurationCacheContentFactory;
+import com.dorviren.clublead.server.security.ImpliedRoleCacheContentFactory;
+import com.dorviren.clublead.server.security.RunningClientInstanceCacheContentFactory;
 import com.dorviren.server.booking.FindClassesCacheContentFactory;
 
 import dk.talnotia.eclub.base.cache.CacheImpl;
 import dk.talnotia.eclub.base.cache.CacheTimeoutSupplier;
 import dk.talnotia.eclub.cache.CacheBinder;
+import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCacheContentFactory;
+import dk.talnotia.eclub.gl.ic.ProductGroupParentsCacheContentFactory;
+import dk.talnotia.eclub.gl.payment.PaymentCycleConfigCacheContentFactory;
+import dk.talnotia.eclub.statelog.LatestReportPeriodCacheContentFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,8 +36,12 @@ import javax.ejb.Startup;
  * Binds the node's named caches in the {@link CacheBinder} when the server starts, so that the
  * singletons over them (FindClassesCache, CurrentPersonKeyCache, TaskConfigurationCache,
  * SystemPropertyCache, PersonFullNameCache, PersonExternalIdCache, EmployeePersonCache, ProductIDCache,
- * ProductGroupIDCache, ZipCodeServerCache, AddOnDefinitionDataCache) find them when they are first used. Only caches whose content factory exists
- * are bound here.
+ * ProductGroupIDCache, ZipCodeServerCache, AddOnDefinitionDataCache, the colour, access and activity
+ * group caches, ActivityCache, ProductGroupCache and the product group children and parents caches,
+ * SimpleAgeGroupCache, TimeConfigCache, ImpliedRoleCache, RunningClientInstanceCache,
+ * LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
+ * BookingParticipationCountsCache, PersonPictureCache) find them when they are first used. Only
+ * caches whose content factory exists are bound here.
  */
 @Singleton
 @Startup
@@ -51,5 +73,40 @@ public class CacheBindingStartupBean {
 		CacheBinder.bind("ZipCodeCache", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ZipCodeCacheContentFactory()));
 		// Add-on definitions; nothing in the tree flushes them yet, so an hour bounds how stale they get.
 		CacheBinder.bind("AddOnDefinitionData", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new AddOnDefinitionDataCacheContentFactory()));
+		// Scope structures (a top node and its overrides), each entry holding the node in effect in
+		// every scope the top node covers; a change to any node of a structure flushes its top
+		// node's entry.
+		CacheBinder.bind("ColourGroups", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ColourGroupsCacheContentFactory()));
+		CacheBinder.bind("AccessGroups", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new AccessGroupsCacheContentFactory()));
+		CacheBinder.bind("ActivityGroups", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ActivityGroupsCacheContentFactory()));
+		CacheBinder.bind("ActivityGroupNames", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ActivityGroupNamesCacheContentFactory()));
+		CacheBinder.bind("Activities", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ActivitiesCacheContentFactory()));
+		CacheBinder.bind("ProductGroups", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ProductGroupsCacheContentFactory()));
+		// Group hierarchies; the group entities flush them when a parent changes.
+		CacheBinder.bind("ActivityGroupChildren", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ActivityGroupChildrenCacheContentFactory()));
+		CacheBinder.bind("ProductGroupChildren", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ProductGroupChildrenCacheContentFactory()));
+		CacheBinder.bind("ProductGroupParents", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ProductGroupParentsCacheContentFactory()));
+		// Definitions read by key; nothing in the tree flushes the age groups, so an hour bounds how
+		// stale they get.
+		CacheBinder.bind("SimpleAgeGroups", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new SimpleAgeGroupsCacheContentFactory()));
+		CacheBinder.bind("TimeConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new TimeConfigCacheContentFactory()));
+		CacheBinder.bind("PaymentCycleConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PaymentCycleConfigCacheContentFactory()));
+		// Roles a role implies; the role entity flushes a role's entry when its implications change.
+		CacheBinder.bind("ImpliedRole", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ImpliedRoleCacheContentFactory()));
+		// A session's running client; shutting the client down flushes it.
+		CacheBinder.bind("RunningClientInstanceCache", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new RunningClientInstanceCacheContentFactory()));
+		// Most scopes have no report period of their own, so "none" (null) is kept too; a change to
+		// a period flushes its scope and the scopes below it.
+		CacheBinder.bind("LatestReportPeriod", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new LatestReportPeriodCacheContentFactory(), true));
+		// The picture shown for a person; choosing another picture flushes it.
+		CacheBinder.bind("PersonPictureCache", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PersonPictureCacheContentFactory()));
+		// Booking search data, spread like the class search results; a change to a booking's
+		// participations flushes both entries of the booking on this node.
+		CacheBinder.bind("FullBookingResultCache", new CacheImpl<>(
+				CacheTimeoutSupplier.randomInRange(TimeUnit.MINUTES.toMillis(3), TimeUnit.MINUTES.toMillis(7)),
+				new FullBookingResultCacheContentFactory(), false));
+		CacheBinder.bind("BookingParticipationCounts", new CacheImpl<>(
+				CacheTimeoutSupplier.randomInRange(TimeUnit.MINUTES.toMillis(3), TimeUnit.MINUTES.toMillis(7)),
+				new BookingParticipationCountsCacheContentFactory(), false));
 	}
 }

@@ -49,7 +49,11 @@ import javax.persistence.TableGenerator;
         pkColumnValue = "BookingProgramTypesId", allocationSize = 200)
 @NamedQueries({
         @NamedQuery(name = BookingProgramTypeEntity.QUERY_FIND_DEFINITION_BY_NAME,
-                query = "SELECT t FROM BookingProgramType t WHERE t.definition IS NULL AND t.name = :name"),
+                query = "SELECT t FROM BookingProgramType t WHERE t.definition IS NULL AND t.name = :name AND t.state <> :deleted"),
+        @NamedQuery(name = BookingProgramTypeEntity.QUERY_FIND_DEFINITIONS_BY_STATES,
+                query = "SELECT t FROM BookingProgramType t WHERE t.definition IS NULL AND t.state IN :states ORDER BY t.id"),
+        @NamedQuery(name = BookingProgramTypeEntity.QUERY_FIND_OVERRIDES,
+                query = "SELECT t FROM BookingProgramType t WHERE t.definition = :definition ORDER BY t.id"),
         @NamedQuery(name = BookingProgramTypeEntity.QUERY_FIND_BY_DEFINITION_AND_SCOPE,
                 query = "SELECT t FROM BookingProgramType t WHERE t.definition = :definition"
                         + " AND t.scopeKey.scopeType = :scopeType AND t.scopeKey.scopeId = :scopeId")
@@ -58,6 +62,10 @@ public class BookingProgramTypeEntity implements BookingProgramType {
 
     static final String QUERY_FIND_DEFINITION_BY_NAME = "BookingProgramType.findDefinitionByName";
     static final String QUERY_FIND_BY_DEFINITION_AND_SCOPE = "BookingProgramType.findByDefinitionAndScope";
+    /** The definitions in one of the states (parameter states), by id. */
+    public static final String QUERY_FIND_DEFINITIONS_BY_STATES = "BookingProgramType.findDefinitionsByStates";
+    /** The overrides of the definition (parameter definition), by id. */
+    public static final String QUERY_FIND_OVERRIDES = "BookingProgramType.findOverrides";
 
     @Id
     @GeneratedValue(strategy = GenerationType.TABLE, generator = "BOOKING_PROGRAM_TYPES_SEQ")
@@ -192,6 +200,55 @@ public class BookingProgramTypeEntity implements BookingProgramType {
         this.overrideAvailableOnWeb = overrideData.isOverrideAvailableOnWeb();
     }
 
+
+    /**
+     * Changes the state of the definition (its overrides share it).
+     *
+     * @throws EJBException when the state may not change to the new one
+     */
+    public void changeState(DefinitionState newState) {
+        if (!isDefinition() || !DefinitionState.isValidStateChange(this.state, newState)) {
+            throw new EJBException("Changing state from '" + getState() + "' to '" + newState + "' is not allowed!");
+        }
+        this.state = newState;
+    }
+
+    /** Where below its scope the definition can be used. */
+    public void setAvailability(ScopeList availability) {
+        this.availability = availability.toString();
+    }
+
+    /** Moves the definition or override to another scope. */
+    public void setScope(Scope scope) {
+        this.scopeKey = new JpaScopeKey(scope);
+    }
+
+    /** The values of the definition (the activity items are kept apart, with their own service). */
+    public ProgramTypeDefinitionDTO getDefinitionData() {
+        ProgramTypeDefinitionDTO data = new ProgramTypeDefinitionDTO();
+        data.setState(getState());
+        data.setType(getType());
+        data.setDescription(getDescription());
+        data.setTimeConfigKey(getTimeConfigKey());
+        data.setFullCampGlobalProductKey(getFullCampGlobalProductKey());
+        data.setDocumentationSettingKey(getDocumentationSettingKey());
+        data.setStandbyListSize(getStandbyListSize());
+        return data;
+    }
+
+    /** The overridable values of this row with their flags. */
+    public ProgramTypeOverrideDTO getOverrideData() {
+        ProgramTypeOverrideDTO data = new ProgramTypeOverrideDTO();
+        data.setName(this.name);
+        data.setOverrideName(this.overrideName);
+        data.setAgeGroupKey(getAgeGroupKey().orNull());
+        data.setOverrideAgeGroupKey(this.overrideAgeGroup);
+        data.setSingleDaysBookingConfiguration(getSingleDaysBookingConfiguration().orNull());
+        data.setOverrideSingleDaysBookingConfiguration(this.overrideSingleDaysBooking);
+        data.setAvailableOnWeb(this.availableOnWeb);
+        data.setOverrideAvailableOnWeb(this.overrideAvailableOnWeb);
+        return data;
+    }
 
     @Override
     public Integer getId() {

@@ -2,6 +2,7 @@ package com.dorviren.server.booking.program;
 
 import static com.google.common.base.Preconditions.checkArgument;
 
+import com.dorviren.clublead.server.base.scope.DefinitionState;
 import com.dorviren.clublead.server.booking.BookingProgramTypeKey;
 import com.dorviren.clublead.server.booking.course.ProgramTypeDefinitionDTO;
 import com.dorviren.clublead.server.booking.course.ProgramTypeOverrideDTO;
@@ -91,11 +92,16 @@ public class BookingProgramTypeEntityServiceBean implements BookingProgramTypeEn
         return definition(definitionKey);
     }
 
-    /** @throws javax.persistence.NoResultException when no definition has the name */
+    /**
+     * The definition with the name that is not deleted (a deleted definition is kept, marked DELETED).
+     *
+     * @throws javax.persistence.NoResultException when no definition has the name
+     */
     @Override
     public @NonNull BookingProgramType getBookingProgramTypeDefinitionByName(@NonNull String name) {
         return em.createNamedQuery(BookingProgramTypeEntity.QUERY_FIND_DEFINITION_BY_NAME, BookingProgramTypeEntity.class)
                 .setParameter("name", name)
+                .setParameter("deleted", DefinitionState.DELETED)
                 .getSingleResult();
     }
 

@@ -22,7 +22,9 @@ public class Accountgroups extends ClubLeadTable {
 	public static final Accountgroups INSTANCE = register(new Accountgroups("t_accountgroups"));
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final StringColumn GLOBALID = new StringColumn(this, "globalid");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final StringColumn NAME = new StringColumn(this, "name");
 
 
 	protected Accountgroups(String shortName) {

@@ -22,7 +22,10 @@ public class Accountingperiods extends ClubLeadTable {
 	public static final Accountingperiods INSTANCE = register(new Accountingperiods("t_accountingperiods"));
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
+	public final LongColumn ENDTIME = new LongColumn(this, "endtime");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final ClubLeadColumn<Boolean> OPENED = new ClubLeadColumn<>(this, "opened", ClubLeadColumnType.BOOLEAN);
+	public final LongColumn STARTTIME = new LongColumn(this, "starttime");
 
 
 	protected Accountingperiods(String shortName) {

@@ -62,9 +62,9 @@ public class ArtMatch extends ClubLeadTable {
 	 */
 	public final class Joins {
 		public final ClubLeadJoin ART_PAYEE = new ClubLeadJoin(ArtMatch.this, () -> ArTrans.INSTANCE,
-				new String[] { "art_payee_center", "art_payee_id", "art_payee_subid" }, new String[] { "center", "id", "subid" });
+				new String[] { "art_paid_center", "art_paid_id", "art_paid_subid" }, new String[] { "center", "id", "subid" });
 		public final ClubLeadJoin ART_PAYER = new ClubLeadJoin(ArtMatch.this, () -> ArTrans.INSTANCE,
-				new String[] { "art_payer_center", "art_payer_id", "art_payer_subid" }, new String[] { "center", "id", "subid" });
+				new String[] { "art_paying_center", "art_paying_id", "art_paying_subid" }, new String[] { "center", "id", "subid" });
 	}
 
 }

@@ -21,6 +21,7 @@ public class GlExportBatches extends ClubLeadTable {
 
 	public static final GlExportBatches INSTANCE = register(new GlExportBatches("t_gl_export_batches"));
 
+	public final LongColumn ENTRY_TIME = new LongColumn(this, "entry_time");
 	public final IntegerColumn EXCHANGED_FILE_ID = new IntegerColumn(this, "exchanged_file_id");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 

@@ -25,7 +25,7 @@ public class SubscriptionFreezePeriod extends ClubLeadTable {
 	public final DateColumn END_DATE = new DateColumn(this, "end_date");
 	public final LongColumn ENTRY_TIME = new LongColumn(this, "entry_time");
 	public final DateColumn START_DATE = new DateColumn(this, "start_date");
-	public final IntegerColumn STATE = new IntegerColumn(this, "state");
+	public final StringColumn STATE = new StringColumn(this, "state");
 	public final CenterColumn SUBSCRIPTION_CENTER = new CenterColumn(this, "subscription_center");
 	public final IntegerColumn SUBSCRIPTION_ID = new IntegerColumn(this, "subscription_id");
 	public final StringColumn TYPE = new StringColumn(this, "type");

@@ -23,6 +23,15 @@ public class Supplier extends ClubLeadTable {
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final ClubLeadColumn<Boolean> ACTIVE = new ClubLeadColumn<>(this, "active", ClubLeadColumnType.BOOLEAN);
+	public final CenterColumn COMPANY_CENTER = new CenterColumn(this, "company_center");
+	public final IntegerColumn COMPANY_ID = new IntegerColumn(this, "company_id");
+	public final IntegerColumn DELIVERY_TIME_UNIT = new IntegerColumn(this, "delivery_time_unit");
+	public final IntegerColumn DELIVERY_TIME_VALUE = new IntegerColumn(this, "delivery_time_value");
+	public final StringColumn EXTERNAL_ID = new StringColumn(this, "external_id");
+	public final StringColumn FINANCE_ACCOUNT_GLOBALID = new StringColumn(this, "finance_account_globalid");
+	public final IntegerColumn SCOPE_ID = new IntegerColumn(this, "scope_id");
+	public final StringColumn SCOPE_TYPE = new StringColumn(this, "scope_type");
 
 
 	protected Supplier(String shortName) {

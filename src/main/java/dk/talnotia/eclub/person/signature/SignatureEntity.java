@@ -198,8 +198,9 @@ public class SignatureEntity extends FederatedIntegerKeyBaseEntity implements Si
 	}
 
 	/**
-	 * Writes the signature image and the signed document again through their blob columns, each with the mime
-	 * type of the document, as the other entities' convert methods rewrite their stored values.
+	 * The image and the signed document are kept in blob columns from creation on; converting writes each again
+	 * through its blob setter, so that the mime type column and the bytes agree (a half-stored document, with
+	 * only one of the two, is cleared).
 	 */
 	@Override
 	public void convertToBlob() {

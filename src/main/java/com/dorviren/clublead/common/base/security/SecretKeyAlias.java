@@ -10,6 +10,8 @@ public enum SecretKeyAlias {
 	DORVIREN_PROPERTY_CONFIGURATION,
 	DORVIREN_SFTP_PRIVATE_KEY,
 	DORVIREN_JOURNAL_NOTES,
+	/** The identity numbers (SSN) of persons, when the SSN encryption setting asks for it. */
+	DORVIREN_SSN,
 	/** The keys carried in web links (sign-up, e-mail change), shared with the web application. */
 	DORVIREN_WEB_LINK_KEY;
 
