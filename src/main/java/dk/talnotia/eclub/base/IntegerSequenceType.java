@@ -20,7 +20,9 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType CASH_COLLECTION_CASE_ID = new IntegerSequenceType( "CashCollectionCaseId" );
     public static final IntegerSequenceType CASH_REGISTER_ID = new IntegerSequenceType( "CashRegisterId" );
     public static final IntegerSequenceType CASH_REGISTER_LOG_ID = new IntegerSequenceType( "CashRegisterLogId" );
+    public static final IntegerSequenceType CHANGE_LOG_ID = new IntegerSequenceType( "ChangeLogId" );
     public static final IntegerSequenceType CLIENT_ID = new IntegerSequenceType( "ClientId" );
+    public static final IntegerSequenceType CLIENT_PROFILE_ID = new IntegerSequenceType( "ClientProfileId" );
     public static final IntegerSequenceType COLOUR_GROUP_ID = new IntegerSequenceType( "ColourGroupId" );
     public static final IntegerSequenceType CREDITNOTELINE_AT_VAT_CODE = new IntegerSequenceType( "CreditnotelineAtVatCode" );
     public static final IntegerSequenceType CUSTOM_JOURNAL_DOCUMENT_TYPE_ID = new IntegerSequenceType( "CustomJournalDocumentTypeId" );

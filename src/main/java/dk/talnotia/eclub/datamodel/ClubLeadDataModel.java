@@ -49,6 +49,8 @@ import dk.talnotia.eclub.datamodel.tables.Checkins;
 import dk.talnotia.eclub.datamodel.tables.Clearinghouses;
 import dk.talnotia.eclub.datamodel.tables.ClearinghouseCreditors;
 import dk.talnotia.eclub.datamodel.tables.ClearingIn;
+import dk.talnotia.eclub.datamodel.tables.ClientProfileButtons;
+import dk.talnotia.eclub.datamodel.tables.ClientProfiles;
 import dk.talnotia.eclub.datamodel.tables.Clients;
 import dk.talnotia.eclub.datamodel.tables.ClientInstances;
 import dk.talnotia.eclub.datamodel.tables.Clipcards;
@@ -240,6 +242,8 @@ public interface ClubLeadDataModel {
 	Clearinghouses CLEARINGHOUSES = Clearinghouses.INSTANCE;
 	ClearinghouseCreditors CLEARINGHOUSE_CREDITORS = ClearinghouseCreditors.INSTANCE;
 	ClearingIn CLEARING_IN = ClearingIn.INSTANCE;
+	ClientProfileButtons CLIENT_PROFILE_BUTTONS = ClientProfileButtons.INSTANCE;
+	ClientProfiles CLIENT_PROFILES = ClientProfiles.INSTANCE;
 	Clients CLIENTS = Clients.INSTANCE;
 	ClientInstances CLIENT_INSTANCES = ClientInstances.INSTANCE;
 	Clipcards CLIPCARDS = Clipcards.INSTANCE;

@@ -8,11 +8,17 @@ import com.dorviren.clublead.server.booking.group.ActivityGroupsCacheContentFact
 import com.dorviren.clublead.server.booking.group.ColourGroupsCacheContentFactory;
 import com.dorviren.clublead.server.booking.group.SimpleAgeGroupsCacheContentFactory;
 import com.dorviren.clublead.server.booking.participation.BookingParticipationCountsCacheContentFactory;
+import com.dorviren.clublead.server.booking.privilege.PrivilegeSetsCacheContentFactory;
+import com.dorviren.clublead.server.booking.privilege.PrivilegesCacheContentFactory;
 import com.dorviren.clublead.server.booking.search.FullBookingResultCacheContentFactory;
 import com.dorviren.clublead.server.booking.time.TimeConfigCacheContentFactory;
+import com.dorviren.clublead.server.campaign.SubscriptionCampaignCodesPluginTesterCacheContentFactory;
+import com.dorviren.clublead.server.campaign.SubscriptionCampaignPluginTesterCacheContentFactory;
 import com.dorviren.clublead.server.person.CurrentPersonKeyCacheContentFactory;
 import com.dorviren.clublead.server.person.PersonPictureCacheContentFactory;
+import com.dorviren.clublead.server.privilege.group.ReceiverGroupCodesPluginTesterCacheContentFactory;
 import com.dorviren.clublead.server.product.ProductGroupsCacheContentFactory;
+import com.dorviren.clublead.server.product.bundle.BundleCampaignCodesPluginTesterCacheContentFactory;
 import com.dorviren.clublead.server.prospecting.TaskConfigurationCacheContentFactory;
 import com.dorviren.clublead.server.security.ImpliedRoleCacheContentFactory;
 import com.dorviren.clublead.server.security.RunningClientInstanceCacheContentFactory;
@@ -24,6 +30,7 @@ import dk.talnotia.eclub.cache.CacheBinder;
 import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCacheContentFactory;
 import dk.talnotia.eclub.gl.ic.ProductGroupParentsCacheContentFactory;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigCacheContentFactory;
+import dk.talnotia.eclub.person.messaging.EventConfigurationCacheContentFactory;
 import dk.talnotia.eclub.statelog.LatestReportPeriodCacheContentFactory;
 
 import java.util.concurrent.TimeUnit;
@@ -40,8 +47,9 @@ import javax.ejb.Startup;
  * group caches, ActivityCache, ProductGroupCache and the product group children and parents caches,
  * SimpleAgeGroupCache, TimeConfigCache, ImpliedRoleCache, RunningClientInstanceCache,
  * LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
- * BookingParticipationCountsCache, PersonPictureCache) find them when they are first used. Only
- * caches whose content factory exists are bound here.
+ * BookingParticipationCountsCache, PersonPictureCache, EventConfigurationCache, PrivilegeCache, the
+ * campaign and receiver group tester caches) find them when they are first used. Only caches whose
+ * content factory exists are bound here.
  */
 @Singleton
 @Startup
@@ -91,6 +99,23 @@ public class CacheBindingStartupBean {
 		CacheBinder.bind("SimpleAgeGroups", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new SimpleAgeGroupsCacheContentFactory()));
 		CacheBinder.bind("TimeConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new TimeConfigCacheContentFactory()));
 		CacheBinder.bind("PaymentCycleConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PaymentCycleConfigCacheContentFactory()));
+		// Privileges and privilege sets by key; their changes flush them through PrivilegeCache.
+		CacheBinder.bind("Privileges", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PrivilegesCacheContentFactory()));
+		CacheBinder.bind("PrivilegeSets", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PrivilegeSetsCacheContentFactory()));
+		// A subscription campaign's testers; a change of the campaign flushes both. Most campaigns
+		// have no codes tester, so that answer (null) is kept too.
+		CacheBinder.bind("SubscriptionCampaignPluginTester", new CacheImpl<>(TimeUnit.HOURS.toMillis(1),
+				new SubscriptionCampaignPluginTesterCacheContentFactory()));
+		CacheBinder.bind("SubscriptionCampaignCodesPluginTester", new CacheImpl<>(TimeUnit.HOURS.toMillis(1),
+				new SubscriptionCampaignCodesPluginTesterCacheContentFactory(), true));
+		// The codes testers of receiver groups and bundle campaigns, kept like the campaign's.
+		CacheBinder.bind("ReceiverGroupCodesPluginTester", new CacheImpl<>(TimeUnit.HOURS.toMillis(1),
+				new ReceiverGroupCodesPluginTesterCacheContentFactory(), true));
+		CacheBinder.bind("BundleCampaignCodesPluginTester", new CacheImpl<>(TimeUnit.HOURS.toMillis(1),
+				new BundleCampaignCodesPluginTesterCacheContentFactory(), true));
+		// Active event configurations of one scope, event type and source; creating or changing a
+		// configuration flushes its key.
+		CacheBinder.bind("EventConfigurationCache", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new EventConfigurationCacheContentFactory()));
 		// Roles a role implies; the role entity flushes a role's entry when its implications change.
 		CacheBinder.bind("ImpliedRole", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ImpliedRoleCacheContentFactory()));
 		// A session's running client; shutting the client down flushes it.

@@ -24,6 +24,10 @@ public class ChangeLogs extends ClubLeadTable {
 	public final CenterColumn EMPLOYEE_CENTER = new CenterColumn(this, "employee_center");
 	public final IntegerColumn EMPLOYEE_ID = new IntegerColumn(this, "employee_id");
 	public final LongColumn ENTRY_TIME = new LongColumn(this, "entry_time");
+	public final StringColumn MIMETYPE_AFTER = new StringColumn(this, "mimetype_after");
+	public final StringColumn MIMETYPE_BEFORE = new StringColumn(this, "mimetype_before");
+	public final BlobColumn MIMEVALUE_AFTER = new BlobColumn(this, "mimevalue_after");
+	public final BlobColumn MIMEVALUE_BEFORE = new BlobColumn(this, "mimevalue_before");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final StringColumn SERVICE_NAME = new StringColumn(this, "service_name");
 	public final StringColumn SOURCE_PRIMARY = new StringColumn(this, "source_primary");

@@ -11,6 +11,8 @@ import com.dorviren.clublead.server.booking.group.SimpleAgeGroupCache;
 import com.dorviren.clublead.server.booking.participation.BookingParticipationCountsCache;
 import com.dorviren.clublead.server.booking.search.FullBookingResultCache;
 import com.dorviren.clublead.server.booking.time.TimeConfigCache;
+import com.dorviren.clublead.server.campaign.SubscriptionCampaignCodesPluginTesterCache;
+import com.dorviren.clublead.server.campaign.SubscriptionCampaignPluginTesterCache;
 import com.dorviren.clublead.server.person.CurrentPersonKeyCache;
 import com.dorviren.clublead.server.person.PersonPictureCache;
 import com.dorviren.clublead.server.product.ProductGroupCache;
@@ -23,6 +25,7 @@ import dk.talnotia.eclub.base.props.SystemPropertyCache;
 import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCache;
 import dk.talnotia.eclub.gl.ic.ProductGroupParentsCache;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigCache;
+import dk.talnotia.eclub.person.messaging.EventConfigurationCache;
 import dk.talnotia.eclub.statelog.LatestReportPeriodCache;
 
 import org.junit.jupiter.api.Test;
@@ -55,5 +58,8 @@ class CacheBindingStartupBeanTest {
 		assertNotNull(PersonPictureCache.getInstance());
 		assertNotNull(FullBookingResultCache.getInstance());
 		assertNotNull(BookingParticipationCountsCache.getInstance());
+		assertNotNull(EventConfigurationCache.getInstance());
+		assertNotNull(SubscriptionCampaignPluginTesterCache.getInstance());
+		assertNotNull(SubscriptionCampaignCodesPluginTesterCache.getInstance());
 	}
 }

@@ -4,13 +4,25 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.ByteArrayInputStream;
+import java.math.BigDecimal;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.CountryInfo;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.AccountTransactionInfoType;
+import dk.talnotia.eclub.gl.export.AggregatedTransactionDO;
+import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.MIMEDocument;
 import dk.talnotia.eclub.util.MIMEType;
 
@@ -21,9 +33,16 @@ import dk.talnotia.eclub.util.MIMEType;
 public class CODAGLExportPluginTest {
 
 	@Test
-	public void emptyExportWritesPostRequestWithoutNamespaces() throws Exception {
+	public void transactionIsWrittenAsCreditDebitAndSummaryLinesWithoutNamespaces() throws Exception {
 		CODAGLExportPlugin plugin = new CODAGLExportPlugin("CMP", "JNL", "D1", "0000", "9999", "Summary");
 		plugin.initialise(1, 2, null);
+		plugin.centerStart(new CenterInfo(100, "Harbour", false, null, null, null, null, null, null, null, null, null, null, null,
+				"C1", null, TimeZone.getTimeZone("UTC"), null, new CountryInfo("DK", "Denmark", new Locale("da", "DK"),
+						TimeZone.getTimeZone("UTC"))));
+		plugin.addAggregatedTransaction(new AggregatedTransactionDO(new FederatedIntegerKey(100, 1), 0L, new SimpleDate(2026, 12, 14),
+				new BigDecimal("250.00"), ":BANK", "032-0-010203", null, null, null, null, null, "Sale", AccountTransactionInfoType.OTHER_GL,
+				null, Optional.<Integer>absent()));
+		plugin.centerStop();
 
 		MIMEDocument file = plugin.finish();
 
@@ -34,11 +53,23 @@ public class CODAGLExportPluginTest {
 		Element root = xml.getDocumentElement();
 		assertEquals("InputRequest", root.getLocalName());
 		assertNull(root.getNamespaceURI());
-		assertEquals("1.0", root.getAttribute("version"));
 		Element post = (Element) root.getElementsByTagName("Post").item(0);
-		assertNull(post.getNamespaceURI());
 		// postto is the first value of the document destination enumeration
 		assertEquals("books", post.getAttribute("postto"));
-		assertEquals(1, post.getElementsByTagName("Request").getLength());
+		assertEquals("DKK", text(xml, "CurCode", 0));
+		assertEquals("2026/12", text(xml, "Period", 0));
+		NodeList lines = xml.getElementsByTagName("Line");
+		assertEquals(3, lines.getLength());
+		// credit side first, center.first4.account.department; a leading colon is the account code as it is
+		assertEquals("C1.032.032.0010203", text(xml, "AccountCode", 0));
+		assertEquals("credit", text(xml, "LineSense", 0));
+		assertEquals("BANK", text(xml, "AccountCode", 1));
+		assertEquals("debit", text(xml, "LineSense", 1));
+		assertEquals("9999", text(xml, "AccountCode", 2));
+		assertEquals("3", text(xml, "Number", 2));
+	}
+
+	private static String text(Document xml, String tag, int index) {
+		return xml.getElementsByTagName(tag).item(index).getTextContent();
 	}
 }
