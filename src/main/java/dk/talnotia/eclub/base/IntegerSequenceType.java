@@ -15,12 +15,14 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType AGREEMENT_CHANGE_LOG_ID = new IntegerSequenceType( "AgreementChangeLogId" );
     public static final IntegerSequenceType ART_MATCH_ID = new IntegerSequenceType( "ArtMatchId" );
     public static final IntegerSequenceType ACTIVITY_GROUP_ID = new IntegerSequenceType( "ActivityGroupId" );
+    public static final IntegerSequenceType ACTIVITY_ID = new IntegerSequenceType( "ActivityId" );
     public static final IntegerSequenceType BILLLINE_AT_VAT_CODE = new IntegerSequenceType( "BilllineAtVatCode" );
     public static final IntegerSequenceType BILL_ID = new IntegerSequenceType( "BillId" );
     public static final IntegerSequenceType CASH_COLLECTION_CASE_ID = new IntegerSequenceType( "CashCollectionCaseId" );
     public static final IntegerSequenceType CASH_REGISTER_ID = new IntegerSequenceType( "CashRegisterId" );
     public static final IntegerSequenceType CASH_REGISTER_LOG_ID = new IntegerSequenceType( "CashRegisterLogId" );
     public static final IntegerSequenceType CHANGE_LOG_ID = new IntegerSequenceType( "ChangeLogId" );
+    public static final IntegerSequenceType CLEARING_HOUSE_ID = new IntegerSequenceType( "ClearingHouseId" );
     public static final IntegerSequenceType CLIENT_ID = new IntegerSequenceType( "ClientId" );
     public static final IntegerSequenceType CLIENT_PROFILE_ID = new IntegerSequenceType( "ClientProfileId" );
     public static final IntegerSequenceType COLOUR_GROUP_ID = new IntegerSequenceType( "ColourGroupId" );
@@ -34,6 +36,10 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType DOCUMENTATION_SETTING_ID = new IntegerSequenceType( "DocumentationSettingId" );
     public static final IntegerSequenceType EMPLOYEE_ID = new IntegerSequenceType( "EmployeeId" );
     public static final IntegerSequenceType EMPLOYEE_ROLE_ID = new IntegerSequenceType( "EmployeeRoleId" );
+    public static final IntegerSequenceType EXCHANGED_FILE_ID = new IntegerSequenceType( "ExchangedFileId" );
+    public static final IntegerSequenceType EXCHANGED_FILE_EXPORT_ID = new IntegerSequenceType( "ExchangedFileExportId" );
+    public static final IntegerSequenceType EXCHANGED_FILE_OPERATION_ID = new IntegerSequenceType( "ExchangedFileOperationId" );
+    public static final IntegerSequenceType EXCHANGED_FILE_SCHEDULE_ID = new IntegerSequenceType( "ExchangedFileScheduleId" );
     public static final IntegerSequenceType EXTERNAL_ID = new IntegerSequenceType( "ExternalId" );
     public static final IntegerSequenceType EXTRACT_GROUP_ID = new IntegerSequenceType( "ExtractGroupId" );
     public static final IntegerSequenceType EXTRACT_ID = new IntegerSequenceType( "ExtractId" );

@@ -10,6 +10,7 @@ import com.dorviren.clublead.server.booking.group.SimpleAgeGroupsCacheContentFac
 import com.dorviren.clublead.server.booking.participation.BookingParticipationCountsCacheContentFactory;
 import com.dorviren.clublead.server.booking.privilege.PrivilegeSetsCacheContentFactory;
 import com.dorviren.clublead.server.booking.privilege.PrivilegesCacheContentFactory;
+import com.dorviren.clublead.server.booking.resource.ResourcesCacheContentFactory;
 import com.dorviren.clublead.server.booking.search.FullBookingResultCacheContentFactory;
 import com.dorviren.clublead.server.booking.time.TimeConfigCacheContentFactory;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignCodesPluginTesterCacheContentFactory;
@@ -45,7 +46,7 @@ import javax.ejb.Startup;
  * SystemPropertyCache, PersonFullNameCache, PersonExternalIdCache, EmployeePersonCache, ProductIDCache,
  * ProductGroupIDCache, ZipCodeServerCache, AddOnDefinitionDataCache, the colour, access and activity
  * group caches, ActivityCache, ProductGroupCache and the product group children and parents caches,
- * SimpleAgeGroupCache, TimeConfigCache, ImpliedRoleCache, RunningClientInstanceCache,
+ * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ImpliedRoleCache, RunningClientInstanceCache,
  * LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
  * BookingParticipationCountsCache, PersonPictureCache, EventConfigurationCache, PrivilegeCache, the
  * campaign and receiver group tester caches) find them when they are first used. Only caches whose
@@ -97,6 +98,8 @@ public class CacheBindingStartupBean {
 		// Definitions read by key; nothing in the tree flushes the age groups, so an hour bounds how
 		// stale they get.
 		CacheBinder.bind("SimpleAgeGroups", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new SimpleAgeGroupsCacheContentFactory()));
+		// The resources of a center by key; every change of a resource flushes its center's entry.
+		CacheBinder.bind("Resource", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ResourcesCacheContentFactory()));
 		CacheBinder.bind("TimeConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new TimeConfigCacheContentFactory()));
 		CacheBinder.bind("PaymentCycleConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PaymentCycleConfigCacheContentFactory()));
 		// Privileges and privilege sets by key; their changes flush them through PrivilegeCache.

@@ -2,18 +2,10 @@ package com.dorviren.clublead.server.subscription;
 
 import com.dorviren.common.subscription.SubscriptionBlockedPeriodKey;
 
-import dk.talnotia.eclub.base.IntegerKeyBaseEntity;
 import dk.talnotia.eclub.base.IntegerSequenceType;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.subscription.Subscription;
-import dk.talnotia.eclub.subscription.SubscriptionKey;
-import dk.talnotia.eclub.subscription.SubscriptionUtil;
-import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 
-import java.sql.Date;
-
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.JoinColumn;
@@ -39,7 +31,7 @@ import org.eclipse.jdt.annotation.NonNull;
 })
 @Entity(name = "SubscriptionBlockedPeriod")
 @Table(name = "SUBSCRIPTION_BLOCKED_PERIOD")
-public class SubscriptionBlockedPeriodEntity extends IntegerKeyBaseEntity implements SubscriptionBlockedPeriod {
+public class SubscriptionBlockedPeriodEntity extends SubscriptionPeriodEntityBase implements SubscriptionBlockedPeriod {
 
     static final String FIND_BY_SUBSCRIPTION_OVERLAPPING = "SubscriptionBlockedPeriod.findBySubscriptionOverlapping";
     static final String FIND_BY_SUBSCRIPTION_AND_NOT_BEFORE = "SubscriptionBlockedPeriod.findBySubscriptionAndNotBefore";
@@ -47,19 +39,6 @@ public class SubscriptionBlockedPeriodEntity extends IntegerKeyBaseEntity implem
     static final String FIND_BY_SUBSCRIPTION_AND_MAIN_REDUCED_PERIOD = "SubscriptionBlockedPeriod.findBySubscriptionAndMainReducedPeriod";
     static final String FIND_ACTIVE_BY_SUBSCRIPTION_AND_TYPE = "SubscriptionBlockedPeriod.findActiveBySubscriptionAndType";
 
-    private int subscriptionCenter;
-    private int subscriptionId;
-    private String type;
-    private String state;
-    private Date startDate;
-    private Date endDate;
-    private String text;
-    private long entryTime;
-    private Long cancelTime;
-    private Integer employeeCenter;
-    private Integer employeeId;
-    private Integer cancelEmployeeCenter;
-    private Integer cancelEmployeeId;
     private SubscriptionFreezePeriodEntity freezePeriod;
     private SubscriptionReducedPeriodEntity mainReducedPeriod;
 
@@ -68,145 +47,17 @@ public class SubscriptionBlockedPeriodEntity extends IntegerKeyBaseEntity implem
      */
     void create(Subscription subscription, SubscriptionFreezePeriodEntity freezePeriod, SubscriptionReducedPeriodEntity reducedPeriod,
             SubscriptionBlockedPeriodType type, SimpleDate startDate, SimpleDate endDate, String text) {
-        commonCreate();
-        setCmpSubscriptionCenter(subscription.getSubscriptionKey().getCenter());
-        setCmpSubscriptionId(subscription.getSubscriptionKey().getId());
+        createPeriod(subscription, type.name(), text);
         setCmrFreezePeriod(freezePeriod);
         setCmrMainReducedPeriod(reducedPeriod);
-        setCmpType(type.name());
-        setCmpState(SubscriptionPeriodState.ACTIVE.name());
         setCmpStartDate(startDate.getDateForSQL());
         setEndDate(endDate);
-        setCmpText(text);
-        setCmpEntryTime(ServerTimeSource.getMillis());
-        FederatedIntegerKey employeeKey = getSecurityChecker().getCallerEmployeeKey();
-        if (employeeKey != null) {
-            setCmpEmployeeCenter(employeeKey.getCenter());
-            setCmpEmployeeId(employeeKey.getId());
-        }
     }
 
     @Override
     @Transient
     protected IntegerSequenceType getSequenceType() {
         return IntegerSequenceType.SUBSCRIPTION_BLOCKED_PERIOD_ID;
-    }
-
-    @Column(name = "SUBSCRIPTION_CENTER")
-    protected int getCmpSubscriptionCenter() {
-        return subscriptionCenter;
-    }
-
-    protected void setCmpSubscriptionCenter(int subscriptionCenter) {
-        this.subscriptionCenter = subscriptionCenter;
-    }
-
-    @Column(name = "SUBSCRIPTION_ID")
-    protected int getCmpSubscriptionId() {
-        return subscriptionId;
-    }
-
-    protected void setCmpSubscriptionId(int subscriptionId) {
-        this.subscriptionId = subscriptionId;
-    }
-
-    @Column(name = "TYPE")
-    protected String getCmpType() {
-        return type;
-    }
-
-    protected void setCmpType(String type) {
-        this.type = type;
-    }
-
-    @Column(name = "STATE")
-    protected String getCmpState() {
-        return state;
-    }
-
-    protected void setCmpState(String state) {
-        this.state = state;
-    }
-
-    @Column(name = "START_DATE")
-    protected Date getCmpStartDate() {
-        return startDate;
-    }
-
-    protected void setCmpStartDate(Date startDate) {
-        this.startDate = startDate;
-    }
-
-    @Column(name = "END_DATE")
-    protected Date getCmpEndDate() {
-        return endDate;
-    }
-
-    protected void setCmpEndDate(Date endDate) {
-        this.endDate = endDate;
-    }
-
-    @Column(name = "TEXT")
-    protected String getCmpText() {
-        return text;
-    }
-
-    protected void setCmpText(String text) {
-        this.text = text;
-    }
-
-    @Column(name = "ENTRY_TIME")
-    protected long getCmpEntryTime() {
-        return entryTime;
-    }
-
-    protected void setCmpEntryTime(long entryTime) {
-        this.entryTime = entryTime;
-    }
-
-    @Column(name = "CANCEL_TIME")
-    protected Long getCmpCancelTime() {
-        return cancelTime;
-    }
-
-    protected void setCmpCancelTime(Long cancelTime) {
-        this.cancelTime = cancelTime;
-    }
-
-    @Column(name = "EMPLOYEE_CENTER")
-    protected Integer getCmpEmployeeCenter() {
-        return employeeCenter;
-    }
-
-    protected void setCmpEmployeeCenter(Integer employeeCenter) {
-        this.employeeCenter = employeeCenter;
-    }
-
-    @Column(name = "EMPLOYEE_ID")
-    protected Integer getCmpEmployeeId() {
-        return employeeId;
-    }
-
-    protected void setCmpEmployeeId(Integer employeeId) {
-        this.employeeId = employeeId;
-    }
-
-    @Column(name = "CANCEL_EMPLOYEE_CENTER")
-    protected Integer getCmpCancelEmployeeCenter() {
-        return cancelEmployeeCenter;
-    }
-
-    protected void setCmpCancelEmployeeCenter(Integer cancelEmployeeCenter) {
-        this.cancelEmployeeCenter = cancelEmployeeCenter;
-    }
-
-    @Column(name = "CANCEL_EMPLOYEE_ID")
-    protected Integer getCmpCancelEmployeeId() {
-        return cancelEmployeeId;
-    }
-
-    protected void setCmpCancelEmployeeId(Integer cancelEmployeeId) {
-        this.cancelEmployeeId = cancelEmployeeId;
     }
 
     @ManyToOne(fetch = FetchType.LAZY)
@@ -231,55 +82,14 @@ public class SubscriptionBlockedPeriodEntity extends IntegerKeyBaseEntity implem
 
     @Override
     @Transient
-    public FederatedIntegerKey getEmployeeKey() {
-        return SubscriptionFreezePeriodEntity.key(getCmpEmployeeCenter(), getCmpEmployeeId());
-    }
-
-    @Override
-    @Transient
-    public FederatedIntegerKey getCancelEmployeeKey() {
-        return SubscriptionFreezePeriodEntity.key(getCmpCancelEmployeeCenter(), getCmpCancelEmployeeId());
-    }
-
-    @Override
-    @Transient
-    public Subscription getSubscription() {
-        return SubscriptionUtil.getLocalHome().get(SubscriptionKey.of(getCmpSubscriptionCenter(), getCmpSubscriptionId()));
-    }
-
-    @Override
-    @Transient
     public SubscriptionFreezePeriod getFreezePeriod() {
         return getCmrFreezePeriod();
     }
 
     @Override
     @Transient
-    public String getText() {
-        return getCmpText();
-    }
-
-    @Override
-    public void setText(String text) {
-        setCmpText(text);
-    }
-
-    @Override
-    @Transient
-    public long getEntryTime() {
-        return getCmpEntryTime();
-    }
-
-    @Override
-    @Transient
     public @NonNull SubscriptionBlockedPeriodType getType() {
         return SubscriptionBlockedPeriodType.valueOf(getCmpType());
-    }
-
-    @Override
-    @Transient
-    public @NonNull SubscriptionPeriodState getState() {
-        return SubscriptionPeriodState.valueOf(getCmpState());
     }
 
     @Override
@@ -304,19 +114,14 @@ public class SubscriptionBlockedPeriodEntity extends IntegerKeyBaseEntity implem
      */
     @Override
     public void cancel() {
-        setCmpState(SubscriptionPeriodState.CANCELLED.name());
-        setCmpCancelTime(ServerTimeSource.getMillis());
-        FederatedIntegerKey employeeKey = getSecurityChecker().getCallerEmployeeKey();
-        setCmpCancelEmployeeCenter(employeeKey == null ? null : employeeKey.getCenter());
-        setCmpCancelEmployeeId(employeeKey == null ? null : employeeKey.getId());
+        cancelBy(getSecurityChecker().getCallerEmployeeKey());
     }
 
     @Override
     @Transient
     public @NonNull SubscriptionBlockedPeriodDTO getDTO() {
         return new SubscriptionBlockedPeriodDTO(new SubscriptionBlockedPeriodKey(getKey()), getStartDate(), getEndDate(), getType(),
-                getState(), getEntryTime(), getCmpCancelTime(), getText(), SubscriptionFreezePeriodEntity.employee(getEmployeeKey()),
-                SubscriptionFreezePeriodEntity.employee(getCancelEmployeeKey()));
+                getState(), getEntryTime(), getCmpCancelTime(), getText(), employee(getEmployeeKey()), employee(getCancelEmployeeKey()));
     }
 
     @Override

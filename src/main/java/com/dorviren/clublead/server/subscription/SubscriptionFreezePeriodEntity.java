@@ -1,21 +1,17 @@
 package com.dorviren.clublead.server.subscription;
 
 import com.dorviren.common.subscription.SubscriptionFreezePeriodKey;
+import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.IntegerSequenceType;
-import dk.talnotia.eclub.base.LastModifiedTimestampedIntegerKeyEntity;
 import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
-import dk.talnotia.eclub.person.SimpleEmployeeDTOFactory;
 import dk.talnotia.eclub.subscription.Subscription;
-import dk.talnotia.eclub.subscription.SubscriptionKey;
-import dk.talnotia.eclub.subscription.SubscriptionUtil;
-import dk.talnotia.eclub.time.ServerTimeSource;
-import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.Clocks;
 import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.time.Timestamp;
 
-import java.sql.Date;
 import java.util.Collection;
 
 import javax.persistence.Column;
@@ -44,7 +40,7 @@ import org.eclipse.jdt.annotation.NonNull;
 })
 @Entity(name = "SubscriptionFreezePeriod")
 @Table(name = "SUBSCRIPTION_FREEZE_PERIOD")
-public class SubscriptionFreezePeriodEntity extends LastModifiedTimestampedIntegerKeyEntity implements SubscriptionFreezePeriod {
+public class SubscriptionFreezePeriodEntity extends SubscriptionPeriodEntityBase implements SubscriptionFreezePeriod {
 
     static final String FIND_BY_SUBSCRIPTION_AND_DATE_INTERVAL = "SubscriptionFreezePeriod.findBySubscriptionAndDateInterval";
     static final String FIND_BY_SUBSCRIPTION_AND_NOT_BEFORE = "SubscriptionFreezePeriod.findBySubscriptionAndNotBefore";
@@ -54,25 +50,13 @@ public class SubscriptionFreezePeriodEntity extends LastModifiedTimestampedInteg
     static final String FIND_END_UNNOTIFIED_NOT_ENDING_AFTER = "SubscriptionFreezePeriod.findEndUnnotifiedNotEndingAfter";
     static final String FIND_BY_START_INVOICE_LINE_KEY = "SubscriptionFreezePeriod.findByStartInvoiceLineKey";
 
-    private int subscriptionCenter;
-    private int subscriptionId;
-    private String type;
-    private String state;
-    private Date startDate;
-    private Date endDate;
-    private String text;
-    private long entryTime;
-    private Long cancelTime;
-    private Integer employeeCenter;
-    private Integer employeeId;
-    private Integer cancelEmployeeCenter;
-    private Integer cancelEmployeeId;
     private Integer startInvoiceLineCenter;
     private Integer startInvoiceLineId;
     private Integer startInvoiceLineSubId;
     private Integer entryInterfaceType;
     private Integer cancelInterfaceType;
     private boolean endNotified;
+    private Long lastModified;
     private Collection<SubscriptionBlockedPeriodEntity> blockedPeriods;
     private Collection<SubscriptionReducedPeriodEntity> reducedPeriods;
 
@@ -81,26 +65,15 @@ public class SubscriptionFreezePeriodEntity extends LastModifiedTimestampedInteg
      */
     void create(Subscription sub, SubscriptionFreezePeriodType type, SimpleDateInterval interval, String text,
             FederatedIntegerSubKey startInvoiceLineKey, UserInterfaceType interfaceType) {
-        commonCreate();
-        setCmpSubscriptionCenter(sub.getSubscriptionKey().getCenter());
-        setCmpSubscriptionId(sub.getSubscriptionKey().getId());
-        setType(type);
-        setCmpState(SubscriptionPeriodState.ACTIVE.name());
+        createPeriod(sub, type.name(), text);
         setInterval(interval);
-        setCmpText(text);
-        setCmpEntryTime(ServerTimeSource.getMillis());
-        FederatedIntegerKey employeeKey = getSecurityChecker().getCallerEmployeeKey();
-        if (employeeKey != null) {
-            setCmpEmployeeCenter(employeeKey.getCenter());
-            setCmpEmployeeId(employeeKey.getId());
-        }
         if (startInvoiceLineKey != null) {
             setCmpStartInvoiceLineCenter(startInvoiceLineKey.getCenter());
             setCmpStartInvoiceLineId(startInvoiceLineKey.getId());
             setCmpStartInvoiceLineSubId(startInvoiceLineKey.getSubId());
         }
         setCmpEntryInterfaceType(interfaceType == null ? null : interfaceType.getId());
-        lastModifiedNow();
+        changed();
     }
 
     @Override
@@ -109,121 +82,27 @@ public class SubscriptionFreezePeriodEntity extends LastModifiedTimestampedInteg
         return IntegerSequenceType.SUBSCRIPTION_FREEZE_PERIOD_ID;
     }
 
-    @Column(name = "SUBSCRIPTION_CENTER")
-    protected int getCmpSubscriptionCenter() {
-        return subscriptionCenter;
+    /**
+     * Every change of a freeze period stamps it as last modified now.
+     */
+    @Override
+    protected void changed() {
+        setCmpLastModified(Clocks.defaultClock().timeMillis());
     }
 
-    protected void setCmpSubscriptionCenter(int subscriptionCenter) {
-        this.subscriptionCenter = subscriptionCenter;
+    @Column(name = "LAST_MODIFIED")
+    protected Long getCmpLastModified() {
+        return lastModified;
     }
 
-    @Column(name = "SUBSCRIPTION_ID")
-    protected int getCmpSubscriptionId() {
-        return subscriptionId;
+    protected void setCmpLastModified(Long lastModified) {
+        this.lastModified = lastModified;
     }
 
-    protected void setCmpSubscriptionId(int subscriptionId) {
-        this.subscriptionId = subscriptionId;
-    }
-
-    @Column(name = "TYPE")
-    protected String getCmpType() {
-        return type;
-    }
-
-    protected void setCmpType(String type) {
-        this.type = type;
-    }
-
-    @Column(name = "STATE")
-    protected String getCmpState() {
-        return state;
-    }
-
-    protected void setCmpState(String state) {
-        this.state = state;
-    }
-
-    @Column(name = "START_DATE")
-    protected Date getCmpStartDate() {
-        return startDate;
-    }
-
-    protected void setCmpStartDate(Date startDate) {
-        this.startDate = startDate;
-    }
-
-    @Column(name = "END_DATE")
-    protected Date getCmpEndDate() {
-        return endDate;
-    }
-
-    protected void setCmpEndDate(Date endDate) {
-        this.endDate = endDate;
-    }
-
-    @Column(name = "TEXT")
-    protected String getCmpText() {
-        return text;
-    }
-
-    protected void setCmpText(String text) {
-        this.text = text;
-    }
-
-    @Column(name = "ENTRY_TIME")
-    protected long getCmpEntryTime() {
-        return entryTime;
-    }
-
-    protected void setCmpEntryTime(long entryTime) {
-        this.entryTime = entryTime;
-    }
-
-    @Column(name = "CANCEL_TIME")
-    protected Long getCmpCancelTime() {
-        return cancelTime;
-    }
-
-    protected void setCmpCancelTime(Long cancelTime) {
-        this.cancelTime = cancelTime;
-    }
-
-    @Column(name = "EMPLOYEE_CENTER")
-    protected Integer getCmpEmployeeCenter() {
-        return employeeCenter;
-    }
-
-    protected void setCmpEmployeeCenter(Integer employeeCenter) {
-        this.employeeCenter = employeeCenter;
-    }
-
-    @Column(name = "EMPLOYEE_ID")
-    protected Integer getCmpEmployeeId() {
-        return employeeId;
-    }
-
-    protected void setCmpEmployeeId(Integer employeeId) {
-        this.employeeId = employeeId;
-    }
-
-    @Column(name = "CANCEL_EMPLOYEE_CENTER")
-    protected Integer getCmpCancelEmployeeCenter() {
-        return cancelEmployeeCenter;
-    }
-
-    protected void setCmpCancelEmployeeCenter(Integer cancelEmployeeCenter) {
-        this.cancelEmployeeCenter = cancelEmployeeCenter;
-    }
-
-    @Column(name = "CANCEL_EMPLOYEE_ID")
-    protected Integer getCmpCancelEmployeeId() {
-        return cancelEmployeeId;
-    }
-
-    protected void setCmpCancelEmployeeId(Integer cancelEmployeeId) {
-        this.cancelEmployeeId = cancelEmployeeId;
+    @Override
+    @Transient
+    public Optional<Timestamp> getLastModified() {
+        return Timestamp.optional(getCmpLastModified());
     }
 
     @Column(name = "START_INVOICE_LINE_CENTER")
@@ -300,47 +179,11 @@ public class SubscriptionFreezePeriodEntity extends LastModifiedTimestampedInteg
 
     @Override
     @Transient
-    public FederatedIntegerKey getEmployeeKey() {
-        return key(getCmpEmployeeCenter(), getCmpEmployeeId());
-    }
-
-    @Override
-    @Transient
-    public FederatedIntegerKey getCancelEmployeeKey() {
-        return key(getCmpCancelEmployeeCenter(), getCmpCancelEmployeeId());
-    }
-
-    @Override
-    @Transient
     public FederatedIntegerSubKey getStartInvoiceLineKey() {
         if (getCmpStartInvoiceLineCenter() == null || getCmpStartInvoiceLineId() == null || getCmpStartInvoiceLineSubId() == null) {
             return null;
         }
         return new FederatedIntegerSubKey(getCmpStartInvoiceLineCenter(), getCmpStartInvoiceLineId(), getCmpStartInvoiceLineSubId());
-    }
-
-    @Override
-    @Transient
-    public Subscription getSubscription() {
-        return SubscriptionUtil.getLocalHome().get(SubscriptionKey.of(getCmpSubscriptionCenter(), getCmpSubscriptionId()));
-    }
-
-    @Override
-    @Transient
-    public String getText() {
-        return getCmpText();
-    }
-
-    @Override
-    public void setText(String text) {
-        setCmpText(text);
-        lastModifiedNow();
-    }
-
-    @Override
-    @Transient
-    public long getEntryTime() {
-        return getCmpEntryTime();
     }
 
     @Override
@@ -352,42 +195,30 @@ public class SubscriptionFreezePeriodEntity extends LastModifiedTimestampedInteg
     @Override
     public void setType(@NonNull SubscriptionFreezePeriodType type) {
         setCmpType(type.name());
-        lastModifiedNow();
-    }
-
-    @Override
-    @Transient
-    public @NonNull SubscriptionPeriodState getState() {
-        return SubscriptionPeriodState.valueOf(getCmpState());
+        changed();
     }
 
     @Override
     @Transient
     public @NonNull SimpleDateInterval getInterval() {
-        return new SimpleDateInterval(SimpleDate.fromDisplay(getCmpStartDate()), SimpleDate.fromDisplay(getCmpEndDate()));
+        return interval();
     }
 
     @Override
     public void setInterval(@NonNull SimpleDateInterval interval) {
-        setCmpStartDate(interval.getFromDate().getDateForSQL());
-        setCmpEndDate(interval.getToDate().getDateForSQL());
-        lastModifiedNow();
+        storeInterval(interval);
     }
 
     @Override
     public void setEndNotified() {
         setCmpEndNotified(true);
-        lastModifiedNow();
+        changed();
     }
 
     @Override
     public void cancel(UserInterfaceType cancelUserInterfaceType, final FederatedIntegerKey cancelEmployeeKey) {
-        setCmpState(SubscriptionPeriodState.CANCELLED.name());
-        setCmpCancelTime(ServerTimeSource.getMillis());
-        setCmpCancelEmployeeCenter(cancelEmployeeKey == null ? null : cancelEmployeeKey.getCenter());
-        setCmpCancelEmployeeId(cancelEmployeeKey == null ? null : cancelEmployeeKey.getId());
         setCmpCancelInterfaceType(cancelUserInterfaceType == null ? null : cancelUserInterfaceType.getId());
-        lastModifiedNow();
+        cancelBy(cancelEmployeeKey);
     }
 
     @Override
@@ -414,14 +245,6 @@ public class SubscriptionFreezePeriodEntity extends LastModifiedTimestampedInteg
     @Transient
     public UserInterfaceType getEntryInterfaceType() {
         return interfaceType(getCmpEntryInterfaceType());
-    }
-
-    static FederatedIntegerKey key(Integer center, Integer id) {
-        return center == null || id == null ? null : new FederatedIntegerKey(center, id);
-    }
-
-    static dk.talnotia.eclub.person.SimpleEmployeeDTO employee(FederatedIntegerKey employeeKey) {
-        return employeeKey == null ? null : SimpleEmployeeDTOFactory.get(employeeKey);
     }
 
     private static UserInterfaceType interfaceType(Integer id) {

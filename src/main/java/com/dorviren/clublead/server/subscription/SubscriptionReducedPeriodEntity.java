@@ -2,20 +2,12 @@ package com.dorviren.clublead.server.subscription;
 
 import com.dorviren.common.subscription.SubscriptionReducedPeriodKey;
 
-import dk.talnotia.eclub.base.IntegerKeyBaseEntity;
 import dk.talnotia.eclub.base.IntegerSequenceType;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.subscription.Subscription;
-import dk.talnotia.eclub.subscription.SubscriptionKey;
-import dk.talnotia.eclub.subscription.SubscriptionUtil;
-import dk.talnotia.eclub.time.ServerTimeSource;
-import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 
-import java.sql.Date;
 import java.util.Collection;
 
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.JoinColumn;
@@ -42,26 +34,13 @@ import org.eclipse.jdt.annotation.Nullable;
 })
 @Entity(name = "SubscriptionReducedPeriod")
 @Table(name = "SUBSCRIPTION_REDUCED_PERIOD")
-public class SubscriptionReducedPeriodEntity extends IntegerKeyBaseEntity implements SubscriptionReducedPeriod {
+public class SubscriptionReducedPeriodEntity extends SubscriptionPeriodEntityBase implements SubscriptionReducedPeriod {
 
     static final String FIND_BY_SUBSCRIPTION_OVERLAPPING = "SubscriptionReducedPeriod.findBySubscriptionOverlapping";
     static final String FIND_BY_SUBSCRIPTION_TYPE_AND_NOT_BEFORE = "SubscriptionReducedPeriod.findBySubscriptionTypeAndNotBefore";
     static final String FIND_BY_SUBSCRIPTION_AND_NOT_BEFORE = "SubscriptionReducedPeriod.findBySubscriptionAndNotBefore";
     static final String FIND_BY_SUBSCRIPTION_AND_MAIN_REDUCED_PERIOD = "SubscriptionReducedPeriod.findBySubscriptionAndMainReducedPeriod";
 
-    private int subscriptionCenter;
-    private int subscriptionId;
-    private String type;
-    private String state;
-    private Date startDate;
-    private Date endDate;
-    private String text;
-    private long entryTime;
-    private Long cancelTime;
-    private Integer employeeCenter;
-    private Integer employeeId;
-    private Integer cancelEmployeeCenter;
-    private Integer cancelEmployeeId;
     private SubscriptionFreezePeriodEntity freezePeriod;
     private SubscriptionReducedPeriodEntity mainReducedPeriod;
     private Collection<SubscriptionReducedPeriodEntity> subReducedPeriods;
@@ -72,144 +51,16 @@ public class SubscriptionReducedPeriodEntity extends IntegerKeyBaseEntity implem
      */
     void create(Subscription subscription, SubscriptionFreezePeriodEntity freezePeriod, SubscriptionReducedPeriodEntity mainReducedPeriod,
             SubscriptionReducedPeriodType type, SimpleDateInterval interval, @Nullable String text) {
-        commonCreate();
-        setCmpSubscriptionCenter(subscription.getSubscriptionKey().getCenter());
-        setCmpSubscriptionId(subscription.getSubscriptionKey().getId());
+        createPeriod(subscription, type.name(), text);
         setCmrFreezePeriod(freezePeriod);
         setCmrMainReducedPeriod(mainReducedPeriod);
-        setCmpType(type.name());
-        setCmpState(SubscriptionPeriodState.ACTIVE.name());
         setInterval(interval);
-        setCmpText(text);
-        setCmpEntryTime(ServerTimeSource.getMillis());
-        FederatedIntegerKey employeeKey = getSecurityChecker().getCallerEmployeeKey();
-        if (employeeKey != null) {
-            setCmpEmployeeCenter(employeeKey.getCenter());
-            setCmpEmployeeId(employeeKey.getId());
-        }
     }
 
     @Override
     @Transient
     protected IntegerSequenceType getSequenceType() {
         return IntegerSequenceType.SUBSCRIPTION_REDUCED_PERIOD_ID;
-    }
-
-    @Column(name = "SUBSCRIPTION_CENTER")
-    protected int getCmpSubscriptionCenter() {
-        return subscriptionCenter;
-    }
-
-    protected void setCmpSubscriptionCenter(int subscriptionCenter) {
-        this.subscriptionCenter = subscriptionCenter;
-    }
-
-    @Column(name = "SUBSCRIPTION_ID")
-    protected int getCmpSubscriptionId() {
-        return subscriptionId;
-    }
-
-    protected void setCmpSubscriptionId(int subscriptionId) {
-        this.subscriptionId = subscriptionId;
-    }
-
-    @Column(name = "TYPE")
-    protected String getCmpType() {
-        return type;
-    }
-
-    protected void setCmpType(String type) {
-        this.type = type;
-    }
-
-    @Column(name = "STATE")
-    protected String getCmpState() {
-        return state;
-    }
-
-    protected void setCmpState(String state) {
-        this.state = state;
-    }
-
-    @Column(name = "START_DATE")
-    protected Date getCmpStartDate() {
-        return startDate;
-    }
-
-    protected void setCmpStartDate(Date startDate) {
-        this.startDate = startDate;
-    }
-
-    @Column(name = "END_DATE")
-    protected Date getCmpEndDate() {
-        return endDate;
-    }
-
-    protected void setCmpEndDate(Date endDate) {
-        this.endDate = endDate;
-    }
-
-    @Column(name = "TEXT")
-    protected String getCmpText() {
-        return text;
-    }
-
-    protected void setCmpText(String text) {
-        this.text = text;
-    }
-
-    @Column(name = "ENTRY_TIME")
-    protected long getCmpEntryTime() {
-        return entryTime;
-    }
-
-    protected void setCmpEntryTime(long entryTime) {
-        this.entryTime = entryTime;
-    }
-
-    @Column(name = "CANCEL_TIME")
-    protected Long getCmpCancelTime() {
-        return cancelTime;
-    }
-
-    protected void setCmpCancelTime(Long cancelTime) {
-        this.cancelTime = cancelTime;
-    }
-
-    @Column(name = "EMPLOYEE_CENTER")
-    protected Integer getCmpEmployeeCenter() {
-        return employeeCenter;
-    }
-
-    protected void setCmpEmployeeCenter(Integer employeeCenter) {
-        this.employeeCenter = employeeCenter;
-    }
-
-    @Column(name = "EMPLOYEE_ID")
-    protected Integer getCmpEmployeeId() {
-        return employeeId;
-    }
-
-    protected void setCmpEmployeeId(Integer employeeId) {
-        this.employeeId = employeeId;
-    }
-
-    @Column(name = "CANCEL_EMPLOYEE_CENTER")
-    protected Integer getCmpCancelEmployeeCenter() {
-        return cancelEmployeeCenter;
-    }
-
-    protected void setCmpCancelEmployeeCenter(Integer cancelEmployeeCenter) {
-        this.cancelEmployeeCenter = cancelEmployeeCenter;
-    }
-
-    @Column(name = "CANCEL_EMPLOYEE_ID")
-    protected Integer getCmpCancelEmployeeId() {
-        return cancelEmployeeId;
-    }
-
-    protected void setCmpCancelEmployeeId(Integer cancelEmployeeId) {
-        this.cancelEmployeeId = cancelEmployeeId;
     }
 
     @ManyToOne(fetch = FetchType.LAZY)
@@ -258,32 +109,8 @@ public class SubscriptionReducedPeriodEntity extends IntegerKeyBaseEntity implem
 
     @Override
     @Transient
-    public FederatedIntegerKey getEmployeeKey() {
-        return SubscriptionFreezePeriodEntity.key(getCmpEmployeeCenter(), getCmpEmployeeId());
-    }
-
-    @Override
-    @Transient
-    public FederatedIntegerKey getCancelEmployeeKey() {
-        return SubscriptionFreezePeriodEntity.key(getCmpCancelEmployeeCenter(), getCmpCancelEmployeeId());
-    }
-
-    @Override
-    @Transient
     public @NonNull SubscriptionReducedPeriodType getType() {
         return SubscriptionReducedPeriodType.valueOf(getCmpType());
-    }
-
-    @Override
-    @Transient
-    public @NonNull SubscriptionPeriodState getState() {
-        return SubscriptionPeriodState.valueOf(getCmpState());
-    }
-
-    @Override
-    @Transient
-    public Subscription getSubscription() {
-        return SubscriptionUtil.getLocalHome().get(SubscriptionKey.of(getCmpSubscriptionCenter(), getCmpSubscriptionId()));
     }
 
     @Override
@@ -294,31 +121,13 @@ public class SubscriptionReducedPeriodEntity extends IntegerKeyBaseEntity implem
 
     @Override
     @Transient
-    public @Nullable String getText() {
-        return getCmpText();
-    }
-
-    @Override
-    public void setText(@Nullable String text) {
-        setCmpText(text);
-    }
-
-    @Override
-    @Transient
-    public long getEntryTime() {
-        return getCmpEntryTime();
-    }
-
-    @Override
-    @Transient
     public @NonNull SimpleDateInterval getInterval() {
-        return new SimpleDateInterval(SimpleDate.fromDisplay(getCmpStartDate()), SimpleDate.fromDisplay(getCmpEndDate()));
+        return interval();
     }
 
     @Override
     public void setInterval(@NonNull SimpleDateInterval interval) {
-        setCmpStartDate(interval.getFromDate().getDateForSQL());
-        setCmpEndDate(interval.getToDate().getDateForSQL());
+        storeInterval(interval);
     }
 
     /**
@@ -326,19 +135,14 @@ public class SubscriptionReducedPeriodEntity extends IntegerKeyBaseEntity implem
      */
     @Override
     public void cancel() {
-        setCmpState(SubscriptionPeriodState.CANCELLED.name());
-        setCmpCancelTime(ServerTimeSource.getMillis());
-        FederatedIntegerKey employeeKey = getSecurityChecker().getCallerEmployeeKey();
-        setCmpCancelEmployeeCenter(employeeKey == null ? null : employeeKey.getCenter());
-        setCmpCancelEmployeeId(employeeKey == null ? null : employeeKey.getId());
+        cancelBy(getSecurityChecker().getCallerEmployeeKey());
     }
 
     @Override
     @Transient
     public @NonNull SubscriptionReducedPeriodDTO getDTO() {
         return new SubscriptionReducedPeriodDTO(getFreePeriodKey(), getInterval(), getType(), getState(), getEntryTime(),
-                getCmpCancelTime(), getText(), SubscriptionFreezePeriodEntity.employee(getEmployeeKey()),
-                SubscriptionFreezePeriodEntity.employee(getCancelEmployeeKey()));
+                getCmpCancelTime(), getText(), employee(getEmployeeKey()), employee(getCancelEmployeeKey()));
     }
 
     @Override

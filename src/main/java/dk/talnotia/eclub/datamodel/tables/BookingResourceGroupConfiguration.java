@@ -24,6 +24,11 @@ public class BookingResourceGroupConfiguration extends ClubLeadTable {
 	public final CenterColumn BOOKING_RESOURCE_CENTER = new CenterColumn(this, "booking_resource_center");
 	public final IntegerColumn BOOKING_RESOURCE_ID = new IntegerColumn(this, "booking_resource_id");
 	public final IntegerColumn GROUP_ID = new IntegerColumn(this, "group_id");
+	public final IntegerColumn MAXIMUM_PARTICIPATIONS = new IntegerColumn(this, "maximum_participations");
+	public final BlobColumn AVAILABILITY = new BlobColumn(this, "availability");
+	public final IntegerColumn AVAILABILITY_PERIOD_ID = new IntegerColumn(this, "availability_period_id");
+	public final StringColumn BUSINESS_START_TIMES = new StringColumn(this, "business_start_times");
+	public final StringColumn OTHER_START_TIMES = new StringColumn(this, "other_start_times");
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

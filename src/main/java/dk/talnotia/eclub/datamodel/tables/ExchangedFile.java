@@ -23,7 +23,7 @@ public class ExchangedFile extends ClubLeadTable {
 
 	public final LongColumn ENTRY_TIME = new LongColumn(this, "entry_time");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final IntegerColumn STATUS = new IntegerColumn(this, "status");
+	public final StringColumn STATUS = new StringColumn(this, "status");
 
 	protected ExchangedFile(String shortName) {
 		super("exchanged_file", shortName, null);
