@@ -42,7 +42,7 @@ public class Bookings extends ClubLeadTable {
 	public final ClubLeadColumn<Boolean> NOT_SHOWN_NOTIFICATION_SENT = new ClubLeadColumn<>(this, "not_shown_notification_sent", ClubLeadColumnType.BOOLEAN);
 	public final CenterColumn OWNER_CENTER = new CenterColumn(this, "owner_center");
 	public final IntegerColumn OWNER_ID = new IntegerColumn(this, "owner_id");
-	public final StringColumn RECURRENCE_AT_PLANNED = new StringColumn(this, "recurrence_at_planned");
+	public final ClubLeadColumn<Boolean> RECURRENCE_AT_PLANNED = new ClubLeadColumn<>(this, "recurrence_at_planned", ClubLeadColumnType.BOOLEAN);
 	public final StringColumn RECURRENCE_DATA = new StringColumn(this, "recurrence_data");
 	public final DateColumn RECURRENCE_END = new DateColumn(this, "recurrence_end");
 	public final IntegerColumn RECURRENCE_TYPE = new IntegerColumn(this, "recurrence_type");
@@ -72,7 +72,7 @@ public class Bookings extends ClubLeadTable {
 	 */
 	public final class Joins {
 		public final ClubLeadJoin ACTIVITY = new ClubLeadJoin(Bookings.this, () -> Activity.INSTANCE,
-				new String[] { "activity_id" }, new String[] { "id" });
+				new String[] { "activity" }, new String[] { "id" });
 		public final ClubLeadJoin BOOKING_PROGRAM = new ClubLeadJoin(Bookings.this, () -> BookingPrograms.INSTANCE,
 				new String[] { "center", "id" }, new String[] { "center", "id" });
 	}

@@ -34,24 +34,40 @@ public class Participations extends ClubLeadTable {
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn CONFIGURATION = new IntegerColumn(this, "configuration");
 	public final IntegerColumn CONFIGURATION_ID = new IntegerColumn(this, "configuration_id");
+	public final ClubLeadColumn<Boolean> CONFIRMATION_PROCESS = new ClubLeadColumn<>(this, "confirmation_process", ClubLeadColumnType.BOOLEAN);
 	public final CenterColumn CREATION_BY_CENTER = new CenterColumn(this, "creation_by_center");
 	public final IntegerColumn CREATION_BY_ID = new IntegerColumn(this, "creation_by_id");
+	public final IntegerColumn CREATION_STAFF_ID = new IntegerColumn(this, "creation_staff_id");
 	public final LongColumn CREATION_TIME = new LongColumn(this, "creation_time");
+	public final CenterColumn DROP_OFF_BY_CENTER = new CenterColumn(this, "drop_off_by_center");
+	public final IntegerColumn DROP_OFF_BY_ID = new IntegerColumn(this, "drop_off_by_id");
 	public final ClubLeadColumn<BigDecimal> ENERGY_CONSUMPTION_KCAL = new ClubLeadColumn<>(this, "energy_consumption_kcal", ClubLeadColumnType.BIGDECIMAL);
 	public final StringColumn EXTERNAL_ID = new StringColumn(this, "external_id");
 	public final LongColumn FINISH_TIME = new LongColumn(this, "finish_time");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final StringColumn LAST_CHECKIN_AUTOSHOWUP = new StringColumn(this, "last_checkin_autoshowup");
+	public final CenterColumn INVOICELINE_CENTER = new CenterColumn(this, "invoiceline_center");
+	public final IntegerColumn INVOICELINE_ID = new IntegerColumn(this, "invoiceline_id");
+	public final IntegerColumn INVOICELINE_SUBID = new IntegerColumn(this, "invoiceline_subid");
+	public final IntegerColumn LAST_CHECKIN_AUTOSHOWUP = new IntegerColumn(this, "last_checkin_autoshowup");
 	public final LongColumn LAST_MODIFIED = new LongColumn(this, "last_modified");
+	public final LongColumn MOVED_UP_TIME = new LongColumn(this, "moved_up_time");
 	public final ClubLeadColumn<Boolean> ON_WAITING_LIST = new ClubLeadColumn<>(this, "on_waiting_list", ClubLeadColumnType.BOOLEAN);
 	public final CenterColumn OWNER_CENTER = new CenterColumn(this, "owner_center");
 	public final IntegerColumn OWNER_ID = new IntegerColumn(this, "owner_id");
 	public final CenterColumn PARTICIPANT_CENTER = new CenterColumn(this, "participant_center");
 	public final IntegerColumn PARTICIPANT_ID = new IntegerColumn(this, "participant_id");
 	public final IntegerColumn PARTICIPATION_NUMBER = new IntegerColumn(this, "participation_number");
+	public final CenterColumn PICK_UP_BY_CENTER = new CenterColumn(this, "pick_up_by_center");
+	public final IntegerColumn PICK_UP_BY_ID = new IntegerColumn(this, "pick_up_by_id");
 	public final LongColumn PRINT_TIME = new LongColumn(this, "print_time");
+	public final ClubLeadColumn<Boolean> PROCESS_AFTER_SALE = new ClubLeadColumn<>(this, "process_after_sale", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn RECURRING_PARTICIPATION_ID = new IntegerColumn(this, "recurring_participation_id");
+	public final ClubLeadColumn<Boolean> REMINDER_MESSAGE_ATTEMPTED = new ClubLeadColumn<>(this, "reminder_message_attempted", ClubLeadColumnType.BOOLEAN);
+	public final CenterColumn REVIEWED_BY_CENTER = new CenterColumn(this, "reviewed_by_center");
+	public final IntegerColumn REVIEWED_BY_ID = new IntegerColumn(this, "reviewed_by_id");
+	public final LongColumn REVIEWED_TIME = new LongColumn(this, "reviewed_time");
 	public final IntegerColumn SEAT_ID = new IntegerColumn(this, "seat_id");
+	public final StringColumn SEAT_STATE = new StringColumn(this, "seat_state");
 	public final CenterColumn SHOWUP_BY_CENTER = new CenterColumn(this, "showup_by_center");
 	public final IntegerColumn SHOWUP_BY_ID = new IntegerColumn(this, "showup_by_id");
 	public final LongColumn SHOWUP_ENTRY_TIME = new LongColumn(this, "showup_entry_time");
@@ -91,7 +107,7 @@ public class Participations extends ClubLeadTable {
 		public final ClubLeadJoin BOOKING = new ClubLeadJoin(Participations.this, () -> Bookings.INSTANCE,
 				new String[] { "booking_center", "booking_id" }, new String[] { "center", "id" });
 		public final ClubLeadJoin CONFIGURATION = new ClubLeadJoin(Participations.this, () -> ParticipationConfigurations.INSTANCE,
-				new String[] { "configuration_id" }, new String[] { "id" });
+				new String[] { "configuration" }, new String[] { "id" });
 		public final ClubLeadJoin RECURRING_PARTICIPATION = new ClubLeadJoin(Participations.this, () -> RecurringParticipations.INSTANCE,
 				new String[] { "recurring_participation_id" }, new String[] { "id" });
 	}
