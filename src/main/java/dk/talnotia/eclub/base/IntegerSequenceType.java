@@ -36,6 +36,7 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType DOCUMENTATION_SETTING_ID = new IntegerSequenceType( "DocumentationSettingId" );
     public static final IntegerSequenceType EMPLOYEE_ID = new IntegerSequenceType( "EmployeeId" );
     public static final IntegerSequenceType EMPLOYEE_ROLE_ID = new IntegerSequenceType( "EmployeeRoleId" );
+    public static final IntegerSequenceType ENTITY_IDENTIFIER_ID = new IntegerSequenceType( "EntityIdentifierId" );
     public static final IntegerSequenceType EXCHANGED_FILE_ID = new IntegerSequenceType( "ExchangedFileId" );
     public static final IntegerSequenceType EXCHANGED_FILE_EXPORT_ID = new IntegerSequenceType( "ExchangedFileExportId" );
     public static final IntegerSequenceType EXCHANGED_FILE_OPERATION_ID = new IntegerSequenceType( "ExchangedFileOperationId" );
@@ -54,6 +55,7 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType LOG_IN_LOG_ID = new IntegerSequenceType( "LogInLogId" );
     public static final IntegerSequenceType MASTER_PRODUCT_GROUP_ID = new IntegerSequenceType( "MasterProductGroupId" );
     public static final IntegerSequenceType MASTER_PRODUCT_REGISTER_ID = new IntegerSequenceType( "MasterProductRegisterId" );
+    public static final IntegerSequenceType MPR_INSTALLMENT_PLAN_CONFIG_LINK_ID = new IntegerSequenceType( "MprInstallmentPlanConfigLinkId" );
     public static final IntegerSequenceType PASSWORD_HISTORY_ID = new IntegerSequenceType( "PasswordHistoryId" );
     public static final IntegerSequenceType PAYMENT_CYCLE_CONFIG_ID = new IntegerSequenceType( "PaymentCycleConfigId" );
     public static final IntegerSequenceType PAYMENT_REQUEST_SPECIFICATION_ID = new IntegerSequenceType( "PaymentRequestSpecificationId" );
@@ -89,6 +91,7 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType TEMPLATE_ID = new IntegerSequenceType( "TemplateId" );
     public static final IntegerSequenceType TO_DO_ID = new IntegerSequenceType( "ToDoId" );
     public static final IntegerSequenceType TO_DO_GROUP_ID = new IntegerSequenceType( "ToDoGroupId" );
+    public static final IntegerSequenceType TRANSLATION_ID = new IntegerSequenceType( "TranslationId" );
     public static final IntegerSequenceType VENDING_MACHINE_SLIDE_ID = new IntegerSequenceType( "VendingMachineSlideId" );
     public static final IntegerSequenceType WEB_REQUEST_PAYLOAD_ID = new IntegerSequenceType( "WebRequestPayloadId" );
 

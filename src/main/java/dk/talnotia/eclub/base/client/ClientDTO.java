@@ -13,7 +13,7 @@ import java.util.Objects;
  * A registered client: its reference, name, type and state, the id it registered with, the
  * information it last reported about its machine, and when its registration expires.
  */
-public class ClientDTO implements Serializable
+public class ClientDTO implements Serializable, Comparable<ClientDTO>
 {
     private static final long serialVersionUID = 1L;
 
@@ -104,5 +104,21 @@ public class ClientDTO implements Serializable
     public String toString()
     {
         return this.name;
+    }
+
+    /**
+     * Ordered by name, ignoring case, then by center and id of the reference (so that only equal
+     * clients compare as 0), as the sorted client maps of the device descriptors need.
+     */
+    @Override
+    public int compareTo( ClientDTO other )
+    {
+        int byName = String.CASE_INSENSITIVE_ORDER.compare( this.name == null ? "" : this.name, other.name == null ? "" : other.name );
+        if ( byName != 0 )
+        {
+            return byName;
+        }
+        int byCenter = Integer.compare( this.clientRef == null ? 0 : this.clientRef.getCenter(), other.clientRef == null ? 0 : other.clientRef.getCenter() );
+        return byCenter != 0 ? byCenter : Integer.compare( this.clientRef == null ? 0 : this.clientRef.getId(), other.clientRef == null ? 0 : other.clientRef.getId() );
     }
 }

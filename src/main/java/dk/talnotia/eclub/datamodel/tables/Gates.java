@@ -23,6 +23,9 @@ public class Gates extends ClubLeadTable {
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final StringColumn NAME = new StringColumn(this, "name");
+	public final IntegerColumn DEVICE_ID = new IntegerColumn(this, "device_id");
+	public final StringColumn DEVICE_SUB_ID = new StringColumn(this, "device_sub_id");
 
 
 	protected Gates(String shortName) {

@@ -23,6 +23,7 @@ public class MasterProductRegisterInstallmentPlanConfigLink extends ClubLeadTabl
 
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn SELECTING_PRODUCT_ID = new IntegerColumn(this, "selecting_product_id");
+	public final IntegerColumn INSTALLMENT_PLAN_CONFIG_ID = new IntegerColumn(this, "installment_plan_config_id");
 
 	protected MasterProductRegisterInstallmentPlanConfigLink(String shortName) {
 		super("mpr_installment_plan_config_link", shortName, null);

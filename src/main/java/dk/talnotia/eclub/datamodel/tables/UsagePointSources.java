@@ -23,6 +23,14 @@ public class UsagePointSources extends ClubLeadTable {
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final IntegerColumn USAGE_POINT_CENTER = new IntegerColumn(this, "usage_point_center");
+	public final IntegerColumn USAGE_POINT_ID = new IntegerColumn(this, "usage_point_id");
+	public final IntegerColumn CLIENT_ID = new IntegerColumn(this, "client_id");
+	public final IntegerColumn DEVICE_ID = new IntegerColumn(this, "device_id");
+	public final StringColumn DEVICE_SUB_ID = new StringColumn(this, "device_sub_id");
+	public final StringColumn EXTERNAL_ID = new StringColumn(this, "external_id");
+	public final IntegerColumn ACTION_CENTER = new IntegerColumn(this, "action_center");
+	public final IntegerColumn ACTION_ID = new IntegerColumn(this, "action_id");
 
 
 	protected UsagePointSources(String shortName) {

@@ -23,6 +23,10 @@ public class UsagePoints extends ClubLeadTable {
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
+	public final StringColumn NAME = new StringColumn(this, "name");
+	public final StringColumn STATE = new StringColumn(this, "state");
+	public final ClubLeadColumn<Boolean> ALL_CLIENTS = new ClubLeadColumn<>(this, "all_clients", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> ALL_KIOSKS = new ClubLeadColumn<>(this, "all_kiosks", ClubLeadColumnType.BOOLEAN);
 
 
 	protected UsagePoints(String shortName) {

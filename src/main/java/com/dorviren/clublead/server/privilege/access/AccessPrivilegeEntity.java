@@ -1,28 +1,20 @@
 package com.dorviren.clublead.server.privilege.access;
 
 import com.dorviren.clublead.server.privilege.AccessGroupKey;
-import com.dorviren.clublead.server.privilege.IPrivilegeSetEntity;
+import com.dorviren.clublead.server.privilege.BasePrivilegeEntity;
 import com.dorviren.clublead.server.privilege.PrivilegeScopeSelection;
 import com.dorviren.clublead.server.privilege.PrivilegeSetEntity;
 import com.dorviren.clublead.server.privilege.PrivilegeTimeSpanConfig;
 import com.dorviren.clublead.server.time.TimeSettingConfigDTO;
 import com.dorviren.privileges.CreateAccessPrivilegeParameters;
 
-import dk.talnotia.eclub.base.IntegerKeyBaseEntity;
 import dk.talnotia.eclub.base.IntegerSequenceType;
-import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.util.TimeSetting;
-
-import java.io.Serializable;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.JoinColumn;
-import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-
-import org.apache.commons.lang3.SerializationUtils;
 
 /**
  * Entity bean for {@link IAccessPrivilegeEntity}, table BOOKING_PRIVILEGES (the table the access privilege matchers
@@ -33,12 +25,8 @@ import org.apache.commons.lang3.SerializationUtils;
  */
 @Entity(name = "AccessPrivilege")
 @Table(name = "BOOKING_PRIVILEGES")
-public class AccessPrivilegeEntity extends IntegerKeyBaseEntity implements IAccessPrivilegeEntity {
+public class AccessPrivilegeEntity extends BasePrivilegeEntity implements IAccessPrivilegeEntity {
 
-	private PrivilegeSetEntity privilegeSet;
-	private Long validFrom;
-	private Long validTo;
-	private byte[] validFor;
 	private int groupId;
 	private Integer maxOpen;
 	private Integer inAdvanceThreshold;
@@ -46,43 +34,6 @@ public class AccessPrivilegeEntity extends IntegerKeyBaseEntity implements IAcce
 	private byte[] tentativeCutoffTime;
 	private byte[] timeConfig;
 	private Boolean requiresManualSelection;
-
-	@ManyToOne
-	@JoinColumn(name = "PRIVILEGE_SET")
-	public PrivilegeSetEntity getCmrPrivilegeSet() {
-		return privilegeSet;
-	}
-
-	protected void setCmrPrivilegeSet(PrivilegeSetEntity privilegeSet) {
-		this.privilegeSet = privilegeSet;
-	}
-
-	@Column(name = "VALID_FROM")
-	protected Long getCmpValidFrom() {
-		return validFrom;
-	}
-
-	protected void setCmpValidFrom(Long validFrom) {
-		this.validFrom = validFrom;
-	}
-
-	@Column(name = "VALID_TO")
-	protected Long getCmpValidTo() {
-		return validTo;
-	}
-
-	protected void setCmpValidTo(Long validTo) {
-		this.validTo = validTo;
-	}
-
-	@Column(name = "VALID_FOR")
-	protected byte[] getCmpValidFor() {
-		return validFor;
-	}
-
-	protected void setCmpValidFor(byte[] validFor) {
-		this.validFor = validFor;
-	}
 
 	@Column(name = "GROUP_ID")
 	protected int getCmpGroupId() {
@@ -149,10 +100,7 @@ public class AccessPrivilegeEntity extends IntegerKeyBaseEntity implements IAcce
 
 	/** A new access privilege of the set with the parameters' values, valid from the given time (milliseconds). */
 	public Integer ejbCreate(PrivilegeSetEntity privilegeSet, CreateAccessPrivilegeParameters params, long validFrom) {
-		commonCreate();
-		setCmrPrivilegeSet(privilegeSet);
-		setCmpValidFrom(validFrom);
-		setCmpValidFor(write(params.getValidFor()));
+		createPrivilege(privilegeSet, params.getValidFor(), validFrom);
 		setCmpGroupId(params.getGroupId());
 		setCmpMaxOpen(params.getMaxOpen());
 		setCmpInAdvanceThreshold(params.getInAdvanceThreshold());
@@ -182,40 +130,7 @@ public class AccessPrivilegeEntity extends IntegerKeyBaseEntity implements IAcce
 
 	@Override
 	@Transient
-	public IPrivilegeSetEntity getPrivilegeSet() {
-		return getCmrPrivilegeSet();
-	}
-
-	/** Ends the privilege now and returns that time. */
-	@Override
-	public long stop() {
-		return stopAt(ServerTimeSource.getMillis());
-	}
-
-	/** Ends the privilege at the given time (milliseconds), e.g. where a changed privilege takes over; returns it. */
-	public long stopAt(long time) {
-		setCmpValidTo(time);
-		return time;
-	}
-
-	@Override
-	@Transient
 	public AccessGroupKey getAccessGroupKey() {
 		return AccessGroupKey.of(getCmpGroupId());
-	}
-
-	/** Stopped once its end time has come. */
-	@Override
-	@Transient
-	public boolean isStopped() {
-		return getCmpValidTo() != null && getCmpValidTo() <= ServerTimeSource.getMillis();
-	}
-
-	private static byte[] write(Serializable value) {
-		return value == null ? null : SerializationUtils.serialize(value);
-	}
-
-	private static <T> T read(byte[] bytes) {
-		return bytes == null ? null : SerializationUtils.<T> deserialize(bytes);
 	}
 }

@@ -1,23 +1,15 @@
 package com.dorviren.clublead.server.privilege.product;
 
-import com.dorviren.clublead.server.privilege.IPrivilegeSetEntity;
+import com.dorviren.clublead.server.privilege.BasePrivilegeEntity;
 import com.dorviren.clublead.server.privilege.PrivilegeSetEntity;
 import com.dorviren.privileges.CreateProductPrivilegeParameters;
 
-import dk.talnotia.eclub.base.IntegerKeyBaseEntity;
 import dk.talnotia.eclub.base.IntegerSequenceType;
-import dk.talnotia.eclub.time.ServerTimeSource;
-
-import java.io.Serializable;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.JoinColumn;
-import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-
-import org.apache.commons.lang3.SerializationUtils;
 
 /**
  * Entity bean for {@link IProductPrivilegeEntity}, table PRODUCT_PRIVILEGES (the reference in the REF_TYPE,
@@ -27,12 +19,8 @@ import org.apache.commons.lang3.SerializationUtils;
  */
 @Entity(name = "ProductPrivilege")
 @Table(name = "PRODUCT_PRIVILEGES")
-public class ProductPrivilegeEntity extends IntegerKeyBaseEntity implements IProductPrivilegeEntity {
+public class ProductPrivilegeEntity extends BasePrivilegeEntity implements IProductPrivilegeEntity {
 
-	private PrivilegeSetEntity privilegeSet;
-	private Long validFrom;
-	private Long validTo;
-	private byte[] validFor;
 	private String refType;
 	private String refGlobalId;
 	private Integer refCenter;
@@ -40,43 +28,6 @@ public class ProductPrivilegeEntity extends IntegerKeyBaseEntity implements IPro
 	private byte[] priceModification;
 	private boolean disableMinPrice;
 	private boolean purchaseRight;
-
-	@ManyToOne
-	@JoinColumn(name = "PRIVILEGE_SET")
-	public PrivilegeSetEntity getCmrPrivilegeSet() {
-		return privilegeSet;
-	}
-
-	protected void setCmrPrivilegeSet(PrivilegeSetEntity privilegeSet) {
-		this.privilegeSet = privilegeSet;
-	}
-
-	@Column(name = "VALID_FROM")
-	protected Long getCmpValidFrom() {
-		return validFrom;
-	}
-
-	protected void setCmpValidFrom(Long validFrom) {
-		this.validFrom = validFrom;
-	}
-
-	@Column(name = "VALID_TO")
-	protected Long getCmpValidTo() {
-		return validTo;
-	}
-
-	protected void setCmpValidTo(Long validTo) {
-		this.validTo = validTo;
-	}
-
-	@Column(name = "VALID_FOR")
-	protected byte[] getCmpValidFor() {
-		return validFor;
-	}
-
-	protected void setCmpValidFor(byte[] validFor) {
-		this.validFor = validFor;
-	}
 
 	@Column(name = "REF_TYPE")
 	protected String getCmpRefType() {
@@ -143,10 +94,7 @@ public class ProductPrivilegeEntity extends IntegerKeyBaseEntity implements IPro
 
 	/** A new product privilege of the set with the parameters' values, valid from the given time (milliseconds). */
 	public Integer ejbCreate(PrivilegeSetEntity privilegeSet, CreateProductPrivilegeParameters params, long validFrom) {
-		commonCreate();
-		setCmrPrivilegeSet(privilegeSet);
-		setCmpValidFrom(validFrom);
-		setCmpValidFor(write(params.getValidFor()));
+		createPrivilege(privilegeSet, params.getValidFor(), validFrom);
 		ProductPrivilegeRef ref = params.getRef();
 		setCmpRefType(ref.getType().name());
 		setCmpRefGlobalId(ref.getGlobalId());
@@ -176,38 +124,5 @@ public class ProductPrivilegeEntity extends IntegerKeyBaseEntity implements IPro
 	public ProductPrivilegeDTO getDTO() {
 		return new ProductPrivilegeDTO(getPk(), getCmrPrivilegeSet().getId(), read(getCmpValidFor()), getCmpValidFrom(), getCmpValidTo(),
 				read(getCmpPriceModification()), getRef(), getCmpDisableMinPrice(), getCmpPurchaseRight());
-	}
-
-	@Override
-	@Transient
-	public IPrivilegeSetEntity getPrivilegeSet() {
-		return getCmrPrivilegeSet();
-	}
-
-	/** Ends the privilege now and returns that time. */
-	@Override
-	public long stop() {
-		return stopAt(ServerTimeSource.getMillis());
-	}
-
-	/** Ends the privilege at the given time (milliseconds), e.g. where a changed privilege takes over; returns it. */
-	public long stopAt(long time) {
-		setCmpValidTo(time);
-		return time;
-	}
-
-	/** Stopped once its end time has come. */
-	@Override
-	@Transient
-	public boolean isStopped() {
-		return getCmpValidTo() != null && getCmpValidTo() <= ServerTimeSource.getMillis();
-	}
-
-	private static byte[] write(Serializable value) {
-		return value == null ? null : SerializationUtils.serialize(value);
-	}
-
-	private static <T> T read(byte[] bytes) {
-		return bytes == null ? null : SerializationUtils.<T> deserialize(bytes);
 	}
 }
