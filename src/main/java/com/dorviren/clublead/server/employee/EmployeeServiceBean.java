@@ -188,7 +188,7 @@ public class EmployeeServiceBean implements EmployeeService {
 	/**
 	 * With single staff passwords on for the center and another login of the person holding a
 	 * password, that password is reused and no password is returned; otherwise a default password
-	 * is generated, set and returned.
+	 * is generated, set and returned. A new login holds no roles yet, so its DTO carries none.
 	 */
 	@Override
 	public CreatedLoginDTO createEmployee(CenterKey centerKey, FederatedIntegerKey personKey) {
@@ -202,13 +202,13 @@ public class EmployeeServiceBean implements EmployeeService {
 			for (Employee other : otherLogins) {
 				if (other.isPasswordSet()) {
 					copyPassword(other, employee);
-					return new CreatedLoginDTO(employee.getDTO(), null);
+					return new CreatedLoginDTO(toDTOWithoutRoles(employee), null);
 				}
 			}
 		}
 		String generated = new DefaultPasswordGenerator(centerInfo, person.getBirthDate()).generatePassword();
 		setPassword(employee, generated);
-		return new CreatedLoginDTO(employee.getDTO(), generated);
+		return new CreatedLoginDTO(toDTOWithoutRoles(employee), generated);
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class EmployeeServiceBean implements EmployeeService {
 		}
 		Employee employee = createLogin(ScopeProvider.getGlobal().getCenter(clubKey), personKey);
 		setPassword(employee, loginPassword.get());
-		return new CreatedLoginDTO(employee.getDTO(), null);
+		return new CreatedLoginDTO(toDTOWithoutRoles(employee), null);
 	}
 
 	@Override
@@ -451,7 +451,6 @@ public class EmployeeServiceBean implements EmployeeService {
 		ClientInstanceRef clientInstanceRef = SecurityUtil.getClientInstanceRefNullable();
 		if (key != null && clientInstanceRef != null) {
 			attemptsDAO.addSuccessfulLoginAttemptFor(key, new ClientInstanceKey(clientInstanceRef.getId()));
-			getEmployeeEntity(key).updateLastLogin();
 		}
 	}
 
