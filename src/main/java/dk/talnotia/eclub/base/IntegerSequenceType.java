@@ -67,6 +67,8 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType PRIVILEGE_SET_ID = new IntegerSequenceType( "PrivilegeSetId" );
     public static final IntegerSequenceType PRIVILEGE_SET_INCLUDE_ID = new IntegerSequenceType( "PrivilegeSetIncludeId" );
     public static final IntegerSequenceType RECEIVER_GROUP_ID = new IntegerSequenceType( "ReceiverGroupId" );
+    public static final IntegerSequenceType SUBSCRIPTION_CAMPAIGN_ID = new IntegerSequenceType( "SubscriptionCampaignId" );
+    public static final IntegerSequenceType SUBSCRIPTION_CAMPAIGN_SUBSCRIPTION_ID = new IntegerSequenceType( "SubscriptionCampaignSubscriptionId" );
     public static final IntegerSequenceType ACCESS_PRIVILEGE_ID = new IntegerSequenceType( "AccessPrivilegeId" );
     public static final IntegerSequenceType PRODUCT_PRIVILEGE_ID = new IntegerSequenceType( "ProductPrivilegeId" );
     public static final IntegerSequenceType PRODUCT_ACCOUNT_CONFIGURATION_ID = new IntegerSequenceType( "ProductAccountConfigurationId" );
