@@ -1,13 +1,8 @@
 package dk.talnotia.eclub.statelog;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
-
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * Loads the "LatestReportPeriod" cache (LatestReportPeriodCache): the latest report period that
@@ -22,10 +17,5 @@ public final class LatestReportPeriodCacheContentFactory implements CacheContent
 		ReportPeriod period = ReportPeriodUtil.getLocalHome()
 				.getLatestPeriod(ScopeProvider.getGlobal().getScope(key.getScopeKey()), key.isMustBeHardClosed());
 		return period == null ? null : period.getDTO();
-	}
-
-	@Override
-	public Map<LatestReportPeriodCacheKey, ReportPeriodDTO> lookup(Collection<LatestReportPeriodCacheKey> keys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, keys);
 	}
 }

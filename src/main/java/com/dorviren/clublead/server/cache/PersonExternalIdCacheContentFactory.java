@@ -7,10 +7,6 @@ import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Loads the "PersonExternalId" cache: the external id stored on a person's row; null for an unknown
  * person or one without an external id.
@@ -23,17 +19,5 @@ public final class PersonExternalIdCacheContentFactory implements CacheContentFa
 		query.select(PERSONS.EXTERNAL_ID);
 		query.where(PERSONS.CENTER, PERSONS.ID, personKey);
 		return query.executeAtMostOne(row -> row.get(PERSONS.EXTERNAL_ID)).orNull();
-	}
-
-	@Override
-	public Map<FederatedIntegerKey, String> lookup(Collection<FederatedIntegerKey> personKeys) throws CacheLoadingException {
-		Map<FederatedIntegerKey, String> externalIds = new HashMap<>();
-		for (FederatedIntegerKey personKey : personKeys) {
-			String externalId = lookup(personKey);
-			if (externalId != null) {
-				externalIds.put(personKey, externalId);
-			}
-		}
-		return externalIds;
 	}
 }

@@ -8,10 +8,6 @@ import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Loads the "PersonFullName" cache (PersonFullNameCache): the first, middle, last and nick name
  * stored on the row of a person or company; null for an unknown key.
@@ -28,17 +24,5 @@ public final class PersonFullNameCacheContentFactory implements CacheContentFact
 		query.where(PERSONS.CENTER, PERSONS.ID, personKey);
 		return query.executeAtMostOne(row -> new PersonName(row.get(PERSONS.FIRSTNAME), row.get(PERSONS.MIDDLENAME),
 				row.get(PERSONS.LASTNAME), row.get(PERSONS.NICKNAME))).orNull();
-	}
-
-	@Override
-	public Map<FederatedIntegerKey, PersonName> lookup(Collection<FederatedIntegerKey> personKeys) throws CacheLoadingException {
-		Map<FederatedIntegerKey, PersonName> names = new HashMap<>();
-		for (FederatedIntegerKey personKey : personKeys) {
-			PersonName name = lookup(personKey);
-			if (name != null) {
-				names.put(personKey, name);
-			}
-		}
-		return names;
 	}
 }

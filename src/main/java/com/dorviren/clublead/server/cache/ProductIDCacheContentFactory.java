@@ -8,10 +8,6 @@ import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.util.jdbc.SQLFederatedIntegerKeyExtractor;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Loads the "ProductID" cache (ProductIDCache), which maps both ways between the local products and
  * their global id: a local product key gives the global id stored on its row (null when unknown),
@@ -35,17 +31,5 @@ public final class ProductIDCacheContentFactory implements CacheContentFactory<O
 			return query.executeList(new SQLFederatedIntegerKeyExtractor<>(PRODUCTS.CENTER, PRODUCTS.ID));
 		}
 		throw new CacheLoadingException("Not a product key or global product id: " + key);
-	}
-
-	@Override
-	public Map<Object, Object> lookup(Collection<Object> keys) throws CacheLoadingException {
-		Map<Object, Object> values = new HashMap<>();
-		for (Object key : keys) {
-			Object value = lookup(key);
-			if (value != null) {
-				values.put(key, value);
-			}
-		}
-		return values;
 	}
 }

@@ -8,10 +8,6 @@ import dk.talnotia.eclub.federation.ZipCodeDTO;
 import dk.talnotia.eclub.federation.ZipCodeEntityService;
 import dk.talnotia.eclub.federation.ZipCodePK;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.ejb.ObjectNotFoundException;
 
 /**
@@ -27,17 +23,5 @@ public final class ZipCodeCacheContentFactory implements CacheContentFactory<Zip
 		} catch (ObjectNotFoundException e) {
 			return null;
 		}
-	}
-
-	@Override
-	public Map<ZipCodePK, ZipCodeDTO> lookup(Collection<ZipCodePK> keys) throws CacheLoadingException {
-		Map<ZipCodePK, ZipCodeDTO> zipCodes = new HashMap<>();
-		for (ZipCodePK key : keys) {
-			ZipCodeDTO zipCode = lookup(key);
-			if (zipCode != null) {
-				zipCodes.put(key, zipCode);
-			}
-		}
-		return zipCodes;
 	}
 }

@@ -1,13 +1,9 @@
 package com.dorviren.clublead.server.campaign;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.common.campaign.SubscriptionCampaignKey;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * Loads the "SubscriptionCampaignCodesPluginTester" cache (SubscriptionCampaignCodesPluginTesterCache):
@@ -20,10 +16,5 @@ public final class SubscriptionCampaignCodesPluginTesterCacheContentFactory impl
 	@Override
 	public CampaignCodesPluginTester lookup(Integer subscriptionCampaignId) throws CacheLoadingException {
 		return SubscriptionCampaignUtil.getLocalHome().get(new SubscriptionCampaignKey(subscriptionCampaignId)).getCampaignCodeTester();
-	}
-
-	@Override
-	public Map<Integer, CampaignCodesPluginTester> lookup(Collection<Integer> subscriptionCampaignIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, subscriptionCampaignIds);
 	}
 }

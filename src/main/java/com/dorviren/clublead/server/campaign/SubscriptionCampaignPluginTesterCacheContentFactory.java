@@ -1,14 +1,10 @@
 package com.dorviren.clublead.server.campaign;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.privilege.group.ReceiverGroupPluginTester;
 import com.dorviren.common.campaign.SubscriptionCampaignKey;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * Loads the "SubscriptionCampaignPluginTester" cache (SubscriptionCampaignPluginTesterCache): the
@@ -20,10 +16,5 @@ public final class SubscriptionCampaignPluginTesterCacheContentFactory implement
 	@Override
 	public ReceiverGroupPluginTester lookup(Integer subscriptionCampaignId) throws CacheLoadingException {
 		return SubscriptionCampaignUtil.getLocalHome().get(new SubscriptionCampaignKey(subscriptionCampaignId)).getTester();
-	}
-
-	@Override
-	public Map<Integer, ReceiverGroupPluginTester> lookup(Collection<Integer> subscriptionCampaignIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, subscriptionCampaignIds);
 	}
 }

@@ -1,14 +1,10 @@
 package com.dorviren.clublead.server.person;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.util.FullPictureDTO;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
-
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * Loads the "PersonPictureCache" (PersonPictureCache): the picture shown for a person, the picture
@@ -25,10 +21,5 @@ public final class PersonPictureCacheContentFactory implements CacheContentFacto
 			return null;
 		}
 		return pictures.getIsUploadedPictureUsed() ? pictures.getUploadedPicture() : pictures.getClubPicture();
-	}
-
-	@Override
-	public Map<FederatedIntegerKey, byte[]> lookup(Collection<FederatedIntegerKey> personKeys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, personKeys);
 	}
 }

@@ -1,15 +1,12 @@
 package com.dorviren.clublead.server.product;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.cache.ScopeStructureCacheContents;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.base.scope.ScopeKey;
 
-import java.util.Collection;
 import java.util.HashMap;
-import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -33,10 +30,5 @@ public final class ProductGroupsCacheContentFactory implements CacheContentFacto
 		HashMap<ScopeKey, ProductGroupDTO> groups = ScopeStructureCacheContents.resolveInAllScopes(structure);
 		groups.put(null, structure.getTopNode());
 		return groups;
-	}
-
-	@Override
-	public Map<Integer, HashMap<ScopeKey, ProductGroupDTO>> lookup(Collection<Integer> topNodeIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, topNodeIds);
 	}
 }

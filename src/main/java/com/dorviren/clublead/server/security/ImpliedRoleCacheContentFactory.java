@@ -1,7 +1,5 @@
 package com.dorviren.clublead.server.security;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.person.IImpliedRoleEntity;
@@ -9,9 +7,7 @@ import dk.talnotia.eclub.person.ImpliedRole;
 import dk.talnotia.eclub.person.ImpliedRoleUtil;
 import dk.talnotia.eclub.person.Role;
 
-import java.util.Collection;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import javax.ejb.ObjectNotFoundException;
@@ -36,10 +32,5 @@ public final class ImpliedRoleCacheContentFactory implements CacheContentFactory
 			throw new CacheLoadingException(e);
 		}
 		return impliedRoles;
-	}
-
-	@Override
-	public Map<Integer, Set<ImpliedRole>> lookup(Collection<Integer> roleIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, roleIds);
 	}
 }

@@ -1,6 +1,5 @@
 package com.dorviren.clublead.server.security;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.util.ServiceLookup;
 import com.google.common.base.Optional;
 
@@ -13,9 +12,6 @@ import dk.talnotia.eclub.datamodel.tables.ClientInstances;
 import dk.talnotia.eclub.util.client.ClientInstanceRef;
 import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
-
-import java.util.Collection;
-import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -46,10 +42,5 @@ public final class RunningClientInstanceCacheContentFactory implements CacheCont
 			// removed since the query read it
 			return null;
 		}
-	}
-
-	@Override
-	public Map<String, ClientInstanceRef> lookup(Collection<String> sessionIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, sessionIds);
 	}
 }

@@ -1,6 +1,7 @@
 package dk.talnotia.eclub.base.cache;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -14,7 +15,21 @@ public interface CacheContentFactory<K, V>
     V lookup( K key ) throws CacheLoadingException;
 
     /**
-     * Loads several values at once; keys without a value may be left out of the result.
+     * Loads several values at once; keys without a value may be left out of the result. By default the keys
+     * are loaded one by one and those without a value are left out; a factory that can read many keys in
+     * one go overrides this.
      */
-    Map<K, V> lookup( Collection<K> keys ) throws CacheLoadingException;
+    default Map<K, V> lookup( Collection<K> keys ) throws CacheLoadingException
+    {
+        Map<K, V> values = new HashMap<>();
+        for ( K key : keys )
+        {
+            V value = lookup( key );
+            if ( value != null )
+            {
+                values.put( key, value );
+            }
+        }
+        return values;
+    }
 }

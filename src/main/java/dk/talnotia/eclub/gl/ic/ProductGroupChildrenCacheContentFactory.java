@@ -1,13 +1,10 @@
 package dk.talnotia.eclub.gl.ic;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.product.ProductGroupUtil;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 
-import java.util.Collection;
-import java.util.Map;
 import java.util.Set;
 
 import javax.ejb.ObjectNotFoundException;
@@ -26,10 +23,5 @@ public final class ProductGroupChildrenCacheContentFactory implements CacheConte
 		} catch (ObjectNotFoundException e) {
 			return null;
 		}
-	}
-
-	@Override
-	public Map<Integer, Set<Integer>> lookup(Collection<Integer> productGroupKeys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, productGroupKeys);
 	}
 }

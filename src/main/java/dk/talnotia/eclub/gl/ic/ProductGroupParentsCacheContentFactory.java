@@ -1,15 +1,12 @@
 package dk.talnotia.eclub.gl.ic;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.product.ProductGroup;
 import com.dorviren.clublead.server.product.ProductGroupUtil;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 
-import java.util.Collection;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import javax.ejb.ObjectNotFoundException;
@@ -36,10 +33,5 @@ public final class ProductGroupParentsCacheContentFactory implements CacheConten
 			parentKeys.add(parent.getPrimaryKey());
 		}
 		return parentKeys;
-	}
-
-	@Override
-	public Map<Integer, Set<Integer>> lookup(Collection<Integer> productGroupKeys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, productGroupKeys);
 	}
 }

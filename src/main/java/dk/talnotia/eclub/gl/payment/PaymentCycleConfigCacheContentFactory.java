@@ -1,12 +1,7 @@
 package dk.talnotia.eclub.gl.payment;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -23,10 +18,5 @@ public final class PaymentCycleConfigCacheContentFactory implements CacheContent
 		} catch (ObjectNotFoundException e) {
 			return null;
 		}
-	}
-
-	@Override
-	public Map<Integer, PaymentCycleConfigDTO> lookup(Collection<Integer> paymentCycleConfigKeys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, paymentCycleConfigKeys);
 	}
 }

@@ -1,14 +1,11 @@
 package dk.talnotia.eclub.person.messaging;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -31,10 +28,5 @@ public final class EventConfigurationCacheContentFactory implements CacheContent
 			}
 		}
 		return configurations;
-	}
-
-	@Override
-	public Map<EventTypeSetupCacheKey, List<EventConfigurationDTO>> lookup(Collection<EventTypeSetupCacheKey> keys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, keys);
 	}
 }

@@ -1,13 +1,11 @@
 package com.dorviren.clublead.server.booking.activity;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.cache.ScopeStructureCacheContents;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.base.scope.ScopeKey;
 
-import java.util.Collection;
 import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
@@ -32,10 +30,5 @@ public final class ActivitiesCacheContentFactory implements CacheContentFactory<
 			activity = (Activity) activity.getTopNode();
 		}
 		return ScopeStructureCacheContents.resolveInAllScopes(activity.getFullDTO());
-	}
-
-	@Override
-	public Map<Integer, Map<ScopeKey, GeneralActivityDTO>> lookup(Collection<Integer> activityIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, activityIds);
 	}
 }

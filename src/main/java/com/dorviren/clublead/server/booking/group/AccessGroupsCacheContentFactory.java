@@ -1,13 +1,11 @@
 package com.dorviren.clublead.server.booking.group;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.cache.ScopeStructureCacheContents;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.base.scope.ScopeKey;
 
-import java.util.Collection;
 import java.util.Map;
 
 /**
@@ -20,10 +18,5 @@ public final class AccessGroupsCacheContentFactory implements CacheContentFactor
 	@Override
 	public Map<ScopeKey, AccessGroupDTO> lookup(Integer topNodeId) throws CacheLoadingException {
 		return ScopeStructureCacheContents.resolveInAllScopes(new GroupDAO().getFullAccessGroup(topNodeId));
-	}
-
-	@Override
-	public Map<Integer, Map<ScopeKey, AccessGroupDTO>> lookup(Collection<Integer> topNodeIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, topNodeIds);
 	}
 }

@@ -1,12 +1,8 @@
 package com.dorviren.clublead.server.booking.group;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 
-import java.util.Collection;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -18,10 +14,5 @@ public final class ActivityGroupChildrenCacheContentFactory implements CacheCont
 	@Override
 	public Set<Integer> lookup(Integer activityGroupId) throws CacheLoadingException {
 		return new GroupDAO().addChildActivityGroupKeys(activityGroupId);
-	}
-
-	@Override
-	public Map<Integer, Set<Integer>> lookup(Collection<Integer> activityGroupIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, activityGroupIds);
 	}
 }

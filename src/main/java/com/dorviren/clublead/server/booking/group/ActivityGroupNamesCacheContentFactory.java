@@ -1,12 +1,7 @@
 package com.dorviren.clublead.server.booking.group;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * Loads the "ActivityGroupNames" cache (the plain names of ActivityGroupCache): for the id of a top
@@ -19,10 +14,5 @@ public final class ActivityGroupNamesCacheContentFactory implements CacheContent
 	public String lookup(Integer topNodeId) throws CacheLoadingException {
 		FullActivityGroupDTO structure = new GroupDAO().getFullActivityGroup(topNodeId);
 		return structure == null ? null : structure.getTopNode().getName();
-	}
-
-	@Override
-	public Map<Integer, String> lookup(Collection<Integer> topNodeIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, topNodeIds);
 	}
 }

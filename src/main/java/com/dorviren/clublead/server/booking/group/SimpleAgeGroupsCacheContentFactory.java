@@ -2,15 +2,11 @@ package com.dorviren.clublead.server.booking.group;
 
 import com.dorviren.clublead.server.booking.AgeGroupKey;
 import com.dorviren.clublead.server.booking.agegroup.SimpleAgeGroupDTO;
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.core.entities.AgeGroup;
 import com.dorviren.clublead.util.ServiceLookup;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * Loads the "SimpleAgeGroups" cache (SimpleAgeGroupCache): the key, name and age limits of the age
@@ -24,10 +20,5 @@ public final class SimpleAgeGroupsCacheContentFactory implements CacheContentFac
 		AgeGroup ageGroup = ServiceLookup.byType(AgeGroupService.class).getByKey(key);
 		return new SimpleAgeGroupDTO(key, ageGroup.getName(), ageGroup.getMinAge().orNull(), ageGroup.getMaxAge().orNull(),
 				ageGroup.isStrictMinAge());
-	}
-
-	@Override
-	public Map<AgeGroupKey, SimpleAgeGroupDTO> lookup(Collection<AgeGroupKey> keys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, keys);
 	}
 }

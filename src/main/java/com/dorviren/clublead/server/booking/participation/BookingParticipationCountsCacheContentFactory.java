@@ -1,13 +1,8 @@
 package com.dorviren.clublead.server.booking.participation;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
-
-import java.util.Collection;
-import java.util.Map;
 
 /**
  * Loads the "BookingParticipationCounts" cache (the insecure cache of
@@ -21,10 +16,5 @@ public final class BookingParticipationCountsCacheContentFactory implements Cach
 	@Override
 	public BookingParticipationCounts lookup(FederatedIntegerKey bookingKey) throws CacheLoadingException {
 		return bookingParticipationCountsDAO.getBookingParticipationCounts(bookingKey);
-	}
-
-	@Override
-	public Map<FederatedIntegerKey, BookingParticipationCounts> lookup(Collection<FederatedIntegerKey> bookingKeys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, bookingKeys);
 	}
 }

@@ -1,14 +1,10 @@
 package com.dorviren.clublead.server.booking.privilege;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.privilege.PrivilegeSetDTO;
 import com.dorviren.clublead.server.privilege.PrivilegeSetUtil;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -25,10 +21,5 @@ public final class PrivilegeSetsCacheContentFactory implements CacheContentFacto
 		} catch (ObjectNotFoundException e) {
 			return null;
 		}
-	}
-
-	@Override
-	public Map<Integer, PrivilegeSetDTO> lookup(Collection<Integer> privilegeSetIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, privilegeSetIds);
 	}
 }

@@ -1,6 +1,5 @@
 package com.dorviren.clublead.server.booking.privilege;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.privilege.BasePrivilegeDTO;
 import com.dorviren.clublead.server.privilege.access.AccessPrivilegeUtil;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilegeEntityService;
@@ -8,9 +7,6 @@ import com.dorviren.clublead.util.ServiceLookup;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -34,10 +30,5 @@ public final class PrivilegesCacheContentFactory implements CacheContentFactory<
 		} catch (ObjectNotFoundException e) {
 			return null;
 		}
-	}
-
-	@Override
-	public Map<PrivilegeCacheKey, BasePrivilegeDTO> lookup(Collection<PrivilegeCacheKey> keys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, keys);
 	}
 }

@@ -1,12 +1,9 @@
 package com.dorviren.clublead.server.booking.resource;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,10 +21,5 @@ public final class ResourcesCacheContentFactory implements CacheContentFactory<I
 			resources.put(dto.getKey(), dto);
 		}
 		return resources;
-	}
-
-	@Override
-	public Map<Integer, Map<FederatedIntegerKey, ResourceDTO>> lookup(Collection<Integer> centerIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, centerIds);
 	}
 }

@@ -4,14 +4,10 @@ import com.dorviren.clublead.server.booking.BookingStatusLoadMode;
 import com.dorviren.clublead.server.booking.BookingUtil;
 import com.dorviren.clublead.server.booking.resource.ResourceUsageDAO;
 import com.dorviren.clublead.server.booking.staff.StaffUsageDAO;
-import com.dorviren.clublead.server.cache.CacheContents;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
-
-import java.util.Collection;
-import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -33,10 +29,5 @@ public final class FullBookingResultCacheContentFactory implements CacheContentF
 		} catch (ObjectNotFoundException e) {
 			return null;
 		}
-	}
-
-	@Override
-	public Map<FederatedIntegerKey, FullBookingResultDTO> lookup(Collection<FederatedIntegerKey> bookingKeys) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, bookingKeys);
 	}
 }

@@ -1,12 +1,7 @@
 package com.dorviren.clublead.server.booking.time;
 
-import com.dorviren.clublead.server.cache.CacheContents;
-
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -23,10 +18,5 @@ public final class TimeConfigCacheContentFactory implements CacheContentFactory<
 		} catch (ObjectNotFoundException e) {
 			return null;
 		}
-	}
-
-	@Override
-	public Map<Integer, TimeConfigDTO> lookup(Collection<Integer> timeConfigIds) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, timeConfigIds);
 	}
 }

@@ -1,13 +1,9 @@
 package com.dorviren.clublead.server.privilege.group;
 
-import com.dorviren.clublead.server.cache.CacheContents;
 import com.dorviren.clublead.server.campaign.CampaignCodesPluginTester;
 
 import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.cache.CacheLoadingException;
-
-import java.util.Collection;
-import java.util.Map;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -25,10 +21,5 @@ public final class ReceiverGroupCodesPluginTesterCacheContentFactory implements 
 		} catch (ObjectNotFoundException e) {
 			return null;
 		}
-	}
-
-	@Override
-	public Map<Integer, CampaignCodesPluginTester> lookup(Collection<Integer> ids) throws CacheLoadingException {
-		return CacheContents.lookupEach(this, ids);
 	}
 }

@@ -15,10 +15,6 @@ import dk.talnotia.eclub.base.cache.CacheContentFactory;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.time.ServerTimeClock;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -55,17 +51,5 @@ public class FacilityUserDataCacheContentFactory implements CacheContentFactory<
             log.warn("Error while reading facility user from wellness cloud: {}", e.getMessage());
             return null;
         }
-    }
-
-    @Override
-    public Map<PermanentTokenKey, FacilityUserData> lookup(Collection<PermanentTokenKey> keys) {
-        Map<PermanentTokenKey, FacilityUserData> result = new HashMap<>();
-        for (PermanentTokenKey key : keys) {
-            FacilityUserData data = lookup(key);
-            if (data != null) {
-                result.put(key, data);
-            }
-        }
-        return result;
     }
 }
