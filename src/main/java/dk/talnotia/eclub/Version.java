@@ -171,6 +171,15 @@ public final class Version implements Serializable
         return this.customer;
     }
 
+    /**
+     * @return the release version of the build (the project version), which the launcher compares with the
+     *         version of its installed application
+     */
+    public String getVersionNumber()
+    {
+        return this.version;
+    }
+
     public String getBuild()
     {
         return this.build;

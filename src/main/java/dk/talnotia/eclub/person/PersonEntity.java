@@ -1222,7 +1222,7 @@ public class PersonEntity extends LastModifiedTimestampedFederatedIntegerKeyEnti
 
     private void sendSuspensionStatusChangedEvent(PersonBlacklistedStatus oldStatus, PersonBlacklistedStatus newStatus) {
         PersonService personService = ServiceLookup.byType(PersonService.class);
-        personService.triggerSuspensionStatusChangedEvent(getCmpCenter(), getCmpId(), oldStatus, newStatus);
+        personService.triggerSuspensionStatusChangedEvent(getCmpCenter(), getCmpId(), newStatus, oldStatus);
     }
 
     @Transient

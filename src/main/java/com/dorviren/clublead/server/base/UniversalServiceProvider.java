@@ -1,14 +1,12 @@
 package com.dorviren.clublead.server.base;
 
-import java.util.Iterator;
-import java.util.ServiceLoader;
-
+import dk.talnotia.eclub.Version;
 import dk.talnotia.eclub.util.appframework.server.ClientUniversalServiceManager;
 
 /**
- * Finds the {@link UniversalServiceManager} of the running side. A server registers its manager as a
- * {@link ServiceLoader} service of {@link UniversalServiceManager}; where none is registered (the
- * client), the client manager is used.
+ * Finds the {@link UniversalServiceManager} of the running side: {@link ServerUniversalServiceManager} in the
+ * server (where {@link Version#isServer()}), else the client manager. Client and server code share one class path,
+ * so the side is told by where the code runs.
  */
 public final class UniversalServiceProvider
 {
@@ -25,8 +23,7 @@ public final class UniversalServiceProvider
 			synchronized (UniversalServiceProvider.class) {
 				manager = instance;
 				if (manager == null) {
-					Iterator<UniversalServiceManager> registered = ServiceLoader.load(UniversalServiceManager.class).iterator();
-					manager = registered.hasNext() ? registered.next() : new ClientUniversalServiceManager();
+					manager = Version.getVersion().isServer() ? new ServerUniversalServiceManager() : new ClientUniversalServiceManager();
 					instance = manager;
 				}
 			}

@@ -13,6 +13,7 @@ import com.dorviren.clublead.server.booking.privilege.PrivilegesCacheContentFact
 import com.dorviren.clublead.server.booking.resource.ResourcesCacheContentFactory;
 import com.dorviren.clublead.server.booking.search.FullBookingResultCacheContentFactory;
 import com.dorviren.clublead.server.booking.time.TimeConfigCacheContentFactory;
+import com.dorviren.clublead.server.license.LicenseCacheContentFactory;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignCodesPluginTesterCacheContentFactory;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignPluginTesterCacheContentFactory;
 import com.dorviren.clublead.server.person.CurrentPersonKeyCacheContentFactory;
@@ -27,6 +28,7 @@ import com.dorviren.server.booking.FindClassesCacheContentFactory;
 
 import dk.talnotia.eclub.base.cache.CacheImpl;
 import dk.talnotia.eclub.base.cache.CacheTimeoutSupplier;
+import dk.talnotia.eclub.base.scope.ScopeCacheContentFactory;
 import dk.talnotia.eclub.cache.CacheBinder;
 import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCacheContentFactory;
 import dk.talnotia.eclub.gl.ic.ProductGroupParentsCacheContentFactory;
@@ -46,7 +48,7 @@ import javax.ejb.Startup;
  * SystemPropertyCache, PersonFullNameCache, PersonExternalIdCache, EmployeePersonCache, ProductIDCache,
  * ProductGroupIDCache, ZipCodeServerCache, AddOnDefinitionDataCache, the colour, access and activity
  * group caches, ActivityCache, ProductGroupCache and the product group children and parents caches,
- * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ImpliedRoleCache, RunningClientInstanceCache,
+ * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ScopeCache, LicenseCache, ImpliedRoleCache, RunningClientInstanceCache,
  * LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
  * BookingParticipationCountsCache, PersonPictureCache, EventConfigurationCache, PrivilegeCache, the
  * campaign and receiver group tester caches) find them when they are first used. Only caches whose
@@ -101,6 +103,8 @@ public class CacheBindingStartupBean {
 		// The resources of a center by key; every change of a resource flushes its center's entry.
 		CacheBinder.bind("Resource", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ResourcesCacheContentFactory()));
 		CacheBinder.bind("TimeConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new TimeConfigCacheContentFactory()));
+		CacheBinder.bind("Scope", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ScopeCacheContentFactory()));
+		CacheBinder.bind("License", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new LicenseCacheContentFactory()));
 		CacheBinder.bind("PaymentCycleConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PaymentCycleConfigCacheContentFactory()));
 		// Privileges and privilege sets by key; their changes flush them through PrivilegeCache.
 		CacheBinder.bind("Privileges", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PrivilegesCacheContentFactory()));

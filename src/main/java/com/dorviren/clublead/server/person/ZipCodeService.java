@@ -18,7 +18,7 @@ public interface ZipCodeService {
     Collection<? extends ZipCode> findExternalZipcode(CenterInfo centerInfo, String code, String city);
     
     /** Get all zipCodes filtered on input criterion */
-    Collection<ZipCodeDTO> getZipCodes(String code, String city, String country);
+    Collection<ZipCodeDTO> getZipCodes(String country, String code, String city);
     
     /** Create new zip code */
     void createZipCode(ZipCodeDTO zipCodeDTO);

@@ -7,7 +7,6 @@ import com.dorviren.clublead.server.privilege.receiver.SubscriptionPrivilegeRece
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.family.SubscriptionFamilyMembershipType;
-import com.dorviren.system.properties.SystemPropertyProvider;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -50,11 +49,6 @@ import org.slf4j.LoggerFactory;
 public class SubscriptionCacheServiceBean implements SubscriptionCacheService
 {
 	private static final Logger log = LoggerFactory.getLogger(SubscriptionCacheServiceBean.class);
-	/**
-	 * Read once per class and handed to every uncached DAO built in
-	 * fetchSubscriptionsWithoutCache.
-	 */
-	private static final SystemPropertyProvider systemPropertyProvider = SystemPropertyCache.getInstance();
 
 	@EJB
 	private SubscriptionService subscriptionService;
@@ -304,7 +298,7 @@ public class SubscriptionCacheServiceBean implements SubscriptionCacheService
 	private @NonNull List<AvailableSubscriptionProductDTO> fetchSubscriptionsWithoutCache(final List<SubscriptionTypeType> subscriptionTypes, final @Nullable SubscriptionKey existingSubscriptionKey, final ISecurityChecker securityChecker, final PrivilegeReceiver privilegeReceiver, final boolean onlyAvailableOnWeb, final boolean onlyAvailableOnMobileAPI, final boolean onlyAllowSaleOutsideHome, final Set<ProductKey> subscriptionsInSameShoppingBasket, Optional<ProductGroupsKey> productGroupOptions, Optional<SimpleDate> startDate, Set<ProductKey> subscriptionProducts, @NonNull SubscriptionFamilyMembershipType familyMembershipType)
 	{
 		// A new DAO is built for each call and nothing is reused between calls.
-		SubscriptionDAO subscriptionDAO = new SubscriptionDAO(securityChecker, systemPropertyProvider, subscriptionService);
+		SubscriptionDAO subscriptionDAO = new SubscriptionDAO(securityChecker, SystemPropertyCache.getInstance(), subscriptionService);
 		FederatedIntegerKey existingSubscriptionFederatedKey = toFederatedKey(existingSubscriptionKey);
 		List<AvailableSubscriptionProductDTO> resultWithoutCache = subscriptionDAO.getAvailableSubscriptionProducts(privilegeReceiver, existingSubscriptionFederatedKey, onlyAvailableOnWeb, onlyAvailableOnMobileAPI, onlyAllowSaleOutsideHome, subscriptionTypes, subscriptionsInSameShoppingBasket, productGroupOptions, startDate, subscriptionProducts, familyMembershipType);
 		return resultWithoutCache;

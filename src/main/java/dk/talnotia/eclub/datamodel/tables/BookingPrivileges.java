@@ -24,7 +24,7 @@ public class BookingPrivileges extends ClubLeadTable {
 	public final IntegerColumn GROUP_ID = new IntegerColumn(this, "group_id");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn MAX_OPEN = new IntegerColumn(this, "max_open");
-	public final StringColumn REQUIRES_MANUAL_SELECTION = new StringColumn(this, "requires_manual_selection");
+	public final ClubLeadColumn<Boolean> REQUIRES_MANUAL_SELECTION = new ClubLeadColumn<>(this, "requires_manual_selection", ClubLeadColumnType.BOOLEAN);
 	public final ClubLeadColumn<Boolean> TENTATIVE_ONLY = new ClubLeadColumn<>(this, "tentative_only", ClubLeadColumnType.BOOLEAN);
 
 	protected BookingPrivileges(String shortName) {

@@ -28,7 +28,7 @@ public class BookingResourceUsage extends ClubLeadTable {
 	public final StringColumn CONFIGURATION = new StringColumn(this, "configuration");
 	public final IntegerColumn CONFIGURATION_ID = new IntegerColumn(this, "configuration_id");
 	public final LongColumn STARTTIME = new LongColumn(this, "starttime");
-	public final IntegerColumn STATE = new IntegerColumn(this, "state");
+	public final StringColumn STATE = new StringColumn(this, "state");
 	public final LongColumn STOPTIME = new LongColumn(this, "stoptime");
 
 	/** The foreign keys of the table. */

@@ -45,7 +45,7 @@ public class Bookings extends ClubLeadTable {
 	public final ClubLeadColumn<Boolean> RECURRENCE_AT_PLANNED = new ClubLeadColumn<>(this, "recurrence_at_planned", ClubLeadColumnType.BOOLEAN);
 	public final StringColumn RECURRENCE_DATA = new StringColumn(this, "recurrence_data");
 	public final DateColumn RECURRENCE_END = new DateColumn(this, "recurrence_end");
-	public final IntegerColumn RECURRENCE_TYPE = new IntegerColumn(this, "recurrence_type");
+	public final StringColumn RECURRENCE_TYPE = new StringColumn(this, "recurrence_type");
 	public final LongColumn STARTTIME = new LongColumn(this, "starttime");
 	public final StringColumn STATE = new StringColumn(this, "state");
 	public final LongColumn STOPTIME = new LongColumn(this, "stoptime");

@@ -28,9 +28,9 @@ public class CardClipUsages extends ClubLeadTable {
 	public final IntegerColumn CARD_SUBID = new IntegerColumn(this, "card_subid");
 	public final IntegerColumn CLIPS = new IntegerColumn(this, "clips");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final IntegerColumn STATE = new IntegerColumn(this, "state");
+	public final StringColumn STATE = new StringColumn(this, "state");
 	public final LongColumn TIME = new LongColumn(this, "time");
-	public final IntegerColumn TYPE = new IntegerColumn(this, "type");
+	public final StringColumn TYPE = new StringColumn(this, "type");
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

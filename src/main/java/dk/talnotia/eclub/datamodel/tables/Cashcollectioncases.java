@@ -24,8 +24,8 @@ public class Cashcollectioncases extends ClubLeadTable {
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 
-	public final StringColumn CLOSED = new StringColumn(this, "closed");
-	public final StringColumn MISSINGPAYMENT = new StringColumn(this, "missingpayment");
+	public final ClubLeadColumn<Boolean> CLOSED = new ClubLeadColumn<>(this, "closed", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> MISSINGPAYMENT = new ClubLeadColumn<>(this, "missingpayment", ClubLeadColumnType.BOOLEAN);
 	public final CenterColumn PERSON_CENTER = new CenterColumn(this, "person_center");
 	public final IntegerColumn PERSON_ID = new IntegerColumn(this, "person_id");
 

@@ -22,8 +22,8 @@ public class DataCleaningInLine extends ClubLeadTable {
 	public static final DataCleaningInLine INSTANCE = register(new DataCleaningInLine("t_data_cleaning_in_line"));
 
 	public final IntegerColumn DATA_CLEANING_IN_ID = new IntegerColumn(this, "data_cleaning_in_id");
-	public final IntegerColumn LINE_STATE = new IntegerColumn(this, "line_state");
-	public final IntegerColumn LINE_TYPE = new IntegerColumn(this, "line_type");
+	public final StringColumn LINE_STATE = new StringColumn(this, "line_state");
+	public final StringColumn LINE_TYPE = new StringColumn(this, "line_type");
 	public final CenterColumn PERSON_CENTER = new CenterColumn(this, "person_center");
 	public final IntegerColumn PERSON_ID = new IntegerColumn(this, "person_id");
 

@@ -25,8 +25,8 @@ public class EmployeeLoginAttempts extends ClubLeadTable {
 	public final CenterColumn EMPLOYEE_CENTER = new CenterColumn(this, "employee_center");
 	public final IntegerColumn EMPLOYEE_ID = new IntegerColumn(this, "employee_id");
 	public final LongColumn ENTRY_TIME = new LongColumn(this, "entry_time");
-	public final StringColumn IGNORE = new StringColumn(this, "ignore");
-	public final StringColumn SUCCESS = new StringColumn(this, "success");
+	public final ClubLeadColumn<Boolean> IGNORE = new ClubLeadColumn<>(this, "ignore", ClubLeadColumnType.BOOLEAN);
+	public final ClubLeadColumn<Boolean> SUCCESS = new ClubLeadColumn<>(this, "success", ClubLeadColumnType.BOOLEAN);
 
 	protected EmployeeLoginAttempts(String shortName) {
 		super("employee_login_attempts", shortName, null);

@@ -23,7 +23,7 @@ public class Federatedintegersubsequences extends ClubLeadTable {
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final StringColumn NAME = new StringColumn(this, "name");
-	public final StringColumn SEQ = new StringColumn(this, "seq");
+	public final IntegerColumn SEQ = new IntegerColumn(this, "seq");
 	public final StringColumn SUBNAME = new StringColumn(this, "subname");
 
 	protected Federatedintegersubsequences(String shortName) {

@@ -37,7 +37,7 @@ public class Journalentries extends ClubLeadTable {
 	public final StringColumn REF_GLOBALID = new StringColumn(this, "ref_globalid");
 	public final IntegerColumn REF_ID = new IntegerColumn(this, "ref_id");
 	public final IntegerColumn REF_SUBID = new IntegerColumn(this, "ref_subid");
-	public final StringColumn SIGNABLE = new StringColumn(this, "signable");
+	public final ClubLeadColumn<Boolean> SIGNABLE = new ClubLeadColumn<>(this, "signable", ClubLeadColumnType.BOOLEAN);
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

@@ -29,7 +29,7 @@ public class MasterProductRegister extends ClubLeadTable {
 	public final IntegerColumn CACHED_PRODUCTTYPE = new IntegerColumn(this, "cached_producttype");
 	public final IntegerColumn CONTRACT_TEMPLATE_ID = new IntegerColumn(this, "contract_template_id");
 	public final IntegerColumn CREATION_ACCOUNT_CONFIG_ID = new IntegerColumn(this, "creation_account_config_id");
-	public final StringColumn DEFINITION_KEY = new StringColumn(this, "definition_key");
+	public final IntegerColumn DEFINITION_KEY = new IntegerColumn(this, "definition_key");
 	public final StringColumn GLOBALID = new StringColumn(this, "globalid");
 	public final ClubLeadColumn<Boolean> HAS_FUTURE_PRICE_CHANGE = new ClubLeadColumn<>(this, "has_future_price_change", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn ID = new IntegerColumn(this, "id");

@@ -33,7 +33,7 @@ public class Messages extends ClubLeadTable {
 	public final IntegerColumn INVOICE_LINE_SUBID = new IntegerColumn(this, "invoice_line_subid");
 	public final LongColumn LAST_MODIFIED = new LongColumn(this, "last_modified");
 	public final IntegerColumn MESSAGE_TYPE_ID = new IntegerColumn(this, "message_type_id");
-	public final IntegerColumn MIMETYPE = new IntegerColumn(this, "mimetype");
+	public final StringColumn MIMETYPE = new StringColumn(this, "mimetype");
 	public final BlobColumn MIMEVALUE = new BlobColumn(this, "mimevalue");
 	public final LongColumn RECEIVEDTIME = new LongColumn(this, "receivedtime");
 	public final StringColumn S3BUCKET = new StringColumn(this, "s3bucket");

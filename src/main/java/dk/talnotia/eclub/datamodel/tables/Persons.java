@@ -26,7 +26,7 @@ public class Persons extends ClubLeadTable {
 	public final StringColumn ADDRESS2 = new StringColumn(this, "address2");
 	public final StringColumn ADDRESS3 = new StringColumn(this, "address3");
 	public final DateColumn BIRTHDATE = new DateColumn(this, "birthdate");
-	public final StringColumn BLACKLISTED = new StringColumn(this, "blacklisted");
+	public final IntegerColumn BLACKLISTED = new IntegerColumn(this, "blacklisted");
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final StringColumn CITY = new StringColumn(this, "city");
 	public final StringColumn COUNTRY = new StringColumn(this, "country");
@@ -51,8 +51,8 @@ public class Persons extends ClubLeadTable {
 	public final StringColumn SEX = new StringColumn(this, "sex");
 	public final StringColumn SSN = new StringColumn(this, "ssn");
 	public final IntegerColumn STATUS = new IntegerColumn(this, "status");
-	public final StringColumn SUSPENSION_EXTERNAL_NOTE = new StringColumn(this, "suspension_external_note");
-	public final StringColumn SUSPENSION_INTERNAL_NOTE = new StringColumn(this, "suspension_internal_note");
+	public final IntegerColumn SUSPENSION_EXTERNAL_NOTE = new IntegerColumn(this, "suspension_external_note");
+	public final IntegerColumn SUSPENSION_INTERNAL_NOTE = new IntegerColumn(this, "suspension_internal_note");
 	public final CenterColumn TRANSFERS_CURRENT_PRS_CENTER = new CenterColumn(this, "transfers_current_prs_center");
 	public final IntegerColumn TRANSFERS_CURRENT_PRS_ID = new IntegerColumn(this, "transfers_current_prs_id");
 	public final StringColumn ZIPCODE = new StringColumn(this, "zipcode");

@@ -21,7 +21,7 @@ public class ProductGroup extends ClubLeadTable {
 
 	public static final ProductGroup INSTANCE = register(new ProductGroup("t_product_group"));
 
-	public final IntegerColumn EXCLUDE_FROM_MEMBER_COUNT = new IntegerColumn(this, "exclude_from_member_count");
+	public final ClubLeadColumn<Boolean> EXCLUDE_FROM_MEMBER_COUNT = new ClubLeadColumn<>(this, "exclude_from_member_count", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final StringColumn NAME = new StringColumn(this, "name");
 	public final IntegerColumn TOP_NODE_ID = new IntegerColumn(this, "top_node_id");

@@ -25,7 +25,7 @@ public class StartupCampaign extends ClubLeadTable {
 	public final LongColumn ENDTIME = new LongColumn(this, "endtime");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final LongColumn STARTTIME = new LongColumn(this, "starttime");
-	public final IntegerColumn STATE = new IntegerColumn(this, "state");
+	public final StringColumn STATE = new StringColumn(this, "state");
 
 	protected StartupCampaign(String shortName) {
 		super("startup_campaign", shortName, null);

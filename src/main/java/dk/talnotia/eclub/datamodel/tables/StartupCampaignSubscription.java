@@ -24,7 +24,7 @@ public class StartupCampaignSubscription extends ClubLeadTable {
 	public final CenterColumn REF_CENTER = new CenterColumn(this, "ref_center");
 	public final StringColumn REF_GLOBALID = new StringColumn(this, "ref_globalid");
 	public final IntegerColumn REF_ID = new IntegerColumn(this, "ref_id");
-	public final IntegerColumn REF_TYPE = new IntegerColumn(this, "ref_type");
+	public final StringColumn REF_TYPE = new StringColumn(this, "ref_type");
 	public final IntegerColumn STARTUP_CAMPAIGN = new IntegerColumn(this, "startup_campaign");
 	public final IntegerColumn STARTUP_CAMPAIGN_ID = new IntegerColumn(this, "startup_campaign_id");
 

@@ -26,7 +26,7 @@ public class SubscriptionChange extends ClubLeadTable {
 	public final DateColumn EFFECT_DATE = new DateColumn(this, "effect_date");
 	public final CenterColumn OLD_SUBSCRIPTION_CENTER = new CenterColumn(this, "old_subscription_center");
 	public final IntegerColumn OLD_SUBSCRIPTION_ID = new IntegerColumn(this, "old_subscription_id");
-	public final IntegerColumn TYPE = new IntegerColumn(this, "type");
+	public final StringColumn TYPE = new StringColumn(this, "type");
 
 	/** The foreign keys of the table. */
 	public final Joins JOIN = new Joins();

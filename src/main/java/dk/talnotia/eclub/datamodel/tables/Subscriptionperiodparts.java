@@ -28,7 +28,7 @@ public class Subscriptionperiodparts extends ClubLeadTable {
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final LongColumn ENTRY_TIME = new LongColumn(this, "entry_time");
 	public final DateColumn FROM_DATE = new DateColumn(this, "from_date");
-	public final StringColumn HAD_HARD_CLOSE_ROLE = new StringColumn(this, "had_hard_close_role");
+	public final ClubLeadColumn<Boolean> HAD_HARD_CLOSE_ROLE = new ClubLeadColumn<>(this, "had_hard_close_role", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
 	public final IntegerColumn PERIOD_NUMBER = new IntegerColumn(this, "period_number");
 	public final IntegerColumn PRORATA_SESSIONS = new IntegerColumn(this, "prorata_sessions");

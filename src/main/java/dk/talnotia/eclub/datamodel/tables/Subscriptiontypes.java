@@ -29,7 +29,7 @@ public class Subscriptiontypes extends ClubLeadTable {
 	public final IntegerColumn AGE_RESTRICTION_MIN_VALUE = new IntegerColumn(this, "age_restriction_min_value");
 	public final IntegerColumn AGE_RESTRICTION_TYPE = new IntegerColumn(this, "age_restriction_type");
 	public final IntegerColumn AGE_RESTRICTION_VALUE = new IntegerColumn(this, "age_restriction_value");
-	public final DateColumn AUTO_STOP_ON_BINDING_END_DATE = new DateColumn(this, "auto_stop_on_binding_end_date");
+	public final ClubLeadColumn<Boolean> AUTO_STOP_ON_BINDING_END_DATE = new ClubLeadColumn<>(this, "auto_stop_on_binding_end_date", ClubLeadColumnType.BOOLEAN);
 	public final IntegerColumn BINDINGPERIODCOUNT = new IntegerColumn(this, "bindingperiodcount");
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
 	public final IntegerColumn CLEARING_HOUSE_RESTRICTION = new IntegerColumn(this, "clearing_house_restriction");
@@ -45,15 +45,15 @@ public class Subscriptiontypes extends ClubLeadTable {
 	public final CenterColumn PRORATAPRODUCT_CENTER = new CenterColumn(this, "prorataproduct_center");
 	public final IntegerColumn PRORATAPRODUCT_ID = new IntegerColumn(this, "prorataproduct_id");
 	public final IntegerColumn RANK = new IntegerColumn(this, "rank");
-	public final ClubLeadColumn<Boolean> REASSIGN_PRODUCT_CENTER = new ClubLeadColumn<>(this, "reassign_product_center", ClubLeadColumnType.BOOLEAN);
+	public final CenterColumn REASSIGN_PRODUCT_CENTER = new CenterColumn(this, "reassign_product_center");
 	public final CenterColumn RECURRING_CLIPCARD_PRODUCT_CENTER = new CenterColumn(this, "recurring_clipcard_product_center");
 	public final IntegerColumn RECURRING_CLIPCARD_PRODUCT_CLIPS = new IntegerColumn(this, "recurring_clipcard_product_clips");
 	public final IntegerColumn RECURRING_CLIPCARD_PRODUCT_ID = new IntegerColumn(this, "recurring_clipcard_product_id");
 	public final IntegerColumn RECURRING_CLIPCARD_TYPE_ID = new IntegerColumn(this, "recurring_clipcard_type_id");
 	public final StringColumn REC_CLIPCARD_PACK_SIZE = new StringColumn(this, "rec_clipcard_pack_size");
 	public final IntegerColumn ROUNDUP_END_UNIT = new IntegerColumn(this, "roundup_end_unit");
-	public final StringColumn SALE_STARTUP_CLIPCARD = new StringColumn(this, "sale_startup_clipcard");
-	public final StringColumn SEX_RESTRICTION = new StringColumn(this, "sex_restriction");
+	public final ClubLeadColumn<Boolean> SALE_STARTUP_CLIPCARD = new ClubLeadColumn<>(this, "sale_startup_clipcard", ClubLeadColumnType.BOOLEAN);
+	public final IntegerColumn SEX_RESTRICTION = new IntegerColumn(this, "sex_restriction");
 	public final IntegerColumn START_DATE_LIMIT_COUNT = new IntegerColumn(this, "start_date_limit_count");
 	public final IntegerColumn START_DATE_LIMIT_UNIT = new IntegerColumn(this, "start_date_limit_unit");
 	public final StringColumn START_DATE_RESTRICTION = new StringColumn(this, "start_date_restriction");

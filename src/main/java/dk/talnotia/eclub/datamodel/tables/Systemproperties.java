@@ -21,13 +21,14 @@ public class Systemproperties extends ClubLeadTable {
 
 	public static final Systemproperties INSTANCE = register(new Systemproperties("t_systemproperties"));
 
-	public final StringColumn CLIENT = new StringColumn(this, "client");
 	public final CenterColumn CLIENT_CENTER = new CenterColumn(this, "client_center");
 	public final IntegerColumn CLIENT_ID = new IntegerColumn(this, "client_id");
+	/** The client a value is held on (the column SystemPropertyEntity writes), null for a value held at a scope. */
+	public final IntegerColumn CLIENT = CLIENT_ID;
 	public final StringColumn GLOBALID = new StringColumn(this, "globalid");
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final IntegerColumn MIMETYPE = new IntegerColumn(this, "mimetype");
-	public final StringColumn MIMEVALUE = new StringColumn(this, "mimevalue");
+	public final StringColumn MIMETYPE = new StringColumn(this, "mimetype");
+	public final BlobColumn MIMEVALUE = new BlobColumn(this, "mimevalue");
 	public final IntegerColumn SCOPE_ID = new IntegerColumn(this, "scope_id");
 	public final StringColumn SCOPE_TYPE = new StringColumn(this, "scope_type");
 	public final StringColumn TXTVALUE = new StringColumn(this, "txtvalue");

@@ -22,7 +22,7 @@ public class TaskTypes extends ClubLeadTable {
 	public static final TaskTypes INSTANCE = register(new TaskTypes("t_task_types"));
 
 	public final IntegerColumn ID = new IntegerColumn(this, "id");
-	public final IntegerColumn STATUS = new IntegerColumn(this, "status");
+	public final StringColumn STATUS = new StringColumn(this, "status");
 
 	protected TaskTypes(String shortName) {
 		super("task_types", shortName, null);

@@ -521,7 +521,7 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
     public Collection<GiftCardDTO> getAllGiftCardsForPerson(FederatedIntegerKey personKey)
     {
         Collection<GiftCardDTO> giftCards = new ArrayList<GiftCardDTO>();
-        Collection<? extends GiftCard> giftCardLocals = giftCardEntityService.findByPayer(personKey.getCenter(), personKey.getId());
+        Collection<? extends GiftCard> giftCardLocals = giftCardEntityService.findByPayer(personKey.getId(), personKey.getCenter());
         for (GiftCard giftCardLocal : giftCardLocals)
             giftCards.add(giftCardLocal.getGiftCardDTO());
 

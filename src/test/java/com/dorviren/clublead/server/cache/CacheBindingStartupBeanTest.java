@@ -22,15 +22,23 @@ import com.dorviren.clublead.server.security.RunningClientInstanceCache;
 import com.dorviren.server.booking.FindClassesCache;
 
 import dk.talnotia.eclub.base.props.SystemPropertyCache;
+import dk.talnotia.eclub.cache.CacheBinder;
 import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCache;
 import dk.talnotia.eclub.gl.ic.ProductGroupParentsCache;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigCache;
 import dk.talnotia.eclub.person.messaging.EventConfigurationCache;
 import dk.talnotia.eclub.statelog.LatestReportPeriodCache;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class CacheBindingStartupBeanTest {
+
+	/** A bound "Scope" cache marks a server node (ScopeProvider), which the other tests of this JVM are not. */
+	@AfterEach
+	void unbindScope() {
+		CacheBinder.unbind("Scope");
+	}
 
 	@Test
 	void cacheSingletonsFindTheirCachesAfterStartup() {

@@ -658,9 +658,10 @@ public class ParticipationEntity extends LastModifiedTimestampedFederatedInteger
 		FederatedIntegerKey bookingKey = booking.getKey();
 		setCmpBookingCenter(bookingKey.getCenter());
 		setCmpBookingId(bookingKey.getId());
-		FederatedIntegerKey participantKey = participant.getKey();
-		setCmpParticipantCenter(participantKey.getCenter());
-		setCmpParticipantId(participantKey.getId());
+		if (participant != null) {
+			setCmpParticipantCenter(participant.getKey().getCenter());
+			setCmpParticipantId(participant.getKey().getId());
+		}
 		if (owner != null) {
 			setCmpOwnerCenter(owner.getKey().getCenter());
 			setCmpOwnerId(owner.getKey().getId());

@@ -137,7 +137,7 @@ public abstract class BaseDeductablePrivilegeSource<G, S> implements DeductableP
         FederatedIntegerKey productKey = product.getPrimaryKey();
 
         ProductDeductionService service = ServiceLookup.byType(ProductDeductionService.class);
-        return service.getMaxCashPurchases(owner, productKey);
+        return service.getMaxCashPurchases(productKey, owner);
     }
 
     /**

@@ -1,0 +1,402 @@
+package com.dorviren.clublead.server.base.usage;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.hardware.device.idreader.CustomDevicePart;
+import com.dorviren.clublead.server.attend.AttendService;
+import com.dorviren.clublead.server.base.hardware.CenterDeviceMapDTO;
+import com.dorviren.clublead.server.base.hardware.Device;
+import com.dorviren.clublead.server.booking.Booking;
+import com.dorviren.clublead.server.booking.BookingStatusLoadMode;
+import com.dorviren.clublead.server.booking.exceptions.AttendException;
+import com.dorviren.clublead.server.booking.participation.Participation;
+import com.dorviren.clublead.server.booking.resource.ResourceUtil;
+import com.dorviren.clublead.server.booking.rules.BookingRulesData;
+import com.dorviren.clublead.server.booking.time.ServerBookingRulesData;
+import com.dorviren.clublead.server.booking.time.TimeConfigCache;
+import com.dorviren.clublead.server.checkin.CheckInResult;
+import com.dorviren.clublead.server.checkin.CheckInService;
+import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
+import com.google.common.base.Optional;
+import dk.talnotia.eclub.base.client.Client;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.base.status.IClientStatus;
+import dk.talnotia.eclub.cards.creditcard.IdentityMethod;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.client.ClientInstanceRef;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+import javax.ejb.EJB;
+import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
+import javax.ejb.Stateless;
+import org.eclipse.jdt.annotation.NonNull;
+import org.eclipse.jdt.annotation.Nullable;
+
+/**
+ * Usage points of a center (entrances, gates, check-in desks), their actions (what using one does: resources to
+ * attend, a gate to open) and their sources (the clients and devices from which they are used), kept by their entity
+ * services. A deleted usage point stays stored in the DELETED state. Using an action attends its resources through
+ * the AttendService (which checks the access privilege) and gives the result of the use; members, usage lists
+ * and access products for controllers are not written yet: they are refused.
+ */
+@Stateless
+public class UsagePointServiceBean implements UsagePointService
+{
+	@EJB
+	private AttendService attendService;
+
+	@EJB
+	private CheckInService checkInService;
+
+	@EJB
+	private UsagePointEntityService usagePointEntityService;
+
+	@EJB
+	private UsagePointActionEntityService usagePointActionEntityService;
+
+	@EJB
+	private UsagePointSourceEntityService usagePointSourceEntityService;
+
+	@Override
+	public List<AccessPointUsageDTO> getUsages(dk.talnotia.eclub.person.Person person)
+	{
+		throw new EJBException("UsagePointService.getUsages is not written yet");
+	}
+
+	/** The devices of the client that are sources of a usage point. */
+	@Override
+	public AccessPointDeviceConfiguration getClientConfiguration(Client client)
+	{
+		List<Integer> deviceIds = new ArrayList<>();
+		for (UsagePointSource source : usagePointSourceEntityService.findWithDeviceByClient(client.getKey())) {
+			deviceIds.add(source.getDevice().getKey());
+		}
+		return new AccessPointDeviceConfiguration(deviceIds);
+	}
+
+	@Override
+	public UsagePoint createUsagePoint(int centerId, String name, boolean allClients, boolean allKiosks)
+	{
+		return usagePointEntityService.create(ScopeProvider.getGlobal().getCenter(centerId), name, allClients, allKiosks);
+	}
+
+	@Override
+	public void updateUsagePoint(UsagePoint usagePoint, String name, boolean allClients, boolean allKiosks)
+	{
+		usagePoint.setName(name);
+		usagePoint.setAllClients(allClients);
+		usagePoint.setAllKiosks(allKiosks);
+	}
+
+	@Override
+	public void activateUsagePoint(UsagePoint usagePoint)
+	{
+		usagePoint.setState(UsagePointState.ACTIVE);
+	}
+
+	@Override
+	public void inactivateUsagePoint(UsagePoint usagePoint)
+	{
+		usagePoint.setState(UsagePointState.INACTIVE);
+	}
+
+	/** A usage point that devices still use as their source cannot be deleted. */
+	@Override
+	public void deleteUsagePoint(UsagePoint usagePoint)
+	{
+		List<String> deviceNames = new ArrayList<>();
+		for (UsagePointSource source : usagePoint.getSources()) {
+			if (source.getDevice() != null) {
+				deviceNames.add(source.getDevice().getName());
+			}
+		}
+		if (!deviceNames.isEmpty()) {
+			throw new UsagePointInUseException(deviceNames);
+		}
+		usagePoint.setState(UsagePointState.DELETED);
+	}
+
+	/** The new action comes last in the usage point's order. */
+	@Override
+	public UsagePointAction addAction(UsagePoint usagePoint, String name, Set<FederatedIntegerKey> resourceKeys, UsagePointActionResourceUsage resourceUsage, Gate gate, boolean exitPreviousAttends, boolean notifyOnAccessError, boolean checkOut, boolean checkHandback, boolean onlyAccessible, Character accessType, boolean printTicket, boolean unsignedDocumentsBlocked, boolean blockIncompleteAgreement, boolean blockExpiredHealthCertificate, boolean noReentryBeforeCheckout, boolean noCheckIn, FederatedIntegerKey exitResourceKey, boolean applyNoReentryBeforeCheckout, boolean requireSource, boolean allowOffline)
+	{
+		return usagePointActionEntityService.create(usagePoint, name, usagePoint.getActions().size(), resourceKeys, resourceUsage, gate,
+				exitPreviousAttends, notifyOnAccessError, checkOut, checkHandback, onlyAccessible, accessType, printTicket,
+				unsignedDocumentsBlocked, blockIncompleteAgreement, blockExpiredHealthCertificate, noReentryBeforeCheckout, noCheckIn,
+				exitResourceKey, applyNoReentryBeforeCheckout, requireSource, allowOffline);
+	}
+
+	@Override
+	public void updateAction(UsagePointAction action, String name, Set<FederatedIntegerKey> resourceKeys, UsagePointActionResourceUsage resourceUsage, Gate gate, boolean exitPreviousAttends, boolean notifyOnAccessError, boolean checkOut, boolean checkHandback, boolean onlyAccessible, Character accessType, boolean printTicket, boolean unsignedDocumentsBlocked, boolean blockIncompleteAgreement, boolean blockExpiredHealthCertificate, boolean noReentryBeforeCheckout, boolean noCheckIn, FederatedIntegerKey exitResourceKey, boolean applyNoReentryBeforeCheckout, boolean requireSource, boolean allowOffline)
+	{
+		action.update(name, resourceKeys, resourceUsage, gate, exitPreviousAttends, notifyOnAccessError, checkOut, checkHandback, onlyAccessible,
+				accessType, printTicket, unsignedDocumentsBlocked, blockIncompleteAgreement, blockExpiredHealthCertificate, noReentryBeforeCheckout,
+				noCheckIn, exitResourceKey, applyNoReentryBeforeCheckout, requireSource, allowOffline);
+	}
+
+	/** The sources using the action lose it; the other actions close up the order. */
+	@Override
+	public void removeAction(UsagePointAction action)
+	{
+		UsagePoint usagePoint = action.getUsagePoint();
+		for (UsagePointSource source : usagePoint.getSources()) {
+			if (source.getAction() != null && source.getAction().getKey().equals(action.getKey())) {
+				source.removeAction();
+			}
+		}
+		usagePointActionEntityService.remove(action);
+		int order = 0;
+		for (UsagePointAction remaining : getOrderedActions(usagePoint)) {
+			if (!remaining.getKey().equals(action.getKey())) {
+				remaining.setOrder(order++);
+			}
+		}
+	}
+
+	@Override
+	public List<? extends UsagePointAction> getOrderedActions(UsagePoint usagePoint)
+	{
+		List<UsagePointAction> actions = new ArrayList<>(usagePoint.getActions());
+		actions.sort(Comparator.comparingInt(UsagePointAction::getOrder));
+		return actions;
+	}
+
+	/** Swaps the action with its neighbour above (or below); the first cannot go up nor the last down. */
+	@Override
+	public void moveAction(UsagePointAction action, boolean up)
+	{
+		List<? extends UsagePointAction> actions = getOrderedActions(action.getUsagePoint());
+		int index = actions.indexOf(action);
+		int other = up ? index - 1 : index + 1;
+		if (index < 0 || other < 0 || other >= actions.size()) {
+			return;
+		}
+		int order = action.getOrder();
+		action.setOrder(actions.get(other).getOrder());
+		actions.get(other).setOrder(order);
+	}
+
+	/** The device sub id comes before the external id, as UsagePointFacadeBean passes them (here and in updateSource). */
+	@Override
+	public UsagePointSource addSource(UsagePoint usagePoint, Client client, Device device, String deviceSubId, String externalId, boolean crossCheck, UsagePointAction action)
+	{
+		return usagePointSourceEntityService.create(usagePoint, client, device, externalId, deviceSubId, action);
+	}
+
+	@Override
+	public void removeActionFrom(UsagePointSource source)
+	{
+		source.removeAction();
+	}
+
+	@Override
+	public void updateSource(UsagePointSource source, Client client, Device device, String deviceSubId, String externalId, UsagePointAction action)
+	{
+		source.update(client, device, externalId, deviceSubId, action);
+	}
+
+	@Override
+	public void removeSource(UsagePointSource source)
+	{
+		usagePointSourceEntityService.remove(source);
+	}
+
+	@Override
+	public CenterDeviceMapDTO getValidDeviceDescriptors(int centerId, UsagePointSource detailedSource)
+	{
+		throw new EJBException("UsagePointService.getValidDeviceDescriptors is not written yet");
+	}
+
+	/** The gates the usage point's actions open. */
+	@Override
+	public Collection<? extends Gate> getGates(UsagePoint usagePoint)
+	{
+		List<Gate> gates = new ArrayList<>();
+		for (UsagePointAction action : getOrderedActions(usagePoint)) {
+			if (action.getGate() != null && !gates.contains(action.getGate())) {
+				gates.add(action.getGate());
+			}
+		}
+		return gates;
+	}
+
+	/** As the use from a client instance, now, without participation. */
+	@Override
+	public AccessPointActionResult useAction(UsagePointAction action, Long clientId, dk.talnotia.eclub.person.Person clientPerson, PrivilegeReceiver receiver, IdentityMethod identityMethod, CustomDevicePart devicePart, EmployeeKey clerkId, FederatedIntegerKey resourceKey, Long timeCorrection, Optional<String> text, UsageOrigin origin) throws ClientException
+	{
+		return useAction(null, action, ServerTimeSource.getMillis(), clientPerson, null, receiver, identityMethod, devicePart, clerkId, resourceKey,
+				timeCorrection, text, origin);
+	}
+
+	/**
+	 * Uses the action for the person at the time (the third argument, as UsagePointFacadeBean passes it): the person
+	 * attends the action's resource (the given one, else each of the action's), which checks the person's access
+	 * privilege; an action that checks out checks the person out of the center. A refused attend gives its status and
+	 * failure reason; a use without status is a success.
+	 */
+	@Override
+	public AccessPointActionResult useAction(ClientInstanceRef clientInstanceRef, UsagePointAction action, Long clientId, dk.talnotia.eclub.person.Person clientPerson, Participation participation, PrivilegeReceiver receiver, @Nullable IdentityMethod identityMethod, CustomDevicePart devicePart, EmployeeKey clerkId, FederatedIntegerKey resourceKey, Long timeCorrection, Optional<String> text, UsageOrigin origin) throws ClientException
+	{
+		long time = clientId == null ? ServerTimeSource.getMillis() : clientId;
+		if (clientPerson == null) {
+			return new AccessPointActionResult(null);
+		}
+		Set<FederatedIntegerKey> resourceKeys = resourceKey != null ? Collections.singleton(resourceKey)
+				: action.getResourceKeys() == null ? Collections.emptySet() : action.getResourceKeys();
+		try {
+			for (FederatedIntegerKey key : resourceKeys) {
+				attendService.attend(clientInstanceRef, clientPerson, receiver, ResourceUtil.getLocalHome().findByPrimaryKey(key), time, false, clerkId,
+						origin);
+			}
+		} catch (AttendException e) {
+			return new AccessPointActionResult(e.getStatuses().isEmpty() ? null : e.getStatuses().get(0), e.getAttendFailureReason());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		if (action.isCheckOut()) {
+			checkInService.checkOutPerson(ScopeProvider.getGlobal().getCenter(action.getKey().getCenter()), clientInstanceRef, clientPerson, time);
+		}
+		return new AccessPointActionResult(null);
+	}
+
+	@Override
+	public Collection<AccessProductDTO> getAccessProducts(dk.talnotia.eclub.person.Person person, FederatedIntegerKey resourceKey)
+	{
+		throw new EJBException("UsagePointService.getAccessProducts is not written yet");
+	}
+
+	/** The center's usage points; inactive and deleted ones only when asked for (as UsagePointFacadeBean passes the flags). */
+	@Override
+	public List<FullUsagePointDTO> getUsagePoints(int centerId, boolean allClients, boolean allKiosks)
+	{
+		List<FullUsagePointDTO> usagePoints = new ArrayList<>();
+		for (UsagePoint usagePoint : usagePointEntityService.findByCenter(centerId)) {
+			UsagePointState state = usagePoint.getState();
+			if (state == UsagePointState.ACTIVE || (state == UsagePointState.INACTIVE && allClients) || (state == UsagePointState.DELETED && allKiosks)) {
+				usagePoints.add(getUsagePointDTO(usagePoint));
+			}
+		}
+		return usagePoints;
+	}
+
+	@Override
+	public FullUsagePointDTO getUsagePointDTO(UsagePoint usagePoint)
+	{
+		List<UsagePointActionDTO> actions = new ArrayList<>();
+		for (UsagePointAction action : getOrderedActions(usagePoint)) {
+			actions.add(action.getDTO());
+		}
+		List<UsagePointSourceDTO> sources = new ArrayList<>();
+		for (UsagePointSource source : usagePoint.getSources()) {
+			sources.add(source.getDTO());
+		}
+		return new FullUsagePointDTO(usagePoint.getDTO(), actions, sources);
+	}
+
+	@Override
+	public UsageResultDTO processCompleteResult(Optional<IdentityMethod> identityMethod, String text, long now, boolean useTime, dk.talnotia.eclub.person.Person person, UsagePointAction action, AccessPointActionResult result, boolean recordFreeUsage, boolean addToAttendance) throws ClientException
+	{
+		return processCompleteResult(identityMethod, text, now, useTime, person, action, result, recordFreeUsage, addToAttendance, null);
+	}
+
+	/**
+	 * The result of the use of the action; the person's check-in at that time gets the result (access granted without
+	 * status, else denied).
+	 */
+	@Override
+	public UsageResultDTO processCompleteResult(Optional<IdentityMethod> identityMethod, String text, long now, boolean useTime, dk.talnotia.eclub.person.Person person, UsagePointAction action, AccessPointActionResult result, boolean recordFreeUsage, boolean addToAttendance, ClientInstanceRef instanceRef) throws ClientException
+	{
+		UsagePoint usagePoint = action == null ? null : action.getUsagePoint();
+		if (person != null && action != null && !action.isNoCheckIn()) {
+			checkInService.setCheckInResult(ScopeProvider.getGlobal().getCenter(action.getKey().getCenter()), person, now,
+					result == null || result.getStatus() == null ? CheckInResult.ACCESS_GRANTED : CheckInResult.ACCESS_DENIED, result);
+		}
+		return new UsageResultDTO(usagePoint == null ? null : usagePoint.getKey(), usagePoint == null ? null : usagePoint.getName(), instanceRef, null, now,
+				person == null ? null : person.getSimplePersonDTO(), action == null ? null : action.getKey(), action == null ? null : action.getName(),
+				result, null, false, null, action == null || action.getGate() == null ? null : action.getGate().getKey(), new HashMap<>());
+	}
+
+	/** The result of a use that could not be done (unknown or blocked identifier, wrong pin code ...): the status alone. */
+	@Override
+	public UsageResultDTO processIncompleteResult(ClientInstanceRef instanceRef, String text, long now, boolean useTime, dk.talnotia.eclub.person.Person person, UsagePoint usagePoint, UsagePointSource source, IClientStatus status) throws ClientException
+	{
+		return new UsageResultDTO(usagePoint == null ? null : usagePoint.getKey(), usagePoint == null ? null : usagePoint.getName(), instanceRef, null, now,
+				person == null ? null : person.getSimplePersonDTO(), null, null, new AccessPointActionResult(status), null, false, null, null, new HashMap<>());
+	}
+
+	@Override
+	public List<Person> getInitialMembers(CenterKey center)
+	{
+		throw new EJBException("UsagePointService.getInitialMembers is not written yet");
+	}
+
+	@Override
+	public List<Person> getMembersUpdatedSince(CenterKey center, long lastUpdated)
+	{
+		throw new EJBException("UsagePointService.getMembersUpdatedSince is not written yet");
+	}
+
+	@Override
+	public Optional<Person> getMemberByCard(CenterKey center, Card card)
+	{
+		throw new EJBException("UsagePointService.getMemberByCard is not written yet");
+	}
+
+	@Override
+	public List<OfflineUsagePacket> getUnprocessedOfflineUsagePackets(int maxSize)
+	{
+		return new ArrayList<>();
+	}
+
+	@Override
+	public OfflineUsagePacket processOfflineUsagePacketInNewTransaction(OfflineUsagePacket packet)
+	{
+		return null;
+	}
+
+	/** An action that does no check-in skips it. */
+	@Override
+	public boolean shouldSkipCheckin(CustomDevicePart devicePart, UsagePoint usagePoint, UsagePointAction action)
+	{
+		return action != null && action.isNoCheckIn();
+	}
+
+	@Override
+	public FederatedIntegerKey getSingleResource(UsagePointAction action) throws UsagePointActionHasMultiResourcesException
+	{
+		Set<FederatedIntegerKey> resourceKeys = action.getResourceKeys();
+		if (resourceKeys == null || resourceKeys.isEmpty()) {
+			return null;
+		}
+		if (resourceKeys.size() > 1) {
+			throw new UsagePointActionHasMultiResourcesException(action.getDTO());
+		}
+		return resourceKeys.iterator().next();
+	}
+
+	@Override
+	public AccessPointUsageDTO getUsageDTO(dk.talnotia.eclub.person.Person person, UsagePoint usagePoint, long now)
+	{
+		return null;
+	}
+
+	@Override
+	public BookingRulesData getBookingRulesData(Booking booking)
+	{
+		return new ServerBookingRulesData(booking, TimeConfigCache.getInstance().getTimeConfig(booking), BookingStatusLoadMode.TRANSACTIONAL);
+	}
+
+	@Override
+	public void sendAttendNotification(dk.talnotia.eclub.person.Person person, @NonNull UsagePointSource source, UsagePointAction action, long usageTime)
+	{
+		throw new EJBException("UsagePointService.sendAttendNotification is not written yet");
+	}
+}

@@ -1,0 +1,900 @@
+package com.dorviren.clublead.server.booking.participation;
+
+import com.dorviren.clublead.booking.activity.ActivityKey;
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.base.usage.AccessProductDTO;
+import com.dorviren.clublead.server.booking.Booking;
+import com.dorviren.clublead.server.booking.BookingCancelationReason;
+import com.dorviren.clublead.server.booking.BookingCreateDTO;
+import com.dorviren.clublead.server.booking.BookingEntityService;
+import com.dorviren.clublead.server.booking.BookingKey;
+import com.dorviren.clublead.server.booking.BookingService;
+import com.dorviren.clublead.server.booking.BookingState;
+import com.dorviren.clublead.server.booking.BookingStatusLoadMode;
+import com.dorviren.clublead.server.booking.BookingTemplateData;
+import com.dorviren.clublead.server.booking.BookingsToChange;
+import com.dorviren.clublead.server.booking.ParticipantWithSeatDTO;
+import com.dorviren.clublead.server.booking.ParticipationsTransplantCalculationResultTO;
+import com.dorviren.clublead.server.booking.ParticipationsTransplantResultTO;
+import com.dorviren.clublead.server.booking.activity.Activity;
+import com.dorviren.clublead.server.booking.activity.ActivityType;
+import com.dorviren.clublead.server.booking.activity.GeneralActivityDTO;
+import com.dorviren.clublead.server.booking.activity.ParticipationConfiguration;
+import com.dorviren.clublead.server.booking.activity.ParticipationConfigurationDTO;
+import com.dorviren.clublead.server.booking.change.HeadcountBookingInfo;
+import com.dorviren.clublead.server.booking.change.HeadcountGreaterThanClassCapacityException;
+import com.dorviren.clublead.server.booking.change.HeadcountLessThanShowedupMembersException;
+import com.dorviren.clublead.server.booking.change.HeadcountNotInTimeWindowException;
+import com.dorviren.clublead.server.booking.exceptions.NoPrivilegeForParticipationException;
+import com.dorviren.clublead.server.booking.exceptions.NotNextStartDateForCourseException;
+import com.dorviren.clublead.server.booking.exceptions.NotWithinAgeException;
+import com.dorviren.clublead.server.booking.exceptions.ParticipantBlacklistedException;
+import com.dorviren.clublead.server.booking.exceptions.ParticipantAlreadyBookedException;
+import com.dorviren.clublead.server.booking.exceptions.ParticipantOccupiedException;
+import com.dorviren.clublead.server.booking.exceptions.SeatBookingNotSupportedException;
+import com.dorviren.clublead.server.booking.group.AccessGroupCache;
+import com.dorviren.clublead.server.booking.group.AccessGroupDTO;
+import com.dorviren.clublead.server.booking.group.ActivityGroupCache;
+import com.dorviren.clublead.server.booking.group.ActivityGroupDTO;
+import com.dorviren.clublead.server.booking.privilege.AccessPrivilegeMatcher;
+import com.dorviren.clublead.server.booking.privilege.AccessPrivilegeMatcherFactory;
+import com.dorviren.clublead.server.booking.privilege.AccessPrivilegeService;
+import com.dorviren.clublead.server.booking.recurringparticipation.RecurringParticipationKey;
+import com.dorviren.clublead.server.booking.resource.SeatDTO;
+import com.dorviren.clublead.server.booking.resource.SeatWithAvailabilityDTO;
+import com.dorviren.clublead.server.booking.rules.BookingRuleFactory;
+import com.dorviren.clublead.server.booking.rules.WithinHeadCountWindowBookingRule;
+import com.dorviren.clublead.server.booking.time.ServerBookingRulesData;
+import com.dorviren.clublead.server.booking.time.ServerParticipationRulesData;
+import com.dorviren.clublead.server.booking.time.TimeConfigCache;
+import com.dorviren.clublead.server.clipcard.MatchingPrivilegesSupplier;
+import com.dorviren.clublead.server.core.entities.BookingProgram;
+import com.dorviren.clublead.server.person.privilege.PersonPrivilegeReceiver;
+import com.dorviren.clublead.server.person.privilege.PrivilegeReceiverFactory;
+import com.dorviren.clublead.server.privilege.PrivilegeTentativeMode;
+import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
+import com.dorviren.clublead.server.privilege.receiver.ResolvedPrivilege;
+import com.dorviren.clublead.server.privilege.selection.PrivilegeVerification;
+import com.dorviren.clublead.server.privilege.usage.PrivilegeUsage;
+import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageDTO;
+import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageService;
+import com.dorviren.clublead.server.product.ProductGroupKey;
+import com.dorviren.clublead.server.prospecting.ShowupCheckinInfoDTO;
+import com.dorviren.clublead.server.qrcodes.QRCodeReaderGenerator;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import com.dorviren.clublead.util.qrcodes.QRCodeType;
+import com.google.common.base.Optional;
+import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.ScopeList;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonEntityService;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonWithContactInfo;
+import dk.talnotia.eclub.person.SimplePersonDTOFactory;
+import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.time.SimpleDateTime;
+import dk.talnotia.eclub.time.TimeInterval;
+import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.MIMEDocument;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import javax.ejb.EJB;
+import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
+import javax.ejb.Stateless;
+import org.eclipse.jdt.annotation.NonNull;
+import org.eclipse.jdt.annotation.Nullable;
+
+/**
+ * Participations in bookings: booking a person on the normal list or, when that is full, the waiting list (standby
+ * list), cancelling, showing up, and moving people up from the waiting list when places free up. The new
+ * participation, cancel and show-up rules of the booking rules are checked against the time configuration of the
+ * booking. Participations are numbered in booking order; the waiting list is served in that order. A booking needs a
+ * privilege for one of the access groups of the activity; booking plans a usage of that privilege for the
+ * participation (PrivilegeUsageService), showing up uses it and cancelling cancels it. Members whose rules are not written yet (access products, tentative participations, transplants,
+ * friends and seats, messages) refuse.
+ */
+@Stateless
+public class ParticipationManagementServiceBean implements ParticipationManagementService
+{
+	@EJB
+	private BookingService bookingService;
+
+	@EJB
+	private AccessPrivilegeService accessPrivilegeService;
+
+	@EJB
+	private ParticipationEntityService participationEntityService;
+
+	@EJB
+	private BookingEntityService bookingEntityService;
+
+	@EJB
+	private PersonEntityService personEntityService;
+
+	@EJB
+	private PrivilegeUsageService privilegeUsageService;
+
+	/** The latest start of the person's shown-up participations (the key is the person's, as PersonFacadeBean passes it). */
+	@Override
+	public Long findLatestTime(final FederatedIntegerKey bookingKey)
+	{
+		return new ParticipationDAO().findLatestTime(bookingKey);
+	}
+
+	@Override
+	public List<ParticipationDTO> getUsages(final Booking booking, Collection<ParticipationCancelationReason> excludeReasons)
+	{
+		return getUsagesByParticipant(booking, excludeReasons, null);
+	}
+
+	/** All the booking's participations (of the participant, when one is given) but those cancelled for the excluded reasons. */
+	@Override
+	public List<ParticipationDTO> getUsagesByParticipant(final Booking booking, Collection<ParticipationCancelationReason> excludeReasons, @Nullable FederatedIntegerKey participant)
+	{
+		List<ParticipationDTO> usages = new ArrayList<>();
+		for (ParticipationDTO participation : new ParticipationDAO().find(participant, booking.getKey(), null, true)) {
+			if (excludeReasons == null || participation.getCancelationReason() == null
+					|| !excludeReasons.contains(participation.getCancelationReason())) {
+				usages.add(participation);
+			}
+		}
+		return usages;
+	}
+
+	/**
+	 * Books the participant (the payer when none is given) on the booking: refused when already on it, by the new
+	 * participation rules, or when the booking's activity names access groups and the receiver (the waiting list
+	 * receiver when the normal list is full) holds a privilege for none of them; on the normal list while it has room,
+	 * else on the waiting list. A usage of the privilege found is planned for the participation; it is the owner's
+	 * privilege when the receiver is the payer booking for someone else.
+	 */
+	@Override
+	public Participation add( final Booking booking, final PersonKey payer, final FederatedIntegerKey participant, final PrivilegeReceiver privilegeReceiver, final PrivilegeReceiver privilegeReceiverWaitingList, final UserInterfaceType uiType, boolean sendMessage, final Integer desiredSeatId, final PrivilegeTentativeMode tentativeMode, @Nullable RecurringParticipationKey recurringKey) throws ClientException
+	{
+		FederatedIntegerKey participantKey = participant != null ? participant : payer.toFederatedIntegerKey();
+		Person person = person(participantKey);
+		if (activeParticipation(booking, participantKey) != null) {
+			throw new ParticipantAlreadyBookedException(SimplePersonDTOFactory.get(participantKey), booking.getName());
+		}
+		BookingRuleFactory.getParticipationNewRules(uiType).validate(new ServerBookingRulesData(booking,
+				TimeConfigCache.getInstance().getTimeConfig(booking), BookingStatusLoadMode.TRANSACTIONAL));
+		boolean waitingList = !booking.anySpaceForBooking();
+		PrivilegeReceiver receiver = waitingList ? privilegeReceiverWaitingList : privilegeReceiver;
+		ResolvedPrivilege privilege = checkPrivilege(booking, participantKey, receiver, uiType, tentativeMode, recurringKey);
+		Participation participation = participationEntityService.create(person, person(payer.toFederatedIntegerKey()), booking, 0,
+				ParticipationState.BOOKED, tentativeMode == PrivilegeTentativeMode.ONLY_TENTATIVE, uiType, null, null, null, true);
+		participation.setOnWaitingList(waitingList);
+		if (recurringKey != null) {
+			participation.setRecurringParticipationKey(recurringKey);
+		}
+		if (privilege != null) {
+			((ParticipationEntity) participation).setCmpUsedOwnerPrivilege(receiver instanceof PersonPrivilegeReceiver
+					&& payer.equals(((PersonPrivilegeReceiver) receiver).getKey()) && !payer.toFederatedIntegerKey().equals(participantKey));
+			privilegeUsageService.plan(privilege, participation.getPrivilegeTarget());
+		}
+		BookingParticipationCountsCache.getInstance().flush(booking.getKey());
+		return participation;
+	}
+
+	@Override
+	public Participation add( final Booking booking, final PersonKey payer, final PrivilegeReceiver privilegeReceiver, final UserInterfaceType uiType, final ParticipationConfigurationDTO configuration, boolean sendMessage, PrivilegeTentativeMode tentativeMode, @Nullable ResolvedPrivilege resolvedPrivilege) throws ClientException
+	{
+		return add(booking, payer, null, privilegeReceiver, privilegeReceiver, uiType, sendMessage, null, tentativeMode, null);
+	}
+
+	@Override
+	public ParticipationCancelationResult cancelInNewTransaction(final FederatedIntegerKey participationKey, final ParticipationCancelationReason reason, final BookingsToChange bookingsToChange, boolean sendMessage, final ParticipationBookingCancelDTO cancelDTO, final UserInterfaceType uiType) throws ClientException
+	{
+		return null;
+	}
+
+	/**
+	 * Cancels the participation, and the participations (of friends) whose keys are given, after the cancel rules of
+	 * the reason; the first on the waiting list move up into the places freed. A participation that was the only one on a staff or personal booking cancels that booking too.
+	 */
+	@Override
+	public ParticipationCancelationResult cancel(final Participation participation, final ParticipationCancelationReason reason, final BookingsToChange bookingsToChange, boolean sendMessage, final ParticipationBookingCancelDTO cancelDTO, final UserInterfaceType uiType, final List<FederatedIntegerKey> keysOfCancelledParticipations) throws ClientException
+	{
+		Booking booking = participation.getBooking();
+		boolean cancelBooking = willCancelBooking(participation);
+		BookingRuleFactory.getParticipationCancelRules(reason).validate(new ServerParticipationRulesData(participation,
+				TimeConfigCache.getInstance().getTimeConfig(booking), BookingStatusLoadMode.TRANSACTIONAL));
+		boolean freedNormalPlace = !participation.isOnWaitingList();
+		participation.cancel(reason, uiType);
+		privilegeUsageService.cancelByTarget(participation.getPrivilegeTarget());
+		if (keysOfCancelledParticipations != null) {
+			for (FederatedIntegerKey friendKey : keysOfCancelledParticipations) {
+				Participation friend = participationEntityService.findByParticipationKey(ParticipationKey.of(friendKey));
+				if (friend.getState() != ParticipationState.CANCELLED) {
+					BookingRuleFactory.getParticipationCancelRules(reason).validate(new ServerParticipationRulesData(friend,
+							TimeConfigCache.getInstance().getTimeConfig(booking), BookingStatusLoadMode.TRANSACTIONAL));
+					freedNormalPlace |= !friend.isOnWaitingList();
+					friend.cancel(reason, uiType);
+					privilegeUsageService.cancelByTarget(friend.getPrivilegeTarget());
+				}
+			}
+		}
+		BookingParticipationCountsCache.getInstance().flush(booking.getKey());
+		if (cancelBooking) {
+			booking.cancel(BookingCancelationReason.OWNER_CANCELLED, cancelDTO == null ? null : cancelDTO.getBookingReason(), false, false);
+			return ParticipationCancelationResult.BOOKING_CANCELLED;
+		}
+		if (freedNormalPlace && booking.getState() == BookingState.ACTIVE) {
+			moveUpFromWaitingList(booking);
+		}
+		return ParticipationCancelationResult.PARTICPATION_CANCELLED;
+	}
+
+	@Override
+	public Collection<? extends Participation> getUnnotifiedCancelledParticipations(final Booking booking)
+	{
+		return participationEntityService.findUnnotifiedByBooking(booking.getKey().getCenter(), booking.getKey().getId());
+	}
+
+	/**
+	 * Cancels the booking's active participations (those in the freeze interval kept), without the cancel rules, and
+	 * their privilege usages.
+	 */
+	@Override
+	public void cancelAll( final Booking booking, final ParticipationCancelationReason reason, final BookingsToChange bookingsToChange, final SimpleDateInterval freezeTime, boolean sendMessage, final ParticipationBookingCancelDTO cancelDTO, final UserInterfaceType uiType) throws ClientException
+	{
+		for (Participation participation : getActiveParticipations(booking)) {
+			if (freezeTime == null || !freezeTime.includes(participation.getBooking().getStartDate())) {
+				participation.cancel(reason, uiType);
+				privilegeUsageService.cancelByTarget(participation.getPrivilegeTarget());
+			}
+		}
+		BookingParticipationCountsCache.getInstance().flush(booking.getKey());
+	}
+
+	/** Marks the participation shown up now after the show-up rules of the interface; its planned privilege usage is used. */
+	@Override
+	public void showupParticipation(Participation participation, UserInterfaceType uiType, boolean sendMessage, boolean checkPrivilege, PersonKey payer, PrivilegeVerification verification) throws ClientException
+	{
+		BookingRuleFactory.getParticipationShowupRules(uiType).validate(new ServerParticipationRulesData(participation,
+				TimeConfigCache.getInstance().getTimeConfig(participation.getBooking()), BookingStatusLoadMode.TRANSACTIONAL));
+		long now = ServerTimeSource.getMillis();
+		((ParticipationEntity) participation).setShowedUp(uiType, Boolean.TRUE, now, now);
+		privilegeUsageService.usePlanned(participation.getPrivilegeTarget(), true);
+		BookingParticipationCountsCache.getInstance().flush(participation.getBooking().getKey());
+	}
+
+	@Override
+	public void showupParticipation(Participation participation, UserInterfaceType uiType, boolean sendMessage, boolean shallPrintTicket) throws ClientException
+	{
+		showupParticipation(participation, uiType, sendMessage, true, null, null);
+	}
+
+	@Override
+	public void showupParticipation(Participation participation, UserInterfaceType uiType, Long showupSeatId) throws ClientException
+	{
+		showupParticipation(participation, uiType, false, true, null, null);
+	}
+
+	/** Moves waiting list participations up, first booked first, while the normal list has room; notes the run. */
+	@Override
+	public void runWaitingListQueue(Booking booking, boolean sendMessage) throws ClientException
+	{
+		moveUpFromWaitingList(booking);
+		booking.setQueueRunTime(ServerTimeSource.getMillis());
+	}
+
+	@Override
+	public List<Participation> getSortedActiveParticipations(Booking booking)
+	{
+		List<Participation> participations = new ArrayList<>(getActiveParticipations(booking));
+		participations.sort(Comparator.comparingInt(Participation::getParticipationNumber));
+		return participations;
+	}
+
+	@Override
+	public Collection<Participation> getActiveParticipations(Booking booking)
+	{
+		return participationEntityService.findActiveParticipationsForBooking(booking.getKey().getCenter(), booking.getKey().getId());
+	}
+
+	/** The participation with the participant's contact details (none for an anonymous participation). */
+	@Override
+	public CentralParticipationDTO getCentralData(@NonNull Participation participation)
+	{
+		Person participant = participation.getParticipant();
+		return new CentralParticipationDTO(participation.getParticipationKey().toFederatedIntegerKey(), participation.getParticipantKey(),
+				participant == null ? null : participant.getPersonName(), null, participant == null ? null : participant.getMobilePhone(),
+				participant == null ? null : participant.getEmail(), null, participation.getState(), participation.isOnWaitingList(),
+				participation.isShowedUp(), participation.getParticipationNumber(), participation.getSeatDTO());
+	}
+
+	/** Moves the booking's active participations to the booking's time. */
+	@Override
+	public List<MovedParticipation> updateTime(Booking booking, boolean sendMessage) throws ClientException
+	{
+		List<MovedParticipation> moved = new ArrayList<>();
+		for (Participation participation : getActiveParticipations(booking)) {
+			TimeInterval old = participation.getTimeInterval();
+			if (!old.equals(booking.getTimeInterval())) {
+				participation.moveTo(booking.getTimeInterval());
+				moved.add(new MovedParticipation(participation, old));
+			}
+		}
+		return moved;
+	}
+
+	/** The participation's ticket data; the participation is noted as printed now. */
+	@Override
+	public ParticipationTemplateData printTicket(Participation participation)
+	{
+		participation.setPrintTime(ServerTimeSource.getMillis());
+		return getTemplateData(participation);
+	}
+
+	@Override
+	public ParticipationTemplateData getTemplateData(Participation participation, BookingTemplateData bookingData)
+	{
+		return new ParticipationTemplateData(participation.getParticipationDTO(), bookingData, getPrivilegeUsage(participation), participation.wasMovedUp(),
+				participation.getSeatDTO());
+	}
+
+	/** The privilege usage recorded for the participation; null for one booked without a privilege (no access group). */
+	@Override
+	public PrivilegeUsageDTO getPrivilegeUsage(final Participation participation)
+	{
+		PrivilegeUsage usage = privilegeUsageService.getByTarget(participation.getPrivilegeTarget());
+		return usage == null ? null : usage.getDTO();
+	}
+
+	@Override
+	public ParticipationTemplateData getTemplateData(Participation participation)
+	{
+		return getTemplateData(participation, bookingService.getTemplateData(participation.getBooking()));
+	}
+
+	@Override
+	public void sendMovedUpMessage(Participation participation)
+	{
+	}
+
+	@Override
+	public void sendMovedDownMessage(final Booking booking, Participation participation)
+	{
+	}
+
+	@Override
+	public boolean canSendCancellationMessage(int centerId)
+	{
+		throw new EJBException("ParticipationManagementService.canSendCancellationMessage is not written yet");
+	}
+
+	@Override
+	public boolean canSendMoveMessage(int centerId)
+	{
+		throw new EJBException("ParticipationManagementService.canSendMoveMessage is not written yet");
+	}
+
+	/**
+	 * Moves the participation from the waiting list onto the normal list (up) or from the normal list onto the waiting
+	 * list (down); the second argument is the direction, as ParticipationFacadeBean passes it. Gives the participations
+	 * that changed list: the moved one, or none when it already was on the list it is moved to. The waiting list keeps
+	 * its booking order.
+	 */
+	@Override
+	public List<Participation> moveParticipation(final Participation participation, final boolean up) throws ClientException
+	{
+		List<Participation> moved = new ArrayList<>();
+		if (participation.getState() != ParticipationState.CANCELLED && participation.isOnWaitingList() == up) {
+			participation.setOnWaitingList(!up);
+			BookingParticipationCountsCache.getInstance().flush(participation.getBooking().getKey());
+			moved.add(participation);
+		}
+		return moved;
+	}
+
+	@Override
+	public Collection<AccessProductDTO> getAccessProducts(Person payer, Booking booking)
+	{
+		throw new EJBException("ParticipationManagementService.getAccessProducts is not written yet");
+	}
+
+	@Override
+	public Collection<AccessProductDTO> getAccessProducts(final @NonNull CenterInfo centerInfo, final @NonNull Person payer, final @NonNull GeneralActivityDTO activity, final @NonNull TimeInterval timeInterval)
+	{
+		throw new EJBException("ParticipationManagementService.getAccessProducts is not written yet");
+	}
+
+	@Override
+	public void transferParticipations(Person oldPayer, Person newPayer, long newPayerCenterId) throws ClientException
+	{
+	}
+
+	/** Cancelling the last participation of a staff booking cancels the booking. */
+	@Override
+	public boolean willCancelBooking(final Participation participation)
+	{
+		Booking booking = participation.getBooking();
+		return booking.getActivity() != null && booking.getActivity().getActivityType() == ActivityType.STAFF_BOOKING
+				&& getActiveParticipations(booking).size() == 1;
+	}
+
+	/** The tickets of the booking's participations not printed yet, which are noted as printed. */
+	@Override
+	public Collection<ParticipationTemplateData> printUnprinted(final Booking booking)
+	{
+		List<ParticipationTemplateData> tickets = new ArrayList<>();
+		for (Participation participation : participationEntityService.findUnprintedByBooking(booking.getKey().getCenter(), booking.getKey().getId())) {
+			tickets.add(printTicket(participation));
+		}
+		return tickets;
+	}
+
+	@Override
+	public boolean canSendConfirmationMessage(final Activity activity, final Collection<FederatedIntegerKey> keys)
+	{
+		throw new EJBException("ParticipationManagementService.canSendConfirmationMessage is not written yet");
+	}
+
+	@Override
+	public void notifyBookingChange(final Booking booking)
+	{
+	}
+
+	@Override
+	public ParticipationCreationResultDTO newParticipation( final FederatedIntegerKey bookingId, final FederatedIntegerKey payer, final PrivilegeReceiver privilegeReceiver, final UserInterfaceType uiType, final boolean sendMessage, final Integer seatId, final PrivilegeTentativeMode tentativeMode) throws ClientException
+	{
+		return newParticipation(bookingId, payer, payer, privilegeReceiver, privilegeReceiver, uiType, sendMessage, seatId, tentativeMode, null);
+	}
+
+	@Override
+	public ParticipationCreationResultDTO newParticipation( final FederatedIntegerKey bookingId, final FederatedIntegerKey payer, final FederatedIntegerKey participant, final PrivilegeReceiver privilegeReceiver, final PrivilegeReceiver waitingListPrivilegeReceiver, final UserInterfaceType uiType, final boolean sendMessage, final Integer seatId, final PrivilegeTentativeMode tentativeMode, @Nullable RecurringParticipationKey recurringKey) throws ClientException
+	{
+		Participation participation = add(booking(bookingId), PersonKey.of(payer), participant, privilegeReceiver, waitingListPrivilegeReceiver,
+				uiType, sendMessage, seatId, tentativeMode, recurringKey);
+		return new ParticipationCreationResultDTO(participation.getParticipationDTO(), getPrivilegeUsage(participation), null);
+	}
+
+	/** Books the payer on the booking (one booking, whatever the change type), as a member through the mobile API. */
+	@Override
+	public ParticipationCreationResultDTO newParticipationForMAPI( final Booking booking, final FederatedIntegerKey payer, final BookingsToChange bookingsToChange, final Integer seatId ) throws ClientException
+	{
+		Participation participation = add(booking, PersonKey.of(payer), payer, PrivilegeReceiverFactory.get(payer), PrivilegeReceiverFactory.get(payer),
+				UserInterfaceType.MOBILE_API_MEMBER, false, seatId, PrivilegeTentativeMode.ANY, null);
+		return new ParticipationCreationResultDTO(participation.getParticipationDTO(), getPrivilegeUsage(participation), null);
+	}
+
+	@Override
+	public boolean checkAndUsePrivilege(Participation participation, boolean sendMessage) throws ClientException
+	{
+		return false;
+	}
+
+	@Override
+	public void checkingShowupBy(ShowupCheckinInfoDTO dto)
+	{
+	}
+
+	/** Books the seat (none: the seat is given up) for the participation. */
+	@Override
+	public ParticipationDTO changeSeat(Participation participation, Integer seatId) throws ClientException
+	{
+		if (seatId == null) {
+			participation.removeSeat();
+		} else {
+			participation.setSeatId(seatId, ParticipationSeatState.BOOKED);
+		}
+		return participation.getParticipationDTO();
+	}
+
+	@Override
+	public void setParticipationOnWaitingList(Participation participation, boolean waitingList) throws ClientException
+	{
+		participation.setOnWaitingList(waitingList);
+		BookingParticipationCountsCache.getInstance().flush(participation.getBooking().getKey());
+	}
+
+	@Override
+	public void assignAvailableSeat(Participation showupParticipation) throws ClientException
+	{
+	}
+
+	@Override
+	public List<SeatDTO> getAvailableSeats(final Booking booking, final PersonKey payer) throws SeatBookingNotSupportedException
+	{
+		throw new EJBException("ParticipationManagementService.getAvailableSeats is not written yet");
+	}
+
+	@Override
+	public List<SeatWithAvailabilityDTO> getSeatsWithAvailabilityForBooking(Booking booking) throws SeatBookingNotSupportedException
+	{
+		throw new EJBException("ParticipationManagementService.getSeatsWithAvailabilityForBooking is not written yet");
+	}
+
+	/** Takes the next participation number of the booking, so the participation is served last. */
+	@Override
+	public void moveParticipationToBottomOfNormalList(Participation participation) throws ClientException
+	{
+		participation.setParticipationNumber(participation.getBooking().getNextParticipationNumber());
+	}
+
+	@Override
+	public List<ParticipationCreationResultDTO> newParticipationsOrSeatsWithFriends( final FederatedIntegerKey bookingId, final FederatedIntegerKey payer, final List<ParticipantWithSeatDTO> participants, UserInterfaceType userInterfaceType, final boolean sendMessage, final PrivilegeTentativeMode privilegeTentativeMode, boolean checkPrivilege) throws ClientException
+	{
+		throw new EJBException("ParticipationManagementService.newParticipationsOrSeatsWithFriends is not written yet");
+	}
+
+	/**
+	 * The participation's QR code (made as BookingFacadeBean.getQRCode makes it) when the activity group of its
+	 * booking's activity shows up by QR code; else null.
+	 */
+	@Override
+	public MIMEDocument loadQRCodeIfExists(final Participation participation)
+	{
+		Booking booking = participation.getBooking();
+		GeneralActivityDTO activity = booking.getActivityDTO();
+		if (activity == null || activity.getActivityGroupKey() == null) {
+			return null;
+		}
+		ActivityGroupDTO group = ActivityGroupCache.getInstance().get(activity.getActivityGroupKey(), booking.getCenterInfo());
+		return group != null && Boolean.TRUE.equals(group.getShowupByQRCode()) ? QRCodeReaderGenerator.getQRCode(participation, QRCodeType.PARTICIPATION) : null;
+	}
+
+	@Override
+	public ParticipationsTransplantResultTO transplantParticipants( Booking fromBooking, Booking toBooking, boolean sendMessage, boolean checkPrivilege, BookingTemplateData templateData) throws ClientException
+	{
+		return null;
+	}
+
+	@Override
+	public ParticipationsTransplantCalculationResultTO calculateParticipantsTransplant( final Booking fromBooking, final CenterInfo centerInfo, final TimeInterval resultDuration, final String name, final int actorId, final Integer seatId, boolean sendMessage) throws ClientException
+	{
+		throw new EJBException("ParticipationManagementService.calculateParticipantsTransplant is not written yet");
+	}
+
+	@Override
+	public boolean canSendActivityChangedMessage(int centerId)
+	{
+		throw new EJBException("ParticipationManagementService.canSendActivityChangedMessage is not written yet");
+	}
+
+	@Override
+	public List<PersonWithContactInfo> findRecentlyBookedPersons(EmployeeKey employeeKey, int maxResults)
+	{
+		throw new EJBException("ParticipationManagementService.findRecentlyBookedPersons is not written yet");
+	}
+
+	@Override
+	public List<Participation> getAvailableParticipationNotificationList(Booking booking)
+	{
+		return new ArrayList<>();
+	}
+
+	@Override
+	public void notifyWaitingListAboutAvailableParticipation(Booking booking, Collection<Participation> participations)
+	{
+	}
+
+	@Override
+	public ParticipationCancelationResult cancel(Participation participation, ParticipationCancelationReason reason, ParticipationBookingCancelDTO dto, UserInterfaceType uiType) throws ClientException
+	{
+		return cancel(participation, reason, BookingsToChange.SINGLE, false, dto, uiType, null);
+	}
+
+	/** Cancels each; the booking's cancellation is reported when one of them cancelled it. */
+	@Override
+	public ParticipationCancelationResult cancelParticipations( List<Participation> participations, final ParticipationCancelationReason reason, final ParticipationBookingCancelDTO cancelDTO, final UserInterfaceType uiType) throws ClientException
+	{
+		ParticipationCancelationResult result = ParticipationCancelationResult.PARTICPATION_CANCELLED;
+		for (Participation participation : participations) {
+			if (cancel(participation, reason, cancelDTO, uiType) == ParticipationCancelationResult.BOOKING_CANCELLED) {
+				result = ParticipationCancelationResult.BOOKING_CANCELLED;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public void updateRecurringTimes(List<Booking> futureBookings, boolean sendMessage) throws ClientException
+	{
+	}
+
+	/**
+	 * Sets the number of people who attended the booking: headcount participations (shown up, without participant,
+	 * owner or invoice line, of the HEADCOUNT type) make up the difference between the head count and the shown-up
+	 * participants; those beyond it are cancelled, the last made first. Refused outside the booking's head count
+	 * window, above the class capacity and below the shown-up participants.
+	 */
+	@Override
+	public void adjustHeadcount(Booking booking, int headcount, UserInterfaceType uiType)
+	{
+		if (!new WithinHeadCountWindowBookingRule().isValid(new ServerBookingRulesData(booking, TimeConfigCache.getInstance().getTimeConfig(booking),
+				BookingStatusLoadMode.TRANSACTIONAL))) {
+			throw new HeadcountNotInTimeWindowException();
+		}
+		if (booking.getClassCapacity() != null && headcount > booking.getClassCapacity()) {
+			throw new HeadcountGreaterThanClassCapacityException(booking);
+		}
+		List<Participation> shownUp = new ArrayList<>();
+		for (Participation participation : getSortedActiveParticipations(booking)) {
+			if (participation.getState() == ParticipationState.PARTICIPATION) {
+				shownUp.add(participation);
+			}
+		}
+		ParticipationConfiguration configuration = null;
+		for (ParticipationConfiguration each : booking.getActivity().getParticipationConfigurations()) {
+			if (configuration == null || each.getOrdinal() < configuration.getOrdinal()) {
+				configuration = each;
+			}
+		}
+		HeadcountBookingInfo info = new HeadcountBookingInfo(booking, configuration == null ? 0 : configuration.getKey(), shownUp);
+		if (headcount < info.getRealParticipations().size()) {
+			throw new HeadcountLessThanShowedupMembersException(headcount, info);
+		}
+		List<Participation> counted = info.getCurrentHeadcountParticipations();
+		int wanted = headcount - info.getRealParticipations().size();
+		long start = booking.getTimeInterval().getStart();
+		try {
+			for (int i = counted.size(); i < wanted; i++) {
+				ParticipationEntity participation = (ParticipationEntity) participationEntityService.create(null, null, booking, 0,
+						ParticipationState.BOOKED, false, uiType, null, null, null, false);
+				participation.setCmpBookingParticipationType(BookingParticipationType.HEADCOUNT.name());
+				participation.setShowedUp(uiType, Boolean.TRUE, start, start);
+			}
+		} catch (ParticipantBlacklistedException e) {
+			throw new EJBException(e);
+		}
+		for (int i = counted.size() - 1; i >= wanted; i--) {
+			counted.get(i).cancel(ParticipationCancelationReason.CENTER, uiType);
+		}
+		BookingParticipationCountsCache.getInstance().flush(booking.getKey());
+	}
+
+	@Override
+	public void markParticipationForReview(Participation participation, UserInterfaceType uiType) throws ClientException
+	{
+		participation.setState(ParticipationState.REVIEW);
+	}
+
+	/** The participations waiting for review in the scope's centers whose booking starts within the dates. */
+	@Override
+	public List<ParticipationReviewDTO> findParticipationsForReview(Scope scope, SimpleDateInterval interval)
+	{
+		List<ParticipationReviewDTO> reviews = new ArrayList<>();
+		for (CenterInfo center : new ScopeList(scope).getCenters()) {
+			TimeInterval time = interval.toTimeInterval(center);
+			for (Participation participation : participationEntityService.findByCenterStateReview(center)) {
+				Booking booking = participation.getBooking();
+				long start = booking.getTimeInterval().getStart();
+				if (time.includes(start)) {
+					reviews.add(new ParticipationReviewDTO(participation.getParticipationKey().toFederatedIntegerKey(),
+							SimplePersonDTOFactory.get(participation.getParticipantKey()), booking.getName(), center.getName(), new SimpleDateTime(start, center)));
+				}
+			}
+		}
+		return reviews;
+	}
+
+	/** The reviewed participations count as shown up (at their booking's start). */
+	@Override
+	public void reviewShowup(List<ParticipationKey> keys, UserInterfaceType uiType) throws ClientException
+	{
+		for (ParticipationKey key : keys) {
+			Participation participation = participationEntityService.findByParticipationKey(key);
+			long start = participation.getTimeInterval().getStart();
+			((ParticipationEntity) participation).setShowedUp(uiType, Boolean.TRUE, start, start);
+			setReviewed(participation);
+		}
+	}
+
+	/** The reviewed participations are cancelled as not shown up. */
+	@Override
+	public void reviewNoshow(List<ParticipationKey> keys, UserInterfaceType uiType) throws ClientException
+	{
+		for (ParticipationKey key : keys) {
+			Participation participation = participationEntityService.findByParticipationKey(key);
+			participation.cancel(participation.isOnWaitingList() ? ParticipationCancelationReason.NO_SHOW_WAITING_LIST : ParticipationCancelationReason.NO_SHOW, uiType);
+			setReviewed(participation);
+		}
+	}
+
+	/** The reviewed participations are cancelled by the center, with their privilege usages. */
+	@Override
+	public void reviewCancel(List<ParticipationKey> keys, UserInterfaceType uiType) throws ClientException
+	{
+		for (ParticipationKey key : keys) {
+			Participation participation = participationEntityService.findByParticipationKey(key);
+			participation.cancel(ParticipationCancelationReason.CENTER, uiType);
+			privilegeUsageService.cancelByTarget(participation.getPrivilegeTarget());
+			setReviewed(participation);
+		}
+	}
+
+	@Override
+	public void setDeadlineShowupPercentage(Booking booking, Integer percentage)
+	{
+		booking.setDeadlineShowupPercentage(percentage);
+	}
+
+	@Override
+	public void confirmTentative(Participation participation, PrivilegeReceiver privilegeReceiver) throws ClientException
+	{
+	}
+
+	@Override
+	public void cancelTentativePastCutoffTime(ParticipationKey participation) throws ClientException
+	{
+	}
+
+	@Override
+	public void checkIfParticipantAgeIsValid(PersonKey participant, Collection<Booking> bookings, Activity activity) throws NotWithinAgeException
+	{
+	}
+
+	@Override
+	public void applyTentativeCutoffTime(Participation participation)
+	{
+	}
+
+	@Override
+	public void updateCutoffTimeForTentativeParticipation(Participation participation)
+	{
+	}
+
+	/** Refused when the person has an active participation overlapping the interval other than the skipped one. */
+	@Override
+	public void checkConflicts(PersonKey personKey, FederatedIntegerKey skipId, TimeInterval createdInterval) throws ParticipantOccupiedException
+	{
+		for (ParticipationDTO conflict : new ParticipationDAO().findOverlapping(personKey.toFederatedIntegerKey(), null, createdInterval)) {
+			if (!conflict.getParticipationId().equals(skipId) && conflict.getState() != ParticipationState.CANCELLED) {
+				throw new ParticipantOccupiedException(SimplePersonDTOFactory.get(personKey), conflict.getBookingName(),
+						conflict.getTimeInterval(), conflict.getParticipationId().getCenter());
+			}
+		}
+	}
+
+	@Override
+	public void confirmTentative(Participation participation, PrivilegeReceiver privilegeReceiver, MatchingPrivilegesSupplier matchingPrivileges) throws ClientException
+	{
+	}
+
+	@Override
+	public ParticipationCreationResultDTO confirmTentativeOrCreateParticipation(BookingKey bookingKey, PersonKey payerKey, PersonKey participantKey, @Nullable ParticipationConfigurationDTO configurationDTO, PrivilegeReceiver privilegeReceiver, UserInterfaceType userInterfaceType, boolean sendMessage, @Nullable Integer seatId) throws ClientException
+	{
+		return null;
+	}
+
+	@Override
+	public void cancelTentativeParticipation(ParticipationKey participationKey) throws ClientException
+	{
+		throw new EJBException("ParticipationManagementService.cancelTentativeParticipation is not written yet");
+	}
+
+	@Override
+	public void cancelSingleParticipation(ParticipationKey participationKey, UserInterfaceType uiType, ParticipationCancelationReason reason) throws ClientException
+	{
+		cancel(participationEntityService.findByParticipationKey(participationKey), reason, null, uiType);
+	}
+
+	@Override
+	public List<ParticipationKey> validateTentativeParticipations(List<ParticipationKey> tentativeParticipations, BookingCreateDTO clientBooking) throws ClientException
+	{
+		throw new EJBException("ParticipationManagementService.validateTentativeParticipations is not written yet");
+	}
+
+	@Override
+	public List<AccessProductDTO> getProductsForParticipation(@Nullable Person payer, Booking booking, @Nullable ProductType productType, @Nullable ProductGroupKey productGroupKey, boolean onlyUseProductGroup, UserInterfaceType uiType)
+	{
+		throw new EJBException("ParticipationManagementService.getProductsForParticipation is not written yet");
+	}
+
+	@Override
+	public List<AccessProductDTO> getResolvedProductsForParticipation(Person person, CenterKey centerKey, Activity activity, TimeInterval timeInterval, boolean onlyUseProductGroup, UserInterfaceType uiType)
+	{
+		throw new EJBException("ParticipationManagementService.getResolvedProductsForParticipation is not written yet");
+	}
+
+	@Override
+	public boolean hasActiveParticipations(@NonNull PersonKey personKey, @NonNull ActivityKey activityKey)
+	{
+		for (Participation participation : participationEntityService.findActiveByPersonAfter(personKey.getCenter(), personKey.getId(), 0L)) {
+			Activity activity = participation.getBooking().getActivity();
+			if (activity != null && activity.getKey().equals(activityKey.get())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void checkIsNextStartDateForCourse(BookingProgram programCode, Optional<SimpleDate> startDates, Booking booking, UserInterfaceType uiType) throws NotNextStartDateForCourseException
+	{
+	}
+
+	/** Moves the waiting list participation onto the normal list, even past the class capacity. */
+	@Override
+	public void transferFromWaitingListToNormalList(ParticipationKey participationKey) throws ClientException
+	{
+		Participation participation = participationEntityService.findByParticipationKey(participationKey);
+		participation.setOnWaitingList(false);
+		BookingParticipationCountsCache.getInstance().flush(participation.getBooking().getKey());
+	}
+
+	/**
+	 * The privilege for the first of the activity's access groups the receiver holds one for (null when the activity
+	 * names none); refused with NoPrivilegeForParticipationException when it holds none.
+	 */
+	private ResolvedPrivilege checkPrivilege(Booking booking, FederatedIntegerKey participantKey, PrivilegeReceiver receiver, UserInterfaceType uiType,
+			PrivilegeTentativeMode tentativeMode, RecurringParticipationKey recurringKey) throws ClientException
+	{
+		GeneralActivityDTO activity = booking.getActivityDTO();
+		List<Integer> accessGroupIds = activity == null ? new ArrayList<>() : activity.getAccessGroupIds();
+		if (accessGroupIds.isEmpty()) {
+			return null;
+		}
+		List<AccessGroupDTO> missing = new ArrayList<>();
+		for (Integer accessGroupId : accessGroupIds) {
+			AccessPrivilegeMatcher matcher = AccessPrivilegeMatcherFactory.getParticipation(booking.getCenterInfo(), 0, uiType, booking.getTimeInterval(),
+					booking.getStatusDTO(BookingStatusLoadMode.TRANSACTIONAL), accessGroupId, null, participantKey, booking.getBookingProgramKey(),
+					recurringKey, tentativeMode == null ? PrivilegeTentativeMode.ANY : tentativeMode, false);
+			ResolvedPrivilege privilege = accessPrivilegeService.getAccessPrivilege(receiver, matcher);
+			if (privilege != null) {
+				return privilege;
+			}
+			missing.add(AccessGroupCache.getInstance().get(accessGroupId, booking.getCenterInfo()));
+		}
+		throw new NoPrivilegeForParticipationException(SimplePersonDTOFactory.get(participantKey), missing);
+	}
+
+	/** Moves waiting list participations up in number order while the normal list has room. */
+	private void moveUpFromWaitingList(Booking booking)
+	{
+		for (Participation participation : getSortedActiveParticipations(booking)) {
+			if (participation.isOnWaitingList() && booking.anySpaceForBooking()) {
+				participation.setOnWaitingList(false);
+				BookingParticipationCountsCache.getInstance().flush(booking.getKey());
+			}
+		}
+	}
+
+	private Booking booking(FederatedIntegerKey bookingKey)
+	{
+		try {
+			return bookingEntityService.findByPrimaryKey(bookingKey);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	private Person person(FederatedIntegerKey personKey)
+	{
+		try {
+			return personEntityService.findByPrimaryKey(PersonKey.of(personKey));
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	private Participation activeParticipation(Booking booking, FederatedIntegerKey personKey)
+	{
+		try {
+			return participationEntityService.findActiveByBookingAndPerson(booking.getKey().getCenter(), booking.getKey().getId(),
+					personKey.getCenter(), personKey.getId());
+		} catch (ObjectNotFoundException e) {
+			return null;
+		}
+	}
+
+	/** Notes the calling person as the participation's reviewer, now. */
+	private static void setReviewed(Participation participation)
+	{
+		FederatedIntegerKey caller = SecurityUtil.getSecurityChecker().getCallerPersonKey();
+		participation.setReviewedBy(PersonKey.orNull(caller));
+		participation.setReviewedTime(ServerTimeSource.getMillis());
+	}
+}

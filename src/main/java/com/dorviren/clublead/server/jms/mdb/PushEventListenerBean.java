@@ -1,0 +1,14 @@
+package com.dorviren.clublead.server.jms.mdb;
+
+import javax.ejb.ActivationConfigProperty;
+import javax.ejb.MessageDriven;
+import javax.jms.MessageListener;
+
+/**
+ * Runs the actions of the events EventServerTransport puts on queue/pushEventQueue.
+ */
+@MessageDriven(activationConfig = {
+		@ActivationConfigProperty(propertyName = "destinationLookup", propertyValue = "queue/pushEventQueue"),
+		@ActivationConfigProperty(propertyName = "destinationType", propertyValue = "javax.jms.Queue") })
+public class PushEventListenerBean extends EventQueueListener implements MessageListener {
+}

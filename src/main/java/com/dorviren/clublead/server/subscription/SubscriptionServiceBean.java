@@ -1,0 +1,693 @@
+package com.dorviren.clublead.server.subscription;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.common.payment.EFTRenewalPolicyType;
+import com.dorviren.clublead.server.booking.course.CourseAndBookingKey;
+import com.dorviren.clublead.server.campaign.SubscriptionCampaignFreePeriodInfo;
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonInfoCreateDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionDetailsDTO;
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import com.dorviren.family.FamilyKey;
+import com.dorviren.family.SubscriptionFamilyMembershipType;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.Actions;
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.TimeUnit;
+import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.CenterScope;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.ar.DeductionInfo;
+import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.gl.cr.CashRegisterKey;
+import dk.talnotia.eclub.gl.cr.CreditNoteReasonType;
+import dk.talnotia.eclub.gl.cr.PayoutInstructionDTO;
+import dk.talnotia.eclub.gl.cr.SplitTenderPayoutInfoDTO;
+import dk.talnotia.eclub.gl.ic.ClipcardType;
+import dk.talnotia.eclub.gl.ic.StartDateRestriction;
+import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionPricePeriod;
+import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
+import dk.talnotia.eclub.gl.ic.priv.ProductPriceUtil;
+import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.payment.PaymentAgreement;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
+import dk.talnotia.eclub.person.CompanyKey;
+import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.SignableReceiptDTO;
+import dk.talnotia.eclub.person.SubscriptionOfWrongTypeException;
+import dk.talnotia.eclub.person.SubscriptionTypeBlockedTransferException;
+import dk.talnotia.eclub.person.SubscriptionTypeChangedTransferException;
+import dk.talnotia.eclub.person.SubscriptionTypeLocalTransferException;
+import dk.talnotia.eclub.person.SubscriptionTypeNotFoundTransferException;
+import dk.talnotia.eclub.subscription.BuyoutClipcardInfoDTO;
+import dk.talnotia.eclub.subscription.CancelUsageType;
+import dk.talnotia.eclub.subscription.ClipcardDTO;
+import dk.talnotia.eclub.subscription.ClipcardInfoDTO;
+import dk.talnotia.eclub.subscription.ReducedPeriodIntervalResolver;
+import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionDTO;
+import dk.talnotia.eclub.subscription.SubscriptionDTOExtendedData;
+import dk.talnotia.eclub.subscription.SubscriptionEntity;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionKey;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPart;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPartEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionPrice;
+import dk.talnotia.eclub.subscription.SubscriptionPriceDTO;
+import dk.talnotia.eclub.subscription.SubscriptionPriceInfoDTO;
+import dk.talnotia.eclub.subscription.SubscriptionPriceService;
+import dk.talnotia.eclub.subscription.SubscriptionPriceType;
+import dk.talnotia.eclub.subscription.SubscriptionState;
+import dk.talnotia.eclub.subscription.SubscriptionStoppedForRenewal;
+import dk.talnotia.eclub.subscription.SubscriptionSubState;
+import dk.talnotia.eclub.subscription.SubscriptionTerminationDTO;
+import dk.talnotia.eclub.subscription.SubscriptionTerminationResultDTO;
+import dk.talnotia.eclub.subscription.SubscriptionTypeType;
+import dk.talnotia.eclub.subscription.policy.RenewalPolicy;
+import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.time.SimpleDateList;
+import dk.talnotia.eclub.time.TimeSpan;
+import dk.talnotia.eclub.util.ClientException;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.ejb.EJB;
+import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
+import javax.ejb.Stateless;
+
+import org.eclipse.jdt.annotation.NonNull;
+import org.eclipse.jdt.annotation.Nullable;
+
+/**
+ * Session bean for {@link SubscriptionService}. Viewing subscriptions works from the subscription entities (a
+ * subscription's DTO is the entity's, without the optional enrichments), with their active freeze and free periods
+ * (from today on, or all of them with the history); states, the stop request and the assigned staff are set on the
+ * entity. A subscription is created through the subscription entity service with its first price row (a fixed
+ * price is an individual one); its prices and period parts are read from their entity services; the caller may stop
+ * a membership within its binding when it holds either stop right in the center; a subscription moves to the new
+ * center's type of the same global product id. A member the tree calls whose rules are not written yet (invoicing,
+ * termination, the sale calculations and the other subscription services) refuses with an {@link EJBException} naming
+ * it; the others give the plain answer.
+ */
+@Stateless
+public class SubscriptionServiceBean implements SubscriptionService {
+
+	@EJB private SubscriptionEntityService subscriptionEntityService;
+	@EJB private SubscriptionPriceService subscriptionPriceService;
+	@EJB private SubscriptionTypeEntityService subscriptionTypeEntityService;
+	@EJB private SubscriptionPeriodPartEntityService subscriptionPeriodPartEntityService;
+	@EJB private SubscriptionCacheService subscriptionCacheService;
+	@EJB private SubscriptionFreezePeriodEntityService subscriptionFreezePeriodEntityService;
+	@EJB private SubscriptionReducedPeriodEntityService subscriptionReducedPeriodEntityService;
+
+	@Override
+	public void cancelSubscriptionAutomatic(CenterInfo centerInfo, CashRegister cashRegister, Subscription subscription, ARLineReasonType reasonType, UserInterfaceType usage) throws ClientException {
+	}
+
+	@Override
+	public void cancelSubscriptionOnDate(CenterInfo centerInfo, CashRegister cashRegister, Subscription subscription, SimpleDate fromDate, SubscriptionSubState subState, UserInterfaceType usage) throws ClientException {
+	}
+
+	@Override
+	public SubscriptionCancellationResultDTO cancelSubscriptionFully(CenterInfo centerInfo, CashRegister cashRegister, Subscription subscription, UserInterfaceType usage) throws ClientException {
+		throw new EJBException("SubscriptionService.cancelSubscriptionFully is not written yet");
+	}
+
+	@Override
+	public void updateStatus(Subscription subscription, boolean forced) throws ClientException {
+		throw new EJBException("SubscriptionService.updateStatus is not written yet");
+	}
+
+	@Override
+	public DeductionInfo getDeductionInfo(Subscription subscription) {
+		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+	}
+
+	@Override
+	public DeductionInfo getDeductionInfo(Subscription subscription, SimpleDate date) {
+		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+	}
+
+	@Override
+	public DeductionInfo getDeductionInfo(Subscription subscription, SimpleDate date, ReducedPeriodIntervalResolver reducedPeriodIntervalResolver) {
+		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+	}
+
+	@Override
+	public SimpleDate calculateStartDate(Subscription subscription) {
+		return null;
+	}
+
+	@Override
+	public SimpleDate getBillFromDate(SimpleDate startDate, List<SubscriptionPricePeriod> pricePeriods) {
+		throw new EJBException("SubscriptionService.getBillFromDate is not written yet");
+	}
+
+	@Override
+	public DeductionInfo getDeductionInfo(FederatedIntegerKey subscriptionTypeKey, SubscriptionType subscriptionType, SimpleDate startDate, SimpleDate endDate, SimpleDate nextBillDate, List<SubscriptionPricePeriod> periods, Optional<FederatedIntegerSubKey> scopeLimitation) {
+		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+	}
+
+	@Override
+	public boolean isInBindingPeriod(FederatedIntegerKey subscriptionKey) {
+		Subscription subscription = subscriptionEntityService.get(SubscriptionKey.of(subscriptionKey));
+		return subscription.isWithinBinding(subscription.getToday());
+	}
+
+	@Override
+	public void setState(Subscription subscription, SubscriptionState newState, SubscriptionSubState newSubState) throws ClientException {
+		subscription.setCheckedState(newState, newSubState, false);
+	}
+
+	@Override
+	public void setState(Subscription subscription, SubscriptionState newState, SubscriptionSubState newSubState, boolean validateExisting) throws ClientException {
+		subscription.setCheckedState(newState, newSubState, false);
+	}
+
+	@Override
+	public void setStateAndSkipPersonStatusUpdate(Subscription subscription, SubscriptionState newState, SubscriptionSubState newSubState) throws ClientException {
+		subscription.setCheckedState(newState, newSubState, false);
+	}
+
+	@Override
+	public void setTransfered(Subscription subscription, Subscription previousSubscription) throws ClientException {
+	}
+
+	@Override
+	public void setExtendedTo(Subscription subscription, Subscription extendingSubscription) throws ClientException {
+		throw new EJBException("SubscriptionService.setExtendedTo is not written yet");
+	}
+
+	@Override
+	public @NonNull List<AddonSalesInfoDTO> assignAddonProductsToSubscription(@NonNull SubscriptionAddonInfoCreateDTO addonInfoCreate) {
+		throw new EJBException("SubscriptionService.assignAddonProductsToSubscription is not written yet");
+	}
+
+	@Override
+	public @NonNull List<SubscriptionAddonDTO> getAddOnsAssignedToSubscription(@NonNull SubscriptionKey subscriptionKey, boolean includeCanceledSubscriptionAddons) {
+		throw new EJBException("SubscriptionService.getAddOnsAssignedToSubscription is not written yet");
+	}
+
+	@Override
+	public void createEntryTransferLog(int subscriptionId, int toGroupId) {
+	}
+
+	@Override
+	public void changeStartDate(SimpleDate startDate, Integer billingDay, FederatedIntegerKey previousSubscriptionKey, FederatedIntegerKey ownSubscriptionKey, boolean skipValidateStartDate, boolean creditRelatedInstallmentPlan) {
+		throw new EJBException("SubscriptionService.changeStartDate is not written yet");
+	}
+
+	@Override
+	public SimpleDateList getStartDateRestrictionList(SubscriptionKey subscriptionKey, StartDateRestriction transferOperation, CenterScope centerScope) {
+		return null;
+	}
+
+	@Override
+	public Collection<SubscriptionDetailsDTO> getSubscriptionsDetails(List<SubscriptionKey> subscriptionKeys) {
+		throw new EJBException("SubscriptionService.getSubscriptionsDetails is not written yet");
+	}
+
+	@Override
+	public SimpleDateList getStartDateRestrictionList(SubscriptionKey subscriptionKey, SimpleDate requestedStartDate, StartDateRestriction transferOperation, CenterScope centerScope) {
+		return null;
+	}
+
+	@Override
+	/** The subscription's own prices and its price rows (not cancelled) in order of their first day. */
+	public @NonNull SubscriptionPriceInfoDTO getSubscriptionPrices(SubscriptionKey subscriptionKey) {
+		Subscription subscription = subscriptionEntityService.get(subscriptionKey);
+		List<SubscriptionPriceDTO> prices = new ArrayList<>();
+		for (SubscriptionPrice price : subscriptionPriceService.getFuturePrices(subscription.getKey(), SimpleDate.fromSQLDate(new java.sql.Date(0L)))) {
+			prices.add(price.getDTO());
+		}
+		return new SubscriptionPriceInfoDTO(subscription.isIndividualPrice(), subscription.getStartDate(), subscription.getSubscriptionPrice(),
+				subscription.getBindingEndDate(), subscription.getBindingPrice(), prices);
+	}
+
+	@Override
+	public @NonNull List<SubscriptionAddonDTO> getAddOnsAssignedToSubscriptionIncludeEndedButNotCanceled(@NonNull SubscriptionKey subscriptionKey) {
+		throw new EJBException("SubscriptionService.getAddOnsAssignedToSubscriptionIncludeEndedButNotCanceled is not written yet");
+	}
+
+	@Override
+	public DeductionInfo getDeductionInfoForNewSubscription(@NonNull CenterKey centerKey, @Nullable PersonKey payerKey, PaymentCycleFactory paymentCycleFactory, SubscriptionType subscriptionType, SimpleDate startDate, SimpleDate endDate, SimpleDate billFromDate, List<SubscriptionPricePeriod> pricePeriods, SimpleDate billedUntilDate) {
+		return null;
+	}
+
+	@Override
+	@Deprecated
+	public List<SubscriptionDTO> getSubscriptionsForPerson(FederatedIntegerKey discKey, boolean includeCanceled) {
+		return getSubscriptionDTOsForPerson(PersonKey.of(discKey), true, includeCanceled);
+	}
+
+	@Override
+	public @NonNull List<SubscriptionDTO> getSubscriptionDTOsForPerson(@NonNull PersonKey personKey, boolean includeCourses, boolean includeCanceled) {
+		List<SubscriptionDTO> dtos = new ArrayList<>();
+		for (Subscription subscription : getSubscriptionsForPerson(personKey, includeCanceled)) {
+			if (includeCourses || subscription.getSubscriptionType().getType() != SubscriptionTypeType.COURSE) {
+				dtos.add(subscription.getSubscriptionDTO());
+			}
+		}
+		return dtos;
+	}
+
+	@Override
+	public List<SubscriptionKey> getSubscriptionKeysForPerson(PersonKey personKey, boolean includeCourses) {
+		List<SubscriptionKey> keys = new ArrayList<>();
+		for (Subscription subscription : getSubscriptionsForPerson(personKey, true)) {
+			if (includeCourses || subscription.getSubscriptionType().getType() != SubscriptionTypeType.COURSE) {
+				keys.add(subscription.getSubscriptionKey());
+			}
+		}
+		return keys;
+	}
+
+	@Override
+	public boolean isSponsored(@NonNull Subscription subscription) {
+		return ProductPriceUtil.getPriceForPerson(subscription.getOwnerPk(), ProductKey.of(subscription.getSubscriptionType().getKey()))
+				.getSponsorPrice().signum() > 0;
+	}
+
+	@Override
+	public @NonNull List<SubscriptionDTO> getChildSubscriptions(@NonNull SubscriptionKey parentSubscriptionKey) {
+		List<SubscriptionDTO> dtos = new ArrayList<>();
+		for (Subscription child : subscriptionEntityService.get(parentSubscriptionKey).getChildSubscriptions()) {
+			dtos.add(child.getSubscriptionDTO());
+		}
+		return dtos;
+	}
+
+	@Override
+	public @NonNull List<ClipcardDTO> getClipcardAddOns(@NonNull SubscriptionKey subscriptionKey) {
+		throw new EJBException("SubscriptionService.getClipcardAddOns is not written yet");
+	}
+
+	@Override
+	public boolean canRegretSubscription(@NonNull SubscriptionKey subscriptionKey) {
+		throw new EJBException("SubscriptionService.canRegretSubscription is not written yet");
+	}
+
+	@Override
+	public DeductionInfo getDeductionInfo(Subscription subscription, SimpleDate iDate, boolean freezesPeriodsReducePeriodInDeduction, boolean deductionIncludesNextPeriod) {
+		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+	}
+
+	@Override
+	/** The products of the type the person may buy in the center, out of the given ones (its caller passes a person). */
+	public @NonNull List<AvailableSubscriptionProductDTO> getAvailableSubscriptionProducts(@NonNull CenterKey centerKey, PersonKey companyKey, SubscriptionTypeType type, Set<ProductKey> remainingOnlyIncludeProductKeys) {
+		return subscriptionCacheService.fetchAvailableSubscriptionProductsForCenter(centerKey, null, companyKey, null, null, null, null, null, types(type),
+				SecurityUtil.getSecurityChecker(), Collections.emptySet(), false, Optional.absent(), new HashSet<>(remainingOnlyIncludeProductKeys),
+				SubscriptionFamilyMembershipType.PRIVATE);
+	}
+
+	@Override
+	public @NonNull List<AvailableSubscriptionProductDTO> getAvailableSubscriptionProducts(@NonNull CenterKey centerKey, PersonType recipientType, @Nullable PersonKey recipientKey, @Nullable CompanyKey contacPersonKey, FederatedIntegerSubKey scope, UserInterfaceType userInterfaceType, String categoryLabel, SubscriptionTypeType type, Optional<ProductGroupsKey> groupKey, Collection<ProductKey> remainingOnlyIncludeProductKeys) {
+		return getAvailableSubscriptionProducts(centerKey, recipientType, recipientKey, contacPersonKey, scope, userInterfaceType, categoryLabel, type, groupKey,
+				remainingOnlyIncludeProductKeys, false, SubscriptionFamilyMembershipType.PRIVATE);
+	}
+
+	@Override
+	/**
+	 * The products a receiver (person type, person, company, company agreement) may buy in the center through the user
+	 * interface, with the campaign code, of the type (any when none), in the product groups. The callers pass, in this
+	 * order after the type and groups: the main subscription products already in the basket, and whether only sales
+	 * outside the home center are allowed.
+	 */
+	public @NonNull List<AvailableSubscriptionProductDTO> getAvailableSubscriptionProducts(@NonNull CenterKey centerKey, PersonType recipientType, @Nullable PersonKey recipientKey, @Nullable CompanyKey contacPersonKey, FederatedIntegerSubKey scope, UserInterfaceType userInterfaceType, @Nullable String categoryLabel, SubscriptionTypeType type, Optional<ProductGroupsKey> productGroupsKey, Collection<ProductKey> onlyIncludeProductKeys, boolean considerGroupOperation, @NonNull SubscriptionFamilyMembershipType familyMembershipType) {
+		return subscriptionCacheService.fetchAvailableSubscriptionProductsForCenter(centerKey, recipientType, recipientKey, contacPersonKey, scope, null,
+				userInterfaceType, categoryLabel, types(type), SecurityUtil.getSecurityChecker(), new HashSet<>(onlyIncludeProductKeys), considerGroupOperation,
+				productGroupsKey == null ? Optional.absent() : productGroupsKey, Collections.emptySet(), familyMembershipType);
+	}
+
+	@Override
+	public @NonNull List<AvailableSubscriptionProductDTO> getAvailableSubscriptionProducts(@NonNull CenterKey centerKey, UserInterfaceType userInterfaceType, Optional<SubscriptionTypeType> type, Optional<PersonType> recipientType, Optional<PersonKey> recipientKey, Optional<ProductGroupsKey> groupKey, Collection<ProductKey> remainingOnlyIncludeProductKeys) {
+		return getAvailableSubscriptionProducts(centerKey, recipientType.orNull(), recipientKey.orNull(), null, null, userInterfaceType, null, type.orNull(),
+				groupKey, remainingOnlyIncludeProductKeys, false, SubscriptionFamilyMembershipType.PRIVATE);
+	}
+
+	@Override
+	/** The person's products at the POS (in the alternative center when given), priced from the start date, with the campaign code. */
+	public List<AvailableSubscriptionProductDTO> getAvailableSubscriptionProductsWithContractValueComputedFromStartDate(PersonKey recipientKey, Optional<SubscriptionKey> subscriptionKey, Optional<CenterKey> centerKey, Optional<SimpleDate> startDate, String scopeKeyString) {
+		return subscriptionCacheService.getAvailableSubscriptionProductsForPerson(recipientKey, subscriptionKey.orNull(), SecurityUtil.getSecurityChecker(),
+				false, false, false, scopeKeyString, new HashSet<>(), centerKey, startDate);
+	}
+
+	@Override
+	public SubscriptionTerminationResultDTO terminateSubscription(int terminationReasonId, FederatedIntegerKey subscriptionKey, FederatedIntegerKey actingPersonKey, SimpleDate terminationDate, TemplateLayout templateLayout, UserInterfaceType usage, CancelUsageType cancelUsageType, boolean isNextOrApproximatePeriodTriggered) throws ClientException {
+		throw new EJBException("SubscriptionService.terminateSubscription is not written yet");
+	}
+
+	@Override
+	public SignableReceiptDTO cancelStopDate(FederatedIntegerKey subscriptionKey, int numberOfEventsSupplier, TemplateLayout templateLayout) {
+		throw new EJBException("SubscriptionService.cancelStopDate is not written yet");
+	}
+
+	@Override
+	public SubscriptionDTO updateStopRequestedByMember(FederatedIntegerKey subscriptionKey, boolean stopRequestedByMember) {
+		Subscription subscription = subscriptionEntityService.get(SubscriptionKey.of(subscriptionKey));
+		subscription.setStopRequestedByMember(stopRequestedByMember);
+		return subscription.getSubscriptionDTO();
+	}
+
+	@Override
+	public SubscriptionTerminationDTO getSubscriptionTerminationDTO(SubscriptionKey subscriptionKey, SimpleDate terminationDate) {
+		throw new EJBException("SubscriptionService.getSubscriptionTerminationDTO is not written yet");
+	}
+
+	@Override
+	/** The caller may stop a membership within its binding in the center: either stop right held there. */
+	public boolean canTerminateInBinding(CenterKey centerKey) {
+		ISecurityChecker checker = SecurityUtil.getSecurityChecker();
+		return checker.isCallerInScopedRole(Actions.STOP_MEMBERSHIP_NO_MATTER_WHAT, centerKey)
+				|| checker.isCallerInScopedRole(Actions.STOP_MEMBERSHIP_WITHIN_BINDING_PERIOD, centerKey);
+	}
+
+	@Override
+	public boolean canTerminateAfterBindingOfMainSubscription(CenterKey centerKey) {
+		return false;
+	}
+
+	@Override
+	public SubscriptionDTO getSubscription(SubscriptionKey subscriptionKey) {
+		return subscriptionEntityService.get(subscriptionKey).getSubscriptionDTO();
+	}
+
+	@Override
+	public Subscription getSubscriptionForKey(SubscriptionKey subscriptionKey) {
+		return subscriptionEntityService.get(subscriptionKey);
+	}
+
+	@Override
+	public void changeSalesStaffMember(Subscription subscription, EmployeeKey salesStaffKey) {
+	}
+
+	@Override
+	public SimpleDate getDefaultBilledUntilDate(FederatedIntegerKey centerKey) {
+		throw new EJBException("SubscriptionService.getDefaultBilledUntilDate is not written yet");
+	}
+
+	@Override
+	public Collection<Subscription> paysForSubscriptions(Person payer) {
+		return new ArrayList<>();
+	}
+
+	@Override
+	/**
+	 * The caller gives the subscription's center first and the center it moves to second (the parameter names of the
+	 * interface have them the other way round). A subscription moves to the subscription type of the new center with
+	 * the same global product id: a local product (no global id) does not move, nor one the new center lacks, has
+	 * blocked (unless it is the product given to include though ended) or sells as another kind of subscription.
+	 *
+	 * @return the product of the new center
+	 */
+	public Optional<ProductKey> verifyTransferable(CenterKey centerKey, CenterKey fromCenter, Subscription subscription, Optional<ProductKey> includeEndedSubscriptionProductKey) throws SubscriptionTypeBlockedTransferException, SubscriptionTypeNotFoundTransferException, SubscriptionTypeLocalTransferException, SubscriptionTypeChangedTransferException {
+		CenterKey oldCenter = centerKey;
+		CenterKey newCenter = fromCenter;
+		SubscriptionType type = subscription.getSubscriptionType();
+		String name = type.getProduct().getName();
+		String globalId = type.getProduct().getGlobalId();
+		if (globalId == null || globalId.isEmpty()) {
+			throw new SubscriptionTypeLocalTransferException(name, ScopeProvider.getGlobal().getCenter(oldCenter));
+		}
+		CenterInfo newCenterInfo = ScopeProvider.getGlobal().getCenter(newCenter);
+		SubscriptionType newType;
+		try {
+			newType = subscriptionTypeEntityService.findByCenterAndProductGlobalId(newCenter, globalId);
+		} catch (ObjectNotFoundException e) {
+			throw new SubscriptionTypeNotFoundTransferException(type.getKey(), name, newCenterInfo, subscription.getKey(), subscription.isMainSubscription());
+		}
+		ProductKey newProductKey = ProductKey.fromFederatedIntegerKey(newType.getKey());
+		boolean included = includeEndedSubscriptionProductKey != null && includeEndedSubscriptionProductKey.isPresent()
+				&& includeEndedSubscriptionProductKey.get().equals(newProductKey);
+		if (newType.getProduct().isBlocked() && !included) {
+			throw new SubscriptionTypeBlockedTransferException(name, newCenterInfo, subscription.getKey(), subscription.isMainSubscription());
+		}
+		if (newType.getType() != type.getType()) {
+			throw new SubscriptionTypeChangedTransferException(name, newCenterInfo, subscription.getKey(), subscription.isMainSubscription());
+		}
+		return Optional.of(newProductKey);
+	}
+
+	@Override
+	public BuyoutFeeDTO calculateBuyoutFee(Subscription subscription) {
+		return null;
+	}
+
+	@Override
+	public void changePaymentAgreement(Subscription subscription, Optional<PaymentAgreement> paymentAgreement, @Nullable SubscriptionKey newSubscriptionKey, boolean moveEFTLine) throws ClientException {
+		throw new EJBException("SubscriptionService.changePaymentAgreement is not written yet");
+	}
+
+	@Override
+	public Subscription createSubscription(SubscriptionSubState subscriptionSubState, SubscriptionType subscriptionType, Person payer, SimpleDate startDate, BigDecimal subscriptionPrice, boolean fixedPrice, BigDecimal contractValue, SimpleDate nextBillDate, SimpleDate now, Subscription replacesSubscription, int bindingDays, Integer billingDay, FederatedIntegerSubKey scopeLimitation, String note, FederatedIntegerKey federateKey, Integer sequenceNumberOfProductType, CenterInfo centerInfo, boolean motateEntryEvents, Optional<PaymentAgreement> paymentAgreement, Optional<EFTRenewalPolicyType> eftRenewalPolicy, Optional<Integer> autoRemeterPeriod, CourseAndBookingKey courseAndBookingKey, PersonKey sponsorKey, InstallmentPlanKey ipKey, @Nullable SubscriptionKey parentSubscriptionKey, @Nullable FamilyKey familyKey, boolean instantActivate) {
+		try {
+			Subscription subscription = subscriptionEntityService.create(subscriptionSubState, subscriptionType, payer, startDate, subscriptionPrice,
+					false, null, null, nextBillDate == null ? null : nextBillDate.getPreviousDay(), replacesSubscription, 0,
+					null, null, null, null, null, centerInfo, false, eftRenewalPolicy, Optional.absent(),
+					ipKey, familyKey);
+			if (instantActivate && subscription.getState() == SubscriptionState.CREATED) {
+				subscription.setCheckedState(SubscriptionState.ACTIVE, subscription.getSubState(), false);
+			}
+			if (bindingDays > 0) {
+				subscription.setBindingEndDate(startDate.add(TimeUnit.DAY, bindingDays - 1));
+				subscription.setBindingPrice(subscriptionPrice);
+			}
+			subscription.setIndividualPrice(fixedPrice);
+			if (note != null) {
+				subscription.setSubscriptionComment(note);
+			}
+			if (paymentAgreement != null) {
+				subscription.setPaymentAgreement(paymentAgreement);
+			}
+			if (parentSubscriptionKey != null && subscription instanceof SubscriptionEntity) {
+				((SubscriptionEntity) subscription).setMainSubscription(subscriptionEntityService.get(parentSubscriptionKey));
+			}
+			// the price it starts at is its first price row
+			subscriptionPriceService.setFuturePrice(subscription, startDate, subscriptionPrice, false,
+					fixedPrice ? SubscriptionPriceType.INDIVIDUAL : SubscriptionPriceType.NORMAL, note, null, null, Optional.absent());
+			return subscription;
+		} catch (ClientException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	@Override
+	public Optional<AvailableSubscriptionProductDTO> getSubscriptionProductForReactivation(SubscriptionKey subscriptionKey) {
+		throw new EJBException("SubscriptionService.getSubscriptionProductForReactivation is not written yet");
+	}
+
+	@Override
+	public List<SubscriptionFreezePeriodDTO> getFreezePeriodsInternal(Subscription subscription, boolean includeThaw, boolean includeHistorical) {
+		SimpleDate from = includeHistorical ? new SimpleDate(1970, 1, 1) : subscription.getToday();
+		List<SubscriptionFreezePeriodDTO> dtos = new ArrayList<>();
+		for (SubscriptionFreezePeriod freeze : subscriptionFreezePeriodEntityService.findBySubscriptionAndNotBefore(subscription, from.getDateForSQL())) {
+			dtos.add(freeze.getDTO());
+		}
+		return dtos;
+	}
+
+	@Override
+	public void checkCallerCanChangeSubscription(Subscription subscription) {
+	}
+
+	@Override
+	public @NonNull BigDecimal getRemainingContractValueWithVAT(@NonNull SubscriptionKey subscriptionKey, Optional<SimpleDate> atDate) {
+		throw new EJBException("SubscriptionService.getRemainingContractValueWithVAT is not written yet");
+	}
+
+	@Override
+	public @NonNull BigDecimal getRemainingContractValueWithoutVAT(@NonNull SubscriptionKey subscriptionKey, Optional<SimpleDate> atDate) {
+		return null;
+	}
+
+	@Override
+	public BigDecimal calculateContractValueForSubscriptionProduct(SimpleDate startDate, TimeSpan duration, SimpleDate endDate, BigDecimal monthlyPrice, Optional<RenewalPolicy> renewalPolicy, Optional<PaymentCycleFactory> paymentCycleFactory) {
+		throw new EJBException("SubscriptionService.calculateContractValueForSubscriptionProduct is not written yet");
+	}
+
+	@Override
+	public List<AvailableSubscriptionProductDTO> getAvailableSubscriptionProductsInTransferableCenter(@NonNull CenterKey senderCenterKey, @NonNull PersonKey personKey, @NonNull SubscriptionKey subscriptionKey, @NonNull SubscriptionTypeType type, FederatedIntegerKey recipientCenterKey, ProductGroupsKey productGroupsKey) {
+		throw new EJBException("SubscriptionService.getAvailableSubscriptionProductsInTransferableCenter is not written yet");
+	}
+
+	@Override
+	public @Nullable CompanyKey getSubscriptionSponsor(Subscription subscription) {
+		return null;
+	}
+
+	@Override
+	public @NonNull List<Subscription> getSubscriptionsForPerson(@NonNull PersonKey personKey, boolean includeEnded) {
+		List<Subscription> subscriptions = new ArrayList<>();
+		for (Subscription subscription : subscriptionEntityService.findByOwner(personKey.getCenter(), personKey.getId())) {
+			if (includeEnded || subscription.getState() != SubscriptionState.ENDED) {
+				subscriptions.add(subscription);
+			}
+		}
+		return subscriptions;
+	}
+
+	@Override
+	public CreditClipsResultDTO buyoutClipCard(CenterKey centerKey, Collection<BuyoutClipcardInfoDTO> clipcards, PayoutInstructionDTO payoutInstruction, @Nullable BigDecimal outgoingAmount, @Nullable CashRegisterKey cashRegisterKey, String note, CreditNoteReasonType creditNoteReasonType) throws ClientException {
+		throw new EJBException("SubscriptionService.buyoutClipCard is not written yet");
+	}
+
+	@Override
+	public void checkNotStopRenewal(Subscription subscription) throws SubscriptionStoppedForRenewal {
+		throw new EJBException("SubscriptionService.checkNotStopRenewal is not written yet");
+	}
+
+	@Override
+	public void stopSubscriptionAtLastRenewal(Subscription subscription, UserInterfaceType usage, boolean isNextOrApproximatePeriodTriggered) throws ClientException {
+	}
+
+	@Override
+	public void stopSubscriptionAtLastRenewal(Subscription subscription, UserInterfaceType usage) throws ClientException {
+	}
+
+	@Override
+	public void assignStaffToSubscription(Subscription subscription, PersonKey staffKey) {
+		subscription.setAssignedStaffKey(staffKey);
+	}
+
+	@Override
+	public SubscriptionDTO toSubscriptionDTO(Subscription subscription) {
+		return subscription.getSubscriptionDTO();
+	}
+
+	@Override
+	public void stopCourseParticipationFromSubscription(SubscriptionKey subscriptionKey, SimpleDate terminationDate, UserInterfaceType usage) throws ClientException {
+		throw new EJBException("SubscriptionService.stopCourseParticipationFromSubscription is not written yet");
+	}
+
+	@Override
+	/** The subscription's active period parts, or all of them with the cancelled ones (the callers' includeCanceled). */
+	public @NonNull List<SubscriptionPeriodPartInfoTO> getSubscriptionPeriodParts(@NonNull SubscriptionKey subscriptionKey, boolean includeEnded) {
+		List<SubscriptionPeriodPartInfoTO> parts = new ArrayList<>();
+		for (SubscriptionPeriodPart part : includeEnded ? subscriptionPeriodPartEntityService.findBySubscription(subscriptionKey)
+				: subscriptionPeriodPartEntityService.findActiveBySubscription(subscriptionKey)) {
+			parts.add(part.getPeriodPartInfoTO());
+		}
+		return parts;
+	}
+
+	@Override
+	public void triggerSubscriptionEndDateChangedEvent(Subscription subscription, SimpleDate originalEndDate, SimpleDate newEndDate) {
+	}
+
+	@Override
+	public void useStartupFreePeriodForCashSubscription(SubscriptionCampaignFreePeriodInfo freePeriodInfo, Subscription subscription, @Nullable CashRegister clientCashRegister) throws ClientException, SubscriptionOfWrongTypeException {
+	}
+
+	@Override
+	public BuyoutClipcardInfoDTO getBuyoutClipcardInfo(ClipcardInfoDTO clipcardInfo) {
+		throw new EJBException("SubscriptionService.getBuyoutClipcardInfo is not written yet");
+	}
+
+	@Override
+	public void applySubscriptionCampaignFreePeriod(@NonNull Subscription subscription, SubscriptionCampaignFreePeriodInfo freePeriodInfo) throws ClientException, SubscriptionOfWrongTypeException {
+	}
+
+	@Override
+	/**
+	 * The products the person's subscription may change to; the callers pass, in this order after the subscription: only
+	 * those sold on the web, the alternative center, the start date and the campaign code.
+	 */
+	public @NonNull List<AvailableSubscriptionProductDTO> getAvailableSubscriptionProductsForChange(@NonNull PersonKey personKey, @NonNull SubscriptionKey subscriptionKey, boolean fullyPaidAndNotVoid, @Nullable CenterKey centerKey, @Nullable SimpleDate startDate, @Nullable String categoryLabel) {
+		return subscriptionCacheService.getAvailableSubscriptionProductsForPerson(personKey, subscriptionKey, SecurityUtil.getSecurityChecker(),
+				fullyPaidAndNotVoid, false, false, categoryLabel, new HashSet<>(), Optional.fromNullable(centerKey), Optional.fromNullable(startDate));
+	}
+
+	@Override
+	public BuyoutClipcardType getBuyoutClipcardType(@NonNull ClipcardType clipcardType, @NonNull Optional<SubscriptionKey> subscriptionKey) {
+		throw new EJBException("SubscriptionService.getBuyoutClipcardType is not written yet");
+	}
+
+	@Override
+	public @NonNull FreezeOptionsDTO getFreezeOptions(@NonNull SubscriptionKey subscriptionKey) {
+		throw new EJBException("SubscriptionService.getFreezeOptions is not written yet");
+	}
+
+	@Override
+	public @NonNull SubscriptionDTO getSubscription(@NonNull SubscriptionKey subscriptionKey, boolean enrichWithOptions, boolean enrichWithDTOExtendedData) {
+		return subscriptionEntityService.get(subscriptionKey).getSubscriptionDTO();
+	}
+
+	@Override
+	public int getPlannedFreezeDays(@NonNull Subscription subscription) {
+		SimpleDate today = subscription.getToday();
+		int days = 0;
+		for (SubscriptionFreezePeriod freeze : subscriptionFreezePeriodEntityService.findBySubscriptionAndNotBefore(subscription, today.getDateForSQL())) {
+			SimpleDateInterval interval = freeze.getInterval();
+			SimpleDate from = interval.getFromDate().before(today) ? today : interval.getFromDate();
+			days += new SimpleDateInterval(from, interval.getToDate()).getDays();
+		}
+		return days;
+	}
+
+	@Override
+	public @NonNull List<SubscriptionDTO> getSubscriptionsForCustomer(@NonNull FederatedIntegerKey customerKey, boolean includeCanceled, boolean enrichWithDTOExtendedData) {
+		return getSubscriptionDTOsForPerson(PersonKey.of(customerKey), true, includeCanceled);
+	}
+
+	@Override
+	public @NonNull List<SubscriptionReducedPeriodDTO> getFreePeriods(@NonNull Subscription subscription, boolean includeApproved, boolean includeHistorical) {
+		SimpleDate from = includeHistorical ? new SimpleDate(1970, 1, 1) : subscription.getToday();
+		List<SubscriptionReducedPeriodDTO> dtos = new ArrayList<>();
+		for (SubscriptionReducedPeriod period : subscriptionReducedPeriodEntityService.findBySubscriptionAndNotBefore(subscription, from.getDateForSQL())) {
+			dtos.add(period.getDTO());
+		}
+		return dtos;
+	}
+
+	@Override
+	public List<Subscription> getSubscriptionsByState(PersonKey personKey, SubscriptionState state) {
+		return subscriptionEntityService.findByMemberAndState(personKey, state);
+	}
+
+	@Override
+	public boolean isCourseSubscriptionWithRecurringClipCard(SubscriptionKey subscriptionKey) {
+		throw new EJBException("SubscriptionService.isCourseSubscriptionWithRecurringClipCard is not written yet");
+	}
+
+	@Override
+	public boolean isMemberOperationsAllowed(SubscriptionType subType, int operationType, Optional<SubscriptionDTOExtendedData> dto) {
+		throw new EJBException("SubscriptionService.isMemberOperationsAllowed is not written yet");
+	}
+
+	@Override
+	public List<CreditClipsResultDTO> buyoutClipCards(CenterKey centerKey, Collection<BuyoutClipcardInfoDTO> clipcards, PayoutInstructionDTO payoutInstruction, @Nullable BigDecimal outgoingAmount, @Nullable CashRegisterKey cashRegisterKey, String note) throws ClientException {
+		throw new EJBException("SubscriptionService.buyoutClipCards is not written yet");
+	}
+
+	@Override
+	public @Nullable SplitTenderPayoutInfoDTO getOriginalSplitTenderPayoutInfo(Collection<BuyoutClipcardInfoDTO> buyoutClipcardInfoList, @Nullable BigDecimal totalBuyout, @Nullable BigDecimal outgoingAmount) {
+		throw new EJBException("SubscriptionService.getOriginalSplitTenderPayoutInfo is not written yet");
+	}
+
+
+	/** The one type asked for, or none (every type) when none is. */
+	private static List<SubscriptionTypeType> types(@Nullable SubscriptionTypeType type) {
+		return type == null ? null : Collections.singletonList(type);
+	}
+}

@@ -1,0 +1,114 @@
+package dk.talnotia.eclub.gl.ar;
+
+import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.ACCOUNT_RECEIVABLES;
+
+import com.dorviren.clublead.server.person.PersonBasedDTOFactory;
+import com.dorviren.gl.ar.InvoicePayableDTO;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.gl.AccountBlockedException;
+import dk.talnotia.eclub.gl.payment.CreateAgreementInterface;
+import dk.talnotia.eclub.gl.payment.EncryptedCardDetailsDTO;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementCompletionMethod;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementDTO;
+import dk.talnotia.eclub.gl.payment.RecurrenceInformation;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonEntityService;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.Relation;
+import dk.talnotia.eclub.person.RelationEntityService;
+import dk.talnotia.eclub.person.RelationStatus;
+import dk.talnotia.eclub.person.RelationTarget;
+import dk.talnotia.eclub.person.SimplePersonDTO;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.jdbc.SQLQuery;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.ejb.EJB;
+import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
+import javax.ejb.Stateless;
+
+/**
+ * Session bean of {@link AccountReceivableService}. The invoices an account can pay are read through {@link
+ * ARTransactionDAO}, for the account's type; a person's overdue balance is that of their accounts. The payer
+ * information of a person is their other payer and the persons they pay for (their active EFT_PAYER relations).
+ * Reverting transactions, agreements and the identity number are not written yet: the members a caller uses refuse, as
+ * the rules behind them are not in the tree; revertAccountReceivableTransaction, which nothing calls, does nothing.
+ */
+@Stateless
+public class AccountReceivableServiceBean implements AccountReceivableService {
+
+	@EJB
+	private AccountReceivableEntityService accountReceivableEntityService;
+
+	@EJB
+	private ARTransactionDAO arTransactionDAO;
+
+	@EJB
+	private PersonEntityService personEntityService;
+
+	@EJB
+	private RelationEntityService relationEntityService;
+
+	@Override
+	public void revertAccountReceivableTransaction(FederatedIntegerKey accountId, FederatedIntegerSubKey transactionId, SimpleDate date, String type, String text) throws AccountReceivableIsBlockedException, AccountBlockedException, DebitMaxException, ObjectNotFoundException {
+	}
+
+	@Override
+	public OtherEFTPayerDTO getEFTPayerInformation(Person person) {
+		PersonKey otherPayerKey = person.getOtherPayerPersonKey();
+		OtherEFTPayerDTO dto = new OtherEFTPayerDTO(otherPayerKey == null ? null : PersonBasedDTOFactory.getDTO(personEntityService.get(otherPayerKey)));
+		for (Relation relation : relationEntityService.getByPerson(person.getKey(), RelationTarget.EFT_PAYER, RelationStatus.ACTIVE)) {
+			Person paidFor = personEntityService.get(PersonKey.fromFederatedIntegerKey(relation.getRelativeKey()));
+			dto.addPayingForPerson(new SimplePersonDTO(paidFor.getPersonKey(), paidFor.getPersonName(), paidFor.getExternalId()));
+		}
+		return dto;
+	}
+
+	@Override
+	public PaymentAgreementDTO createAgreement(PersonNotCreated payer, EncryptedCardDetailsDTO cardDetails, BigDecimal registrationAmount, Optional<FederatedIntegerSubKey> payOff, Optional<PaymentAgreementCompletionMethod> completionMethod, boolean confirmPayment) throws ClientException {
+		throw new EJBException("AccountReceivableService.createAgreement is not written yet");
+	}
+
+	@Override
+	public PaymentAgreementDTO createAgreement(PersonNotCreated payer, RecurrenceInformation recurrenceInformation, BigDecimal amount, Optional<FederatedIntegerSubKey> subKey, Optional<PaymentAgreementCompletionMethod> completionMethod, boolean confirmPayment) throws ClientException {
+		throw new EJBException("AccountReceivableService.createAgreement is not written yet");
+	}
+
+	@Override
+	public PaymentAgreementResultDTO createAgreement(PersonKey personKey, CreateAgreementInterface createAgreementInterface, boolean confirmPayment, boolean update, boolean inheritTerminationDate) throws ClientException {
+		throw new EJBException("AccountReceivableService.createAgreement is not written yet");
+	}
+
+	@Override
+	public void updateIdentityNumber(Person person, String identityNumber, boolean useAutomaticInvoicing) throws ClientException {
+		throw new EJBException("AccountReceivableService.updateIdentityNumber is not written yet");
+	}
+
+	@Override
+	public BigDecimal getTotalOverdueBalanceForPerson(PersonKey personKey) {
+		BigDecimal total = BigDecimal.ZERO;
+		for (AccountReceivable account : accountReceivableEntityService.getNonDeleted(personKey)) {
+			total = total.add(account.getOverDueBalance());
+		}
+		return total;
+	}
+
+	@Override
+	public List<InvoicePayableDTO> getInvoicesPayable(AccountReceivableKey acctKey) {
+		SQLQuery query = new SQLQuery();
+		query.select(ACCOUNT_RECEIVABLES.AR_TYPE);
+		query.where(ACCOUNT_RECEIVABLES.CENTER, ACCOUNT_RECEIVABLES.ID, acctKey.toFederatedIntegerKey());
+		Integer type = query.executeAtMostOne(row -> row.get(ACCOUNT_RECEIVABLES.AR_TYPE)).orNull();
+		if (type == null) {
+			throw new EJBException("No account receivable " + acctKey);
+		}
+		return arTransactionDAO.getInvoicesPayable(acctKey, AccountReceivableType.get(type.intValue()));
+	}
+}

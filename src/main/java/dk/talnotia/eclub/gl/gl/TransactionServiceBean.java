@@ -1,0 +1,301 @@
+package dk.talnotia.eclub.gl.gl;
+
+import com.dorviren.clublead.server.core.entities.InstallmentPlanEntity;
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.ConfigurablePaymentMethodDTO;
+import dk.talnotia.eclub.base.scope.CenterScope;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSequenceType;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.federation.SequenceHelper;
+import dk.talnotia.eclub.gl.AccountTransactionInfoType;
+import dk.talnotia.eclub.gl.ar.ARTransactionRefType;
+import dk.talnotia.eclub.gl.ar.ARTransactionReference;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableIsBlockedException;
+import dk.talnotia.eclub.gl.ar.ArTransactionCollectionState;
+import dk.talnotia.eclub.gl.ar.CollectionMode;
+import dk.talnotia.eclub.gl.ar.CreditNote;
+import dk.talnotia.eclub.gl.ar.DebitMaxException;
+import dk.talnotia.eclub.gl.ar.DueDate;
+import dk.talnotia.eclub.gl.ar.DueDateInfo;
+import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransaction;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionMarker;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionType;
+import dk.talnotia.eclub.statelog.ReportPeriod;
+import dk.talnotia.eclub.statelog.ReportPeriodEntityService;
+import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.ClientException;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.ejb.EJB;
+import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
+import javax.ejb.Stateless;
+
+/**
+ * GL transactions. A transaction between two accounts of the center is written to ACCOUNT_TRANS ({@link
+ * TransactionDAOImpl}) in the center's open accounting period, keyed by the period and the center's next account
+ * transaction id; a blocked account refuses it ({@link AccountBlockedException}), and so does a date in a hard-closed
+ * report period unless the check is overridden. A booking on an account receivable and another account is such a GL
+ * transaction on the account receivable's asset account together with a transaction on the account receivable. The
+ * transactions between two accounts receivable, those with settlement, VAT (invoice, credit note and bill lines),
+ * installment plans and dynamic fees, cash register transactions and cross-center bookings are not written yet: the
+ * members a caller uses refuse, and those nothing calls return the plainest value of their type.
+ */
+@Stateless
+public class TransactionServiceBean implements TransactionService {
+
+	@EJB
+	private AccountingPeriodEntityService accountingPeriodEntityService;
+
+	@EJB
+	private ReportPeriodEntityService reportPeriodEntityService;
+
+	@Override
+	public AccountTransaction newTransaction(AccountTransaction transaction) {
+		new TransactionDAOImpl().newTransaction(transaction);
+		return transaction;
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(AccountReceivable ar, Account otherAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Optional<FederatedIntegerSubKey> paymentMethodIdOpt, Optional<String> cardIdOptional) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		return arBooking(ar, otherAccount, amount, true, description, reference, accTransactionInfoType, note, ServerTimeSource.getMillis(), null, null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(AccountReceivable ar, Account otherAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, Optional<FederatedIntegerSubKey> paymentMethodIdOpt, Optional<String> cardIdOptional) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		return arBooking(ar, otherAccount, amount, true, description, reference, accTransactionInfoType, note, timestamp, null, null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(AccountReceivable ar, Account otherAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, SimpleDate date, FederatedIntegerSubKey paymentMethodId, ArTransactionCollectionState collectionState, BigDecimal nonCapturedAmount, InstallmentPlanKey installmentPlanKey, Integer installmentNo, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional, CollectionMode collectionMode) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		return arBooking(ar, otherAccount, amount, true, description, reference, accTransactionInfoType, note, timestamp, date, installmentPlanKey, installmentNo,
+				collectionMode);
+	}
+
+	@Override
+	public TransactionsDTO doTransactionFromInstallment(AccountReceivable ar, Account otherAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long createdTimestamp, SimpleDate timestamp, InstallmentPlanKey installmentPlanId, Integer installmentNumber, Optional<FederatedIntegerSubKey> cardTypeIdOptional, CollectionMode collectionMode) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		return arBooking(ar, otherAccount, amount, true, description, reference, accTransactionInfoType, note, createdTimestamp, timestamp, installmentPlanId,
+				installmentNumber, collectionMode);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(AccountReceivable ar, Account otherAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long createdTimestamp, SimpleDate timestamp, FederatedIntegerSubKey paymentMethodId, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		return arBooking(ar, otherAccount, amount, true, description, reference, accTransactionInfoType, note, createdTimestamp, timestamp, null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(AccountReceivable ar, Account otherAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long createdTimestamp, SimpleDate timestamp, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		return arBooking(ar, otherAccount, amount, true, description, reference, accTransactionInfoType, note, createdTimestamp, timestamp, null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, FederatedIntegerSubKey paymentMethodId, Optional<FederatedIntegerSubKey> paymentMethodTypeIdOptional, Optional<String> cardIdOptional) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, timestamp, null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransactionForInvoicePay(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String transactionNo, AccountTransactionInfoType accTransactionInfoType, String optionalPaymentID, long timeStamp) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, transactionNo, accTransactionInfoType, optionalPaymentID, timeStamp, null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, SimpleDate optionalDate, FederatedIntegerSubKey paymentMethodId, ArTransactionCollectionState collectionState, Integer installmentNo) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, ServerTimeSource.getMillis(), optionalDate, null,
+				installmentNo);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, ServerTimeSource.getMillis(), null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, ArTransactionCollectionState collectionState, BigDecimal nonCapturedAmount, InstallmentPlanKey installmentPlanId, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, timestamp, null, installmentPlanId, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(int centerId, AccountReceivable debitorAr, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Long timestamp, SimpleDate optionalDate, InstallmentPlanKey installmentPlanId, Integer installmentNumber, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional, FederatedIntegerSubKey paymentMethodId) throws DebitMaxException, AccountBlockedException, AccountReceivableIsBlockedException {
+		throw new EJBException("TransactionService.doTransaction is not written yet");
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(int centerId, AccountReceivable debitorAr, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Long timestamp, SimpleDate optionalDate, InstallmentPlanKey installmentPlanId, Integer installmentNo, Optional<FederatedIntegerSubKey> cardTag, Optional<String> optionalCardId) throws DebitMaxException, AccountBlockedException, AccountReceivableIsBlockedException {
+		throw new EJBException("TransactionService.doTransaction is not written yet");
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(int centerId, AccountReceivable debitorAr, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Long timestamp, SimpleDate optionalDate, InstallmentPlanKey installmentPlanId, Integer installmentNo, Optional<FederatedIntegerSubKey> cardTag, Optional<String> optionalCardId, CollectionMode collectionMode) throws DebitMaxException, AccountBlockedException, AccountReceivableIsBlockedException {
+		throw new EJBException("TransactionService.doTransaction is not written yet");
+	}
+
+	@Override
+	public TransactionDetailsDTO doTransaction(int centerId, Account debitorAccount, Account creditorAccount, BigDecimal amount, String description, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp) throws AccountBlockedException {
+		CenterScope center = ScopeProvider.getGlobal().getCenter(centerId);
+		if (isReportPeriodClosed(new SimpleDate(timestamp, centerId), center)) {
+			throw new EJBException("The report period of " + new SimpleDate(timestamp, centerId) + " is closed in center " + centerId);
+		}
+		return doTransactionOverridingReportPeriodCheck(centerId, debitorAccount, creditorAccount, amount, description, accTransactionInfoType, note,
+				timestamp);
+	}
+
+	@Override
+	public TransactionDetailsDTO doTransactionOverridingReportPeriodCheck(int centerId, Account debitorAccount, Account creditorAccount, BigDecimal amount, String description, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp) throws AccountBlockedException {
+		refuseBlocked(debitorAccount);
+		refuseBlocked(creditorAccount);
+		if (debitorAccount.getKey().getCenter() != centerId || creditorAccount.getKey().getCenter() != centerId) {
+			throw new EJBException("Transactions between accounts of other centers than " + centerId + " are not available");
+		}
+		FederatedIntegerKey period;
+		try {
+			period = accountingPeriodEntityService.findOpenPeriod(centerId).getKey();
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException("No open accounting period in center " + centerId, e);
+		}
+		FederatedIntegerSubKey key = new FederatedIntegerSubKey(centerId, period.getId(),
+				SequenceHelper.getNext(FederatedIntegerSequenceType.ACCOUNT_TRANS_ID, centerId).getId());
+		AccountTransaction transaction = new AccountTransaction(key, AccountTransactionType.GL, timestamp, ServerTimeSource.getMillis(), amount,
+				debitorAccount.getKey(), creditorAccount.getKey(), null, null, description == null ? "" : description, accTransactionInfoType, note,
+				false, null);
+		new TransactionDAOImpl().newTransaction(transaction);
+		return new TransactionDetailsDTO(centerId, transaction, null);
+	}
+
+	@Override
+	public TransactionsDTO doInvoiceLineTransaction(Account debitorAccount, Account creditorAccount, BigDecimal amount, List<VATTypeAndAmount> vatAmounts, String description, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, boolean credit) throws AccountBlockedException {
+		return null;
+	}
+
+	@Override
+	public TransactionsDTO doBillLineTransaction(Account backendSalesAccount, Account account, List<VATTypeAndAmount> vatAmounts, BigDecimal number, String description, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp) throws AccountBlockedException {
+		throw new EJBException("TransactionService.doBillLineTransaction is not written yet");
+	}
+
+	@Override
+	public TransactionsDTO doCreditLineTransaction(Account backendSalesAccount, Account account, List<VATTypeAndAmount> vatAmounts, BigDecimal number, String description, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp) throws AccountBlockedException {
+		return null;
+	}
+
+	@Override
+	public Account getDebtAccount(int centerId, int type) {
+		return null;
+	}
+
+	@Override
+	public CashRegisterTransaction doCashRegisterTransaction(CashRegister cashRegister, CashRegisterTransactionType cashRegisterTransactionType, ConfigurablePaymentMethodDTO paymentMethodDTO, int sequenceNumber, AccountTransaction glTransaction, FederatedIntegerSubKey cardTypeId, BigDecimal amount, String info, FederatedIntegerKey sourceId, CashRegisterTransactionMarker marker, InstallmentPlanKey installmentPlanId) {
+		return null;
+	}
+
+	@Override
+	public boolean isReportPeriodClosed(SimpleDate date, CenterScope centerScope) {
+		ReportPeriod latestClosed = reportPeriodEntityService.getLatestPeriod(centerScope, true);
+		return latestClosed != null && latestClosed.getPeriodEndDate() != null && !date.after(latestClosed.getPeriodEndDate());
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, FederatedIntegerSubKey paymentMethodId, ArTransactionCollectionState collectionState, Optional<FederatedIntegerSubKey> paymentMethodTypeIdOptional, Optional<String> cardIdOptional) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, timestamp, null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, SimpleDate optionalDate, FederatedIntegerSubKey paymentMethodId, ArTransactionCollectionState collectionState, Optional<FederatedIntegerSubKey> paymentMethodTypeIdOptional, Optional<String> cardIdOptional) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, timestamp, optionalDate, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, SimpleDate optionalDate, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, timestamp, optionalDate, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, timestamp, null, null, null);
+	}
+
+	@Override
+	public TransactionsDTO doInstallmentPlanCreditTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional, InstallmentPlanKey installmentPlanKey, CreditNote creditNote) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return null;
+	}
+
+	@Override
+	public TransactionsDTO doTransactionsAndSettle(AccountReceivable creditorAr, Account debtorAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, SimpleDate optionalDate, Optional<FederatedIntegerSubKey> paymentMethodTypeIdOptional) throws ClientException {
+		throw new EJBException("TransactionService.doTransactionsAndSettle is not written yet");
+	}
+
+	@Override
+	public TransactionsDTO doTransactionsAndSettle(AccountReceivable creditorAr, Account debtorAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, SimpleDate optionalDate, Optional<FederatedIntegerSubKey> paymentMethodTypeIdOptional, boolean completeSettlement) throws ClientException {
+		throw new EJBException("TransactionService.doTransactionsAndSettle is not written yet");
+	}
+
+	@Override
+	public TransactionsDTO doInstallmentPlanPaymentTransaction(Account debtorAccount, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, InstallmentPlanKey ipKey, Optional<FederatedIntegerSubKey> cardTypeIdOptional) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return null;
+	}
+
+	@Override
+	public TransactionsDTO doTransactionToInstallmentPlan(Account debtorAccount, AccountReceivable creditorAr, InstallmentPlanEntity installmentPlanEntity, BigDecimal amount, String description, long timestamp) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		return null;
+	}
+
+	@Override
+	public TransactionsDTO doTransactionForDynamicTransactionFee(AccountReceivable debitorAr, Account creditorAccount, BigDecimal amount, String description, long createdTimestamp, SimpleDate postingDate, ArTransactionCollectionState collectionState, BigDecimal fee, InstallmentPlanKey installmentPlanKey) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		return null;
+	}
+
+	private static void refuseBlocked(Account account) throws AccountBlockedException {
+		if (account.isBlocked()) {
+			throw new AccountBlockedException(account.getKey(), account.getGlobalId(), account.getName());
+		}
+	}
+
+	/** A credit of the account receivable: the other account pays into it, and a credit never reaches the debit limit. */
+	private TransactionsDTO credit(AccountReceivable ar, Account other, BigDecimal amount, String description, String reference,
+			AccountTransactionInfoType infoType, String note, long timestamp, SimpleDate dueDate, InstallmentPlanKey installmentPlanKey,
+			Integer installmentNo) throws AccountBlockedException, AccountReceivableIsBlockedException {
+		try {
+			return arBooking(ar, other, amount, false, description, reference, infoType, note, timestamp, dueDate, installmentPlanKey, installmentNo, null);
+		} catch (DebitMaxException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	/**
+	 * Books the amount on the account receivable and in the GL. Debited, the customer owes it: a debit transaction on
+	 * the account (collectable, checked against its debit limit), and in the GL the account's asset account debited
+	 * and the other account credited. Credited, the other way round. The account transaction refers to the GL
+	 * transaction; a blocked account refuses both.
+	 */
+	private TransactionsDTO arBooking(AccountReceivable ar, Account other, BigDecimal amount, boolean arDebited, String description, String reference,
+			AccountTransactionInfoType infoType, String note, long timestamp, SimpleDate dueDate, InstallmentPlanKey installmentPlanKey,
+			Integer installmentNo, CollectionMode collectionMode) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		ar.checkNotBlocked();
+		Account arAccount = ar.getAssetAccountEntity();
+		if (arAccount == null) {
+			throw new EJBException("Account receivable " + ar.getKey() + " has no asset account");
+		}
+		int center = arAccount.getKey().getCenter();
+		if (arDebited) {
+			ar.checkDebitMax(amount);
+		}
+		AccountTransaction gl = doTransaction(center, arDebited ? arAccount : other, arDebited ? other : arAccount, amount, description, infoType, note,
+				timestamp).getLocalTransaction();
+		DueDateInfo due = dueDate == null ? DueDateInfo.of(arAccount.getKey().getCenterKey(), true) : new DueDateInfo(new DueDate(dueDate));
+		TransactionsDTO result = new TransactionsDTO();
+		result.setMainGlTransaction(gl);
+		result.setArTransaction(ar.newTransactionInternal(amount, due, timestamp, description, note, !arDebited,
+				new ARTransactionReference(ARTransactionRefType.ACCOUNT_TRANS, gl), arDebited, SecurityUtil.getSecurityChecker().getCallerEmployeeKey(),
+				installmentPlanKey != null, installmentPlanKey, installmentNo, Optional.<FederatedIntegerSubKey>absent(), Optional.fromNullable(reference),
+				collectionMode == null ? CollectionMode.getDefault() : collectionMode));
+		return result;
+	}
+}

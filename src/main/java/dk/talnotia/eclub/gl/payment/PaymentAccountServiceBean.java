@@ -1,0 +1,248 @@
+package dk.talnotia.eclub.gl.payment;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.common.payment.PaymentAgreementKey;
+import com.dorviren.clublead.gl.payment.SubscriptionSponsorInfo;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.system.properties.SystemPropertyProvider;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.AccountReceivableIsBlockedException;
+import dk.talnotia.eclub.gl.ar.AccountReceivableState;
+import dk.talnotia.eclub.gl.ar.AccountReceivableType;
+import dk.talnotia.eclub.gl.gl.Account;
+import dk.talnotia.eclub.gl.gl.AccountEntityService;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
+import dk.talnotia.eclub.person.EntityLocker;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonEntityService;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.ClientException;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.EJB;
+import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
+import javax.ejb.Stateless;
+
+/**
+ * The payment account receivable and payment account of a person ({@link PaymentAccountEntity}). A person's payment
+ * account receivable is their active account receivable of type PAYMENT (the most recent one when there are several);
+ * one is made when a caller needs it and the person has none, on the debt asset account and with the debit limit the
+ * center sets for persons or for companies, together with its payment account. A person who has payment accounts but
+ * none active is refused ({@link AccountReceivableIsBlockedException}), as is an active one that is blocked. The payer
+ * of a person is their other payer, if they have one. An account is valid for a sale only when its payment account has
+ * a default agreement. The payment cycles, the next invoice date, the settling of debt by installments and the sale
+ * check of an account with an agreement are not written yet: those members refuse, as the payment agreements and
+ * cycles they rest on are not in the tree; getPaymentCycleForDefaultAgreement and hasMinimumDebtOnPaymentAccount,
+ * which nothing calls, return null and false.
+ */
+@Stateless
+public class PaymentAccountServiceBean implements PaymentAccountService {
+
+	@EJB
+	private AccountReceivableEntityService accountReceivableEntityService;
+
+	@EJB
+	private PaymentAccountEntityService paymentAccountEntityService;
+
+	@EJB
+	private PersonEntityService personEntityService;
+
+	@EJB
+	private AccountEntityService accountEntityService;
+
+	@EJB
+	private SystemPropertyProvider systemPropertyProvider;
+
+	@Override
+	public List<AccountReceivable> getPaymentARs(Person person) {
+		List<AccountReceivable> accounts = new ArrayList<>();
+		for (AccountReceivable account : accountReceivableEntityService.getNonDeleted(person.getPersonKey(), AccountReceivableType.PAYMENT)) {
+			if (account.getState() == AccountReceivableState.AR_ACTIVE) {
+				accounts.add(account);
+			}
+		}
+		return accounts;
+	}
+
+	@Override
+	public AccountReceivable getExistingPaymentAR(Person person) {
+		List<AccountReceivable> accounts = getPaymentARs(person);
+		// the accounts come in key order, so the last is the one made most recently
+		return accounts.isEmpty() ? null : accounts.get(accounts.size() - 1);
+	}
+
+	@Override
+	public AccountReceivable getPaymentAR(Person person) throws AccountReceivableIsBlockedException {
+		AccountReceivable account = getActivePaymentAR(person);
+		if (account == null) {
+			lockPerson(person.getPersonKey());
+			// has one been made in the meantime?
+			account = getActivePaymentAR(person);
+			if (account == null) {
+				account = createPaymentAR(person);
+			}
+		}
+		return account;
+	}
+
+	@Override
+	public PaymentAccount getPaymentAccount(Person person) throws AccountReceivableIsBlockedException {
+		AccountReceivable account = getPaymentAR(person);
+		PaymentAccount paymentAccount = account.getPaymentAccount();
+		return paymentAccount != null ? paymentAccount : paymentAccountEntityService.create(account);
+	}
+
+	@Override
+	public boolean hasPaymentOrOtherPayerAR(Person person) {
+		return getExistingPaymentOrOtherPayerAR(person) != null;
+	}
+
+	@Override
+	public AccountReceivable getPaymentARValidForSale(Person person) {
+		AccountReceivable account = getExistingPaymentOrOtherPayerAR(person);
+		if (account == null || account.isBlocked()) {
+			return null;
+		}
+		PaymentAccount paymentAccount = account.getPaymentAccount();
+		if (!(paymentAccount instanceof PaymentAccountEntity) || !((PaymentAccountEntity) paymentAccount).getDefaultAgreementKey().isPresent()) {
+			return null; // without an agreement nothing sold on the account can be collected
+		}
+		throw new EJBException("PaymentAccountService.getPaymentARValidForSale is not written yet for an account with an agreement");
+	}
+
+	@Override
+	public boolean hasPaymentAR(Person person) {
+		return getExistingPaymentAR(person) != null;
+	}
+
+	@Override
+	public boolean hasPaymentARorOtherPayer(Person person) {
+		return getExistingPaymentOrOtherPayerAR(person) != null;
+	}
+
+	@Override
+	public AccountReceivable getPaymentOrOtherPayerAR(Person person, Optional<PaymentAgreement> withPaymentAgreement) throws AccountReceivableIsBlockedException {
+		if (withPaymentAgreement.isPresent()) {
+			return withPaymentAgreement.get().getPaymentAccount().getAccountReceivable();
+		}
+		return getPaymentAR(getPayer(person));
+	}
+
+	@Override
+	public AccountReceivable getExistingPaymentOrOtherPayerAR(Person person) throws AccountReceivableIsBlockedException {
+		return getExistingPaymentAR(getPayer(person));
+	}
+
+	@Override
+	public PaymentCycleFactory getPaymentCycle(FederatedIntegerKey paymentAccountKey, SubscriptionSponsorInfo sponsorInfo, Optional<FederatedIntegerSubKey> paymentRequestId) {
+		throw new EJBException("PaymentAccountService.getPaymentCycle is not written yet");
+	}
+
+	@Override
+	public PaymentCycleFactory getPaymentCycle(Person person, SubscriptionSponsorInfo sponsorInfo, Optional<PaymentAgreement> withPaymentAgreement, Optional<Integer> subscriptionDePaymentRequestKey) {
+		throw new EJBException("PaymentAccountService.getPaymentCycle is not written yet");
+	}
+
+	@Override
+	public PaymentCycleFactory getPaymentCycle(Person person, SubscriptionSponsorInfo sponsorInfo, Optional<PaymentAgreement> withPaymentAgreement, Optional<Integer> subscriptionDePaymentRequestKey, Optional<ClearingHouseType> clearingHouseType, boolean applyCashDivision) {
+		throw new EJBException("PaymentAccountService.getPaymentCycle is not written yet");
+	}
+
+	@Override
+	public PaymentCycleFactory getPaymentCycle(Person person, SubscriptionSponsorInfo sponsorInfo, Optional<PaymentAgreement> withPaymentAgreement, Optional<Integer> subscriptionDePaymentRequestKey, Optional<ClearingHouseType> clearingHouseType, boolean applyCashDivision, PinnedCollectionContext context) {
+		throw new EJBException("PaymentAccountService.getPaymentCycle is not written yet");
+	}
+
+	@Override
+	public PaymentCycleFactory getPaymentCycleForDefaultAgreement(PaymentAccount paymentAccount, boolean applyCashDivision) {
+		return null;
+	}
+
+	@Override
+	public Person getPayer(Person person) {
+		try {
+			return personEntityService.findOtherPayerOrSelfFor(person);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	@Override
+	public boolean hasMinimumDebtOnPaymentAccount(Person person) {
+		return false;
+	}
+
+	@Override
+	public PaymentCycleFactory getDefaultPaymentCycle(Optional<ClearingHouseType> clearingHouseType, PaymentCycleSelectParameter paymentCycleSelectParameter, Integer accountType) {
+		throw new EJBException("PaymentAccountService.getDefaultPaymentCycle is not written yet");
+	}
+
+	@Override
+	public SimpleDate getNextInvoiceDate(Person person, Optional<PaymentAgreement> withPaymentAgreement) throws NoUsableCreditorException {
+		throw new EJBException("PaymentAccountService.getNextInvoiceDate is not written yet");
+	}
+
+	@Override
+	public void setDefaultAgreement(PaymentAccount paymentAccount, PaymentAgreement paymentAgreement) throws ClientException {
+		paymentAccount.setDefaultAgreement(paymentAgreement);
+	}
+
+	@Override
+	public InstallmentPlanKey settleDebtWithInstallment(Person person, InstallmentPlanConfigKey installmentPlanConfigKey, String description, Optional<PaymentAgreementKey> paymentAgreementForDeferred, Optional<SimpleDate> yearlyRepeatExpiryDate) throws ClientException {
+		throw new EJBException("PaymentAccountService.settleDebtWithInstallment is not written yet");
+	}
+
+	/** The active payment account receivable, null when the person has none at all. */
+	private AccountReceivable getActivePaymentAR(Person person) {
+		AccountReceivable account = getExistingPaymentAR(person);
+		if (account != null) {
+			if (account.isBlocked()) {
+				throw new AccountReceivableIsBlockedException(account.getKey());
+			}
+			return account;
+		}
+		List<AccountReceivable> accounts = accountReceivableEntityService.getNonDeleted(person.getPersonKey(), AccountReceivableType.PAYMENT);
+		if (!accounts.isEmpty()) {
+			throw new AccountReceivableIsBlockedException(accounts.get(0).getKey());
+		}
+		return null;
+	}
+
+	/** Makes the payment account receivable of a person who has none, and its payment account. */
+	private AccountReceivable createPaymentAR(Person person) {
+		int centerId = person.getKey().getCenter();
+		CenterKey centerKey = CenterKey.of(centerId);
+		String assetAccountGlobalId = systemPropertyProvider.getValue(
+				person.isCompany() ? SystemPropertyKey.COMPANY_DEBT_ASSET_ACCOUNT : SystemPropertyKey.PERSON_DEBT_ASSET_ACCOUNT, centerKey);
+		Account assetAccount;
+		try {
+			assetAccount = accountEntityService.findByCenterAndGlobalId(centerId, assetAccountGlobalId);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException("Unable to find account with globalid " + assetAccountGlobalId + " in center " + centerId);
+		}
+		Integer debitMax = systemPropertyProvider.getValue(
+				person.isCompany() ? SystemPropertyKey.ACCOUNTRECEIVABLE_COMPANY_MAX_DEBIT : SystemPropertyKey.ACCOUNTRECEIVABLE_PERSON_MAX_DEBIT, centerKey);
+		AccountReceivable account = accountReceivableEntityService.create(ScopeProvider.getGlobal().getCenter(centerId), AccountReceivableType.PAYMENT,
+				person, null, BigDecimal.valueOf(debitMax.longValue()), assetAccount, "External ID", Optional.<Long>absent());
+		paymentAccountEntityService.create(account);
+		return account;
+	}
+
+	/** Keeps a concurrent call from making a second payment account receivable for the person. */
+	void lockPerson(PersonKey personKey) {
+		EntityLocker.lockPerson(personKey);
+	}
+}

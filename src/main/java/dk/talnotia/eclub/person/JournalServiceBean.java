@@ -1,0 +1,178 @@
+package dk.talnotia.eclub.person;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.person.DualFormattable;
+import com.dorviren.common.person.JournalEntryKey;
+import com.google.common.base.Optional;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionPrintMode;
+import dk.talnotia.eclub.person.status.ExpiredHealthCertificateStatus;
+import dk.talnotia.eclub.templates.SignatureConfigurationData;
+import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.MIMEDocument;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.ejb.EJBException;
+import javax.ejb.EJB;
+import javax.ejb.Stateless;
+
+import org.eclipse.jdt.annotation.NonNull;
+import org.eclipse.jdt.annotation.Nullable;
+
+/**
+ * Journal entries of persons over {@link JournalEntryEntityService}: notes and documents, their DTOs and the health
+ * certificates. Not written yet (they refuse): receipts, signable documents (template printing) and documentation
+ * entries.
+ */
+@Stateless
+public class JournalServiceBean implements JournalService {
+
+	@EJB
+	private JournalEntryEntityService journalEntryEntityService;
+
+	@Override
+	public <T> SignableReceiptDTO createPersonReceipt(@NonNull PersonKey personKey, TemplateLayout layout, DualFormattable formattable, String note, JournalEntryType<T> type, T ref) {
+		throw new EJBException("JournalService.createPersonReceipt is not written yet");
+	}
+
+	@Override
+	public <T> SignableReceiptDTO createCashRegisterReceipt(@NonNull CenterKey centerKey, @Nullable PersonKey personKey, CashRegisterTransactionPrintMode printMode, DualFormattable formattable, String note, JournalEntryType<T> type, T ref) {
+		return null;
+	}
+
+	@Override
+	public <T> SignableDocumentDTO createDocument(@NonNull CenterKey centerKey, @NonNull PersonKey personKey, boolean isTerminal, boolean autoSign, TemplateLayout layout, DualFormattable formattable, String note, JournalEntryType<T> type, T ref) {
+		throw new EJBException("JournalService.createDocument is not written yet");
+	}
+
+	@Override
+	public <T> SignableReceiptDTO createReceipt(@NonNull CenterKey centerKey, @NonNull PersonKey personKey, boolean isFirstPayment, boolean printOnly, DualFormattable formattable, String note, JournalEntryType<T> type, T ref) {
+		return null;
+	}
+
+	@Override
+	public DocumentationShowResultDTO createDocumentationEntry(FederatedIntegerKey federatedIntegerKey, DocumentationShowDTO documentationShowDTO, boolean canSign) throws ClientException {
+		throw new EJBException("JournalService.createDocumentationEntry is not written yet");
+	}
+
+	@Override
+	public JournalEntryDTO createJournalEntry(JournalEntryCreateDTO journalEntryDTO, boolean addToHistory) {
+		return createJournalEntry(journalEntryDTO, null, addToHistory);
+	}
+
+	@Override
+	public JournalEntryDTO createJournalEntry(JournalEntryCreateDTO journalEntryCreateDTO, @Nullable EntityChangeContext changeContext, boolean addToHistory) {
+		return getDTO(journalEntryEntityService.create(journalEntryCreateDTO), false);
+	}
+
+	@Override
+	public JournalEntryDTO createJournalEntryConversion(JournalEntryCreateDTO journalEntryDTO, long credentialKey) {
+		return getDTO(journalEntryEntityService.createConversion(journalEntryDTO, credentialKey), false);
+	}
+
+	@Override
+	public JournalEntryDTO updateJournalEntry(JournalEntryUpdateDTO journalEntryUpdateDTO) {
+		JournalEntry entry = journalEntryEntityService.get(JournalEntryKey.of(journalEntryUpdateDTO.getKey()));
+		entry.update(journalEntryUpdateDTO);
+		return getDTO(entry, false);
+	}
+
+	@Override
+	public JournalEntryDTO getJournalEntry(int id) {
+		return getJournalEntry(JournalEntryKey.of(id));
+	}
+
+	@Override
+	public JournalEntryDTO getJournalEntry(@NonNull JournalEntryKey id) {
+		return getDTO(journalEntryEntityService.get(id), false);
+	}
+
+	@Override
+	public Collection<JournalEntryDTO> getUnsignedDocuments(PersonKey personKey) {
+		return getUnsignedDocuments(personKey, false);
+	}
+
+	@Override
+	public Collection<JournalEntryDTO> getUnsignedDocuments(PersonKey personKey, boolean includeAwaitingSignature) {
+		List<JournalEntryDTO> result = new ArrayList<>();
+		for (JournalEntry entry : journalEntryEntityService.findByPersonInInterval(personKey.getCenter(), personKey.getId(), 0, Long.MAX_VALUE)) {
+			if (entry.isSignable() && entry.getState() == JournalEntryState.ACTIVE) {
+				JournalEntryDTO dto = getDTO(entry, false);
+				if (!dto.isFullySigned()) {
+					result.add(dto);
+				}
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public <R> List<JournalEntry> getEntries(JournalEntryType<R> type, R ref) {
+		return Collections.emptyList();
+	}
+
+	@Override
+	public Optional<JournalEntryDTO> getLatestHealthCertificate(FederatedIntegerKey personidcenter) {
+		JournalEntry latest = null;
+		for (JournalEntry entry : journalEntryEntityService.findHealthCertificates(personidcenter.getCenter(), personidcenter.getId())) {
+			if (latest == null || entry.getCreationTime() > latest.getCreationTime()) {
+				latest = entry;
+			}
+		}
+		return latest == null ? Optional.<JournalEntryDTO> absent() : Optional.of(getDTO(latest, false));
+	}
+
+	@Override
+	public List<SignatureConfigurationData> filterConfigurations(List<SignatureConfigurationData> templates, @NonNull PersonKey personKey) {
+		return templates;
+	}
+
+	@Override
+	public JournalEntryDTO getDTO(JournalEntry journalEntry, boolean asTerminal) {
+		Set<RoleDTO> roles = new HashSet<>();
+		for (Role role : journalEntry.getRoles()) {
+			roles.add(role.getIdAndNameInRoleDTO());
+		}
+		return new JournalEntryDTO(journalEntry.getPk(), journalEntry.getPersonKey(),
+				journalEntry.getPersonKey() == null ? null : PersonExternalIdCache.getInstance().getExternalId(journalEntry.getPersonKey()).getExternalId(),
+				journalEntry.getCreatorKey(), journalEntry.getCreatorName(), journalEntry.getType(), journalEntry.getName(), journalEntry.getText(),
+				journalEntry.getCreationTime(), journalEntry.getDocumentName(), journalEntry.getDocumentLayout(), asTerminal ? null : journalEntry.getDocument(),
+				journalEntry.isSignable(), new ArrayList<>(), journalEntry.getExpirationDate(), journalEntry.getIssueSimpleDate(), roles,
+				Optional.<MIMEDocument> absent(), journalEntry.getCustomJournalDocumentTypeKey(), journalEntry.getState());
+	}
+
+	@Override
+	public boolean isMissingOrExpiredHealthCertificate(FederatedIntegerKey personidcenter) {
+		Optional<JournalEntryDTO> latest = getLatestHealthCertificate(personidcenter);
+		return !latest.isPresent() || (latest.get().getExpirationDate() != null
+				&& latest.get().getExpirationDate().before(SimpleDate.getToday(personidcenter.getCenter())));
+	}
+
+	@Override
+	public ExpiredHealthCertificateStatus getHealthCertificateDashboardStatus(PersonKey personKey) {
+		return null;
+	}
+
+	@Override
+	public void deleteJournalEntry(JournalEntryKey journalEntryKey) {
+		journalEntryEntityService.delete(journalEntryKey);
+	}
+
+	@Override
+	public List<JournalEntry> getExpiredHealthCertificates(@NonNull CenterKey centerKey, @NonNull SimpleDate basisDate) {
+		return journalEntryEntityService.findExpiredHealthCertificates(centerKey, basisDate);
+	}
+
+	@Override
+	public void deleteJournalEntryAndSchedulePurge(JournalEntry journalEntry) {
+		journalEntryEntityService.remove(journalEntry);
+	}
+}

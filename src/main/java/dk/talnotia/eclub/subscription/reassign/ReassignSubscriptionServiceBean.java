@@ -1,0 +1,139 @@
+package dk.talnotia.eclub.subscription.reassign;
+
+import com.dorviren.clublead.server.privilege.restriction.FrequencyRestriction;
+import com.dorviren.clublead.server.privilege.restriction.FrequencyRestrictionCalculatorFactory;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.cr.CashRegisterKey;
+import dk.talnotia.eclub.gl.ic.ProductDTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionPriceService;
+import dk.talnotia.eclub.subscription.SubscriptionPriceType;
+import dk.talnotia.eclub.subscription.SubscriptionState;
+import dk.talnotia.eclub.subscription.SubscriptionSubState;
+import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.TimeUtil;
+import dk.talnotia.eclub.util.ClientException;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
+
+import javax.ejb.EJB;
+import javax.ejb.EJBException;
+import javax.ejb.Stateless;
+
+import org.eclipse.jdt.annotation.Nullable;
+
+/**
+ * Session bean for {@link ReassignSubscriptionService}. A subscription can go to another member when its type has a
+ * reassign configuration ({@link SubscriptionTypeNotReassignableException} otherwise), it has not ended, the member
+ * is not its owner already, and its earlier reassignments leave room in the configuration's frequency restriction
+ * (counted like privilege usages, at the times the earlier owners gave it up). The fee product of the configuration is
+ * what the reassignment sells. The new owner gets a new subscription of the same type from the reassign day (today
+ * when none; the start when it starts later) at the same price, with the same binding, end and billed-until date (the
+ * period already paid goes along); the old one ends the day before (it is cancelled when it had not started) and
+ * points to the new one. Not written yet (refused): moving child subscriptions along and the reassignment contract
+ * of a configured template. Planned privilege usages of the old subscription after its end are left as they are (the
+ * check of PrivilegeUsageService is not written yet).
+ */
+@Stateless
+public class ReassignSubscriptionServiceBean implements ReassignSubscriptionService {
+
+	@EJB
+	private SubscriptionEntityService subscriptionEntityService;
+
+	@EJB
+	private SubscriptionPriceService subscriptionPriceService;
+
+	@Override
+	public ReassignSubscriptionResult reassignSubscriptionToOtherMember(@Nullable CashRegisterKey cashRegisterKey, Subscription subscription, Person newOwner, @Nullable SimpleDate reassignDate, List<ProductDTO> products) throws ClientException {
+		ReassignConfigurationDTO configuration = check(subscription, newOwner);
+		if (configuration.getTemplateKey().isPresent()) {
+			throw new EJBException("ReassignSubscriptionService.reassignSubscriptionToOtherMember is not written yet for a reassignment contract (template "
+					+ configuration.getTemplateKey().get() + ")");
+		}
+		if (subscription.hasChildSubscriptions()) {
+			throw new EJBException("ReassignSubscriptionService.reassignSubscriptionToOtherMember is not written yet for a subscription with child subscriptions");
+		}
+		PersonDTO oldOwner = subscription.getOwner().getDTO();
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(subscription.getCenterKey());
+		SimpleDate today = SimpleDate.getToday(subscription.getCenterKey());
+		SimpleDate day = reassignDate == null ? today : reassignDate;
+		SimpleDate start = subscription.getStartDate().after(day) ? subscription.getStartDate() : day;
+
+		Subscription reassigned = subscriptionEntityService.create(SubscriptionSubState.NONE, subscription.getSubscriptionType(), newOwner, start,
+				subscription.getSubscriptionPrice(), false, null, null, subscription.getBilledUntilDate(), null, 0,
+				subscription.getRecurringClipcardClips().orNull(), null, null, null, null, center, false, subscription.getRenewalPolicyOverride(),
+				Optional.absent(), subscription.getInstallmentPlanKey().orNull(), null);
+		reassigned.setBindingEndDate(subscription.getBindingEndDate());
+		reassigned.setBindingPrice(subscription.getBindingPrice());
+		reassigned.setIndividualPrice(subscription.isIndividualPrice());
+		reassigned.setEndDate(subscription.getEndDate());
+		subscriptionPriceService.setFuturePrice(reassigned, start, subscription.getSubscriptionPrice(), false,
+				subscription.isIndividualPrice() ? SubscriptionPriceType.INDIVIDUAL : SubscriptionPriceType.NORMAL, null, null, null, Optional.absent());
+
+		if (start.after(subscription.getStartDate())) {
+			subscription.setEndDate(start.getPreviousDay());
+			if (!start.after(today)) {
+				subscription.setCheckedState(SubscriptionState.ENDED, subscription.getSubState(), false);
+			}
+		} else {
+			subscription.setCheckedState(SubscriptionState.ENDED, SubscriptionSubState.CANCELLED, false);
+		}
+		subscription.setReassignedTo(reassigned);
+		return new ReassignSubscriptionResult(oldOwner, newOwner.getDTO(), reassigned.getSubscriptionDTO(), Collections.emptyList());
+	}
+
+	@Override
+	public List<ProductDTO> getProductsForCheckedSubscriptionReassign(Subscription subscription, Person newOwner) throws ClientException {
+		ReassignConfigurationDTO configuration = check(subscription, newOwner);
+		return configuration.getProduct().isPresent() ? Collections.singletonList(configuration.getProduct().get()) : Collections.emptyList();
+	}
+
+	/** The type's reassign configuration, once the reassignment is found allowed. */
+	private static ReassignConfigurationDTO check(Subscription subscription, Person newOwner) throws ClientException {
+		SubscriptionType type = subscription.getSubscriptionType();
+		Optional<ReassignConfigurationDTO> configuration = type.getReassignConfiguration();
+		if (!configuration.isPresent()) {
+			throw new SubscriptionTypeNotReassignableException(type.getProduct().getName(), subscription.getCenterKey());
+		}
+		if (subscription.getState().isEnded()) {
+			throw new ReassignSubscriptionRequirementException("The subscription has ended");
+		}
+		if (newOwner.getPersonKey().equals(subscription.getOwnerKey())) {
+			throw new ReassignSubscriptionRequirementException("The subscription belongs to the new owner already");
+		}
+		FrequencyRestriction restriction = configuration.get().getReassignFrequencyRestriction();
+		if (restriction != null) {
+			List<Long> times = new ArrayList<>();
+			for (Optional<Subscription> from = subscription.getReassignedFrom(); from.isPresent(); from = from.get().getReassignedFrom()) {
+				if (from.get().getReassignedTime() != null) {
+					times.add(from.get().getReassignedTime());
+				}
+			}
+			TimeZone timeZone = TimeUtil.getTimeZone(subscription.getCenterKey());
+			boolean allowed = FrequencyRestrictionCalculatorFactory.getCalculator(timeZone, interval -> {
+				List<Long> inside = new ArrayList<>();
+				for (Long time : times) {
+					if (time.longValue() >= interval.getStart() && time.longValue() < interval.getStop()) {
+						inside.add(time);
+					}
+				}
+				return inside;
+			}, restriction).isUsageAllowed(ServerTimeSource.getMillis(), 1).isUsageAllowed();
+			if (!allowed) {
+				throw new ReassignSubscriptionReachedMaxTimesException(restriction.getCount());
+			}
+		}
+		return configuration.get();
+	}
+}

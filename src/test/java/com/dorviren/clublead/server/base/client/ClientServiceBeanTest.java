@@ -1,0 +1,84 @@
+package com.dorviren.clublead.server.base.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.dorviren.clublead.common.base.security.ClientType;
+
+import dk.talnotia.eclub.base.LicenseType;
+import dk.talnotia.eclub.base.cache.CacheImpl;
+import dk.talnotia.eclub.base.client.Client;
+import dk.talnotia.eclub.base.client.ClientNotRegisteredException;
+import dk.talnotia.eclub.base.client.ClientState;
+import dk.talnotia.eclub.base.client.CodeBasedClientId;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.cache.CacheBinder;
+import dk.talnotia.eclub.license.LicenseException;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A workstation starts only when it is registered, active and its center holds the licence its type
+ * needs; the refusals come before anything is stored.
+ */
+class ClientServiceBeanTest {
+
+	@BeforeAll
+	static void noLicences() {
+		// the center holds no licence at all
+		CacheBinder.bind("License", new CacheImpl<>(60000, key -> new HashMap<>()));
+		Global global = new Global("Global");
+		global.addCenter(CenterInfo.getDefaultTestInstance());
+		ScopeProvider.replace(global);
+	}
+
+	@AfterAll
+	static void forgetStructure() {
+		ScopeProvider.flush();
+	}
+
+	private static Client client(ClientType type, boolean registered, ClientState state) {
+		return (Client) Proxy.newProxyInstance(Client.class.getClassLoader(), new Class<?>[] { Client.class }, (proxy, method, args) -> {
+			switch (method.getName()) {
+			case "isRegistered":
+				return registered;
+			case "getState":
+				return state;
+			case "getType":
+				return type;
+			case "getCenter":
+				return 1;
+			default:
+				throw new AssertionError("unexpected call " + method.getName());
+			}
+		});
+	}
+
+	private static void start(Client client) throws Exception {
+		new ClientServiceBean().startUpClient(client, null, new CodeBasedClientId("code"), null);
+	}
+
+	@Test
+	void unregisteredOrInactiveClientDoesNotStart() {
+		assertThrows(ClientNotRegisteredException.class, () -> start(client(ClientType.CLIENT, false, ClientState.ACTIVE)));
+		assertThrows(ClientNotRegisteredException.class, () -> start(client(ClientType.CLIENT, true, ClientState.INACTIVE)));
+		assertThrows(ClientNotRegisteredException.class, () -> start(client(ClientType.CLIENT, true, ClientState.DRAFT)));
+	}
+
+	@Test
+	void clientWithoutLicenceOfItsTypeIsRefused() {
+		assertEquals(LicenseType.CLUB_LEAD,
+				assertThrows(LicenseException.class, () -> start(client(ClientType.CLIENT, true, ClientState.ACTIVE))).getLicenseType());
+		assertEquals(LicenseType.SELF_SERVICE_TERMINAL,
+				assertThrows(LicenseException.class, () -> start(client(ClientType.KIOSK, true, ClientState.ACTIVE))).getLicenseType());
+		assertEquals(LicenseType.GATE_CONTROL,
+				assertThrows(LicenseException.class, () -> start(client(ClientType.CONTROLLER, true, ClientState.ACTIVE))).getLicenseType());
+	}
+}

@@ -1,0 +1,118 @@
+package dk.talnotia.eclub.gl.gl;
+
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableIsBlockedException;
+import dk.talnotia.eclub.gl.ar.DebitMaxException;
+import dk.talnotia.eclub.gl.AccountTransactionInfoType;
+import dk.talnotia.eclub.statelog.ReportPeriod;
+import dk.talnotia.eclub.statelog.ReportPeriodEntityService;
+import dk.talnotia.eclub.time.SimpleDate;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.util.TimeZone;
+
+import javax.ejb.EJBException;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A GL transaction is refused on a blocked account, between accounts of another center and, unless overridden, in a
+ * hard-closed report period; a booking on an account receivable is refused when it is blocked or the debt would pass
+ * its limit. None of them reaches the database.
+ */
+class TransactionServiceBeanTest {
+
+	private static final long JANUARY_2026 = 1767268800000L;
+
+	private TransactionServiceBean service;
+	private SimpleDate closedUntil;
+
+	@BeforeEach
+	void build() throws ReflectiveOperationException {
+		Global global = new Global("All");
+		global.addCenter(new CenterInfo(100, "Harbour", null, null, null, null, null, null, null, null, null, null, null, null, null,
+				TimeZone.getTimeZone("UTC"), null));
+		ScopeProvider.replace(global);
+		service = new TransactionServiceBean();
+		Field periods = TransactionServiceBean.class.getDeclaredField("reportPeriodEntityService");
+		periods.setAccessible(true);
+		periods.set(service, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ReportPeriodEntityService.class },
+				(p, method, args) -> closedUntil == null ? null : Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ReportPeriod.class },
+						(q, m, a) -> closedUntil)));
+	}
+
+	@AfterEach
+	void forget() {
+		ScopeProvider.flush();
+	}
+
+	private static Account account(int center, int id, boolean blocked) {
+		return (Account) Proxy.newProxyInstance(Account.class.getClassLoader(), new Class<?>[] { Account.class }, (proxy, method, args) -> {
+			switch (method.getName()) {
+			case "isBlocked":
+				return Boolean.valueOf(blocked);
+			case "getKey":
+				return new FederatedIntegerKey(center, id);
+			default:
+				return null;
+			}
+		});
+	}
+
+	@Test
+	void aBlockedAccountOrAnotherCentersAccountIsRefused() {
+		assertThrows(AccountBlockedException.class, () -> service.doTransactionOverridingReportPeriodCheck(100, account(100, 1, true),
+				account(100, 2, false), BigDecimal.TEN, "x", AccountTransactionInfoType.OTHER_GL, null, JANUARY_2026));
+		assertThrows(EJBException.class, () -> service.doTransactionOverridingReportPeriodCheck(100, account(100, 1, false),
+				account(200, 2, false), BigDecimal.TEN, "x", AccountTransactionInfoType.OTHER_GL, null, JANUARY_2026));
+	}
+
+	@Test
+	void aDateInAHardClosedReportPeriodIsRefused() {
+		closedUntil = new SimpleDate(JANUARY_2026, 100);
+
+		assertTrue(service.isReportPeriodClosed(new SimpleDate(JANUARY_2026, 100), ScopeProvider.getGlobal().getCenter(100)));
+		assertThrows(EJBException.class, () -> service.doTransaction(100, account(100, 1, false), account(100, 2, false), BigDecimal.TEN, "x",
+				AccountTransactionInfoType.OTHER_GL, null, JANUARY_2026));
+	}
+
+	private static AccountReceivable receivable(boolean blocked) {
+		return (AccountReceivable) Proxy.newProxyInstance(AccountReceivable.class.getClassLoader(), new Class<?>[] { AccountReceivable.class },
+				(proxy, method, args) -> {
+					switch (method.getName()) {
+					case "checkNotBlocked":
+						if (blocked) {
+							throw new AccountReceivableIsBlockedException(new FederatedIntegerKey(100, 5));
+						}
+						return null;
+					case "getAssetAccountEntity":
+						return account(100, 3, false);
+					case "checkDebitMax":
+						throw new DebitMaxException(new FederatedIntegerKey(100, 5), BigDecimal.ONE, BigDecimal.ZERO, (BigDecimal) args[0]);
+					default:
+						throw new AssertionError("unexpected call " + method.getName());
+					}
+				});
+	}
+
+	@Test
+	void aBlockedAccountReceivableOrADebtOverItsLimitIsRefused() {
+		assertThrows(AccountReceivableIsBlockedException.class, () -> service.doTransaction(receivable(true), account(100, 2, false), BigDecimal.TEN, "x",
+				null, AccountTransactionInfoType.OTHER_GL, null, Optional.absent(), Optional.absent()));
+		assertThrows(DebitMaxException.class, () -> service.doTransaction(receivable(false), account(100, 2, false), BigDecimal.TEN, "x", null,
+				AccountTransactionInfoType.OTHER_GL, null, Optional.absent(), Optional.absent()));
+	}
+}

@@ -1,0 +1,161 @@
+package dk.talnotia.eclub.subscription.reassign;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.ProductDTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionPriceService;
+import dk.talnotia.eclub.subscription.SubscriptionState;
+import dk.talnotia.eclub.time.SimpleDate;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A subscription goes to another member only when its type has a reassign configuration, it has not ended and the
+ * member is not its owner; the configuration's fee product is what the reassignment sells. The new owner gets a new
+ * subscription from today at the same price; the old one ends the day before and points to it.
+ */
+class ReassignSubscriptionServiceBeanTest {
+
+	private static final PersonKey OWNER = PersonKey.of(100, 1);
+
+	private final ReassignSubscriptionServiceBean service = new ReassignSubscriptionServiceBean();
+
+	private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, handler));
+	}
+
+	private static Person person(PersonKey key) {
+		return proxy(Person.class, (p, m, a) -> m.getName().equals("getPersonKey") ? key : null);
+	}
+
+	@AfterEach
+	void tearDown() {
+		ScopeProvider.flush();
+	}
+
+	@Test
+	void theNewOwnerGetsTheSubscriptionFromTodayAndTheOldOneEndsTheDayBefore() throws Exception {
+		Global global = new Global("All");
+		global.addCenter(new CenterInfo(100, "C", null, null, null, null, null, null, null, null, null, null, null, null, null, TimeZone.getTimeZone("UTC"), null));
+		ScopeProvider.replace(global);
+		SimpleDate today = SimpleDate.getToday(100);
+		Map<String, Object> created = new HashMap<>();
+		Subscription reassigned = proxy(Subscription.class, (p, m, a) -> {
+			created.put(m.getName(), a == null ? null : a[0]);
+			return null;
+		});
+		Person newOwner = person(PersonKey.of(100, 2));
+		set("subscriptionEntityService", proxy(SubscriptionEntityService.class, (p, m, a) -> {
+			created.put("owner", a[2]);
+			created.put("start", a[3]);
+			created.put("price", a[4]);
+			return reassigned;
+		}));
+		set("subscriptionPriceService", proxy(SubscriptionPriceService.class, (p, m, a) -> null));
+		Map<String, Object> old = new HashMap<>();
+		Subscription subscription = subscription(Optional.of(new ReassignConfigurationDTO(Optional.absent(), Optional.absent())), SubscriptionState.ACTIVE);
+		Subscription oldSubscription = proxy(Subscription.class, (p, m, a) -> {
+			switch (m.getName()) {
+			case "getStartDate":
+				return new SimpleDate(2020, 1, 1);
+			case "getSubscriptionPrice":
+				return BigDecimal.TEN;
+			case "hasChildSubscriptions":
+			case "isIndividualPrice":
+				return Boolean.FALSE;
+			case "getRecurringClipcardClips":
+			case "getInstallmentPlanKey":
+			case "getRenewalPolicyOverride":
+			case "getReassignedFrom":
+				return Optional.absent();
+			case "getOwner":
+				return newOwner;
+			case "setEndDate":
+			case "setCheckedState":
+			case "setReassignedTo":
+				old.put(m.getName(), a[0]);
+				return m.getName().equals("setCheckedState") ? Long.valueOf(0) : null;
+			default:
+				return m.invoke(subscription, a);
+			}
+		});
+
+		service.reassignSubscriptionToOtherMember(null, oldSubscription, newOwner, null, Collections.emptyList());
+		assertSame(newOwner, created.get("owner"));
+		assertEquals(today, created.get("start"));
+		assertEquals(BigDecimal.TEN, created.get("price"));
+		assertEquals(today.getPreviousDay(), old.get("setEndDate"));
+		assertEquals(SubscriptionState.ENDED, old.get("setCheckedState"));
+		assertSame(reassigned, old.get("setReassignedTo"));
+	}
+
+	private void set(String name, Object value) throws Exception {
+		Field field = ReassignSubscriptionServiceBean.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(service, value);
+	}
+
+	private static Subscription subscription(Optional<ReassignConfigurationDTO> configuration, SubscriptionState state) {
+		Product product = proxy(Product.class, (p, m, a) -> m.getName().equals("getName") ? "Gold" : null);
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getProduct") ? product : configuration);
+		return proxy(Subscription.class, (p, m, a) -> {
+			switch (m.getName()) {
+			case "getSubscriptionType":
+				return type;
+			case "getCenterKey":
+				return CenterKey.of(100);
+			case "getState":
+				return state;
+			case "getOwnerKey":
+				return OWNER;
+			default:
+				return null;
+			}
+		});
+	}
+
+	@Test
+	void theCheckedReassignmentSellsTheConfiguredFee() throws Exception {
+		ProductDTO fee = new ProductDTO();
+		Subscription subscription = subscription(Optional.of(new ReassignConfigurationDTO(Optional.of(fee), Optional.absent())), SubscriptionState.ACTIVE);
+		assertEquals(Collections.singletonList(fee), service.getProductsForCheckedSubscriptionReassign(subscription, person(PersonKey.of(100, 2))));
+
+		Subscription noFee = subscription(Optional.of(new ReassignConfigurationDTO(Optional.absent(), Optional.absent())), SubscriptionState.ACTIVE);
+		assertEquals(Collections.emptyList(), service.getProductsForCheckedSubscriptionReassign(noFee, person(PersonKey.of(100, 2))));
+	}
+
+	@Test
+	void aReassignmentIsRefusedForATypeWithoutConfigurationAnEndedSubscriptionOrTheOwnerItself() {
+		ReassignConfigurationDTO configuration = new ReassignConfigurationDTO(Optional.absent(), Optional.absent());
+		Person other = person(PersonKey.of(100, 2));
+		assertThrows(SubscriptionTypeNotReassignableException.class,
+				() -> service.getProductsForCheckedSubscriptionReassign(subscription(Optional.absent(), SubscriptionState.ACTIVE), other));
+		assertThrows(ReassignSubscriptionRequirementException.class,
+				() -> service.getProductsForCheckedSubscriptionReassign(subscription(Optional.of(configuration), SubscriptionState.ENDED), other));
+		assertThrows(ReassignSubscriptionRequirementException.class,
+				() -> service.getProductsForCheckedSubscriptionReassign(subscription(Optional.of(configuration), SubscriptionState.ACTIVE), person(OWNER)));
+	}
+}
