@@ -82,7 +82,7 @@ public final class PrepareInstallationTask implements InstallationTask
 			// The client's server control: the WildFly naming and HTTP client, and over HTTP the
 			// keystore with the server-signed certificate and the token handler it needs.
 			ServerControl server = new ClientServerControl(jndiServers);
-			server.initSSL(ClientType.CONTROLLER, () -> new CertificateInstallationInfo(clientCode.trim(), false));
+			server.initSSL(ClientType.CONTROLLER, () -> new CertificateInstallationInfo(clientCode.trim(), true));
 
 			callback.progress(20, "progressContactingServer");
 			ControllerFacade facade = FacadeFactory.getFacade(ControllerFacade.class);

@@ -3,20 +3,23 @@ package com.dorviren.clublead.server.web;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.common.application.descriptor.ApplicationDescriptor;
 import com.dorviren.common.application.descriptor.ApplicationType;
-import com.dorviren.common.application.descriptor.DependencyDescriptor;
+import com.dorviren.common.application.descriptor.ApplicationVersion;
 import com.dorviren.common.application.descriptor.DependencyURL;
 import com.dorviren.common.application.descriptor.ModuleDescriptor;
 import com.dorviren.common.application.descriptor.OperatingSystem;
 import com.dorviren.common.application.descriptor.SystemArchitecture;
 import com.dorviren.common.application.runtime.ApplicationRuntime;
+import com.dorviren.common.application.runtime.DependencyContent;
 import com.dorviren.common.application.updater.ApplicationDescriptorProviderImpl;
 import com.dorviren.common.application.updater.CurrentVersionProviderImpl;
 import com.dorviren.common.application.updater.InstallerServiceURLs;
 import com.dorviren.common.application.updater.URLStreamOpenerImpl;
 import com.dorviren.common.application.updater.dependencies.DependencyURLConnectionProviderImpl;
+import com.dorviren.common.application.updater.headless.HeadlessApplicationUpdater;
 import com.dorviren.common.client.error.serviceinvoker.ClientErrorServiceException;
 import com.dorviren.common.client.error.serviceinvoker.ServiceBaseURLHTTPSURLConnectionFactory;
 import com.dorviren.common.client.error.serviceinvoker.URLConnectionClientErrorServiceInvoker;
@@ -37,6 +40,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -44,7 +49,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The installer endpoints, called through the launcher's and the client's own code.
+ * The installer endpoints, called through the launcher's (its headless updater) and the client's own code.
  */
 class InstallerServletTest {
 
@@ -81,7 +86,8 @@ class InstallerServletTest {
 		System.clearProperty(InstallerServlet.INSTALLER_DIR_PROPERTY);
 	}
 
-	private static ApplicationRuntime runtime(final ApplicationType type) {
+	/** A launcher's runtime at the version given; what the updater saves is recorded. */
+	private static ApplicationRuntime runtime(final ApplicationType type, final String version, final List<Object> saved) {
 		return (ApplicationRuntime) Proxy.newProxyInstance(ApplicationRuntime.class.getClassLoader(), new Class<?>[] { ApplicationRuntime.class },
 				(proxy, method, args) -> {
 					switch (method.getName()) {
@@ -91,34 +97,52 @@ class InstallerServletTest {
 						return OperatingSystem.WINDOWS;
 					case "systemArchitecture":
 						return SystemArchitecture.X86_64;
+					case "currentVersion":
+						return new ApplicationVersion(version);
+					case "saveApplicationDescriptorAndReportMissingDependencies":
+						saved.add(args[0]);
+						return ((ApplicationDescriptor) args[0]).getModules().iterator().next().getDependencies();
+					case "saveDownloadedDependency":
+						try (InputStream in = ((DependencyContent) args[1]).openInputStream()) {
+							saved.add(in.readAllBytes());
+						}
+						return null;
 					default:
 						throw new AssertionError(method.getName());
 					}
 				});
 	}
 
-	@Test
-	void theLauncherGetsTheServersVersionAndItsDescriptorWithTheJarsItLists() throws Exception {
-		assertEquals(Version.getVersion().getVersionNumber(),
-				new CurrentVersionProviderImpl(new URLStreamOpenerImpl(InstallerServiceURLs.currentVersionServiceURL(base))).getCurrentVersion().toString());
+	private static void update(final ApplicationRuntime runtime) throws Exception {
+		new HeadlessApplicationUpdater(runtime, new DependencyURLConnectionProviderImpl(),
+				new CurrentVersionProviderImpl(new URLStreamOpenerImpl(InstallerServiceURLs.currentVersionServiceURL(base))),
+				new ApplicationDescriptorProviderImpl(new URLStreamOpenerImpl(InstallerServiceURLs.applicationDescriptorServiceURL(base, runtime))))
+				.checkVersion();
+	}
 
-		ApplicationDescriptor descriptor = new ApplicationDescriptorProviderImpl(
-				new URLStreamOpenerImpl(InstallerServiceURLs.applicationDescriptorServiceURL(base, runtime(ApplicationType.CLIENT)))).getApplicationDescriptor();
+	@Test
+	void anOlderLauncherGetsTheServersDescriptorAndTheJarsItLists() throws Exception {
+		List<Object> saved = new ArrayList<>();
+		update(runtime(ApplicationType.CLIENT, "0.9", saved));
+
+		ApplicationDescriptor descriptor = (ApplicationDescriptor) saved.get(0);
 		assertEquals(Version.getVersion().getVersionNumber(), descriptor.getVersion().toString());
 		assertEquals(SystemArchitecture.X86_64, descriptor.getSystemArchitecture());
 		ModuleDescriptor module = descriptor.getModules().iterator().next();
 		assertEquals("com.dorviren.client.module.ClientBootstrapModuleImpl", module.getImplementationType().toString());
-		DependencyURL url = module.getDependencies().stream().map(DependencyDescriptor::getURL).findFirst().get();
+		DependencyURL url = module.getDependencies().iterator().next().getURL();
 		assertEquals(base + "installer/dependencies/client-lib.jar", url.toString());
-		try (InputStream in = new DependencyURLConnectionProviderImpl().connect(url).getContent()) {
-			assertArrayEquals(new byte[] { 1, 2, 3 }, in.readAllBytes());
-		}
+		assertArrayEquals(new byte[] { 1, 2, 3 }, (byte[]) saved.get(1));
+
+		List<Object> none = new ArrayList<>();
+		update(runtime(ApplicationType.CLIENT, Version.getVersion().getVersionNumber(), none));
+		assertTrue(none.isEmpty());
 	}
 
 	@Test
 	void anApplicationTheServerDoesNotDistributeIsNotFound() {
 		assertThrows(Exception.class, () -> new ApplicationDescriptorProviderImpl(
-				new URLStreamOpenerImpl(InstallerServiceURLs.applicationDescriptorServiceURL(base, runtime(ApplicationType.KIOSK)))).getApplicationDescriptor());
+				new URLStreamOpenerImpl(InstallerServiceURLs.applicationDescriptorServiceURL(base, runtime(ApplicationType.KIOSK, "0.9", new ArrayList<>())))).getApplicationDescriptor());
 	}
 
 	@Test
