@@ -131,7 +131,8 @@ install_wildfly() {
 	mv "$TARGET/wildfly-$WF_VERSION" "$WF_HOME"
 }
 
-# The realm module: the classes of com.dorviren.clublead.server.security.realm, taken anew at each start.
+# The realm module: the classes of com.dorviren.clublead.server.security.realm, taken anew at each start, with the
+# service file through which service-loader-http-server-mechanism-factory finds the client token mechanism.
 realm_module() {
 	local dir=$WF_HOME/modules/com/dorviren/clublead/security/main
 	if ! ls "$ROOT"/target/classes/com/dorviren/clublead/server/security/realm/*.class > /dev/null 2>&1; then
@@ -139,12 +140,19 @@ realm_module() {
 		return
 	fi
 	mkdir -p "$dir"
-	(cd "$ROOT/target/classes" && jar cf "$dir/clublead-security-realm.jar" com/dorviren/clublead/server/security/realm/*.class)
+	local services
+	services=$(mktemp -d)
+	mkdir -p "$services/META-INF/services"
+	echo com.dorviren.clublead.server.security.realm.ClientTokenMechanismFactory \
+		> "$services/META-INF/services/org.wildfly.security.http.HttpServerAuthenticationMechanismFactory"
+	(cd "$ROOT/target/classes" && jar cf "$dir/clublead-security-realm.jar" com/dorviren/clublead/server/security/realm/*.class \
+		-C "$services" META-INF/services)
+	rm -rf "$services"
 	cat > "$dir/module.xml" <<-EOF
 	<?xml version="1.0" encoding="UTF-8"?>
 	<module xmlns="urn:jboss:module:1.9" name="com.dorviren.clublead.security">
 	    <resources><resource-root path="clublead-security-realm.jar"/></resources>
-	    <dependencies><module name="org.wildfly.security.elytron"/><module name="javax.api"/></dependencies>
+	    <dependencies><module name="org.wildfly.security.elytron"/><module name="javax.api"/><module name="com.fasterxml.jackson.core.jackson-databind"/></dependencies>
 	</module>
 	EOF
 }

@@ -539,8 +539,9 @@ insert into integersequences (name, nextseq, allocincrement) select 'EmployeeRol
 
 -- the administrator: a staff person with one employee login holding DORVIREN in the global scope
 insert into persons (center, id, firstname, lastname, fullname, persontype, status, sex, blacklisted, memberdays,
-		accumulated_memberdays, country, current_person_center, current_person_id, last_modified)
-	values (1, 1, 'System', 'Administrator', 'System Administrator', 2, 9, 'U', 0, 0, 0, 'DK', 1, 1,
+		accumulated_memberdays, country, current_person_center, current_person_id, prefer_invoice_by_email,
+		password_reset_token_used, last_modified)
+	values (1, 1, 'System', 'Administrator', 'System Administrator', 2, 9, 'U', 0, 0, 0, 'DK', 1, 1, false, false,
 		(extract(epoch from now()) * 1000)::bigint);
 insert into employees (center, id, personcenter, personid, blocked, use_api, passwd, password_hash, password_hash_method,
 		passwd_never_expires, passwd_expiration_warned, skip_set_pwd_before_expiring, pause_messages, created_at)

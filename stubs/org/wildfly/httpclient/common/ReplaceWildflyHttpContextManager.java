@@ -3,21 +3,32 @@
  * uses, which no published wildfly-http-client-common holds. It lives in the library's package so
  * that it can reach the package-private parts of wildfly-http-client-common 1.1.x: it sets a new
  * global default WildflyHttpContext that sends the client token as the cookie TOKEN_COOKIE_NAME
- * with every request, and otherwise leaves the requests to the context that was in force.
+ * with every request (and a staff login given with name and password as a Basic login, which the server takes
+ * before the token), and otherwise leaves the requests to the context that was in force.
  */
 package org.wildfly.httpclient.common;
 
 import io.undertow.client.ClientRequest;
 import io.undertow.util.Headers;
 
+import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.AccessController;
+import java.security.Principal;
+import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.SSLContext;
+import javax.security.auth.callback.Callback;
+import javax.security.auth.callback.PasswordCallback;
+import javax.security.auth.callback.UnsupportedCallbackException;
 
 import org.wildfly.httpclient.token.ClientTokenCookieHandler;
 import org.wildfly.security.auth.client.AuthenticationConfiguration;
+import org.wildfly.security.auth.client.AuthenticationContextConfigurationClient;
+import org.wildfly.security.auth.principal.AnonymousPrincipal;
 
 /**
  * Replaces the global WildFly HTTP context by one that adds the client token to every request.
@@ -88,8 +99,35 @@ public final class ReplaceWildflyHttpContextManager {
 				HttpMarshaller httpMarshaller, HttpResultHandler httpResultHandler, HttpFailureHandler failureHandler,
 				ContentType expectedResponse, Runnable completedTask, boolean allowNoContent) {
 			request.getRequestHeaders().add(Headers.COOKIE, TOKEN_COOKIE_NAME + "=" + tokenHandler.getToken());
+			String login = basicLogin(authenticationConfiguration);
+			if (login != null) {
+				request.getRequestHeaders().put(Headers.AUTHORIZATION, login);
+			}
 			super.sendRequest(request, sslContext, authenticationConfiguration, httpMarshaller, httpResultHandler,
 					failureHandler, expectedResponse, completedTask, allowNoContent);
+		}
+
+		/**
+		 * A login given with a name and password (a staff login) goes with every request, so that the server takes it
+		 * rather than the client token; null when the configuration holds none.
+		 */
+		private static String basicLogin(AuthenticationConfiguration configuration) {
+			AuthenticationContextConfigurationClient client = AccessController.doPrivileged(AuthenticationContextConfigurationClient.ACTION);
+			Principal principal = client.getPrincipal(configuration);
+			if (principal == null || principal instanceof AnonymousPrincipal) {
+				return null;
+			}
+			PasswordCallback password = new PasswordCallback("password", false);
+			try {
+				client.getCallbackHandler(configuration).handle(new Callback[] { password });
+			} catch (IOException | UnsupportedCallbackException e) {
+				return null;
+			}
+			if (password.getPassword() == null) {
+				return null;
+			}
+			String credentials = principal.getName() + ":" + new String(password.getPassword());
+			return "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
 		}
 	}
 }

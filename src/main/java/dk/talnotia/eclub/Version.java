@@ -2,6 +2,7 @@ package dk.talnotia.eclub;
 
 import com.dorviren.clublead.server.FacadeFactory;
 
+import dk.talnotia.eclub.base.BaseFacade;
 import dk.talnotia.eclub.person.LoginFacade;
 
 import java.io.IOException;
@@ -123,7 +124,8 @@ public final class Version implements Serializable
     }
 
     /**
-     * @return the server's version as last told to this client; on the server its own version
+     * @return the server's version as last told to this client, asked of the server when not told yet; on the server its
+     *         own version
      */
     public static Version getServerVersion()
     {
@@ -131,6 +133,20 @@ public final class Version implements Serializable
         if ( known == null && VERSION.isServer() )
         {
             return VERSION;
+        }
+        if ( known == null )
+        {
+            // Not told yet (a client before its first login): the base facade tells any caller
+            BaseFacade facade = FacadeFactory.getFacade( BaseFacade.class );
+            try
+            {
+                known = facade.getServerVersion();
+                serverVersion = known;
+            }
+            finally
+            {
+                FacadeFactory.releaseFacade( facade );
+            }
         }
         return known;
     }

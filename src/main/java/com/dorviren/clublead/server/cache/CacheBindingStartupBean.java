@@ -22,6 +22,7 @@ import com.dorviren.clublead.server.privilege.group.ReceiverGroupCodesPluginTest
 import com.dorviren.clublead.server.product.ProductGroupsCacheContentFactory;
 import com.dorviren.clublead.server.product.bundle.BundleCampaignCodesPluginTesterCacheContentFactory;
 import com.dorviren.clublead.server.prospecting.TaskConfigurationCacheContentFactory;
+import com.dorviren.clublead.server.security.EmployeeRoleCacheContentFactory;
 import com.dorviren.clublead.server.security.ImpliedRoleCacheContentFactory;
 import com.dorviren.clublead.server.security.RunningClientInstanceCacheContentFactory;
 import com.dorviren.server.booking.FindClassesCacheContentFactory;
@@ -48,7 +49,7 @@ import javax.ejb.Startup;
  * SystemPropertyCache, PersonFullNameCache, PersonExternalIdCache, EmployeePersonCache, ProductIDCache,
  * ProductGroupIDCache, ZipCodeServerCache, AddOnDefinitionDataCache, the colour, access and activity
  * group caches, ActivityCache, ProductGroupCache and the product group children and parents caches,
- * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ScopeCache, LicenseCache, ImpliedRoleCache, RunningClientInstanceCache,
+ * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ScopeCache, LicenseCache, EmployeeRoleCache, ImpliedRoleCache, RunningClientInstanceCache,
  * LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
  * BookingParticipationCountsCache, PersonPictureCache, EventConfigurationCache, PrivilegeCache, the
  * campaign and receiver group tester caches) find them when they are first used. Only caches whose
@@ -105,6 +106,7 @@ public class CacheBindingStartupBean {
 		CacheBinder.bind("TimeConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new TimeConfigCacheContentFactory()));
 		CacheBinder.bind("Scope", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ScopeCacheContentFactory()));
 		CacheBinder.bind("License", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new LicenseCacheContentFactory()));
+		CacheBinder.bind("EmployeeRole", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new EmployeeRoleCacheContentFactory()));
 		CacheBinder.bind("PaymentCycleConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PaymentCycleConfigCacheContentFactory()));
 		// Privileges and privilege sets by key; their changes flush them through PrivilegeCache.
 		CacheBinder.bind("Privileges", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PrivilegesCacheContentFactory()));

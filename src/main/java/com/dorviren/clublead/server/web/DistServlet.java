@@ -81,7 +81,7 @@ public class DistServlet extends HttpServlet {
 		if (path.equals("/token")) {
 			Optional<String> token = clientFacade.generateClientAuthenticationToken(certificate);
 			if (token.isPresent()) {
-				response.addHeader("Set-Cookie", TOKEN_COOKIE_NAME + "=" + token.get() + "; Path=/; HttpOnly");
+				response.addHeader("Set-Cookie", TOKEN_COOKIE_NAME + "=" + token.get() + "; Path=/");
 			}
 			response.setStatus(HttpServletResponse.SC_OK);
 			return;

@@ -6,6 +6,8 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.LoginNameType;
 
 /**
  * A reference to a registered client: its id and the center it belongs to.
@@ -56,8 +58,12 @@ public final class ClientRef implements Serializable {
 		return 31 * id + center;
 	}
 
+	/**
+	 * @return the client's login name, e.g. "1cli5" for client 5 of center 1: the name a started client calls the
+	 *         server under (ServerControl) and that the server's security checker reads back
+	 */
 	@Override
 	public String toString() {
-		return "client " + id + " of center " + center;
+		return new FederatedIntegerKey(center, id).toLoginName(LoginNameType.CLIENT);
 	}
 }

@@ -19,6 +19,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -90,9 +92,15 @@ class DistServletTest {
 	@Test
 	void theTokenOfACertificateComesAsTheClientTokenCookie(@TempDir final Path dir) throws Exception {
 		String base = base(dir);
-		HttpURLConnection token = post(base + "token", certificate);
-		assertEquals(200, token.getResponseCode());
-		assertTrue(token.getHeaderField("Set-Cookie").startsWith("client-token=token-of-CN=NEWID"), token.getHeaderField("Set-Cookie"));
+		// The client reads the cookie with a cookie handler installed, which hides HttpOnly cookies from it
+		CookieHandler.setDefault(new CookieManager());
+		try {
+			HttpURLConnection token = post(base + "token", certificate);
+			assertEquals(200, token.getResponseCode());
+			assertTrue(token.getHeaderField("Set-Cookie").startsWith("client-token=token-of-CN=NEWID"), token.getHeaderField("Set-Cookie"));
+		} finally {
+			CookieHandler.setDefault(null);
+		}
 		assertEquals(400, post(base + "token", "no certificate").getResponseCode());
 
 		HttpURLConnection debug = (HttpURLConnection) new URL(base + "log4j/debug.xml").openConnection();

@@ -115,10 +115,13 @@ public class ClientServerControl extends ServerControl {
 		if (credential instanceof ClientPasswordCredential) {
 			ClientPasswordCredential passwordCredential = (ClientPasswordCredential) credential;
 			// A password credential authenticates with SASL PLAIN as the principal, which may
-			// carry a "[sessionId]" suffix.
-			ejbConfig = AuthenticationConfiguration.empty()
-					.setSaslMechanismSelector(SaslMechanismSelector.NONE.addMechanism("PLAIN")).useName(getPrincipal())
-					.usePassword(passwordCredential.getPassword());
+			// carry a "[sessionId]" suffix. Before the client has a login of its own (a logout
+			// during its registration) there is no principal, and the calls go without one.
+			if (getPrincipal() != null) {
+				ejbConfig = AuthenticationConfiguration.empty()
+						.setSaslMechanismSelector(SaslMechanismSelector.NONE.addMechanism("PLAIN")).useName(getPrincipal())
+						.usePassword(passwordCredential.getPassword());
+			}
 		}
 		else if (credential instanceof EmployeeTokenCredential) {
 			EmployeeTokenCredential tokenCredential = (EmployeeTokenCredential) credential;

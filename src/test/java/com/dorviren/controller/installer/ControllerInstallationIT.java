@@ -1,0 +1,67 @@
+package com.dorviren.controller.installer;
+
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.common.base.security.ClientType;
+import com.dorviren.clublead.common.client.ClientSSLUtil;
+import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.controller.installer.task.InstallationTaskCallback;
+import com.dorviren.controller.installer.task.InstallationTaskException;
+import com.dorviren.controller.installer.tasks.PrepareInstallationTask;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.Localizable;
+import dk.talnotia.eclub.base.client.ClientFacade;
+import dk.talnotia.eclub.util.appframework.server.ClientPasswordCredential;
+import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.cert.X509Certificate;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The controller installer's registration against the running server (as for {@code ServerIT}): the
+ * administrator makes a controller client code, and {@link PrepareInstallationTask} gets a certificate signed by
+ * the server for it into the controller key store that the installer loads. The preparation does not finish: its
+ * call of the controller's start-up is refused (in this JVM it goes with the administrator's login, which is no
+ * controller's; no GATE_CONTROL licence exists for center 1 either). Not in the default test run: {@code mvn -Pit verify}.
+ */
+class ControllerInstallationIT {
+
+	private static final String URL = System.getProperty("clublead.it.url", "http://127.0.0.1:8080");
+	private static final String ADMIN = System.getProperty("clublead.it.admin", "1emp1");
+	private static final String PASSWORD = System.getenv().getOrDefault("CLUBLEAD_ADMIN_PASSWORD", "clublead-admin");
+
+	@TempDir
+	Path temp;
+
+	@Test
+	void clientCodeIsSignedIntoTheControllerKeystoreTheInstallerLoads() throws Exception {
+		ClientServerControl.getFromMainArguments(new String[] { URL }).login(ADMIN, new ClientPasswordCredential(PASSWORD.toCharArray()));
+		String code = FacadeFactory.getFacade(ClientFacade.class)
+				.createSingleClientDraft(new CenterKey(1), ClientType.CONTROLLER, "ControllerInstallationIT", false, Optional.absent()).getId();
+		System.setProperty("native.client.appdata.dir", temp.resolve("data").toString());
+		System.setProperty("native.client.install.dir", Files.createDirectories(temp.resolve("program")).toString());
+
+		assertThrows(InstallationTaskException.class,
+				() -> new PrepareInstallationTask(code, URL, "NA", temp.resolve("prepared").toFile()).perform(new InstallationTaskCallback() {
+					@Override
+					public void progress(int percentage, String descriptionKey, Object... descriptionParameters) {
+					}
+
+					@Override
+					public void progress(int percentage, Localizable descriptionKey, Object... descriptionParameters) {
+					}
+				}));
+
+		X509Certificate certificate = ClientSSLUtil.getClientCertificate(ClientType.CONTROLLER);
+		assertNotNull(certificate, "no certificate in the controller key store the installer loads");
+		assertNotEquals(certificate.getSubjectX500Principal(), certificate.getIssuerX500Principal(), "certificate not signed by the server");
+	}
+}
