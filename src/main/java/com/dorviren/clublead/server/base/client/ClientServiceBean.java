@@ -72,7 +72,7 @@ import javax.persistence.PersistenceContext;
 /**
  * Starts and stops the runs of the registered clients (rows of client_instances, ids from
  * client_instances_id_seq) and reads their properties and profiles. A client starts only when it is
- * registered and active, and when its center holds the licence its type needs (a desktop or test
+ * registered (a controller has no registration of its own) and active, and when its center holds the licence its type needs (a desktop or test
  * client {@link LicenseType#CLUB_LEAD}, a kiosk {@link LicenseType#SELF_SERVICE_TERMINAL}, a
  * controller {@link LicenseType#GATE_CONTROL}, an API client {@link LicenseType#API}).
  */
@@ -114,7 +114,8 @@ public class ClientServiceBean implements ClientService {
 	@Override
 	public ClientInstanceRef startUpClient(Client client, ClientInfo info, ClientId clientId, String sessionId)
 			throws ClientNotRegisteredException, LicenseException {
-		if (!client.isRegistered() || client.getState() != ClientState.ACTIVE) {
+		// a controller has no registration of its own: it is made from a client code and activated with its certificate
+		if ((!client.isRegistered() && client.getType() != ClientType.CONTROLLER) || client.getState() != ClientState.ACTIVE) {
 			throw new ClientNotRegisteredException();
 		}
 		new LicenseResolverImpl(LicenseCache.getInstance()).checkLicense(getRequiredLicense(client.getType()), client.getCenter());

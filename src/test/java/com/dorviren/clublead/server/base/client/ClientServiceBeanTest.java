@@ -25,8 +25,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * A workstation starts only when it is registered, active and its center holds the licence its type
- * needs; the refusals come before anything is stored.
+ * A workstation starts only when it is registered (a controller, made from a client code, has no registration of its
+ * own), active and its center holds the licence its type needs; the refusals come before anything is stored.
  */
 class ClientServiceBeanTest {
 
@@ -79,6 +79,6 @@ class ClientServiceBeanTest {
 		assertEquals(LicenseType.SELF_SERVICE_TERMINAL,
 				assertThrows(LicenseException.class, () -> start(client(ClientType.KIOSK, true, ClientState.ACTIVE))).getLicenseType());
 		assertEquals(LicenseType.GATE_CONTROL,
-				assertThrows(LicenseException.class, () -> start(client(ClientType.CONTROLLER, true, ClientState.ACTIVE))).getLicenseType());
+				assertThrows(LicenseException.class, () -> start(client(ClientType.CONTROLLER, false, ClientState.ACTIVE))).getLicenseType());
 	}
 }
