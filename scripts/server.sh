@@ -180,6 +180,13 @@ configure_wildfly() {
 	keytool -genkeypair -keystore "$WF_CONFIG/clublead-ca.p12" -storetype PKCS12 -storepass "$ca_pwd" \
 		-alias clublead-ca -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=ClubLead CA, O=ClubLead" \
 		-ext bc:c -ext ku:c=keyCertSign,cRLSign 2> /dev/null
+	# the secret keys the server encrypts data with (SecretKeyAlias), in the same store
+	local alias
+	for alias in dorviren_bank_account dorviren_property_configuration dorviren_sftp_private_key dorviren_journal_notes \
+			dorviren_ssn dorviren_web_link_key; do
+		keytool -genseckey -keystore "$WF_CONFIG/clublead-ca.p12" -storetype PKCS12 -storepass "$ca_pwd" \
+			-alias "$alias" -keyalg AES -keysize 256 2> /dev/null
+	done
 	cat > "$TARGET/wildfly-setup.properties" <<-EOF
 	clublead.wf.config=$WF_CONFIG
 	clublead.https.pwd=$https_pwd

@@ -43,10 +43,12 @@ public class ClubLeadColumn<T> implements Projection<T> {
 	}
 
 	/**
-	 * @return the label under which the column is selected
+	 * @return the label under which the column is selected, at most 63 characters: PostgreSQL cuts longer labels to
+	 *         that length
 	 */
 	public String getAlias() {
-		return table.getSQLShortName() + "_" + sqlName;
+		String alias = table.getSQLShortName() + "_" + sqlName;
+		return alias.length() > 63 ? alias.substring(0, 63) : alias;
 	}
 
 	@Override

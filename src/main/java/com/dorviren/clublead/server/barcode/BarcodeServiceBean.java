@@ -100,10 +100,13 @@ public class BarcodeServiceBean implements BarcodeService {
     }
 
     /**
-     * The identifiers of the BARCODE method with the status that point at the global product.
+     * The identifiers of the BARCODE method with the status that point at the global product; none without a global id.
      */
     private static List<EntityIdentifier> findByProduct(String productGlobalId, EntityIdentifierStatus status) {
         List<EntityIdentifier> result = new ArrayList<>();
+        if (productGlobalId == null) {
+            return result;
+        }
         Collection<? extends EntityIdentifier> identifiers = EntityIdentifierUtil.getLocalHome()
                 .findByGlobalIdAndStatus(productGlobalId, IdentityMethod.BARCODE.getId(), status.getId());
         EntityTargetKey<String> target = new EntityTargetKey<>(new GlobalProductEntityTargetService(), productGlobalId);

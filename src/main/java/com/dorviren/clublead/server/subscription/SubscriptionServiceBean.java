@@ -688,6 +688,6 @@ public class SubscriptionServiceBean implements SubscriptionService {
 
 	/** The one type asked for, or none (every type) when none is. */
 	private static List<SubscriptionTypeType> types(@Nullable SubscriptionTypeType type) {
-		return type == null ? null : Collections.singletonList(type);
+		return type == null ? Collections.emptyList() : Collections.singletonList(type);
 	}
 }

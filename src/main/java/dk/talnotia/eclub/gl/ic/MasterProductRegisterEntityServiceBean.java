@@ -112,6 +112,7 @@ public class MasterProductRegisterEntityServiceBean implements MasterProductRegi
 		}
 		MasterProductRegisterEntity entity = new MasterProductRegisterEntity();
 		entity.ejbCreate(product, definition);
+		entity.setCmrProductAvailabilities(new ArrayList<>());
 		em.persist(entity);
 		entity.ejbPostCreate(product);
 		return entity;
@@ -121,6 +122,7 @@ public class MasterProductRegisterEntityServiceBean implements MasterProductRegi
 	public MasterProductRegister createDefinition(Scope scope, ProductDefinitionData productData, BaseProductOverrideData newState) {
 		MasterProductRegisterEntity entity = new MasterProductRegisterEntity();
 		entity.ejbCreateDefinition(scope, productData, newState);
+		entity.setCmrProductAvailabilities(new ArrayList<>());
 		em.persist(entity);
 		entity.ejbPostCreateDefinition(scope, productData, newState);
 		return entity;

@@ -126,7 +126,7 @@ class SubscriptionServiceBeanTest {
 		service.getAvailableSubscriptionProducts(OLD, null, null, null, null, UserInterfaceType.CLIENT, "SUMMER", null, Optional.absent(),
 				List.of(inBasket), false, SubscriptionFamilyMembershipType.PRIVATE);
 		assertEquals(Set.of(inBasket), call[0][10]);
-		assertEquals(null, call[0][8]);
+		assertEquals(List.of(), call[0][8]);
 		assertEquals("SUMMER", call[0][7]);
 
 		service.getAvailableSubscriptionProducts(OLD, null, SubscriptionTypeType.COURSE, Set.of(inBasket));

@@ -85,7 +85,13 @@ public final class Projections {
 		return function("LOWER", projection, ClubLeadColumnType.STRING);
 	}
 
+	/**
+	 * @return the sum of the term; a boolean term is summed as 0 or 1 (PostgreSQL sums no booleans)
+	 */
 	public static <T> Projection<T> sum(Projection<T> projection) {
+		if (projection.getType() == ClubLeadColumnType.BOOLEAN) {
+			return aggregate("SUM", cast(projection), ClubLeadColumnType.INTEGER);
+		}
 		return aggregate("SUM", projection, projection.getType());
 	}
 

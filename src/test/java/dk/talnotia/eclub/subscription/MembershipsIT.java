@@ -1,0 +1,199 @@
+package dk.talnotia.eclub.subscription;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.campaign.CampaignCodesInfo;
+import com.dorviren.clublead.server.campaign.CampaignCodesPlugin;
+import com.dorviren.clublead.server.campaign.CampaignFacade;
+import com.dorviren.clublead.server.campaign.SingleUsageCodesPlugin;
+import com.dorviren.clublead.server.campaign.SubscriptionCampaignApplyFor;
+import com.dorviren.clublead.server.campaign.SubscriptionCampaignCreateDTO;
+import com.dorviren.clublead.server.campaign.SubscriptionCampaignFacade;
+import com.dorviren.clublead.server.privilege.FullPrivilegeSetGroupDTO;
+import com.dorviren.clublead.server.privilege.PrivilegeFacade;
+import com.dorviren.clublead.server.privilege.PrivilegeSetCreateDTO;
+import com.dorviren.clublead.server.privilege.PrivilegeSetDTO;
+import com.dorviren.clublead.server.privilege.PrivilegeSetFilterDTO;
+import com.dorviren.clublead.server.privilege.PrivilegeSetGroupCreateDTO;
+import com.dorviren.clublead.server.privilege.PrivilegeSetGroupFacade;
+import com.dorviren.clublead.server.privilege.PrivilegeSetState;
+import com.dorviren.clublead.server.privilege.ReceiverGroupFacade;
+import com.dorviren.clublead.server.privilege.group.NoConfigurationReceiverGroupConfigurationException;
+import com.dorviren.clublead.server.privilege.group.ReceiverGroupCreateDTO;
+import com.dorviren.clublead.server.privilege.group.ReceiverGroupDTO;
+import com.dorviren.clublead.server.privilege.group.ReceiverGroupPlugin;
+import com.dorviren.clublead.server.privilege.group.ReceiverGroupType;
+import com.dorviren.clublead.server.privilege.receiver.CampaignType;
+import com.dorviren.family.SubscriptionFamilyMembershipType;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.props.MultiplePropertyConfiguration;
+import dk.talnotia.eclub.base.props.PropertyConfiguration;
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.ScopeList;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.license.LicenseException;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.util.appframework.server.ClientPasswordCredential;
+import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import javax.ejb.EJBException;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Membership set-up through the deployed server, called as the desktop client's screens call it: subscription
+ * campaigns, privilege sets and receiver groups, on data the test creates. Same server and administrator as
+ * ServerIT ({@code clublead.it.url}, {@code clublead.it.admin}, {@code CLUBLEAD_ADMIN_PASSWORD}); skipped when no
+ * server listens. Subscriptions themselves can only come from the sale, whose calculation refuses today.
+ */
+class MembershipsIT {
+
+	private static final String URL = System.getProperty("clublead.it.url", "http://127.0.0.1:8080");
+
+	private static final String NAME = "IT " + System.currentTimeMillis();
+
+	@BeforeAll
+	static void login() throws Exception {
+		URL url = new URL(URL);
+		try (Socket socket = new Socket()) {
+			socket.connect(new InetSocketAddress(url.getHost(), url.getPort()), 2000);
+		} catch (IOException e) {
+			Assumptions.abort("no server at " + URL);
+		}
+		ClientServerControl.getFromMainArguments(new String[] { URL }).login(System.getProperty("clublead.it.admin", "1emp1"),
+				new ClientPasswordCredential(System.getenv().getOrDefault("CLUBLEAD_ADMIN_PASSWORD", "clublead-admin").toCharArray()));
+	}
+
+	@Test
+	void aCampaignNeedsTheStartupCampaignLicence() {
+		Scope global = ScopeProvider.getGlobal();
+		SubscriptionCampaignFacade facade = FacadeFactory.getFacade(SubscriptionCampaignFacade.class);
+		SubscriptionCampaignCreateDTO dto = new SubscriptionCampaignCreateDTO();
+		dto.setScope(global);
+		dto.setName(NAME);
+		dto.setCampaignApplyFor(SubscriptionCampaignApplyFor.NEW_SALE);
+		dto.setSubscriptions(new ArrayList<>());
+		dto.setAvailableScopes(new ScopeList(global));
+
+		assertThrows(LicenseException.class, () -> facade.createCampaign(dto));
+		assertFalse(facade.getCampaigns(global, true, true, null).stream().anyMatch(c -> NAME.equals(c.getName())));
+	}
+
+	@Test
+	void aPrivilegeSetIsCreatedListedAndHasNoUsages() {
+		Scope global = ScopeProvider.getGlobal();
+		PrivilegeFacade facade = FacadeFactory.getFacade(PrivilegeFacade.class);
+		PrivilegeSetCreateDTO dto = new PrivilegeSetCreateDTO();
+		dto.setScope(global);
+		dto.setName(NAME);
+		dto.setComment("memberships");
+		dto.setReusable(true);
+
+		PrivilegeSetDTO created = facade.createPrivilegeSet(dto);
+
+		assertEquals(PrivilegeSetState.ACTIVE, created.getState());
+		PrivilegeSetFilterDTO filter = new PrivilegeSetFilterDTO();
+		filter.setScope(global);
+		filter.setLowestScope(global);
+		filter.setStates(Arrays.asList(PrivilegeSetState.ACTIVE));
+		filter.setOnlyReusable(true);
+		assertTrue(facade.getPrivilegeSets(filter).stream().anyMatch(s -> s.getId() == created.getId() && NAME.equals(s.getName())));
+		assertEquals(NAME, facade.getPrivilegeSet(created.getId()).getName());
+		assertTrue(facade.getUsages(created.getId()).isEmpty());
+	}
+
+	@Test
+	void aReceiverGroupIsCreatedAndListedButNotWithoutConfiguration() throws Exception {
+		Scope global = ScopeProvider.getGlobal();
+		ReceiverGroupFacade facade = FacadeFactory.getFacade(ReceiverGroupFacade.class);
+		ReceiverGroupPlugin plugin = facade.getPlugins().stream().filter(p -> "MEMBER_OR_NOT_MEMBER".equals(p.getId())).findFirst().get();
+
+		assertThrows(NoConfigurationReceiverGroupConfigurationException.class, () -> facade.createReceiverGroup(new ReceiverGroupCreateDTO(global,
+				ReceiverGroupType.UNLIMITED, NAME, new MultiplePropertyConfiguration(), new ArrayList<>(), null, null, null, new ScopeList(global), null, null)));
+		ReceiverGroupDTO created = facade.createReceiverGroup(new ReceiverGroupCreateDTO(global, ReceiverGroupType.UNLIMITED, NAME,
+				MultiplePropertyConfiguration.of(plugin.getId(), new PropertyConfiguration()), new ArrayList<>(), null, null, null, new ScopeList(global), null, null));
+
+		assertEquals(NAME, facade.getReceiverGroup(created.getKey()).getName());
+		assertTrue(facade.getReceiverGroups(ReceiverGroupType.UNLIMITED, global, true).stream().anyMatch(g -> g.getKey().equals(created.getKey())));
+	}
+
+	/** A privilege campaign (a receiver group of type CAMPAIGN) gets single-use codes as CampaignCodesController generates them. */
+	@Test
+	void aPrivilegeCampaignGetsGeneratedCodes() throws Exception {
+		Scope global = ScopeProvider.getGlobal();
+		CampaignFacade campaigns = FacadeFactory.getFacade(CampaignFacade.class);
+		CampaignCodesPlugin plugin = campaigns.getCampaignCodesPlugins().stream().filter(p -> "GENERATED".equals(p.getId())).findFirst().get();
+		ReceiverGroupFacade groups = FacadeFactory.getFacade(ReceiverGroupFacade.class);
+		PropertyConfiguration codes = new PropertyConfiguration();
+		codes.setValue(SingleUsageCodesPlugin.NUMBER_OF_CODES, 3);
+		codes.setValue(SingleUsageCodesPlugin.PREFIX, "IT");
+		int id = groups.createReceiverGroup(new ReceiverGroupCreateDTO(global, ReceiverGroupType.CAMPAIGN, NAME + " codes",
+				MultiplePropertyConfiguration.of(groups.getPlugins().stream().filter(p -> "MEMBER_OR_NOT_MEMBER".equals(p.getId())).findFirst().get().getId(), new PropertyConfiguration()), new ArrayList<>(), null, null,
+				null, new ScopeList(global), plugin, codes)).getKey();
+
+		Collection<String> generated = campaigns.generateCampaignCodes(plugin, codes, CampaignType.RECEIVER_GROUP, id, global);
+
+		assertEquals(3, generated.size());
+		assertTrue(generated.stream().allMatch(c -> c.startsWith("IT")), generated.toString());
+		CampaignCodesInfo info = campaigns.getCampaignCodesInformation(CampaignType.RECEIVER_GROUP, id, plugin);
+		assertEquals(3, info.getNumberOfCodes());
+		assertEquals(3, info.getFreeCampaignCodes());
+	}
+
+	/** A group made as PrivilegeSetGroupController makes it (a draft), then inactivated and reactivated as the list screen does. */
+	@Test
+	void aPrivilegeSetGroupIsInactivatedAndReactivated() {
+		Scope global = ScopeProvider.getGlobal();
+		PrivilegeSetGroupFacade facade = FacadeFactory.getFacade(PrivilegeSetGroupFacade.class);
+		PrivilegeSetGroupCreateDTO dto = new PrivilegeSetGroupCreateDTO();
+		dto.setScope(global);
+		dto.setName(NAME);
+		dto.setState(DefinitionState.DRAFT);
+
+		int id = facade.createPrivilegeSetGroup(dto);
+
+		assertEquals(DefinitionState.DRAFT, topNodeState(facade.getFullPrivilegeSetGroups(global), id));
+		facade.inactivatePrivilegeSetGroup(id, global);
+		assertEquals(DefinitionState.INACTIVE, topNodeState(facade.getFullPrivilegeSetGroups(global), id));
+		facade.reactivatePrivilegeSetGroup(id, global);
+		assertEquals(DefinitionState.ACTIVE, topNodeState(facade.getFullPrivilegeSetGroups(global), id));
+	}
+
+	private static DefinitionState topNodeState(List<FullPrivilegeSetGroupDTO> groups, int id) {
+		return groups.stream().filter(g -> g.getTopNodeID() == id).findFirst().get().getTopNode().getState();
+	}
+
+	/** The seeded person 1p1 (the administrator, not a private member) holds no subscription or clipcard, and is refused a private membership. */
+	@Test
+	void aPersonWithoutMembershipHasNoSubscriptionsAndIsNotSoldAnotherType() {
+		PersonKey key = PersonKey.of(1, 1);
+		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
+
+		assertTrue(facade.getSubscriptionsForPerson(key, true).isEmpty());
+		assertTrue(facade.getClipcardsForCustomer(key.toFederatedIntegerKey(), true, true, true).isEmpty());
+		EJBException refused = assertThrows(EJBException.class, () -> facade.getAvailableSubscriptionProducts(CenterKey.of(1), PersonType.PRIVATE,
+				key.toFederatedIntegerKey(), null, null, null, null, Optional.absent(), Collections.emptyList(), false, SubscriptionFamilyMembershipType.PRIVATE));
+		assertTrue(refused.getMessage().contains("Cannot change person type"), refused.getMessage());
+	}
+
+}
