@@ -8,6 +8,7 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.base.security.ClientType;
 import com.dorviren.clublead.common.client.ClientSSLUtil;
 import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.clublead.server.it.DeployedServer;
 import com.dorviren.controller.installer.task.InstallationTaskCallback;
 import com.dorviren.controller.installer.task.InstallationTaskException;
 import com.dorviren.controller.installer.tasks.PrepareInstallationTask;
@@ -15,8 +16,6 @@ import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.Localizable;
 import dk.talnotia.eclub.base.client.ClientFacade;
-import dk.talnotia.eclub.util.appframework.server.ClientPasswordCredential;
-import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,23 +33,19 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class ControllerInstallationIT {
 
-	private static final String URL = System.getProperty("clublead.it.url", "http://127.0.0.1:8080");
-	private static final String ADMIN = System.getProperty("clublead.it.admin", "1emp1");
-	private static final String PASSWORD = System.getenv().getOrDefault("CLUBLEAD_ADMIN_PASSWORD", "clublead-admin");
-
 	@TempDir
 	Path temp;
 
 	@Test
 	void clientCodeIsSignedIntoTheControllerKeystoreTheInstallerLoads() throws Exception {
-		ClientServerControl.getFromMainArguments(new String[] { URL }).login(ADMIN, new ClientPasswordCredential(PASSWORD.toCharArray()));
+		DeployedServer.loginAsAdministrator();
 		String code = FacadeFactory.getFacade(ClientFacade.class)
 				.createSingleClientDraft(new CenterKey(1), ClientType.CONTROLLER, "ControllerInstallationIT", false, Optional.absent()).getId();
 		System.setProperty("native.client.appdata.dir", temp.resolve("data").toString());
 		System.setProperty("native.client.install.dir", Files.createDirectories(temp.resolve("program")).toString());
 
 		assertThrows(InstallationTaskException.class,
-				() -> new PrepareInstallationTask(code, URL, "NA", temp.resolve("prepared").toFile()).perform(new InstallationTaskCallback() {
+				() -> new PrepareInstallationTask(code, DeployedServer.URL, "NA", temp.resolve("prepared").toFile()).perform(new InstallationTaskCallback() {
 					@Override
 					public void progress(int percentage, String descriptionKey, Object... descriptionParameters) {
 					}

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.clublead.server.it.DeployedServer;
 import com.dorviren.clublead.server.kpi.KpiFacade;
 import com.dorviren.clublead.server.license.LicenseFacade;
 import com.dorviren.clublead.servers.jobs.BatchJobFacade;
@@ -25,39 +26,22 @@ import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.federation.CenterFacade;
 import dk.talnotia.eclub.jobs.BatchjobNotRunnableException;
 import dk.talnotia.eclub.license.LicenseException;
-import dk.talnotia.eclub.util.appframework.server.ClientPasswordCredential;
-import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
 import dk.talnotia.eclub.util.client.ClientInfo;
 
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.net.URL;
 import java.util.Locale;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The system jobs on the deployed server with its seed (one tree, center 1, no licence), called as the client
- * calls them and logged in as the seeded administrator (see ServerIT for the properties); skipped when no
- * server listens.
+ * calls them and logged in as the seeded administrator ({@link DeployedServer}).
  */
 class SystemJobsIT {
 
-	private static final String URL = System.getProperty("clublead.it.url", "http://127.0.0.1:8080");
-
 	@BeforeAll
 	static void login() throws Exception {
-		URL url = new URL(URL);
-		try (Socket socket = new Socket()) {
-			socket.connect(new InetSocketAddress(url.getHost(), url.getPort()), 2000);
-		} catch (java.io.IOException e) {
-			Assumptions.abort("no server at " + URL);
-		}
-		ClientServerControl control = ClientServerControl.getFromMainArguments(new String[] { URL });
-		control.login(System.getProperty("clublead.it.admin", "1emp1"),
-				new ClientPasswordCredential(System.getenv().getOrDefault("CLUBLEAD_ADMIN_PASSWORD", "clublead-admin").toCharArray()));
+		DeployedServer.loginAsAdministrator();
 	}
 
 	private static Global global() {

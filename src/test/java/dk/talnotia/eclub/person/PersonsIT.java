@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dorviren.clublead.logging.PersonChangeSource;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.core.entities.Workflow;
+import com.dorviren.clublead.server.it.DeployedServer;
 import com.dorviren.clublead.server.prospecting.WorkflowConfigFacade;
 import com.dorviren.clublead.server.prospecting.WorkflowStatus;
 
@@ -17,14 +18,7 @@ import dk.talnotia.eclub.base.LicenseType;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireDTO;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireFacade;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireStatus;
-import dk.talnotia.eclub.util.appframework.server.ClientPasswordCredential;
-import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
 
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.net.URL;
-
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -32,24 +26,15 @@ import org.junit.jupiter.api.Test;
  * The person jobs on the deployed server with its seed (center 1, administrator 1emp1 on person 1p1, no licence),
  * called as the client's screens call them: the employee of a login, the questionnaire licence, the company id rule
  * and a CRM workflow. Creating a member, a company or a family does not run yet (a new person gets no status), nor
- * does a journal note with encryption on; skipped when no server listens.
+ * does a journal note with encryption on ({@link DeployedServer}).
  */
 class PersonsIT {
-
-	private static final String URL = System.getProperty("clublead.it.url", "http://127.0.0.1:8080");
 
 	private static final PersonKey ADMIN_PERSON = PersonKey.of(1, 1);
 
 	@BeforeAll
 	static void login() throws Exception {
-		URL url = new URL(URL);
-		try (Socket socket = new Socket()) {
-			socket.connect(new InetSocketAddress(url.getHost(), url.getPort()), 2000);
-		} catch (java.io.IOException e) {
-			Assumptions.abort("no server at " + URL);
-		}
-		ClientServerControl.getFromMainArguments(new String[] { URL }).login(System.getProperty("clublead.it.admin", "1emp1"),
-				new ClientPasswordCredential(System.getenv().getOrDefault("CLUBLEAD_ADMIN_PASSWORD", "clublead-admin").toCharArray()));
+		DeployedServer.loginAsAdministrator();
 	}
 
 	private static PersonFacade persons() {

@@ -15,6 +15,7 @@ import com.dorviren.clublead.server.campaign.SingleUsageCodesPlugin;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignApplyFor;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignCreateDTO;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignFacade;
+import com.dorviren.clublead.server.it.DeployedServer;
 import com.dorviren.clublead.server.privilege.FullPrivilegeSetGroupDTO;
 import com.dorviren.clublead.server.privilege.PrivilegeFacade;
 import com.dorviren.clublead.server.privilege.PrivilegeSetCreateDTO;
@@ -41,13 +42,7 @@ import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.person.PersonKey;
-import dk.talnotia.eclub.util.appframework.server.ClientPasswordCredential;
-import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -56,32 +51,21 @@ import java.util.List;
 
 import javax.ejb.EJBException;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * Membership set-up through the deployed server, called as the desktop client's screens call it: subscription
  * campaigns, privilege sets and receiver groups, on data the test creates. Same server and administrator as
- * ServerIT ({@code clublead.it.url}, {@code clublead.it.admin}, {@code CLUBLEAD_ADMIN_PASSWORD}); skipped when no
- * server listens. Subscriptions themselves can only come from the sale, whose calculation refuses today.
+ * {@link DeployedServer}. Subscriptions themselves can only come from the sale, whose calculation refuses today.
  */
 class MembershipsIT {
-
-	private static final String URL = System.getProperty("clublead.it.url", "http://127.0.0.1:8080");
 
 	private static final String NAME = "IT " + System.currentTimeMillis();
 
 	@BeforeAll
 	static void login() throws Exception {
-		URL url = new URL(URL);
-		try (Socket socket = new Socket()) {
-			socket.connect(new InetSocketAddress(url.getHost(), url.getPort()), 2000);
-		} catch (IOException e) {
-			Assumptions.abort("no server at " + URL);
-		}
-		ClientServerControl.getFromMainArguments(new String[] { URL }).login(System.getProperty("clublead.it.admin", "1emp1"),
-				new ClientPasswordCredential(System.getenv().getOrDefault("CLUBLEAD_ADMIN_PASSWORD", "clublead-admin").toCharArray()));
+		DeployedServer.loginAsAdministrator();
 	}
 
 	@Test

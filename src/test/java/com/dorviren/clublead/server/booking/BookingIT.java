@@ -29,6 +29,7 @@ import com.dorviren.clublead.server.booking.resource.ResourceType;
 import com.dorviren.clublead.server.booking.resource.ResourceUsageConfig;
 import com.dorviren.clublead.server.booking.resource.UsageAvailabilitySource;
 import com.dorviren.clublead.server.checkin.CheckInFacade;
+import com.dorviren.clublead.server.it.DeployedServer;
 
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.UserInterfaceType;
@@ -37,8 +38,6 @@ import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.DurationList;
 import dk.talnotia.eclub.time.TimeInterval;
-import dk.talnotia.eclub.util.appframework.server.ClientPasswordCredential;
-import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,11 +47,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Booking jobs through the deployed server, called as the desktop client's screens call them. Same server and
- * administrator as ServerIT ({@code clublead.it.url}, {@code clublead.it.admin}, {@code CLUBLEAD_ADMIN_PASSWORD}).
+ * administrator as the other integration tests ({@link DeployedServer}).
  */
 class BookingIT {
-
-	private static final String URL = System.getProperty("clublead.it.url", "http://127.0.0.1:8080");
 
 	private static final String NAME = "IT " + System.currentTimeMillis();
 
@@ -60,8 +57,7 @@ class BookingIT {
 
 	@BeforeAll
 	static void login() throws Exception {
-		ClientServerControl.getFromMainArguments(new String[] { URL }).login(System.getProperty("clublead.it.admin", "1emp1"),
-				new ClientPasswordCredential(System.getenv().getOrDefault("CLUBLEAD_ADMIN_PASSWORD", "clublead-admin").toCharArray()));
+		DeployedServer.loginAsAdministrator();
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineCreat
 import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineDTO;
 import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineFacade;
 import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineSlideCreateDTO;
+import com.dorviren.clublead.server.it.DeployedServer;
 
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.cards.creditcard.IdentityMethod;
@@ -36,15 +37,8 @@ import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.SimpleDate;
-import dk.talnotia.eclub.util.appframework.server.ClientPasswordCredential;
-import dk.talnotia.eclub.util.appframework.server.ClientServerControl;
 
-import java.io.File;
-import java.io.IOException;
 import java.math.BigDecimal;
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,21 +53,11 @@ import org.junit.jupiter.api.Test;
  */
 class ProductsIT {
 
-	private static final String URL = System.getProperty("clublead.it.url", "http://127.0.0.1:8080");
-
 	private static final String UNIQUE = Long.toString(System.currentTimeMillis(), 36);
 
 	@BeforeAll
 	static void login() throws Exception {
-		URL url = new URL(URL);
-		try (Socket socket = new Socket()) {
-			socket.connect(new InetSocketAddress(url.getHost(), url.getPort()), 2000);
-		} catch (IOException notListening) {
-			assertEquals(0, new ProcessBuilder("scripts/server.sh", "start").directory(new File(System.getProperty("user.dir"))).inheritIO().start()
-					.waitFor(), "scripts/server.sh start");
-		}
-		ClientServerControl.getFromMainArguments(new String[] { URL }).login(System.getProperty("clublead.it.admin", "1emp1"),
-				new ClientPasswordCredential(System.getenv().getOrDefault("CLUBLEAD_ADMIN_PASSWORD", "clublead-admin").toCharArray()));
+		DeployedServer.loginAsAdministrator();
 	}
 
 	/** As MasterProductCTR.saveProduct of a new definition in the global scope, with the fields ProductUI.buildMasterProduct fills. */
