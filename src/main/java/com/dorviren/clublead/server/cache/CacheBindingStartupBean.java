@@ -49,8 +49,8 @@ import javax.ejb.Startup;
  * SystemPropertyCache, PersonFullNameCache, PersonExternalIdCache, EmployeePersonCache, ProductIDCache,
  * ProductGroupIDCache, ZipCodeServerCache, AddOnDefinitionDataCache, the colour, access and activity
  * group caches, ActivityCache, ProductGroupCache and the product group children and parents caches,
- * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ScopeCache, LicenseCache, EmployeeRoleCache, ImpliedRoleCache, RunningClientInstanceCache,
- * LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
+ * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ScopeCache, LicenseCache, EmployeeRoleCache,
+ * ImpliedRoleCache, RunningClientInstanceCache, LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
  * BookingParticipationCountsCache, PersonPictureCache, EventConfigurationCache, PrivilegeCache, the
  * campaign and receiver group tester caches) find them when they are first used. Only caches whose
  * content factory exists are bound here.
