@@ -538,11 +538,13 @@ drop table seed_actions;
 insert into integersequences (name, nextseq, allocincrement) select 'EmployeeRoleId', max(id) + 1, 20 from roles;
 
 -- the administrator: a staff person with one employee login holding DORVIREN in the global scope
+-- external ids come from the integer sequence ExternalId (PersonEntity), which then goes on after the administrator's
 insert into persons (center, id, firstname, lastname, fullname, persontype, status, sex, blacklisted, memberdays,
 		accumulated_memberdays, country, current_person_center, current_person_id, prefer_invoice_by_email,
-		password_reset_token_used, last_modified)
+		password_reset_token_used, last_modified, external_id)
 	values (1, 1, 'System', 'Administrator', 'System Administrator', 2, 9, 'U', 0, 0, 0, 'DK', 1, 1, false, false,
-		(extract(epoch from now()) * 1000)::bigint);
+		(extract(epoch from now()) * 1000)::bigint, '1');
+insert into integersequences (name, nextseq, allocincrement) values ('ExternalId', 2, 20);
 insert into employees (center, id, personcenter, personid, blocked, use_api, passwd, password_hash, password_hash_method,
 		passwd_never_expires, passwd_expiration_warned, skip_set_pwd_before_expiring, pause_messages, created_at)
 	values (1, 1, 1, 1, false, false, md5(:'admin_password'), '1$' || crypt(md5(:'admin_password'), gen_salt('bf', 10)), 1,

@@ -116,7 +116,7 @@ public class JournalEntryEntity extends LastModifiedTimestampedIntegerKeyEntity 
 	private Integer personSubId;
 	private Integer personId;
 	private Integer personCenter;
-	private Collection<Role> roles;
+	private Collection<Role> roles = new HashSet<>();
 	private Collection<JournalEntryMultipleReferenceEntity> multipleReferences;
 	private String encryptedText;
 	private Long encryptionTime;

@@ -107,6 +107,7 @@ import dk.talnotia.eclub.util.general.ServerBundleHandleFactory;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -219,7 +220,7 @@ public class PersonEntity extends LastModifiedTimestampedFederatedIntegerKeyEnti
     private Short personType;
     private short status;
     private Short blacklisted;
-    private Map<String, PersonExtAttributeEntity> extendedAttributes;
+    private Map<String, PersonExtAttributeEntity> extendedAttributes = new HashMap<>();
     private Collection<EmployeeEntity> employee;
     private Collection<RelationEntity> relations;
     private Collection<CompanyAgreementEntity> companyAgreements;

@@ -51,6 +51,7 @@ import dk.talnotia.eclub.localization.NationalId;
 import dk.talnotia.eclub.localization.PhoneNumber;
 import dk.talnotia.eclub.localization.ResidentId;
 import dk.talnotia.eclub.localization.SSN;
+import dk.talnotia.eclub.person.messaging.PersonMessagePreferencesCache;
 import dk.talnotia.eclub.security.Confidential;
 import dk.talnotia.eclub.security.Password;
 import dk.talnotia.eclub.security.Username;
@@ -862,8 +863,13 @@ public class PersonServiceBean implements PersonService {
 					newPerson.getBirthDate(), newPerson.getSex(), newPerson.getEmail(), newPerson.getHomePhoneNumber(), newPerson.getMobilePhoneNumber(),
 					newPerson.getPassport(), newPerson.getNationalId(), newPerson.getResidentId(), true);
 		}
-		Person person = password != null || pin != null ? personEntityService.create(center, newPerson.toPersonTO(), password, pin, changeSource)
-				: personEntityService.create(center, newPerson.toPersonTO(), changeSource);
+		PersonTO record = newPerson.toPersonTO();
+		if (record.getStatus() == null) {
+			// the client's wizards send no status: a new person starts as a lead (staff as a contact, see PersonEntity)
+			record.setStatus(PersonStatus.LEAD);
+		}
+		Person person = password != null || pin != null ? personEntityService.create(center, record, password, pin, changeSource)
+				: personEntityService.create(center, record, changeSource);
 		setExtAttributesFromPersonDTO(person, newPerson, false, changeSource);
 		if (picture != null) {
 			setPicture(person.getKey(), picture, changeSource);
@@ -876,6 +882,8 @@ public class PersonServiceBean implements PersonService {
 		Person person = getPersonEntity(updatePerson.getPersonKey());
 		person.changeRecord(updatePerson.toPersonTO(), changeSource);
 		setExtAttributesFromPersonDTO(person, updatePerson, false, changeSource);
+		// the channels and categories the person accepts may have changed
+		PersonMessagePreferencesCache.getInstance().flush(person.getKey());
 		return person.getDTO();
 	}
 

@@ -44,7 +44,7 @@ public final class MIMEType implements Localizable, Serializable {
 	public static final MIMEType BINARY = new MIMEType("application/octet-stream", null, "bin");
 
 	private final String id;
-	private final Charset encoding;
+	private final transient Charset encoding;
 	private final String[] extensions;
 
 	private MIMEType(String id, Charset encoding, String... extensions) {

@@ -20,7 +20,9 @@ import dk.talnotia.eclub.base.client.ClientFacade;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.cert.X509Certificate;
+import java.util.Properties;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -35,6 +37,14 @@ class ControllerInstallationIT {
 
 	@TempDir
 	Path temp;
+
+	/** The installation's settings (its folders, the key store it sets for TLS) go with it. */
+	private final Properties before = (Properties) System.getProperties().clone();
+
+	@AfterEach
+	void forgetInstallation() {
+		System.setProperties(before);
+	}
 
 	@Test
 	void clientCodeIsSignedIntoTheControllerKeystoreTheInstallerLoads() throws Exception {

@@ -6,27 +6,50 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.logging.PersonChangeSource;
 import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.clublead.server.core.entities.TaskStep;
+import com.dorviren.clublead.server.core.entities.TaskTypeKey;
 import com.dorviren.clublead.server.core.entities.Workflow;
+import com.dorviren.clublead.server.family.FamilyFacade;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.server.person.LeadCreationSource;
+import com.dorviren.clublead.server.prospecting.CRUDTaskTypeDTO;
+import com.dorviren.clublead.server.prospecting.CreateTaskDTO;
+import com.dorviren.clublead.server.prospecting.TaskDTO;
+import com.dorviren.clublead.server.prospecting.TaskSourceType;
+import com.dorviren.clublead.server.prospecting.TaskStatus;
+import com.dorviren.clublead.server.prospecting.TasksFacade;
 import com.dorviren.clublead.server.prospecting.WorkflowConfigFacade;
 import com.dorviren.clublead.server.prospecting.WorkflowStatus;
+import com.dorviren.family.CreateFamilyAddMemberDTO;
+import com.dorviren.family.CreateFamilyDTO;
+import com.dorviren.family.FamilyAllowCardOnFile;
+import com.dorviren.family.FamilyDTO;
+import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.PersonName;
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeFacade;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.base.LicenseType;
+import dk.talnotia.eclub.person.messaging.MessageFacade;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireDTO;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireFacade;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireStatus;
+import dk.talnotia.eclub.templates.EventType;
+import dk.talnotia.eclub.util.PersonSex;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The person jobs on the deployed server with its seed (center 1, administrator 1emp1 on person 1p1, no licence),
- * called as the client's screens call them: the employee of a login, the questionnaire licence, the company id rule
- * and a CRM workflow. Creating a member, a company or a family does not run yet (a new person gets no status), nor
- * does a journal note with encryption on ({@link DeployedServer}).
+ * called as the client's screens call them: creating, finding and editing a member, a family, a journal note, the
+ * employee of a login, the questionnaire licence, the company id rule and a CRM workflow with a task.
  */
 class PersonsIT {
 
@@ -47,6 +70,75 @@ class PersonsIT {
 
 	private static String unique(String prefix) {
 		return prefix + System.nanoTime();
+	}
+
+	/** A member as CreateGuestWizardController.createGuest persists it (the family dialog's create handler: PRIVATE). */
+	private static PersonDTO createMember(String email) throws Exception {
+		PersonDTO person = new PersonDTO();
+		person.setHomeClubId(1);
+		person.setPersonName(new PersonName("Personsit", null, unique("Member")));
+		person.setSex(PersonSex.FEMALE);
+		person.setEmail(email);
+		person.setPersonType(PersonType.PRIVATE);
+		return persons().persistPersonWizard(null, new PersonWizardFinishDTO(person, false, null, null, null, false, null, false, false),
+				SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true, LeadCreationSource.FAMILY_PROFILE);
+	}
+
+	/** The wizard sends no status: a new member starts as a lead. */
+	@Test
+	void memberFromThePersonWizardStartsAsLead() throws Exception {
+		PersonDTO member = createMember(null);
+		assertEquals(PersonStatus.LEAD, member.getStatus());
+		assertEquals(PersonType.PRIVATE, member.getPersonType());
+	}
+
+	/** The quick searches by name, key and e-mail, then an edit as PersonDataCache.updatePerson sends it. */
+	@Test
+	void memberIsFoundByNameKeyAndEmailAndEdited() throws Exception {
+		String email = unique("personsit") + "@example.org";
+		PersonKey key = createMember(email).getPersonKey();
+		PersonDTO member = persons().quickSearchByPersonKey(key, null);
+		assertTrue(persons().quickSearchByName(global(), member.getFullName(), null).stream().anyMatch(p -> key.equals(p.getPersonKey())));
+		assertEquals(List.of(key), persons().quickSearchByEmail(global(), email, null).stream().map(PersonDTO::getPersonKey).toList());
+		member.setComment("edited by PersonsIT");
+		persons().updatePerson(member, null, null, PersonChangeSource.CLIENT, true);
+		assertEquals("edited by PersonsIT", persons().getPerson(key.toFederatedIntegerKey()).getComment());
+	}
+
+	/** A family as CreateFamilyController sends it (a primary member and a spouse), then found by its members. */
+	@Test
+	void familyIsCreatedAndFoundByItsMembers() throws Exception {
+		PersonKey primary = createMember(null).getPersonKey();
+		PersonKey spouse = createMember(null).getPersonKey();
+		FamilyFacade families = FacadeFactory.getFacade(FamilyFacade.class);
+		FamilyDTO family = families.create(new CreateFamilyDTO(primary, unique("Personsit family "),
+				List.of(new CreateFamilyAddMemberDTO(spouse, RelationTarget.FAMILY_SPOUSE, FamilyAllowCardOnFile.ALLOW))));
+		assertEquals(primary, family.getPrimaryPerson().getPersonKey());
+		assertEquals(2, family.getFamilyMembers().size());
+		assertEquals(family.getFamilyKey(), families.searchByFamilyMember(spouse).get(0).getFamilyKey());
+	}
+
+	/** A plain note on a member as JournalDocumentController.createJournalEntry makes it, stored encrypted and read back. */
+	@Test
+	void journalNoteIsCreatedAndReadBack() throws Exception {
+		JournalFacade journal = FacadeFactory.getFacade(JournalFacade.class);
+		JournalEntryDTO note = journal.createJournalEntry(JournalEntryCreateDTO.getNoteSimple(createMember(null).getFederatedIntegerKey(),
+				unique("personsit note "), "the note's details", Collections.emptySet()));
+		assertEquals("the note's details", journal.getJournalEntry(note.getKey()).getText());
+	}
+
+	/**
+	 * A message from staff as SendMessageController starts it: the channels offered are those of the center's message
+	 * configurations that the member accepts (read again after the member allows e-mail); center 1 configures none.
+	 */
+	@Test
+	void messageToAMemberIsOfferedOnlyConfiguredChannels() throws Exception {
+		PersonDTO member = createMember(unique("personsit") + "@example.org");
+		MessageFacade messages = FacadeFactory.getFacade(MessageFacade.class);
+		assertEquals(List.of(), messages.getValidDeliveryDetails(EventType.STAFF_TO_CUSTOMER, member.getFederatedIntegerKey()));
+		member.setAllowingEmails(true);
+		persons().updatePerson(member, null, null, PersonChangeSource.CLIENT, true);
+		assertEquals(List.of(), messages.getValidDeliveryDetails(EventType.STAFF_TO_CUSTOMER, member.getFederatedIntegerKey()));
 	}
 
 	/** A company as CompanyDetailsComponentController.buildDTO and CompanyCreationWizardController.finish make it. */
@@ -87,6 +179,34 @@ class PersonsIT {
 		assertTrue(workflows.getWorkflows(WorkflowStatus.DRAFT).stream().anyMatch(w -> w.getId().equals(created.getId())));
 		assertEquals(WorkflowStatus.ACTIVE, workflows.activateWorkflow(created.getId()).getStatus());
 		assertTrue(workflows.getWorkflows(WorkflowStatus.ACTIVE).stream().anyMatch(w -> w.getId().equals(created.getId())));
+	}
+
+	/**
+	 * A task type on a workflow with one step (as WorkflowDetailsController and TaskTypeController save them), then a
+	 * task for the administrator as CreateTaskController sends it.
+	 */
+	@Test
+	void crmTaskIsCreatedOnAnActiveTaskType() {
+		WorkflowConfigFacade workflows = FacadeFactory.getFacade(WorkflowConfigFacade.class);
+		Workflow workflow = new Workflow();
+		workflow.setName(unique("personsit task workflow "));
+		workflow = workflows.createWorkflow(workflow);
+		TaskStep step = new TaskStep();
+		step.setName("first");
+		workflow.insertSteps(Collections.singleton(step));
+		workflow.setInitialStep(step);
+		workflow = workflows.activateWorkflow(workflows.updateWorkflow(workflow).getId());
+		CRUDTaskTypeDTO type = new CRUDTaskTypeDTO();
+		type.getTaskType().setScope(global());
+		type.getTaskType().setRestrictToLeadCenter(true);
+		type.getTaskType().setName(unique("personsit task type "));
+		type.getTaskType().setWorkflow(workflow);
+		int typeId = workflows.createTaskType(type).getTaskType().getId();
+		workflows.reactivateTaskType(new TaskTypeKey(typeId));
+		TaskDTO task = FacadeFactory.getFacade(TasksFacade.class).createTask(new CreateTaskDTO(Optional.of(ADMIN_PERSON),
+				ADMIN_PERSON.toFederatedIntegerKey(), ADMIN_PERSON.toFederatedIntegerKey(), typeId, TaskSourceType.MANUAL, "call", null)).getTaskDTO();
+		assertEquals(TaskStatus.OPEN, task.getStatus());
+		assertEquals("call", FacadeFactory.getFacade(TasksFacade.class).getTask(task.getId()).getTitle());
 	}
 
 	/** A template as QuestionnaireController fills it on create: refused without the QUESTIONNAIRES licence. */

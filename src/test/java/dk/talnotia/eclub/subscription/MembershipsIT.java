@@ -144,7 +144,7 @@ class MembershipsIT {
 		assertEquals(3, info.getFreeCampaignCodes());
 	}
 
-	/** A group made as PrivilegeSetGroupController makes it (a draft), then inactivated and reactivated as the list screen does. */
+	/** A group made as PrivilegeSetGroupController makes it (a draft), then inactivated and reactivated as the list screen does, which shows the lists these return. */
 	@Test
 	void aPrivilegeSetGroupIsInactivatedAndReactivated() {
 		Scope global = ScopeProvider.getGlobal();
@@ -157,14 +157,21 @@ class MembershipsIT {
 		int id = facade.createPrivilegeSetGroup(dto);
 
 		assertEquals(DefinitionState.DRAFT, topNodeState(facade.getFullPrivilegeSetGroups(global), id));
-		facade.inactivatePrivilegeSetGroup(id, global);
-		assertEquals(DefinitionState.INACTIVE, topNodeState(facade.getFullPrivilegeSetGroups(global), id));
-		facade.reactivatePrivilegeSetGroup(id, global);
-		assertEquals(DefinitionState.ACTIVE, topNodeState(facade.getFullPrivilegeSetGroups(global), id));
+		assertEquals(DefinitionState.INACTIVE, topNodeState(facade.inactivatePrivilegeSetGroup(id, global), id));
+		assertEquals(DefinitionState.ACTIVE, topNodeState(facade.reactivatePrivilegeSetGroup(id, global), id));
 	}
 
 	private static DefinitionState topNodeState(List<FullPrivilegeSetGroupDTO> groups, int id) {
 		return groups.stream().filter(g -> g.getTopNodeID() == id).findFirst().get().getTopNode().getState();
+	}
+
+	/** The sale wizard's product page for a new person (no person key yet), as MembershipSaleSelectProductController asks it: only center 1's types. */
+	@Test
+	void aNewPersonIsOfferedTheCentersSubscriptionTypes() {
+		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
+
+		assertTrue(facade.getAvailableSubscriptionProducts(CenterKey.of(1), PersonType.PRIVATE, null, null, null, null, null, Optional.absent(), Collections.emptyList(),
+				false, SubscriptionFamilyMembershipType.PRIVATE).stream().allMatch(p -> p.getKey().getCenter() == 1));
 	}
 
 	/** The seeded person 1p1 (the administrator, not a private member) holds no subscription or clipcard, and is refused a private membership. */

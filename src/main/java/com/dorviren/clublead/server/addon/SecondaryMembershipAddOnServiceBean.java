@@ -1,17 +1,21 @@
 package com.dorviren.clublead.server.addon;
 
 import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntity;
 import com.google.common.collect.Multiset;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.Person;
 
+import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import javax.ejb.EJBException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 /**
  * Session bean for {@link SecondaryMembershipAddOnService}. A member the tree calls whose rules or entities are not written yet
@@ -19,6 +23,9 @@ import javax.ejb.Stateless;
  */
 @Stateless
 public class SecondaryMembershipAddOnServiceBean implements SecondaryMembershipAddOnService {
+
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
 
 	@Override
 	public List<Person> getPersonsWithSecondaryMembershipFromSubscriptionAddOn(SubscriptionAddon subscriptionAddon) {
@@ -30,9 +37,17 @@ public class SecondaryMembershipAddOnServiceBean implements SecondaryMembershipA
 		return new ArrayList<>();
 	}
 
+	/**
+	 * The add-ons that hold the person as a secondary member and are in force on the day of the time that the
+	 * callers (the privilege granters) pass as the second argument.
+	 */
 	@Override
 	public List<SubscriptionAddon> getSecondaryMembershipSubscriptionAddOns(FederatedIntegerKey personKey, long subscriptionKey) {
-		throw new EJBException("SecondaryMembershipAddOnService.getSecondaryMembershipSubscriptionAddOns is not written yet");
+		Date day = new Date(subscriptionKey);
+		return new ArrayList<>(em.createQuery("SELECT a FROM SubscriptionAddon a JOIN a.secondaryMembershipPersons p"
+				+ " WHERE p.personCenter = ?1 AND p.personId = ?2 AND a.startDate <= ?3 AND (a.endDate IS NULL OR a.endDate >= ?3)"
+				+ " ORDER BY a.id", SubscriptionAddonEntity.class)
+				.setParameter(1, personKey.getCenter()).setParameter(2, personKey.getId()).setParameter(3, day).getResultList());
 	}
 
 	@Override

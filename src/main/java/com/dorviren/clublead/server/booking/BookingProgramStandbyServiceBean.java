@@ -51,8 +51,11 @@ public class BookingProgramStandbyServiceBean implements BookingProgramStandbySe
         }
         BookingProgramKey programKey = BookingProgramKey.from(((Number) programIds.get(0)).intValue());
         BookingProgram program = bookingProgramEntityService.getByKey(programKey);
-        Integer standbyListSize = program.getProgramTypeKey().isPresent()
-                ? bookingProgramTypeEntityService.getByKey(program.getProgramTypeKey().get()).getStandbyListSize()
+        // Only a camp carries its type on the program; a course's type is its activity's course type.
+        Integer typeId = program.getProgramTypeKey().isPresent() ? Integer.valueOf(program.getProgramTypeKey().get().get())
+                : program.getActivity().isPresent() ? program.getActivity().get().getCourseTypeId().orNull() : null;
+        Integer standbyListSize = typeId != null
+                ? bookingProgramTypeEntityService.getByKey(BookingProgramTypeKey.from(typeId)).getStandbyListSize()
                 : null;
         if (standbyListSize == null || standbyListSize <= 0) {
             throw new StandbyNotSupportedException(program.getName());

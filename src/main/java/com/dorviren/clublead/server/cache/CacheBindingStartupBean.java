@@ -35,6 +35,7 @@ import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCacheContentFactory;
 import dk.talnotia.eclub.gl.ic.ProductGroupParentsCacheContentFactory;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigCacheContentFactory;
 import dk.talnotia.eclub.person.messaging.EventConfigurationCacheContentFactory;
+import dk.talnotia.eclub.person.messaging.PersonMessagePreferencesCacheContentFactory;
 import dk.talnotia.eclub.statelog.LatestReportPeriodCacheContentFactory;
 
 import java.util.concurrent.TimeUnit;
@@ -51,7 +52,7 @@ import javax.ejb.Startup;
  * group caches, ActivityCache, ProductGroupCache and the product group children and parents caches,
  * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ScopeCache, LicenseCache, EmployeeRoleCache,
  * ImpliedRoleCache, RunningClientInstanceCache, LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
- * BookingParticipationCountsCache, PersonPictureCache, EventConfigurationCache, PrivilegeCache, the
+ * BookingParticipationCountsCache, PersonPictureCache, EventConfigurationCache, PersonMessagePreferencesCache, PrivilegeCache, the
  * campaign and receiver group tester caches) find them when they are first used. Only caches whose
  * content factory exists are bound here.
  */
@@ -125,6 +126,7 @@ public class CacheBindingStartupBean {
 		// Active event configurations of one scope, event type and source; creating or changing a
 		// configuration flushes its key.
 		CacheBinder.bind("EventConfigurationCache", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new EventConfigurationCacheContentFactory()));
+		CacheBinder.bind("PersonMessagePreferences", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PersonMessagePreferencesCacheContentFactory()));
 		// Roles a role implies; the role entity flushes a role's entry when its implications change.
 		CacheBinder.bind("ImpliedRole", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ImpliedRoleCacheContentFactory()));
 		// A session's running client; shutting the client down flushes it.

@@ -20,6 +20,8 @@ import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -32,6 +34,7 @@ public class PrivilegeSetGroupFacadeBean extends FacadeBeanBase implements Privi
 
 	@EJB private RoleEntityService roleEntityService;
 	@EJB private PrivilegeSetGroupEntityService privilegeSetGroupEntityService;
+	@PersistenceContext(unitName = "clublead_persistence_ctx") private EntityManager em;
 
 	@Override
 	@FlushControl
@@ -126,6 +129,7 @@ public class PrivilegeSetGroupFacadeBean extends FacadeBeanBase implements Privi
 				throw new EJBException("State must be set via the top node!");
 
 			group.setState(state);
+			em.flush();
 		}
 		catch (ObjectNotFoundException e)
 		{

@@ -1,5 +1,6 @@
 package com.dorviren.clublead.server.product;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.ObjectNotFoundException;
@@ -32,6 +33,9 @@ public class ProductGroupEntityServiceBean implements ProductGroupEntityService
     {
         ProductGroupEntity entity = new ProductGroupEntity();
         entity.ejbCreate(productGroupCreateDTO);
+        // A new group has no children; its post-create walks them
+        entity.setCmrChildProductGroups(new ArrayList<>());
+        entity.setCmrChildNodes(new ArrayList<>());
         em.persist(entity);
         entity.ejbPostCreate(productGroupCreateDTO);
         return entity;

@@ -59,6 +59,10 @@ public class WorkflowConfigServiceBean implements WorkflowConfigService {
 	public TaskType createTaskType(CRUDTaskTypeDTO type) {
 		TaskType taskType = type.getTaskType();
 		applyRolesAndGroups(taskType, type);
+		if (taskType.getWorkflow() != null) {
+			// the chosen workflow comes as the client read it (detached): the new type refers to the stored one
+			taskType.setWorkflow(em.find(Workflow.class, taskType.getWorkflow().getId()));
+		}
 		em.persist(taskType);
 		return taskType;
 	}

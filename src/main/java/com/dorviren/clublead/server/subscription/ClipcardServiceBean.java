@@ -4,6 +4,9 @@ import com.dorviren.clublead.booking.group.StaffGroupKey;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.gl.ar.InvoiceLineKey;
 import com.dorviren.clublead.server.booking.participation.ParticipationPrivilegeStatusDTO;
+import com.dorviren.clublead.server.events.ClipcardStateChangedEventData;
+import com.dorviren.clublead.server.events.EventUtil;
+import com.dorviren.clublead.server.events.StaffAssignedToClipcardEventData;
 import com.dorviren.clublead.server.product.ClipcardKey;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.person.PersonNotFoundForExternalIdException;
@@ -20,12 +23,16 @@ import dk.talnotia.eclub.gl.cr.CreditNoteReasonType;
 import dk.talnotia.eclub.gl.cr.PayoutInstructionDTO;
 import dk.talnotia.eclub.gl.cr.payment.PaymentType;
 import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.subscription.Clipcard;
 import dk.talnotia.eclub.subscription.ClipcardDTO;
+import dk.talnotia.eclub.subscription.ClipcardEntityService;
 import dk.talnotia.eclub.subscription.ClipcardNotActiveException;
+import dk.talnotia.eclub.subscription.ClipcardStateChange;
 import dk.talnotia.eclub.subscription.ClipcardTypeType;
 import dk.talnotia.eclub.subscription.CreditClipsResult;
+import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.templates.Template;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
@@ -34,6 +41,7 @@ import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.List;
 
+import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
@@ -43,19 +51,31 @@ import org.eclipse.jdt.annotation.Nullable;
 
 /**
  * Session bean for {@link ClipcardService}. A member the tree calls whose rules or entities are not written yet
- * refuses with an {@link EJBException} naming it; the others give the plain answer.
+ * refuses with an {@link EJBException} naming it; the others give the plain answer. A clipcard's valid-until time is the end
+ * of the chosen day in the clipcard's center, as a transferred clipcard's. A staff member assigned to a clipcard
+ * triggers STAFF_ASSIGNED_TO_CLIPCARD, a changed one CLIPCARD_CHANGE_ASSIGNED_STAFF, for the clipcard's owner.
  */
 @Stateless
 public class ClipcardServiceBean implements ClipcardService {
 
+	@EJB
+	private ClipcardEntityService clipcardEntityService;
+
+	@EJB
+	private PersonEntityService personEntityService;
+
 	@Override
 	public @NonNull ClipcardDTO getDTO(final ClipcardKey clipcardKey) {
-		throw new EJBException("ClipcardService.getDTO is not written yet");
+		return clipcardEntityService.get(clipcardKey).getClipcardDTO();
 	}
 
 	@Override
 	public Optional<Integer> getClipcardAssignedStaffGroup(final FederatedIntegerSubKey clipcardKey) {
-		throw new EJBException("ClipcardService.getClipcardAssignedStaffGroup is not written yet");
+		try {
+			return Optional.fromNullable(clipcardEntityService.findByPrimaryKey(clipcardKey).getAssignedStaffGroup());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override
@@ -65,12 +85,17 @@ public class ClipcardServiceBean implements ClipcardService {
 
 	@Override
 	public void triggerStaffAssignedToClipcardEvent(final PersonKey individualKey, final CenterInfo center, final ClipcardKey clipcardKey, final PersonKey staffKey) {
-		throw new EJBException("ClipcardService.triggerStaffAssignedToClipcardEvent is not written yet");
+		EventUtil.trigger(EventType.STAFF_ASSIGNED_TO_CLIPCARD, center, clipcardKey.toFederatedIntegerSubKey(),
+				() -> new StaffAssignedToClipcardEventData(personEntityService.get(individualKey).getDTO().toPersonTO(), getDTO(clipcardKey),
+						ClipcardStateChange.ASSIGNED_STAFF, personEntityService.get(staffKey).getDTO()));
 	}
 
 	@Override
 	public void triggerChangedAssignedStaffMessageEvent(final PersonKey individualKey, final CenterInfo center, final ClipcardKey clipcardKey, final PersonKey originalStaffKey, final PersonKey newStaffKey) {
-		throw new EJBException("ClipcardService.triggerChangedAssignedStaffMessageEvent is not written yet");
+		EventUtil.trigger(EventType.CLIPCARD_CHANGE_ASSIGNED_STAFF, center, clipcardKey.toFederatedIntegerSubKey(),
+				() -> new ClipcardStateChangedEventData(personEntityService.get(individualKey).getDTO().toPersonTO(), getDTO(clipcardKey),
+						ClipcardStateChange.CHANGED_ASSIGNED_STAFF, personEntityService.get(originalStaffKey).getDTO(),
+						personEntityService.get(newStaffKey).getDTO()));
 	}
 
 	@Override
@@ -147,12 +172,17 @@ public class ClipcardServiceBean implements ClipcardService {
 
 	@Override
 	public Clipcard changeValidUntilDate(final ClipcardKey clipcardKey, final @Nullable SimpleDate newValidUntilDate, final @Nullable String modificationReason) throws ObjectNotFoundException, ClipcardNotActiveException {
-		throw new EJBException("ClipcardService.changeValidUntilDate is not written yet");
+		Clipcard clipcard = clipcardEntityService.findByPrimaryKey(clipcardKey.toFederatedIntegerSubKey());
+		if (clipcard.getState().isInactive()) {
+			throw new ClipcardNotActiveException("Clipcard " + clipcardKey + " is " + clipcard.getState());
+		}
+		clipcard.setValidUntil(newValidUntilDate == null ? null : Long.valueOf(newValidUntilDate.getEndOfDay(clipcardKey.toCenterKey().toInt())));
+		return clipcard;
 	}
 
 	@Override
 	public Collection<Clipcard> findByInvoiceLine(@NonNull InvoiceLineKey invoiceLineKey) {
-		throw new EJBException("ClipcardService.findByInvoiceLine is not written yet");
+		return clipcardEntityService.findByInvoiceLine(invoiceLineKey);
 	}
 
 }

@@ -6,6 +6,10 @@ import com.dorviren.clublead.gl.payment.PaymentMethodsResponseDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
 import com.dorviren.clublead.server.product.PeriodProductPriceDTO;
+import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinition;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionEntityService;
 import com.dorviren.clublead.server.product.addon.AvailableAddOnProduct;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
 
@@ -15,7 +19,9 @@ import dk.talnotia.eclub.cards.creditcard.IdentityMethod;
 import dk.talnotia.eclub.cards.creditcard.SubIdentityMethod;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.ic.priv.ProductPriceService;
 import dk.talnotia.eclub.gl.payment.EFTAgreementDTO;
 import dk.talnotia.eclub.gl.payment.NoClearingHouseFor3DSecureException;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.ClearingHouseCommunicationException;
@@ -32,12 +38,16 @@ import dk.talnotia.eclub.subscription.CustomerContractDTO;
 import dk.talnotia.eclub.subscription.SubscriptionKey;
 import dk.talnotia.eclub.subscription.sale.GetNewSubscriptionDTOParameters;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionDTO;
+import dk.talnotia.eclub.subscription.sale.SubscriptionAddonPriceScheduleCalculator;
+import dk.talnotia.eclub.subscription.sale.SubscriptionAddonPriceSchedulePeriod;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 
+import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
@@ -50,6 +60,15 @@ import org.eclipse.jdt.annotation.Nullable;
  */
 @Stateless
 public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
+
+	@EJB
+	private AddOnProductDefinitionEntityService addOnProductDefinitionEntityService;
+
+	@EJB
+	private ProductService productService;
+
+	@EJB
+	private ProductPriceService productPriceService;
 
 	@Override
 	public @NonNull NewSubscriptionDTO getNewSubscriptionDTO(@NonNull GetNewSubscriptionDTOParameters parameters) throws ClientException {
@@ -66,9 +85,26 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 		throw new EJBException("SubscriptionSalesService.getShoppingBasketItems is not written yet");
 	}
 
+	/**
+	 * The campaign price of the add-on's period product in the calculation's price schedule for that product (see
+	 * {@link SubscriptionAddonPriceScheduleCalculator}) on the day the period starts; null without a calculation, without
+	 * a period product price on the add-on, or when the schedule gives the normal price on that day.
+	 */
 	@Override
 	public @Nullable PeriodProductPriceDTO getCampaignAddOnPrice(@Nullable NewSubscriptionDTO campaignCalculation, SubscriptionAddonCreateDTO addOn, SimpleDate periodStart) {
-		throw new EJBException("SubscriptionSalesService.getCampaignAddOnPrice is not written yet");
+		if (campaignCalculation == null || addOn.getPeriodProductPrice() == null) {
+			return null;
+		}
+		ProductKey productKey = addOn.getPeriodProductPrice().getProduct().getProductKey();
+		List<SubscriptionAddonPriceSchedulePeriod> schedule = SubscriptionAddonPriceScheduleCalculator
+				.createForProductKeys(campaignCalculation, Collections.singletonList(productKey)).getOrDefault(productKey, Collections.emptyList());
+		for (SubscriptionAddonPriceSchedulePeriod period : schedule) {
+			boolean includesStart = !periodStart.before(period.getStartDate()) && (period.getEndDate() == null || !periodStart.after(period.getEndDate()));
+			if (includesStart && period.isCampaignPrice()) {
+				return period.getPeriodPrice();
+			}
+		}
+		return null;
 	}
 
 	@Override
@@ -91,9 +127,17 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 		throw new EJBException("SubscriptionSalesService.getAddOnProductsAvailableForSubscriptionProduct is not written yet");
 	}
 
+	/**
+	 * The receiver's price of the add-on's product local to the add-on's target center (where
+	 * {@link SubscriptionAddonPriceCalculator} looks its price up), for the add-on's quantity, over the definition's
+	 * price period.
+	 */
 	@Override
 	public PeriodProductPriceDTO getAddOnPeriodProductPrice(SubscriptionAddonCreateDTO addOnCreateDTO, PrivilegeReceiver privilegeReceiver) {
-		throw new EJBException("SubscriptionSalesService.getAddOnPeriodProductPrice is not written yet");
+		AddOnProductDefinition addOn = addOnProductDefinitionEntityService.get(addOnCreateDTO.getAddOnProductDefinitionKey());
+		Product product = productService.getLocalAddOnProduct(addOn, addOnCreateDTO.getTargetCenter());
+		return new PeriodProductPriceDTO(product.getSimpleDTO(), productPriceService.getPriceForPrivilegeReceiver(privilegeReceiver, product.getSimpleDTO()),
+				addOnCreateDTO.getQuantity().toInt(), addOn.getPricePeriodSpan());
 	}
 
 	@Override

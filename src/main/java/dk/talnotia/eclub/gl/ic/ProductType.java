@@ -100,9 +100,20 @@ public final class ProductType extends Type<ProductType> {
 	}
 
 	/**
-	 * The global id prefix that marks products of this kind; no kind marks its global ids.
+	 * The prefix of the global id and name of the products made along with a subscription product from its own
+	 * (creation, pro-rata, freeze and transfer products; upper case, as global ids are compared upper-cased); the
+	 * other kinds have none.
 	 */
 	public String getPrefix() {
+		if (this == SUBSCRIPTION_NEW) {
+			return "CR_";
+		} else if (this == SUBSCRIPTION_PRO_RATA_PERIOD) {
+			return "PR_";
+		} else if (this == FREEZE_PERIOD) {
+			return "FR_";
+		} else if (this == TRANSFER) {
+			return "TR_";
+		}
 		return null;
 	}
 

@@ -1,5 +1,7 @@
 package dk.talnotia.eclub.gl.payment;
 
+import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.CLEARINGHOUSE_CREDITORS;
+
 import com.dorviren.clublead.gl.payment.ClearingHouseCreditorFields;
 import com.google.common.base.Optional;
 
@@ -7,6 +9,7 @@ import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.IClearingHouseConfiguration;
+import dk.talnotia.eclub.util.jdbc.SQLQuery;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,9 +20,10 @@ import javax.ejb.Stateless;
 
 /**
  * Session bean of {@link ClearingHouseCreditorEntityService}, so that the beans that inject it deploy. Not written
- * yet: every member that a caller in the tree uses refuses; the rules are not in the tree (the entities and rules
- * behind them could not be worked out this session). The members nothing calls return the plainest value of their type,
- * and the finders that declare ObjectNotFoundException find nothing.
+ * yet: no creditor entity is in the tree (the rules behind it could not be worked out), so the members that a caller
+ * uses refuse, but for the finders of a house's creditors and of all creditors: they read CLEARINGHOUSE_CREDITORS and
+ * answer "none" where it holds no row (as always here: {@link #create} refuses), else refuse. The members nothing calls
+ * return the plainest value of their type, and the finders that declare ObjectNotFoundException find nothing.
  */
 @Stateless
 public class ClearingHouseCreditorEntityServiceBean implements ClearingHouseCreditorEntityService {
@@ -46,7 +50,13 @@ public class ClearingHouseCreditorEntityServiceBean implements ClearingHouseCred
 
 	@Override
 	public Collection<? extends ClearingHouseCreditor> findNonDeletedByClearingHouse(ClearingHouse clearingHouse) {
-		throw new EJBException("ClearingHouseCreditorEntityService.findNonDeletedByClearingHouse is not written yet");
+		SQLQuery query = new SQLQuery();
+		query.select(CLEARINGHOUSE_CREDITORS.ID);
+		query.where(CLEARINGHOUSE_CREDITORS.CLEARINGHOUSE_ID, clearingHouse.getKey());
+		if (anyCreditor(query)) {
+			throw new EJBException("ClearingHouseCreditorEntityService.findNonDeletedByClearingHouse is not written yet");
+		}
+		return new ArrayList<>();
 	}
 
 	@Override
@@ -56,6 +66,15 @@ public class ClearingHouseCreditorEntityServiceBean implements ClearingHouseCred
 
 	@Override
 	public Collection<? extends ClearingHouseCreditor> findAll() {
-		throw new EJBException("ClearingHouseCreditorEntityService.findAll is not written yet");
+		SQLQuery query = new SQLQuery();
+		query.select(CLEARINGHOUSE_CREDITORS.ID);
+		if (anyCreditor(query)) {
+			throw new EJBException("ClearingHouseCreditorEntityService.findAll is not written yet");
+		}
+		return new ArrayList<>();
+	}
+
+	private static boolean anyCreditor(SQLQuery creditorIds) {
+		return creditorIds.executeFirst(row -> row.get(CLEARINGHOUSE_CREDITORS.ID)).isPresent();
 	}
 }

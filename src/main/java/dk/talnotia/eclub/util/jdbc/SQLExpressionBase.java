@@ -16,6 +16,7 @@ import dk.talnotia.eclub.util.jdbc.criterion.Expression;
 import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
 import dk.talnotia.eclub.util.jdbc.criterion.SQLOperator;
 import dk.talnotia.eclub.util.jdbc.projection.Projection;
+import dk.talnotia.eclub.util.jdbc.projection.Projections;
 
 /**
  * The conditions of a statement (WHERE of a query, update or delete; ON of a join), all of which must hold.
@@ -163,6 +164,17 @@ public abstract class SQLExpressionBase {
 	 */
 	public void whereIn(ClubLeadColumn<?> scopeTypeColumn, ClubLeadColumn<?> scopeIdColumn, ScopeList scopes) {
 		where(Expressions.multipleScope(scopeTypeColumn, scopeIdColumn, scopes.getAllAsScopeCollection()));
+	}
+
+	/**
+	 * The row's key (center and id columns) is one of the keys: "(center, id) IN ((c, i), ...)".
+	 */
+	public void whereIn(ClubLeadColumn<Integer> centerColumn, ClubLeadColumn<Integer> idColumn, Collection<? extends FederatedIntegerKey> keys) {
+		List<Projection<List<?>>> rows = new ArrayList<>();
+		for (FederatedIntegerKey key : keys) {
+			rows.add(Projections.<Integer, Integer>multi(Projections.value(key.getCenter(), centerColumn), Projections.value(key.getId(), idColumn)));
+		}
+		where(Expressions.in(Projections.columns(centerColumn, idColumn), rows));
 	}
 
 	public List<Expression> getConditions() {

@@ -8,6 +8,7 @@ import java.util.List;
 import com.dorviren.clublead.util.wrapper.IntegerWrapper;
 
 import dk.talnotia.eclub.base.BaseType;
+import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.Timestamp;
 
@@ -67,7 +68,7 @@ public final class SQLStatementBuilder {
 
 	/**
 	 * Turns a value of the code into the value bound to the statement: dates to SQL dates, enums to their names,
-	 * types to their ids, wrapped ids (keys) to their numbers.
+	 * types to their ids, wrapped ids (keys) to their numbers, scopes (center infos) to their ids.
 	 */
 	public static Object toSQLValue(Object value) {
 		if (value instanceof SimpleDate) {
@@ -90,6 +91,9 @@ public final class SQLStatementBuilder {
 		}
 		if (value instanceof IntegerWrapper) {
 			return ((IntegerWrapper) value).get();
+		}
+		if (value instanceof Scope) {
+			return ((Scope) value).getScopeId();
 		}
 		return value;
 	}

@@ -2,26 +2,49 @@ package com.dorviren.clublead.server.booking;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.base.ScopeStructureCreateDTO;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.base.usage.AttendFailureReason;
 import com.dorviren.clublead.server.base.usage.UsagePointActionCreateDTO;
 import com.dorviren.clublead.server.base.usage.UsagePointActionResourceUsage;
 import com.dorviren.clublead.server.base.usage.UsagePointCreateDTO;
 import com.dorviren.clublead.server.base.usage.UsagePointFacade;
 import com.dorviren.clublead.server.base.usage.UsagePointSourceCreateDTO;
 import com.dorviren.clublead.server.base.usage.UsageResultDTO;
+import com.dorviren.clublead.server.booking.ProgramType;
+import com.dorviren.clublead.server.booking.BookingProgramTypeKey;
+import com.dorviren.clublead.server.booking.activity.CourseProgramCreateDTO;
+import com.dorviren.clublead.server.booking.course.BookingProgramCreateDTO;
+import com.dorviren.clublead.server.booking.course.BookingProgramDTO;
+import com.dorviren.clublead.server.booking.course.BookingProgramFacade;
+import com.dorviren.clublead.server.booking.course.BookingProgramParticipationFacade;
+import com.dorviren.clublead.server.booking.course.BookingProgramTypeFacade;
+import com.dorviren.clublead.server.booking.course.CourseScheduleType;
+import com.dorviren.clublead.server.booking.course.ProgramTypeDefinitionDTO;
+import com.dorviren.clublead.server.booking.course.ProgramTypeOverrideDTO;
 import com.dorviren.clublead.server.booking.activity.ActivityFacade;
 import com.dorviren.clublead.server.booking.activity.ChildCareCreateDTO;
 import com.dorviren.clublead.server.booking.activity.ClassCreateDTO;
 import com.dorviren.clublead.server.booking.activity.ResourceBookingCreateDTO;
 import com.dorviren.clublead.server.booking.activity.ResourceGroupSelectionType;
 import com.dorviren.clublead.server.booking.activity.StaffBookingCreateDTO;
+import com.dorviren.clublead.server.booking.exceptions.StandbyEntryExistingSameProgramException;
+import com.dorviren.clublead.server.booking.group.AccessGroupCreateDTO;
+import com.dorviren.clublead.server.booking.group.AccessGroupDTO;
 import com.dorviren.clublead.server.booking.group.ActivityGroupCreateDTO;
 import com.dorviren.clublead.server.booking.group.GroupFacade;
+import com.dorviren.clublead.server.booking.participation.ParticipationBookingCancelDTO;
+import com.dorviren.clublead.server.booking.participation.ParticipationCancelDTO;
+import com.dorviren.clublead.server.booking.participation.ParticipationCancelationReason;
+import com.dorviren.clublead.server.booking.participation.ParticipationCancelationResult;
+import com.dorviren.clublead.server.booking.participation.ParticipationDTO;
+import com.dorviren.clublead.server.booking.participation.ParticipationFacade;
+import com.dorviren.clublead.server.booking.participation.ParticipationState;
 import com.dorviren.clublead.server.booking.resource.ResourceCreateDTO;
 import com.dorviren.clublead.server.booking.resource.ResourceDTO;
 import com.dorviren.clublead.server.booking.resource.ResourceFacade;
@@ -29,6 +52,9 @@ import com.dorviren.clublead.server.booking.resource.ResourceType;
 import com.dorviren.clublead.server.booking.resource.ResourceUsageConfig;
 import com.dorviren.clublead.server.booking.resource.UsageAvailabilitySource;
 import com.dorviren.clublead.server.checkin.CheckInFacade;
+import com.dorviren.clublead.server.privilege.PrivilegeTentativeMode;
+import com.dorviren.clublead.server.privilege.selection.PrivilegeVerification;
+import com.google.common.base.Optional;
 import com.dorviren.clublead.server.it.DeployedServer;
 
 import dk.talnotia.eclub.base.TimeUnit;
@@ -37,10 +63,12 @@ import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.DurationList;
+import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.TimeInterval;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -66,15 +94,33 @@ class BookingIT {
 		assertEquals(NAME + " class", FacadeFactory.getFacade(ActivityFacade.class).getFullClass(key).getName());
 	}
 
-	/** Fails until Projections.sum sums a boolean column as integers (PostgreSQL has no sum(boolean)). */
+	/** A class starting soon: the administrator is booked on it as the calendar books a participant, and shows up. */
 	@Test
-	void aClassIsBookedAtTheCentre() throws Exception {
-		int activity = createClass("booked");
-		long start = System.currentTimeMillis() + 86_400_000L;
-		BookingCreateDTO booking = new BookingCreateDTO(1, Integer.valueOf(activity), NAME + " booked", null, null, null,
-				new ResourceBookingsDTO(), new StaffBookingsDTO(), new ArrayList<>(), null, new TimeInterval(start, start + 3_600_000L), null,
-				UserInterfaceType.CLIENT, false);
-		assertEquals(NAME + " booked", FacadeFactory.getFacade(BookingFacade.class).createBooking(booking, true).getBooking().getName());
+	void aParticipantShowsUpOnAClass() throws Exception {
+		ParticipationDTO participation = participation("show-up", System.currentTimeMillis() + 300_000L);
+		assertEquals(ParticipationState.PARTICIPATION, FacadeFactory.getFacade(ParticipationFacade.class).showupParticipation(
+				participation.getParticipationId(), UserInterfaceType.CLIENT, false, null, PrivilegeVerification.required()).getParticipation().getState());
+	}
+
+	/** A participation cancelled from the participation's cancel dialog (this booking alone). */
+	@Test
+	void aParticipationIsCancelled() throws Exception {
+		ParticipationCancelDTO cancel = new ParticipationCancelDTO();
+		cancel.setParticipationKey(participation("cancel", System.currentTimeMillis() + 86_400_000L).getParticipationKey());
+		cancel.setChangeType(BookingsToChange.SINGLE);
+		cancel.setReason(ParticipationCancelationReason.USER);
+		cancel.setInterfaceType(UserInterfaceType.CLIENT);
+		cancel.setBookingCancel(new ParticipationBookingCancelDTO(null, false, false));
+		assertEquals(ParticipationCancelationResult.PARTICPATION_CANCELLED, FacadeFactory.getFacade(ParticipationFacade.class).cancelParticipation(cancel));
+	}
+
+	/** A class booked at the centre as the booking wizard books it, then cancelled from its cancel dialog (this booking alone). */
+	@Test
+	void aClassBookingIsCancelled() throws Exception {
+		BookingFacade facade = FacadeFactory.getFacade(BookingFacade.class);
+		BookingDTO booking = classBooking("cancelled", System.currentTimeMillis() + 86_400_000L);
+		facade.cancelBooking(booking.getBookingKey(), BookingsToChange.SINGLE, "IT", UserInterfaceType.CLIENT, false, false, true, null);
+		assertEquals(BookingState.CANCELLED, facade.getBooking(booking.getBookingKey()).getState());
 	}
 
 	/** The administrator holds the Dorviren role, so the CHILD_CARE, STAFF_BOOKING and RESOURCE_BOOKING licence checks pass it. */
@@ -110,6 +156,85 @@ class BookingIT {
 		assertNull(result.getActionResult().getStatus());
 	}
 
+	/**
+	 * A resource in an access group asks the attend privilege, which the administrator does not hold: the gate denies him.
+	 * Fails until SecondaryMembershipAddOnService.getSecondaryMembershipSubscriptionAddOns (every person's privilege lookup) is written.
+	 */
+	@Test
+	void aGateDeniesAPersonWithoutThePrivilege() throws Exception {
+		GroupFacade groups = FacadeFactory.getFacade(GroupFacade.class);
+		AccessGroupDTO access = groups.getAccessGroup(groups.createAccessGroup(named(new AccessGroupCreateDTO(), "access")), ScopeProvider.getGlobal());
+		ResourceDTO room = FacadeFactory.getFacade(ResourceFacade.class).createResource(new ResourceCreateDTO(1, NAME + " locked", ResourceType.ROOM,
+				new ResourceUsageConfig(true, access, null, null, UsageAvailabilitySource.RESOURCE, null, null), new ArrayList<>(), false, false, null,
+				null, false, false, null, null));
+		UsageResultDTO result = FacadeFactory.getFacade(UsagePointFacade.class).accessGateFromApi(PersonKey.of(1, 1), 1, usagePoint("denied", room));
+		assertEquals(AttendFailureReason.NO_PRIVILEGES_WITH_MEMBERSHIP, result.getActionResult().getAttendFailureReason());
+	}
+
+	/**
+	 * A participant is booked on a course (not tentative: the course asks no privilege), on its lessons from the given one,
+	 * then cancels as the course overview cancels.
+	 */
+	@Test
+	void aParticipantIsBookedOnACourseAndCancels() throws Exception {
+		BookingDTO lesson = courseLesson("course");
+		BookingProgramParticipationFacade participations = FacadeFactory.getFacade(BookingProgramParticipationFacade.class);
+		participations.bookParticipantToCourse(PersonKey.of(1, 1), PersonKey.of(1, 1), lesson.getBookingKeyUseMe(), PrivilegeTentativeMode.NOT_TENTATIVE,
+				UserInterfaceType.CLIENT, Optional.absent(), Optional.absent());
+		assertEquals(1, participations.getAllBookingParticipationsForPerson(lesson.getBookingProgramKey().get(), PersonKey.of(1, 1)).size());
+		participations.cancelCourseParticipation(PersonKey.of(1, 1), lesson.getBookingKeyUseMe(), UserInterfaceType.CLIENT, ParticipationCancelationReason.USER);
+		assertEquals(ParticipationState.CANCELLED,
+				participations.getAllBookingParticipationsForPerson(lesson.getBookingProgramKey().get(), PersonKey.of(1, 1)).iterator().next().getState());
+	}
+
+	/**
+	 * As the standby dialog does: the person chosen may own the entry (no minimum owner age, not a child), then the course's
+	 * type (its programme's course type) allows one standby entry: the person is put on the list, a second time refused.
+	 */
+	@Test
+	void aPersonIsPutOnACourseStandbyList() throws Exception {
+		BookingDTO lesson = courseLesson("standby");
+		FacadeFactory.getFacade(BookingProgramParticipationFacade.class).checkOwnerBelowMinimumAge(PersonKey.of(1, 1), null, CenterKey.of(1));
+		BookingProgramStandbyFacade standby = FacadeFactory.getFacade(BookingProgramStandbyFacade.class);
+		StandByEntryCreateDTO entry = new StandByEntryCreateDTO(lesson.getBookingKeyUseMe(), PersonKey.of(1, 1), null, UserInterfaceType.CLIENT);
+		standby.createStandbyEntry(entry);
+		assertEquals(PersonKey.of(1, 1), standby.getStandbyPersonList(lesson.getBookingProgramKey().get()).get(0).getPersonKey());
+		assertThrows(StandbyEntryExistingSameProgramException.class, () -> standby.createStandbyEntry(entry));
+	}
+
+	/**
+	 * A course type (standby list of one) made as the programme type screen makes it, a course programme of it, a course of
+	 * 10 places of that programme and a lesson of the course booked as the booking wizard books it.
+	 */
+	private static BookingDTO courseLesson(String name) throws Exception {
+		ProgramTypeDefinitionDTO type = new ProgramTypeDefinitionDTO();
+		type.setType(ProgramType.COURSE);
+		type.setActivityItems(new ArrayList<>());
+		type.setStandbyListSize(1);
+		ProgramTypeOverrideDTO typeName = new ProgramTypeOverrideDTO();
+		typeName.setName(NAME + " " + name + " type");
+		typeName.setAvailableOnWeb(true);
+		CourseProgramCreateDTO programme = named(new CourseProgramCreateDTO(), name + " programme");
+		programme.setActivityGroupKey(group());
+		programme.setResourceGroupSelection(ResourceGroupSelectionType.NOT_USED);
+		programme.setDurationList(new DurationList("60", TimeUnit.MINUTE));
+		programme.setMaximumParticipants(10);
+		programme.setLessons(10);
+		programme.setCourseTypeId(FacadeFactory.getFacade(BookingProgramTypeFacade.class).createDefinition(ScopeProvider.getGlobal(), type, typeName)
+				.getDefinitionKey().get());
+		programme.setScheduleTypeId(CourseScheduleType.FIXED.getId());
+		int activity = FacadeFactory.getFacade(ActivityFacade.class).createCourseProgram(programme);
+		SimpleDate start = SimpleDate.getToday(TimeZone.getDefault()).add(TimeUnit.WEEK, 1);
+		BookingProgramDTO course = FacadeFactory.getFacade(BookingProgramFacade.class).create(new BookingProgramCreateDTO(CenterKey.of(1),
+				activity, NAME + " " + name, null, start, start.add(TimeUnit.WEEK, 9), 10));
+		assertEquals(Integer.valueOf(10), course.getCapacity());
+		long time = start.add(TimeUnit.DAY, 1).getStartOfDay(TimeZone.getDefault()) + 36_000_000L;
+		return FacadeFactory.getFacade(BookingFacade.class).createBookingWithCampSupport(new BookingCreateDTO(1, activity, NAME + " " + name,
+				null, null, null, new ResourceBookingsDTO(), new StaffBookingsDTO(), new ArrayList<>(), null, new TimeInterval(time, time + 3_600_000L), null,
+				UserInterfaceType.CLIENT, false, course.getKey(), null, null, null, null, null, null, null, new ArrayList<>()), new ArrayList<>(), true)
+				.iterator().next().getBooking();
+	}
+
 	/** A usage point at center 1 with an API source (external id: the point's name), and an attend action when a resource is given. */
 	private static String usagePoint(String name, ResourceDTO resource) {
 		UsagePointFacade facade = FacadeFactory.getFacade(UsagePointFacade.class);
@@ -139,14 +264,33 @@ class BookingIT {
 		return dto;
 	}
 
-	private static int createClass(String name) throws Exception {
+	/** A booking of a new class at the centre (as the booking wizard books it), an hour from the start. */
+	private static BookingDTO classBooking(String name, long start) throws Exception {
+		BookingCreateDTO booking = new BookingCreateDTO(1, Integer.valueOf(createClass(name)), NAME + " " + name, null, null, null,
+				new ResourceBookingsDTO(), new StaffBookingsDTO(), new ArrayList<>(), null, new TimeInterval(start, start + 3_600_000L), null,
+				UserInterfaceType.CLIENT, false);
+		return FacadeFactory.getFacade(BookingFacade.class).createBooking(booking, true).getBooking();
+	}
+
+	/** The administrator booked (paying himself) on a new class as the calendar's book participant dialog books him. */
+	private static ParticipationDTO participation(String name, long start) throws Exception {
+		return FacadeFactory.getFacade(ParticipationFacade.class).newParticipationsOrSeatsWithFriends(classBooking(name, start).getBookingKey(),
+				PersonKey.of(1, 1).toFederatedIntegerKey(), Collections.singletonList(new ParticipantWithSeatDTO(PersonKey.of(1, 1), null)),
+				UserInterfaceType.CLIENT, false).get(0).getParticipation();
+	}
+
+	private static int group() {
 		if (group == null) {
 			ActivityGroupCreateDTO groupDTO = named(new ActivityGroupCreateDTO(), "group");
 			groupDTO.setPublicParticipation(true);
 			group = FacadeFactory.getFacade(GroupFacade.class).createActivityGroup(groupDTO);
 		}
+		return group;
+	}
+
+	private static int createClass(String name) throws Exception {
 		ClassCreateDTO dto = named(new ClassCreateDTO(), name);
-		dto.setActivityGroupKey(group);
+		dto.setActivityGroupKey(group());
 		dto.setResourceGroupSelection(ResourceGroupSelectionType.NOT_USED);
 		dto.setDurationList(new DurationList("60", TimeUnit.MINUTE));
 		dto.setMinimumStaffs(0);

@@ -15,6 +15,7 @@ import com.dorviren.clublead.server.hook.event.EventHookQueueType;
 import com.dorviren.clublead.server.hook.event.EventHookRequest;
 import com.dorviren.clublead.server.integration.IntegrationService;
 import com.dorviren.clublead.server.jms.mdb.CacheRefreshListenerBean;
+import com.dorviren.clublead.server.jms.mdb.ControlRequestCopyListenerBean;
 import com.dorviren.clublead.server.jms.mdb.ControlResponseListenerBean;
 import com.dorviren.clublead.server.jms.mdb.DistributedCacheInvalidationListenerBean;
 import com.dorviren.clublead.server.jms.mdb.EventHookFrequentListenerBean;
@@ -51,10 +52,14 @@ import javax.enterprise.inject.spi.BeanManager;
 import javax.enterprise.inject.spi.CDI;
 import javax.enterprise.util.TypeLiteral;
 import javax.jms.BytesMessage;
+import javax.jms.JMSException;
 import javax.jms.Message;
 import javax.jms.ObjectMessage;
 import javax.jms.Session;
 
+import org.apache.activemq.artemis.core.client.impl.ClientMessageImpl;
+import org.apache.activemq.artemis.jms.client.ActiveMQMessage;
+import org.apache.activemq.artemis.utils.UUIDGenerator;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -93,6 +98,40 @@ class MessageDrivenBeansTest {
 		bean.onMessage(message);
 
 		assertSame(response, controlManager.waitForResponse("ID:7"));
+	}
+
+	/** WildFly's broker gives the clients a request under its own message id; the sender waits under the JMS one. */
+	@Test
+	void anAnswerUnderTheBrokersMessageIdReachesTheThreadWaitingUnderTheJmsId() throws Exception {
+		WildFlyControlManagerServiceBean controlManager = new WildFlyControlManagerServiceBean();
+		ControlRequestCopyListenerBean requests = new ControlRequestCopyListenerBean();
+		set(ControlRequestCopyListenerBean.class, requests, "controlManager", controlManager);
+		ControlResponseListenerBean answers = new ControlResponseListenerBean();
+		set(ControlResponseListenerBean.class, answers, "controlManager", controlManager);
+		ActiveMQMessage first = request(41);
+		ActiveMQMessage second = request(42);
+
+		requests.onMessage(first);
+		answers.onMessage(answer("41"));
+		answers.onMessage(answer("42"));
+		requests.onMessage(second);
+
+		assertEquals("pong 41", controlManager.waitForResponse(first.getJMSMessageID()).getData());
+		assertEquals("pong 42", controlManager.waitForResponse(second.getJMSMessageID()).getData());
+	}
+
+	/** A control request as the broker hands it to a subscriber of the clients' address */
+	private static ActiveMQMessage request(final long brokerId) {
+		ClientMessageImpl message = new ClientMessageImpl();
+		message.setMessageID(brokerId);
+		message.setUserID((Object) UUIDGenerator.getInstance().generateUUID());
+		return new ActiveMQMessage(message, null);
+	}
+
+	private static ObjectMessage answer(final String responseTo) throws JMSException {
+		ObjectMessage message = (ObjectMessage) session().createObjectMessage();
+		message.setObject(new ClientResponse(responseTo, "pong " + responseTo));
+		return message;
 	}
 
 	@Test

@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.gl.cr.ParkedShoppingBasketDescriptor;
 import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
 import com.dorviren.clublead.server.gl.cr.ShoppingBasketFacade;
 import com.dorviren.clublead.server.inventory.CreateDeliveryDTO;
 import com.dorviren.clublead.server.inventory.CreateDeliveryLineDTO;
@@ -16,6 +19,8 @@ import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineDTO;
 import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineFacade;
 import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineSlideCreateDTO;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.util.Barcode;
+import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.cards.creditcard.IdentityMethod;
@@ -23,6 +28,7 @@ import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreateDTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterFacade;
 import dk.talnotia.eclub.gl.cr.CashRegisterType;
+import dk.talnotia.eclub.gl.ic.ClipcardProductDTO;
 import dk.talnotia.eclub.gl.ic.GiftCardFacade;
 import dk.talnotia.eclub.gl.ic.GiftCardProductDTO;
 import dk.talnotia.eclub.gl.ic.MasterProductFacade;
@@ -36,11 +42,13 @@ import dk.talnotia.eclub.gl.ic.intf.LocalProductInterface;
 import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.ClipcardTypeType;
 import dk.talnotia.eclub.time.SimpleDate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -48,7 +56,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Product jobs through the deployed server, called as the desktop client's screens call them: products of a center
  * and product definitions, the front-desk basket, stock, vending machines, gift cards and clip cards. Without a licence
- * deliveries, write-offs and gift cards refuse. Selling the basket is not in here. Same server and administrator as
+ * deliveries, write-offs and gift cards refuse. Same server and administrator as
  * ServerIT ({@code clublead.it.url}, {@code clublead.it.admin}, {@code CLUBLEAD_ADMIN_PASSWORD}); {@code mvn -Pit verify}.
  */
 class ProductsIT {
@@ -97,19 +105,74 @@ class ProductsIT {
 		assertEquals("it-local-" + UNIQUE, good.getName());
 	}
 
+	/** As ClipcardExtendedAttributesUI.buildMasterProduct: its grant list gives an empty list when no grant is chosen. */
 	@Test
-	void goodsArePutInTheFrontDeskBasket() throws Exception {
-		LocalProductInterface good = createLocalGood("it-basket-" + UNIQUE, new BigDecimal("7.50"));
+	void aClipcardDefinitionIsCreatedAndReadBack() throws Exception {
+		ClipcardProductDTO clipcard = new ClipcardProductDTO();
+		clipcard.setType(ClipcardTypeType.STANDARD);
+		clipcard.setValidity(Optional.absent());
+		clipcard.setNumberOfClips(10);
+		clipcard.setClipsPackSize(Optional.absent());
+		clipcard.setPrivilegeGrants(new ArrayList<>());
+		clipcard.setBuyoutFeePercentage(Optional.absent());
+		createDefinition(clipcard, ProductType.CLIPCARD, "it-clipcard-" + UNIQUE, new BigDecimal("100.00"));
+
+		// As ProductsController.getResolvedProduct
+		ClipcardProductDTO read = (ClipcardProductDTO) FacadeFactory.getFacade(MasterProductFacade.class)
+				.getResolvedByScopeAndGlobalId(ScopeProvider.getGlobal(), "IT-CLIPCARD-" + UNIQUE.toUpperCase());
+		assertEquals(10, read.getNumberOfClips());
+		assertEquals(ClipcardTypeType.STANDARD, read.getType());
+		assertEquals(List.of(), read.getPrivilegeGrants());
+	}
+
+	/**
+	 * As the front desk: a scanned barcode gives the good (IncrementItemShoppingActionFactory), a changed quantity reprices
+	 * the basket, a parked basket is listed and resumed. Paying it stops at its invoice (finance): a good sold needs an
+	 * income account, which needs the GENERAL_LEDGER licence.
+	 */
+	@Test
+	void aScannedGoodIsRepricedParkedAndResumedInTheFrontDeskBasket() throws Exception {
+		ProductDTO product = fill(new ProductDTO(), ProductType.GOOD, "it-basket-" + UNIQUE, new BigDecimal("7.50"));
+		product.setBarcodes(new ArrayList<>(List.of(new Barcode("IT" + UNIQUE, 1))));
+		FederatedIntegerKey good = FacadeFactory.getFacade(ProductFacade.class).createProduct(1, product).getProductKey();
+		assertEquals(good, FacadeFactory.getFacade(ProductFacade.class).getProductByBarcode(1, "IT" + UNIQUE).getProductKey());
 		ShoppingBasketFacade baskets = FacadeFactory.getFacade(ShoppingBasketFacade.class);
 		// As PaymentAmountController: a basket for front-desk client 1 of center 1 and the logged-in employee 1emp1
 		ShoppingBasketReference basket = baskets.createShoppingBasketForFrontDesk(new FederatedIntegerKey(1, 1), new FederatedIntegerKey(1, 1));
+		basket = baskets.addItem(basket, new ShoppingBasketItemToAddDTO(good, 1, null, null, new ArrayList<>(), true), null).getShoppingBasketReference();
 
-		ShoppingBasketStatusVO status = baskets.addItem(basket,
-				new ShoppingBasketItemToAddDTO(good.getProductKey(), 2, null, null, new ArrayList<>(), true), null);
+		ShoppingBasketStatusVO status = baskets.updateQuantity(basket, baskets.getAllItems(basket).iterator().next().getKey(), 3);
+		assertEquals(0, new BigDecimal("22.50").compareTo(status.getTotalAmount()));
+		ParkedShoppingBasketDescriptor parked = baskets.park(status.getShoppingBasketReference());
+		assertTrue(baskets.getParkedShoppingBasketDescriptors(CenterKey.of(1)).stream()
+				.anyMatch(descriptor -> descriptor.getShoppingBasketId() == parked.getShoppingBasketId()));
+		assertEquals(1, baskets.unpark(parked.getShoppingBasketReference()).getItems().size());
+	}
 
-		assertEquals(1, status.getItems().size());
-		assertEquals(0, new BigDecimal("15.00").compareTo(status.getTotalAmount()));
-		assertEquals(1, baskets.getAllItems(basket).size());
+	/**
+	 * As ProductGroupController (a new group is a DRAFT), ProductGroupsController.reactivate and its list, and
+	 * LocalProductSelectorController listing a group's products of the center.
+	 */
+	@Test
+	void anActivatedProductGroupListsItsGoods() throws Exception {
+		ProductGroupCreateDTO group = new ProductGroupCreateDTO();
+		group.setScope(ScopeProvider.getGlobal());
+		group.setName("it-group-" + UNIQUE);
+		group.setState(DefinitionState.DRAFT);
+		group.setShowInShop(true);
+		ProductGroupFacade groups = FacadeFactory.getFacade(ProductGroupFacade.class);
+		int key = groups.createProductGroup(group);
+		FullProductGroupDTO listed = groups.reactivateProductGroup(key, ScopeProvider.getGlobal().getScopeKey()).stream()
+				.filter(full -> full.getTopNodeID() == key).findFirst().orElseThrow();
+		assertEquals(DefinitionState.ACTIVE, listed.getTopNode().getState());
+		ProductDTO product = fill(new ProductDTO(), ProductType.GOOD, "it-grouped-" + UNIQUE, BigDecimal.ONE);
+		product.setProductGroupKeys(Set.of(key));
+		product.setPrimaryProductGroupKey(key);
+		FederatedIntegerKey good = FacadeFactory.getFacade(ProductFacade.class).createProduct(1, product).getProductKey();
+
+		assertEquals(List.of(good), FacadeFactory.getFacade(ProductFacade.class).getProductsByCenterTypeAndProductGroupKey(1,
+				Set.of(ProductType.getAll()), Integer.valueOf(key), true, ClipcardTypeType.getCollectionStandard()).stream()
+				.map(LocalProductInterface::getProductKey).toList());
 	}
 
 	@Test

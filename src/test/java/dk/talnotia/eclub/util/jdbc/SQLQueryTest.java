@@ -7,6 +7,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
 import dk.talnotia.eclub.util.jdbc.criterion.SQLOperator;
@@ -74,5 +75,22 @@ class SQLQueryTest {
 				+ " COUNT(t_persons.ID) AS pc FROM persons t_persons WHERE t_persons.LASTNAME = ? GROUP BY t_persons.CENTER) inner_count"
 				+ " WHERE inner_count.pc > ?", builder.getSQL());
 		assertEquals(Arrays.asList("Smith", 3), builder.getParameters());
+	}
+
+	@Test
+	void keysMatchTheCenterAndIdColumnsAsRowsAndNoKeyMatchesNothing() {
+		SQLQuery query = new SQLQuery();
+		query.select(ClubLeadDataModel.PERSONS.ID);
+		query.whereIn(ClubLeadDataModel.PERSONS.CENTER, ClubLeadDataModel.PERSONS.ID, Arrays.asList(new FederatedIntegerKey(1, 2), new FederatedIntegerKey(3, 4)));
+		SQLStatementBuilder builder = new SQLStatementBuilder();
+		query.appendTo(builder);
+		assertEquals("SELECT t_persons.ID AS t_persons_ID FROM persons t_persons WHERE (t_persons.CENTER, t_persons.ID)"
+				+ " IN ((CAST(? AS integer), CAST(? AS integer)), (CAST(? AS integer), CAST(? AS integer)))", builder.getSQL());
+		assertEquals(Arrays.asList(1, 2, 3, 4), builder.getParameters());
+
+		SQLQuery none = new SQLQuery();
+		none.select(ClubLeadDataModel.PERSONS.ID);
+		none.whereIn(ClubLeadDataModel.PERSONS.CENTER, ClubLeadDataModel.PERSONS.ID, Arrays.<FederatedIntegerKey> asList());
+		assertEquals("SELECT t_persons.ID AS t_persons_ID FROM persons t_persons WHERE FALSE", none.getQueryString());
 	}
 }

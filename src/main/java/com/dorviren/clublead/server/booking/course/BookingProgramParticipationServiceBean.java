@@ -9,6 +9,7 @@ import com.dorviren.clublead.server.booking.BookingProgramKey;
 import com.dorviren.clublead.server.booking.BookingProgramTypeKey;
 import com.dorviren.clublead.server.booking.BookingState;
 import com.dorviren.clublead.server.booking.camp.CampBookingSelectionDTO;
+import com.dorviren.clublead.server.booking.exceptions.OwnerBelowMinimumAgeException;
 import com.dorviren.clublead.server.booking.participation.Participation;
 import com.dorviren.clublead.server.booking.participation.ParticipationCancelationReason;
 import com.dorviren.clublead.server.booking.participation.ParticipationCancelationResult;
@@ -23,10 +24,14 @@ import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.person.privilege.PrivilegeReceiverFactory;
 import com.dorviren.clublead.server.privilege.PrivilegeTentativeMode;
 import com.google.common.base.Optional;
+import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.gl.ic.MasterProductRegister;
 import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.subscription.Clipcard;
 import dk.talnotia.eclub.subscription.Subscription;
@@ -60,6 +65,9 @@ public class BookingProgramParticipationServiceBean implements BookingProgramPar
 
 	@EJB
 	private ParticipationManagementService participationManagementService;
+
+	@EJB
+	private PersonEntityService personEntityService;
 
 	/** Books each participant, paying for themself, on the course's bookings from the booking on (as bookParticipantToCourse). */
 	@Override
@@ -266,10 +274,25 @@ public class BookingProgramParticipationServiceBean implements BookingProgramPar
 		throw new EJBException("BookingProgramParticipationService.removeTentativeParticipations is not written yet");
 	}
 
+	/**
+	 * Refuses the owner of a program booking (the second key when given, else the first: the callers pass the person
+	 * booking for themself first and no owner) who is younger than the center's minimum owner age or, when the center
+	 * sets none, who is a child (children are then not allowed at all), as OwnerBelowMinimumAgeException tells.
+	 */
 	@Override
 	public void checkOwnerBelowMinimumAge(PersonKey ownerKey, PersonKey owner, CenterKey centerKey) throws ClientException
 	{
-		throw new EJBException("BookingProgramParticipationService.checkOwnerBelowMinimumAge is not written yet");
+		PersonKey checked = owner != null ? owner : ownerKey;
+		Person person;
+		try {
+			person = personEntityService.findByPersonKey(checked);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		Integer minimumAge = SystemPropertyProviderUtil.getValue(SystemPropertyKey.MINIMUM_OWNER_AGE_FOR_BOOKING_PROGRAMS, centerKey);
+		if (minimumAge != null ? person.getAge() != null && person.getAge() < minimumAge : PersonType.CHILD.equals(person.getPersonType())) {
+			throw new OwnerBelowMinimumAgeException(checked, minimumAge);
+		}
 	}
 
 	@Override

@@ -120,8 +120,8 @@ public class BookingProgramServiceBean implements BookingProgramService
 	public BookingProgram createProgram(BookingProgramCreateDTO createDTO) throws ClientException
 	{
 		BookingProgram program = bookingProgramEntityService.create(createDTO.getCenter(), createDTO.getName(), createDTO.getDescription(),
-				createDTO.getStartDate(), createDTO.getStopDate(), createDTO.getCapacity() == null ? 0 : createDTO.getCapacity(), null, null, null, null);
-		program.setActivityId(createDTO.getActivityKey());
+				createDTO.getStartDate(), createDTO.getStopDate(), createDTO.getActivityKey(), createDTO.getCapacity() == null ? 0 : createDTO.getCapacity(),
+				null, null, null);
 		return program;
 	}
 

@@ -101,7 +101,7 @@ import org.eclipse.jdt.annotation.Nullable;
  * booking. Participations are numbered in booking order; the waiting list is served in that order. A booking needs a
  * privilege for one of the access groups of the activity; booking plans a usage of that privilege for the
  * participation (PrivilegeUsageService), showing up uses it and cancelling cancels it. Members whose rules are not written yet (access products, tentative participations, transplants,
- * friends and seats, messages) refuse.
+ * seats, messages) refuse.
  */
 @Stateless
 public class ParticipationManagementServiceBean implements ParticipationManagementService
@@ -523,10 +523,22 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 		participation.setParticipationNumber(participation.getBooking().getNextParticipationNumber());
 	}
 
+	/**
+	 * Books each participant on the booking with the payer paying, on the normal and on the waiting list with the payer's
+	 * privilege (the client sells the payer an access product when none is found), as newParticipation books one; the
+	 * tentative mode tells whether a participation may be tentative (ParticipationFacadeBean passes the tentative flag as
+	 * the last argument).
+	 */
 	@Override
 	public List<ParticipationCreationResultDTO> newParticipationsOrSeatsWithFriends( final FederatedIntegerKey bookingId, final FederatedIntegerKey payer, final List<ParticipantWithSeatDTO> participants, UserInterfaceType userInterfaceType, final boolean sendMessage, final PrivilegeTentativeMode privilegeTentativeMode, boolean checkPrivilege) throws ClientException
 	{
-		throw new EJBException("ParticipationManagementService.newParticipationsOrSeatsWithFriends is not written yet");
+		PrivilegeReceiver receiver = PrivilegeReceiverFactory.get(payer);
+		List<ParticipationCreationResultDTO> results = new ArrayList<>();
+		for (ParticipantWithSeatDTO participant : participants) {
+			results.add(newParticipation(bookingId, payer, participant.getPersonKey().toFederatedIntegerKey(), receiver, receiver, userInterfaceType,
+					sendMessage, participant.getSeatId(), privilegeTentativeMode, null));
+		}
+		return results;
 	}
 
 	/**

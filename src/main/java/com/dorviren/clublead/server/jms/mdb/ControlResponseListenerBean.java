@@ -23,9 +23,10 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Reads the control response queue. The answers of the clients to control requests, unpacked by the
- * configured messaging system, go to the node's control manager, where the thread that sent the
- * request waits for them. Server requests queued with a transaction (ServerRequestTransport's
- * asynchronous path) are passed on to the control request topic once that transaction has committed.
+ * configured messaging system, go to the node's control manager under the JMS message id of their
+ * request ({@link ControlRequestIds}), where the thread that sent the request waits for them. Server
+ * requests queued with a transaction (ServerRequestTransport's asynchronous path) are passed on to the
+ * control request topic once that transaction has committed.
  */
 @MessageDriven(activationConfig = {
 		@ActivationConfigProperty(propertyName = "destinationLookup", propertyValue = "queue/controlResponseQueue"),
@@ -41,7 +42,10 @@ public class ControlResponseListenerBean implements MessageListener {
 	public void onMessage(final Message message) {
 		final Serializable object = MessagingSystems.get().getUnmarshaller().unmarshall(message).getObject();
 		if (object instanceof ControlResponse) {
-			this.controlManager.signalResponseReceived((ControlResponse) object);
+			final ControlResponse answer = ControlRequestIds.answerArrived((ControlResponse) object);
+			if (answer != null) {
+				this.controlManager.signalResponseReceived(answer);
+			}
 		} else if (object instanceof ServerRequest) {
 			try {
 				new ServerRequestTransport().sendDirect((ServerRequest) object, JMSNonXAConnectionProvider.getInstance());

@@ -16,6 +16,7 @@ import dk.talnotia.eclub.localization.bank.BankAccountConfiguration;
 import dk.talnotia.eclub.util.MIMEType;
 import dk.talnotia.eclub.util.PersonOrCompany;
 
+import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
@@ -28,7 +29,7 @@ import java.util.Set;
  * agreements and requests reach it and which kinds of request it takes. The default methods
  * describe a clearing house without the feature they name.
  */
-public interface IClearingHouseConfiguration {
+public interface IClearingHouseConfiguration extends Serializable {
 
 	/** The settings of the clearing house as a whole. */
 	Collection<? extends Property<?>> getClearingHouseProperties();
