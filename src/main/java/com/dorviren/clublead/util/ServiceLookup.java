@@ -3,6 +3,8 @@ package com.dorviren.clublead.util;
 import javax.enterprise.inject.Instance;
 import javax.enterprise.inject.spi.CDI;
 import javax.naming.InitialContext;
+import javax.naming.NameClassPair;
+import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 
 /**
@@ -25,12 +27,40 @@ public final class ServiceLookup {
     public static <T> T byType(final Class<T> interfaceType) {
         final Instance<T> instance = CDI.current().select(interfaceType);
         if (instance.isUnsatisfied()) {
+            // a bean with a remote view only (a facade) is no CDI bean; its view is bound as java:module/<bean>!<interface>
+            final String view = byViewName(interfaceType.getName());
+            if (view != null) {
+                return byName(interfaceType, view);
+            }
             throw new IllegalStateException("No service offers " + interfaceType.getName());
         }
         if (instance.isAmbiguous()) {
             throw new IllegalStateException("More than one service offers " + interfaceType.getName());
         }
         return instance.get();
+    }
+
+    /**
+     * @return the module's JNDI name of the bean view that offers the interface, null when none does
+     */
+    private static String byViewName(final String interfaceName) {
+        try {
+            final InitialContext context = new InitialContext();
+            try {
+                final NamingEnumeration<NameClassPair> names = context.list("java:module");
+                while (names.hasMore()) {
+                    final String name = names.next().getName();
+                    if (name.endsWith("!" + interfaceName)) {
+                        return "java:module/" + name;
+                    }
+                }
+                return null;
+            } finally {
+                context.close();
+            }
+        } catch (NamingException e) {
+            return null;
+        }
     }
 
     /**

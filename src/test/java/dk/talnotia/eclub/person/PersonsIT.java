@@ -31,6 +31,7 @@ import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeFacade;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.base.LicenseType;
 import dk.talnotia.eclub.person.messaging.MessageFacade;
@@ -167,6 +168,14 @@ class PersonsIT {
 		assertEquals(ADMIN_PERSON, employees.getPersonKeyForEmployee(EmployeeKey.of(1, 1)));
 		assertTrue(employees.getEmployementsOfPerson(admin.getPersonId()).stream().anyMatch(e -> e.getEmployeeKey().equals(EmployeeKey.of(1, 1))));
 		assertThrows(EmployeeKeyNotFoundException.class, () -> employees.getEmployee(EmployeeKey.of(1, 999999)));
+	}
+
+	/** The role review of the administrator as RoleReviewComponentController asks it: its one role and the actions it grants. */
+	@Test
+	void roleReviewOfTheAdministratorListsItsRoleAndActions() {
+		RoleFacade roles = FacadeFactory.getFacade(RoleFacade.class);
+		assertEquals(1, roles.getReviewResult(new FederatedIntegerKey(1, 1), RoleOrActionType.ROLES).size());
+		assertEquals(roles.getActions().size(), roles.getReviewResult(new FederatedIntegerKey(1, 1), RoleOrActionType.ACTIONS).size());
 	}
 
 	/** A CRM workflow as WorkflowController.createWorkflow starts it (a draft) and the details page names it, then activated. */
