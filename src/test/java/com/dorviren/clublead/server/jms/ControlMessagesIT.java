@@ -99,8 +99,9 @@ class ControlMessagesIT {
 					.send(new ServerRequest(ControlRecipientFactory.getAll(), ServerRequestType.PING));
 			ControlResponse answer = CompletableFuture.supplyAsync(() -> controlManager.waitForResponse(id)).get(20, TimeUnit.SECONDS);
 
-			client.stop();
 			assertEquals(id, answer.getResponseTo());
+			Thread.sleep(1000); // the client's own send of its answer ends before the session does
+			client.stop();
 		} finally {
 			System.clearProperty(Context.INITIAL_CONTEXT_FACTORY);
 			System.clearProperty(ConnectionFactoryProvider.SERVER_PROPERTY);
