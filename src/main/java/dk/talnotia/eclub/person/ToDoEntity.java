@@ -192,7 +192,7 @@ public class ToDoEntity extends FederatedIntegerKeyBaseEntity implements ToDo {
 	private int toDoType;
 	
 	private Collection<MessageEntity> messagesSentFromToDo;
-	private Collection<ToDoCommentEntity> toDoComments;
+	private Collection<ToDoCommentEntity> toDoComments = new ArrayList<ToDoCommentEntity>();
 
 	static final String FIND_BY_RELATED_PERSON = "ToDo.findByRelatedPerson";
 	static final String FIND_BY_RELATED_PERSON_AND_NOT_COMPLETED = "ToDo.findByRelatedPersonAndNotCompleted";

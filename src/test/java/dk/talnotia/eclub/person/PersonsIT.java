@@ -40,6 +40,23 @@ import dk.talnotia.eclub.person.questionnaires.QuestionnaireFacade;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireStatus;
 import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.util.PersonSex;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.events.ActionType;
+import com.dorviren.clublead.server.template.TemplateCreateDTO;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.template.TemplateFacade;
+import dk.talnotia.eclub.person.messaging.EventConfigurationCreateDTO;
+import dk.talnotia.eclub.person.messaging.EventConfigurationUpdateDTO;
+import dk.talnotia.eclub.person.messaging.MessageDeliveryDetails;
+import dk.talnotia.eclub.person.messaging.MessageDeliveryMethod;
+import dk.talnotia.eclub.person.messaging.MessageTO;
+import dk.talnotia.eclub.person.messaging.MessageTypeConfigurationOptionDTO;
+import dk.talnotia.eclub.person.messaging.data.StaffToCustomerMessageData;
+import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.templates.TemplateMethod;
+import dk.talnotia.eclub.templates.TemplateType;
+import dk.talnotia.eclub.util.MIMEDocument;
+import dk.talnotia.eclub.util.MIMEType;
 
 import java.util.Collections;
 import java.util.List;
@@ -129,17 +146,31 @@ class PersonsIT {
 	}
 
 	/**
-	 * A message from staff as SendMessageController starts it: the channels offered are those of the center's message
-	 * configurations that the member accepts (read again after the member allows e-mail); center 1 configures none.
+	 * A message from staff as SendMessageController sends it: a plain-text template as TemplateCreateController makes
+	 * it and a center configuration offering it by e-mail (EventTypeConfigurationListController: created, given the
+	 * option, unblocked); the channel is offered once the member allows e-mail.
 	 */
 	@Test
-	void messageToAMemberIsOfferedOnlyConfiguredChannels() throws Exception {
-		PersonDTO member = createMember(unique("personsit") + "@example.org");
+	void messageToAMemberIsSentByAConfiguredChannel() throws Exception {
+		CenterInfo center = global().getCenter(1);
+		int template = FacadeFactory.getFacade(TemplateFacade.class).createTemplate(new TemplateCreateDTO(center, TemplateType.STAFF_TO_CUSTOMER,
+				TemplateLayout.TEXT, TemplateMethod.TEXTMERGE, MIMEType.PLAINTEXT, unique("personsit "), false, MIMEDocument.getFromString(MIMEType.PLAINTEXT, "Hello")));
 		MessageFacade messages = FacadeFactory.getFacade(MessageFacade.class);
-		assertEquals(List.of(), messages.getValidDeliveryDetails(EventType.STAFF_TO_CUSTOMER, member.getFederatedIntegerKey()));
+		int configuration = messages.createMessageTypeConfiguration(new EventConfigurationCreateDTO(center, unique("personsit "), EventType.STAFF_TO_CUSTOMER,
+				null, ActionType.MESSAGE, List.of(), List.of(), DefinitionState.DRAFT, null, false, null, null, null));
+		MessageDeliveryDetails email = new MessageDeliveryDetails(MessageDeliveryMethod.EMAIL, Optional.absent(), template, null, null);
+		messages.updateMessageTypeConfiguration(new EventConfigurationUpdateDTO(configuration, List.of(new MessageTypeConfigurationOptionDTO(1, email)),
+				null, ActionType.MESSAGE, List.of(), "subject", null, "", null, false, null, null, null));
+		messages.unblockMessageTypeConfiguration(configuration);
+		PersonDTO member = createMember(unique("personsit") + "@example.org");
 		member.setAllowingEmails(true);
 		persons().updatePerson(member, null, null, PersonChangeSource.CLIENT, true);
-		assertEquals(List.of(), messages.getValidDeliveryDetails(EventType.STAFF_TO_CUSTOMER, member.getFederatedIntegerKey()));
+		MessageDeliveryDetails offered = messages.getValidDeliveryDetails(EventType.STAFF_TO_CUSTOMER, member.getFederatedIntegerKey()).stream()
+				.filter(d -> d.getTemplateId() == template).findFirst().get();
+		MessageTO sent = messages.sendMessageToPerson(new StaffToCustomerMessageData(member.toPersonTO(), persons().getPerson(ADMIN_PERSON.toFederatedIntegerKey()).toPersonTO(),
+				new FederatedIntegerKey(1, 1), "personsit", "the message", null, null, false), offered);
+		assertEquals(member.getFederatedIntegerKey(), messages.getMessage(sent.getId()).getReceiverId());
+		assertEquals("personsit", sent.getSubject());
 	}
 
 	/** A company as CompanyDetailsComponentController.buildDTO and CompanyCreationWizardController.finish make it. */
@@ -192,7 +223,7 @@ class PersonsIT {
 
 	/**
 	 * A task type on a workflow with one step (as WorkflowDetailsController and TaskTypeController save them), then a
-	 * task for the administrator as CreateTaskController sends it.
+	 * task for the administrator as CreateTaskController sends it; a view role set on the type as TaskTypeModel does is read back.
 	 */
 	@Test
 	void crmTaskIsCreatedOnAnActiveTaskType() {
@@ -210,7 +241,11 @@ class PersonsIT {
 		type.getTaskType().setRestrictToLeadCenter(true);
 		type.getTaskType().setName(unique("personsit task type "));
 		type.getTaskType().setWorkflow(workflow);
-		int typeId = workflows.createTaskType(type).getTaskType().getId();
+		type = workflows.createTaskType(type);
+		int typeId = type.getTaskType().getId();
+		type.setViewRoles(List.of(FacadeFactory.getFacade(RoleFacade.class).getRole(1, false)));
+		workflows.updateTaskType(type);
+		assertEquals(List.of(1), workflows.getTaskType(typeId).getViewRoles().stream().map(RoleDTO::getKey).toList());
 		workflows.reactivateTaskType(new TaskTypeKey(typeId));
 		TaskDTO task = FacadeFactory.getFacade(TasksFacade.class).createTask(new CreateTaskDTO(Optional.of(ADMIN_PERSON),
 				ADMIN_PERSON.toFederatedIntegerKey(), ADMIN_PERSON.toFederatedIntegerKey(), typeId, TaskSourceType.MANUAL, "call", null)).getTaskDTO();

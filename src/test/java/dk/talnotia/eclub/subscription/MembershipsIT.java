@@ -23,6 +23,7 @@ import com.dorviren.clublead.server.privilege.PrivilegeSetDTO;
 import com.dorviren.clublead.server.privilege.PrivilegeSetFilterDTO;
 import com.dorviren.clublead.server.privilege.PrivilegeSetGroupCreateDTO;
 import com.dorviren.clublead.server.privilege.PrivilegeSetGroupFacade;
+import com.dorviren.clublead.server.privilege.PrivilegeSetGroupUpdateDTO;
 import com.dorviren.clublead.server.privilege.PrivilegeSetState;
 import com.dorviren.clublead.server.privilege.ReceiverGroupFacade;
 import com.dorviren.clublead.server.privilege.group.NoConfigurationReceiverGroupConfigurationException;
@@ -144,7 +145,7 @@ class MembershipsIT {
 		assertEquals(3, info.getFreeCampaignCodes());
 	}
 
-	/** A group made as PrivilegeSetGroupController makes it (a draft), then inactivated and reactivated as the list screen does, which shows the lists these return. */
+	/** A group made as PrivilegeSetGroupController makes it (a draft), then inactivated, reactivated and renamed as the list screen does, which shows the lists these return. */
 	@Test
 	void aPrivilegeSetGroupIsInactivatedAndReactivated() {
 		Scope global = ScopeProvider.getGlobal();
@@ -158,7 +159,12 @@ class MembershipsIT {
 
 		assertEquals(DefinitionState.DRAFT, topNodeState(facade.getFullPrivilegeSetGroups(global), id));
 		assertEquals(DefinitionState.INACTIVE, topNodeState(facade.inactivatePrivilegeSetGroup(id, global), id));
-		assertEquals(DefinitionState.ACTIVE, topNodeState(facade.reactivatePrivilegeSetGroup(id, global), id));
+		List<FullPrivilegeSetGroupDTO> groups = facade.reactivatePrivilegeSetGroup(id, global);
+		assertEquals(DefinitionState.ACTIVE, topNodeState(groups, id));
+		PrivilegeSetGroupUpdateDTO rename = new PrivilegeSetGroupUpdateDTO();
+		rename.setName(NAME + " renamed");
+		assertEquals(NAME + " renamed", facade.updatePrivilegeSetGroup(groups.stream().filter(g -> g.getTopNodeID() == id).findFirst().get().getTopNode(), rename, global)
+				.stream().filter(g -> g.getTopNodeID() == id).findFirst().get().getTopNode().getName());
 	}
 
 	private static DefinitionState topNodeState(List<FullPrivilegeSetGroupDTO> groups, int id) {

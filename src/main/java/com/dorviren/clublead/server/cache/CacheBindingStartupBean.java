@@ -33,6 +33,8 @@ import dk.talnotia.eclub.base.scope.ScopeCacheContentFactory;
 import dk.talnotia.eclub.cache.CacheBinder;
 import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCacheContentFactory;
 import dk.talnotia.eclub.gl.ic.ProductGroupParentsCacheContentFactory;
+import dk.talnotia.eclub.gl.payment.ClearingHouseByIdCacheContentFactory;
+import dk.talnotia.eclub.gl.payment.ClearingHouseByScopeCacheContentFactory;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigCacheContentFactory;
 import dk.talnotia.eclub.person.messaging.EventConfigurationCacheContentFactory;
 import dk.talnotia.eclub.person.messaging.PersonMessagePreferencesCacheContentFactory;
@@ -51,7 +53,7 @@ import javax.ejb.Startup;
  * ProductGroupIDCache, ZipCodeServerCache, AddOnDefinitionDataCache, the colour, access and activity
  * group caches, ActivityCache, ProductGroupCache and the product group children and parents caches,
  * SimpleAgeGroupCache, ResourceCache, TimeConfigCache, ScopeCache, LicenseCache, EmployeeRoleCache,
- * ImpliedRoleCache, RunningClientInstanceCache, LatestReportPeriodCache, PaymentCycleConfigCache, FullBookingResultCache,
+ * ImpliedRoleCache, RunningClientInstanceCache, LatestReportPeriodCache, PaymentCycleConfigCache, ClearingHouseCache, FullBookingResultCache,
  * BookingParticipationCountsCache, PersonPictureCache, EventConfigurationCache, PersonMessagePreferencesCache, PrivilegeCache, the
  * campaign and receiver group tester caches) find them when they are first used. Only caches whose
  * content factory exists are bound here.
@@ -109,6 +111,9 @@ public class CacheBindingStartupBean {
 		CacheBinder.bind("License", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new LicenseCacheContentFactory()));
 		CacheBinder.bind("EmployeeRole", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new EmployeeRoleCacheContentFactory()));
 		CacheBinder.bind("PaymentCycleConfig", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PaymentCycleConfigCacheContentFactory()));
+		// every change of a clearing house, its creditors or payment cycle configs flushes both (ClearingHouseFacadeBean)
+		CacheBinder.bind("ClearingHouseByScope", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ClearingHouseByScopeCacheContentFactory()));
+		CacheBinder.bind("ClearingHouseById", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new ClearingHouseByIdCacheContentFactory()));
 		// Privileges and privilege sets by key; their changes flush them through PrivilegeCache.
 		CacheBinder.bind("Privileges", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PrivilegesCacheContentFactory()));
 		CacheBinder.bind("PrivilegeSets", new CacheImpl<>(TimeUnit.HOURS.toMillis(1), new PrivilegeSetsCacheContentFactory()));

@@ -143,6 +143,7 @@ public class PrivilegeSetGroupFacadeBean extends FacadeBeanBase implements Privi
 		try
 		{
 			privilegeSetGroupEntityService.findByPrimaryKey(oldPrivilegeSetGroupDTO.getKey()).update(oldPrivilegeSetGroupDTO, privilegeSetGroupUpdateDTO);
+			em.flush();
 		}
 		catch (ObjectNotFoundException fx)
 		{
@@ -161,6 +162,7 @@ public class PrivilegeSetGroupFacadeBean extends FacadeBeanBase implements Privi
 		{
 			PrivilegeSetGroup groupEntity = privilegeSetGroupEntityService.findByPrimaryKey(privilegeSetGroupKey);
 			privilegeSetGroupEntityService.remove(groupEntity);
+			em.flush();
 		}
 		catch (ObjectNotFoundException fx)
 		{
@@ -178,6 +180,7 @@ public class PrivilegeSetGroupFacadeBean extends FacadeBeanBase implements Privi
 		try
 		{
 			privilegeSetGroupEntityService.findByPrimaryKey(groupKey).moveUp(tree);
+			em.flush();
 		}
 		catch (ObjectNotFoundException fx)
 		{

@@ -136,7 +136,9 @@ public class SystemPropertyFacadeBean extends FacadeBeanBase implements SystemPr
 		checkEditRole(key, scope);
 		
 		SystemPropertyCache.getInstance().setValue(key, scope, value);
-		translationService.updateTranslations(translations);
+		if (translations != null) {
+			translationService.updateTranslations(translations);
+		}
 
 		if(key.equals(SystemPropertyKey.CENTER_OPENING_HOURS) || key.equals(SystemPropertyKey.CENTER_STAFFED_HOURS))
 		{

@@ -20,6 +20,7 @@ import dk.talnotia.eclub.templates.BadTemplateFormatException;
 import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.templates.Template;
 import dk.talnotia.eclub.templates.TemplateEntityService;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.MIMEType;
@@ -289,7 +290,7 @@ public class MessageServiceBean implements MessageService {
 			throw new NotDeliverableException("No template " + deliveryDetails.getTemplateId());
 		}
 		String subject = payload.getData() instanceof StaffToCustomerMessageData ? ((StaffToCustomerMessageData) payload.getData()).getSubject() : null;
-		return messageEntityService.create(payload, receiverKey, deliveryDetails, null, template, null, subject, eventConfiguration);
+		return messageEntityService.create(payload, receiverKey, deliveryDetails, null, template, ServerTimeSource.getMillis(), subject, eventConfiguration);
 	}
 
 	private Message message(FederatedIntegerSubKey id) {
