@@ -16,6 +16,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.ejb.ObjectNotFoundException;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+import javax.transaction.NotSupportedException;
+import javax.transaction.Status;
+import javax.transaction.SystemException;
+import javax.transaction.TransactionManager;
 
 /**
  * Loads the "EmployeeRole" cache ({@link EmployeeRoleCache}): every role an employee holds, by role name, with the
@@ -25,18 +31,33 @@ import javax.ejb.ObjectNotFoundException;
  */
 public final class EmployeeRoleCacheContentFactory implements CacheContentFactory<FederatedIntegerKey, HashMap<String, ScopedRole>> {
 
+	/**
+	 * The employee's roles are read in a transaction (the caller's, else one of its own that changes nothing), so that
+	 * the entities' lazy relations load also for callers that run without one (e.g. the report facade).
+	 */
 	@Override
 	public HashMap<String, ScopedRole> lookup(FederatedIntegerKey employeeKey) throws CacheLoadingException {
 		HashMap<String, ScopedRole> roles = new HashMap<>();
 		Set<String> added = new HashSet<>();
 		try {
-			for (EmployeeRole held : EmployeeUtil.getLocalHome().findByPrimaryKey(employeeKey).getCmrEmployeeRoles()) {
-				Role role = held.getCmrRole();
-				if (!role.isBlocked()) {
-					add(roles, added, role.getPrimaryKey(), role.getRoleName(), held.getScope());
+			TransactionManager transactions = (TransactionManager) new InitialContext().lookup("java:/TransactionManager");
+			boolean own = transactions.getStatus() == Status.STATUS_NO_TRANSACTION;
+			if (own) {
+				transactions.begin();
+			}
+			try {
+				for (EmployeeRole held : EmployeeUtil.getLocalHome().findByPrimaryKey(employeeKey).getCmrEmployeeRoles()) {
+					Role role = held.getCmrRole();
+					if (!role.isBlocked()) {
+						add(roles, added, role.getPrimaryKey(), role.getRoleName(), held.getScope());
+					}
+				}
+			} finally {
+				if (own) {
+					transactions.rollback();
 				}
 			}
-		} catch (ObjectNotFoundException e) {
+		} catch (ObjectNotFoundException | NamingException | NotSupportedException | SystemException e) {
 			throw new CacheLoadingException(e);
 		}
 		return roles;

@@ -84,9 +84,17 @@ public class CacheImpl<K, V> implements Cache<K, V>
         return entry;
     }
 
+    /**
+     * @return the key's value; none (null) for a null key, which no entry has (e.g. the session of a login without a
+     *         running client)
+     */
     @Override
     public V get( K key )
     {
+        if ( key == null )
+        {
+            return null;
+        }
         Entry<V> entry = valid( key, System.currentTimeMillis() );
         if ( entry != null )
         {
@@ -188,7 +196,10 @@ public class CacheImpl<K, V> implements Cache<K, V>
     @Override
     public void flush( K key )
     {
-        this.entries.remove( key );
+        if ( key != null )
+        {
+            this.entries.remove( key );
+        }
     }
 
     @Override

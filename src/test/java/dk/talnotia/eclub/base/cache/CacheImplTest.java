@@ -41,6 +41,9 @@ class CacheImplTest
         cache.flush( "abc" );
         cache.get( "abc" );
         assertEquals( 2, factory.loads.get() );
+        cache.flush( null );
+        assertNull( cache.get( null ) );
+        assertEquals( 2, factory.loads.get() );
     }
 
     @Test
