@@ -1,5 +1,8 @@
 package com.dorviren.clublead.util;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import javax.enterprise.inject.Instance;
 import javax.enterprise.inject.spi.CDI;
 import javax.naming.InitialContext;
@@ -13,6 +16,9 @@ import javax.naming.NamingException;
  * JNDI name.
  */
 public final class ServiceLookup {
+
+    /** The view names found by {@link #byViewName}, by interface name: the module's names do not change while it runs */
+    private static final Map<String, String> VIEW_NAMES = new ConcurrentHashMap<>();
 
     private ServiceLookup() {
     }
@@ -28,7 +34,7 @@ public final class ServiceLookup {
         final Instance<T> instance = CDI.current().select(interfaceType);
         if (instance.isUnsatisfied()) {
             // a bean with a remote view only (a facade) is no CDI bean; its view is bound as java:module/<bean>!<interface>
-            final String view = byViewName(interfaceType.getName());
+            final String view = VIEW_NAMES.computeIfAbsent(interfaceType.getName(), ServiceLookup::byViewName);
             if (view != null) {
                 return byName(interfaceType, view);
             }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import dk.talnotia.eclub.base.BaseType;
 import dk.talnotia.eclub.base.Key;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.datamodel.ClubLeadColumn;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
@@ -118,7 +117,7 @@ public abstract class SQLExpressionBase {
 	}
 
 	public void whereIn(Projection<?> projection, Collection<?> values) {
-		where(Expressions.in(projection, toValues(values)));
+		where(Expressions.in(projection, values));
 	}
 
 	public void whereIn(Projection<?> projection, Object... values) {
@@ -130,7 +129,7 @@ public abstract class SQLExpressionBase {
 	}
 
 	public void whereNotIn(Projection<?> projection, Collection<?> values) {
-		where(Expressions.notIn(projection, toValues(values)));
+		where(Expressions.notIn(projection, values));
 	}
 
 	public void whereNotIn(Projection<?> projection, Object... values) {
@@ -195,20 +194,5 @@ public abstract class SQLExpressionBase {
 			}
 			conditions.get(i).appendTo(builder);
 		}
-	}
-
-	/**
-	 * Turns center infos and scopes into their ids, so that a collection of them can be compared to an id column.
-	 */
-	private static Collection<?> toValues(Collection<?> values) {
-		List<Object> result = new ArrayList<>(values.size());
-		for (Object value : values) {
-			if (value instanceof Scope) {
-				result.add(((Scope) value).getScopeId());
-			} else {
-				result.add(value);
-			}
-		}
-		return result;
 	}
 }
