@@ -118,3 +118,56 @@ END
 $$ LANGUAGE plpgsql;
 CREATE TRIGGER person_ext_attrs_person BEFORE INSERT OR UPDATE ON person_ext_attrs
 	FOR EACH ROW EXECUTE FUNCTION person_ext_attrs_person();
+
+-- Postal configurations (PostalConfigServiceBean) of the countries with postal areas: areas (PostalAreaEntity on
+-- POSTAL_AREAS: the country's ISO code, the PostalField name the area fills, its names and the area it lies in),
+-- postal codes (PostalCodeEntity on POSTAL_CODES), the mappings of an area and, for a lowest area, a postal code
+-- (PostalMappingEntity on POSTAL_MAPPINGS), and the formats and interfaces (UserInterfaceType id) in which a
+-- country's addresses are entered leniently (PostalLenientConfigEntity on POSTAL_LENIENT_CONFIGS). Ids come from
+-- TABLE_SEQUENCES rows 'PostalAreaId', 'PostalCodeId', 'PostalMappingId' and 'PostalLenientConfigId'.
+CREATE TABLE IF NOT EXISTS postal_areas (
+	id integer NOT NULL,
+	country varchar(2) NOT NULL,
+	area_field varchar(32) NOT NULL,
+	name varchar(255) NOT NULL,
+	alternative_name varchar(255),
+	parent_id integer REFERENCES postal_areas (id),
+	PRIMARY KEY (id)
+);
+CREATE TABLE IF NOT EXISTS postal_codes (
+	id integer NOT NULL,
+	country varchar(2) NOT NULL,
+	code varchar(32) NOT NULL,
+	PRIMARY KEY (id)
+);
+CREATE TABLE IF NOT EXISTS postal_mappings (
+	id integer NOT NULL,
+	country varchar(2) NOT NULL,
+	postal_code_id integer REFERENCES postal_codes (id),
+	area_id integer NOT NULL REFERENCES postal_areas (id),
+	PRIMARY KEY (id)
+);
+CREATE TABLE IF NOT EXISTS postal_lenient_configs (
+	id integer NOT NULL,
+	country varchar(2) NOT NULL,
+	address_format varchar(64) NOT NULL,
+	user_interface_type integer NOT NULL,
+	PRIMARY KEY (id)
+);
+INSERT INTO table_sequences (name, value) VALUES ('PostalAreaId', 0), ('PostalCodeId', 0), ('PostalMappingId', 0),
+	('PostalLenientConfigId', 0) ON CONFLICT (name) DO NOTHING;
+
+-- Data cleaning agencies (DatacleaningAgencyEntity on DATACLEANING_AGENCIES): an agency of a club or the headquarter
+-- (scope type and id), its name, the id of its plugin, the plugin's configuration (XML) and its state
+-- (DatacleaningAgencyState name). Ids come from TABLE_SEQUENCES row 'DatacleaningAgencyId'.
+CREATE TABLE IF NOT EXISTS datacleaning_agencies (
+	id integer NOT NULL,
+	scope_type varchar(255),
+	scope_id integer,
+	name varchar(255),
+	plugin_id varchar(64) NOT NULL,
+	configuration bytea,
+	state varchar(32) NOT NULL,
+	PRIMARY KEY (id)
+);
+INSERT INTO table_sequences (name, value) VALUES ('DatacleaningAgencyId', 0) ON CONFLICT (name) DO NOTHING;

@@ -137,3 +137,27 @@ CREATE TABLE subscription_addon_persons (
 	person_id INTEGER
 );
 CREATE INDEX subscription_addon_persons_addon_idx ON subscription_addon_persons (subscription_addon_id);
+
+-- Recurring services assigned to persons (RecurringServiceEntity on RECURRING_SERVICES): the person, the center, the
+-- recurring service product definition (master product register id) and price it was sold with, its status, start and
+-- stop. Their individual prices (RecurringServicePriceEntity); ids from TABLE_SEQUENCES row 'RecurringServicePriceId'.
+ALTER TABLE recurring_services ADD COLUMN IF NOT EXISTS person_center INTEGER;
+ALTER TABLE recurring_services ADD COLUMN IF NOT EXISTS person_id INTEGER;
+ALTER TABLE recurring_services ADD COLUMN IF NOT EXISTS center INTEGER;
+ALTER TABLE recurring_services ADD COLUMN IF NOT EXISTS product_definition_id INTEGER;
+ALTER TABLE recurring_services ADD COLUMN IF NOT EXISTS price NUMERIC;
+ALTER TABLE recurring_services ADD COLUMN IF NOT EXISTS status VARCHAR(255);
+ALTER TABLE recurring_services ADD COLUMN IF NOT EXISTS start_date DATE;
+ALTER TABLE recurring_services ADD COLUMN IF NOT EXISTS stop_date DATE;
+CREATE INDEX IF NOT EXISTS recurring_services_person_idx ON recurring_services (person_center, person_id);
+CREATE TABLE IF NOT EXISTS recurring_service_prices (
+	id INTEGER,
+	recurring_service_id INTEGER,
+	price NUMERIC,
+	from_date DATE,
+	employee_center INTEGER,
+	employee_id INTEGER,
+	status VARCHAR(255),
+	PRIMARY KEY (id)
+);
+CREATE INDEX IF NOT EXISTS recurring_service_prices_service_idx ON recurring_service_prices (recurring_service_id);

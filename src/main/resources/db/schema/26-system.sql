@@ -2,7 +2,7 @@
 -- system services that the snapshot's schema does not hold.
 
 -- A tree is an area without parent; the tree types it serves (TreeType ids), each served by one tree.
-CREATE TABLE area_tree_types (
+CREATE TABLE IF NOT EXISTS area_tree_types (
     area_id   INTEGER NOT NULL,
     tree_type INTEGER NOT NULL,
     PRIMARY KEY (area_id, tree_type),
@@ -10,12 +10,12 @@ CREATE TABLE area_tree_types (
 );
 
 -- The area a copied area was made from (copies of a tree).
-ALTER TABLE areas ADD COLUMN copied_from_id INTEGER;
+ALTER TABLE areas ADD COLUMN IF NOT EXISTS copied_from_id INTEGER;
 
-CREATE SEQUENCE areas_id_seq START WITH 1000;
+CREATE SEQUENCE IF NOT EXISTS areas_id_seq START WITH 1000;
 
 -- Countries of the centers: ISO 3166 code, name, locale (language tag) and default time zone id.
-CREATE TABLE countries (
+CREATE TABLE IF NOT EXISTS countries (
     id        VARCHAR(2) PRIMARY KEY,
     name      VARCHAR(100) NOT NULL,
     locale    VARCHAR(35),
@@ -23,17 +23,17 @@ CREATE TABLE countries (
 );
 
 -- Licence contracts (licenses.contract_id).
-CREATE TABLE contracts (
+CREATE TABLE IF NOT EXISTS contracts (
     id          INTEGER PRIMARY KEY,
     name        VARCHAR(200),
     description VARCHAR(2000)
 );
 
 -- Runs of the clients (client_instances.id).
-CREATE SEQUENCE client_instances_id_seq START WITH 1;
+CREATE SEQUENCE IF NOT EXISTS client_instances_id_seq START WITH 1;
 
 -- Dynamic extended attributes of centers, as text.
-CREATE TABLE center_ext_attrs (
+CREATE TABLE IF NOT EXISTS center_ext_attrs (
     center_id INTEGER NOT NULL,
     name      VARCHAR(100) NOT NULL,
     txtvalue  VARCHAR(4000),
@@ -41,11 +41,11 @@ CREATE TABLE center_ext_attrs (
 );
 
 -- Error reports: the stack trace, and what the client sent besides (serialized).
-ALTER TABLE error_reports ADD COLUMN stacktrace TEXT;
-ALTER TABLE error_reports ADD COLUMN details BYTEA;
+ALTER TABLE error_reports ADD COLUMN IF NOT EXISTS stacktrace TEXT;
+ALTER TABLE error_reports ADD COLUMN IF NOT EXISTS details BYTEA;
 
 -- Runs of the batch jobs.
-CREATE TABLE batch_logs (
+CREATE TABLE IF NOT EXISTS batch_logs (
     id              INTEGER PRIMARY KEY,
     job_name        VARCHAR(200) NOT NULL,
     scope           VARCHAR(20),
@@ -60,10 +60,10 @@ CREATE TABLE batch_logs (
     log_mimetype    VARCHAR(100),
     log_value       BYTEA
 );
-CREATE INDEX batch_logs_start_date ON batch_logs (start_date, job_name);
+CREATE INDEX IF NOT EXISTS batch_logs_start_date ON batch_logs (start_date, job_name);
 
 -- Push message targets (event configurations' push target).
-CREATE TABLE push_message_targets (
+CREATE TABLE IF NOT EXISTS push_message_targets (
     id                          INTEGER PRIMARY KEY,
     name                        VARCHAR(200) NOT NULL,
     url                         VARCHAR(2000),
@@ -80,7 +80,7 @@ CREATE TABLE push_message_targets (
 );
 
 -- Schedules of automations (one an automation, by its key and type name).
-CREATE TABLE automation_schedules (
+CREATE TABLE IF NOT EXISTS automation_schedules (
     id                     INTEGER PRIMARY KEY,
     automation_key         INTEGER NOT NULL,
     automation_type        VARCHAR(100) NOT NULL,
@@ -92,7 +92,7 @@ CREATE TABLE automation_schedules (
 );
 
 -- Extract-and-apply automations.
-CREATE TABLE extract_and_apply_automations (
+CREATE TABLE IF NOT EXISTS extract_and_apply_automations (
     id                INTEGER PRIMARY KEY,
     scope             VARCHAR(20) NOT NULL,
     name              VARCHAR(200) NOT NULL,
@@ -106,4 +106,12 @@ CREATE TABLE extract_and_apply_automations (
 -- the key generators of this area's entities (JPA table generators over table_sequences)
 insert into table_sequences (name, value) values
 	('LicenseId', 0), ('ContractId', 0), ('LicenseChangeLogId', 0), ('ErrorReportId', 0), ('BatchLogId', 0),
-	('PushMessageTargetId', 0), ('AutomationScheduleId', 0), ('ExtractAndApplyAutomationId', 0);
+	('PushMessageTargetId', 0), ('AutomationScheduleId', 0), ('ExtractAndApplyAutomationId', 0)
+	on conflict (name) do nothing;
+
+-- KPI values are keyed by the field's id and the kind's id (KpiDataKind), both integers.
+ALTER TABLE kpi_data ALTER COLUMN field TYPE INTEGER USING field::integer;
+ALTER TABLE kpi_data ALTER COLUMN kind TYPE INTEGER USING kind::integer;
+
+-- The time an extract run took, in milliseconds (summed for the average time of use).
+ALTER TABLE extract_usage ALTER COLUMN time_used TYPE BIGINT USING time_used::bigint;

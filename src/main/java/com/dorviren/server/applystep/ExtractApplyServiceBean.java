@@ -14,6 +14,7 @@ import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.props.SystemPropertyCache;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
 import dk.talnotia.eclub.exap.param.ExecutableParameter;
 import dk.talnotia.eclub.exap.param.ExtractParameterProperty;
 import dk.talnotia.eclub.person.exap.Extract;
@@ -27,6 +28,7 @@ import dk.talnotia.eclub.reports.exap.ExtractProgressListener;
 import dk.talnotia.eclub.reports.exap.ExtractorOutput;
 import dk.talnotia.eclub.reports.exap.GroupExtractSpecificationDTO;
 import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.jdbc.SQLInsert;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -47,6 +49,8 @@ import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
+import javax.ejb.TransactionAttribute;
+import javax.ejb.TransactionAttributeType;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -124,6 +128,7 @@ public class ExtractApplyServiceBean implements ExtractApplyService {
 	 * @throws ClientException when the query fails
 	 */
 	@Override
+	@TransactionAttribute(TransactionAttributeType.NOT_SUPPORTED)
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void extractWithoutTransaction(ExtractSpecification spec, ExtractUsageSource source, ExtractorOutput output,
 			ExtractProgressListener listener) throws ClientException {
@@ -134,6 +139,7 @@ public class ExtractApplyServiceBean implements ExtractApplyService {
 			query = parameter.formatQuery(query, parameterMap);
 		}
 		log.debug("Running extract {} from {}", spec.getName(), source);
+		long start = System.currentTimeMillis();
 		if (listener != null) {
 			listener.queryStart();
 		}
@@ -174,6 +180,29 @@ public class ExtractApplyServiceBean implements ExtractApplyService {
 		} catch (SQLException e) {
 			throw new ClientException("The extract " + spec.getName() + " failed: " + e.getMessage(), e);
 		}
+		recordUsage(spec, start);
+	}
+
+	/**
+	 * Records a successful run of each stored extract of the specification: when it ran and how long it took, the
+	 * usage that the extract screens show (times used, average time, last use).
+	 */
+	private static void recordUsage(ExtractSpecification spec, long start) {
+		long now = System.currentTimeMillis();
+		for (int extractId : extractIds(spec)) {
+			SQLInsert insert = new SQLInsert(ClubLeadDataModel.EXTRACT_USAGE);
+			insert.add(ClubLeadDataModel.EXTRACT_USAGE.EXTRACT_ID, extractId);
+			insert.add(ClubLeadDataModel.EXTRACT_USAGE.TIME, now);
+			insert.add(ClubLeadDataModel.EXTRACT_USAGE.TIME_USED, now - start);
+			insert.execute();
+		}
+	}
+
+	private static Collection<Integer> extractIds(ExtractSpecification spec) {
+		if (spec instanceof GroupExtractSpecificationDTO) {
+			return Collections.singleton(((GroupExtractSpecificationDTO) spec).getExtract().getId());
+		}
+		return ((EasyExtractSpecificationDTO) spec).getGroups().keySet();
 	}
 
 	/**

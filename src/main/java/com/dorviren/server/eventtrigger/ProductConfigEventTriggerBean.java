@@ -15,6 +15,7 @@ import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ic.MasterProductLoadOptions;
 import dk.talnotia.eclub.gl.ic.MasterProductRegister;
+import dk.talnotia.eclub.gl.ic.MasterProductRegisterEntityService;
 import dk.talnotia.eclub.gl.ic.intf.MasterClipcardProductInterface;
 import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
 import dk.talnotia.eclub.gl.ic.intf.MasterSubscriptionProductInterface;
@@ -24,6 +25,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.ejb.EJB;
+import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
 
 /**
@@ -37,8 +41,18 @@ public class ProductConfigEventTriggerBean implements ProductConfigEventTrigger 
 
 	private static final MasterProductLoadOptions FULL = new MasterProductLoadOptions(true, true, true);
 
+	@EJB
+	private MasterProductRegisterEntityService masterProductRegisterEntityService;
+
 	@Override
-	public void publishChange(MasterProductRegister productDefinition) {
+	public void publishChange(MasterProductRegister changed) {
+		// the facade may hand in a definition it has detached (cleared after its update): read it again
+		MasterProductRegister productDefinition;
+		try {
+			productDefinition = masterProductRegisterEntityService.findByPrimaryKey(changed.getPrimaryKey());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 		if (productDefinition.getAvailability() == null) {
 			return;
 		}

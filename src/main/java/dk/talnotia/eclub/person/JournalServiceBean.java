@@ -7,8 +7,15 @@ import com.google.common.base.Optional;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionPrintMode;
 import dk.talnotia.eclub.person.status.ExpiredHealthCertificateStatus;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.templates.BadDataFormatException;
+import dk.talnotia.eclub.templates.BadTemplateFormatException;
+import dk.talnotia.eclub.templates.FormattedDocument;
 import dk.talnotia.eclub.templates.SignatureConfigurationData;
+import dk.talnotia.eclub.templates.TemplateEngine;
+import dk.talnotia.eclub.templates.TemplateEntityService;
 import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.templates.TemplateNotDefinedException;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.MIMEDocument;
@@ -29,14 +36,17 @@ import org.eclipse.jdt.annotation.Nullable;
 
 /**
  * Journal entries of persons over {@link JournalEntryEntityService}: notes and documents, their DTOs and the health
- * certificates. Not written yet (they refuse): receipts, signable documents (template printing) and documentation
- * entries.
+ * certificates; a document made from the center's template of its type and filed in the person's journal. Not written
+ * yet (they refuse): person receipts, documents signed automatically and documentation entries.
  */
 @Stateless
 public class JournalServiceBean implements JournalService {
 
 	@EJB
 	private JournalEntryEntityService journalEntryEntityService;
+
+	@EJB
+	private TemplateEntityService templateEntityService;
 
 	@Override
 	public <T> SignableReceiptDTO createPersonReceipt(@NonNull PersonKey personKey, TemplateLayout layout, DualFormattable formattable, String note, JournalEntryType<T> type, T ref) {
@@ -48,9 +58,32 @@ public class JournalServiceBean implements JournalService {
 		return null;
 	}
 
+	/**
+	 * Files the document of the entry type's template for the center in the person's journal, named by the note and
+	 * with the reference: the center copy, signable as the template says; the customer copy goes along to be printed.
+	 * Without such a template the entry has no document and there is nothing to print or sign.
+	 */
 	@Override
 	public <T> SignableDocumentDTO createDocument(@NonNull CenterKey centerKey, @NonNull PersonKey personKey, boolean isTerminal, boolean autoSign, TemplateLayout layout, DualFormattable formattable, String note, JournalEntryType<T> type, T ref) {
-		throw new EJBException("JournalService.createDocument is not written yet");
+		if (autoSign) {
+			throw new EJBException("JournalService.createDocument is not written yet for documents signed automatically");
+		}
+		FormattedDocument centerDocument = null;
+		MIMEDocument customerDocument = null;
+		try {
+			TemplateEngine engine = new TemplateEngine(
+					templateEntityService.getTemplate(ScopeProvider.getGlobal().getCenter(centerKey), layout, type.getTemplateType()).getData(true));
+			formattable.setCenterCopy(true);
+			centerDocument = engine.format(formattable);
+			formattable.setCenterCopy(false);
+			customerDocument = engine.format(formattable).getDocument();
+		} catch (TemplateNotDefinedException e) {
+			// no document to file
+		} catch (BadTemplateFormatException | BadDataFormatException e) {
+			throw new EJBException(e);
+		}
+		JournalEntry entry = journalEntryEntityService.create(JournalEntryCreateDTO.getDocument(personKey, type, note, null, layout, centerDocument, ref));
+		return new SignableDocumentDTO(entry.getPk(), personKey, note, centerDocument, customerDocument);
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import com.dorviren.clublead.server.person.LeadCreationSource;
 import com.dorviren.clublead.server.person.PassportCountryDTO;
 import com.dorviren.clublead.server.person.PersonAttributeService;
 import com.dorviren.clublead.server.person.PersonReplacementDTO;
+import com.dorviren.clublead.server.person.PersonReplacementType;
 import com.dorviren.clublead.server.person.SingleRelationTarget;
 import com.dorviren.clublead.server.person.log.PersonLogLineDTO;
 import com.dorviren.clublead.server.person.log.PersonLogPerspective;
@@ -62,6 +63,7 @@ import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.util.AttributeName;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.ClientRuntimeException;
+import dk.talnotia.eclub.util.CountryCode;
 import dk.talnotia.eclub.util.MIMEDocument;
 import dk.talnotia.eclub.util.MIMEType;
 import dk.talnotia.eclub.util.PersonSex;
@@ -87,9 +89,12 @@ import org.eclipse.jdt.annotation.Nullable;
  * changes of the record and of the contact details kept as extended attributes, look-ups by key (following a transfer
  * to the current person), name, e-mail, phone, external id and card, deletion, blacklisting and the employee's last
  * login. A person may be viewed when it has the expected person type; an e-mail is only taken from a person of the
- * minimum age for e-mail capture; the blacklist subject is the one of the journal notes blacklisting writes. Not
- * written yet (they refuse): payers, key replacements, person logs, wellness cloud, anonymising and the other members
- * that say so; members' login attempts are not counted.
+ * minimum age for e-mail capture; the blacklist subject is the one of the journal notes blacklisting writes. A person's
+ * replacements are its duplicates and the persons it was transferred to and from, and a replaced person is read as
+ * the one replacing it; the payer a member must have follows its person type's relation or its company agreement;
+ * passports may be of any country; the contact persons and key account managers of companies and agreements are
+ * changed in bulk; a deleted person is anonymized. Not written yet (they refuse): setting payers, person logs,
+ * wellness cloud and the other members that say so; members' login attempts are not counted.
  */
 @Stateless
 public class PersonServiceBean implements PersonService {
@@ -111,6 +116,9 @@ public class PersonServiceBean implements PersonService {
 
 	@EJB
 	private DocumentationService documentationService;
+
+	@EJB
+	private CompanyAgreementEntityService companyAgreementEntityService;
 
 	@Override
 	public Person getCurrentPerson(Person person) {
@@ -193,17 +201,42 @@ public class PersonServiceBean implements PersonService {
 
 	@Override
 	public List< PersonReplacementDTO > getReplacements(FederatedIntegerKey personKey) {
-		throw new EJBException("PersonService.getReplacements is not written yet");
+		Person person = getPersonEntity(personKey);
+		List<PersonReplacementDTO> replacements = new ArrayList<>();
+		for (Person duplicate : person.getDuplicates()) {
+			replacements.add(new PersonReplacementDTO(duplicate.getSimplePersonDTO(), PersonReplacementType.DUPLICATE));
+		}
+		addReplacement(replacements, person.getDuplicateOf(), PersonReplacementType.DUPLICATE);
+		addReplacement(replacements, person.getTransferredTo(), PersonReplacementType.TRANSFERED_TO);
+		addReplacement(replacements, person.getTransferredFrom(), PersonReplacementType.TRANSFERED_FROM);
+		return replacements;
+	}
+
+	private static void addReplacement(List<PersonReplacementDTO> replacements, @Nullable Person person, PersonReplacementType type) {
+		if (person != null) {
+			replacements.add(new PersonReplacementDTO(person.getSimplePersonDTO(), type));
+		}
 	}
 
 	@Override
 	public void massChangeCompanyContactPersonsAndKeyAccountManagers(FederatedIntegerKey newPersonKey, List< FederatedIntegerKey > contactPersonCompanyKeys, List< FederatedIntegerKey > keyAccountManagerCompanyKeys) throws ReferenceException {
-		throw new EJBException("PersonService.massChangeCompanyContactPersonsAndKeyAccountManagers is not written yet");
+		for (FederatedIntegerKey company : contactPersonCompanyKeys) {
+			personEntityService.getCompany(PersonKey.of(company)).setContactPerson(newPersonKey, CompanyChangeAction.EDIT);
+		}
+		for (FederatedIntegerKey company : keyAccountManagerCompanyKeys) {
+			personEntityService.getCompany(PersonKey.of(company)).setAccountManager(newPersonKey, CompanyChangeAction.EDIT);
+		}
 	}
 
 	@Override
 	public void massChangeCompanyAgreementContactPerson(FederatedIntegerKey newPersonKey, List< FederatedIntegerSubKey > companyAgreementKeys) {
-		throw new EJBException("PersonService.massChangeCompanyAgreementContactPerson is not written yet");
+		for (FederatedIntegerSubKey agreement : companyAgreementKeys) {
+			try {
+				companyAgreementEntityService.findByPrimaryKey(agreement).setContactPerson(newPersonKey);
+			} catch (ObjectNotFoundException e) {
+				throw new EJBException(e);
+			}
+		}
 	}
 
 	@Override
@@ -224,9 +257,23 @@ public class PersonServiceBean implements PersonService {
 		getPersonEntity(personKey).setStatus(PersonStatus.DELETED);
 	}
 
+	/**
+	 * A deleted person (the only kind the client offers to anonymize) loses the data that tells who it was: its
+	 * change log, extended attributes, bank account, message contents, relations, journal entries (contracts stay,
+	 * no longer linked to it) and identifiers, then its name, address, identity numbers, codes and day of birth
+	 * (kept as the month).
+	 */
 	@Override
 	public void anonymizePerson(FederatedIntegerKey personKey, boolean validateAgreements) throws DeletePersonException {
-		throw new EJBException("PersonService.anonymizePerson is not written yet");
+		if (validateAgreements) {
+			throw new EJBException("PersonService.anonymizePerson is not written yet for validating agreements");
+		}
+		Person person = getPersonEntity(personKey);
+		if (person.getStatus() != PersonStatus.DELETED) {
+			throw new AnonymizePersonException(personKey, "only a deleted person is anonymized");
+		}
+		PersonDAO.anonymizePersonInformation(personKey);
+		person.anonymize();
 	}
 
 	@Override
@@ -244,9 +291,18 @@ public class PersonServiceBean implements PersonService {
 		return personEntityService.get(PersonKey.fromFederatedIntegerKey(memberKey)).getRelatives(SingleRelationTarget.MY_BUDDIES);
 	}
 
+	/**
+	 * The replaced person, and the persons transferred into it, are now read as the person of the new key.
+	 */
 	@Override
 	public void updateCurrentPersonKeys(Person fromPerson, FederatedIntegerKey toKey) throws UpdateCurrentPersonKeyException {
-		throw new EJBException("PersonService.updateCurrentPersonKeys is not written yet");
+		if (toKey == null) {
+			throw new UpdateCurrentPersonKeyException(fromPerson.getKey(), null, "No person replaces " + fromPerson.getKey());
+		}
+		for (PersonEntity previous : personEntityService.findPreviousPersonTransfers(fromPerson.getPersonKey())) {
+			previous.setCurrentPersonKey(toKey);
+		}
+		fromPerson.setCurrentPersonKey(toKey);
 	}
 
 	@Override
@@ -518,7 +574,11 @@ public class PersonServiceBean implements PersonService {
 
 	@Override
 	public List< PassportCountryDTO > getPassportCountries() {
-		throw new EJBException("PersonService.getPassportCountries is not written yet");
+		List<PassportCountryDTO> countries = new ArrayList<>();
+		for (CountryCode country : CountryCode.getAll()) {
+			countries.add(new PassportCountryDTO(country));
+		}
+		return countries;
 	}
 
 	@Override
@@ -647,7 +707,43 @@ public class PersonServiceBean implements PersonService {
 
 	@Override
 	public Optional< PersonKey > getEnforcedOtherPayer(PersonDTO cpeForMember, Optional< SubscriptionTypeType > subscriptionType) {
-		throw new EJBException("PersonService.getEnforcedOtherPayer is not written yet");
+		CenterKey center = cpeForMember.getCenterKey();
+		List<PersonType> payingRelationTypes = center == null ? Collections.<PersonType> emptyList()
+				: SystemPropertyCache.getInstance().getValue(SystemPropertyKey.RELATION_IS_OTHER_PAYER_FOR_PERSON_TYPES, center);
+		return getEnforcedOtherPayer(cpeForMember, subscriptionType, payingRelationTypes);
+	}
+
+	/**
+	 * As the membership sale's payment step decides it: a person of a type whose relation must pay
+	 * (RELATION_IS_OTHER_PAYER_FOR_PERSON_TYPES) has that relation (its friend, its family member) as payer; a
+	 * corporate family member under a company agreement that requires another payer has the employee it is linked
+	 * to. Only a recurring subscription type needs a payer; none given means any.
+	 */
+	Optional< PersonKey > getEnforcedOtherPayer(PersonDTO person, Optional< SubscriptionTypeType > subscriptionType, List<PersonType> payingRelationTypes) {
+		if (subscriptionType.isPresent() && !subscriptionType.get().isRecurring()) {
+			return Optional.absent();
+		}
+		PersonType type = person.getPersonType();
+		if (payingRelationTypes.contains(type)) {
+			if (PersonType.FRIEND.equals(type) && person.getFriendKey() != null) {
+				return Optional.of(PersonKey.fromFederatedIntegerKey(person.getFriendKey()));
+			}
+			if (PersonType.FAMILY.equals(type) && person.getFamilyMemberKey() != null) {
+				return Optional.of(PersonKey.fromFederatedIntegerKey(person.getFamilyMemberKey()));
+			}
+		}
+		Optional<CompanyRelationTO> companyRelation = person.getCompanyRelation();
+		if (companyRelation != null && companyRelation.isPresent() && companyRelation.get().getType() == CorporateRelationType.CORPORATE_FAMILY
+				&& companyRelation.get().getLinkedToEmployee().isPresent() && companyRelation.get().getCompanyAgreement().isPresent()) {
+			try {
+				if (companyAgreementEntityService.findByPrimaryKey(companyRelation.get().getCompanyAgreement().get().getKey()).getRequireOtherPayer()) {
+					return Optional.of(companyRelation.get().getLinkedToEmployee().get().getPersonKey());
+				}
+			} catch (ObjectNotFoundException e) {
+				throw new EJBException(e);
+			}
+		}
+		return Optional.absent();
 	}
 
 	@Override

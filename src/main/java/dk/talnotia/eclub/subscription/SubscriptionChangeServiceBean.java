@@ -26,7 +26,9 @@ import dk.talnotia.eclub.time.SimpleDateList;
 
 import java.math.BigDecimal;
 import java.util.Collection;
+import java.util.List;
 
+import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
@@ -34,25 +36,36 @@ import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.jdt.annotation.Nullable;
 
 /**
- * Session bean for {@link SubscriptionChangeService}. A member the tree calls whose rules or entities are not written yet
- * refuses with an {@link EJBException} naming it; the others give the plain answer.
+ * Session bean for {@link SubscriptionChangeService}. Changes of a subscription (a stop, an end date, a change of type...)
+ * are logged through the subscription change entity service; logging one again cancels the last of its kind first. A
+ * member the tree calls whose rules or entities are not written yet (the change fees, the change basket) refuses with an
+ * {@link EJBException} naming it; the others give the plain answer.
  */
 @Stateless
 public class SubscriptionChangeServiceBean implements SubscriptionChangeService {
 
+	@EJB
+	private SubscriptionChangeEntityService subscriptionChangeEntityService;
+
 	@Override
+	/** Logs the change to the subscription (leading to the target subscription, if any) taking effect on the date. */
 	public @NonNull SubscriptionChange createNew(@NonNull SubscriptionKey subscriptionKey, @Nullable SubscriptionKey targetSubscriptionKey, @NonNull SubscriptionChangeLogType changeLogType, SimpleDate changeDate) {
-		throw new EJBException("SubscriptionChangeService.createNew is not written yet");
+		return subscriptionChangeEntityService.create(subscriptionKey, targetSubscriptionKey, null, null, changeLogType, changeDate);
 	}
 
 	@Override
+	/** Logs the change of what the subscription had (from) to what it has now (to), taking effect on the date. */
 	public @NonNull SubscriptionChange createNew(@NonNull SubscriptionKey subscriptionKey, FederatedIntegerKey fromKey, FederatedIntegerKey toKey, @NonNull SubscriptionChangeLogType changeLogType, SimpleDate changeDate) {
-		throw new EJBException("SubscriptionChangeService.createNew is not written yet");
+		return subscriptionChangeEntityService.create(subscriptionKey, null, fromKey, toKey, changeLogType, changeDate);
 	}
 
 	@Override
+	/** The newest active change of the type is cancelled; with none, nothing is. */
 	public void cancelLast(@NonNull SubscriptionKey subscriptionKey, @NonNull SubscriptionChangeLogType changeLogType) {
-		throw new EJBException("SubscriptionChangeService.cancelLast is not written yet");
+		List<SubscriptionChange> active = subscriptionChangeEntityService.findActive(subscriptionKey, changeLogType);
+		if (!active.isEmpty()) {
+			active.get(0).cancel();
+		}
 	}
 
 	@Override

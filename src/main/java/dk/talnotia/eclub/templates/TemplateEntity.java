@@ -1,6 +1,7 @@
 package dk.talnotia.eclub.templates;
 
 import dk.talnotia.eclub.base.IntegerSequenceType;
+import dk.talnotia.eclub.base.change.ChangeLogController;
 import dk.talnotia.eclub.base.scope.IntegerScopeBaseEntity;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.person.TemplateSignature;
@@ -69,6 +70,8 @@ public class TemplateEntity extends IntegerScopeBaseEntity implements Template {
 		setCmpDescription(description);
 		setCmpUsingDefault(usingDefault);
 		setDocument(template);
+		// the history of a type's templates (TemplateChangeLogService: type, scope, document)
+		ChangeLogController.logAddition(new TemplateChangeLogService(), templateType, scope, template);
 		return getPk();
 	}
 
@@ -238,7 +241,9 @@ public class TemplateEntity extends IntegerScopeBaseEntity implements Template {
 		setCmpDescription(description);
 		setCmpUsingDefault(usingDefault);
 		setCmpSign(sign);
+		MIMEDocument before = getStoredDocument();
 		setDocument(document);
+		ChangeLogController.logUpdate(new TemplateChangeLogService(), getType(), getScope(), before, document);
 	}
 
 	@Override

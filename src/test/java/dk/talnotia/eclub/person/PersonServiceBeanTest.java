@@ -7,8 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.server.person.PersonReplacementDTO;
+import com.dorviren.clublead.server.person.PersonReplacementType;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.PersonName;
 import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -24,7 +31,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The login records the employee's last login; a person is read as its current person (the one it was transferred
- * to); the view check follows the expected person type.
+ * to); the view check follows the expected person type; a person's replacements and its replacement by another;
+ * the payer a member must have; an agreement's contact person changed in bulk; only a deleted person is anonymized.
  */
 class PersonServiceBeanTest {
 
@@ -117,5 +125,93 @@ class PersonServiceBeanTest {
 		assertFalse(service.canViewPerson(staff, PersonType.GUEST, false));
 		assertFalse(service.canViewPerson(null, null, false));
 		assertThrows(SecurityException.class, () -> service.canViewPerson(staff, PersonType.GUEST, true));
+	}
+
+	/** Another person's record as the replacement list reads it: only its short form. */
+	private static Person other(FederatedIntegerKey key) {
+		SimplePersonDTO simple = new SimplePersonDTO(key, new PersonName("A", null, "B"), null);
+		return proxy(Person.class, (p, method, args) -> simple);
+	}
+
+	@Test
+	void theReplacementsAreTheDuplicatesAndTheTransfersOfThePerson() throws Exception {
+		Person duplicate = other(new FederatedIntegerKey(100, 2));
+		Person transferredTo = other(CURRENT);
+		persons.put(OLD, proxy(Person.class, (p, method, args) -> switch (method.getName()) {
+			case "getDuplicates" -> List.of(duplicate);
+			case "getTransferredTo" -> transferredTo;
+			default -> null;
+		}));
+		List<PersonReplacementDTO> replacements = service().getReplacements(OLD);
+
+		assertEquals(List.of(new FederatedIntegerKey(100, 2), CURRENT), replacements.stream().map(r -> r.getPerson().getKey()).toList());
+		assertEquals(List.of(PersonReplacementType.DUPLICATE, PersonReplacementType.TRANSFERED_TO),
+				replacements.stream().map(PersonReplacementDTO::getStatus).toList());
+	}
+
+	@Test
+	void theRelationOfAPayingPersonTypeIsTheEnforcedPayerOfARecurringSubscription() throws Exception {
+		PersonDTO friend = new PersonDTO();
+		friend.setPersonType(PersonType.FRIEND);
+		friend.setFriendKey(CURRENT);
+		PersonServiceBean service = service();
+		List<PersonType> paying = List.of(PersonType.FRIEND, PersonType.FAMILY);
+
+		assertEquals(Optional.of(PersonKey.fromFederatedIntegerKey(CURRENT)), service.getEnforcedOtherPayer(friend, Optional.absent(), paying));
+		assertEquals(Optional.of(PersonKey.fromFederatedIntegerKey(CURRENT)), service.getEnforcedOtherPayer(friend, Optional.of(SubscriptionTypeType.EFT), paying));
+		assertFalse(service.getEnforcedOtherPayer(friend, Optional.of(SubscriptionTypeType.CASH), paying).isPresent());
+		assertFalse(service.getEnforcedOtherPayer(friend, Optional.absent(), List.of(PersonType.FAMILY)).isPresent());
+	}
+
+	@Test
+	void aCorporateFamilyMemberPaysByItsEmployeeWhenTheAgreementRequiresAnotherPayer() throws Exception {
+		boolean[] required = { true };
+		CompanyAgreement agreement = proxy(CompanyAgreement.class, (p, method, args) -> required[0]);
+		PersonServiceBean service = service();
+		set(service, "companyAgreementEntityService", proxy(CompanyAgreementEntityService.class, (p, method, args) -> agreement));
+		PersonDTO member = new PersonDTO();
+		member.setPersonType(PersonType.CORPORATE);
+		member.setCompanyRelation(CompanyRelationTO.newFamilyRelation(new CompanyRef(CompanyKey.of(100, 3), "Company"),
+				new CompanyAgreementRef(new FederatedIntegerSubKey(100, 3, 1), "Agreement"), Optional.absent(),
+				new SimplePersonDTO(EMPLOYEE, new PersonName("E", null, "F"), null)));
+
+		assertEquals(Optional.of(PersonKey.fromFederatedIntegerKey(EMPLOYEE)), service.getEnforcedOtherPayer(member, Optional.absent(), List.of()));
+		required[0] = false;
+		assertFalse(service.getEnforcedOtherPayer(member, Optional.absent(), List.of()).isPresent());
+	}
+
+	@Test
+	void aReplacedPersonAndThoseTransferredIntoItAreReadAsTheReplacingPerson() throws Exception {
+		PersonEntity transferred = new PersonEntity();
+		PersonServiceBean service = service();
+		set(service, "personEntityService", proxy(PersonEntityService.class, (p, method, args) -> List.of(transferred)));
+		List<FederatedIntegerKey> current = new ArrayList<>();
+		Person replaced = proxy(Person.class, (p, method, args) -> switch (method.getName()) {
+			case "getKey" -> OLD;
+			case "getPersonKey" -> PersonKey.fromFederatedIntegerKey(OLD);
+			default -> current.add((FederatedIntegerKey) args[0]);
+		});
+		service.updateCurrentPersonKeys(replaced, CURRENT);
+
+		assertEquals(List.of(CURRENT), current);
+		assertEquals(CURRENT, transferred.getCurrentPersonKey());
+		assertThrows(UpdateCurrentPersonKeyException.class, () -> service.updateCurrentPersonKeys(replaced, null));
+	}
+
+	@Test
+	void theAgreementsGetTheNewContactPerson() throws Exception {
+		List<Object> contacts = new ArrayList<>();
+		CompanyAgreement agreement = proxy(CompanyAgreement.class, (p, method, args) -> contacts.add(args[0]));
+		PersonServiceBean service = service();
+		set(service, "companyAgreementEntityService", proxy(CompanyAgreementEntityService.class, (p, method, args) -> agreement));
+		service.massChangeCompanyAgreementContactPerson(CURRENT, List.of(new FederatedIntegerSubKey(100, 3, 1), new FederatedIntegerSubKey(100, 3, 2)));
+
+		assertEquals(List.of(CURRENT, CURRENT), contacts);
+	}
+
+	@Test
+	void onlyADeletedPersonIsAnonymized() throws Exception {
+		persons.put(OLD, proxy(Person.class, (p, method, args) -> PersonStatus.ACTIVE));
+		assertThrows(AnonymizePersonException.class, () -> service().anonymizePerson(OLD, false));
 	}
 }

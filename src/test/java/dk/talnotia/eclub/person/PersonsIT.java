@@ -1,6 +1,8 @@
 package dk.talnotia.eclub.person;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,11 +12,30 @@ import com.dorviren.clublead.server.core.entities.TaskStep;
 import com.dorviren.clublead.server.core.entities.TaskTypeKey;
 import com.dorviren.clublead.server.core.entities.Workflow;
 import com.dorviren.clublead.server.family.FamilyFacade;
+import com.dorviren.clublead.server.federation.DoNotContactCreationDTO;
+import com.dorviren.clublead.server.federation.DoNotContactDTO;
+import com.dorviren.clublead.server.federation.DoNotContactState;
+import com.dorviren.clublead.server.federation.DoNotContactTargetType;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.server.mapi.StaffAppFacade;
+import com.dorviren.clublead.server.person.DoNotContactFacade;
 import com.dorviren.clublead.server.person.LeadCreationSource;
+import com.dorviren.clublead.server.person.PassportCountryDTO;
+import com.dorviren.clublead.server.person.PersonReplacementDTO;
+import com.dorviren.clublead.server.person.PersonReplacementType;
+import com.dorviren.clublead.server.person.SingleRelationDTO;
+import com.dorviren.clublead.server.person.SingleRelationTarget;
+import com.dorviren.clublead.person.dc.DatacleaningAgencyPlugin;
+import com.dorviren.clublead.server.person.dc.DatacleaningAgencyCreateDTO;
+import com.dorviren.clublead.server.person.dc.DatacleaningAgencyDTO;
+import com.dorviren.clublead.server.person.dc.DatacleaningAgencyState;
+import com.dorviren.clublead.server.person.dc.DatacleaningFacade;
+import com.dorviren.clublead.server.person.dc.filter.DatacleaningFiltersConfigurationDTO;
+import com.dorviren.clublead.server.person.postal.PostalFacade;
 import com.dorviren.clublead.server.prospecting.CRUDTaskTypeDTO;
 import com.dorviren.clublead.server.prospecting.CreateTaskDTO;
 import com.dorviren.clublead.server.prospecting.TaskDTO;
+import com.dorviren.clublead.server.prospecting.TaskListItemDTO;
 import com.dorviren.clublead.server.prospecting.TaskSourceType;
 import com.dorviren.clublead.server.prospecting.TaskStatus;
 import com.dorviren.clublead.server.prospecting.TasksFacade;
@@ -24,10 +45,16 @@ import com.dorviren.family.CreateFamilyAddMemberDTO;
 import com.dorviren.family.CreateFamilyDTO;
 import com.dorviren.family.FamilyAllowCardOnFile;
 import com.dorviren.family.FamilyDTO;
+import com.dorviren.person.postal.PostalAreaAndKey;
+import com.dorviren.person.postal.PostalCodeAndKey;
+import com.dorviren.person.postal.PostalConfigDTO;
+import com.dorviren.person.postal.PostalField;
+import com.dorviren.person.postal.PostalMappingKey;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.PersonName;
 import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeFacade;
@@ -39,6 +66,8 @@ import dk.talnotia.eclub.person.questionnaires.QuestionnaireDTO;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireFacade;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireStatus;
 import dk.talnotia.eclub.templates.EventType;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.CountryCode;
 import dk.talnotia.eclub.util.PersonSex;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
 import com.dorviren.clublead.server.events.ActionType;
@@ -60,14 +89,20 @@ import dk.talnotia.eclub.util.MIMEType;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The person jobs on the deployed server with its seed (center 1, administrator 1emp1 on person 1p1, no licence),
- * called as the client's screens call them: creating, finding and editing a member, a family, a journal note, the
- * employee of a login, the questionnaire licence, the company id rule and a CRM workflow with a task.
+ * called as the client's screens call them: creating, finding, editing and marking a duplicate of a member, a family,
+ * a journal note, the employee of a login, the questionnaire licence, a company (up to its accounts), the
+ * do-not-contact list, the data cleaning filters and agencies, the staff app's search, a postal code configuration
+ * and a CRM workflow with a task.
  */
 class PersonsIT {
 
@@ -110,7 +145,10 @@ class PersonsIT {
 		assertEquals(PersonType.PRIVATE, member.getPersonType());
 	}
 
-	/** The quick searches by name, key and e-mail, then an edit as PersonDataCache.updatePerson sends it. */
+	/**
+	 * The quick searches by name, key and e-mail, then an edit as PersonDetailEditController makes it (no payer is
+	 * enforced on a private member; its passport may be of any country) and PersonDataCache.updatePerson sends it.
+	 */
 	@Test
 	void memberIsFoundByNameKeyAndEmailAndEdited() throws Exception {
 		String email = unique("personsit") + "@example.org";
@@ -119,8 +157,51 @@ class PersonsIT {
 		assertTrue(persons().quickSearchByName(global(), member.getFullName(), null).stream().anyMatch(p -> key.equals(p.getPersonKey())));
 		assertEquals(List.of(key), persons().quickSearchByEmail(global(), email, null).stream().map(PersonDTO::getPersonKey).toList());
 		member.setComment("edited by PersonsIT");
+		assertFalse(persons().getEnforcedOtherPayer(member).isPresent());
+		assertTrue(persons().getPassportCountries().contains(new PassportCountryDTO(CountryCode.DENMARK)));
 		persons().updatePerson(member, null, null, PersonChangeSource.CLIENT, true);
 		assertEquals("edited by PersonsIT", persons().getPerson(key.toFederatedIntegerKey()).getComment());
+	}
+
+	/** MarkAsDuplicateAction marks a member, then RelationsController lists it among the original's replacements. */
+	@Test
+	void memberMarkedAsDuplicateIsAReplacementOfTheOriginal() throws Exception {
+		PersonKey original = createMember(null).getPersonKey();
+		PersonKey duplicate = createMember(null).getPersonKey();
+		persons().markAsDuplicate(duplicate, original);
+		List<PersonReplacementDTO> replacements = persons().getReplacements(original.toFederatedIntegerKey());
+		assertEquals(List.of(duplicate.toFederatedIntegerKey()), replacements.stream().map(r -> r.getPerson().getKey()).toList());
+		assertEquals(PersonReplacementType.DUPLICATE, replacements.get(0).getStatus());
+		assertEquals(PersonStatus.DUPLICATE, persons().getPerson(duplicate.toFederatedIntegerKey()).getStatus());
+	}
+
+	/**
+	 * An existing member related as a child as AddChildWizardController.useExistingChild does: shown among the
+	 * parent's children (blocked ones included, as the relations view may ask), the relation filed in the parent's
+	 * journal, with no document to sign while the center has no child relation template.
+	 */
+	@Test
+	void existingMemberIsAddedAsChild() throws Exception {
+		PersonKey parent = createMember(null).getPersonKey();
+		PersonDTO child = createMember(null);
+		ChildRelationResultDTO result = persons().addChildToParent(1, parent.toFederatedIntegerKey(), child.getFederatedIntegerKey());
+		assertNull(result.getSignableDocument().getCenterDocument());
+		assertEquals(JournalEntryType.CHILD_RELATION_CONTRACT.getId(),
+				FacadeFactory.getFacade(JournalFacade.class).getJournalEntry(result.getSignableDocument().getJournalEntryId()).getType().getId());
+		assertEquals(List.of(child.getFederatedIntegerKey()),
+				persons().getRelations(parent, SingleRelationTarget.MY_CHILD, true).stream().map(SingleRelationDTO::getOtherKey).toList());
+	}
+
+	/** A deleted member anonymized as AnonymizePersonAction asks it: its name and e-mail are gone. */
+	@Test
+	void deletedMemberIsAnonymized() throws Exception {
+		PersonKey key = createMember(unique("personsit") + "@example.org").getPersonKey();
+		persons().deletePerson(key);
+		persons().anonymizePerson(key);
+		PersonDTO anonymized = persons().getPerson(key.toFederatedIntegerKey());
+		assertEquals(PersonStatus.ANONYMIZED, anonymized.getStatus());
+		assertNull(anonymized.getPersonName().getLast());
+		assertNull(anonymized.getEmail());
 	}
 
 	/** A family as CreateFamilyController sends it (a primary member and a spouse), then found by its members. */
@@ -190,6 +271,87 @@ class PersonsIT {
 				() -> FacadeFactory.getFacade(CompanyFacade.class).createCompany(global().getCenter(1).getKey(), company, null, PersonChangeSource.CLIENT));
 	}
 
+	/**
+	 * With a valid CVR number the company is made up to its cash account receivable, which needs the center's customer
+	 * debt account (none can exist without the GENERAL_LEDGER licence): the honest stop of company creation.
+	 */
+	@Test
+	void companyNeedsTheCustomerDebtAccountOfItsCenter() {
+		CompanyDTO company = company(unique("Personsit Company "), new CompanyId("DK", "12345674"));
+		EJBException refused = assertThrows(EJBException.class,
+				() -> FacadeFactory.getFacade(CompanyFacade.class).createCompany(global().getCenter(1).getKey(), company, null, PersonChangeSource.CLIENT));
+		assertTrue(refused.getMessage().contains("Unable to find account with globalid null in center 1"), refused.getMessage());
+	}
+
+	/** An address put on the do-not-e-mail list, found and deleted as DoNotEmailListController does. */
+	@Test
+	void doNotEmailAddressIsAddedFoundAndDeleted() throws Exception {
+		String email = unique("personsit") + "@example.org";
+		DoNotContactFacade doNotContact = FacadeFactory.getFacade(DoNotContactFacade.class);
+		DoNotContactDTO added = doNotContact.createRecord(new DoNotContactCreationDTO(email, DoNotContactTargetType.EMAIL), global().getCenter(1).getKey());
+		assertEquals(List.of(added.getKey()), doNotContact.getRecords(global(), email, DoNotContactTargetType.EMAIL, false, 1000).stream().map(DoNotContactDTO::getKey).toList());
+		doNotContact.deleteRecord(added.getKey());
+		assertEquals(DoNotContactState.DELETED, doNotContact.getRecord(added.getKey()).getState());
+		assertTrue(doNotContact.getRecords(global(), email, DoNotContactTargetType.EMAIL, false, 1000).isEmpty());
+	}
+
+	/**
+	 * The monitoring filters of every scope as DatacleaningFiltersConfigurationController loads them (the top scope with
+	 * the default filters), and a new member's data cleaning status as DataCleaningStatusController asks it: none.
+	 */
+	@Test
+	void dataCleaningFiltersAndStatusAreRead() throws Exception {
+		DatacleaningFiltersConfigurationDTO top = FacadeFactory.getFacade(DatacleaningFacade.class).getMonitorFilterConfigurationsInAllScopes().iterator().next();
+		assertFalse(top.getFilters().isEmpty());
+		assertNull(persons().getDataCleaningStatus(createMember(null).getFederatedIntegerKey()));
+	}
+
+	/**
+	 * An agency of center 1 with a plugin's default configuration as DataCleaningAgencyController creates it, listed
+	 * as DataCleaningAgencyListController loads them, then made inactive.
+	 */
+	@Test
+	void dataCleaningAgencyIsCreatedListedAndInactivated() {
+		DatacleaningFacade dataCleaning = FacadeFactory.getFacade(DatacleaningFacade.class);
+		CenterInfo center = global().getCenter(1);
+		DatacleaningAgencyPlugin plugin = dataCleaning.getAgencyPlugins().stream().filter(p -> p.getId().equals("CPR")).findFirst().get();
+		String name = unique("personsit agency ");
+		dataCleaning.createAgency(new DatacleaningAgencyCreateDTO(center, name, plugin, PropertyConfiguration.getDefault(plugin, center)));
+		DatacleaningAgencyDTO agency = dataCleaning.getAgencies(center).stream().filter(a -> a.getName().equals(name)).findFirst().get();
+		assertEquals(DatacleaningAgencyState.ACTIVE, agency.getState());
+		assertEquals("CPR", agency.getPlugin().getId());
+		dataCleaning.inactivateAgency(agency.getId());
+		assertTrue(dataCleaning.getAgencies(center).stream().anyMatch(a -> a.getId() == agency.getId() && a.getState() == DatacleaningAgencyState.INACTIVE));
+	}
+
+	/** The staff app's member search by name in center 1. */
+	@Test
+	void staffAppFindsAMemberByName() throws Exception {
+		PersonDTO member = createMember(null);
+		assertTrue(FacadeFactory.getFacade(StaffAppFacade.class).searchMember(member.getFullName(), Set.of(1)).stream()
+				.anyMatch(p -> member.getPersonKey().equals(p.getPersonKey())));
+	}
+
+	/**
+	 * A province and a city with its postal code as PostalConfigController saves them (the city's parent chosen from
+	 * the provinces it lists), then the code looked up as PostalCodeComponent and PostalListController do.
+	 */
+	@Test
+	void postalCodeOfACityIsConfiguredAndLookedUp() {
+		PostalFacade postal = FacadeFactory.getFacade(PostalFacade.class);
+		String province = unique("Personsit ");
+		postal.savePostalConfig(new PostalConfigDTO(CountryCode.CANADA, null, new PostalAreaAndKey(null, province, "PI"), PostalField.PROVINCE, null));
+		PostalAreaAndKey parent = postal.getAreas(CountryCode.CANADA, PostalField.PROVINCE).stream().filter(a -> a.getName().equals(province)).findFirst().get();
+		Random r = new Random();
+		String code = String.format("%c%d%c %d%c%d", 'A' + r.nextInt(26), r.nextInt(10), 'A' + r.nextInt(26), r.nextInt(10), 'A' + r.nextInt(26), r.nextInt(10));
+		PostalMappingKey key = postal.savePostalConfig(new PostalConfigDTO(CountryCode.CANADA, new PostalCodeAndKey(null, code),
+				new PostalAreaAndKey(null, province + " city", null), PostalField.CITY, parent));
+		assertTrue(postal.getAreasMatchingPostalCode(CountryCode.CANADA, code).stream().anyMatch(
+				m -> m.get(PostalField.CITY).getName().equals(province + " city") && m.get(PostalField.PROVINCE).getName().equals(province)));
+		assertEquals(List.of(province), postal.searchPostalConfigs(CountryCode.CANADA, code, province).stream()
+				.filter(m -> m.getPostalMappingKey().equals(key)).map(m -> m.get(PostalField.PROVINCE)).toList());
+	}
+
 	/** The employee behind the login 1emp1, as the client reads it and the employment choice at login lists it. */
 	@Test
 	void employeeOfTheLoginIsFoundWithItsPersonAndEmployments() throws Exception {
@@ -223,10 +385,11 @@ class PersonsIT {
 
 	/**
 	 * A task type on a workflow with one step (as WorkflowDetailsController and TaskTypeController save them), then a
-	 * task for the administrator as CreateTaskController sends it; a view role set on the type as TaskTypeModel does is read back.
+	 * task for the administrator as CreateTaskController sends it; a view role set on the type as TaskTypeModel does is read back;
+	 * the task's follow-up day changed as BulkEditTasksController does.
 	 */
 	@Test
-	void crmTaskIsCreatedOnAnActiveTaskType() {
+	void crmTaskIsCreatedOnAnActiveTaskTypeAndBulkEdited() {
 		WorkflowConfigFacade workflows = FacadeFactory.getFacade(WorkflowConfigFacade.class);
 		Workflow workflow = new Workflow();
 		workflow.setName(unique("personsit task workflow "));
@@ -251,6 +414,9 @@ class PersonsIT {
 				ADMIN_PERSON.toFederatedIntegerKey(), ADMIN_PERSON.toFederatedIntegerKey(), typeId, TaskSourceType.MANUAL, "call", null)).getTaskDTO();
 		assertEquals(TaskStatus.OPEN, task.getStatus());
 		assertEquals("call", FacadeFactory.getFacade(TasksFacade.class).getTask(task.getId()).getTitle());
+		SimpleDate followUp = new SimpleDate(2030, 1, 15);
+		assertEquals(followUp, FacadeFactory.getFacade(TasksFacade.class).updateTasks(List.of(new TaskListItemDTO(task)), followUp, null, Optional.absent(),
+				null, null, false).get(task.getId()).getFollowUp());
 	}
 
 	/** A template as QuestionnaireController fills it on create: refused without the QUESTIONNAIRES licence. */

@@ -2,6 +2,7 @@ package dk.talnotia.eclub.subscription;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -32,18 +33,38 @@ import com.dorviren.clublead.server.privilege.group.ReceiverGroupDTO;
 import com.dorviren.clublead.server.privilege.group.ReceiverGroupPlugin;
 import com.dorviren.clublead.server.privilege.group.ReceiverGroupType;
 import com.dorviren.clublead.server.privilege.receiver.CampaignType;
+import com.dorviren.clublead.server.product.ProductFacade;
+import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.SubscriptionTypeKey;
+import com.dorviren.clublead.server.product.subscription.SubscriptionProductFacade;
+import com.dorviren.clublead.server.subscription.AvailableSubscriptionProductDTO;
 import com.dorviren.family.SubscriptionFamilyMembershipType;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.props.MultiplePropertyConfiguration;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ic.ProductDTO;
+import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.ic.StartDateRestriction;
+import dk.talnotia.eclub.gl.ic.SubscriptionNewInfoTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionProductDTO;
+import dk.talnotia.eclub.gl.ic.intf.LocalSubscriptionProductInterface;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.sale.NewSubscriptionCommonData;
+import dk.talnotia.eclub.subscription.sale.NewSubscriptionCreationData;
+import dk.talnotia.eclub.subscription.sale.NewSubscriptionDTO;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.TimeSpan;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -57,12 +78,14 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Membership set-up through the deployed server, called as the desktop client's screens call it: subscription
- * campaigns, privilege sets and receiver groups, on data the test creates. Same server and administrator as
- * {@link DeployedServer}. Subscriptions themselves can only come from the sale, whose calculation refuses today.
+ * campaigns, privilege sets and receiver groups, a subscription type and the membership sale's calculation, basket and
+ * contract, on data the test creates. Same server and administrator as {@link DeployedServer}.
  */
 class MembershipsIT {
 
 	private static final String NAME = "IT " + System.currentTimeMillis();
+
+	private static LocalSubscriptionProductInterface cashType;
 
 	@BeforeAll
 	static void login() throws Exception {
@@ -171,13 +194,20 @@ class MembershipsIT {
 		return groups.stream().filter(g -> g.getTopNodeID() == id).findFirst().get().getTopNode().getState();
 	}
 
-	/** The sale wizard's product page for a new person (no person key yet), as MembershipSaleSelectProductController asks it: only center 1's types. */
+	/**
+	 * The sale wizard's product page for a new person (no person key yet), as MembershipSaleSelectProductController asks
+	 * it: only center 1's types, the cash type made here among them.
+	 */
 	@Test
-	void aNewPersonIsOfferedTheCentersSubscriptionTypes() {
+	void aNewPersonIsOfferedTheCentersSubscriptionTypes() throws Exception {
 		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
+		FederatedIntegerKey cash = cashType().getProductKey();
 
-		assertTrue(facade.getAvailableSubscriptionProducts(CenterKey.of(1), PersonType.PRIVATE, null, null, null, null, null, Optional.absent(), Collections.emptyList(),
-				false, SubscriptionFamilyMembershipType.PRIVATE).stream().allMatch(p -> p.getKey().getCenter() == 1));
+		List<AvailableSubscriptionProductDTO> offered = facade.getAvailableSubscriptionProducts(CenterKey.of(1), PersonType.PRIVATE, null, null, null, null, null,
+				Optional.absent(), Collections.emptyList(), false, SubscriptionFamilyMembershipType.PRIVATE);
+
+		assertTrue(offered.stream().allMatch(p -> p.getKey().getCenter() == 1));
+		assertTrue(offered.stream().anyMatch(p -> p.getKey().equals(cash)));
 	}
 
 	/** The seeded person 1p1 (the administrator, not a private member) holds no subscription or clipcard, and is refused a private membership. */
@@ -191,6 +221,75 @@ class MembershipsIT {
 		EJBException refused = assertThrows(EJBException.class, () -> facade.getAvailableSubscriptionProducts(CenterKey.of(1), PersonType.PRIVATE,
 				key.toFederatedIntegerKey(), null, null, null, null, Optional.absent(), Collections.emptyList(), false, SubscriptionFamilyMembershipType.PRIVATE));
 		assertTrue(refused.getMessage().contains("Cannot change person type"), refused.getMessage());
+	}
+
+	/**
+	 * A cash subscription type of center 1 (a month at 300, joining fee 50), made as LocalProductCTR makes it, once for
+	 * the tests that sell it.
+	 */
+	private static LocalSubscriptionProductInterface cashType() throws Exception {
+		if (cashType == null) {
+			String globalId = NAME.replace(' ', '_') + "_CASH";
+			SubscriptionProductDTO dto = new SubscriptionProductDTO(globalId, NAME + " cash");
+			dto.setPrice(new BigDecimal(300));
+			dto.setType(SubscriptionTypeType.CASH);
+			dto.setAddOnSubscription(false);
+			dto.setPeriod(TimeSpan.ONE_MONTH);
+			dto.setStartDateRestriction(StartDateRestriction.NONE);
+			ProductDTO creation = new ProductDTO(ProductType.SUBSCRIPTION_NEW.getPrefix() + globalId, "Creation " + NAME);
+			creation.setProductType(ProductType.SUBSCRIPTION_NEW);
+			creation.setPrice(new BigDecimal(50));
+			dto.setCreationProduct(creation);
+			cashType = FacadeFactory.getFacade(ProductFacade.class).createSubscriptionProduct(1, dto);
+		}
+		return cashType;
+	}
+
+	/**
+	 * A cash subscription type is created in center 1 without an account configuration (so without the GL licence); a
+	 * recurring clipcard type needs the clipcards licence.
+	 */
+	@Test
+	void aCashSubscriptionTypeIsCreatedWithoutAccountConfiguration() throws Exception {
+		SubscriptionProductDTO clipcard = new SubscriptionProductDTO(NAME.replace(' ', '_') + "_CLIP", NAME + " clip");
+		clipcard.setPrice(new BigDecimal(300));
+		clipcard.setType(SubscriptionTypeType.CLIPCARD);
+		clipcard.setPeriod(TimeSpan.ONE_MONTH);
+		assertThrows(LicenseException.class, () -> FacadeFactory.getFacade(ProductFacade.class).createSubscriptionProduct(1, clipcard));
+
+		LocalSubscriptionProductInterface created = cashType();
+
+		assertEquals(1, created.getProductKey().getCenter());
+		assertEquals(SubscriptionTypeType.CASH, created.getType());
+		assertNull(created.getProductAccountConfigurationId());
+		assertEquals(created.getName(), FacadeFactory.getFacade(SubscriptionProductFacade.class).getProduct(ProductKey.fromFederatedIntegerKey(created.getProductKey()))
+				.getName());
+	}
+
+	/**
+	 * The sale summary's calculation for a person not created yet (MembershipSaleSummaryController.loadSubscriptions), its
+	 * basket (BaseSubscriptionSalesCTR), its contract and the add-ons offered with it (none: the type has no definition).
+	 */
+	@Test
+	void aCashMembershipIsCalculatedBasketedAndContractedForANewPerson() throws Exception {
+		SubscriptionSalesFacade sales = FacadeFactory.getFacade(SubscriptionSalesFacade.class);
+		NewSubscriptionCommonData common = new NewSubscriptionCommonData(CenterKey.of(1), null, null, PersonType.PRIVATE, new SimpleDate(2027, 1, 1), null,
+				Collections.emptyList(), null, null, null, null, false, null);
+
+		List<NewSubscriptionDTO> sale = sales.getNewSubscriptionDTOs(common,
+				Collections.singletonList(new NewSubscriptionCreationData(SubscriptionTypeKey.of(cashType().getProductKey()))));
+
+		assertEquals(new SimpleDate(2027, 1, 31), sale.get(0).getEndDate());
+		assertEquals(0, new BigDecimal(350).compareTo(sale.get(0).getUpfrontTotalPayment()));
+		List<ShoppingBasketItemDTO> items = sales.getShoppingBasketItems(sale, Collections.emptyMap());
+		assertEquals(2, items.size());
+		assertEquals(sale.get(0).getSubscriptionTypeKey(), ((SubscriptionNewInfoTO) items.get(0).getProductInfo()).getNewSubscriptionDTO().getSubscriptionTypeKey());
+		assertEquals(0, new BigDecimal(300).compareTo(items.get(1).getPrice().getPrice()));
+		BaseCustomerContractDTO contract = sales.getCustomerContractsDTOs(sale, "IT").get(0);
+		assertFalse(contract.getTemplateKey().isPresent());
+		assertEquals(0, contract.getSignaturesRequiredCount());
+		assertTrue(sales.getAddOnProductsAvailableForSubscriptionProducts(CenterKey.of(1), PersonType.PRIVATE, null, null, null, UserInterfaceType.CLIENT,
+				Collections.singletonList(cashType().getGlobalId()), true, null).isEmpty());
 	}
 
 }

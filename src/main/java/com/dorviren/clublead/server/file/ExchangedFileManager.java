@@ -10,6 +10,7 @@ import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.federation.LoginNameType;
 import dk.talnotia.eclub.time.TimeSpan;
 
+import java.io.Serializable;
 import java.util.Collection;
 
 import org.eclipse.jdt.annotation.Nullable;
@@ -18,7 +19,7 @@ import org.eclipse.jdt.annotation.Nullable;
  * A kind of exchanged file (e.g. a payment file for a clearing house, an export of members): who may
  * handle it, which agencies exchange it, and how its files are stored and named.
  */
-public interface ExchangedFileManager extends Localizable
+public interface ExchangedFileManager extends Localizable, Serializable
 {
 	/**
 	 * @return the id the kind is stored by

@@ -1,5 +1,6 @@
 package com.dorviren.clublead.server.mapi;
 
+import com.dorviren.clublead.server.security.SandboxInterceptor;
 import com.dorviren.clublead.server.security.SecurityUtil;
 
 import dk.talnotia.eclub.base.scope.ScopeKey;
@@ -16,6 +17,7 @@ import java.util.Set;
 import javax.annotation.security.RolesAllowed;
 import javax.ejb.EJB;
 import javax.ejb.Stateless;
+import javax.interceptor.Interceptors;
 
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
@@ -23,6 +25,7 @@ import org.slf4j.LoggerFactory;
 
 @RolesAllowed("MEMBER")
 @Stateless
+@Interceptors(SandboxInterceptor.class)
 public class MemberAppFacadeBean implements MemberAppFacade
 {
 	private static final Logger log = LoggerFactory.getLogger(MemberAppFacadeBean.class);

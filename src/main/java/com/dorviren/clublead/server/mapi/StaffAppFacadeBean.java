@@ -2,6 +2,7 @@ package com.dorviren.clublead.server.mapi;
 
 import com.dorviren.clublead.server.persistence.FlushControl;
 import com.dorviren.clublead.server.security.EmployeeRoleCache;
+import com.dorviren.clublead.server.security.SandboxInterceptor;
 import com.dorviren.clublead.server.security.SecurityUtil;
 
 import dk.talnotia.eclub.base.Actions;
@@ -20,11 +21,13 @@ import java.util.Set;
 import javax.annotation.security.RolesAllowed;
 import javax.ejb.EJB;
 import javax.ejb.Stateless;
+import javax.interceptor.Interceptors;
 
 import org.apache.commons.lang.StringUtils;
 
 @RolesAllowed("STAFF")
 @Stateless
+@Interceptors(SandboxInterceptor.class)
 public class StaffAppFacadeBean implements StaffAppFacade
 {
 	@EJB

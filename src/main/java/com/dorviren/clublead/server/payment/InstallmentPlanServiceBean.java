@@ -12,6 +12,9 @@ import com.dorviren.clublead.server.product.ProductKey;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ar.ARTransactionDAO;
+import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;
+import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.SimpleDate;
@@ -20,8 +23,10 @@ import dk.talnotia.eclub.util.ClientException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
@@ -31,8 +36,10 @@ import javax.persistence.PersistenceContext;
 
 /**
  * Installment plans: a plan and the plans of a person are read from {@link InstallmentPlanEntity} (through {@link
- * InstallmentPlanEntityService} by key). The configurations offered, the installments, the sale on a plan and its
- * changes are not written yet: those members refuse, as the rules behind them are not in the tree.
+ * InstallmentPlanEntityService} by key). Its installments are the numbered transactions of the plan on the
+ * installment plan account (amounts shown without sign); a plan is open while an installment is unsettled. The
+ * account's transaction table names its plans as the plan details do. The configurations offered, the sale on a plan
+ * and its changes are not written yet: those members refuse, as the rules behind them are not in the tree.
  */
 @Stateless
 public class InstallmentPlanServiceBean implements InstallmentPlanService {
@@ -42,6 +49,9 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 
 	@EJB
 	private InstallmentPlanEntityService installmentPlanEntityService;
+
+	@EJB
+	private ARTransactionDAO arTransactionDAO;
 
 	@Override
 	public List<InstallmentPlanConfigDTO> getInstallmentPlanConfigsOnProduct(FederatedIntegerKey productKey, CenterKey centerOfSaleKey, Collection<InstallmentPlanType> installmentPlanTypes) {
@@ -93,22 +103,28 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 
 	@Override
 	public List<InstallmentDTO> getInstallments(InstallmentPlanKey installmentPlanKey) {
-		throw new EJBException("InstallmentPlanService.getInstallments is not written yet");
+		return installments(installmentPlanKey, false);
 	}
 
 	@Override
 	public List<InstallmentDTO> getOpenInstallments(InstallmentPlanKey installmentPlanKey) {
-		throw new EJBException("InstallmentPlanService.getOpenInstallments is not written yet");
+		return installments(installmentPlanKey, true);
 	}
 
 	@Override
 	public boolean isInstallmentPlanOpen(InstallmentPlanKey installmentPlanKey) {
-		throw new EJBException("InstallmentPlanService.isInstallmentPlanOpen is not written yet");
+		return !installments(installmentPlanKey, true).isEmpty();
 	}
 
 	@Override
 	public List<InstallmentPlanForTransactionTableDTO> getInstallmentPlanAccountInfo(List<InstallmentPlanKey> installmentPlanKeys) {
-		throw new EJBException("InstallmentPlanService.getInstallmentPlanAccountInfo is not written yet");
+		List<InstallmentPlanForTransactionTableDTO> result = new ArrayList<>();
+		for (InstallmentPlanKey installmentPlanKey : installmentPlanKeys) {
+			InstallmentPlanEntity plan = installmentPlanEntityService.findInstallmentPlanByKey(installmentPlanKey);
+			result.add(new InstallmentPlanForTransactionTableDTO(installmentPlanKey, installmentPlanEntityService.suggestInstallmentPlanName(installmentPlanKey),
+					plan.getCreatedTimestamp() == null ? 0L : plan.getCreatedTimestamp().longValue()));
+		}
+		return result;
 	}
 
 	@Override
@@ -144,5 +160,16 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 	private static InstallmentPlanDTO toDTO(InstallmentPlanEntity plan) {
 		return new InstallmentPlanDTO(plan.getKey(), plan.getName(), plan.getAmount(), plan.getCollectAgreementKey().orNull(),
 				plan.getInstallmentPlanConfig() == null ? null : plan.getInstallmentPlanConfig().getKey());
+	}
+
+	private List<InstallmentDTO> installments(InstallmentPlanKey installmentPlanKey, boolean openOnly) {
+		return arTransactionDAO.getInstallmentPlanTransactionsNoRef(installmentPlanKey).stream()
+				.filter(transaction -> transaction.getArType() == AccountReceivableType.INSTALLMENT_PLAN && transaction.getInstallmentPlanSubIndex() != null)
+				.filter(transaction -> !openOnly || transaction.getStatus().isOpenState())
+				.sorted(Comparator.comparing(AccountReceivableTransaction::getInstallmentPlanSubIndex))
+				.map(transaction -> InstallmentDTO.builder().originalAmount(transaction.getAmount().abs())
+						.openAmount(transaction.getUnsettledAmount().abs()).dueDate(transaction.getDueDate())
+						.installmentNumber(transaction.getInstallmentPlanSubIndex().intValue()).build())
+				.collect(Collectors.toList());
 	}
 }

@@ -1,65 +1,182 @@
 package com.dorviren.clublead.server.paymentsession;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardData;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardTransactionReference;
 import com.dorviren.clublead.hardware.device.pcipal.PciPalTransactionEvent;
+import com.dorviren.clublead.pos.PaymentState;
 import com.dorviren.clublead.server.gl.cr.CardOnFilePaymentInfoDTO;
 import com.dorviren.clublead.server.gl.cr.CardOnFilePaymentInfoExternalPaymentAccountDTO;
+import com.dorviren.clublead.server.gl.cr.CashRegisterState;
 import com.dorviren.clublead.server.gl.cr.ClientCardPaymentInfoDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.paymentsession.payment.InvoiceLineItemExternalId;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import com.dorviren.clublead.server.shoppingbasket.ShoppingBasket;
+import com.dorviren.clublead.server.shoppingbasket.ShoppingBasketStatus;
 import com.dorviren.gl.ar.InvoicePayableDTO;
 import com.dorviren.payment.ShoppingBasketAlreadyPaidException;
+import com.dorviren.system.properties.SystemPropertyProvider;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.RoundingPolicyDTO;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.cards.creditcard.CreditCard;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.AccountTransactionInfoType;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableDTO;
+import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
 import dk.talnotia.eclub.gl.ar.AccountReceivableKey;
+import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.ar.CommitPaymentResultDTO;
 import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceDTO;
 import dk.talnotia.eclub.gl.ar.InvoiceLine;
 import dk.talnotia.eclub.gl.ar.RegisterCommitPaymentResultDTO;
+import dk.talnotia.eclub.gl.ar.SaleTarget;
+import dk.talnotia.eclub.gl.ar.SalesInfoTO;
+import dk.talnotia.eclub.gl.ar.SalesPerformerService;
+import dk.talnotia.eclub.gl.ar.SalesResult;
+import dk.talnotia.eclub.gl.cr.BadCashAmountException;
+import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
 import dk.talnotia.eclub.gl.cr.CashRegisterKey;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionType;
 import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
+import dk.talnotia.eclub.gl.cr.IllegalCashRegisterStateException;
 import dk.talnotia.eclub.gl.cr.PaymentAmounts;
 import dk.talnotia.eclub.gl.cr.PaymentRegisterResult;
 import dk.talnotia.eclub.gl.cr.RegisteredPayment;
+import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
+import dk.talnotia.eclub.gl.cr.payment.IPayment;
+import dk.talnotia.eclub.gl.cr.payment.InvalidCashAmountException;
+import dk.talnotia.eclub.gl.cr.payment.NotFullyPaidException;
+import dk.talnotia.eclub.gl.cr.payment.PaymentAuthorizeResult;
+import dk.talnotia.eclub.gl.cr.payment.PaymentException;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionKey;
+import dk.talnotia.eclub.gl.cr.payment.PaymentSessionRequest;
+import dk.talnotia.eclub.gl.cr.payment.PaymentSessionState;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionStateException;
+import dk.talnotia.eclub.gl.cr.payment.PaymentType;
+import dk.talnotia.eclub.gl.cr.payment.notes.CashPaymentCaptureNote;
+import dk.talnotia.eclub.gl.cr.payment.notes.PaymentCaptureNote;
+import dk.talnotia.eclub.gl.gl.Account;
+import dk.talnotia.eclub.gl.gl.AccountTransaction;
+import dk.talnotia.eclub.gl.gl.TransactionService;
+import dk.talnotia.eclub.gl.gl.TransactionsDTO;
 import dk.talnotia.eclub.gl.ic.PaymentSessionCreateDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemKey;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketKey;
 import dk.talnotia.eclub.gl.payment.ConfigurablePaymentDTO;
 import dk.talnotia.eclub.gl.payment.OpenPaymentRequestSpecificationDTO;
+import dk.talnotia.eclub.gl.payment.PaymentAgreement;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.SignableReceiptDTO;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import javax.ejb.EJB;
 import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 /**
- * Session bean of {@link PaymentService}, so that the beans that inject it deploy. Not written yet: every member that
- * a caller in the tree uses refuses; the rules are not in the tree. A payment session holds requests ({@link
- * dk.talnotia.eclub.gl.cr.payment.PaymentSessionRequest}) and payments ({@link dk.talnotia.eclub.gl.cr.payment.IPayment})
- * of which the tree has no implementation, and committing one sells its invoices, which {@link
- * dk.talnotia.eclub.gl.ar.SalesPerformerService} cannot do yet. The members nothing calls return the plainest value of
- * their type.
+ * Payment sessions: a session holds the requests to pay (the invoices of a shopping basket, {@link
+ * InvoiceSaleRequest}) and the payments registered against them ({@link CashPayment}); what remains due is their
+ * difference. Committing a fully paid session sells its invoices at its cash register ({@link SalesPerformerService})
+ * and captures its payments into the register. Its data is kept serialized in the session entity, which is marked
+ * changed with each change.
+ * <p>
+ * Written: the front-desk sale of a basket of goods and services paid in cash. Not written yet (they refuse): the
+ * other payment methods (cards, card on file, account, gift card, installment plan, configurable methods), the
+ * sessions paying into an account, open payment requests, invoices or installment plans, forced payments, the
+ * reversal of committed sessions and the accounts available for a payment. The members nothing calls return the
+ * plainest value of their type.
  */
 @Stateless
 public class PaymentServiceBean implements PaymentService {
 
+	private static final String CASH_TEXT = "Cash";
+
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
+	@EJB
+	private CashRegisterEntityService cashRegisterEntityService;
+
+	@EJB
+	private SalesPerformerService salesPerformerService;
+
+	@EJB
+	private TransactionService transactionService;
+
+	@EJB
+	private CashRegisterTransactionEntityService cashRegisterTransactionEntityService;
+
+	@EJB
+	private SalesDTOBuilderService salesDTOBuilderService;
+
+	@EJB
+	private SystemPropertyProvider systemPropertyProvider;
+
+	@EJB
+	private AccountReceivableEntityService accountReceivableEntityService;
+
+	/**
+	 * A new session at the DTO's cash register, for its payer, persons and override employee, that requests the
+	 * payment of each of its invoices ({@link InvoiceSaleRequest}). It is never paid at creation: no payment is
+	 * registered yet. Forced payments are not written yet (they refuse).
+	 */
 	@Override
 	public PaymentSession createInvoiceSalePaymentSession(PaymentSessionCreateDTO paymentSessionCreate) throws ClientException {
-		throw new EJBException("PaymentService.createInvoiceSalePaymentSession is not written yet");
+		if (paymentSessionCreate.getForcedPayments() != null && !paymentSessionCreate.getForcedPayments().isEmpty()) {
+			throw new EJBException("PaymentService.createInvoiceSalePaymentSession with forced payments is not written yet");
+		}
+		long now = ServerTimeSource.getMillis();
+		PaymentSession session = new PaymentSession();
+		session.setState(PaymentSessionState.NEW);
+		session.setCreatedTimestamp(now);
+		session.setLastModifiedTimestamp(now);
+		session.setTransactionTimeMillis(now);
+		if (paymentSessionCreate.getCashRegisterKey() != null) {
+			CashRegister cashRegister = getCashRegister(paymentSessionCreate.getCashRegisterKey());
+			session.setCashRegister(cashRegister);
+			session.setCashRegisterSessionId(cashRegister.nextPaySessionId());
+		}
+		session.setOverrideEmployeeKey(paymentSessionCreate.getOverrideEmployeeKey());
+		session.setPayerKey(paymentSessionCreate.getPayerKey());
+		Set<FederatedIntegerKey> persons = new HashSet<>();
+		if (paymentSessionCreate.getPayerKey() != null) {
+			persons.add(paymentSessionCreate.getPayerKey().toFederatedIntegerKey());
+		}
+		for (Invoice invoice : paymentSessionCreate.getInvoices()) {
+			for (PersonKey person : invoice.getPersonKeys()) {
+				persons.add(person.toFederatedIntegerKey());
+			}
+			session.addPaymentSessionRequest(new InvoiceSaleRequest(invoice));
+		}
+		session.setPersonKeys(persons);
+		em.persist(session);
+		return session;
 	}
 
 	@Override
@@ -67,9 +184,75 @@ public class PaymentServiceBean implements PaymentService {
 		throw new EJBException("PaymentService.createPaymentIntoAccountPaymentSession is not written yet");
 	}
 
+	/**
+	 * Sells the invoices of a fully paid session at its cash register, on the payer's cash account receivable when
+	 * the payer has one, else anonymously; then captures its payments: the cash kept (what was due, rounded as cash
+	 * is paid; the rest was handed back as change) goes into the register, booked from the sale's account into the
+	 * register's asset account, the rounding between the register's asset and rounding accounts. The session is then
+	 * committed and its shopping basket paid.
+	 *
+	 * @throws PaymentSessionStateException when the session is no longer new
+	 * @throws NotFullyPaidException when the rounded amount still due is positive
+	 */
 	@Override
 	public CommitPaymentResultDTO commitPaymentSession(PaymentSession paymentSession) throws ClientException {
-		throw new EJBException("PaymentService.commitPaymentSession is not written yet");
+		checkNew(paymentSession);
+		PaymentAmounts remaining = getRemainingTotalAfterPayments(paymentSession);
+		if (remaining.getRoundedAmount().signum() > 0) {
+			throw new NotFullyPaidException(getAuthorizedTotal(paymentSession), getTotalAmountRequested(paymentSession));
+		}
+		CashRegister cashRegister = paymentSession.getCashRegister();
+		if (cashRegister == null) {
+			throw new EJBException("Payment session " + paymentSession.getId() + " has no cash register");
+		}
+		AccountReceivable payerAccount = getPayerCashAccount(paymentSession);
+		SaleTarget target = new SaleTarget(cashRegister, payerAccount, Optional.<PaymentAgreement>absent());
+		int paySessionId = paymentSession.getCashRegisterSessionId();
+		List<SalesInfoTO> salesInfos = new ArrayList<>();
+		List<Invoice> invoices = new ArrayList<>();
+		for (PaymentSessionRequest request : paymentSession.getPaymentSessionRequests()) {
+			if (!(request instanceof InvoiceSaleRequest)) {
+				throw new EJBException("PaymentService.commitPaymentSession of a " + request.getType() + " request is not written yet");
+			}
+			InvoiceSaleRequest sale = (InvoiceSaleRequest) request;
+			if (sale.getInvoice().getPayerKey() == null && paymentSession.getPayerKey().isPresent()) {
+				sale.getInvoice().setPayerKey(paymentSession.getPayerKey().get());
+			}
+			SalesResult result = sale.commit(salesPerformerService, target, paySessionId);
+			salesInfos.addAll(result.getSalesInfoTOs());
+			invoices.add(result.getInvoice());
+		}
+		List<PaymentCaptureNote> captureNotes = new ArrayList<>();
+		BigDecimal due = getTotalAmountRequested(paymentSession);
+		FederatedIntegerKey cashier = getCashier(paymentSession);
+		for (IPayment payment : getPayments(paymentSession)) {
+			if (!(payment instanceof CashPayment)) {
+				throw new EJBException("PaymentService.commitPaymentSession of a " + payment.getType() + " payment is not written yet");
+			}
+			BigDecimal dueRounded = round(paymentSession, due);
+			BigDecimal kept = payment.getAuthorizedAmount().min(dueRounded);
+			BigDecimal paid = kept.compareTo(dueRounded) == 0 ? due : kept;
+			if (kept.signum() == 0) {
+				((CashPayment) payment).captured(kept);
+				continue;
+			}
+			captureNotes.add(captureCash(paymentSession, cashRegister, payerAccount, (CashPayment) payment, paid, kept, cashier));
+			due = due.subtract(paid);
+		}
+		paymentSession.setState(PaymentSessionState.COMMITTED);
+		touch(paymentSession);
+		if (paymentSession.getShoppingBasketId() != null) {
+			ShoppingBasket shoppingBasket = em.find(ShoppingBasket.class, paymentSession.getShoppingBasketId());
+			if (shoppingBasket != null) {
+				shoppingBasket.setStatus(ShoppingBasketStatus.PAID);
+				shoppingBasket.modified();
+			}
+		}
+		List<InvoiceDTO> invoiceDTOs = new ArrayList<>();
+		for (int i = 0; i < invoices.size(); i++) {
+			invoiceDTOs.add(salesDTOBuilderService.buildInvoiceDTO(invoices.get(i), i));
+		}
+		return new CommitPaymentResultDTO(captureNotes, salesInfos, null, new ArrayList<SignableReceiptDTO>(), invoiceDTOs, new ArrayList<InvoiceDTO>());
 	}
 
 	@Override
@@ -77,14 +260,29 @@ public class PaymentServiceBean implements PaymentService {
 		throw new EJBException("PaymentService.reverse is not written yet");
 	}
 
+	/**
+	 * What is still due: the requested total less the payments registered (negative when more was paid: the change),
+	 * its share of the requested VAT, and the amount rounded as the center's finance rounding (FINANCE_ROUND) pays it
+	 * in cash (change rounded as money back).
+	 */
 	@Override
 	public PaymentAmounts getRemainingTotalAfterPayments(PaymentSession session) {
-		throw new EJBException("PaymentService.getRemainingTotalAfterPayments is not written yet");
+		BigDecimal requested = getTotalAmountRequested(session);
+		BigDecimal amount = requested.subtract(getAuthorizedTotal(session));
+		BigDecimal vat = BigDecimal.ZERO;
+		if (requested.signum() != 0 && amount.signum() > 0) {
+			vat = getTotalAmountRequestedVAT(session).multiply(amount).divide(requested, 2, RoundingMode.HALF_EVEN);
+		}
+		return new PaymentAmounts(amount, vat, round(session, amount));
 	}
 
 	@Override
 	public List<RegisteredPayment> getRegisteredPayments(PaymentSession paymentSession) {
-		throw new EJBException("PaymentService.getRegisteredPayments is not written yet");
+		List<RegisteredPayment> registered = new ArrayList<>();
+		for (IPayment payment : getPayments(paymentSession)) {
+			registered.add(new RegisteredPayment(payment.getType(), payment.getAuthorizedAmount()));
+		}
+		return registered;
 	}
 
 	@Override
@@ -117,19 +315,52 @@ public class PaymentServiceBean implements PaymentService {
 		throw new EJBException("PaymentService.registerPaymentByCardOnFileExternalPaymentAccount is not written yet");
 	}
 
+	/**
+	 * Registers cash handed over at the session's open cash register. The amount must be one that can be paid in cash
+	 * (the center's finance rounding) and not negative; more than is due is handed back as change at the commit.
+	 *
+	 * @throws PaymentSessionStateException when the session is no longer new
+	 * @throws IllegalCashRegisterStateException when the cash register is not open
+	 * @throws InvalidCashAmountException for an amount cash cannot pay
+	 */
 	@Override
 	public PaymentRegisterResult registerPaymentByCash(PaymentSession session, BigDecimal amount) throws ClientException {
-		throw new EJBException("PaymentService.registerPaymentByCash is not written yet");
+		checkNew(session);
+		CashRegister cashRegister = session.getCashRegister();
+		if (cashRegister == null) {
+			throw new EJBException("Payment session " + session.getId() + " has no cash register");
+		}
+		if (cashRegister.getState() != CashRegisterState.OPEN) {
+			throw new IllegalCashRegisterStateException(cashRegister.getState());
+		}
+		int center = cashRegister.getCashRegisterKey().getCenter();
+		if (amount.signum() < 0) {
+			throw new InvalidCashAmountException(center, amount, BigDecimal.ZERO);
+		}
+		try {
+			cashRegister.checkCashAmount(amount, false);
+		} catch (BadCashAmountException e) {
+			throw new InvalidCashAmountException(center, e.getAmount(), e.getRoundedAmount());
+		}
+		CashPayment payment = new CashPayment(cashRegister.getCashRegisterKey());
+		PaymentAuthorizeResult authorized = payment.authorize(amount);
+		session.addPayment(payment);
+		touch(session);
+		return new PaymentRegisterResult(new RegisteredPayment(PaymentType.CASH, amount), authorized.getAuthorizeNote(),
+				getRemainingTotalAfterPayments(session));
 	}
 
 	@Override
 	public boolean isCommited(PaymentSession session) {
-		throw new EJBException("PaymentService.isCommited is not written yet");
+		return session.getState() == PaymentSessionState.COMMITTED;
 	}
 
+	/**
+	 * Whether the session is new and has no payment registered yet.
+	 */
 	@Override
 	public boolean isInitialized(PaymentSession session) {
-		throw new EJBException("PaymentService.isInitialized is not written yet");
+		return session.getState() == PaymentSessionState.NEW && getPayments(session).isEmpty();
 	}
 
 	@Override
@@ -174,42 +405,69 @@ public class PaymentServiceBean implements PaymentService {
 
 	@Override
 	public BigDecimal getTotalAmountRequested(PaymentSession session) {
-		throw new EJBException("PaymentService.getTotalAmountRequested is not written yet");
+		BigDecimal total = BigDecimal.ZERO;
+		for (PaymentSessionRequest request : session.getPaymentSessionRequests()) {
+			total = total.add(request.getAmount());
+		}
+		return total;
 	}
 
 	@Override
 	public BigDecimal getTotalAmountRequestedVAT(PaymentSession session) {
-		throw new EJBException("PaymentService.getTotalAmountRequestedVAT is not written yet");
+		BigDecimal total = BigDecimal.ZERO;
+		for (PaymentSessionRequest request : session.getPaymentSessionRequests()) {
+			total = total.add(request.getVAT());
+		}
+		return total;
 	}
 
 	@Override
 	public EmployeeKey getEmployeeKey(PaymentSession session) {
-		throw new EJBException("PaymentService.getEmployeeKey is not written yet");
+		return EmployeeKey.orNull(getCashier(session));
 	}
 
 	@Override
 	public int getSessionId(PaymentSession session) {
-		throw new EJBException("PaymentService.getSessionId is not written yet");
+		return session.getId();
 	}
 
 	@Override
 	public FederatedIntegerKey getCashRegisterId(PaymentSession session) {
-		throw new EJBException("PaymentService.getCashRegisterId is not written yet");
+		return session.getCashRegisterKey();
 	}
 
 	@Override
 	public CreditCardPaymentMethod getCreditCardPaymentMethod(PaymentSession session) {
-		throw new EJBException("PaymentService.getCreditCardPaymentMethod is not written yet");
+		return session.getCashRegister() == null ? CreditCardPaymentMethod.NONE : session.getCashRegister().getCreditCardPaymentMethod();
 	}
 
+	/**
+	 * A new session is removed, its payments reversed (the cash is handed back); a committed, reversed or removed
+	 * session, or none, is left as it is.
+	 */
 	@Override
 	public void remove(PaymentSession session) {
-		throw new EJBException("PaymentService.remove is not written yet");
+		if (session == null || session.getState() != PaymentSessionState.NEW) {
+			return;
+		}
+		for (IPayment payment : getPayments(session)) {
+			try {
+				payment.reverse();
+			} catch (PaymentException e) {
+				throw new EJBException(e);
+			}
+		}
+		session.setState(PaymentSessionState.REMOVED);
+		touch(session);
 	}
 
+	/**
+	 * Registers cash of the rounded amount due and commits the session.
+	 */
 	@Override
 	public RegisterCommitPaymentResultDTO registerCommitPaymentByCash(PaymentSession session) throws ClientException {
-		throw new EJBException("PaymentService.registerCommitPaymentByCash is not written yet");
+		PaymentRegisterResult registered = registerPaymentByCash(session, getRemainingTotalAfterPayments(session).getRoundedAmount());
+		return new RegisterCommitPaymentResultDTO(registered, commitPaymentSession(session));
 	}
 
 	@Override
@@ -221,9 +479,14 @@ public class PaymentServiceBean implements PaymentService {
 		throw new EJBException("PaymentService.createPaymentOpenRequests is not written yet");
 	}
 
+	/**
+	 * The items of the shopping basket paid in the session: its caller, PaymentFacadeBean, passes the session's
+	 * shopping basket id.
+	 */
 	@Override
 	public List<ShoppingBasketItemDTO> getShoppingBasketItems(int paymentSessionId) {
-		throw new EJBException("PaymentService.getShoppingBasketItems is not written yet");
+		ShoppingBasket shoppingBasket = em.find(ShoppingBasket.class, paymentSessionId);
+		return shoppingBasket == null ? new ArrayList<ShoppingBasketItemDTO>() : new ArrayList<>(shoppingBasket.getItems());
 	}
 
 	@Override
@@ -238,12 +501,19 @@ public class PaymentServiceBean implements PaymentService {
 
 	@Override
 	public Map<ShoppingBasketItemKey,String> getExternalLineIds(PaymentSession session) {
-		throw new EJBException("PaymentService.getExternalLineIds is not written yet");
+		Map<ShoppingBasketItemKey, String> ids = new HashMap<>();
+		for (PaymentSessionRequest request : session.getPaymentSessionRequests()) {
+			if (request instanceof InvoiceSaleRequest) {
+				ids.putAll(getExternalLineIds(((InvoiceSaleRequest) request).getInvoice()));
+			}
+		}
+		return ids;
 	}
 
 	@Override
 	public void setSessionPayerKey(PaymentSession paymentSession, PersonKey payerKey) {
-		throw new EJBException("PaymentService.setSessionPayerKey is not written yet");
+		paymentSession.setPayerKey(payerKey);
+		touch(paymentSession);
 	}
 
 	@Override
@@ -256,9 +526,19 @@ public class PaymentServiceBean implements PaymentService {
 		throw new EJBException("PaymentService.getInstallmentPlanKeyFromSessionRequests is not written yet");
 	}
 
+	/**
+	 * The external ids of the invoice's lines that have one (made for a shopping basket's item, see {@link
+	 * InvoiceLineItemExternalId}), by the item they were made for.
+	 */
 	@Override
 	public Map<ShoppingBasketItemKey,String> getExternalLineIds(Invoice invoice) {
-		throw new EJBException("PaymentService.getExternalLineIds is not written yet");
+		Map<ShoppingBasketItemKey, String> ids = new HashMap<>();
+		for (InvoiceLine line : invoice.getLines()) {
+			if (line.getExternalId().isPresent()) {
+				ids.put(new InvoiceLineItemExternalId(line.getExternalId().get()).parseItemKey(), line.getExternalId().get());
+			}
+		}
+		return ids;
 	}
 
 	@Override
@@ -279,5 +559,125 @@ public class PaymentServiceBean implements PaymentService {
 	@Override
 	public PaymentSession getPaymentSessionForOpenPaymentRequest(PaymentSessionKey paymentSessionKey) {
 		throw new EJBException("PaymentService.getPaymentSessionForOpenPaymentRequest is not written yet");
+	}
+
+	private CashRegister getCashRegister(FederatedIntegerKey cashRegisterKey) {
+		try {
+			return cashRegisterEntityService.findByPrimaryKey(cashRegisterKey);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	private static void checkNew(PaymentSession session) throws PaymentSessionStateException {
+		if (session.getState() != PaymentSessionState.NEW) {
+			throw new PaymentSessionStateException(session.getState());
+		}
+	}
+
+	/**
+	 * Marks the session changed, so that its data (not a column of its own) is written again.
+	 */
+	private static void touch(PaymentSession session) {
+		session.setLastModifiedTimestamp(Math.max(ServerTimeSource.getMillis(), session.getLastModifiedTimestamp() + 1));
+	}
+
+	/**
+	 * The payments that are not reversed.
+	 */
+	private static List<IPayment> getPayments(PaymentSession session) {
+		List<IPayment> payments = new ArrayList<>();
+		for (IPayment payment : session.getPayments()) {
+			if (payment.getState() != PaymentState.REVERSED) {
+				payments.add(payment);
+			}
+		}
+		return payments;
+	}
+
+	private static BigDecimal getAuthorizedTotal(PaymentSession session) {
+		BigDecimal total = BigDecimal.ZERO;
+		for (IPayment payment : getPayments(session)) {
+			total = total.add(payment.getAuthorizedAmount());
+		}
+		return total;
+	}
+
+	private static Integer getCenter(PaymentSession session) {
+		if (session.getCenterId() != null) {
+			return session.getCenterId();
+		}
+		return session.getCashRegisterKey() == null ? null : Integer.valueOf(session.getCashRegisterKey().getCenter());
+	}
+
+	/**
+	 * The amount as cash pays it by the center's finance rounding; money back is rounded the other way.
+	 */
+	private BigDecimal round(PaymentSession session, BigDecimal amount) {
+		Integer center = getCenter(session);
+		if (center == null) {
+			return amount;
+		}
+		RoundingPolicyDTO policy = systemPropertyProvider.getValue(SystemPropertyKey.FINANCE_ROUND, CenterKey.of(center.intValue()));
+		BigDecimal rounded = policy == null ? null : policy.roundAmount(amount, amount.signum() < 0);
+		return rounded == null ? amount : rounded;
+	}
+
+	/**
+	 * The employee the session is made by: its override employee, else the caller (the cashier).
+	 */
+	private static FederatedIntegerKey getCashier(PaymentSession session) {
+		if (session.getOverrideEmployeeKey() != null) {
+			return session.getOverrideEmployeeKey().toFederatedIntegerKey();
+		}
+		return SecurityUtil.getSecurityChecker().getCallerEmployeeKey();
+	}
+
+	/**
+	 * The cash account receivable of the session's payer, or null when there is no payer or the payer has none.
+	 */
+	private AccountReceivable getPayerCashAccount(PaymentSession session) {
+		if (!session.getPayerKey().isPresent()) {
+			return null;
+		}
+		List<AccountReceivable> accounts = accountReceivableEntityService.getNonDeleted(session.getPayerKey().get(), AccountReceivableType.CASH);
+		return accounts.isEmpty() ? null : accounts.get(0);
+	}
+
+	/**
+	 * Books the cash kept into the register: the amount paid (what was due of the sale) from the sale's account (the
+	 * payer's account receivable, or the register's reconciliation account) into the register's asset account, and
+	 * the difference to the rounded amount kept between the asset and the rounding account; the register transaction
+	 * of the cash kept records it in the session.
+	 */
+	private PaymentCaptureNote captureCash(PaymentSession session, CashRegister cashRegister, AccountReceivable payerAccount, CashPayment payment,
+			BigDecimal paid, BigDecimal kept, FederatedIntegerKey cashier) throws ClientException {
+		int center = cashRegister.getCashRegisterKey().getCenter();
+		long now = ServerTimeSource.getMillis();
+		Account asset = cashRegister.getAssetAccount();
+		AccountTransaction glTransaction;
+		FederatedIntegerSubKey arTransaction = null;
+		if (payerAccount != null) {
+			TransactionsDTO transactions = transactionService.doTransaction(asset, payerAccount, paid, CASH_TEXT, null, AccountTransactionInfoType.CASH_REGISTER,
+					null, now, Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent());
+			glTransaction = transactions.getMainGlTransaction();
+			arTransaction = transactions.getArTransaction().getId();
+		} else {
+			glTransaction = transactionService.doTransaction(center, asset, cashRegister.getReconciliationAccount(), paid, CASH_TEXT,
+					AccountTransactionInfoType.CASH_REGISTER, null, now).getLocalTransaction();
+		}
+		BigDecimal rounding = kept.subtract(paid);
+		if (rounding.signum() != 0) {
+			Account roundingAccount = cashRegister.getRoundingAccount();
+			transactionService.doTransaction(center, rounding.signum() > 0 ? asset : roundingAccount, rounding.signum() > 0 ? roundingAccount : asset,
+					rounding.abs(), CASH_TEXT, AccountTransactionInfoType.CASH_REGISTER, null, now);
+		}
+		CashRegisterTransactionType type = payerAccount != null ? CashRegisterTransactionType.CASH_AR : CashRegisterTransactionType.CASH;
+		cashRegister.notifyTransaction(type, kept, glTransaction);
+		cashRegisterTransactionEntityService.create(cashRegister, type, null, cashier, glTransaction, arTransaction, null,
+				session.getPayerKey().isPresent() ? session.getPayerKey().get().toFederatedIntegerKey() : null, session.getCashRegisterSessionId(), kept,
+				CASH_TEXT, null, null, null, null);
+		payment.captured(kept);
+		return new CashPaymentCaptureNote(cashRegister, new java.sql.Date(now), kept);
 	}
 }

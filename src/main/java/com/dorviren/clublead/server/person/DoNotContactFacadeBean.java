@@ -12,6 +12,7 @@ import com.dorviren.clublead.server.federation.DoNotContactState;
 import com.dorviren.clublead.server.federation.DoNotContactTargetType;
 import com.dorviren.clublead.server.file.ExchangedFileManager;
 import com.dorviren.clublead.server.persistence.FlushControl;
+import com.dorviren.clublead.server.security.SandboxInterceptor;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -35,6 +36,7 @@ import java.util.List;
 import javax.annotation.security.RolesAllowed;
 import javax.ejb.EJB;
 import javax.ejb.Stateless;
+import javax.interceptor.Interceptors;
 
 /**
  * Every method also checks the caller against the add or delete action of the record's target
@@ -42,6 +44,7 @@ import javax.ejb.Stateless;
  */
 @Stateless
 @RolesAllowed({"STAFF", "SYSTEM"})
+@Interceptors(SandboxInterceptor.class)
 public class DoNotContactFacadeBean implements DoNotContactFacade {
     
     @EJB

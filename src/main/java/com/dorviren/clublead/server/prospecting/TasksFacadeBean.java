@@ -12,6 +12,7 @@ import com.dorviren.clublead.server.core.entities.TaskStep;
 import com.dorviren.clublead.server.core.entities.TaskType;
 import com.dorviren.clublead.server.core.entities.TaskTypeKey;
 import com.dorviren.clublead.server.persistence.FlushControl;
+import com.dorviren.clublead.server.security.SandboxInterceptor;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.subscription.SubscriptionService;
 import com.google.common.base.Function;
@@ -54,6 +55,7 @@ import java.util.stream.Collectors;
 import javax.annotation.security.RolesAllowed;
 import javax.ejb.EJB;
 import javax.ejb.Stateless;
+import javax.interceptor.Interceptors;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 import javax.persistence.Query;
@@ -67,6 +69,7 @@ import org.slf4j.LoggerFactory;
  */
 @Stateless
 @RolesAllowed({"STAFF", "SYSTEM"})
+@Interceptors(SandboxInterceptor.class)
 public class TasksFacadeBean implements TasksFacade
 {
   private static final Logger log = LoggerFactory.getLogger(TasksFacadeBean.class);

@@ -25,6 +25,10 @@ import dk.talnotia.eclub.gl.cr.payment.PaymentType;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.CardClipUsage;
+import dk.talnotia.eclub.subscription.CardClipUsageEntityService;
+import dk.talnotia.eclub.subscription.CardClipUsageService;
+import dk.talnotia.eclub.subscription.CardClipUsageState;
 import dk.talnotia.eclub.subscription.Clipcard;
 import dk.talnotia.eclub.subscription.ClipcardDTO;
 import dk.talnotia.eclub.subscription.ClipcardEntityService;
@@ -38,6 +42,7 @@ import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -63,6 +68,12 @@ public class ClipcardServiceBean implements ClipcardService {
 
 	@EJB
 	private PersonEntityService personEntityService;
+
+	@EJB
+	private CardClipUsageEntityService cardClipUsageEntityService;
+
+	@EJB
+	private CardClipUsageService cardClipUsageService;
 
 	@Override
 	public @NonNull ClipcardDTO getDTO(final ClipcardKey clipcardKey) {
@@ -128,8 +139,9 @@ public class ClipcardServiceBean implements ClipcardService {
 	}
 
 	@Override
+	/** A planned usage holds clips of the card for a privilege use to come. */
 	public boolean isFutureUsagePlanned(Clipcard clipcard) {
-		return false;
+		return !cardClipUsageEntityService.findByCardAndState(clipcard, CardClipUsageState.PLANNED.name()).isEmpty();
 	}
 
 	@Override
@@ -143,7 +155,11 @@ public class ClipcardServiceBean implements ClipcardService {
 	}
 
 	@Override
+	/** The planned usages of the card are cancelled and give their clips back. */
 	public void cancelFuturePlannedUsage(Clipcard clipcard) throws ClientException {
+		for (CardClipUsage usage : cardClipUsageEntityService.findByCardAndState(clipcard, CardClipUsageState.PLANNED.name())) {
+			cardClipUsageService.cancelByPrivilege(usage);
+		}
 	}
 
 	@Override
@@ -161,8 +177,15 @@ public class ClipcardServiceBean implements ClipcardService {
 	}
 
 	@Override
+	/** The member's clip cards, only those of the center when one is given (its caller passes a center id). */
 	public List<Clipcard> getClipCardsForMember(final @NonNull PersonKey personKey, final @Nullable Integer locationKey) {
-		throw new EJBException("ClipcardService.getClipCardsForMember is not written yet");
+		List<Clipcard> cards = new ArrayList<>();
+		for (Clipcard card : clipcardEntityService.findByOwner(personKey.getCenter(), personKey.getId())) {
+			if (locationKey == null || card.getKey().getCenter() == locationKey.intValue()) {
+				cards.add(card);
+			}
+		}
+		return cards;
 	}
 
 	@Override

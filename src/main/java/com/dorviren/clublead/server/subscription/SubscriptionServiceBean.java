@@ -4,6 +4,7 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.payment.EFTRenewalPolicyType;
 import com.dorviren.clublead.server.booking.course.CourseAndBookingKey;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignFreePeriodInfo;
+import com.dorviren.clublead.server.events.EventUtil;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO;
@@ -17,6 +18,7 @@ import com.dorviren.family.SubscriptionFamilyMembershipType;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.Actions;
+import dk.talnotia.eclub.base.PersonName;
 import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.UserInterfaceType;
@@ -25,13 +27,19 @@ import dk.talnotia.eclub.base.scope.CenterScope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.ar.DeductionInfo;
+import dk.talnotia.eclub.gl.ar.InvoiceDTO;
 import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
 import dk.talnotia.eclub.gl.cr.CashRegisterKey;
 import dk.talnotia.eclub.gl.cr.CreditNoteReasonType;
 import dk.talnotia.eclub.gl.cr.PayoutInstructionDTO;
 import dk.talnotia.eclub.gl.cr.SplitTenderPayoutInfoDTO;
 import dk.talnotia.eclub.gl.ic.ClipcardType;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.ic.StartDateRestriction;
 import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionPricePeriod;
@@ -43,9 +51,13 @@ import dk.talnotia.eclub.gl.payment.PaymentAgreement;
 import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
 import dk.talnotia.eclub.person.CompanyKey;
 import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.JournalEntryType;
+import dk.talnotia.eclub.person.JournalService;
 import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonFullNameCache;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.SignableReceiptDTO;
+import dk.talnotia.eclub.person.SubscriptionInWrongStateException;
 import dk.talnotia.eclub.person.SubscriptionOfWrongTypeException;
 import dk.talnotia.eclub.person.SubscriptionTypeBlockedTransferException;
 import dk.talnotia.eclub.person.SubscriptionTypeChangedTransferException;
@@ -57,6 +69,9 @@ import dk.talnotia.eclub.subscription.ClipcardDTO;
 import dk.talnotia.eclub.subscription.ClipcardInfoDTO;
 import dk.talnotia.eclub.subscription.ReducedPeriodIntervalResolver;
 import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionCancelTerminationDTO;
+import dk.talnotia.eclub.subscription.SubscriptionChangeLogType;
+import dk.talnotia.eclub.subscription.SubscriptionChangeService;
 import dk.talnotia.eclub.subscription.SubscriptionDTO;
 import dk.talnotia.eclub.subscription.SubscriptionDTOExtendedData;
 import dk.talnotia.eclub.subscription.SubscriptionEntity;
@@ -69,14 +84,24 @@ import dk.talnotia.eclub.subscription.SubscriptionPriceDTO;
 import dk.talnotia.eclub.subscription.SubscriptionPriceInfoDTO;
 import dk.talnotia.eclub.subscription.SubscriptionPriceService;
 import dk.talnotia.eclub.subscription.SubscriptionPriceType;
+import dk.talnotia.eclub.subscription.SubscriptionSalesEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionState;
 import dk.talnotia.eclub.subscription.SubscriptionStoppedForRenewal;
 import dk.talnotia.eclub.subscription.SubscriptionSubState;
 import dk.talnotia.eclub.subscription.SubscriptionTerminationDTO;
 import dk.talnotia.eclub.subscription.SubscriptionTerminationResultDTO;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
+import dk.talnotia.eclub.subscription.policy.RegretPolicy;
 import dk.talnotia.eclub.subscription.policy.RenewalPolicy;
+import dk.talnotia.eclub.subscription.policy.SubscriptionPolicyFactory;
+import dk.talnotia.eclub.subscription.policy.TerminationPolicy;
+import dk.talnotia.eclub.subscription.policy.info.LimitedSubscriptionInfo;
+import dk.talnotia.eclub.subscription.policy.termination.BasicTerminationPolicy;
+import dk.talnotia.eclub.subscription.policy.termination.BindingTerminationRule;
+import dk.talnotia.eclub.subscription.policy.termination.TerminationValidity;
+import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.time.SimpleDateList;
@@ -106,9 +131,10 @@ import org.eclipse.jdt.annotation.Nullable;
  * entity. A subscription is created through the subscription entity service with its first price row (a fixed
  * price is an individual one); its prices and period parts are read from their entity services; the caller may stop
  * a membership within its binding when it holds either stop right in the center; a subscription moves to the new
- * center's type of the same global product id. A member the tree calls whose rules are not written yet (invoicing,
- * termination, the sale calculations and the other subscription services) refuses with an {@link EJBException} naming
- * it; the others give the plain answer.
+ * center's type of the same global product id. A subscription is stopped by its termination policy (see
+ * {@link #terminateSubscription}) and a stop is taken back by {@link #cancelStopDate}. A member the tree calls whose
+ * rules are not written yet (invoicing and deductions, the buyout fee, the sale calculations and the other subscription
+ * services) refuses with an {@link EJBException} naming it; the others give the plain answer.
  */
 @Stateless
 public class SubscriptionServiceBean implements SubscriptionService {
@@ -120,6 +146,12 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	@EJB private SubscriptionCacheService subscriptionCacheService;
 	@EJB private SubscriptionFreezePeriodEntityService subscriptionFreezePeriodEntityService;
 	@EJB private SubscriptionReducedPeriodEntityService subscriptionReducedPeriodEntityService;
+	@EJB private SubscriptionChangeService subscriptionChangeService;
+	@EJB private SubscriptionSalesEntityService subscriptionSalesEntityService;
+	@EJB private SubscriptionPeriodService subscriptionPeriodService;
+	@EJB private CashRegisterEntityService cashRegisterEntityService;
+	@EJB private JournalService journalService;
+	@EJB private AccountReceivableEntityService accountReceivableEntityService;
 
 	@Override
 	public void cancelSubscriptionAutomatic(CenterInfo centerInfo, CashRegister cashRegister, Subscription subscription, ARLineReasonType reasonType, UserInterfaceType usage) throws ClientException {
@@ -304,8 +336,15 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** Whether the subscription's regret policy lets it be regretted now. */
 	public boolean canRegretSubscription(@NonNull SubscriptionKey subscriptionKey) {
-		throw new EJBException("SubscriptionService.canRegretSubscription is not written yet");
+		Subscription subscription = subscriptionEntityService.get(subscriptionKey);
+		return getRegretPolicy(subscription).isRegrettable(subscription);
+	}
+
+	/** The regret policy of the subscription, by its kind and the center's choice of variant. */
+	RegretPolicy getRegretPolicy(Subscription subscription) {
+		return SubscriptionPolicyFactory.getInstance().getRegretPolicy(subscription);
 	}
 
 	@Override
@@ -354,13 +393,68 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
-	public SubscriptionTerminationResultDTO terminateSubscription(int terminationReasonId, FederatedIntegerKey subscriptionKey, FederatedIntegerKey actingPersonKey, SimpleDate terminationDate, TemplateLayout templateLayout, UserInterfaceType usage, CancelUsageType cancelUsageType, boolean isNextOrApproximatePeriodTriggered) throws ClientException {
-		throw new EJBException("SubscriptionService.terminateSubscription is not written yet");
+	/**
+	 * Stops the subscription on the last day paid for. Its caller gives, in this order: the center it is done in, the
+	 * cash register (none when null), the subscription, the last day paid for, the receipt's layout, the user interface,
+	 * how planned privilege usages after the stop are handled, and whether it is a write-off (which changes nothing
+	 * here); the parameter names of the interface differ. A recurring subscription that already has an end date, or an
+	 * ended one, is not stopped; the day must pass the rules of the subscription's termination policy, and a day
+	 * within the binding needs a right to stop within it (or, after the binding of the subscription itself but within
+	 * that of its add-ons, the right to stop add-on and main subscription there). The latest sale is terminated,
+	 * freezes reaching past the day are stopped, the policy ends the subscription and planned privilege usages after
+	 * its end are handled; the receipt is the termination's journal entry of the owner.
+	 */
+	public SubscriptionTerminationResultDTO terminateSubscription(int centerId, FederatedIntegerKey cashRegisterKey, FederatedIntegerKey subscriptionKey, SimpleDate lastDayPaidFor, TemplateLayout layout, UserInterfaceType userInterfaceType, CancelUsageType cancelUsage, boolean isWriteOff) throws ClientException {
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerId);
+		CashRegister cashRegister = getCashRegister(cashRegisterKey);
+		Subscription subscription = subscriptionEntityService.get(SubscriptionKey.of(subscriptionKey));
+		if (subscription.getSubscriptionType().getType().isRecurring() && subscription.getEndDate() != null) {
+			throw new SubscriptionHasEndDateException(subscription.getEndDate(), subscription.getState());
+		}
+		if (subscription.getState().isEnded()) {
+			throw new SubscriptionInWrongStateException(subscription.getState(), SubscriptionState.ACTIVE);
+		}
+		TerminationPolicy policy = getTerminationPolicy(subscription);
+		policy.validateRequestedDate(subscription, lastDayPaidFor, true, false, false, false);
+		if (isInBinding(subscription, lastDayPaidFor, false) && !canTerminateInBinding(subscription.getCenterKey())
+				&& (isInBinding(subscription, lastDayPaidFor, true) || !canTerminateAfterBindingOfMainSubscription(subscription.getCenterKey()))) {
+			throw new IllegalArgumentException("The termination date " + lastDayPaidFor + " of subscription " + subscription.getKey() + " is within its binding");
+		}
+		subscriptionSalesEntityService.terminateLatest(subscription.getKey());
+		if (!subscriptionFreezePeriodEntityService.findBySubscriptionAndNotBefore(subscription, lastDayPaidFor.getNextDay().getDateForSQL()).isEmpty()) {
+			subscriptionPeriodService.stopFreezesForTermination(subscription, center, cashRegister, lastDayPaidFor, userInterfaceType);
+		}
+		policy.perform(center, cashRegister, subscription, lastDayPaidFor, userInterfaceType, false);
+		SubscriptionPrivilegeUtil.subscriptionTerminated(subscription, cancelUsage);
+		SubscriptionTerminationDTO dto = getSubscriptionTerminationDTO(subscription.getSubscriptionKey(), lastDayPaidFor);
+		SignableReceiptDTO receipt = journalService.createPersonReceipt(subscription.getOwnerKey(), layout, dto, null, JournalEntryType.SUBSCRIPTION_TERMINATION,
+				subscription.getKey());
+		return new SubscriptionTerminationResultDTO(dto, receipt);
 	}
 
 	@Override
-	public SignableReceiptDTO cancelStopDate(FederatedIntegerKey subscriptionKey, int numberOfEventsSupplier, TemplateLayout templateLayout) {
-		throw new EJBException("SubscriptionService.cancelStopDate is not written yet");
+	/**
+	 * Takes the stop back: its caller gives the subscription, the center it is done in and the receipt's layout. The
+	 * recurring subscription runs on without an end date and the END_DATE and TERMINATION changes of the stop are
+	 * cancelled; as the client offers it, only a recurring subscription that has not ended has a stop to take back. The
+	 * receipt is the cancellation's journal entry of the owner.
+	 */
+	public SignableReceiptDTO cancelStopDate(FederatedIntegerKey subscriptionKey, int terminationCenterId, TemplateLayout layout) {
+		Subscription subscription = subscriptionEntityService.get(SubscriptionKey.of(subscriptionKey));
+		if (subscription.getState().isEnded() || !subscription.getSubscriptionType().getType().isRecurring()) {
+			throw new IllegalStateException("Subscription " + subscriptionKey + " has no stop that can be cancelled");
+		}
+		SimpleDate originalEndDate = subscription.getEndDate();
+		subscription.setEndDate(null);
+		subscriptionChangeService.cancelLast(subscription.getSubscriptionKey(), SubscriptionChangeLogType.END_DATE);
+		subscriptionChangeService.cancelLast(subscription.getSubscriptionKey(), SubscriptionChangeLogType.TERMINATION);
+		triggerSubscriptionEndDateChangedEvent(subscription, originalEndDate, null);
+		FederatedIntegerKey employeeKey = getCallerEmployeeKey();
+		SubscriptionCancelTerminationDTO dto = new SubscriptionCancelTerminationDTO(subscription.getSubscriptionDTO(),
+				ScopeProvider.getGlobal().getCenter(terminationCenterId), ServerTimeSource.getDate(), employeeKey,
+				employeeKey == null ? null : PersonFullNameCache.getInstance().getEmployeeName(employeeKey));
+		return journalService.createPersonReceipt(subscription.getOwnerKey(), layout, dto, null, JournalEntryType.SUBSCRIPTION_TERMINATION_CANCELLATION,
+				subscription.getKey());
 	}
 
 	@Override
@@ -371,8 +465,67 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
-	public SubscriptionTerminationDTO getSubscriptionTerminationDTO(SubscriptionKey subscriptionKey, SimpleDate terminationDate) {
-		throw new EJBException("SubscriptionService.getSubscriptionTerminationDTO is not written yet");
+	/**
+	 * What a stop on the last day paid for gives, by the subscription's termination policy: the last deduction (date
+	 * and amount), the last training day, the saved free days and months, the owner's overdue balance (of a recurring
+	 * subscription other than a clip card's), the center, the time and the employee; a day within the binding carries
+	 * the buyout fee. A stop pays nothing out and puts nothing in a basket.
+	 */
+	public SubscriptionTerminationDTO getSubscriptionTerminationDTO(SubscriptionKey subscriptionKey, SimpleDate lastPayingDate) {
+		Subscription subscription = subscriptionEntityService.get(subscriptionKey);
+		TerminationPolicy policy = getTerminationPolicy(subscription);
+		FederatedIntegerKey employeeKey = getCallerEmployeeKey();
+		PersonName employeeName = employeeKey == null ? null : PersonFullNameCache.getInstance().getEmployeeName(employeeKey);
+		return new SubscriptionTerminationDTO(policy.getLastDeductionAmount(subscription, lastPayingDate),
+				subscription.getSubscriptionType().getType().isRecurringNotClipcard() ? getOverDueDelayedBalance(subscription) : null,
+				policy.getLastDeductionDate(subscription, lastPayingDate), lastPayingDate,
+				BasicTerminationPolicy.getLastTrainingDate(policy, subscription, lastPayingDate), subscription.getSubscriptionDTO(),
+				policy.getSavedFreeDays(new LimitedSubscriptionInfo(subscription), lastPayingDate), policy.getSavedFreeMonths(subscription),
+				ScopeProvider.getGlobal().getCenter(subscription.getCenterKey()), ServerTimeSource.getMillis(),
+				employeeName == null ? null : employeeName.getFull(), subscription.getOwner().getDTO().toPersonTO(),
+				new ArrayList<InvoiceDTO>(), new ArrayList<ShoppingBasketItemDTO>(),
+				isInBinding(subscription, lastPayingDate, false) ? calculateBuyoutFee(subscription) : null);
+	}
+
+	/** The termination policy of the subscription, by its kind and the center's choice of variant. */
+	TerminationPolicy getTerminationPolicy(Subscription subscription) {
+		return SubscriptionPolicyFactory.getInstance().getTerminationPolicy(subscription);
+	}
+
+	/**
+	 * A day before the binding end date (of the subscription itself with the flag, else the later one of it and its
+	 * add-ons) is within the binding.
+	 */
+	private static boolean isInBinding(Subscription subscription, SimpleDate date, boolean fromSubscriptionBindingEndDate) {
+		return BindingTerminationRule.get(new LimitedSubscriptionInfo(subscription), false, fromSubscriptionBindingEndDate).getValidity(date) != TerminationValidity.VALID;
+	}
+
+	/** What the owner's payment accounts hold overdue (past the collection delay), for the subscription's agreement. */
+	private BigDecimal getOverDueDelayedBalance(Subscription subscription) {
+		Optional<PaymentAgreement> agreement = subscription.getPaymentAgreementToUse();
+		Optional<FederatedIntegerSubKey> agreementKey = agreement != null && agreement.isPresent() ? Optional.of(agreement.get().getKey())
+				: Optional.<FederatedIntegerSubKey> absent();
+		BigDecimal balance = BigDecimal.ZERO;
+		for (AccountReceivable account : accountReceivableEntityService.getNonDeleted(subscription.getOwnerKey(), AccountReceivableType.PAYMENT)) {
+			balance = balance.add(account.getOverDueDelayedBalance(agreementKey));
+		}
+		return balance;
+	}
+
+	private CashRegister getCashRegister(@Nullable FederatedIntegerKey cashRegisterKey) {
+		if (cashRegisterKey == null) {
+			return null;
+		}
+		try {
+			return cashRegisterEntityService.findByPrimaryKey(cashRegisterKey);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	private static @Nullable FederatedIntegerKey getCallerEmployeeKey() {
+		ISecurityChecker checker = SecurityUtil.getSecurityChecker();
+		return checker == null ? null : EmployeeKey.toFederatedIntegerKey(checker.getCallerEmployeeKeyOptional());
 	}
 
 	@Override
@@ -384,8 +537,10 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** The caller may stop an add-on and its main subscription within the add-on's binding once the main one's has ended. */
 	public boolean canTerminateAfterBindingOfMainSubscription(CenterKey centerKey) {
-		return false;
+		return SecurityUtil.getSecurityChecker().isCallerInScopedRole(Actions.STOP_ADDON_AND_MAIN_INSIDE_BINDING_PERIOD_WHEN_MEMBERSHIP_OUTSIDE_BINDING_PERIOD,
+				centerKey);
 	}
 
 	@Override
@@ -450,8 +605,15 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * No fee when neither the subscription nor its type has a buyout fee product. The fee's price (its product's price
+	 * for the owner, or a percentage of what is left of the contract) is not written yet.
+	 */
 	public BuyoutFeeDTO calculateBuyoutFee(Subscription subscription) {
-		return null;
+		if (subscription.getOverrideProductBuyoutFee() == null && subscription.getSubscriptionType().getBuyoutFeeProduct() == null) {
+			return null;
+		}
+		throw new EJBException("SubscriptionService.calculateBuyoutFee is not written yet");
 	}
 
 	@Override
@@ -592,7 +754,11 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** SUBSCRIPTION_END_DATE_CHANGED for the owner, in the subscription's center. */
 	public void triggerSubscriptionEndDateChangedEvent(Subscription subscription, SimpleDate originalEndDate, SimpleDate newEndDate) {
+		EventUtil.trigger(EventType.SUBSCRIPTION_END_DATE_CHANGED, ScopeProvider.getGlobal().getCenter(subscription.getCenterKey()), subscription.getKey(),
+				() -> new SubscriptionEndDateChangedEventData(subscription.getOwner().getDTO().toPersonTO(), originalEndDate,
+						newEndDate, subscription.getSubscriptionDTO()));
 	}
 
 	@Override

@@ -1,23 +1,39 @@
 package com.dorviren.server.person.recurringservice;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.person.recurringservice.RecurringServiceKey;
+import com.dorviren.product.recurringservice.RecurringServiceStatus;
+import com.dorviren.server.product.recurringservice.RecurringServiceDefinitionKey;
 
+import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.SimpleDate;
 
+import java.math.BigDecimal;
 import java.sql.Date;
 import java.util.Optional;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
 import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
 import javax.persistence.Table;
 
 /**
- * A recurring service assigned to a person (table RECURRING_SERVICES), with the last day it has been billed for.
+ * A recurring service assigned to a person (table RECURRING_SERVICES): the recurring service product definition it
+ * was sold from, the center it is sold in, the price it was sold at, its status, its start and stop dates and the
+ * last day it has been billed for.
  */
+@NamedQueries({
+	@NamedQuery(name = RecurringServiceEntity.FIND_BY_PERSON, query = "SELECT r FROM RecurringService r WHERE r.personCenter = ?1 AND r.personId = ?2 ORDER BY r.startDate, r.id")
+})
 @Entity(name = "RecurringService")
 @Table(name = "RECURRING_SERVICES")
 public class RecurringServiceEntity implements RecurringService {
+
+	static final String FIND_BY_PERSON = "RecurringService.findByPerson";
 
 	@Id
 	@Column(name = "ID")
@@ -28,6 +44,32 @@ public class RecurringServiceEntity implements RecurringService {
 	 */
 	@Column(name = "BILLED_UNTIL_DATE", nullable = true)
 	private Date billedUntilDate;
+
+	@Column(name = "PERSON_CENTER")
+	private int personCenter;
+
+	@Column(name = "PERSON_ID")
+	private int personId;
+
+	@Column(name = "CENTER")
+	private int center;
+
+	/** The recurring service product definition (its master product register id). */
+	@Column(name = "PRODUCT_DEFINITION_ID")
+	private int productDefinitionId;
+
+	@Column(name = "PRICE")
+	private BigDecimal price;
+
+	@Enumerated(EnumType.STRING)
+	@Column(name = "STATUS")
+	private RecurringServiceStatus status;
+
+	@Column(name = "START_DATE")
+	private Date startDate;
+
+	@Column(name = "STOP_DATE", nullable = true)
+	private Date stopDate;
 
 	/**
 	 * JPA requires a no-argument constructor.
@@ -43,5 +85,46 @@ public class RecurringServiceEntity implements RecurringService {
 	@Override
 	public Optional<SimpleDate> getBilledUntilDate() {
 		return billedUntilDate == null ? Optional.empty() : Optional.of(SimpleDate.fromDisplay(billedUntilDate));
+	}
+
+	@Override
+	public PersonKey getPersonKey() {
+		return PersonKey.of(personCenter, personId);
+	}
+
+	@Override
+	public CenterKey getCenterKey() {
+		return CenterKey.of(center);
+	}
+
+	@Override
+	public RecurringServiceDefinitionKey getDefinitionKey() {
+		return RecurringServiceDefinitionKey.of(productDefinitionId);
+	}
+
+	@Override
+	public BigDecimal getPrice() {
+		return price;
+	}
+
+	@Override
+	public RecurringServiceStatus getStatus() {
+		return status;
+	}
+
+	@Override
+	public SimpleDate getStartDate() {
+		return SimpleDate.fromDisplay(startDate);
+	}
+
+	@Override
+	public Optional<SimpleDate> getStopDate() {
+		return stopDate == null ? Optional.empty() : Optional.of(SimpleDate.fromDisplay(stopDate));
+	}
+
+	@Override
+	public void stop(SimpleDate stop, RecurringServiceStatus newStatus) {
+		this.stopDate = stop.getDateForSQL();
+		this.status = newStatus;
 	}
 }

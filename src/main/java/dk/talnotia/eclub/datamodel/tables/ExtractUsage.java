@@ -23,7 +23,7 @@ public class ExtractUsage extends ClubLeadTable {
 
 	public final IntegerColumn EXTRACT_ID = new IntegerColumn(this, "extract_id");
 	public final LongColumn TIME = new LongColumn(this, "time");
-	public final StringColumn TIME_USED = new StringColumn(this, "time_used");
+	public final LongColumn TIME_USED = new LongColumn(this, "time_used");
 
 	protected ExtractUsage(String shortName) {
 		super("extract_usage", shortName, null);

@@ -23,9 +23,9 @@ public class KpiData extends ClubLeadTable {
 	public static final KpiData INSTANCE = register(new KpiData("t_kpi_data"));
 
 	public final CenterColumn CENTER = new CenterColumn(this, "center");
-	public final StringColumn FIELD = new StringColumn(this, "field");
+	public final IntegerColumn FIELD = new IntegerColumn(this, "field");
 	public final DateColumn FOR_DATE = new DateColumn(this, "for_date");
-	public final StringColumn KIND = new StringColumn(this, "kind");
+	public final IntegerColumn KIND = new IntegerColumn(this, "kind");
 	public final LongColumn TIMESTAMP = new LongColumn(this, "timestamp");
 	public final ClubLeadColumn<BigDecimal> VALUE = new ClubLeadColumn<>(this, "value", ClubLeadColumnType.BIGDECIMAL);
 

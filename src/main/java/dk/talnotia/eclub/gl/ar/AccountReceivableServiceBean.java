@@ -2,6 +2,8 @@ package dk.talnotia.eclub.gl.ar;
 
 import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.ACCOUNT_RECEIVABLES;
 
+import com.dorviren.clublead.logging.PersonChangeSource;
+import com.dorviren.clublead.server.gl.PaymentAgreementService;
 import com.dorviren.clublead.server.person.PersonBasedDTOFactory;
 import com.dorviren.gl.ar.InvoicePayableDTO;
 import com.google.common.base.Optional;
@@ -11,6 +13,9 @@ import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.gl.AccountBlockedException;
 import dk.talnotia.eclub.gl.payment.CreateAgreementInterface;
 import dk.talnotia.eclub.gl.payment.EncryptedCardDetailsDTO;
+import dk.talnotia.eclub.gl.payment.PaymentAccount;
+import dk.talnotia.eclub.gl.payment.PaymentAccountService;
+import dk.talnotia.eclub.gl.payment.PaymentAgreement;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementCompletionMethod;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementDTO;
 import dk.talnotia.eclub.gl.payment.RecurrenceInformation;
@@ -38,8 +43,10 @@ import javax.ejb.Stateless;
  * Session bean of {@link AccountReceivableService}. The invoices an account can pay are read through {@link
  * ARTransactionDAO}, for the account's type; a person's overdue balance is that of their accounts. The payer
  * information of a person is their other payer and the persons they pay for (their active EFT_PAYER relations).
- * Reverting transactions, agreements and the identity number are not written yet: the members a caller uses refuse, as
- * the rules behind them are not in the tree; revertAccountReceivableTransaction, which nothing calls, does nothing.
+ * A person's new agreement is made on their payment account by {@link PaymentAgreementService}; an identity number
+ * changed with an agreement becomes the person's. Reverting transactions and agreements for persons not yet made are
+ * not written yet: the members a caller uses refuse, as the rules behind them are not in the tree;
+ * revertAccountReceivableTransaction, which nothing calls, does nothing.
  */
 @Stateless
 public class AccountReceivableServiceBean implements AccountReceivableService {
@@ -55,6 +62,12 @@ public class AccountReceivableServiceBean implements AccountReceivableService {
 
 	@EJB
 	private RelationEntityService relationEntityService;
+
+	@EJB
+	private PaymentAccountService paymentAccountService;
+
+	@EJB
+	private PaymentAgreementService paymentAgreementService;
 
 	@Override
 	public void revertAccountReceivableTransaction(FederatedIntegerKey accountId, FederatedIntegerSubKey transactionId, SimpleDate date, String type, String text) throws AccountReceivableIsBlockedException, AccountBlockedException, DebitMaxException, ObjectNotFoundException {
@@ -81,14 +94,24 @@ public class AccountReceivableServiceBean implements AccountReceivableService {
 		throw new EJBException("AccountReceivableService.createAgreement is not written yet");
 	}
 
+	/**
+	 * The agreement screens' new agreement: made on the person's payment account (made with its account receivable
+	 * when they have none) with the creditor, cycle and settings given. No contract or receipt to sign comes with it.
+	 */
 	@Override
 	public PaymentAgreementResultDTO createAgreement(PersonKey personKey, CreateAgreementInterface createAgreementInterface, boolean confirmPayment, boolean update, boolean inheritTerminationDate) throws ClientException {
-		throw new EJBException("AccountReceivableService.createAgreement is not written yet");
+		PaymentAccount paymentAccount = paymentAccountService.getPaymentAccount(personEntityService.get(personKey));
+		PaymentAgreement agreement = paymentAgreementService.createPaymentAgreement(paymentAccount, createAgreementInterface);
+		return new PaymentAgreementResultDTO(paymentAgreementService.getDTO(agreement), null, null);
 	}
 
+	/**
+	 * The identity number given on the agreement screens when an agreement is changed or reinitialised becomes the
+	 * person's social security number (a company's company id), validated as the person screen validates it.
+	 */
 	@Override
 	public void updateIdentityNumber(Person person, String identityNumber, boolean useAutomaticInvoicing) throws ClientException {
-		throw new EJBException("AccountReceivableService.updateIdentityNumber is not written yet");
+		person.setIdentityNumber(identityNumber, PersonChangeSource.CLIENT);
 	}
 
 	@Override

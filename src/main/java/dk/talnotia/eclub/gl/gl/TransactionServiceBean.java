@@ -23,6 +23,7 @@ import dk.talnotia.eclub.gl.ar.CreditNote;
 import dk.talnotia.eclub.gl.ar.DebitMaxException;
 import dk.talnotia.eclub.gl.ar.DueDate;
 import dk.talnotia.eclub.gl.ar.DueDateInfo;
+import dk.talnotia.eclub.gl.ar.VATRateWithTransaction;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransaction;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionMarker;
@@ -46,8 +47,10 @@ import javax.ejb.Stateless;
  * TransactionDAOImpl}) in the center's open accounting period, keyed by the period and the center's next account
  * transaction id; a blocked account refuses it ({@link AccountBlockedException}), and so does a date in a hard-closed
  * report period unless the check is overridden. A booking on an account receivable and another account is such a GL
- * transaction on the account receivable's asset account together with a transaction on the account receivable. The
- * transactions between two accounts receivable, those with settlement, VAT (invoice, credit note and bill lines),
+ * transaction on the account receivable's asset account together with a transaction on the account receivable. An
+ * invoice line is its net amount booked from the debitor to the income account and each of its VAT amounts from the
+ * debitor to the VAT type's account, referring to the net transaction. The transactions between two accounts
+ * receivable, those with settlement, VAT of credit note and bill lines,
  * installment plans and dynamic fees, cash register transactions and cross-center bookings are not written yet: the
  * members a caller uses refuse, and those nothing calls return the plainest value of their type.
  */
@@ -153,27 +156,38 @@ public class TransactionServiceBean implements TransactionService {
 	public TransactionDetailsDTO doTransactionOverridingReportPeriodCheck(int centerId, Account debitorAccount, Account creditorAccount, BigDecimal amount, String description, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp) throws AccountBlockedException {
 		refuseBlocked(debitorAccount);
 		refuseBlocked(creditorAccount);
-		if (debitorAccount.getKey().getCenter() != centerId || creditorAccount.getKey().getCenter() != centerId) {
-			throw new EJBException("Transactions between accounts of other centers than " + centerId + " are not available");
-		}
-		FederatedIntegerKey period;
-		try {
-			period = accountingPeriodEntityService.findOpenPeriod(centerId).getKey();
-		} catch (ObjectNotFoundException e) {
-			throw new EJBException("No open accounting period in center " + centerId, e);
-		}
-		FederatedIntegerSubKey key = new FederatedIntegerSubKey(centerId, period.getId(),
-				SequenceHelper.getNext(FederatedIntegerSequenceType.ACCOUNT_TRANS_ID, centerId).getId());
-		AccountTransaction transaction = new AccountTransaction(key, AccountTransactionType.GL, timestamp, ServerTimeSource.getMillis(), amount,
-				debitorAccount.getKey(), creditorAccount.getKey(), null, null, description == null ? "" : description, accTransactionInfoType, note,
-				false, null);
-		new TransactionDAOImpl().newTransaction(transaction);
+		AccountTransaction transaction = newGlTransaction(centerId, debitorAccount.getKey(), creditorAccount.getKey(), amount, null, null, description,
+				accTransactionInfoType, note, timestamp);
 		return new TransactionDetailsDTO(centerId, transaction, null);
 	}
 
 	@Override
 	public TransactionsDTO doInvoiceLineTransaction(Account debitorAccount, Account creditorAccount, BigDecimal amount, List<VATTypeAndAmount> vatAmounts, String description, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, boolean credit) throws AccountBlockedException {
-		return null;
+		int centerId = creditorAccount.getKey().getCenter();
+		if (isReportPeriodClosed(new SimpleDate(timestamp, centerId), ScopeProvider.getGlobal().getCenter(centerId))) {
+			throw new EJBException("The report period of " + new SimpleDate(timestamp, centerId) + " is closed in center " + centerId);
+		}
+		refuseBlocked(debitorAccount);
+		refuseBlocked(creditorAccount);
+		BigDecimal net = amount;
+		for (VATTypeAndAmount vat : vatAmounts) {
+			net = net.subtract(vat.getVatAmount());
+		}
+		FederatedIntegerKey debitor = debitorAccount.getKey();
+		AccountTransaction main = newGlTransaction(centerId, credit ? creditorAccount.getKey() : debitor, credit ? debitor : creditorAccount.getKey(), net,
+				null, null, description, accTransactionInfoType, note, timestamp);
+		TransactionsDTO result = new TransactionsDTO();
+		result.setMainGlTransaction(main);
+		for (VATTypeAndAmount vat : vatAmounts) {
+			Account vatAccount = vat.getVatType().getAccountEntity();
+			if (vatAccount == null) {
+				throw new EJBException("VAT type " + vat.getVatType().getGlobalId() + " has no account");
+			}
+			AccountTransaction vatTransaction = newGlTransaction(centerId, credit ? vatAccount.getKey() : debitor, credit ? debitor : vatAccount.getKey(),
+					vat.getVatAmount(), main.getId(), vat.getVatType().getKey(), description, accTransactionInfoType, note, timestamp);
+			result.addVatGlTransaction(VATRateWithTransaction.of(vat.getVatType().getVATRate(), vatTransaction));
+		}
+		return result;
 	}
 
 	@Override
@@ -250,6 +264,30 @@ public class TransactionServiceBean implements TransactionService {
 	@Override
 	public TransactionsDTO doTransactionForDynamicTransactionFee(AccountReceivable debitorAr, Account creditorAccount, BigDecimal amount, String description, long createdTimestamp, SimpleDate postingDate, ArTransactionCollectionState collectionState, BigDecimal fee, InstallmentPlanKey installmentPlanKey) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
 		return null;
+	}
+
+	/**
+	 * Writes a GL transaction between two accounts of the center in its open accounting period, keyed by the period
+	 * and the center's next account transaction id. A VAT transaction refers to its main transaction and VAT type.
+	 */
+	AccountTransaction newGlTransaction(int centerId, FederatedIntegerKey debitAccount, FederatedIntegerKey creditAccount, BigDecimal amount,
+			FederatedIntegerSubKey mainTransaction, FederatedIntegerKey vatTypeKey, String description, AccountTransactionInfoType infoType, String note,
+			long timestamp) {
+		if (debitAccount.getCenter() != centerId || creditAccount.getCenter() != centerId) {
+			throw new EJBException("Transactions between accounts of other centers than " + centerId + " are not available");
+		}
+		FederatedIntegerKey period;
+		try {
+			period = accountingPeriodEntityService.findOpenPeriod(centerId).getKey();
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException("No open accounting period in center " + centerId, e);
+		}
+		FederatedIntegerSubKey key = new FederatedIntegerSubKey(centerId, period.getId(),
+				SequenceHelper.getNext(FederatedIntegerSequenceType.ACCOUNT_TRANS_ID, centerId).getId());
+		AccountTransaction transaction = new AccountTransaction(key, AccountTransactionType.GL, timestamp, ServerTimeSource.getMillis(), amount,
+				debitAccount, creditAccount, mainTransaction, vatTypeKey, description == null ? "" : description, infoType, note, false, null);
+		new TransactionDAOImpl().newTransaction(transaction);
+		return transaction;
 	}
 
 	private static void refuseBlocked(Account account) throws AccountBlockedException {

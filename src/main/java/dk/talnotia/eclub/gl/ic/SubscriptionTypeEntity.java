@@ -857,6 +857,8 @@ public class SubscriptionTypeEntity extends FederatedIntegerKeyBaseEntity implem
         // The subscription type takes over the primary key (center, id) of its product, so both
         // rows always share one key. This is also why getSequenceType refuses to hand out a key.
         setKey(new FederatedIntegerKey(productKey.getCenter(), productKey.getId()));
+        // The product relation is read-only over the key columns, so it is set by hand (as ClipcardTypeEntity does).
+        setCmrProduct((ProductEntity) getProductEntityService().get(com.dorviren.clublead.server.product.ProductKey.fromFederatedIntegerKey(productKey)));
         setCmpFields(subscriptionProduct);
     }
 

@@ -2,84 +2,114 @@ package dk.talnotia.eclub.gl.payment;
 
 import java.sql.Date;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.TypedQuery;
 
 /**
- * Session bean of {@link ClearingInEntityService}, so that the beans that inject it deploy. Not written yet: every
- * member that a caller in the tree uses refuses; the rules are not in the tree (the entities and rules behind them
- * could not be worked out this session). The members nothing calls return the plainest value of their type, and the
- * finders that declare ObjectNotFoundException find nothing.
+ * Stores and finds the incoming deliveries of the clearing houses ({@link ClearingInEntity}): by clearing house, by
+ * state, by the day they were received (both days of an interval included), by file name, by checksum and by the
+ * exchanged file they were read from, in the order they were made. A delivery is unhandled while it is RECEIVED,
+ * VERIFIED or HANDLING.
  */
 @Stateless
 public class ClearingInEntityServiceBean implements ClearingInEntityService {
 
+	private static final List<Integer> UNHANDLED = Arrays.asList(Integer.valueOf(ClearingInState.RECEIVED.getId()),
+			Integer.valueOf(ClearingInState.VERIFIED.getId()), Integer.valueOf(ClearingInState.HANDLING.getId()));
+
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
 	@Override
 	public ClearingIn create(ClearingHouseDTO clearingHouseDTO, byte[] delivery, String quality) {
-		throw new EJBException("ClearingInEntityService.create is not written yet");
+		ClearingInEntity entity = new ClearingInEntity();
+		entity.ejbCreate(clearingHouseDTO, delivery, quality);
+		em.persist(entity);
+		return entity;
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findByClearingHouseAndState(Integer clearingHouse, int state) {
-		throw new EJBException("ClearingInEntityService.findByClearingHouseAndState is not written yet");
+		return find(ClearingInEntity.FIND_BY_CLEARING_HOUSE_AND_STATE, String.valueOf(clearingHouse), Integer.valueOf(state));
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findByClearingHouse(Integer clearingHouse) {
-		throw new EJBException("ClearingInEntityService.findByClearingHouse is not written yet");
+		return find(ClearingInEntity.FIND_BY_CLEARING_HOUSE, String.valueOf(clearingHouse));
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findByClearingHouseAndDateAndState(Integer clearingHouse, Date fromDate, Date toDate, int state) {
-		throw new EJBException("ClearingInEntityService.findByClearingHouseAndDateAndState is not written yet");
+		return find(ClearingInEntity.FIND_BY_CLEARING_HOUSE_AND_DATE_AND_STATE, String.valueOf(clearingHouse), fromDate, toDate, Integer.valueOf(state));
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findByClearingHouseAndDate(Integer clearingHouse, Date fromDate, Date toDate) {
-		throw new EJBException("ClearingInEntityService.findByClearingHouseAndDate is not written yet");
+		return find(ClearingInEntity.FIND_BY_CLEARING_HOUSE_AND_DATE, String.valueOf(clearingHouse), fromDate, toDate);
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findFilenameByClearingHouse(Integer key, String filename) {
-		return new ArrayList<>();
+		return find(ClearingInEntity.FIND_BY_FILENAME, String.valueOf(key), filename);
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findByChecksum(String checksum) {
-		return new ArrayList<>();
+		return find(ClearingInEntity.FIND_BY_CHECKSUM, checksum);
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findByNullChecksum() {
-		return new ArrayList<>();
+		return find(ClearingInEntity.FIND_BY_NULL_CHECKSUM);
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findUnhandled() {
-		return new ArrayList<>();
+		return find(ClearingInEntity.FIND_BY_STATES, UNHANDLED);
 	}
 
 	@Override
 	public ClearingIn findByPrimaryKey(Integer pk) throws ObjectNotFoundException {
-		throw new ObjectNotFoundException("No ClearingIn for " + pk);
+		ClearingInEntity entity = pk == null ? null : em.find(ClearingInEntity.class, pk);
+		if (entity == null) {
+			throw new ObjectNotFoundException("No ClearingIn for " + pk);
+		}
+		return entity;
 	}
 
 	@Override
 	public Collection<? extends ClearingIn> findAll() {
-		throw new EJBException("ClearingInEntityService.findAll is not written yet");
+		return find(ClearingInEntity.FIND_ALL);
 	}
 
 	@Override
 	public List<Integer> findUnhandledByExchangedFile(Integer key) {
-		throw new EJBException("ClearingInEntityService.findUnhandledByExchangedFile is not written yet");
+		List<Integer> keys = new ArrayList<>();
+		for (ClearingIn clearingIn : findByExchangedFile(key)) {
+			if (UNHANDLED.contains(Integer.valueOf(clearingIn.getState().getId()))) {
+				keys.add(clearingIn.getPrimaryKey());
+			}
+		}
+		return keys;
 	}
 
 	@Override
 	public Collection<ClearingIn> findByExchangedFile(Integer key) {
-		throw new EJBException("ClearingInEntityService.findByExchangedFile is not written yet");
+		return find(ClearingInEntity.FIND_BY_EXCHANGED_FILE, key);
+	}
+
+	private Collection<ClearingIn> find(String query, Object... parameters) {
+		TypedQuery<ClearingInEntity> typed = em.createNamedQuery(query, ClearingInEntity.class);
+		for (int i = 0; i < parameters.length; i++) {
+			typed.setParameter(i + 1, parameters[i]);
+		}
+		return new ArrayList<>(typed.getResultList());
 	}
 }

@@ -43,8 +43,8 @@ import javax.ejb.Stateless;
  * center sets for persons or for companies, together with its payment account. A person who has payment accounts but
  * none active is refused ({@link AccountReceivableIsBlockedException}), as is an active one that is blocked. The payer
  * of a person is their other payer, if they have one. An account is valid for a sale only when its payment account has
- * a default agreement. The payment cycles, the next invoice date, the settling of debt by installments and the sale
- * check of an account with an agreement are not written yet: those members refuse, as the payment agreements and
+ * a default agreement in a state that sales may use (PaymentAgreementState.isValidForSales). The payment cycles, the
+ * next invoice date and the settling of debt by installments are not written yet: those members refuse, as the
  * cycles they rest on are not in the tree; getPaymentCycleForDefaultAgreement and hasMinimumDebtOnPaymentAccount,
  * which nothing calls, return null and false.
  */
@@ -117,10 +117,9 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 			return null;
 		}
 		PaymentAccount paymentAccount = account.getPaymentAccount();
-		if (!(paymentAccount instanceof PaymentAccountEntity) || !((PaymentAccountEntity) paymentAccount).getDefaultAgreementKey().isPresent()) {
-			return null; // without an agreement nothing sold on the account can be collected
-		}
-		throw new EJBException("PaymentAccountService.getPaymentARValidForSale is not written yet for an account with an agreement");
+		Optional<PaymentAgreement> agreement = paymentAccount == null ? Optional.<PaymentAgreement>absent() : paymentAccount.getDefaultAgreement();
+		// without an agreement that sales may use, nothing sold on the account can be collected
+		return agreement.isPresent() && agreement.get().getState().isValidForSales() ? account : null;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import com.dorviren.clublead.common.payment.PaymentAgreementKey;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.payment.eft.messages.PaymentAgreementChangeInfo;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 import dk.talnotia.eclub.util.ClientException;
 
@@ -11,22 +12,45 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 /**
- * Session bean of {@link PaymentAgreementEntityService}, so that the beans that inject it deploy. Not written yet:
- * every member that a caller in the tree uses refuses; the rules are not in the tree (the entities and rules behind
- * them could not be worked out this session). The members nothing calls return the plainest value of their type, and
- * the finders that declare ObjectNotFoundException find nothing.
+ * Stores and finds the payment agreements ({@link PaymentAgreementEntity}). An agreement is made under the payment
+ * account whose key is given (its key is the account's key and a sub id), and found by its key or by its clearing
+ * house reference or its bank account's registration and account number. The finders by creditor, bank account
+ * and hashes, the invoice and transfer agreements are not written yet: those that a caller uses refuse (the rules
+ * that select them are not in the tree); those nothing calls return the plainest value of their type.
  */
 @Stateless
 public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntityService {
 
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
+	@EJB
+	private AgreementChangeLogEntityService agreementChangeLogEntityService;
+
+	/**
+	 * Makes an EFT agreement under the payment account with the key given (the center pk of the account), and logs its
+	 * first state in the agreement change log; the card,
+	 * invoice and transfer agreements are not written yet. Whether it is used for the subscriptions' bindings is the
+	 * caller's business.
+	 */
 	@Override
 	public PaymentAgreement create(FederatedIntegerKey centerPk, CreateAgreementInterface createAgreementInterface, boolean useAgreementForSubscriptionBindings) throws ClientException {
-		throw new EJBException("PaymentAgreementEntityService.create is not written yet");
+		if (!(createAgreementInterface instanceof CreateEFTAgreementDTO)) {
+			throw new EJBException("PaymentAgreementEntityService.create is not written yet for " + createAgreementInterface.getClass().getSimpleName());
+		}
+		PaymentAgreementEntity entity = new PaymentAgreementEntity();
+		entity.ejbCreate(centerPk, createAgreementInterface);
+		em.persist(entity);
+		agreementChangeLogEntityService.create(entity.getKey(), entity.getState(), new PaymentAgreementChangeInfo("Agreement created"), null);
+		return entity;
 	}
 
 	@Override
@@ -44,9 +68,11 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 		throw new EJBException("PaymentAgreementEntityService.findByRefAndCreditorNotTransferred is not written yet");
 	}
 
+	/** The agreements on the bank account with the given registration number (sort code) and account number. */
 	@Override
 	public List<? extends PaymentAgreement> findBySortCodeAndBankAccountNumber(String sortCode, String bankAccountNumber) {
-		throw new EJBException("PaymentAgreementEntityService.findBySortCodeAndBankAccountNumber is not written yet");
+		return em.createNamedQuery(PaymentAgreementEntity.FIND_BY_BANK_ACCOUNT, PaymentAgreementEntity.class).setParameter(1, sortCode)
+				.setParameter(2, bankAccountNumber).getResultList();
 	}
 
 	@Override
@@ -64,9 +90,11 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 		throw new EJBException("PaymentAgreementEntityService.findByRefAndCreditorWithState is not written yet");
 	}
 
+	/** The agreements with the given clearing house reference, replaced ones included. */
 	@Override
 	public List<? extends PaymentAgreement> findByRefIncludeTransferred(String ref) {
-		throw new EJBException("PaymentAgreementEntityService.findByRefIncludeTransferred is not written yet");
+		return em.createNamedQuery(PaymentAgreementEntity.FIND_BY_CLEARING_HOUSE_REFERENCE, PaymentAgreementEntity.class).setParameter(1, ref)
+				.getResultList();
 	}
 
 	@Override
@@ -79,19 +107,28 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 		return new ArrayList<>();
 	}
 
+	/** The agreement with the given key, null when there is none. */
 	@Override
 	public PaymentAgreement findDefaultByFederatedKey(FederatedIntegerSubKey key) {
-		return null;
+		return key == null ? null : em.find(PaymentAgreementEntity.class, new FederatedIntegerSubKey(key.getCenter(), key.getId(), key.getSubId()));
 	}
 
 	@Override
 	public PaymentAgreement findByPrimaryKey(FederatedIntegerSubKey key) throws ObjectNotFoundException {
-		throw new ObjectNotFoundException("No PaymentAgreement for " + key);
+		PaymentAgreement agreement = findDefaultByFederatedKey(key);
+		if (agreement == null) {
+			throw new ObjectNotFoundException("No PaymentAgreement for " + key);
+		}
+		return agreement;
 	}
 
 	@Override
 	public PaymentAgreement get(PaymentAgreementKey key) {
-		throw new EJBException("PaymentAgreementEntityService.get is not written yet");
+		try {
+			return findByPrimaryKey(key.toFederatedIntegerSubKey());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package dk.talnotia.eclub.person.exap;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.ejb.ObjectNotFoundException;
@@ -20,6 +21,8 @@ public class ExtractEntityServiceBean implements ExtractEntityService {
 	public Extract create(final ExtractCreateDTO dto) {
 		ExtractEntity entity = new ExtractEntity();
 		entity.ejbCreate(dto);
+		// a new extract has no parameters yet; they are created against it afterwards
+		entity.setCmrParameters(new ArrayList<>());
 		em.persist(entity);
 		entity.ejbPostCreate(dto);
 		return entity;

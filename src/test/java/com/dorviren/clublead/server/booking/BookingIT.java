@@ -171,6 +171,12 @@ class BookingIT {
 		assertEquals(AttendFailureReason.NO_PRIVILEGES_WITH_MEMBERSHIP, result.getActionResult().getAttendFailureReason());
 	}
 
+	/** The usage point source dialog is offered the devices of the centre that no other source uses (the centre has none). */
+	@Test
+	void aUsagePointSourceIsOfferedTheFreeDevicesOfTheCentre() throws Exception {
+		assertTrue(FacadeFactory.getFacade(UsagePointFacade.class).getDeviceDescriptors(1, null).getClients().isEmpty());
+	}
+
 	/**
 	 * A participant is booked on a course (not tentative: the course asks no privilege), on its lessons from the given one,
 	 * then cancels as the course overview cancels.

@@ -2,13 +2,17 @@ package com.dorviren.clublead.server.product;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.client.product.Commissionable;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.gl.cr.ParkedShoppingBasketDescriptor;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.gl.ProductAccountConfigurationCreateDTO;
+import com.dorviren.clublead.server.gl.ProductAccountType;
 import com.dorviren.clublead.server.gl.cr.ShoppingBasketFacade;
 import com.dorviren.clublead.server.inventory.CreateDeliveryDTO;
 import com.dorviren.clublead.server.inventory.CreateDeliveryLineDTO;
@@ -19,15 +23,29 @@ import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineDTO;
 import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineFacade;
 import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineSlideCreateDTO;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.server.product.bundle.BundleCampaignCreateDTO;
+import com.dorviren.clublead.server.product.bundle.BundleCampaignFacade;
+import com.dorviren.clublead.server.product.bundle.BundlePromptType;
+import com.dorviren.clublead.server.product.bundle.PercentageRebateBundlePrice;
+import com.dorviren.clublead.server.product.recurringservice.RecurringServiceFacade;
+import com.dorviren.clublead.server.product.recurringservice.RecurringServiceProductDefinitionCreateDTO;
+import com.dorviren.clublead.server.product.recurringservice.RecurringServiceProductDefinitionData;
+import com.dorviren.clublead.server.product.recurringservice.RecurringServiceProductFacade;
+import com.dorviren.clublead.server.product.recurringservice.RecurringServiceProductOverrideData;
 import com.dorviren.clublead.util.Barcode;
+import com.dorviren.server.product.AccessProductKey;
+import com.dorviren.server.product.SimpleProductKey;
+import com.dorviren.server.product.recurringservice.RecurringServiceDefinitionKey;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.cards.creditcard.IdentityMethod;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreateDTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterFacade;
 import dk.talnotia.eclub.gl.cr.CashRegisterType;
+import dk.talnotia.eclub.gl.gl.GeneralLedgerFacade;
 import dk.talnotia.eclub.gl.ic.ClipcardProductDTO;
 import dk.talnotia.eclub.gl.ic.GiftCardFacade;
 import dk.talnotia.eclub.gl.ic.GiftCardProductDTO;
@@ -43,12 +61,16 @@ import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.subscription.ClipcardTypeType;
+import dk.talnotia.eclub.time.TimeSpan;
+import dk.talnotia.eclub.util.TimeSetting;
 import dk.talnotia.eclub.time.SimpleDate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -78,6 +100,29 @@ class ProductsIT {
 		product.setDefinitionKey(null);
 		product.setScope(ScopeProvider.getGlobal());
 		return FacadeFactory.getFacade(MasterProductFacade.class).createMasterProduct(product);
+	}
+
+	/** As ProductGroupController: a new group is a DRAFT. */
+	static int createGroup(String name) throws Exception {
+		ProductGroupCreateDTO group = new ProductGroupCreateDTO();
+		group.setScope(ScopeProvider.getGlobal());
+		group.setName(name);
+		group.setState(DefinitionState.DRAFT);
+		group.setShowInShop(true);
+		return FacadeFactory.getFacade(ProductGroupFacade.class).createProductGroup(group);
+	}
+
+	/** As ProductAccountConfigurationController with no account chosen (without a licence there is none to choose). */
+	static int createAccountConfiguration(ProductAccountType type) throws Exception {
+		return FacadeFactory.getFacade(GeneralLedgerFacade.class).createProductAccountConfiguration(new ProductAccountConfigurationCreateDTO(
+				ScopeProvider.getGlobal(), type, "it-accounts-" + UNIQUE + type, null, null, null, null, null, Optional.absent(), Optional.absent())).getId();
+	}
+
+	/** As the definition dialogs' getDefinitionDataFromModel (AccessProductDefinitionController, RecurringServiceProductDefinitionController). */
+	static ProductDefinitionData definitionData(ProductType type, int group, Optional<Boolean> singleUse) throws Exception {
+		return new ProductDefinitionData(type, null, "", "", "", Set.of(group), null, group, null, createAccountConfiguration(ProductAccountType.SERVICE),
+				null, false, false, null, false, false, false, List.of(), null, false, null, Optional.absent(), Optional.absent(), null, Optional.absent(),
+				null, singleUse, null, Commissionable.NONE, null, null, null);
 	}
 
 	/** A good of center 1. */
@@ -155,14 +200,8 @@ class ProductsIT {
 	 */
 	@Test
 	void anActivatedProductGroupListsItsGoods() throws Exception {
-		ProductGroupCreateDTO group = new ProductGroupCreateDTO();
-		group.setScope(ScopeProvider.getGlobal());
-		group.setName("it-group-" + UNIQUE);
-		group.setState(DefinitionState.DRAFT);
-		group.setShowInShop(true);
-		ProductGroupFacade groups = FacadeFactory.getFacade(ProductGroupFacade.class);
-		int key = groups.createProductGroup(group);
-		FullProductGroupDTO listed = groups.reactivateProductGroup(key, ScopeProvider.getGlobal().getScopeKey()).stream()
+		int key = createGroup("it-group-" + UNIQUE);
+		FullProductGroupDTO listed = FacadeFactory.getFacade(ProductGroupFacade.class).reactivateProductGroup(key, ScopeProvider.getGlobal().getScopeKey()).stream()
 				.filter(full -> full.getTopNodeID() == key).findFirst().orElseThrow();
 		assertEquals(DefinitionState.ACTIVE, listed.getTopNode().getState());
 		ProductDTO product = fill(new ProductDTO(), ProductType.GOOD, "it-grouped-" + UNIQUE, BigDecimal.ONE);
@@ -173,6 +212,98 @@ class ProductsIT {
 		assertEquals(List.of(good), FacadeFactory.getFacade(ProductFacade.class).getProductsByCenterTypeAndProductGroupKey(1,
 				Set.of(ProductType.getAll()), Integer.valueOf(key), true, ClipcardTypeType.getCollectionStandard()).stream()
 				.map(LocalProductInterface::getProductKey).toList());
+	}
+
+	/**
+	 * As ProductsController.activateDefinitions: a definition (primary group and account configuration set, as the
+	 * definition dialogs require) is activated; its barcode is found as BarCodesEditDialog looks it up. Without the
+	 * CLUB_LEAD licence no center is in its availability, so no center product is rolled out.
+	 */
+	@Test
+	void aDefinitionIsActivatedButNotRolledOutToAnUnlicensedCenter() throws Exception {
+		int group = createGroup("it-defgroup-" + UNIQUE);
+		ProductDTO product = new ProductDTO();
+		product.setPrimaryProductGroupKey(group);
+		product.setProductGroupKeys(Set.of(group));
+		product.setProductAccountConfigurationId(createAccountConfiguration(ProductAccountType.GOODS));
+		product.setBarcodes(new ArrayList<>(List.of(new Barcode("DEF" + UNIQUE, 2))));
+		MasterProductInterface definition = createDefinition(product, ProductType.GOOD, "it-definition-" + UNIQUE, new BigDecimal("4.00"));
+
+		FacadeFactory.getFacade(ProductFacade.class).activateProductDefinitions(List.of(new SimpleProductKey(definition.getMasterProductPK())));
+
+		assertEquals(DefinitionState.ACTIVE, FacadeFactory.getFacade(MasterProductFacade.class).getMasterProduct(definition.getMasterProductPK()).getState());
+		assertThrows(EJBException.class, () -> FacadeFactory.getFacade(ProductFacade.class).getProductKeyByCenterAndName(CenterKey.of(1), "it-definition-" + UNIQUE));
+		assertEquals(2, FacadeFactory.getFacade(BarcodeFacade.class).getBarcodeByReference("DEF" + UNIQUE).get().getQuantity());
+	}
+
+	/** As MasterProductCTR.saveProduct in EDIT mode: the old definition cloned, rebuilt and sent with the original (same price). */
+	@Test
+	void aDefinitionIsRenamed() throws Exception {
+		MasterProductFacade definitions = FacadeFactory.getFacade(MasterProductFacade.class);
+		Integer key = createDefinition(new ProductDTO(), ProductType.GOOD, "it-edit-" + UNIQUE, BigDecimal.TEN).getMasterProductPK();
+		MasterProductInterface old = definitions.getMasterProduct(key);
+		ProductDTO renamed = (ProductDTO) ((ProductDTO) old).clone();
+		renamed.setName("it-renamed-" + UNIQUE);
+		renamed.setScope(ScopeProvider.getGlobal());
+
+		assertEquals("it-renamed-" + UNIQUE, definitions.updateMasterProduct(old, renamed).getName());
+		assertEquals("it-renamed-" + UNIQUE, definitions.getMasterProduct(key).getName());
+	}
+
+	/** As AccessProductDefinitionController.getDefinitionDataFromModel and its override data; read back as the dialog does. */
+	@Test
+	void anAccessProductDefinitionIsCreatedAndReadBack() throws Exception {
+		int group = createGroup("it-accessgroup-" + UNIQUE);
+		ProductDefinitionData data = definitionData(ProductType.ACCESS, group, Optional.of(true));
+		AccessProductOverrideData override = new AccessProductOverrideData();
+		override.setName("it-access-" + UNIQUE);
+		override.setPrice(new BigDecimal("15.00"));
+		override.setScheduledPrices(List.of());
+		AccessProductFacade access = FacadeFactory.getFacade(AccessProductFacade.class);
+
+		AccessProductKey key = access.createAccessProductDefinition(new AccessProductDefinitionCreateDTO(ScopeProvider.getGlobal(),
+				new AccessProductDefinitionData(data, List.of()), override));
+
+		AccessProductDTO read = access.getAccessProduct(key, ScopeProvider.getGlobal());
+		assertEquals("it-access-" + UNIQUE, read.getOverrideData().getName());
+		assertEquals(group, read.getDefinitionData().getProductDefinitionData().getPrimaryProductGroupKey());
+	}
+
+	/** As BundleCampaignListController and BundleCampaignController.ok (no campaign codes plugin chosen). */
+	@Test
+	void bundleCampaignsAreListedAndTheirCreationNeedsTheBundleLicence() throws Exception {
+		BundleCampaignFacade campaigns = FacadeFactory.getFacade(BundleCampaignFacade.class);
+		assertNotNull(campaigns.getCampaigns(ScopeProvider.getGlobal(), true, true));
+
+		LicenseException refused = assertThrows(LicenseException.class, () -> campaigns.createCampaign(new BundleCampaignCreateDTO(ScopeProvider.getGlobal(),
+				"it-bundle-" + UNIQUE, null, false, new PercentageRebateBundlePrice(new BigDecimal("0.10")), List.of(), BundlePromptType.NEVER, "", null, null, Optional.absent())));
+		assertTrue(refused.getMessage().startsWith("License BUNDLE_PRODUCTS is not enabled"), refused.getMessage());
+	}
+
+	/**
+	 * As RecurringServiceProductDefinitionController (a definition applying to a product group) read back with the global
+	 * id the server gave it; as AssignedRecurringServicesController and RecurringServicePriceUpdateAction for a person who
+	 * holds no recurring service (no price to confirm: a null answer).
+	 */
+	@Test
+	void aRecurringServiceDefinitionIsReadBackAndAPersonWithoutServicesListsNone() throws Exception {
+		int group = createGroup("it-rsgroup-" + UNIQUE);
+		ProductDefinitionData data = definitionData(ProductType.RECURRING_SERVICE, group, Optional.absent());
+		TimeSetting month = new TimeSetting(new TimeSpan(1, TimeUnit.MONTH), null);
+		RecurringServiceProductOverrideData override = new RecurringServiceProductOverrideData();
+		override.setName("it-recurring-" + UNIQUE);
+		override.setPrice(new BigDecimal("9.00"));
+		override.setScheduledPrices(List.of());
+		RecurringServiceProductFacade definitions = FacadeFactory.getFacade(RecurringServiceProductFacade.class);
+		RecurringServiceDefinitionKey key = definitions.createRecurringServiceProductDefinition(new RecurringServiceProductDefinitionCreateDTO(ScopeProvider.getGlobal(),
+				new RecurringServiceProductDefinitionData(data, false, List.of(), List.of(new ProductApplicableDTO<>(ProductGroupKey.of(group), "")), List.of(), month, month),
+				override));
+
+		assertEquals("IT_RECURRING_" + UNIQUE.toUpperCase(), definitions.getRecurringServiceProductDefinition(key, ScopeProvider.getGlobal().getScopeKey())
+				.getDefinitionData().getDefinitionData().getGlobalID());
+		RecurringServiceFacade services = FacadeFactory.getFacade(RecurringServiceFacade.class);
+		assertEquals(List.of(), services.getRecurringServices(PersonKey.of(1, 1), true));
+		assertNull(services.getPriceUpdateInfo(PersonKey.of(1, 1), ProductKey.fromFederatedIntegerKey(createLocalGood("it-main-" + UNIQUE, BigDecimal.ONE).getProductKey())));
 	}
 
 	@Test
@@ -223,4 +354,20 @@ class ProductsIT {
 				.anyMatch(offered -> offered.getProductKey().equals(product.getProductKey())));
 	}
 
+	/**
+	 * As MasterProductCTR.saveProduct in EDIT mode with today's price changed in the price table: the cached price follows
+	 * (no booking program is sold as the new definition, so none is repriced).
+	 */
+	@Test
+	void aDefinitionsPriceIsChanged() throws Exception {
+		MasterProductFacade definitions = FacadeFactory.getFacade(MasterProductFacade.class);
+		Integer key = createDefinition(new ProductDTO(), ProductType.GOOD, "it-price-" + UNIQUE, BigDecimal.TEN).getMasterProductPK();
+		MasterProductInterface old = definitions.getMasterProduct(key);
+		ProductDTO repriced = (ProductDTO) ((ProductDTO) old).clone();
+		repriced.setProductPrices(List.of(new ProductPriceDTO(SimpleDate.getToday(1), new BigDecimal("12.00"), new BigDecimal("12.00"), BigDecimal.ZERO)));
+		repriced.setScope(ScopeProvider.getGlobal());
+
+		definitions.updateMasterProduct(old, repriced);
+		assertEquals(0, new BigDecimal("12.00").compareTo(definitions.getMasterProduct(key).getCurrentPrice().getPrice()));
+	}
 }

@@ -1,33 +1,60 @@
 package com.dorviren.clublead.server.subscription;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.base.Quantity;
+import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.PeriodProductPriceDTO;
 import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.clublead.server.product.SubscriptionTypeKey;
 import com.dorviren.clublead.server.product.addon.AddOnProductDefinition;
 import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionEntityService;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import com.dorviren.server.contract.ContractService;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.Actions;
+import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;
+import dk.talnotia.eclub.gl.ic.AdminFeeInfoTO;
 import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionNewInfoTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionProductDTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
 import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
 import dk.talnotia.eclub.gl.ic.priv.ProductPriceService;
+import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonService;
+import dk.talnotia.eclub.subscription.CustomerContractDTO;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
+import dk.talnotia.eclub.subscription.policy.CreationPolicy;
+import dk.talnotia.eclub.subscription.policy.InitialPeriodEnd;
+import dk.talnotia.eclub.subscription.policy.info.CreationInfoIntf;
+import dk.talnotia.eclub.subscription.sale.GetNewSubscriptionDTOParameters;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionDTO;
 import dk.talnotia.eclub.subscription.sale.SubscriptionSalesPeriod;
 import dk.talnotia.eclub.subscription.sale.SubscriptionSalesPeriodType;
+import dk.talnotia.eclub.templates.Template;
+import dk.talnotia.eclub.templates.TemplateEntityService;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.time.TimeSpan;
@@ -36,8 +63,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.Test;
 
@@ -104,5 +137,183 @@ class SubscriptionSalesServiceBeanTest {
 		assertEquals(0, new BigDecimal(60).compareTo(service.getCampaignAddOnPrice(sale, addOn, new SimpleDate(2026, 3, 1)).getCustomerPrice()));
 		assertNull(service.getCampaignAddOnPrice(sale, addOn, new SimpleDate(2026, 4, 1)));
 		assertNull(service.getCampaignAddOnPrice(null, addOn, new SimpleDate(2026, 3, 1)));
+	}
+
+	private static final SimpleDate MARCH_10 = new SimpleDate(2026, 3, 10);
+
+	private static SimpleProductDTO product(int id, ProductType type, int price) {
+		return new SimpleProductDTO(new FederatedIntegerKey(1, id), "P" + id, "P" + id, Collections.emptySet(), new BigDecimal(price), null, null, false, type, "",
+				Optional.absent(), Optional.absent(), Optional.absent(), null, null);
+	}
+
+	/** A service pricing every product at its normal price, all paid by the customer. */
+	private static SubscriptionSalesServiceBean pricingService() throws Exception {
+		SubscriptionSalesServiceBean service = new SubscriptionSalesServiceBean();
+		inject(service, "productPriceService", proxy(ProductPriceService.class,
+				(p, m, a) -> new ProductPrice(null, null, ((SimpleProductDTO) a[1]).getNormalPrice(), null, ((SimpleProductDTO) a[1]).getNormalPrice(), BigDecimal.ZERO)));
+		return service;
+	}
+
+	/**
+	 * The sale of a type with a joining fee of 50, an admin fee of 20 when asked and a month at 300, dated by a policy
+	 * giving the pro rata end, initial period end and binding end.
+	 */
+	private static NewSubscriptionDTO sale(SubscriptionTypeType typeType, boolean adminFee, SimpleDate prorataEnd, SimpleDate initialEnd, SimpleDate bindingEnd,
+			GetNewSubscriptionDTOParameters parameters) throws Exception {
+		SubscriptionProductDTO typeDTO = new SubscriptionProductDTO(new FederatedIntegerKey(1, 3), "Gold");
+		typeDTO.setType(typeType);
+		typeDTO.setPeriod(MONTH);
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getDTO") ? typeDTO : m.getName().equals("getType") ? typeType : null);
+		Map<String, Object> infoValues = new HashMap<>();
+		infoValues.put("getSubscriptionProduct", type);
+		infoValues.put("getTimeSpan", MONTH);
+		infoValues.put("getToday", MARCH_10);
+		infoValues.put("getNewProduct", proxy(Product.class, (p, m, a) -> product(1, ProductType.SUBSCRIPTION_NEW, 50)));
+		infoValues.put("getAdminFeeProduct", adminFee ? proxy(Product.class, (p, m, a) -> product(2, ProductType.SERVICE, 20)) : null);
+		infoValues.put("getPeriodProduct", proxy(Product.class, (p, m, a) -> product(3, ProductType.SUBSCRIPTION_PERIOD, 300)));
+		CreationInfoIntf info = proxy(CreationInfoIntf.class, (p, m, a) -> infoValues.get(m.getName()));
+		CreationPolicy policy = proxy(CreationPolicy.class, (p, m, a) -> {
+			switch (m.getName()) {
+			case "getProrataPeriodEndDate":
+				return prorataEnd;
+			case "getInitialPeriodEnd":
+				return initialEnd == null ? null : new InitialPeriodEnd(initialEnd, null);
+			case "getBindingEndDate":
+				return bindingEnd;
+			default:
+				return AccountReceivableType.CASH;
+			}
+		});
+		return pricingService().calculate(info, policy, null, parameters.getSalesCommonData(), parameters.getSubscriptionCreationData());
+	}
+
+	private static GetNewSubscriptionDTOParameters parameters(SimpleDate startDate) {
+		return new GetNewSubscriptionDTOParameters(CenterKey.of(1), PersonKey.of(1, 7), PersonType.PRIVATE, null, SubscriptionTypeKey.of(1, 3), startDate,
+				Collections.<SubscriptionAddonCreateDTO> emptyList());
+	}
+
+	private static void assertPeriod(SubscriptionSalesPeriod period, SubscriptionSalesPeriodType type, SimpleDate from, SimpleDate to, String customerPrice) {
+		assertEquals(type, period.getType());
+		assertEquals(new SimpleDateInterval(from, to), period.getResolvedPeriod());
+		assertEquals(0, new BigDecimal(customerPrice).compareTo(period.getResolvedCustomerPrice()), period.getResolvedCustomerPrice().toString());
+	}
+
+	/** A cash sale from today: joining fee, admin fee and its one paid period, which ends the subscription; no binding. */
+	@Test
+	void aCashSaleIsItsFeesAndOnePaidPeriodEndingTheSubscription() throws Exception {
+		GetNewSubscriptionDTOParameters parameters = parameters(null);
+		parameters.getSubscriptionCreationData().setOverrideJoiningFee(BigDecimal.ZERO);
+
+		NewSubscriptionDTO sale = sale(SubscriptionTypeType.CASH, true, null, new SimpleDate(2026, 4, 9), null, parameters);
+
+		assertEquals(MARCH_10, sale.getStartDate());
+		assertEquals(new SimpleDate(2026, 4, 9), sale.getEndDate());
+		assertNull(sale.getBindingEndDate());
+		assertEquals(PersonKey.of(1, 7), sale.getPersonKey());
+		assertEquals(0, new BigDecimal(320).compareTo(sale.getUpfrontTotalPayment()));
+		assertEquals(0, BigDecimal.ZERO.compareTo(sale.getCreationProduct().getResolvedCustomerPrice()));
+		assertEquals(0, new BigDecimal(20).compareTo(sale.getAdminFeeProduct().getResolvedCustomerPrice()));
+		assertPeriod(sale.getSubscriptionSalesPeriod(SubscriptionSalesPeriodType.INITIAL), SubscriptionSalesPeriodType.INITIAL, MARCH_10, new SimpleDate(2026, 4, 9), "300");
+		assertNull(sale.getNormalPeriod());
+	}
+
+	/**
+	 * A recurring sale: pro rata up to the policy's pro rata end (prorated), the initial period after it, then one normal
+	 * period at the overridden price; open ended, bound until the policy's binding end; no admin fee on the type.
+	 */
+	@Test
+	void aRecurringSaleHasProRataInitialAndNormalPeriodsFromThePolicyDates() throws Exception {
+		GetNewSubscriptionDTOParameters parameters = parameters(new SimpleDate(2026, 3, 17));
+		parameters.getSubscriptionCreationData().setOverridePeriodPrice(new BigDecimal(250));
+
+		NewSubscriptionDTO sale = sale(SubscriptionTypeType.EFT, false, new SimpleDate(2026, 3, 31), new SimpleDate(2026, 4, 30), new SimpleDate(2027, 3, 31), parameters);
+
+		List<SubscriptionSalesPeriodType> types = new ArrayList<>();
+		sale.getOverridablePeriods().forEach(p -> types.add(p.getType()));
+		assertEquals(Arrays.asList(SubscriptionSalesPeriodType.CREATION, SubscriptionSalesPeriodType.PRORATA, SubscriptionSalesPeriodType.INITIAL,
+				SubscriptionSalesPeriodType.NORMAL), types);
+		assertNull(sale.getAdminFeeProduct());
+		assertNull(sale.getEndDate());
+		assertEquals(new SimpleDate(2027, 3, 31), sale.getBindingEndDate());
+		assertEquals(new SimpleDate(2027, 3, 31), sale.getOverridableEndDate().getDate());
+		assertEquals(new SimpleDateInterval(new SimpleDate(2026, 3, 17), new SimpleDate(2026, 3, 31)),
+				sale.getSubscriptionSalesPeriod(SubscriptionSalesPeriodType.PRORATA).getResolvedPeriod());
+		assertTrue(sale.getSubscriptionSalesPeriod(SubscriptionSalesPeriodType.PRORATA).getResolvedCustomerPrice().compareTo(new BigDecimal(300)) < 0);
+		assertPeriod(sale.getSubscriptionSalesPeriod(SubscriptionSalesPeriodType.INITIAL), SubscriptionSalesPeriodType.INITIAL, new SimpleDate(2026, 4, 1),
+				new SimpleDate(2026, 4, 30), "300");
+		assertPeriod(sale.getNormalPeriod(), SubscriptionSalesPeriodType.NORMAL, new SimpleDate(2026, 5, 1), new SimpleDate(2026, 5, 31), "250");
+	}
+
+	/**
+	 * The basket carries the whole sale on the joining fee, the admin fee on its own item and each period paid up front as
+	 * a period part of the type; add-ons sold with the subscription are not written yet.
+	 */
+	@Test
+	void theBasketCarriesTheSaleOnTheJoiningFeeAndSellsTheUpFrontPeriods() throws Exception {
+		NewSubscriptionDTO sale = sale(SubscriptionTypeType.CASH, true, null, new SimpleDate(2026, 4, 9), null, parameters(MARCH_10));
+		List<ShoppingBasketItemDTO> items;
+		SecurityUtil.setSecurityChecker(proxy(ISecurityChecker.class, (p, m, a) -> new FederatedIntegerKey(1, 1)));
+		try {
+			items = new SubscriptionSalesServiceBean().getShoppingBasketItems(sale, null);
+		} finally {
+			SecurityUtil.setSecurityChecker(null);
+		}
+
+		assertEquals(3, items.size());
+		SubscriptionNewInfoTO info = (SubscriptionNewInfoTO) items.get(0).getProductInfo();
+		assertEquals(sale, info.getNewSubscriptionDTO());
+		assertEquals(0, new BigDecimal(50).compareTo(info.getCustomerJoiningFee()));
+		assertEquals(0, new BigDecimal(20).compareTo(info.getCustomerAdminFee()));
+		assertEquals(new SimpleDate(2026, 4, 9), info.getEndDate());
+		assertTrue(items.get(1).getProductInfo() instanceof AdminFeeInfoTO);
+		SubscriptionPeriodPartInfoTO part = (SubscriptionPeriodPartInfoTO) items.get(2).getProductInfo();
+		assertEquals(new SimpleDateInterval(MARCH_10, new SimpleDate(2026, 4, 9)), part.getInterval());
+		assertEquals(0, new BigDecimal(300).compareTo(items.get(2).getPrice().getPrice()));
+		assertEquals(PersonKey.of(1, 7).toFederatedIntegerKey(), items.get(2).getPersonKey());
+
+		GetNewSubscriptionDTOParameters withAddOn = parameters(MARCH_10);
+		withAddOn.getSubscriptionCreationData().setSubscriptionAddOns(Collections.singletonList(new SubscriptionAddonCreateDTO(CenterKey.of(1), null, Quantity.valueOf(1), 1,
+				UserInterfaceType.CLIENT, Optional.absent())));
+		NewSubscriptionDTO saleWithAddOn = sale(SubscriptionTypeType.CASH, false, null, new SimpleDate(2026, 4, 9), null, withAddOn);
+		EJBException refused = assertThrows(EJBException.class, () -> new SubscriptionSalesServiceBean().getShoppingBasketItems(saleWithAddOn, null));
+		assertTrue(refused.getMessage().contains("not written yet"), refused.getMessage());
+	}
+
+	/**
+	 * The sale's contract is the person's, in the type's center; it needs the signatures the contract service gives only
+	 * when the type has a contract template there.
+	 */
+	@Test
+	void aContractNeedsSignaturesOnlyWithAContractTemplate() throws Exception {
+		Global global = new Global("All");
+		CenterInfo center = new CenterInfo(1, "Harbour", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+		global.addCenter(center);
+		ScopeProvider.replace(global);
+		try {
+			PersonDTO customer = new PersonDTO();
+			SubscriptionSalesServiceBean service = new SubscriptionSalesServiceBean();
+			inject(service, "subscriptionTypeEntityService", proxy(SubscriptionTypeEntityService.class, (p, m, a) -> null));
+			inject(service, "personService", proxy(PersonService.class, (p, m, a) -> PersonKey.of(1, 7).equals(a[0]) ? customer : null));
+			inject(service, "personEntityService", proxy(PersonEntityService.class, (p, m, a) -> null));
+			inject(service, "templateEntityService", proxy(TemplateEntityService.class, (p, m, a) -> proxy(Template.class, (p2, m2, a2) -> null)));
+			Integer[] template = { null };
+			inject(service, "contractService", proxy(ContractService.class,
+					(p, m, a) -> m.getName().equals("getContractTemplateKey") ? template[0] : m.getName().equals("getContractSignaturesRequiredCount") ? 2 : new ArrayList<>()));
+			NewSubscriptionDTO sale = sale(SubscriptionTypeType.CASH, false, null, new SimpleDate(2026, 4, 9), null, parameters(MARCH_10));
+
+			CustomerContractDTO contract = (CustomerContractDTO) service.getBaseCustomerContractDTO(sale, null, "Emp", false);
+
+			assertEquals(customer, contract.getCustomer());
+			assertEquals(center, contract.getCenter());
+			assertEquals(sale, contract.getSubscriptionInfo());
+			assertFalse(contract.getTemplateKey().isPresent());
+			assertEquals(0, contract.getSignaturesRequiredCount());
+			template[0] = 5;
+			contract = service.getCustomerContractDTO(sale, null, "Emp", false);
+			assertEquals(Optional.of(5), contract.getTemplateKey());
+			assertEquals(2, contract.getSignaturesRequiredCount());
+		} finally {
+			ScopeProvider.flush();
+		}
 	}
 }

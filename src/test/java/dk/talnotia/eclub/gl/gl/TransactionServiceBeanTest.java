@@ -1,5 +1,6 @@
 package dk.talnotia.eclub.gl.gl;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,8 @@ import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.VATRate;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableIsBlockedException;
 import dk.talnotia.eclub.gl.ar.DebitMaxException;
@@ -20,6 +23,8 @@ import dk.talnotia.eclub.time.SimpleDate;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 
 import javax.ejb.EJBException;
@@ -31,7 +36,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A GL transaction is refused on a blocked account, between accounts of another center and, unless overridden, in a
  * hard-closed report period; a booking on an account receivable is refused when it is blocked or the debt would pass
- * its limit. None of them reaches the database.
+ * its limit. None of them reaches the database. An invoice line books its net amount to the income account and each
+ * VAT amount to its VAT type's account.
  */
 class TransactionServiceBeanTest {
 
@@ -39,6 +45,8 @@ class TransactionServiceBeanTest {
 
 	private TransactionServiceBean service;
 	private SimpleDate closedUntil;
+	private boolean booking;
+	private final List<AccountTransaction> bookings = new ArrayList<>();
 
 	@BeforeEach
 	void build() throws ReflectiveOperationException {
@@ -46,7 +54,19 @@ class TransactionServiceBeanTest {
 		global.addCenter(new CenterInfo(100, "Harbour", null, null, null, null, null, null, null, null, null, null, null, null, null,
 				TimeZone.getTimeZone("UTC"), null));
 		ScopeProvider.replace(global);
-		service = new TransactionServiceBean();
+		service = new TransactionServiceBean() {
+			@Override
+			AccountTransaction newGlTransaction(int centerId, FederatedIntegerKey debit, FederatedIntegerKey credit, BigDecimal amount,
+					FederatedIntegerSubKey main, FederatedIntegerKey vatType, String text, AccountTransactionInfoType type, String note, long time) {
+				if (!booking) {
+					return super.newGlTransaction(centerId, debit, credit, amount, main, vatType, text, type, note, time);
+				}
+				AccountTransaction booked = new AccountTransaction(new FederatedIntegerSubKey(centerId, 1, bookings.size() + 1), AccountTransactionType.GL,
+						time, time, amount, debit, credit, main, vatType, text, type, note, false, null);
+				bookings.add(booked);
+				return booked;
+			}
+		};
 		Field periods = TransactionServiceBean.class.getDeclaredField("reportPeriodEntityService");
 		periods.setAccessible(true);
 		periods.set(service, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ReportPeriodEntityService.class },
@@ -114,5 +134,31 @@ class TransactionServiceBeanTest {
 				null, AccountTransactionInfoType.OTHER_GL, null, Optional.absent(), Optional.absent()));
 		assertThrows(DebitMaxException.class, () -> service.doTransaction(receivable(false), account(100, 2, false), BigDecimal.TEN, "x", null,
 				AccountTransactionInfoType.OTHER_GL, null, Optional.absent(), Optional.absent()));
+	}
+
+	@Test
+	void anInvoiceLineBooksItsNetAmountAndEachVatAmount() throws AccountBlockedException {
+		booking = true;
+		VATType vat = (VATType) Proxy.newProxyInstance(VATType.class.getClassLoader(), new Class<?>[] { VATType.class }, (proxy, method, args) -> {
+			switch (method.getName()) {
+			case "getAccountEntity":
+				return account(100, 4, false);
+			case "getKey":
+				return new FederatedIntegerKey(100, 6);
+			default:
+				return VATRate.getDefaultTestInstance();
+			}
+		});
+
+		TransactionsDTO line = service.doInvoiceLineTransaction(account(100, 7, false), account(100, 8, false), new BigDecimal("12.50"),
+				List.of(new VATTypeAndAmount(vat, new BigDecimal("2.50"))), "Water", AccountTransactionInfoType.CASH_REGISTER, null, JANUARY_2026, false);
+
+		AccountTransaction net = bookings.get(0);
+		assertEquals(List.of(new FederatedIntegerKey(100, 7), new FederatedIntegerKey(100, 8), new BigDecimal("10.00")),
+				List.of(net.getDebitAccount(), net.getCreditAccount(), net.getAmount()));
+		AccountTransaction tax = line.getVatGlTransactions().get(0).getTransaction();
+		assertEquals(List.of(new FederatedIntegerKey(100, 7), new FederatedIntegerKey(100, 4), new BigDecimal("2.50"), net.getId()),
+				List.of(tax.getDebitAccount(), tax.getCreditAccount(), tax.getAmount(), tax.getMainTransaction()));
+		assertEquals(net, line.getMainGlTransaction());
 	}
 }

@@ -21,6 +21,7 @@ import dk.talnotia.eclub.gl.ar.AccountReceivableState;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountEntityService;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
@@ -190,5 +191,18 @@ class PaymentAccountServiceBeanTest {
 		assertTrue(service.hasPaymentARorOtherPayer(person(1)));
 		assertNull(service.getPaymentARValidForSale(person(1)));
 		assertNull(service.getPaymentARValidForSale(person(3)));
+	}
+
+	@Test
+	void anAccountIsValidForSaleWhileItsDefaultAgreementIsInAStateSalesMayUse() {
+		PaymentAgreementState[] state = { PaymentAgreementState.CS_AGR_CREATED };
+		PaymentAgreement agreement = proxy(PaymentAgreement.class, (name, args) -> state[0]);
+		AccountReceivable account = account(AccountReceivableState.AR_ACTIVE, false,
+				proxy(PaymentAccount.class, (name, args) -> Optional.of(agreement)));
+		accounts.put(PersonKey.of(100, 1), List.of(account));
+
+		assertSame(account, service.getPaymentARValidForSale(person(1)));
+		state[0] = PaymentAgreementState.CS_AGR_FAILED;
+		assertNull(service.getPaymentARValidForSale(person(1)));
 	}
 }

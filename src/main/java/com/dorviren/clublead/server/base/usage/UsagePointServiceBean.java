@@ -1,14 +1,19 @@
 package com.dorviren.clublead.server.base.usage;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.common.base.security.ClientType;
 import com.dorviren.clublead.hardware.device.idreader.CustomDevicePart;
 import com.dorviren.clublead.server.attend.AttendService;
 import com.dorviren.clublead.server.base.hardware.CenterDeviceMapDTO;
 import com.dorviren.clublead.server.base.hardware.Device;
+import com.dorviren.clublead.server.base.hardware.DeviceDescriptor;
+import com.dorviren.clublead.server.base.hardware.DeviceEntity;
 import com.dorviren.clublead.server.booking.Booking;
 import com.dorviren.clublead.server.booking.BookingStatusLoadMode;
 import com.dorviren.clublead.server.booking.exceptions.AttendException;
 import com.dorviren.clublead.server.booking.participation.Participation;
+import com.dorviren.clublead.server.booking.privilege.AccessPrivilegeMatcher;
+import com.dorviren.clublead.server.booking.privilege.AccessPrivilegeService;
 import com.dorviren.clublead.server.booking.resource.ResourceUtil;
 import com.dorviren.clublead.server.booking.rules.BookingRulesData;
 import com.dorviren.clublead.server.booking.time.ServerBookingRulesData;
@@ -16,14 +21,20 @@ import com.dorviren.clublead.server.booking.time.TimeConfigCache;
 import com.dorviren.clublead.server.checkin.CheckInResult;
 import com.dorviren.clublead.server.checkin.CheckInService;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
+import com.dorviren.clublead.server.security.SecurityUtil;
 import com.google.common.base.Optional;
+import com.google.common.collect.ArrayListMultimap;
 import dk.talnotia.eclub.base.client.Client;
+import dk.talnotia.eclub.base.client.ClientEntityService;
+import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.base.status.IClientStatus;
 import dk.talnotia.eclub.cards.creditcard.IdentityMethod;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.time.SimpleDateTime;
+import dk.talnotia.eclub.time.TimeInterval;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.client.ClientInstanceRef;
 import java.util.ArrayList;
@@ -31,12 +42,18 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeSet;
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.jdt.annotation.Nullable;
 
@@ -44,14 +61,25 @@ import org.eclipse.jdt.annotation.Nullable;
  * Usage points of a center (entrances, gates, check-in desks), their actions (what using one does: resources to
  * attend, a gate to open) and their sources (the clients and devices from which they are used), kept by their entity
  * services. A deleted usage point stays stored in the DELETED state. Using an action attends its resources through
- * the AttendService (which checks the access privilege) and gives the result of the use; members, usage lists
- * and access products for controllers are not written yet: they are refused.
+ * the AttendService (which checks the access privilege) and gives the result of the use. The usages offered at a
+ * client (quick menu) and the access products of a resource are read through the AttendService and the
+ * AccessPrivilegeService; the members for offline controllers and the attend notification to external systems are not
+ * written yet: they are refused.
  */
 @Stateless
 public class UsagePointServiceBean implements UsagePointService
 {
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
 	@EJB
 	private AttendService attendService;
+
+	@EJB
+	private AccessPrivilegeService accessPrivilegeService;
+
+	@EJB
+	private ClientEntityService clientEntityService;
 
 	@EJB
 	private CheckInService checkInService;
@@ -65,10 +93,72 @@ public class UsagePointServiceBean implements UsagePointService
 	@EJB
 	private UsagePointSourceEntityService usagePointSourceEntityService;
 
+	/** The usages offered to the person (none: anyone) at the calling client, now; see the overload below. */
 	@Override
 	public List<AccessPointUsageDTO> getUsages(dk.talnotia.eclub.person.Person person)
 	{
-		throw new EJBException("UsagePointService.getUsages is not written yet");
+		ClientInstanceRef instance = SecurityUtil.getClientInstanceRef();
+		try {
+			return getUsages(person, instance.getCenter(), clientEntityService.findByPrimaryKey(instance.getClient().getId()), ServerTimeSource.getMillis());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	/**
+	 * The active usage points of the center offered at the client (to all kiosks for a kiosk, else to all clients, or
+	 * with a source of the client), each with its actions in order. An action gives access when it has no resource or
+	 * the person may attend one of them at the time (a resource without access group needs no privilege; no person has
+	 * no privilege); each resource tells whether it is usable now; an action of several resources opens the advanced
+	 * attendance dialog (to choose one). For a person the next time the access groups of the action become available is
+	 * asked for, as for quick participation. Access products are left to the client to fetch (getAccessProducts).
+	 */
+	List<AccessPointUsageDTO> getUsages(dk.talnotia.eclub.person.Person person, CenterInfo center, Client client, long time)
+	{
+		boolean kiosk = client.getType() == ClientType.KIOSK;
+		List<AccessPointUsageDTO> usages = new ArrayList<>();
+		for (UsagePoint usagePoint : usagePointEntityService.findByCenter(center.getId())) {
+			if (usagePoint.getState() == UsagePointState.ACTIVE && ((kiosk ? usagePoint.isAllKiosks() : usagePoint.isAllClients()) || hasSourceOf(usagePoint, client))) {
+				List<AccessPointActionUsageDTO> actions = new ArrayList<>();
+				for (UsagePointAction action : getOrderedActions(usagePoint)) {
+					actions.add(getActionUsage(person, center, action, time));
+				}
+				usages.add(new AccessPointUsageDTO(usagePoint.getDTO(), actions));
+			}
+		}
+		return usages;
+	}
+
+	private static boolean hasSourceOf(UsagePoint usagePoint, Client client)
+	{
+		for (UsagePointSource source : usagePoint.getSources()) {
+			if (source.getClient() != null && source.getClient().getKey().equals(client.getKey())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private AccessPointActionUsageDTO getActionUsage(dk.talnotia.eclub.person.Person person, CenterInfo center, UsagePointAction action, long time)
+	{
+		Set<FederatedIntegerKey> resourceKeys = action.getResourceKeys() == null ? Collections.emptySet() : action.getResourceKeys();
+		boolean access = resourceKeys.isEmpty();
+		Map<FederatedIntegerKey, Boolean> usableNow = new HashMap<>();
+		List<Integer> accessGroupIds = new ArrayList<>();
+		for (FederatedIntegerKey resourceKey : resourceKeys) {
+			AccessPrivilegeMatcher matcher = attendService.getPrivilegeMatcher(resourceKey);
+			if (matcher != null) {
+				accessGroupIds.addAll(matcher.getGroupIds());
+			}
+			access |= matcher == null || (person != null && attendService.hasAccessPrivilege(person, resourceKey, time) != null);
+			usableNow.put(resourceKey, attendService.isUsableNow(resourceKey, person));
+		}
+		Optional<SimpleDateTime> nextAvailableTime = Optional.absent();
+		if (person != null && !accessGroupIds.isEmpty()) {
+			nextAvailableTime = accessPrivilegeService.getNextAvailableTime(center, person.getKey(), accessGroupIds, new TimeInterval(time, time));
+		}
+		return new AccessPointActionUsageDTO(action.getDTO(), access, ArrayListMultimap.<FederatedIntegerKey, AccessProductDTO> create(), usableNow,
+				nextAvailableTime.orNull(), resourceKeys.size() > 1);
 	}
 
 	/** The devices of the client that are sources of a usage point. */
@@ -209,10 +299,33 @@ public class UsagePointServiceBean implements UsagePointService
 		usagePointSourceEntityService.remove(source);
 	}
 
+	/**
+	 * The devices of the center's clients, by client, without the reader sub ids that other usage point sources of the
+	 * center already use (the given source keeps its own).
+	 */
 	@Override
 	public CenterDeviceMapDTO getValidDeviceDescriptors(int centerId, UsagePointSource detailedSource)
 	{
-		throw new EJBException("UsagePointService.getValidDeviceDescriptors is not written yet");
+		Map<Client, SortedSet<DeviceDescriptor>> byClient = new LinkedHashMap<>();
+		for (Device device : findDevices(centerId)) {
+			byClient.computeIfAbsent(device.getClient(), c -> new TreeSet<>()).add(device.getDescriptor());
+		}
+		CenterDeviceMapDTO map = new CenterDeviceMapDTO();
+		for (Map.Entry<Client, SortedSet<DeviceDescriptor>> entry : byClient.entrySet()) {
+			map.add(entry.getKey().getDTO(), entry.getValue());
+		}
+		for (UsagePointSource source : usagePointSourceEntityService.findByCenter(centerId)) {
+			if (source.getDevice() != null && (detailedSource == null || !source.getKey().equals(detailedSource.getKey()))) {
+				map.remove(source.getDevice().getClient().getRef(), source.getDevice().getKey(), source.getDeviceSubId());
+			}
+		}
+		return map;
+	}
+
+	/** The devices of the clients of the center. */
+	List<? extends Device> findDevices(int centerId)
+	{
+		return em.createQuery("SELECT d FROM Device d WHERE d.client.center = ?1", DeviceEntity.class).setParameter(1, centerId).getResultList();
 	}
 
 	/** The gates the usage point's actions open. */
@@ -267,10 +380,12 @@ public class UsagePointServiceBean implements UsagePointService
 		return new AccessPointActionResult(null);
 	}
 
+	/** The products that give the person access to the resource now; a resource without access group needs none. */
 	@Override
 	public Collection<AccessProductDTO> getAccessProducts(dk.talnotia.eclub.person.Person person, FederatedIntegerKey resourceKey)
 	{
-		throw new EJBException("UsagePointService.getAccessProducts is not written yet");
+		AccessPrivilegeMatcher matcher = attendService.getPrivilegeMatcher(resourceKey);
+		return matcher == null ? new ArrayList<>() : accessPrivilegeService.getAccessProducts(person, matcher);
 	}
 
 	/** The center's usage points; inactive and deleted ones only when asked for (as UsagePointFacadeBean passes the flags). */

@@ -9,15 +9,18 @@ import com.dorviren.clublead.server.booking.BookingProgramKey;
 import com.dorviren.clublead.server.booking.BookingProgramTypeKey;
 import com.dorviren.clublead.server.booking.BookingState;
 import com.dorviren.clublead.server.booking.camp.CampBookingSelectionDTO;
+import com.dorviren.clublead.server.booking.activity.ParticipationConfiguration;
 import com.dorviren.clublead.server.booking.exceptions.OwnerBelowMinimumAgeException;
 import com.dorviren.clublead.server.booking.participation.Participation;
 import com.dorviren.clublead.server.booking.participation.ParticipationCancelationReason;
 import com.dorviren.clublead.server.booking.participation.ParticipationCancelationResult;
 import com.dorviren.clublead.server.booking.participation.ParticipationEntityService;
+import com.dorviren.clublead.server.booking.participation.ParticipationFacade;
 import com.dorviren.clublead.server.booking.participation.ParticipationKey;
 import com.dorviren.clublead.server.booking.participation.ParticipationManagementService;
 import com.dorviren.clublead.server.booking.participation.ParticipationPrivilegeStatusDTO;
 import com.dorviren.clublead.server.booking.participation.ParticipationState;
+import com.dorviren.clublead.server.booking.program.BookingProgramEntityService;
 import com.dorviren.clublead.server.booking.recurringparticipation.RecurringParticipationKey;
 import com.dorviren.clublead.server.core.entities.BookingProgram;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
@@ -35,13 +38,18 @@ import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.subscription.Clipcard;
 import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionKey;
+import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.TimeIntervalList;
 import dk.talnotia.eclub.util.ClientException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
@@ -50,9 +58,10 @@ import org.eclipse.jdt.annotation.Nullable;
 
 /**
  * Participation in booking programs: signing a participant up to a course books them on each of its bookings from
- * the first one given (up to the end date when one is given); cancelling takes them off the course's bookings from a
- * booking on. Camps, tentative sign-ups, subscriptions and clip cards of programs are not written yet: those
- * members refuse.
+ * the first one given (up to the end date when one is given), confirming does the same through the confirm-or-create
+ * of a participation; cancelling takes them off the course's bookings from a booking on. It also gives a course's
+ * privilege status and the programs a product definition prices. Camps, tentative sign-ups, subscriptions and clip
+ * cards of programs are not written yet: those members refuse.
  */
 @Stateless
 public class BookingProgramParticipationServiceBean implements BookingProgramParticipationService
@@ -64,10 +73,19 @@ public class BookingProgramParticipationServiceBean implements BookingProgramPar
 	private ParticipationEntityService participationEntityService;
 
 	@EJB
+	private BookingProgramEntityService bookingProgramEntityService;
+
+	@EJB
 	private ParticipationManagementService participationManagementService;
 
 	@EJB
+	private ParticipationFacade participationFacade;
+
+	@EJB
 	private PersonEntityService personEntityService;
+
+	@EJB
+	private SubscriptionEntityService subscriptionEntityService;
 
 	/** Books each participant, paying for themself, on the course's bookings from the booking on (as bookParticipantToCourse). */
 	@Override
@@ -123,22 +141,71 @@ public class BookingProgramParticipationServiceBean implements BookingProgramPar
 		throw new EJBException("BookingProgramParticipationService.cancelCampParticipation is not written yet");
 	}
 
+	/**
+	 * Confirms the participant (the first key, as BookingProgramParticipationFacadeBean passes it) on the course's bookings
+	 * from the booking on (up to the end date when one is given), with the owner as payer: a tentative participation is
+	 * confirmed, else one is made (ParticipationManagementService.confirmTentativeOrCreateParticipation), under the
+	 * participant's privileges. The only caller passes no installment plan and no clip card.
+	 */
 	@Override
 	public void confirmParticipantToCourse(PersonKey payer, PersonKey owner, BookingProgramKey bookingProgramKey, BookingKey bookingKey, UserInterfaceType userInterfaceType, Optional<SimpleDate> date, Optional<SubscriptionKey> subscriptionKey, @Nullable InstallmentPlanKey installmentPlanKey, @Nullable Clipcard clipcard) throws ClientException
 	{
-		throw new EJBException("BookingProgramParticipationService.confirmParticipantToCourse is not written yet");
+		Booking booking;
+		try {
+			booking = bookingEntityService.findByPrimaryKey(bookingKey.toFederatedIntegerKey());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		for (Booking each : courseBookingsFrom(bookingProgramKey, booking, date)) {
+			participationManagementService.confirmTentativeOrCreateParticipation(each.getBookingKey(), owner, payer, null,
+					PrivilegeReceiverFactory.get(payer.toFederatedIntegerKey()), userInterfaceType, false, null);
+		}
 	}
 
+	/**
+	 * The privilege status of the person (none given: no person) for the course from the booking on, as
+	 * ParticipationFacade.getPrivilegeStatus gives it for the booking under the first participation configuration of its
+	 * activity (lowest ordinal), with the course: from the desktop client (BookingProgramParticipationFacadeBean's
+	 * caller). No configuration: no privilege is required. The access products are an empty list rather than none (the
+	 * facade streams them).
+	 */
 	@Override
 	public ParticipationPrivilegeStatusDTO getPrivilegeStatusForCourse(Person person, BookingProgram bookingProgram, Booking booking)
 	{
-		throw new EJBException("BookingProgramParticipationService.getPrivilegeStatusForCourse is not written yet");
+		ParticipationConfiguration configuration = null;
+		for (ParticipationConfiguration each : booking.getActivity().getParticipationConfigurations()) {
+			if (configuration == null || each.getOrdinal() < configuration.getOrdinal()) {
+				configuration = each;
+			}
+		}
+		if (configuration == null) {
+			return new ParticipationPrivilegeStatusDTO(false, false, null, new ArrayList<>(), null, null);
+		}
+		ParticipationPrivilegeStatusDTO status = participationFacade.getPrivilegeStatus(person == null ? null : person.getKey(), bookingProgram.getCenter().toInt(),
+				UserInterfaceType.CLIENT, booking.getTimeInterval(), configuration.getKey(), bookingProgram.getKey());
+		if (status.getAccessProducts() != null) {
+			return status;
+		}
+		return new ParticipationPrivilegeStatusDTO(status.isRequiredWhenBooking(), status.isRequiredWhenShowup(), status.getPrivilege(), new ArrayList<>(),
+				status.getNextAvailable(), status.getAllPrivileges());
 	}
 
+	/**
+	 * The person's active course subscriptions still running on the booking's date (no end date, or ending on or after
+	 * it): those the course may be booked under (BookingProgramParticipationFacadeBean then leaves out those tied to a
+	 * fixed course).
+	 */
 	@Override
 	public List<Subscription> getExistingSubscriptionPrivilegeStatuses(Person person, BookingProgram bookingProgram, Booking booking)
 	{
-		throw new EJBException("BookingProgramParticipationService.getExistingSubscriptionPrivilegeStatuses is not written yet");
+		List<Subscription> subscriptions = new ArrayList<>();
+		for (Subscription subscription : subscriptionEntityService.findByOwnerAndActive(person.getKey().getCenter(), person.getKey().getId())) {
+			if (subscription.getSubscriptionType().getType() == SubscriptionTypeType.COURSE
+					&& (subscription.getEndDate() == null || !subscription.getEndDate().before(booking.getStartDate()))) {
+				subscriptions.add(subscription);
+			}
+		}
+		return subscriptions;
 	}
 
 	@Override
@@ -147,10 +214,25 @@ public class BookingProgramParticipationServiceBean implements BookingProgramPar
 		throw new EJBException("BookingProgramParticipationService.getPersonBookingProgramTypes is not written yet");
 	}
 
+	/**
+	 * Before a course sale is paid (TentativeBookingsPaymentListener): the participant (the first key) is booked again,
+	 * tentatively, with the owner as payer, on each of the course's bookings from the booking on (up to the end date when
+	 * one is given) where they hold no active participation any more; active ones are kept.
+	 */
 	@Override
 	public void renewTentativeCourseParticipation(PersonKey payer, PersonKey owner, BookingProgramKey bookingProgramKey, BookingKey bookingKey, UserInterfaceType userInterfaceType, Optional<SimpleDate> date) throws ClientException
 	{
-		throw new EJBException("BookingProgramParticipationService.renewTentativeCourseParticipation is not written yet");
+		try {
+			Booking booking = bookingEntityService.findByPrimaryKey(bookingKey.toFederatedIntegerKey());
+			for (Booking each : courseBookingsFrom(bookingProgramKey, booking, date)) {
+				if (participationEntityService.findActiveByBookingAndPerson(each.getKey().getCenter(), each.getKey().getId(), payer.getCenter(), payer.getId()) == null) {
+					participationManagementService.add(each, owner, payer.toFederatedIntegerKey(), PrivilegeReceiverFactory.get(payer.toFederatedIntegerKey()),
+							PrivilegeReceiverFactory.get(payer.toFederatedIntegerKey()), userInterfaceType, false, null, PrivilegeTentativeMode.ONLY_TENTATIVE, null);
+				}
+			}
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override
@@ -295,10 +377,24 @@ public class BookingProgramParticipationServiceBean implements BookingProgramPar
 		}
 	}
 
+	/**
+	 * The programs whose cached price rests on the product definition (MasterProductFacadeBean recalculates them when its
+	 * price changes): those not cancelled and not over by today (in the scope's earliest time zone) whose program type
+	 * sells the full camp, or one of its activities, as this definition, where it is a product of the program's center.
+	 * Each program once.
+	 */
 	@Override
 	public Collection<BookingProgram> getBookingProgramsFrom(MasterProductRegister register)
 	{
-		throw new EJBException("BookingProgramParticipationService.getBookingProgramsFrom is not written yet");
+		Date today = SimpleDate.getToday(register.getScope().getEarliestTimeZone()).getDateForDisplay();
+		Map<Integer, BookingProgram> programs = new LinkedHashMap<>();
+		for (BookingProgram program : bookingProgramEntityService.findByFullCampProductAndDateBeforeStopDateAndNotCancelled(register.getGlobalId(), today)) {
+			programs.put(program.getId(), program);
+		}
+		for (BookingProgram program : bookingProgramEntityService.findByActivityProductAndDateBeforeStopDateAndNotCancelled(register.getGlobalId(), today)) {
+			programs.putIfAbsent(program.getId(), program);
+		}
+		return new ArrayList<>(programs.values());
 	}
 
 	@Override

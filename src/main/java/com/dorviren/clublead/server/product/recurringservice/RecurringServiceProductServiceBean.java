@@ -72,7 +72,12 @@ public class RecurringServiceProductServiceBean implements RecurringServiceProdu
 		if (resolved != null && resolved.isOverride()) {
 			overrideData.overrideWith((RecurringServiceProductOverrideData) resolved.getProductOverrideData());
 		}
-		return new RecurringServiceProductDefinitionDTO(new ResolvedDTO<>(key, productDefinition.getState(), scope, entity.getDefinitionData(), overrideData));
+		// The stored data holds the product data as the client sent it (no global id yet): the definition's own replaces it
+		RecurringServiceProductDefinitionData stored = entity.getDefinitionData();
+		RecurringServiceProductDefinitionData definitionData = new RecurringServiceProductDefinitionData(productDefinition.getProductDefinitionData(),
+				stored.isRequired(), stored.getApplicableToProducts(), stored.getApplicableToGroups(), stored.getBarcodes(),
+				stored.getInitialChargeDeferral(), stored.getRecurrenceFrequency());
+		return new RecurringServiceProductDefinitionDTO(new ResolvedDTO<>(key, productDefinition.getState(), scope, definitionData, overrideData));
 	}
 
 	@Override

@@ -9,113 +9,134 @@ import dk.talnotia.eclub.time.SimpleDate;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
-import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 /**
- * Session bean of {@link CashCollectionRequestEntityService}, so that the beans that inject it deploy. Not written
- * yet: every member that a caller in the tree uses refuses; the rules are not in the tree (the entities and rules
- * behind them could not be worked out this session). The members nothing calls return the plainest value of their type,
- * and the finders that declare ObjectNotFoundException find nothing.
+ * Cash collection requests ({@link CashCollectionRequestEntity}) of a case or of the cases of a cash collection
+ * service. A debt increase is a request of a positive amount, a debt decrease one of a negative amount (payment
+ * notifications are neither); an increase is done when paid, cancelled or failed. The balance of a ref is the sum of its requests, leaving out cancelled requests
+ * and payment notifications.
  */
 @Stateless
 public class CashCollectionRequestEntityServiceBean implements CashCollectionRequestEntityService {
 
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
 	@Override
 	public BigDecimal getBalanceByCaseAndRef(FederatedIntegerKey fKey, String ref) {
-		throw new EJBException("CashCollectionRequestEntityService.getBalanceByCaseAndRef is not written yet");
+		BigDecimal balance = BigDecimal.ZERO;
+		for (CashCollectionRequest request : byCase(fKey.getCenter(), fKey.getId(), withRef(ref))) {
+			if (request.getState() != CashCollectionRequestState.CANCELLED && request.getState() != CashCollectionRequestState.RECEIVED) {
+				balance = balance.add(request.getRequestedAmount());
+			}
+		}
+		return balance;
 	}
 
 	@Override
 	public CashCollectionRequest createCashCollectionRequest(FederatedIntegerKey cashCollectionCaseId, BigDecimal amount, SimpleDate date, String ref, PaymentRequest paymentRequest) {
-		throw new EJBException("CashCollectionRequestEntityService.createCashCollectionRequest is not written yet");
+		CashCollectionRequestEntity entity = new CashCollectionRequestEntity();
+		entity.ejbCreate(cashCollectionCaseId, amount, date, ref, paymentRequest);
+		em.persist(entity);
+		return entity;
 	}
 
 	@Override
 	public CashCollectionRequest createPaymentNotification(FederatedIntegerKey cashCollectionCaseId, String paymentNotificationRef, BigDecimal amount, SimpleDate date, Account account, int cashCollectionInTypeId) {
-		throw new EJBException("CashCollectionRequestEntityService.createPaymentNotification is not written yet");
+		CashCollectionRequestEntity entity = new CashCollectionRequestEntity();
+		entity.ejbCreatePaymentNotification(cashCollectionCaseId, paymentNotificationRef, amount, date, (FederatedIntegerKey) account.getKey(), cashCollectionInTypeId);
+		em.persist(entity);
+		return entity;
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findDebtIncreaseByCashCollectionServiceAndState(int serviceId, int state) {
-		return new ArrayList<>();
+		return byService(serviceId, DEBT_INCREASE.and(inState(state)));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findDebtIncreaseNotDoneByCase(int center, int id) {
-		throw new EJBException("CashCollectionRequestEntityService.findDebtIncreaseNotDoneByCase is not written yet");
+		return byCase(center, id, DEBT_INCREASE.and(request -> request.getState() != CashCollectionRequestState.PAID
+				&& request.getState() != CashCollectionRequestState.CANCELLED && request.getState() != CashCollectionRequestState.FAILED));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findDebtIncreaseSentByCase(int center, int id) {
-		return new ArrayList<>();
+		return byCase(center, id, DEBT_INCREASE.and(inState(CashCollectionRequestState.SENT.getId())));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findDebtDecreaseByCashCollectionServiceAndState(int serviceId, int state) {
-		return new ArrayList<>();
+		return byService(serviceId, DEBT_DECREASE.and(inState(state)));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findDebtIncreaseByServiceAndRef(int serviceId, String ref) {
-		return new ArrayList<>();
+		return byService(serviceId, DEBT_INCREASE.and(withRef(ref)));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionServiceAndState(int serviceId, int state) {
-		return new ArrayList<>();
+		return byService(serviceId, inState(state));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionServiceAndStateAndPositiveAmount(int serviceId, int state) {
-		return new ArrayList<>();
+		return byService(serviceId, POSITIVE.and(inState(state)));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionServiceAndStateAndNegativeAmount(int serviceId, int state) {
-		return new ArrayList<>();
+		return byService(serviceId, NEGATIVE.and(inState(state)));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionCase(int center, int id) {
-		return new ArrayList<>();
+		return byCase(center, id, request -> true);
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionCaseAndState(int center, int id, int state) {
-		throw new EJBException("CashCollectionRequestEntityService.findByCashCollectionCaseAndState is not written yet");
+		return byCase(center, id, inState(state));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findNotSentPositiveAmountByCaseAndRef(int caseCenter, int caseId, String ref) {
-		throw new EJBException("CashCollectionRequestEntityService.findNotSentPositiveAmountByCaseAndRef is not written yet");
+		return byCase(caseCenter, caseId, POSITIVE.and(inState(CashCollectionRequestState.CREATED.getId())).and(withRef(ref)));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionCaseAndPositiveAmount(int caseCenter, int caseId) {
-		return new ArrayList<>();
+		return byCase(caseCenter, caseId, POSITIVE);
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionCaseAndRef(int caseCenter, int caseId, String ref) {
-		return new ArrayList<>();
+		return byCase(caseCenter, caseId, withRef(ref));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionCaseAndRefAndNegativeAmount(int caseCenter, int caseId, String ref) {
-		return new ArrayList<>();
+		return byCase(caseCenter, caseId, NEGATIVE.and(withRef(ref)));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionCaseAndPositiveAmountWithPaymentReqSpec(int center, int id) {
-		return new ArrayList<>();
+		return findByCashCollectionCaseAndPositiveAmountWithPaymentReq(center, id);
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findByCashCollectionCaseAndPositiveAmountWithPaymentReq(int center, int id) {
-		throw new EJBException("CashCollectionRequestEntityService.findByCashCollectionCaseAndPositiveAmountWithPaymentReq is not written yet");
+		return byCase(center, id, POSITIVE.and(request -> ((CashCollectionRequestEntity) request).getCmpPaymentRequestCenter() != null));
 	}
 
 	@Override
@@ -125,16 +146,44 @@ public class CashCollectionRequestEntityServiceBean implements CashCollectionReq
 
 	@Override
 	public CashCollectionRequest findByPrimaryKey(FederatedIntegerSubKey key) throws ObjectNotFoundException {
-		throw new ObjectNotFoundException("No CashCollectionRequest for " + key);
+		CashCollectionRequestEntity entity = key == null ? null : em.find(CashCollectionRequestEntity.class, key);
+		if (entity == null) {
+			throw new ObjectNotFoundException("No cash collection request with key " + key);
+		}
+		return entity;
 	}
 
 	@Override
 	public Collection<? extends CashCollectionRequest> findAll() {
-		throw new EJBException("CashCollectionRequestEntityService.findAll is not written yet");
+		return em.createNamedQuery(CashCollectionRequestEntity.FIND_ALL, CashCollectionRequestEntity.class).getResultList();
 	}
 
 	@Override
 	public void remove(CashCollectionRequest request) {
-		throw new EJBException("CashCollectionRequestEntityService.remove is not written yet");
+		em.remove(request);
+	}
+
+	private static final Predicate<CashCollectionRequest> POSITIVE = request -> request.getRequestedAmount().signum() > 0;
+	private static final Predicate<CashCollectionRequest> NEGATIVE = request -> request.getRequestedAmount().signum() < 0;
+	private static final Predicate<CashCollectionRequest> NOTIFICATION = request -> request.getState() == CashCollectionRequestState.RECEIVED;
+	private static final Predicate<CashCollectionRequest> DEBT_INCREASE = POSITIVE.and(NOTIFICATION.negate());
+	private static final Predicate<CashCollectionRequest> DEBT_DECREASE = NEGATIVE.and(NOTIFICATION.negate());
+
+	private static Predicate<CashCollectionRequest> inState(int state) {
+		return request -> request.getState().getId() == state;
+	}
+
+	private static Predicate<CashCollectionRequest> withRef(String ref) {
+		return request -> Objects.equals(request.getRef(), ref);
+	}
+
+	private List<CashCollectionRequest> byCase(int center, int id, Predicate<CashCollectionRequest> filter) {
+		return em.createNamedQuery(CashCollectionRequestEntity.FIND_BY_CASE, CashCollectionRequestEntity.class)
+				.setParameter(1, center).setParameter(2, id).getResultList().stream().filter(filter).collect(Collectors.toList());
+	}
+
+	private List<CashCollectionRequest> byService(int serviceId, Predicate<CashCollectionRequest> filter) {
+		return em.createNamedQuery(CashCollectionRequestEntity.FIND_BY_SERVICE, CashCollectionRequestEntity.class)
+				.setParameter(1, serviceId).getResultList().stream().filter(filter).collect(Collectors.toList());
 	}
 }

@@ -1,6 +1,7 @@
 package com.dorviren.clublead.server.gl.cr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,11 +9,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dorviren.clublead.gl.payment.GeneratedPaymentType;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.server.person.LeadCreationSource;
+import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.BaseFacade;
+import dk.talnotia.eclub.base.PersonName;
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.TimeUnit;
+import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ar.AccountReceivableFacade;
+import dk.talnotia.eclub.gl.ar.PersonNotCreated;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreateDTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreditCardConfiguration;
 import dk.talnotia.eclub.gl.cr.CashRegisterFacade;
@@ -21,16 +31,32 @@ import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
 import dk.talnotia.eclub.gl.gl.AccountType;
 import dk.talnotia.eclub.gl.gl.GeneralLedgerFacade;
 import dk.talnotia.eclub.gl.gl.MasterAccountDTO;
+import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorPK;
 import dk.talnotia.eclub.gl.payment.ClearingHouseDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHouseData;
 import dk.talnotia.eclub.gl.payment.ClearingHouseFacade;
 import dk.talnotia.eclub.gl.payment.ClearingHouseFilterDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHousePluginType;
+import dk.talnotia.eclub.gl.payment.ClearingHouseType;
+import dk.talnotia.eclub.gl.payment.CreateEFTAgreementDTO;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementCreationInfoDTO;
+import dk.talnotia.eclub.gl.payment.PaymentFileFacade;
+import dk.talnotia.eclub.gl.payment.PaymentRequestFacade;
 import dk.talnotia.eclub.license.LicenseException;
+import dk.talnotia.eclub.localization.BankAccount;
+import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.person.PersonFacade;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonWizardFinishDTO;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.util.PersonSex;
 import dk.talnotia.eclub.util.PropertiesConfig;
 
 import java.math.BigDecimal;
 import java.util.Properties;
+
+import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -38,7 +64,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Finance reads through the deployed server, called as the desktop client calls them: the cash registers of the
  * organisation, its global VAT types and its sales tax configurations; a cash register made and reported; a clearing
- * house set up and listed. The server and administrator of {@link DeployedServer}; {@code mvn -Pit verify}.
+ * house set up and listed, with its (no) deliveries; a new member's (no) payment agreements and requests, the
+ * agreement screen's creditors, a new agreement (up to its debt account), and the search by bank account. The server and administrator of {@link DeployedServer}; {@code mvn -Pit verify}.
  */
 class FinanceIT {
 
@@ -107,5 +134,82 @@ class FinanceIT {
 				.filter(listed -> house.equals(listed.getClearingHouseId())).findFirst().orElseThrow();
 		assertEquals("it-house-" + UNIQUE, data.getClearingHouse().getName());
 		assertTrue(data.getCreditors().isEmpty());
+	}
+
+	/**
+	 * A clearing house set up as in {@link #aClearingHouseIsSetUpAndListed} has, as IncomingAndOutgoingDeliveriesController
+	 * lists them, neither outgoing direct-debit files nor incoming bank files yet: a file is written only for payment
+	 * requests, which need an agreement on one of its creditors (GL accounts).
+	 */
+	@Test
+	void aNewClearingHouseHasNoDeliveriesYet() {
+		ClearingHouseDTO setUp = new ClearingHouseDTO("it-files-" + UNIQUE, ClearingHousePluginType.STUB_FILE, null,
+				ScopeProvider.getGlobal(), null, GeneratedPaymentType.NONE, false, false, false, false, false, false, false, null, null,
+				null, 0, null, false, null);
+		int house = FacadeFactory.getFacade(ClearingHouseFacade.class).createClearingHouse(setUp).getId().intValue();
+		SimpleDateInterval lastYear = new SimpleDateInterval(SimpleDate.getToday(1).add(TimeUnit.YEAR, -1), SimpleDate.getToday(1));
+		PaymentFileFacade files = FacadeFactory.getFacade(PaymentFileFacade.class);
+
+		assertTrue(files.getOutgoingDeliveries(house, null, lastYear).isEmpty());
+		assertTrue(files.getIncomingDeliveries(house, null, lastYear).isEmpty());
+	}
+
+	/**
+	 * A member made as CreateGuestWizardController makes one has, in PaymentAgreementListCTR's view and the payment
+	 * requests list of PaymentRequestController, no agreements, no default agreement and no payment requests; the new
+	 * agreement screen (BaseARControl.getAgreementCreationInfoDTO) offers no EFT creditor, as none can be set up
+	 * without GL accounts (the GENERAL_LEDGER licence).
+	 */
+	@Test
+	void aNewMemberHasNoPaymentAgreementsOrRequests() throws Exception {
+		PersonDTO person = new PersonDTO();
+		person.setHomeClubId(1);
+		person.setPersonName(new PersonName("Financeit", null, "Payer" + UNIQUE));
+		person.setSex(PersonSex.MALE);
+		person.setPersonType(PersonType.PRIVATE);
+		PersonDTO created = FacadeFactory.getFacade(PersonFacade.class).persistPersonWizard(null, new PersonWizardFinishDTO(person, false,
+				null, null, null, false, null, false, false), SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true,
+				LeadCreationSource.FAMILY_PROFILE);
+		PersonKey member = created.getPersonKey();
+		AccountReceivableFacade accounts = FacadeFactory.getFacade(AccountReceivableFacade.class);
+
+		assertTrue(FacadeFactory.getFacade(PaymentRequestFacade.class).getPaymentRequestSpecifications(member.toFederatedIntegerKey(),
+				ScopeProvider.getGlobal(), null, null, null, null, null, null, null, null, null, Integer.valueOf(100), null).isEmpty());
+		assertTrue(accounts.getPaymentAgreementsViewDTO(member.toFederatedIntegerKey()).getPaymentAgreementDTOs().isEmpty());
+		assertFalse(accounts.getDefaultPaymentAgreement(member.toFederatedIntegerKey()).isPresent());
+		PaymentAgreementCreationInfoDTO creation = accounts.getPaymentAgreementCreationInfoDTO(new PersonNotCreated(created, UserInterfaceType.CLIENT),
+				ClearingHouseType.EFT);
+		assertTrue(creation.getCurrentActiveAgreements().isEmpty());
+		assertFalse(creation.isCreditorAvailable(ClearingHouseType.EFT));
+	}
+
+	/** PersonBasedSearchController's search by account number finds no payer on an account no agreement holds. */
+	@Test
+	void aSearchByABankAccountNoAgreementHoldsFindsNobody() {
+		assertTrue(FacadeFactory.getFacade(AccountReceivableFacade.class)
+				.findByBankAccount(new BankAccount("9999", UNIQUE), ScopeProvider.getGlobal()).getFoundPersons().isEmpty());
+	}
+
+	/**
+	 * A member's new direct-debit agreement, sent as EFTAgreementComponentController sends it (BaseARControl.createAgreement),
+	 * is made on the member's payment account; the first such account books on the center's debt asset account, which
+	 * comes only from a global account (the GENERAL_LEDGER licence), so the server refuses there.
+	 */
+	@Test
+	void aMembersNewAgreementWaitsForTheDebtAccount() throws Exception {
+		PersonDTO person = new PersonDTO();
+		person.setHomeClubId(1);
+		person.setPersonName(new PersonName("Financeit", null, "Agreement" + UNIQUE));
+		person.setSex(PersonSex.MALE);
+		person.setPersonType(PersonType.PRIVATE);
+		PersonKey member = FacadeFactory.getFacade(PersonFacade.class).persistPersonWizard(null, new PersonWizardFinishDTO(person, false,
+				null, null, null, false, null, false, false), SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true,
+				LeadCreationSource.FAMILY_PROFILE).getPersonKey();
+		CreateEFTAgreementDTO create = new CreateEFTAgreementDTO(null, new ClearingHouseCreditorPK(1, "it"), 1, new BankAccount("9999", UNIQUE),
+				null, null, false, UserInterfaceType.CLIENT, false, null, null, null, Boolean.FALSE, Optional.absent(), false, null, null);
+
+		EJBException refused = assertThrows(EJBException.class,
+				() -> FacadeFactory.getFacade(AccountReceivableFacade.class).createAgreement(member, create, false, true, true));
+		assertTrue(refused.getMessage().startsWith("Unable to find account with globalid"), refused.getMessage());
 	}
 }

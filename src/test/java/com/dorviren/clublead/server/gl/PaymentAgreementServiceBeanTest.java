@@ -1,0 +1,299 @@
+package com.dorviren.clublead.server.gl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.common.base.Optional;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.gl.payment.GeneratedPaymentType;
+
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.CountryInfo;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.PersonNotCreated;
+import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorDTO;
+import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorEntityService;
+import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorPK;
+import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorState;
+import dk.talnotia.eclub.gl.payment.ClearingHouseDTO;
+import dk.talnotia.eclub.gl.payment.ClearingHouseData;
+import dk.talnotia.eclub.gl.payment.ClearingHousePluginType;
+import dk.talnotia.eclub.gl.payment.ClearingHouseState;
+import dk.talnotia.eclub.gl.payment.ClearingHouseType;
+import dk.talnotia.eclub.gl.payment.CreateEFTAgreementDTO;
+import dk.talnotia.eclub.gl.payment.PaymentAccount;
+import dk.talnotia.eclub.gl.payment.PaymentAccountService;
+import dk.talnotia.eclub.gl.payment.PaymentAgreement;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementDTO;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementEntityService;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementValidator;
+import dk.talnotia.eclub.gl.payment.PaymentCycleConfigDTO;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
+import dk.talnotia.eclub.localization.BankAccount;
+import dk.talnotia.eclub.person.PersonKey;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A payer's agreements: made on the payment account (the first, or one asked to be, becomes the default; one that
+ * replaces another is linked to it), on an existing creditor only; listed from the person's own payment accounts, all
+ * or the active ones; shown with the values of its clearing house, creditor and cycle.
+ */
+class PaymentAgreementServiceBeanTest {
+
+	private static final ClearingHouseCreditorPK CREDITOR = new ClearingHouseCreditorPK(5, "4711");
+	private static final FederatedIntegerKey ACCOUNT_KEY = new FederatedIntegerKey(100, 7);
+
+	private final Map<FederatedIntegerSubKey, PaymentAgreement> stored = new HashMap<>();
+	private final List<Object[]> created = new ArrayList<>();
+	private final Map<String, Object> made = new HashMap<>();
+	private final PaymentAgreement madeAgreement = agreement(9, made);
+	private final PaymentAgreement[] defaultAgreement = new PaymentAgreement[1];
+	private PaymentAgreementServiceBean service;
+	private final List<ClearingHouseData> houses = new ArrayList<>();
+
+	private interface Answer {
+		Object answer(String name, Object[] args) throws Exception;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T proxy(Class<T> type, Answer answer) {
+		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, method, args) -> answer.answer(method.getName(), args));
+	}
+
+	/** An agreement answering its getters from the given values; setCurrentPaymentAgreement is recorded as "current". */
+	private static PaymentAgreement agreement(int subId, Map<String, Object> values) {
+		values.put("getKey", new FederatedIntegerSubKey(100, 7, subId));
+		return proxy(PaymentAgreement.class, (name, args) -> {
+			if (name.equals("setCurrentPaymentAgreement") || name.equals("setPreviousPaymentAgreement")) {
+				values.put(name, args[0]);
+				return null;
+			}
+			return values.get(name);
+		});
+	}
+
+	private final PaymentAccount account = proxy(PaymentAccount.class, (name, args) -> {
+		switch (name) {
+		case "getKey":
+			return ACCOUNT_KEY;
+		case "getDefaultAgreement":
+			return Optional.fromNullable(defaultAgreement[0]);
+		case "getAccountReceivable":
+			return proxy(AccountReceivable.class, (n, a) -> new FederatedIntegerKey(100, 3));
+		default:
+			throw new AssertionError(name);
+		}
+	});
+
+	@BeforeEach
+	void build() throws ReflectiveOperationException {
+		Global global = new Global("All");
+		global.addCenter(new CenterInfo(100, "Harbour", false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+				TimeZone.getTimeZone("Europe/Copenhagen"), null, new CountryInfo("DK", "Denmark", Locale.ENGLISH, TimeZone.getTimeZone("Europe/Copenhagen"))));
+		global.addCenter(new CenterInfo(200, "Hill", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+		ScopeProvider.replace(global);
+		service = new PaymentAgreementServiceBean() {
+			@Override
+			List<ClearingHouseData> clearingHouses(CenterKey centerKey) {
+				assertEquals(CenterKey.of(100), centerKey);
+				return houses;
+			}
+
+			@Override
+			PaymentAgreementValidator validator(ClearingHouseCreditorPK creditorKey, CenterKey centerKey, boolean isCompany) {
+				return null;
+			}
+
+			@Override
+			List<FederatedIntegerSubKey> agreementKeys(FederatedIntegerKey paymentAccountKey) {
+				assertEquals(ACCOUNT_KEY, paymentAccountKey);
+				return new ArrayList<>(stored.keySet());
+			}
+		};
+		set("paymentAgreementEntityService", proxy(PaymentAgreementEntityService.class, (name, args) -> {
+			if (name.equals("create")) {
+				created.add(args);
+				return madeAgreement;
+			}
+			if (name.equals("findBySortCodeAndBankAccountNumber")) {
+				assertEquals("1234", args[0]);
+				assertEquals("0001234567", args[1]);
+				return new ArrayList<>(stored.values());
+			}
+			return stored.get(((com.dorviren.clublead.common.payment.PaymentAgreementKey) args[0]).toFederatedIntegerSubKey());
+		}));
+		set("clearingHouseCreditorEntityService", proxy(ClearingHouseCreditorEntityService.class, (name, args) -> {
+			if (!CREDITOR.equals(args[0])) {
+				throw new ObjectNotFoundException();
+			}
+			return null;
+		}));
+		set("paymentAccountService", proxy(PaymentAccountService.class, (name, args) -> {
+			assertEquals("setDefaultAgreement", name);
+			defaultAgreement[0] = (PaymentAgreement) args[1];
+			return null;
+		}));
+		set("accountReceivableEntityService", proxy(AccountReceivableEntityService.class, (name, args) -> {
+			assertEquals(PersonKey.of(100, 3), args[0]);
+			return Arrays.asList(proxy(AccountReceivable.class, (n, a) -> account));
+		}));
+	}
+
+	@AfterEach
+	void forget() {
+		ScopeProvider.flush();
+	}
+
+	private void set(String name, Object value) throws ReflectiveOperationException {
+		Field field = PaymentAgreementServiceBean.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(service, value);
+	}
+
+	private static CreateEFTAgreementDTO eft(ClearingHouseCreditorPK creditor, Optional<FederatedIntegerSubKey> replacing, boolean asDefault) {
+		return new CreateEFTAgreementDTO("0101701234", creditor, 1, new BankAccount("1234", "0001234567"), null, new BigDecimal("500.00"), true,
+				UserInterfaceType.CLIENT, false, null, null, null, Boolean.FALSE, replacing, asDefault, null, null);
+	}
+
+	@Test
+	void anAgreementIsMadeOnThePaymentAccountAndTheFirstBecomesItsDefault() throws Exception {
+		CreateEFTAgreementDTO create = eft(CREDITOR, Optional.absent(), false);
+
+		PaymentAgreement made = service.createPaymentAgreement(account, create);
+
+		assertSame(ACCOUNT_KEY, created.get(0)[0]);
+		assertSame(create, created.get(0)[1]);
+		assertSame(made, defaultAgreement[0]);
+	}
+
+	@Test
+	void aReplacingAgreementIsLinkedToTheOldOneAndBecomesDefaultOnlyWhenAskedOnAnExistingCreditorOnly() throws Exception {
+		PaymentAgreement replaced = agreement(1, new HashMap<>());
+		stored.put(replaced.getKey(), replaced);
+		defaultAgreement[0] = replaced;
+
+		service.createPaymentAgreement(account, eft(CREDITOR, Optional.of(replaced.getKey()), false));
+		assertSame(replaced, made.get("setPreviousPaymentAgreement"));
+		assertSame(replaced, defaultAgreement[0]);
+		service.createPaymentAgreement(account, eft(CREDITOR, Optional.absent(), true));
+		assertSame(madeAgreement, defaultAgreement[0]);
+
+		assertThrows(EJBException.class, () -> service.createPaymentAgreement(account, eft(new ClearingHouseCreditorPK(5, "other"), Optional.absent(), false)));
+		assertEquals(2, created.size());
+	}
+
+	@Test
+	void aPersonsOwnAgreementsAreListedAllOrOnlyTheActiveOnes() {
+		Map<String, Object> current = new HashMap<>();
+		current.put("isActive", Boolean.TRUE);
+		Map<String, Object> replaced = new HashMap<>();
+		replaced.put("isActive", Boolean.FALSE);
+		PaymentAgreement first = agreement(1, replaced);
+		PaymentAgreement second = agreement(2, current);
+		stored.put(first.getKey(), first);
+		stored.put(second.getKey(), second);
+
+		assertEquals(2, service.getPaymentAgreementsNotOtherPayer(new FederatedIntegerKey(100, 3), false).size());
+		List<PaymentAgreement> active = service.getPaymentAgreementsNotOtherPayer(new FederatedIntegerKey(100, 3), true);
+		assertEquals(1, active.size());
+		assertSame(second, active.get(0));
+	}
+
+	@Test
+	void anAgreementIsShownWithItsClearingHouseCreditorAndCycle() {
+		Map<String, Object> values = new HashMap<>();
+		values.put("getClearingHouseDTO", ClearingHouseDTO.getTestClearingHouseDTO());
+		values.put("getClearingHouseCreditorDTO", ClearingHouseCreditorDTO.getDefaultTestInstance());
+		values.put("getPaymentCycleConfig", PaymentCycleConfigDTO.getDefaultTestInstance());
+		values.put("getClearingHouseCreditorKey", CREDITOR);
+		values.put("getPreviousPaymentAgreement", Optional.absent());
+		values.put("getBillingAddressKey", java.util.Optional.empty());
+		values.put("getState", PaymentAgreementState.CS_AGR_CREATED);
+		values.put("isActive", Boolean.TRUE);
+		values.put("isDefault", Boolean.TRUE);
+		values.put("isValidAgreementChange", Boolean.FALSE);
+		values.put("getNotify", Boolean.TRUE);
+		values.put("getRequestsSent", Integer.valueOf(0));
+		values.put("useElectronicInvoicing", Boolean.FALSE);
+		values.put("isEnableCardOnFile", Boolean.FALSE);
+		values.put("getCenter", Integer.valueOf(100));
+		values.put("getCreationTime", Long.valueOf(0));
+		values.put("getTimeZone", TimeZone.getTimeZone("UTC"));
+		values.put("getMaximumDeductionAmount", new BigDecimal("500.00"));
+		values.put("getClearingHouseInitialReference", Optional.absent());
+		values.put("getPaymentAgreementCompletionMethod", Optional.absent());
+		values.put("getPaymentAccount", account);
+
+		PaymentAgreementDTO dto = service.getDTO(agreement(4, values));
+
+		assertEquals(new FederatedIntegerSubKey(100, 7, 4), dto.getID());
+		assertEquals(PaymentAgreementState.CS_AGR_CREATED, dto.getState());
+		assertEquals("4711", dto.getCreditorID());
+		assertEquals("Test clearing house", dto.getClearingHouseName());
+		assertEquals("DK", dto.getCountryCode());
+		assertEquals(new BigDecimal("500.00"), dto.getMaximumDeductionAmount());
+		assertTrue(dto.isDefaultAgreement());
+	}
+
+	@Test
+	void theCreationScreensAreOfferedTheCreditorsOfTheTypeAskedThatMayTakeNewAgreements() {
+		ClearingHouseData house = new ClearingHouseData(new ClearingHouseDTO(1, "Bank", ClearingHousePluginType.DK_EFT_PBS, "1",
+				ClearingHouseState.ACTIVE, GeneratedPaymentType.NONE, false, ScopeProvider.getGlobal(), "1", null, false, false, false, false, false,
+				false, false, null, null, null, 0, null, false, null));
+		ClearingHouseCreditorDTO creditor = ClearingHouseCreditorDTO.getDefaultTestInstance();
+		house.addCreditor(creditor);
+		houses.add(house);
+		PersonNotCreated payer = new PersonNotCreated(ScopeProvider.getGlobal().getCenter(100), PersonType.PRIVATE, null, false, null, null,
+				UserInterfaceType.CLIENT);
+
+		assertTrue(service.getPaymentAgreementCreationInfoDTO(payer, ClearingHouseType.EFT, true).isCreditorAvailable(ClearingHouseType.EFT));
+		assertTrue(service.getPaymentAgreementCreationInfoDTO(payer, ClearingHouseType.INVOICE, true).getCreditors(Optional.absent()).isEmpty());
+		creditor.setState(ClearingHouseCreditorState.INACTIVE);
+		assertTrue(service.getPaymentAgreementCreationInfoDTO(payer, ClearingHouseType.EFT, true).getCreditors(Optional.absent()).isEmpty());
+		assertEquals(1, service.getPaymentAgreementCreationInfoDTO(payer, null, false).getCreditors(Optional.absent()).size());
+	}
+
+	@Test
+	void aBankAccountFindsTheAgreementsOnItAtCentersInTheScopeOnly() {
+		Map<String, Object> here = new HashMap<>();
+		here.put("getCenter", Integer.valueOf(100));
+		Map<String, Object> there = new HashMap<>();
+		there.put("getCenter", Integer.valueOf(200));
+		PaymentAgreement atHarbour = agreement(1, here);
+		stored.put(atHarbour.getKey(), atHarbour);
+		stored.put(new FederatedIntegerSubKey(200, 1, 1), agreement(2, there));
+
+		assertEquals(2, service.findByBankAccount(new BankAccount("1234", "0001234567"), ScopeProvider.getGlobal()).size());
+		Collection<? extends PaymentAgreement> atCenter = service.findByBankAccount(new BankAccount("1234", "0001234567"), ScopeProvider.getGlobal().getCenter(100));
+		assertEquals(1, atCenter.size());
+		assertSame(atHarbour, atCenter.iterator().next());
+	}
+}

@@ -1,0 +1,228 @@
+package com.dorviren.clublead.server.paymentsession;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dorviren.clublead.pos.PaymentState;
+import com.dorviren.clublead.server.gl.cr.CashRegisterState;
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import com.dorviren.clublead.server.shoppingbasket.ShoppingBasket;
+import com.dorviren.clublead.server.shoppingbasket.ShoppingBasketStatus;
+import com.dorviren.system.properties.SystemPropertyProvider;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.RoundingPolicyDTO;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.VATRate;
+import dk.talnotia.eclub.gl.ar.CommitPaymentResultDTO;
+import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceLine;
+import dk.talnotia.eclub.gl.ar.SaleTarget;
+import dk.talnotia.eclub.gl.ar.SalesInfoTO;
+import dk.talnotia.eclub.gl.ar.SalesPerformerService;
+import dk.talnotia.eclub.gl.ar.SalesResult;
+import dk.talnotia.eclub.gl.cr.BadCashAmountException;
+import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionType;
+import dk.talnotia.eclub.gl.cr.IllegalCashRegisterStateException;
+import dk.talnotia.eclub.gl.cr.PaymentAmounts;
+import dk.talnotia.eclub.gl.cr.RegisteredPayment;
+import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
+import dk.talnotia.eclub.gl.cr.payment.InvalidCashAmountException;
+import dk.talnotia.eclub.gl.cr.payment.NotFullyPaidException;
+import dk.talnotia.eclub.gl.cr.payment.PaymentSessionState;
+import dk.talnotia.eclub.gl.cr.payment.PaymentSessionStateException;
+import dk.talnotia.eclub.gl.cr.payment.PaymentType;
+import dk.talnotia.eclub.gl.gl.Account;
+import dk.talnotia.eclub.gl.gl.AccountTransaction;
+import dk.talnotia.eclub.gl.gl.TransactionDetailsDTO;
+import dk.talnotia.eclub.gl.gl.TransactionService;
+import dk.talnotia.eclub.gl.ic.PaymentSessionCreateDTO;
+import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.payment.SalesType;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.EntityManager;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The front-desk sale paid in cash: a session for the basket's invoice, cash registered against what is due, and the
+ * commit that sells the invoice at the register and books the cash kept into it (rounded as cash is paid).
+ */
+class PaymentServiceBeanTest {
+
+	private static final FederatedIntegerKey REGISTER = new FederatedIntegerKey(100, 1);
+
+	private final Account asset = account(1);
+	private final Account reconciliation = account(2);
+	private final Account rounding = account(3);
+	private final ShoppingBasket basket = new ShoppingBasket();
+	private final List<Object> persisted = new ArrayList<>();
+	private final List<SaleTarget> sales = new ArrayList<>();
+	private final List<Object[]> glBookings = new ArrayList<>();
+	private final List<Object[]> registerTransactions = new ArrayList<>();
+	private final List<BigDecimal> cashMoves = new ArrayList<>();
+	private CashRegisterState registerState = CashRegisterState.OPEN;
+	private PaymentServiceBean service;
+
+	@BeforeEach
+	void build() throws ReflectiveOperationException {
+		SecurityUtil.setSecurityChecker(proxy(ISecurityChecker.class, (name, args) -> new FederatedIntegerKey(100, 2)));
+		Global global = new Global("All");
+		global.addCenter(new CenterInfo(100, "Harbour", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+		ScopeProvider.replace(global);
+		service = new PaymentServiceBean();
+		CashRegister register = proxy(CashRegister.class, (name, args) -> {
+			switch (name) {
+			case "getCashRegisterKey":
+			case "getPrimaryKey_2":
+			case "getPrimaryKey":
+				return REGISTER;
+			case "getState":
+				return registerState;
+			case "nextPaySessionId":
+				return 5;
+			case "checkCashAmount":
+				if (((BigDecimal) args[0]).remainder(new BigDecimal("0.25")).signum() != 0) {
+					throw new BadCashAmountException("no coin", (BigDecimal) args[0], BigDecimal.TEN);
+				}
+				return null;
+			case "getAssetAccount":
+				return asset;
+			case "getReconciliationAccount":
+				return reconciliation;
+			case "getRoundingAccount":
+				return rounding;
+			case "notifyTransaction":
+				cashMoves.add((BigDecimal) args[1]);
+				return null;
+			default:
+				throw new AssertionError("unexpected call " + name);
+			}
+		});
+		set("em", proxy(EntityManager.class, (name, args) -> name.equals("persist") ? persisted.add(args[0]) : basket));
+		set("cashRegisterEntityService", proxy(CashRegisterEntityService.class, (name, args) -> register));
+		set("systemPropertyProvider", proxy(SystemPropertyProvider.class, (name, args) -> RoundingPolicyDTO.getDefault()));
+		set("salesPerformerService", proxy(SalesPerformerService.class, (name, args) -> {
+			sales.add((SaleTarget) args[0]);
+			assertEquals(5, args[2]);
+			return new SalesResult(null, (Invoice) args[1], List.of(SalesInfoTO.getDefaultTestInstance()));
+		}));
+		set("transactionService", proxy(TransactionService.class, (name, args) -> {
+			glBookings.add(args);
+			return new TransactionDetailsDTO(100, AccountTransaction.getTestAccountTransaction((BigDecimal) args[3]), null);
+		}));
+		set("cashRegisterTransactionEntityService", proxy(CashRegisterTransactionEntityService.class, (name, args) -> {
+			registerTransactions.add(args);
+			return null;
+		}));
+		set("salesDTOBuilderService", proxy(SalesDTOBuilderService.class, (name, args) -> null));
+	}
+
+	@AfterEach
+	void forget() {
+		SecurityUtil.setSecurityChecker(null);
+		ScopeProvider.flush();
+	}
+
+	private interface Answer {
+		Object answer(String name, Object[] args) throws Exception;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T proxy(Class<T> type, Answer answer) {
+		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, method, args) -> answer.answer(method.getName(), args));
+	}
+
+	private void set(String name, Object value) throws ReflectiveOperationException {
+		Field field = PaymentServiceBean.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(service, value);
+	}
+
+	private static Account account(int id) {
+		return proxy(Account.class, (name, args) -> new FederatedIntegerKey(100, id));
+	}
+
+	/** As ShoppingBasketServiceBean.createPaymentSession: the basket's register, invoice and no payer. */
+	private PaymentSession basketSession(String total) throws Exception {
+		InvoiceLine line = new InvoiceLine(new FederatedIntegerKey(100, 9), List.of(VATRate.getDefaultTestInstance()), 1, null, new BigDecimal(total), true,
+				"Water", null, null, null, null, null, SalesType.NORMAL, ARLineReasonType.DEFAULT, null, null, null, Optional.absent(), Optional.absent(),
+				Optional.absent(), null, "12I7", null, false);
+		PaymentSession session = service.createInvoiceSalePaymentSession(new PaymentSessionCreateDTO(REGISTER,
+				List.of(new Invoice(0L, new FederatedIntegerKey(100, 2), "Sale", new InvoiceLine[] { line })), null, new ArrayList<>(), null));
+		session.setShoppingBasketId(12);
+		return session;
+	}
+
+	@Test
+	void aBasketIsPaidInCashWithChangeAndSoldAtTheRegister() throws Exception {
+		PaymentSession session = basketSession("12.40");
+		assertSame(session, persisted.get(0));
+		assertTrue(service.isInitialized(session));
+		assertEquals("12I7", service.getExternalLineIds(session).values().iterator().next());
+		assertEquals(new PaymentAmounts(new BigDecimal("12.40"), new BigDecimal("2.48"), new BigDecimal("12.50")),
+				service.getRemainingTotalAfterPayments(session));
+
+		PaymentAmounts change = service.registerPaymentByCash(session, new BigDecimal("20.00")).getRemaining();
+		assertEquals(new BigDecimal("-7.50"), change.getRoundedAmount());
+		assertEquals(List.of(new RegisteredPayment(PaymentType.CASH, new BigDecimal("20.00"))), service.getRegisteredPayments(session));
+		assertFalse(service.isInitialized(session));
+
+		CommitPaymentResultDTO result = service.commitPaymentSession(session);
+		assertSame(REGISTER, sales.get(0).getCashRegister().getCashRegisterKey());
+		assertEquals(1, result.getSalesInfos().size());
+		assertEquals(List.of(asset, reconciliation, new BigDecimal("12.40")), List.of(glBookings.get(0)[1], glBookings.get(0)[2], glBookings.get(0)[3]));
+		assertEquals(List.of(asset, rounding, new BigDecimal("0.10")), List.of(glBookings.get(1)[1], glBookings.get(1)[2], glBookings.get(1)[3]));
+		assertEquals(CashRegisterTransactionType.CASH, registerTransactions.get(0)[1]);
+		assertEquals(new BigDecimal("12.50"), registerTransactions.get(0)[9]);
+		assertEquals(List.of(new BigDecimal("12.50")), cashMoves);
+		assertEquals(new BigDecimal("12.50"), result.getPaymentCaptureNotes().iterator().next().getAmount());
+		assertTrue(service.isCommited(session));
+		assertEquals(ShoppingBasketStatus.PAID, basket.getStatus());
+
+		service.remove(session);
+		assertEquals(PaymentSessionState.COMMITTED, session.getState());
+		assertThrows(PaymentSessionStateException.class, () -> service.commitPaymentSession(session));
+	}
+
+	@Test
+	void cashIsTakenOnlyAtAnOpenRegisterInAmountsCashCanPay() throws Exception {
+		PaymentSession session = basketSession("12.40");
+		assertThrows(InvalidCashAmountException.class, () -> service.registerPaymentByCash(session, new BigDecimal("12.40")));
+		assertThrows(InvalidCashAmountException.class, () -> service.registerPaymentByCash(session, new BigDecimal("-1.00")));
+		registerState = CashRegisterState.CLOSED;
+		assertThrows(IllegalCashRegisterStateException.class, () -> service.registerPaymentByCash(session, new BigDecimal("20.00")));
+		assertTrue(service.getRegisteredPayments(session).isEmpty());
+	}
+
+	@Test
+	void anUnderpaidSessionIsNotCommittedAndRemovingItHandsTheCashBack() throws Exception {
+		PaymentSession session = basketSession("12.40");
+		service.registerPaymentByCash(session, new BigDecimal("10.00"));
+
+		assertThrows(NotFullyPaidException.class, () -> service.commitPaymentSession(session));
+		assertTrue(sales.isEmpty() && glBookings.isEmpty());
+
+		service.remove(session);
+		assertEquals(PaymentSessionState.REMOVED, session.getState());
+		assertEquals(PaymentState.REVERSED, session.getPayments().get(0).getState());
+	}
+}

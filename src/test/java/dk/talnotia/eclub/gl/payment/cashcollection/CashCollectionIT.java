@@ -1,0 +1,112 @@
+package dk.talnotia.eclub.gl.payment.cashcollection;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.server.payment.InstallmentPlanFacade;
+import com.dorviren.clublead.server.person.LeadCreationSource;
+
+import dk.talnotia.eclub.base.PersonName;
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.TableDataDTO;
+import dk.talnotia.eclub.base.TimeUnit;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.payment.CashCollectionFacade;
+import dk.talnotia.eclub.gl.payment.CashCollectionFacadeInterface;
+import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.person.PersonFacade;
+import dk.talnotia.eclub.person.PersonWizardFinishDTO;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.util.PersonSex;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Cash collection through the deployed server, called as the desktop client calls it: a procedure defined, listed,
+ * exported and removed (CashCollectionProcedureOverviewController, CashCollectionSettingsEditorCTR); the case lists of a center
+ * (CashCollectionCaseListCTR, InitiatedDebtCollectionsController); the cases, requests and installment plans of a new
+ * member (CashCollectionRequestsController, CustomerAccountInformationsCTR, InstallmentPlanListController). A case is
+ * opened on a debt or a missing agreement of a receivable, and receivables book on GL accounts, which the
+ * GENERAL_LEDGER licence gates: no case can be opened there.
+ */
+class CashCollectionIT {
+
+	@BeforeAll
+	static void login() throws Exception {
+		DeployedServer.loginAsAdministrator();
+	}
+
+	private static CashCollectionFacade facade() {
+		return FacadeFactory.getFacade(CashCollectionFacade.class);
+	}
+
+	/** Edited, exported and removed as the procedure editor and the overview's export and remove do it, at center 1. */
+	@Test
+	void aProcedureIsDefinedListedExportedAndRemoved() throws Exception {
+		Scope center = ScopeProvider.getGlobal().getCenter(1);
+		CashCollectionSettingsType type = CashCollectionSettingsType.COMP_CREDIT_CARD_PAY_INBIND;
+		CashCollectionSettingsDTO original = facade().getCashCollectionSettings(type, center, true);
+		assertFalse(original.isDefined());
+
+		CashCollectionSettingsDTO edited = (CashCollectionSettingsDTO) original.clone();
+		edited.setMinimumAmount(new BigDecimal("50.00"));
+		edited.addStep(CashCollectionStepDTO.createStep(CashCollectionStepType.WAIT, 14, null));
+		CashCollectionSettingsDTO stored = facade().updateCashCollectionSettings(original, edited);
+		assertTrue(stored.isDefined());
+		assertEquals(new BigDecimal("50.00"), stored.getMinimumAmount());
+		assertEquals(1, stored.getNumberOfSteps());
+		assertTrue(facade().getCashCollectionSettingsList(center, false).stream()
+				.anyMatch(listed -> listed.getType().equals(type) && listed.getScopeKey().equals(center.getScopeKey()) && listed.isDefined()));
+		assertTrue(new String(facade().exportCashCollectionSettings(center), StandardCharsets.UTF_8).contains(type.getSystemPropertyKey().getExternalName()));
+
+		facade().updateCashCollectionSettings(facade().getCashCollectionSettings(type, center, false), null);
+		assertFalse(facade().getCashCollectionSettings(type, center, true).isDefined());
+	}
+
+	/**
+	 * The searches of the case list screen (persons with missing payments at center 1 in the last month) and of the
+	 * initiated debt collections (InitiatedDebtCollectionsController).
+	 */
+	@Test
+	void theCaseListsOfACenterShowNoCaseWhileReceivablesWaitForTheLicence() {
+		SimpleDate today = SimpleDate.getToday(ScopeProvider.getGlobal().getCenter(1).getTimeZone());
+		TableDataDTO cases = facade().getCashCollectionCaseList(new CashCollectionCaseSearchDTO(false, true, null,
+				ScopeProvider.getGlobal().getCenter(1), new SimpleDateInterval(today.add(TimeUnit.MONTH, -1), today), true));
+		assertArrayEquals(CashCollectionFacadeInterface.CASHCOLLECTIONCASES_OVERDUE_LIST_HEADER, cases.getColumnNames());
+		assertEquals(0, cases.getRowCount());
+
+		TableDataDTO overview = facade().getCashCollectionOverview(new CashCollectionCaseSearchDTO(false, false, null,
+				ScopeProvider.getGlobal().getCenter(1), new SimpleDateInterval(today.add(TimeUnit.MONTH, -1), today), false));
+		assertArrayEquals(CashCollectionFacadeInterface.CASHCOLLECTIONCASES_PERSONOVERVIEW_HEADER, overview.getColumnNames());
+		assertEquals(0, overview.getRowCount());
+	}
+
+	/** A member made as CreateGuestWizardController makes one has no case, no request and no installment plan. */
+	@Test
+	void aNewMemberHasNoCaseNoRequestAndNoInstallmentPlan() throws Exception {
+		PersonDTO person = new PersonDTO();
+		person.setHomeClubId(1);
+		person.setPersonName(new PersonName("Cashcollit", null, "Member" + System.nanoTime()));
+		person.setSex(PersonSex.FEMALE);
+		person.setPersonType(PersonType.PRIVATE);
+		PersonDTO member = FacadeFactory.getFacade(PersonFacade.class).persistPersonWizard(null,
+				new PersonWizardFinishDTO(person, false, null, null, null, false, null, false, false),
+				SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true, LeadCreationSource.FAMILY_PROFILE);
+
+		assertFalse(facade().hasCashCollectionCase(member.getPersonKey().toFederatedIntegerKey()));
+		assertTrue(facade().getCashCollectionRequests(member.getPersonKey().toFederatedIntegerKey(), true).isEmpty());
+		assertFalse(facade().debtCollectionCasesExistForPerson(member.getPersonKey().toFederatedIntegerKey(), true));
+		assertTrue(FacadeFactory.getFacade(InstallmentPlanFacade.class).getOpenInstallmentPlanDetailsForPerson(member.getPersonKey()).isEmpty());
+	}
+}
