@@ -2,6 +2,7 @@ package dk.talnotia.eclub.gl.payment;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.payment.PaymentAgreementKey;
+import com.dorviren.clublead.common.payment.PaymentCycleConfigDataIntf;
 import com.dorviren.clublead.gl.payment.SubscriptionSponsorInfo;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
@@ -43,10 +44,12 @@ import javax.ejb.Stateless;
  * center sets for persons or for companies, together with its payment account. A person who has payment accounts but
  * none active is refused ({@link AccountReceivableIsBlockedException}), as is an active one that is blocked. The payer
  * of a person is their other payer, if they have one. An account is valid for a sale only when its payment account has
- * a default agreement in a state that sales may use (PaymentAgreementState.isValidForSales). The payment cycles, the
- * next invoice date and the settling of debt by installments are not written yet: those members refuse, as the
- * cycles they rest on are not in the tree; getPaymentCycleForDefaultAgreement and hasMinimumDebtOnPaymentAccount,
- * which nothing calls, return null and false.
+ * a default agreement in a state that sales may use (PaymentAgreementState.isValidForSales). A person's payment cycle
+ * is that of the agreement given, else of the payer's default agreement (unless the caller ignores it or the
+ * subscription is fully sponsored), else the default payment cycle: the default configuration of the center's
+ * default clearing house. The payment cycle by payment account key, the next invoice date and the settling of debt by
+ * installments are not written yet: those members refuse; getPaymentCycleForDefaultAgreement and
+ * hasMinimumDebtOnPaymentAccount, which nothing calls, return null and false.
  */
 @Stateless
 public class PaymentAccountServiceBean implements PaymentAccountService {
@@ -152,17 +155,35 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 
 	@Override
 	public PaymentCycleFactory getPaymentCycle(Person person, SubscriptionSponsorInfo sponsorInfo, Optional<PaymentAgreement> withPaymentAgreement, Optional<Integer> subscriptionDePaymentRequestKey) {
-		throw new EJBException("PaymentAccountService.getPaymentCycle is not written yet");
+		return getPaymentCycle(person, sponsorInfo, withPaymentAgreement, subscriptionDePaymentRequestKey, Optional.<ClearingHouseType>absent(), false, null);
 	}
 
 	@Override
 	public PaymentCycleFactory getPaymentCycle(Person person, SubscriptionSponsorInfo sponsorInfo, Optional<PaymentAgreement> withPaymentAgreement, Optional<Integer> subscriptionDePaymentRequestKey, Optional<ClearingHouseType> clearingHouseType, boolean applyCashDivision) {
-		throw new EJBException("PaymentAccountService.getPaymentCycle is not written yet");
+		return getPaymentCycle(person, sponsorInfo, withPaymentAgreement, subscriptionDePaymentRequestKey, clearingHouseType, applyCashDivision, null);
 	}
 
 	@Override
 	public PaymentCycleFactory getPaymentCycle(Person person, SubscriptionSponsorInfo sponsorInfo, Optional<PaymentAgreement> withPaymentAgreement, Optional<Integer> subscriptionDePaymentRequestKey, Optional<ClearingHouseType> clearingHouseType, boolean applyCashDivision, PinnedCollectionContext context) {
-		throw new EJBException("PaymentAccountService.getPaymentCycle is not written yet");
+		// the Optional<Integer> is the individual deduction day the sale asks for (CreationInfo), the flag tells to
+		// ignore the payer's own agreement
+		Person payer = getPayer(person);
+		PaymentAgreement agreement = withPaymentAgreement.orNull();
+		if (agreement == null && !applyCashDivision && !sponsorInfo.isFullySponsored()) {
+			AccountReceivable account = getExistingPaymentAR(payer);
+			PaymentAccount paymentAccount = account == null ? null : account.getPaymentAccount();
+			agreement = paymentAccount == null ? null : paymentAccount.getDefaultAgreement().orNull();
+		}
+		if (agreement == null) {
+			return getDefaultPaymentCycle(clearingHouseType, new PaymentCycleSelectParameter(payer.isCompany(), payer.getCenterKey(),
+					sponsorInfo.getSubscriptionInterval()), subscriptionDePaymentRequestKey.orNull());
+		}
+		PaymentCycleConfigDTO config = agreement.getPaymentCycleConfig();
+		if (subscriptionDePaymentRequestKey.isPresent()) {
+			return new PaymentCycleFactory(config, agreement.getPaymentAccount(), agreement,
+					PaymentCycleConfigDTO.getIndividualDeductionDay(config, subscriptionDePaymentRequestKey.get()));
+		}
+		return new PaymentCycleFactory(config, agreement.getPaymentAccount(), agreement);
 	}
 
 	@Override
@@ -186,7 +207,12 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 
 	@Override
 	public PaymentCycleFactory getDefaultPaymentCycle(Optional<ClearingHouseType> clearingHouseType, PaymentCycleSelectParameter paymentCycleSelectParameter, Integer accountType) {
-		throw new EJBException("PaymentAccountService.getDefaultPaymentCycle is not written yet");
+		// the Integer is the deduction day of the agreement to be made (CreationInfo passes paymentAgreementDeductionDay)
+		PaymentCycleConfigDataIntf config = getDefaultPaymentCycleConfig(clearingHouseType, paymentCycleSelectParameter);
+		if (config == null) {
+			throw new EJBException("No default payment cycle configuration for " + paymentCycleSelectParameter);
+		}
+		return new PaymentCycleFactory(config, (PaymentAccount) null, Optional.fromNullable(accountType));
 	}
 
 	@Override
@@ -238,6 +264,17 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 				person, null, BigDecimal.valueOf(debitMax.longValue()), assetAccount, "External ID", Optional.<Long>absent());
 		paymentAccountEntityService.create(account);
 		return account;
+	}
+
+	/**
+	 * The default payment cycle configuration of the center's default clearing house (of the type asked, if one is),
+	 * one that may take new agreements; null when there is none.
+	 */
+	PaymentCycleConfigDataIntf getDefaultPaymentCycleConfig(Optional<ClearingHouseType> clearingHouseType, PaymentCycleSelectParameter parameter) {
+		ClearingHouseCreditorAndPaymentCycleSelectParameter selectParam = new ClearingHouseCreditorAndPaymentCycleSelectParameter(
+				parameter.isCompany(), parameter.getCenterKey(), clearingHouseType.orNull(), false, true);
+		ClearingHouseData house = ClearingHouseCache.getInstance().getDefaultClearingHouse(selectParam, parameter.getCyclePeriod());
+		return house == null ? null : house.getDefaultPaymentCycleConfig(parameter);
 	}
 
 	/** Keeps a concurrent call from making a second payment account receivable for the person. */

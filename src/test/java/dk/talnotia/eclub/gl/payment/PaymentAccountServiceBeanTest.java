@@ -6,9 +6,18 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.common.payment.EFTRenewalPolicyType;
+import com.dorviren.clublead.common.payment.PaymentCollectionPolicyType;
+import com.dorviren.clublead.common.payment.PaymentCycleConfigDataIntf;
+import com.dorviren.clublead.common.payment.PaymentCycleType;
+import com.dorviren.clublead.common.payment.PaymentRequestNotificationMode;
+import com.dorviren.clublead.common.payment.RefundsEnablementMode;
+import com.dorviren.clublead.gl.payment.SubscriptionSponsorInfo;
 import com.dorviren.system.properties.SystemPropertyProvider;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
@@ -22,9 +31,11 @@ import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountEntityService;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.time.TimeSpan;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -34,13 +45,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.ejb.EJBException;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * A person's payment account receivable: made with its payment account when the person has none, the latest active
- * one otherwise, refused when blocked; the other payer's account pays for a person.
+ * one otherwise, refused when blocked; the other payer's account pays for a person. A sale's payment cycle is that of
+ * the default agreement, else the center's default cycle.
  */
 class PaymentAccountServiceBeanTest {
 
@@ -51,6 +65,8 @@ class PaymentAccountServiceBeanTest {
 	private final Map<PersonKey, Person> otherPayers = new HashMap<>();
 	private final List<Object[]> createdAccounts = new ArrayList<>();
 	private final List<AccountReceivable> createdPaymentAccounts = new ArrayList<>();
+	private final List<PaymentCycleSelectParameter> defaultCycleAsked = new ArrayList<>();
+	private PaymentCycleConfigDTO defaultConfig;
 	private PaymentAccountServiceBean service;
 
 	@BeforeEach
@@ -61,6 +77,12 @@ class PaymentAccountServiceBeanTest {
 		service = new PaymentAccountServiceBean() {
 			@Override
 			void lockPerson(PersonKey personKey) {
+			}
+
+			@Override
+			PaymentCycleConfigDataIntf getDefaultPaymentCycleConfig(Optional<ClearingHouseType> type, PaymentCycleSelectParameter parameter) {
+				defaultCycleAsked.add(parameter);
+				return defaultConfig;
 			}
 		};
 		set("accountReceivableEntityService", proxy(AccountReceivableEntityService.class, (name, args) -> {
@@ -117,10 +139,18 @@ class PaymentAccountServiceBeanTest {
 				return key.toFederatedIntegerKey();
 			case "isCompany":
 				return Boolean.FALSE;
+			case "getCenterKey":
+				return CenterKey.of(100);
 			default:
 				throw new AssertionError("unexpected call " + name);
 			}
 		});
+	}
+
+	private static PaymentCycleConfigDTO config(int key) throws IllegalInvoiceIntervalException {
+		return new PaymentCycleConfigDTO(key, "Monthly", null, false, PaymentCycleType.FIXED, TimeUnit.MONTH, 1, 1, 0, 1, 0, 0, 0, 0,
+				null, PaymentCollectionPolicyType.BALANCE_POLICY_1, EFTRenewalPolicyType.PRE, false,
+				PaymentRequestNotificationMode.values()[0], RefundsEnablementMode.values()[0], false, null, false);
 	}
 
 	private static AccountReceivable account(AccountReceivableState state, boolean blocked, PaymentAccount paymentAccount) {
@@ -204,5 +234,51 @@ class PaymentAccountServiceBeanTest {
 		assertSame(account, service.getPaymentARValidForSale(person(1)));
 		state[0] = PaymentAgreementState.CS_AGR_FAILED;
 		assertNull(service.getPaymentARValidForSale(person(1)));
+	}
+
+	@Test
+	void theCycleOfTheDefaultAgreementIsUsedUnlessIgnoredOrFullySponsored() throws Exception {
+		PaymentCycleConfigDTO agreementConfig = config(5);
+		defaultConfig = config(9);
+		PaymentAccount[] paymentAccount = new PaymentAccount[1];
+		PaymentAgreement agreement = proxy(PaymentAgreement.class, (name, args) -> name.equals("getPaymentCycleConfig") ? agreementConfig : paymentAccount[0]);
+		paymentAccount[0] = proxy(PaymentAccount.class, (name, args) -> Optional.of(agreement));
+		accounts.put(PersonKey.of(100, 1), List.of(account(AccountReceivableState.AR_ACTIVE, false, paymentAccount[0])));
+		SubscriptionSponsorInfo paid = new SubscriptionSponsorInfo(false, Optional.<TimeSpan>absent());
+
+		PaymentCycleFactory cycle = service.getPaymentCycle(person(1), paid, Optional.<PaymentAgreement>absent(), Optional.<Integer>absent());
+		assertEquals(Integer.valueOf(5), cycle.getCycleConfigKey());
+		assertSame(agreement, cycle.getAgreement());
+		assertSame(paymentAccount[0], cycle.getAccount());
+		assertTrue(defaultCycleAsked.isEmpty());
+
+		assertEquals(Integer.valueOf(9), service.getPaymentCycle(person(1), paid, Optional.<PaymentAgreement>absent(), Optional.<Integer>absent(),
+				Optional.<ClearingHouseType>absent(), true, null).getCycleConfigKey());
+		assertEquals(Integer.valueOf(9), service.getPaymentCycle(person(1), new SubscriptionSponsorInfo(true, Optional.<TimeSpan>absent()),
+				Optional.<PaymentAgreement>absent(), Optional.<Integer>absent()).getCycleConfigKey());
+	}
+
+	@Test
+	void aPersonWithoutAnAgreementGetsTheCentersDefaultCycleWithTheDeductionDayAsked() throws Exception {
+		defaultConfig = config(9);
+		TimeSpan month = new TimeSpan(1, TimeUnit.MONTH);
+
+		PaymentCycleFactory cycle = service.getPaymentCycle(person(1), new SubscriptionSponsorInfo(false, Optional.of(month)),
+				Optional.<PaymentAgreement>absent(), Optional.of(Integer.valueOf(15)));
+
+		assertEquals(Integer.valueOf(9), cycle.getCycleConfigKey());
+		assertNull(cycle.getAgreement());
+		assertEquals(Integer.valueOf(15), cycle.getSelectedIndividualDeductionDay());
+		PaymentCycleSelectParameter asked = defaultCycleAsked.get(0);
+		assertEquals(CenterKey.of(100), asked.getCenterKey());
+		assertEquals(Optional.of(month), asked.getCyclePeriod());
+		assertTrue(createdAccounts.isEmpty());
+	}
+
+	@Test
+	void aCenterWithoutADefaultCycleIsRefused() {
+		PaymentCycleSelectParameter parameter = new PaymentCycleSelectParameter(false, CenterKey.of(100), Optional.<TimeSpan>absent());
+
+		assertThrows(EJBException.class, () -> service.getDefaultPaymentCycle(Optional.of(ClearingHouseType.EFT), parameter, null));
 	}
 }

@@ -4,11 +4,17 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.base.usage.AccessProductDTO;
 import com.dorviren.clublead.server.person.privilege.PersonPrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.AccessGroupKey;
+import com.dorviren.clublead.server.privilege.PrivilegeTimeRestriction;
 import com.dorviren.clublead.server.privilege.grant.PrivilegeGrantDTO;
 import com.dorviren.clublead.server.privilege.receiver.MatchingPrivilege;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiverService;
 import com.dorviren.clublead.server.privilege.receiver.ResolvedPrivilege;
+import com.dorviren.clublead.server.privilege.restriction.FrequencyRestrictionCalculator;
+import com.dorviren.clublead.server.privilege.restriction.FrequencyRestrictionCalculatorFactory;
+import com.dorviren.clublead.server.privilege.restriction.TargetStartTimeUsedBySourceAndPrivilegeProvider;
+import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageDAO;
+import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageDAOInterface;
 import com.google.common.base.Optional;
 import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
@@ -30,14 +36,17 @@ import org.eclipse.jdt.annotation.Nullable;
 
 /**
  * Access privileges of receivers, read through the PrivilegeReceiverService: the privileges the matcher accepts,
- * of which the booking privilege selector picks the one to use. Access products and grants, and waiting times, are
- * not written yet: they are refused.
+ * of which the booking privilege selector picks the one to use. Waiting times follow the frequency restrictions of the
+ * person's privilege sets. Access products and grants are not written yet: they are refused.
  */
 @Stateless
 public class AccessPrivilegeServiceBean implements AccessPrivilegeService
 {
 	@EJB
 	private PrivilegeReceiverService privilegeReceiverService;
+
+	/** Reads the earlier usages that count against a frequency restriction. */
+	private PrivilegeUsageDAOInterface privilegeUsageDAO = new PrivilegeUsageDAO();
 
 	@Override
 	public ResolvedPrivilege getAccessPrivilege(PrivilegeReceiver receiver, AccessPrivilegeMatcher privilegeMatcher)
@@ -80,10 +89,39 @@ public class AccessPrivilegeServiceBean implements AccessPrivilegeService
 		throw new EJBException("AccessPrivilegeService.getAccessGranters is not written yet");
 	}
 
+	/**
+	 * Absent when there is no person, when one of the person's privileges for the groups is not frequency restricted,
+	 * or when one of its restrictions still allows a usage at the start of the interval (also absent when the person
+	 * holds no privilege at all: that is refused access, not a wait); else the earliest time a restriction allows the
+	 * next usage.
+	 */
 	@Override
 	public Optional<SimpleDateTime> getNextAvailableTime(CenterInfo center, @Nullable FederatedIntegerKey personKey, Collection<Integer> accessGroupIds, TimeInterval timeInterval)
 	{
-		throw new EJBException("AccessPrivilegeService.getNextAvailableTime is not written yet");
+		if (personKey == null) {
+			return Optional.absent();
+		}
+		long time = timeInterval.getStart();
+		SimpleDateTime earliest = null;
+		for (Integer groupId : accessGroupIds) {
+			for (ResolvedPrivilege privilege : getAllAccessPrivileges(new PersonPrivilegeReceiver(personKey, null, null), AccessPrivilegeMatcherFactory.getAttend(center, time, groupId))) {
+				if (!privilege.isFrequencyOfUsageRestricted()) {
+					return Optional.absent();
+				}
+				PrivilegeTimeRestriction restriction = privilege.getSet().getFrequencyRestriction();
+				TargetStartTimeUsedBySourceAndPrivilegeProvider usages = new TargetStartTimeUsedBySourceAndPrivilegeProvider(privilegeUsageDAO);
+				usages.init(privilege.getSource(), privilege.getPrivilege(), PersonKey.of(personKey), null, restriction.getIncludeNoShow());
+				FrequencyRestrictionCalculator calculator = FrequencyRestrictionCalculatorFactory.getCalculator(center.getTimeZone(), usages, restriction, restriction.getMultiAccessWindow());
+				if (calculator.isUsageAllowed(time, 1).isUsageAllowed()) {
+					return Optional.absent();
+				}
+				SimpleDateTime next = calculator.getNextAvailableTime(time, 1);
+				if (earliest == null || next.getLong(center) < earliest.getLong(center)) {
+					earliest = next;
+				}
+			}
+		}
+		return Optional.fromNullable(earliest);
 	}
 
 	/** The person's privilege to attend the access group in the center at the time (now when none is given). */
