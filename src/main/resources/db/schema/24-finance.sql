@@ -130,3 +130,34 @@ CREATE TABLE IF NOT EXISTS clearing_out (
     delivery_type         VARCHAR(10),
     exchanged_file_id     INTEGER
 );
+
+-- Payment requests (PaymentRequestEntity): the specification it collects (same account, SPEC_SUBID), its short and
+-- full reference, deduction day, delivery and notification type, invoice state, rejection-fee delay, the clearing
+-- house's own payment reference and authorisation code, and the collection-fee and rejection-fee invoice lines.
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS spec_subid INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS ref VARCHAR(100);
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS full_ref VARCHAR(200);
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS deduction_date DATE;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS last_modified BIGINT NOT NULL DEFAULT 0;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS delivery_type VARCHAR(10);
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS notification_type INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS invoice_sent BOOLEAN NOT NULL DEFAULT FALSE;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS invoice_created_at BIGINT;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS invoice_created_by_center INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS invoice_created_by_id INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS rejection_fee_delay_time BIGINT;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS clearinghouse_payment_ref VARCHAR(200);
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS authorisation_code VARCHAR(100);
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS coll_fee_invline_center INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS coll_fee_invline_id INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS coll_fee_invline_subid INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS rej_fee_invline_center INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS rej_fee_invline_id INTEGER;
+ALTER TABLE payment_requests ADD COLUMN IF NOT EXISTS rej_fee_invline_subid INTEGER;
+
+-- Payment request specifications (PaymentRequestSpecificationEntity): the amount first asked for, the difference an
+-- invoice plug-in reported, the fiscal export token and the last change.
+ALTER TABLE payment_request_specifications ADD COLUMN IF NOT EXISTS original_requested_amount NUMERIC(19, 2);
+ALTER TABLE payment_request_specifications ADD COLUMN IF NOT EXISTS invoice_difference NUMERIC(19, 2);
+ALTER TABLE payment_request_specifications ADD COLUMN IF NOT EXISTS fiscal_export_token VARCHAR(200);
+ALTER TABLE payment_request_specifications ADD COLUMN IF NOT EXISTS last_modified BIGINT NOT NULL DEFAULT 0;

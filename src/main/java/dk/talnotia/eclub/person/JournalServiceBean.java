@@ -36,8 +36,8 @@ import org.eclipse.jdt.annotation.Nullable;
 
 /**
  * Journal entries of persons over {@link JournalEntryEntityService}: notes and documents, their DTOs and the health
- * certificates; a document made from the center's template of its type and filed in the person's journal. Not written
- * yet (they refuse): person receipts, documents signed automatically and documentation entries.
+ * certificates; a document or a person's receipt made from the center's template of its type and filed in the person's
+ * journal. Not written yet (they refuse): documents signed automatically and documentation entries.
  */
 @Stateless
 public class JournalServiceBean implements JournalService {
@@ -48,9 +48,25 @@ public class JournalServiceBean implements JournalService {
 	@EJB
 	private TemplateEntityService templateEntityService;
 
+	/**
+	 * Files the receipt of the entry type's template for the person's center in the person's journal, named by the
+	 * entry type, with the note as its text and the reference: the center copy, signable as the template says; both
+	 * copies go back to be printed and signed. Without such a template the entry has no receipt and there is nothing to
+	 * print or sign.
+	 */
 	@Override
 	public <T> SignableReceiptDTO createPersonReceipt(@NonNull PersonKey personKey, TemplateLayout layout, DualFormattable formattable, String note, JournalEntryType<T> type, T ref) {
-		throw new EJBException("JournalService.createPersonReceipt is not written yet");
+		FormattedDocument[] copies = format(personKey.getCenterKey(), layout, formattable, type);
+		FormattedDocument centerReceipt = copies[0];
+		boolean signable = centerReceipt != null && centerReceipt.isSignable();
+		JournalEntry entry = journalEntryEntityService.create(JournalEntryCreateDTO.getReceipt(personKey, type, type.getExternalName(), note, layout,
+				centerReceipt, signable, ref));
+		List<SignatureConfigurationData> signatures = centerReceipt == null || centerReceipt.getSignaturesConfigurationData() == null
+				? new ArrayList<>() : filterConfigurations(centerReceipt.getSignaturesConfigurationData(), personKey);
+		return new SignableReceiptDTO(entry.getJournalEntryKey(), personKey, type.getExternalName(),
+				centerReceipt == null ? null : centerReceipt.getDocument().getValueAsString(),
+				copies[1] == null ? null : copies[1].getDocument().getValueAsString(), personKey.getCenterKey(), type.getTemplateType(), layout,
+				formattable, signatures);
 	}
 
 	@Override
@@ -68,22 +84,32 @@ public class JournalServiceBean implements JournalService {
 		if (autoSign) {
 			throw new EJBException("JournalService.createDocument is not written yet for documents signed automatically");
 		}
-		FormattedDocument centerDocument = null;
-		MIMEDocument customerDocument = null;
+		FormattedDocument[] copies = format(centerKey, layout, formattable, type);
+		FormattedDocument centerDocument = copies[0];
+		MIMEDocument customerDocument = copies[1] == null ? null : copies[1].getDocument();
+		JournalEntry entry = journalEntryEntityService.create(JournalEntryCreateDTO.getDocument(personKey, type, note, null, layout, centerDocument, ref));
+		return new SignableDocumentDTO(entry.getPk(), personKey, note, centerDocument, customerDocument);
+	}
+
+	/**
+	 * The center copy and the customer copy the center's template of the entry type makes of the data in the layout;
+	 * none without such a template.
+	 */
+	private FormattedDocument[] format(@NonNull CenterKey centerKey, TemplateLayout layout, DualFormattable formattable, JournalEntryType<?> type) {
+		FormattedDocument[] copies = new FormattedDocument[2];
 		try {
 			TemplateEngine engine = new TemplateEngine(
 					templateEntityService.getTemplate(ScopeProvider.getGlobal().getCenter(centerKey), layout, type.getTemplateType()).getData(true));
 			formattable.setCenterCopy(true);
-			centerDocument = engine.format(formattable);
+			copies[0] = engine.format(formattable);
 			formattable.setCenterCopy(false);
-			customerDocument = engine.format(formattable).getDocument();
+			copies[1] = engine.format(formattable);
 		} catch (TemplateNotDefinedException e) {
 			// no document to file
 		} catch (BadTemplateFormatException | BadDataFormatException e) {
 			throw new EJBException(e);
 		}
-		JournalEntry entry = journalEntryEntityService.create(JournalEntryCreateDTO.getDocument(personKey, type, note, null, layout, centerDocument, ref));
-		return new SignableDocumentDTO(entry.getPk(), personKey, note, centerDocument, customerDocument);
+		return copies;
 	}
 
 	@Override

@@ -655,7 +655,6 @@ public class SubscriptionDAO extends BaseSubscriptionDAO implements ClubLeadData
 				blockedSubscriptionProductKeys, potentialMainSubscriptionKeys, potentialMainInBasketKeys,
 				potentialMainSubscriptionTypes, eftSubscriptionPrices, privilegeTime, CREATION_PRODUCT, PERIOD_PRODUCT,
 				ADMIN_FEE_PRODUCT, PRO_RATA_PRODUCT, row, existingSubscriptionClearingHouseType));
-		availableSubscriptions.removeAll(Collections.singleton(null)); // the types the row mapper ignores
 
 		// The list is sorted by the natural order of AvailableSubscriptionProductDTO.
 		Collections.sort(availableSubscriptions);

@@ -2,6 +2,9 @@ package dk.talnotia.eclub.person;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dorviren.common.person.JournalEntryKey;
 
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
@@ -22,7 +25,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * A document of a center without a template of its type is filed in the person's journal without a document.
+ * A document or a person's receipt of a center without a template of its type is filed in the person's journal without a
+ * document.
  */
 class JournalServiceBeanTest {
 
@@ -54,7 +58,7 @@ class JournalServiceBeanTest {
 		set(service, "templateEntityService", proxy(TemplateEntityService.class, (p, method, args) -> {
 			throw new TemplateNotDefinedException(center, TemplateLayout.PRINTOUT, TemplateType.CHILD_RELATION_CONTRACT);
 		}));
-		JournalEntry entry = proxy(JournalEntry.class, (p, method, args) -> 5);
+		JournalEntry entry = proxy(JournalEntry.class, (p, method, args) -> method.getName().equals("getPk") ? 5 : JournalEntryKey.of(5));
 		set(service, "journalEntryEntityService", proxy(JournalEntryEntityService.class, (p, method, args) -> {
 			filed.add((JournalEntryCreateDTO<?>) args[0]);
 			return entry;
@@ -79,6 +83,22 @@ class JournalServiceBeanTest {
 		assertEquals(JournalEntryType.CHILD_RELATION_CONTRACT, filed.get(0).getType());
 		assertEquals("Child relation", filed.get(0).getName());
 		assertEquals(CHILD, filed.get(0).getReference());
+		assertNull(filed.get(0).getDocument());
+	}
+
+	@Test
+	void aReceiptWithoutTemplateIsFiledUnderItsTypeWithTheNoteAsText() throws Exception {
+		FederatedIntegerKey subscription = new FederatedIntegerKey(100, 7);
+		SignableReceiptDTO receipt = service().createPersonReceipt(PARENT, TemplateLayout.RECEIPT, null, "Stopped", JournalEntryType.SUBSCRIPTION_TERMINATION,
+				subscription);
+
+		assertEquals(JournalEntryKey.of(5), receipt.getJournalEntryKey());
+		assertNull(receipt.getCenterReceipt());
+		assertEquals(TemplateType.EFT_SUBSCRIPTION_TERMINATION, receipt.getTemplateType());
+		assertTrue(receipt.getSignatureConfiguration().isEmpty());
+		assertEquals("SubscriptionTermination", filed.get(0).getName());
+		assertEquals("Stopped", filed.get(0).getText());
+		assertEquals(subscription, filed.get(0).getReference());
 		assertNull(filed.get(0).getDocument());
 	}
 }

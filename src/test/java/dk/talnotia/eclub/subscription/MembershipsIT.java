@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.gl.cr.ShoppingBasketFacade;
 import com.dorviren.clublead.server.campaign.CampaignCodesInfo;
 import com.dorviren.clublead.server.campaign.CampaignCodesPlugin;
 import com.dorviren.clublead.server.campaign.CampaignFacade;
@@ -17,6 +18,7 @@ import com.dorviren.clublead.server.campaign.SubscriptionCampaignApplyFor;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignCreateDTO;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignFacade;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.server.person.LeadCreationSource;
 import com.dorviren.clublead.server.privilege.FullPrivilegeSetGroupDTO;
 import com.dorviren.clublead.server.privilege.PrivilegeFacade;
 import com.dorviren.clublead.server.privilege.PrivilegeSetCreateDTO;
@@ -41,10 +43,12 @@ import com.dorviren.clublead.server.subscription.AvailableSubscriptionProductDTO
 import com.dorviren.family.SubscriptionFamilyMembershipType;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.PersonName;
 import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.props.MultiplePropertyConfiguration;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
@@ -52,17 +56,23 @@ import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ic.ProductDTO;
 import dk.talnotia.eclub.gl.ic.ProductType;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketReference;
 import dk.talnotia.eclub.gl.ic.StartDateRestriction;
 import dk.talnotia.eclub.gl.ic.SubscriptionNewInfoTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionProductDTO;
 import dk.talnotia.eclub.gl.ic.intf.LocalSubscriptionProductInterface;
+import dk.talnotia.eclub.gl.payment.NoClearingHouseFor3DSecureException;
 import dk.talnotia.eclub.license.LicenseException;
+import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.person.PersonFacade;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonWizardFinishDTO;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionCommonData;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionCreationData;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionDTO;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.TimeSpan;
+import dk.talnotia.eclub.util.PersonSex;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -292,4 +302,40 @@ class MembershipsIT {
 				Collections.singletonList(cashType().getGlobalId()), true, null).isEmpty());
 	}
 
+	/**
+	 * The wizard's basket for a new member (the calculation for a person not created yet, its basket items) in a
+	 * front-desk basket (ShoppingSessionClient.addItemsInSeparateTin), sold on the member's payment account as the
+	 * basket's "sell on payment account" does (ShoppingBasketController.sellOnPaymentAccount). The membership's products
+	 * have no income account (none can be made without the GENERAL_LEDGER licence), so the sale stops where its invoice
+	 * lines take their VAT rates from it, and no subscription is made.
+	 */
+	@Test
+	void aNewMembersCashMembershipIsSoldOnThePaymentAccount() throws Exception {
+		PersonDTO person = new PersonDTO();
+		person.setHomeClubId(1);
+		person.setPersonName(new PersonName("Membershipsit", null, "Sale" + System.currentTimeMillis()));
+		person.setSex(PersonSex.FEMALE);
+		person.setPersonType(PersonType.PRIVATE);
+		PersonKey member = FacadeFactory.getFacade(PersonFacade.class).persistPersonWizard(null, new PersonWizardFinishDTO(person, false, null, null, null,
+				false, null, false, false), SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true, LeadCreationSource.FAMILY_PROFILE).getPersonKey();
+		SubscriptionSalesFacade sales = FacadeFactory.getFacade(SubscriptionSalesFacade.class);
+		NewSubscriptionCommonData common = new NewSubscriptionCommonData(CenterKey.of(1), null, null, PersonType.PRIVATE, new SimpleDate(2027, 1, 1), null,
+				Collections.emptyList(), null, null, null, null, false, null);
+		List<ShoppingBasketItemDTO> items = sales.getShoppingBasketItems(sales.getNewSubscriptionDTOs(common,
+				Collections.singletonList(new NewSubscriptionCreationData(SubscriptionTypeKey.of(cashType().getProductKey())))), Collections.emptyMap());
+		ShoppingBasketFacade baskets = FacadeFactory.getFacade(ShoppingBasketFacade.class);
+		ShoppingBasketReference basket = baskets.createShoppingBasketForFrontDesk(new FederatedIntegerKey(1, 1), new FederatedIntegerKey(1, 1));
+		baskets.addItemsInSeparateTin(basket, items);
+
+		EJBException refused = assertThrows(EJBException.class, () -> baskets.sellOnPaymentAccount(basket, member.toFederatedIntegerKey()));
+		assertTrue(refused.getMessage().contains("Account.getVatTypeGroupId()\" because \"incomeAccountLocal\" is null"), refused.getMessage());
+		assertTrue(FacadeFactory.getFacade(SubscriptionFacade.class).getSubscriptionsForPerson(member, true).isEmpty());
+	}
+
+	/** The web checkout's payment methods (SubscriptionSalesFacade.getPaymentMethods) for center 1, which has no 3-D Secure clearing house. */
+	@Test
+	void aCenterWithoutA3DSecureClearingHouseOffersNoPaymentMethods() {
+		assertThrows(NoClearingHouseFor3DSecureException.class,
+				() -> FacadeFactory.getFacade(SubscriptionSalesFacade.class).getPaymentMethods(CenterKey.of(1), BigDecimal.TEN, null));
+	}
 }

@@ -6,18 +6,24 @@ import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.DeliveryFileDTO;
 import dk.talnotia.eclub.base.TableDataDTO;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeKey;
+import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.base.scope.ScopeUtil;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.LoginNameType;
+import dk.talnotia.eclub.gl.AccountTransactionInfoType;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableIsBlockedException;
 import dk.talnotia.eclub.gl.ar.DebitMaxException;
+import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountBlockedException;
+import dk.talnotia.eclub.gl.gl.AccountEntityService;
+import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.payment.CashCollectionCaseDetailsDTO;
 import dk.talnotia.eclub.gl.payment.CashCollectionFacadeInterface;
 import dk.talnotia.eclub.gl.payment.CashCollectionReconciliationFileDTO;
@@ -33,12 +39,19 @@ import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionCaseEntityServi
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionCaseSearchDTO;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionCaseTO;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionFileDTO;
+import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionInEntityService;
+import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionInIntf;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionInState;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionJournal;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionJournalEntityService;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionOut;
+import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionOutEntityService;
+import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionOutGenerationResult;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionOutState;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionRequest;
+import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionRequestHelper;
+import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionServiceEntity;
+import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionServiceEntityService;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionServicePluginDTO;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionServiceType;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionSettingsDTO;
@@ -69,9 +82,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.annotation.Resource;
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
+import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -82,9 +97,11 @@ import org.jdom.Element;
 /**
  * Cash collection: the procedures (cash collection settings, kept as system properties per scope), the cases of a
  * debtor (list, details, hold, agency amount, journal notes, payments, close when the debt is settled) and their
- * requests; the procedures exported and imported as XML. Not written yet (refusing): the cash collection services
- * (agencies) and their deliveries and files, write-offs on a case and reconciliation; their entities and rules are not
- * in the tree.
+ * requests; the procedures exported and imported as XML; the cash collection services (agencies: {@link
+ * CashCollectionServiceEntity}) created, updated and listed, with the plugin of each type, and their outgoing deliveries
+ * generated (or dry-run), listed and exported, their incoming deliveries received, verified, listed, exported and
+ * cleaned; a case's debt written off. Not written yet (refusing): the reconciliation import and file, whose formats
+ * and rules are not in the tree.
  */
 @Stateless
 public class CashCollectionServiceBean implements CashCollectionService {
@@ -116,6 +133,24 @@ public class CashCollectionServiceBean implements CashCollectionService {
 	@EJB
 	private PaymentAccountService paymentAccountService;
 
+	@EJB
+	private CashCollectionServiceEntityService cashCollectionServiceEntityService;
+
+	@EJB
+	private AccountEntityService accountEntityService;
+
+	@EJB
+	private TransactionService transactionService;
+
+	@EJB
+	private CashCollectionOutEntityService cashCollectionOutEntityService;
+
+	@EJB
+	private CashCollectionInEntityService cashCollectionInEntityService;
+
+	@Resource
+	private SessionContext context;
+
 	@Override
 	public void checkAndCloseDebtCase(PersonKey arg0) {
 		try {
@@ -126,49 +161,64 @@ public class CashCollectionServiceBean implements CashCollectionService {
 		}
 	}
 
+	/** The delivery of the requests marked to send to the service: of new debts, or of changes to debts. */
 	@Override
 	public PaymentFileGenerationResult generateOutgoingCashCollectionFile(int cashCollectionServiceKey, boolean positiveAmounts) {
-		throw new EJBException("CashCollectionService.generateOutgoingCashCollectionFile is not written yet");
+		CashCollectionOutGenerationResult result = getService(cashCollectionServiceKey).generateOutgoingDeliveries(positiveAmounts, Long.MAX_VALUE);
+		return new PaymentFileGenerationResult(result.getCashCollectionOut().getKey().intValue(), result.getPartial(), null);
 	}
 
+	/** The file a generation would write now; nothing of it is kept (the transaction is rolled back). */
 	@Override
 	public byte[] dryRunOutgoingCashCollectionFile(int cashCollectionServiceKey, boolean positiveAmounts) {
-		throw new EJBException("CashCollectionService.dryRunOutgoingCashCollectionFile is not written yet");
+		byte[] data = getService(cashCollectionServiceKey).generateOutgoingDeliveries(positiveAmounts, Long.MAX_VALUE).getCashCollectionOut().getUnzippedDeliveryData();
+		context.setRollbackOnly();
+		return data;
 	}
 
 	@Override
 	public DeliveryFileDTO exportIncomingCashCollectionDeliveryFile(Integer id) {
-		throw new EJBException("CashCollectionService.exportIncomingCashCollectionDeliveryFile is not written yet");
+		return getIn(id).getDeliveryFile();
 	}
 
+	/** The delivery is marked cleaned; its file is dropped. */
 	@Override
 	public void cleanIncomingCashCollectionDelivery(Integer deliveryId) {
-		throw new EJBException("CashCollectionService.cleanIncomingCashCollectionDelivery is not written yet");
+		getIn(deliveryId).setState(CashCollectionInState.CLEANED);
 	}
 
 	@Override
 	public IncomingCashCollectionDeliveryDTO getIncomingCashCollectionDelivery(int incomingCashCollectionDeliveryKey) {
-		throw new EJBException("CashCollectionService.getIncomingCashCollectionDelivery is not written yet");
+		return toDTO(getIn(Integer.valueOf(incomingCashCollectionDeliveryKey)));
 	}
 
 	@Override
 	public DeliveryFileDTO exportOutgoingCashCollectionDeliveryFile(int cashCollectionOutId) {
-		throw new EJBException("CashCollectionService.exportOutgoingCashCollectionDeliveryFile is not written yet");
+		return getOut(cashCollectionOutId).getDeliveryFile();
 	}
 
 	@Override
 	public OutgoingCashCollectionDeliveryDTO getOutgoingCashCollectionDelivery(int outgoingCashCollectionDeliveryKey) {
-		throw new EJBException("CashCollectionService.getOutgoingCashCollectionDelivery is not written yet");
+		return toDTO(getOut(outgoingCashCollectionDeliveryKey));
 	}
 
+	/** The errors its verification found. */
 	@Override
 	public String exportIncomingCashCollectionDeliveryErrorFile(Integer id) {
-		throw new EJBException("CashCollectionService.exportIncomingCashCollectionDeliveryErrorFile is not written yet");
+		return getIn(id).getErrors();
 	}
 
+	/**
+	 * Receives a delivery from the service and verifies it with the service's plugin.
+	 * @throws FileAlreadyUploadedException when a delivery of the service has the file name
+	 */
 	@Override
 	public CashCollectionFileDTO createIncomingCashCollectionDeliveryFile(Integer cashCollectionServiceId, byte[] file, String filename) throws FileAlreadyUploadedException {
-		throw new EJBException("CashCollectionService.createIncomingCashCollectionDeliveryFile is not written yet");
+		dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionService service = getService(cashCollectionServiceId.intValue());
+		if (!cashCollectionInEntityService.findFilenameByService(cashCollectionServiceId, filename).isEmpty()) {
+			throw new FileAlreadyUploadedException("The file " + filename + " is already received", filename);
+		}
+		return service.verifyDelivery(cashCollectionInEntityService.create(service, file, filename));
 	}
 
 	@Override
@@ -271,24 +321,50 @@ public class CashCollectionServiceBean implements CashCollectionService {
 		return table;
 	}
 
+	/** The service's incoming deliveries, of the state and received within the interval when given. */
 	@Override
 	public List<IncomingCashCollectionDeliveryDTO> getIncomingCashCollectionDeliveries(int cashCollectionServiceKey, CashCollectionInState state, SimpleDateInterval dateInterval) {
-		throw new EJBException("CashCollectionService.getIncomingCashCollectionDeliveries is not written yet");
+		List<IncomingCashCollectionDeliveryDTO> result = new ArrayList<>();
+		for (CashCollectionInIntf in : cashCollectionInEntityService.findByService(Integer.valueOf(cashCollectionServiceKey))) {
+			if ((state == null || in.getState() == state) && (dateInterval == null || dateInterval.includes(in.getReceivedDate()))) {
+				result.add(toDTO(in));
+			}
+		}
+		return result;
 	}
 
+	/** The service's deliveries, of the state and generated within the interval when given. */
 	@Override
 	public List<OutgoingCashCollectionDeliveryDTO> getOutgoingCashCollectionDeliveries(int cashCollectionServiceKey, CashCollectionOutState state, SimpleDateInterval dateInterval) {
-		throw new EJBException("CashCollectionService.getOutgoingCashCollectionDeliveries is not written yet");
+		List<OutgoingCashCollectionDeliveryDTO> result = new ArrayList<>();
+		for (CashCollectionOut out : cashCollectionOutEntityService.findByCashCollectionService(Integer.valueOf(cashCollectionServiceKey))) {
+			if ((state == null || out.getState() == state) && (dateInterval == null || dateInterval.includes(out.getGeneratedDate()))) {
+				result.add(toDTO(out));
+			}
+		}
+		return result;
 	}
 
 	@Override
 	public Collection<CashCollectionServiceDTO> getCashCollectionServices() {
-		throw new EJBException("CashCollectionService.getCashCollectionServices is not written yet");
+		List<CashCollectionServiceDTO> result = new ArrayList<>();
+		for (dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionService service : cashCollectionServiceEntityService.findAll()) {
+			result.add(new CashCollectionServiceDTO(service.getCashCollectionServiceTO()));
+		}
+		return result;
 	}
 
+	/** The services defined in the scope, above it or below it. */
 	@Override
 	public List<CashCollectionServiceDTO> getCashCollectionServicesForDelivery(Scope scope) {
-		throw new EJBException("CashCollectionService.getCashCollectionServicesForDelivery is not written yet");
+		ScopeList scopes = ScopeList.expandUpAndDown(scope);
+		List<CashCollectionServiceDTO> result = new ArrayList<>();
+		for (CashCollectionServiceDTO service : getCashCollectionServices()) {
+			if (scopes.contains(service.getScope())) {
+				result.add(service);
+			}
+		}
+		return result;
 	}
 
 	@Override
@@ -307,19 +383,54 @@ public class CashCollectionServiceBean implements CashCollectionService {
 		return !cashCollectionCaseEntityService.findOpenedByPerson(personId.getCenter(), personId.getId()).isEmpty();
 	}
 
+	/** The table of the agreements screen: every service, or those of the type. */
 	@Override
 	public TableDataDTO getCashCollectionTable(CashCollectionServiceType type) {
-		throw new EJBException("CashCollectionService.getCashCollectionTable is not written yet");
+		TableDataDTO table = new TableDataDTO(CashCollectionServiceDTO.CASH_COLLECTION_AGREEMENTS_TYPES, CashCollectionServiceDTO.CASH_COLLECTION_AGREEMENTS_HEADERS);
+		for (dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionService service : type == null ? cashCollectionServiceEntityService.findAll()
+				: cashCollectionServiceEntityService.findByType(type.getId())) {
+			new CashCollectionServiceDTO(service.getCashCollectionServiceTO()).addToTable(table);
+		}
+		return table;
 	}
 
+	/**
+	 * Stores the edited settings on the service, which must still be as the editor read it.
+	 * @throws EJBException when the service was changed since
+	 */
 	@Override
 	public void updateCashCollectionService(CashCollectionServiceDTO oldDTO, CashCollectionServiceDTO newDTO) {
-		throw new EJBException("CashCollectionService.updateCashCollectionService is not written yet");
+		dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionService service;
+		try {
+			service = cashCollectionServiceEntityService.findByPrimaryKey(oldDTO.getId());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		if (!service.getCashCollectionServiceTO().equals(oldDTO)) {
+			throw new EJBException("Cash collection service " + oldDTO.getId() + " was changed since it was read");
+		}
+		Account[] accounts = { findAccount(newDTO.getAccount()), findAccount(newDTO.getInterestAccount()), findAccount(newDTO.getInvoiceFeeAccount()),
+				findAccount(newDTO.getReminderFeeAccount()) };
+		service.setName(newDTO.getName());
+		service.setType(newDTO.getType());
+		service.setBlocked(newDTO.isBlocked());
+		service.setDataSupplierId(newDTO.getDatasupplier());
+		service.setClientIdentification(newDTO.getClientIdentification());
+		service.setAccount(accounts[0]);
+		service.setInterestAccount(accounts[1]);
+		service.setInvoiceFeeAccount(accounts[2]);
+		service.setReminderFeeAccount(accounts[3]);
+		service.setNewScope(newDTO.getScope());
+		service.setExcludeSubscriptionByMinimumAge(newDTO.isExcludeSubscriptionByMinimumAge());
+		service.setLedgerNumber(newDTO.getLedgerNumber());
 	}
 
 	@Override
 	public void createCashCollectionService(CashCollectionServiceDTO dto) {
-		throw new EJBException("CashCollectionService.createCashCollectionService is not written yet");
+		dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionService service = cashCollectionServiceEntityService.create(dto.getName(), dto.getType(),
+				dto.getClientIdentification(), dto.getDatasupplier(), dto.getAccount(), dto.getInterestAccount(), dto.getInvoiceFeeAccount(),
+				dto.getReminderFeeAccount(), dto.getScope(), dto.isExcludeSubscriptionByMinimumAge(), dto.getLedgerNumber());
+		service.setBlocked(dto.isBlocked());
 	}
 
 	@Override
@@ -370,9 +481,33 @@ public class CashCollectionServiceBean implements CashCollectionService {
 		}
 	}
 
+	/**
+	 * Writes off the debt of a case, at most all of it: the debt write-off account (DEBT_WRITE_OFF_ACCOUNT of the
+	 * receivable's center) pays the amount onto the case's receivable with the text, as an employee's transaction on
+	 * the debtor's account; the case's debt and its requests are reduced by as much (the decrease marked to send to the
+	 * agency when asked), the comment is noted in the case's journal under the text, and a case left without debt is
+	 * closed.
+	 */
 	@Override
 	public CashCollectionCaseDetailsDTO writeOffDebtOnCashCollectionCase(WriteOffDebtDTO dto) throws AccountReceivableIsBlockedException, AccountBlockedException, DebitMaxException {
-		throw new EJBException("CashCollectionService.writeOffDebtOnCashCollectionCase is not written yet");
+		ICashCollectionCase ccCase = getCase(dto.getCashCollectionCaseId());
+		BigDecimal amount = dto.getAmount().min(ccCase.getAmount());
+		AccountReceivable ar = ccCase.getAccountReceivable();
+		int center = ar.getKey().getCenter();
+		Account writeOffAccount;
+		try {
+			writeOffAccount = accountEntityService.findByCenterAndGlobalId(center, SystemPropertyProviderUtil.getValue(SystemPropertyKey.DEBT_WRITE_OFF_ACCOUNT, center));
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		Person debtor = getPerson(ccCase.getPersonId());
+		transactionService.doTransaction(writeOffAccount, ar, amount, dto.getTransactionText(), null, AccountTransactionInfoType.AR_OWNER_MANUAL_TRANS,
+				ccCase.getPersonId().toLoginName(LoginNameType.PERSON), Optional.absent(), Optional.absent());
+		CashCollectionRequestHelper.updateDebtCollectionRequestForReducedDebt(debtor, ccCase.getPk(), amount, dto.isMarkAsSent());
+		ccCase.setCmpAmount(ccCase.getAmount().subtract(amount));
+		ccCase.addJournalEntry(dto.getComment(), dto.getTransactionText());
+		new StepPerformer(ccCase).checkAndClose();
+		return getDetails(ccCase);
 	}
 
 	@Override
@@ -389,9 +524,14 @@ public class CashCollectionServiceBean implements CashCollectionService {
 		cashCollectionJournalEntityService.createNote(ccCase.getPk(), entryId);
 	}
 
+	/** One plugin a service type, with the countries whose debts it takes. */
 	@Override
 	public Collection<CashCollectionServicePluginDTO> getCashCollectionServicePlugins() {
-		throw new EJBException("CashCollectionService.getCashCollectionServicePlugins is not written yet");
+		List<CashCollectionServicePluginDTO> result = new ArrayList<>();
+		for (CashCollectionServiceType type : CashCollectionServiceType.getAll()) {
+			result.add(CashCollectionServiceEntity.getPluginDTO(type));
+		}
+		return result;
 	}
 
 	/**
@@ -440,6 +580,51 @@ public class CashCollectionServiceBean implements CashCollectionService {
 	private ICashCollectionCase getCase(FederatedIntegerKey caseKey) {
 		try {
 			return cashCollectionCaseEntityService.findByPrimaryKey(caseKey);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	private dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionService getService(int key) {
+		try {
+			return cashCollectionServiceEntityService.findByPrimaryKey(Integer.valueOf(key));
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	private CashCollectionOut getOut(int key) {
+		try {
+			return cashCollectionOutEntityService.findByPrimaryKey(Integer.valueOf(key));
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	private CashCollectionInIntf getIn(Integer key) {
+		try {
+			return cashCollectionInEntityService.findByPrimaryKey(key);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	private static IncomingCashCollectionDeliveryDTO toDTO(CashCollectionInIntf in) {
+		return new IncomingCashCollectionDeliveryDTO(in.getKey().intValue(), in.getCashCollectionServiceLocal().getName(), in.getState(), in.getRef(),
+				in.getNumberOfRecords(), in.getTotalAmount(), in.getReceivedDate(), in.getGeneratedDate(), in.getFileName());
+	}
+
+	private static OutgoingCashCollectionDeliveryDTO toDTO(CashCollectionOut out) {
+		return new OutgoingCashCollectionDeliveryDTO(out.getKey().intValue(), out.getCashCollectionServiceEntity().getName(), out.getState(), out.getRef(),
+				out.getNumberOfRequests(), out.getTotalAmountRequested(), out.getGeneratedDate(), out.getSentDate());
+	}
+
+	private Account findAccount(FederatedIntegerKey key) {
+		if (key == null) {
+			return null;
+		}
+		try {
+			return accountEntityService.findByPrimaryKey(key);
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
 		}

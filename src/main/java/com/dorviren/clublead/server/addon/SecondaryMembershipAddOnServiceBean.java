@@ -2,6 +2,8 @@ package com.dorviren.clublead.server.addon;
 
 import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntity;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionData;
+import com.google.common.collect.HashMultiset;
 import com.google.common.collect.Multiset;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
@@ -10,16 +12,20 @@ import dk.talnotia.eclub.person.Person;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
 /**
- * Session bean for {@link SecondaryMembershipAddOnService}. A member the tree calls whose rules or entities are not written yet
- * refuses with an {@link EJBException} naming it; the others give the plain answer.
+ * Session bean for {@link SecondaryMembershipAddOnService}. Persons are matched to the secondary memberships in their
+ * order, each to the first free membership whose person types and restriction it meets (a person given twice stays
+ * unmatched the second time). The persons set on an add-on replace its secondary members when every one of them finds
+ * a membership among the add-on's (its quantity times the definition's members per unit), else nothing changes. The
+ * others give the plain answer.
  */
 @Stateless
 public class SecondaryMembershipAddOnServiceBean implements SecondaryMembershipAddOnService {
@@ -68,12 +74,42 @@ public class SecondaryMembershipAddOnServiceBean implements SecondaryMembershipA
 
 	@Override
 	public void setPersonsOnSecondaryMembershipWithSubscriptionAddOn(final List<Person> persons, final SubscriptionAddon secondaryAddOn) throws CannotMatchPersonsToSecondaryMembershipsException {
-		throw new EJBException("SecondaryMembershipAddOnService.setPersonsOnSecondaryMembershipWithSubscriptionAddOn is not written yet");
+		AddOnProductDefinitionData definition = secondaryAddOn.getAddOnProductDefinition().getAddOnProductDefinitionData();
+		Multiset<AvailableSecondaryMembership> available = HashMultiset.create();
+		available.add(new AvailableSecondaryMembership(secondaryAddOn.getAddOnProductDefinition().getKey().intValue(),
+				definition.getSecondaryMembershipProductRestriction(), definition.getSecondaryMembershipType().getApplicablePersonTypes()),
+				secondaryAddOn.getNumberOfSecondaryMembershipsAllowed());
+		List<PotentialSecondaryMember> members = new ArrayList<>();
+		for (Person person : persons) {
+			members.add(new PotentialSecondaryMember(person.getPersonKey().toFederatedIntegerKey(), person.getAge(), person.getSex(), person.getPersonType()));
+		}
+		SecondaryMembersMatch match = matchPersonsToAvailableSecondaryMemberships(available, members);
+		if (!match.getUnmatched().isEmpty()) {
+			throw new CannotMatchPersonsToSecondaryMembershipsException(match);
+		}
+		for (Person current : secondaryAddOn.getSecondaryMembershipPersons()) {
+			secondaryAddOn.removeSecondaryMembershipPerson(current);
+		}
+		for (Person person : persons) {
+			secondaryAddOn.addSecondaryMembershipPerson(person);
+		}
 	}
 
 	@Override
 	public SecondaryMembersMatch matchPersonsToAvailableSecondaryMemberships(final Multiset<AvailableSecondaryMembership> availableMemberships, final List<PotentialSecondaryMember> potentialMembers) {
-		throw new EJBException("SecondaryMembershipAddOnService.matchPersonsToAvailableSecondaryMemberships is not written yet");
+		Multiset<AvailableSecondaryMembership> remaining = HashMultiset.create(availableMemberships);
+		Map<PotentialSecondaryMember, AvailableSecondaryMembership> matched = new LinkedHashMap<>();
+		List<PotentialSecondaryMember> unmatched = new ArrayList<>();
+		for (PotentialSecondaryMember member : potentialMembers) {
+			AvailableSecondaryMembership slot = remaining.elementSet().stream().filter(m -> m.matches(member)).findFirst().orElse(null);
+			if (slot == null || matched.containsKey(member)) {
+				unmatched.add(member);
+			} else {
+				remaining.remove(slot);
+				matched.put(member, slot);
+			}
+		}
+		return new SecondaryMembersMatch(matched, unmatched, remaining);
 	}
 
 }

@@ -1,6 +1,8 @@
 package com.dorviren.clublead.server.campaign;
 
+import com.dorviren.clublead.server.core.entities.CampaignCode;
 import com.dorviren.clublead.server.person.privilege.PersonPrivilegeCacheService;
+import com.dorviren.clublead.server.person.privilege.PersonPrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.LimitedPrivilege;
 import com.dorviren.clublead.server.privilege.Privilege;
 import com.dorviren.clublead.server.privilege.PrivilegeType;
@@ -16,6 +18,7 @@ import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
 import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
 import dk.talnotia.eclub.gl.ic.priv.LocalProductPrivilegeMatcher;
@@ -23,6 +26,8 @@ import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
 import dk.talnotia.eclub.gl.ic.priv.ProductPriceCalculator;
 import dk.talnotia.eclub.gl.ic.priv.ProductPrivilegeRefUtil;
 import dk.talnotia.eclub.subscription.AvailableRetentionCampaignDTO;
+import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionKey;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
@@ -39,7 +44,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.ejb.EJB;
-import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
 import org.eclipse.jdt.annotation.NonNull;
@@ -50,7 +54,8 @@ import org.eclipse.jdt.annotation.Nullable;
  * its interval holds the time, it is for the kind of sale asked about, it is available in the receiver's center
  * (campaigns of that center's scope and the scopes above it) and, when it has campaign codes, the receiver's code is
  * valid for it; it applies to a product when one of its subscriptions refers to the product. Its prices are those of
- * the product privileges its grants give.
+ * the product privileges its grants give. A retention campaign applied to a subscription is recorded with the day its
+ * privileges start.
  */
 @Stateless
 public class SubscriptionCampaignPrivilegeServiceBean implements SubscriptionCampaignPrivilegeService {
@@ -58,6 +63,9 @@ public class SubscriptionCampaignPrivilegeServiceBean implements SubscriptionCam
 	@EJB private SubscriptionCampaignEntityService subscriptionCampaignEntityService;
 	@EJB private PrivilegeGrantService privilegeGrantService;
 	@EJB private PersonPrivilegeCacheService personPrivilegeCacheService;
+	@EJB private SubscriptionEntityService subscriptionEntityService;
+	@EJB private SubscriptionRetentionCampaignEntityService subscriptionRetentionCampaignEntityService;
+	@EJB private CampaignService campaignService;
 
 	/** Drops the cached privileges of the owners of subscriptions whose product the campaign refers to. */
 	@Override
@@ -95,15 +103,54 @@ public class SubscriptionCampaignPrivilegeServiceBean implements SubscriptionCam
 		return infos;
 	}
 
+	/**
+	 * The retention campaign giving the lowest price of the subscription's period product from the first day not billed
+	 * yet (the day after the billed-until date, else the start date), among the retention campaigns applying to the
+	 * owner in the subscription's center with the code on that day; null when none gives a price.
+	 */
 	@Override
 	public @Nullable AvailableRetentionCampaignDTO getBestRetentionCampaignPrice(@NonNull SubscriptionKey key, @Nullable String campaignCode)
 			throws ClientException {
-		throw new EJBException("SubscriptionCampaignPrivilegeService.getBestRetentionCampaignPrice is not written yet");
+		Subscription subscription = subscriptionEntityService.get(key);
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(subscription.getCenterKey());
+		SimpleDate billedTo = subscription.getBilledUntilDate();
+		SimpleDate billFrom = billedTo == null ? subscription.getStartDate() : billedTo.getNextDay();
+		List<ProductPrice> prices = getPrices(subscription.getSubscriptionType().getProduct().getSimpleDTO(),
+				new PersonPrivilegeReceiver(subscription.getOwnerKey(), null, campaignCode, center), billFrom, billFrom.toTimeInterval(center), null,
+				SubscriptionCampaignApplyFor.RETENTION);
+		if (prices.isEmpty()) {
+			return null;
+		}
+		ProductPrice best = prices.get(0);
+		SubscriptionCampaign campaign = subscriptionCampaignEntityService.get(
+				new SubscriptionCampaignKey((Integer) best.getPrivilege().getSource().getGranter().getReference()));
+		return new AvailableRetentionCampaignDTO(new SubscriptionCampaignKey(campaign.getKey()), campaign.getName(), campaign.getWebText(), billedTo, billFrom,
+				best);
 	}
 
+	/**
+	 * Applies the best retention campaign (see {@link #getBestRetentionCampaignPrice}) to the subscription: its privileges
+	 * start today. Refused when none applies, or with a {@link RetentionCampaignAlreadyAppliedException} when that
+	 * campaign was applied to the subscription before; a code is used on the campaign.
+	 */
 	@Override
 	public @NonNull AvailableRetentionCampaignDTO applyRetentionCampaign(@NonNull SubscriptionKey key, @Nullable String campaignCode) throws ClientException {
-		throw new EJBException("SubscriptionCampaignPrivilegeService.applyRetentionCampaign is not written yet");
+		AvailableRetentionCampaignDTO best = getBestRetentionCampaignPrice(key, campaignCode);
+		if (best == null) {
+			throw new ClientException("No retention campaign applies to subscription " + key);
+		}
+		Subscription subscription = subscriptionEntityService.get(key);
+		for (SubscriptionRetentionCampaign applied : subscriptionRetentionCampaignEntityService.findBySubscription(subscription)) {
+			if (best.getCampaignId().equals(new SubscriptionCampaignKey(applied.getRetentionCampaign().getKey()))) {
+				throw new RetentionCampaignAlreadyAppliedException("Retention campaign " + best.getName() + " was already applied to subscription " + key);
+			}
+		}
+		SubscriptionCampaign campaign = subscriptionCampaignEntityService.get(best.getCampaignId());
+		CampaignCode code = campaignCode == null || campaignCode.trim().isEmpty() ? null
+				: campaignService.useCampaignCode(campaignCode, campaign.getKey(), CampaignType.STARTUP, key.toString(), true);
+		subscriptionRetentionCampaignEntityService.create(subscription, campaign, code);
+		personPrivilegeCacheService.invalidateCache(subscription.getOwnerKey());
+		return best;
 	}
 
 	/**

@@ -5,20 +5,32 @@ import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.PAYMENT_AGREEMENTS;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.payment.PaymentAgreementKey;
 import com.dorviren.clublead.server.core.entities.AdvanceNotice;
+import com.dorviren.clublead.server.core.entities.BankAccountBlockEntity;
 import com.dorviren.clublead.server.deductiondayvalidation.DeductionDayValidationError;
+import com.dorviren.clublead.server.deductiondayvalidation.DeductionDayValidationPluginService;
+import com.dorviren.clublead.server.gl.block.BankAccountBlockService;
+import com.dorviren.clublead.server.gl.block.DTOFactory;
+import com.dorviren.clublead.server.payment.InstallmentPlanService;
+import com.dorviren.clublead.server.person.postal.PostalAddressService;
 import com.dorviren.clublead.server.payment.InstallmentPlanDTO;
 import com.dorviren.clublead.server.security.SecurityChecker;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.subscription.AdvancedAgreementNotificationDTO;
+import com.dorviren.clublead.util.ServiceLookup;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.Type;
 import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.props.SystemPropertyCache;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.cards.creditcard.CreditCardType;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.federation.LoginNameType;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;
@@ -28,6 +40,7 @@ import dk.talnotia.eclub.gl.ar.PaymentAgreementResultDTO;
 import dk.talnotia.eclub.gl.ar.PersonNotCreated;
 import dk.talnotia.eclub.gl.ic.IllegalPaymentAgreementStateException;
 import dk.talnotia.eclub.gl.payment.AdvanceNoticeSourceType;
+import dk.talnotia.eclub.gl.payment.AdvanceNoticeStatus;
 import dk.talnotia.eclub.gl.payment.ApprovePaymentAgreementDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCache;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorAndPaymentCycleSelectParameter;
@@ -38,6 +51,7 @@ import dk.talnotia.eclub.gl.payment.ClearingHouseData;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorPK;
 import dk.talnotia.eclub.gl.payment.ClearingHouseType;
 import dk.talnotia.eclub.gl.payment.CreateAgreementInterface;
+import dk.talnotia.eclub.gl.payment.CreateInvoiceAgreementDTO;
 import dk.talnotia.eclub.gl.payment.MissingAgreementCheckType;
 import dk.talnotia.eclub.gl.payment.PaymentAccount;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
@@ -51,45 +65,74 @@ import dk.talnotia.eclub.gl.payment.PaymentAgreementValidator;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementValidatorFactory;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigDTO;
 import dk.talnotia.eclub.gl.payment.PaymentRequest;
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.CenterDO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentAgreementDO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PersonDO;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.RefundNotAddedException;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.PaymentExportPaymentAgreementData;
+import dk.talnotia.eclub.gl.payment.eft.messages.PaymentAgreementChangeInfo;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 import dk.talnotia.eclub.gl.payment.eft.messages.BankAccountBlockDetails;
 import dk.talnotia.eclub.localization.BankAccount;
+import dk.talnotia.eclub.person.JournalEntryType;
+import dk.talnotia.eclub.person.JournalService;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonTO;
+import dk.talnotia.eclub.person.Relation;
+import dk.talnotia.eclub.person.RelationEntityService;
+import dk.talnotia.eclub.person.RelationStatus;
+import dk.talnotia.eclub.person.RelationTarget;
+import dk.talnotia.eclub.person.SignableDocumentDTO;
 import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionKey;
+import dk.talnotia.eclub.subscription.SubscriptionState;
 import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.templates.Formattable;
+import dk.talnotia.eclub.templates.TemplateLayout;
 import dk.talnotia.eclub.time.IndividualDeductionDay;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateTime;
 import dk.talnotia.eclub.time.TimeSpan;
 import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.general.ServerBundleHandleFactory;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
 
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.TypedQuery;
 
 /**
  * The payment agreements of the payers ({@link dk.talnotia.eclub.gl.payment.PaymentAgreementEntity}): made on a
- * payment account, found as a person's own, their payer's, active or default agreements, and shown as DTOs. A
- * person's payer is their other payer if they have one; the default agreement is the one the payment account names.
- * The rest (messages, advance notices, deduction days, journals, subscriptions and installment plans using an
- * agreement, API agreements, cancelling) is not written yet: the members a caller uses refuse, as the rules behind
- * them are not in the tree; those nothing calls return the plainest value of their type.
+ * payment account (a company's default invoice agreement too), found as a person's own, their payer's, active or
+ * default agreements, and shown as DTOs; cancelled, confirmed, given a deduction day (checked by the validation
+ * plugins of its cycle unless overridden), filed as a document in the payer's journal; the subscriptions and
+ * installment plans paid through an agreement; whether a person misses an agreement; the advance notices an agreement
+ * has (a change makes one only where the center enables it); bank account blocks the bank reports; an agreement and
+ * its payer as the clearing house plugins see them. A person's payer is their other payer if they have one; the
+ * default agreement is the one the payment account names. The rest (messages, making advance notices, the deduction
+ * overview, API agreements) is not written yet: the members a caller uses refuse, as the rules behind them are not in
+ * the tree; those nothing calls return the plainest value of their type.
  */
 @Stateless
 public class PaymentAgreementServiceBean implements PaymentAgreementService {
+
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
 
 	@EJB
 	private PaymentAgreementEntityService paymentAgreementEntityService;
@@ -106,9 +149,27 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 	@EJB
 	private PersonEntityService personEntityService;
 
+	@EJB
+	private SubscriptionEntityService subscriptionEntityService;
+
+	@EJB
+	private RelationEntityService relationEntityService;
+
+	@EJB
+	private JournalService journalService;
+
+	@EJB
+	private PostalAddressService postalAddressService;
+
+	@EJB
+	private DeductionDayValidationPluginService deductionDayValidationPluginService;
+
+	@EJB
+	private BankAccountBlockService bankAccountBlockService;
+
 	/**
 	 * The agreement as the screens show it: its own values with those of its clearing house, creditor and payment
-	 * cycle, the payer it belongs to and the agreement it replaced.
+	 * cycle, the payer it belongs to, its billing address and the agreement it replaced.
 	 */
 	@Override
 	public PaymentAgreementDTO getDTO(PaymentAgreement paymentAgreement) {
@@ -117,9 +178,6 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		PaymentCycleConfigDTO cycle = paymentAgreement.getPaymentCycleConfig();
 		ClearingHouseCreditorPK creditorKey = paymentAgreement.getClearingHouseCreditorKey();
 		Optional<PaymentAgreement> previous = paymentAgreement.getPreviousPaymentAgreement();
-		if (paymentAgreement.getBillingAddressKey().isPresent()) {
-			throw new EJBException("PaymentAgreementService.getDTO is not written yet for an agreement with a billing address");
-		}
 		PaymentAgreementDTO dto = new PaymentAgreementDTO(paymentAgreement.getKey(), paymentAgreement.getState(), paymentAgreement.isActive(),
 				paymentAgreement.getIdentityNumber(), CountryCodeProvider.getCountryCodeFor(paymentAgreement.getCenter()),
 				creditorKey.getClearingHouseId(), creditorKey.getCreditorId(),
@@ -136,7 +194,8 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 				paymentAgreement.isDefault(), paymentAgreement.useElectronicInvoicing(),
 				paymentAgreement.getCreditCardType() == null ? null : Type.getById(CreditCardType.class, paymentAgreement.getCreditCardType().intValue()),
 				paymentAgreement.isEnableCardOnFile(), PersonKey.orNull(paymentAgreement.getPaymentAccount().getAccountReceivable().getCustomerKey()),
-				paymentAgreement.getAgreementName(), null);
+				paymentAgreement.getAgreementName(),
+				paymentAgreement.getBillingAddressKey().isPresent() ? postalAddressService.getAddress(paymentAgreement.getBillingAddressKey().get()) : null);
 		dto.setValidAgreementChange(Boolean.valueOf(paymentAgreement.isValidAgreementChange()));
 		dto.setClearingHouseInitialReference(paymentAgreement.getClearingHouseInitialReference());
 		return dto;
@@ -183,9 +242,23 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		return agreement;
 	}
 
+	/**
+	 * A new company's invoice agreement: on the default invoice creditor at the account's center (for the cycle
+	 * length given) with its clearing house's default payment cycle, made the account's default agreement. Where the
+	 * center has no invoice creditor no agreement is made (null).
+	 */
 	@Override
 	public PaymentAgreement createDefaultInvoicePaymentAgreement(PaymentAccount paymentAccount, Optional<TimeSpan> validity) throws ClientException {
-		throw new EJBException("PaymentAgreementService.createDefaultInvoicePaymentAgreement is not written yet");
+		Person payer = paymentAccount.getAccountReceivable().getCustomerLocal();
+		PaymentAgreementCreationInfoDTO info = getPaymentAgreementCreationInfoDTO(
+				new PersonNotCreated(payer.getPersonKey(), payer.isCompany(), UserInterfaceType.CLIENT), ClearingHouseType.INVOICE, true);
+		ClearingHouseCreditorPK creditorKey = info.getDefaultCreditorKey(validity);
+		if (creditorKey == null) {
+			return null;
+		}
+		int cycleKey = info.getClearingHouse(creditorKey).getDefaultPaymentCycleConfig(info.getPaymentCycleSelectParam(validity)).getKey();
+		return createPaymentAgreement(paymentAccount, new CreateInvoiceAgreementDTO(creditorKey, cycleKey, UserInterfaceType.CLIENT, null, null,
+				Optional.<FederatedIntegerSubKey>absent(), Optional.<IndividualDeductionDay>absent(), true, false, null));
 	}
 
 	/**
@@ -224,38 +297,73 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		return PaymentAgreementValidatorFactory.getInstance().getValidator(creditorKey, centerKey.toInt(), isCompany, (SecurityChecker) SecurityUtil.getSecurityChecker());
 	}
 
+	/**
+	 * An agreement that is created, on its way, in force or waiting for completion is cancelled (CS_AGR_CANCEL, which
+	 * the clearing house is told of with the next delivery), with the reason given in its log; one in another state is
+	 * refused. The payment requests already made on it are left as they are, whether or not collecting them is asked.
+	 */
 	@Override
 	public void cancelAgreement(PaymentAgreement paymentAgreement, String cancellationReason, boolean collectPayment) {
-		throw new EJBException("PaymentAgreementService.cancelAgreement is not written yet");
+		if (!paymentAgreement.getState().canAgreementBeCancelled()) {
+			throw new EJBException("Agreement in state " + paymentAgreement.getState() + " cannot be cancelled");
+		}
+		paymentAgreement.setState(PaymentAgreementState.CS_AGR_CANCEL,
+				new PaymentAgreementChangeInfo(cancellationReason == null ? "Agreement cancelled" : cancellationReason), null);
 	}
 
+	/** The clearing house has confirmed the agreement with the key given. */
 	@Override
 	public void confirmAgreement(FederatedIntegerSubKey key) {
-		throw new EJBException("PaymentAgreementService.confirmAgreement is not written yet");
+		paymentAgreementEntityService.get(PaymentAgreementKey.of(key)).confirmAgreement(Optional.absent());
 	}
 
+	/**
+	 * The payer as the clearing house plugins see them: their id, name, company data, address, home center,
+	 * identity, contact data and language, with their invoice e-mail and salutation.
+	 */
 	@Override
 	public PersonDO getPersonDO(Person person) {
-		throw new EJBException("PaymentAgreementService.getPersonDO is not written yet");
+		PersonTO record = person.getRecord();
+		PersonDO payer = new PersonDO(person.getKey().toLoginName(LoginNameType.PERSON), record.getExternalId(), record.getPersonName(), record.isCompany(),
+				record.getCompanyId(), record.getPersonType() == PersonType.ONEMANCORPORATE, record.getAddress(),
+				new CenterDO(ScopeProvider.getGlobal().getCenter(person.getKey().getCenter())), record.getSSN(), record.getBirthDate(), record.getEmail(),
+				record.getHomePhone(), record.getMobilePhone(), record.getWorkPhone(), record.getInvoiceDetailsCompanyBillingNumber(),
+				record.getPreferredLanguage() == null ? null : record.getPreferredLanguage().getLanguageCode());
+		payer.setInvoiceEmail(record.getInvoiceEmail());
+		payer.setPrefersToReceiveInvoiceByEmail(record.getPrefersToReceiveInvoiceByEmail());
+		payer.setSalutation(record.getSalutation());
+		return payer;
 	}
 
+	/** An advance notice to the agreement's payer (see the overload with a person). */
 	@Override
 	public void generateAdvanceNotice(PaymentAgreement paymentAgreement, AdvanceNoticeSourceType sourceType, Formattable object) {
-		throw new EJBException("PaymentAgreementService.generateAdvanceNotice is not written yet");
+		generateAdvanceNotice(paymentAgreement.getPaymentAccount().getAccountReceivable().getCustomerLocal(), Optional.of(paymentAgreement), sourceType,
+				object, false);
 	}
 
 	@Override
 	public void processAdvancedNotices(FederatedIntegerSubKey paymentAgreementKey) {
 	}
 
+	/**
+	 * A change of the kind given makes an advance notice only where the person's center enables advance notices for
+	 * that kind (AdvanceNoticeEnabledSources, none by default); one asked for by hand always does. Making the notice
+	 * (the coming deductions it tells of) is not written yet: then this refuses.
+	 */
 	@Override
 	public void generateAdvanceNotice(Person person, Optional<PaymentAgreement> paymentAgreementOptional, AdvanceNoticeSourceType sourceType, Formattable context, boolean editMode) {
-		throw new EJBException("PaymentAgreementService.generateAdvanceNotice is not written yet");
+		AdvanceNoticeSourceType[] enabled = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ADVANCED_NOTICE_ENABLED_SOURCES, person.getKey().getCenter());
+		if (sourceType != AdvanceNoticeSourceType.MANUAL && (enabled == null || !Arrays.asList(enabled).contains(sourceType))) {
+			return;
+		}
+		throw new EJBException("PaymentAgreementService.generateAdvanceNotice is not written yet for a notice the center enables or asked for by hand");
 	}
 
+	/** An advance notice to the subscription's owner on the agreement it is paid through (see the overload with a person). */
 	@Override
 	public void generateAdvanceNotice(Subscription subscription, AdvanceNoticeSourceType sourceType, Formattable formattable) {
-		throw new EJBException("PaymentAgreementService.generateAdvanceNotice is not written yet");
+		generateAdvanceNotice(subscription.getOwner(), getEffectivePaymentAgreement(subscription), sourceType, formattable, false);
 	}
 
 	@Override
@@ -263,19 +371,34 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		throw new EJBException("PaymentAgreementService.getDeductionFull is not written yet");
 	}
 
+	/** The advance notice last made for the agreement, null when none was. */
 	@Override
 	public AdvanceNotice getLastAdvanceNotice(FederatedIntegerSubKey key) {
-		throw new EJBException("PaymentAgreementService.getLastAdvanceNotice is not written yet");
+		List<AdvanceNotice> notices = advanceNotices(key, null);
+		return notices.isEmpty() ? null : notices.get(0);
 	}
 
+	/** The agreement's advance notices that are made and not sent (CREATED) are deleted. */
 	@Override
 	public void deletePendingAdvanceNotices(FederatedIntegerSubKey key) {
-		throw new EJBException("PaymentAgreementService.deletePendingAdvanceNotices is not written yet");
+		for (AdvanceNotice notice : advanceNotices(key, AdvanceNoticeStatus.CREATED)) {
+			em.remove(notice);
+		}
 	}
 
+	/** Whether advance notices of the agreement are made and not sent (CREATED). */
 	@Override
 	public boolean hasPendingAdvanceNotices(FederatedIntegerSubKey key) {
-		throw new EJBException("PaymentAgreementService.hasPendingAdvanceNotices is not written yet");
+		return !advanceNotices(key, AdvanceNoticeStatus.CREATED).isEmpty();
+	}
+
+	/** The agreement's advance notices (in the status given, if one is), the newest first. */
+	private List<AdvanceNotice> advanceNotices(FederatedIntegerSubKey key, AdvanceNoticeStatus status) {
+		TypedQuery<AdvanceNotice> query = em.createQuery("SELECT n FROM AdvanceNotice n WHERE n.accountKey.cmpCenter = ?1 AND n.accountKey.cmpId = ?2"
+				+ " AND n.agreementSubId = ?3" + (status == null ? "" : " AND n.status = ?4") + " ORDER BY n.entryTime DESC, n.id DESC", AdvanceNotice.class)
+				.setParameter(1, Integer.valueOf(key.getCenter())).setParameter(2, Integer.valueOf(key.getId()))
+				.setParameter(3, Integer.valueOf(key.getSubId()));
+		return status == null ? query.getResultList() : query.setParameter(4, status).getResultList();
 	}
 
 	@Override
@@ -283,14 +406,36 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		return false;
 	}
 
+	/** The agreement is deducted on the day given from now on, whatever the validation plugins of its cycle say. */
 	@Override
 	public void setIndividualDeductionDayOverrideValidation(FederatedIntegerSubKey key, IndividualDeductionDay individualDeductionDay) {
-		throw new EJBException("PaymentAgreementService.setIndividualDeductionDayOverrideValidation is not written yet");
+		paymentAgreementEntityService.get(PaymentAgreementKey.of(key)).setIndividualDeductionDay(individualDeductionDay.getId());
 	}
 
+	/**
+	 * The day given is checked by the validation plugins of the agreement's cycle; without errors the agreement is
+	 * deducted on it from now on, else it keeps its day and the errors are returned (the screen then offers to
+	 * override them).
+	 */
 	@Override
 	public List<DeductionDayValidationError> setIndividualDeductionDay(FederatedIntegerSubKey key, IndividualDeductionDay individualDeductionDay) {
-		throw new EJBException("PaymentAgreementService.setIndividualDeductionDay is not written yet");
+		PaymentAgreement agreement = paymentAgreementEntityService.get(PaymentAgreementKey.of(key));
+		PaymentAgreement onNewDay = (PaymentAgreement) Proxy.newProxyInstance(PaymentAgreement.class.getClassLoader(),
+				new Class<?>[] { PaymentAgreement.class }, (proxy, method, args) -> {
+					switch (method.getName()) {
+					case "getIndividualDeductionDayObject":
+						return individualDeductionDay;
+					case "getIndividualDeductionDay":
+						return Integer.valueOf(individualDeductionDay.getId());
+					default:
+						return method.invoke(agreement, args);
+					}
+				});
+		List<DeductionDayValidationError> errors = deductionDayValidationPluginService.getDeductionDayValidationErrors(onNewDay);
+		if (errors.isEmpty()) {
+			agreement.setIndividualDeductionDay(individualDeductionDay.getId());
+		}
+		return errors;
 	}
 
 	/** The person's own agreements with the given creditor. */
@@ -310,24 +455,59 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		throw new EJBException("PaymentAgreementService.getAdvancedNotice is not written yet");
 	}
 
+	/**
+	 * Files the agreement's document (its contract: the payment or credit card agreement template of the center, with
+	 * the agreement, payer, clearing house and creditor) in the payer's journal, named by the text of the key given in
+	 * the center's language, and returns the agreement with the document to sign or print.
+	 */
 	@Override
 	public PaymentAgreementResultDTO createAgreementJournal(String localeKey, boolean createAccountTransactions, PaymentAgreement paymentAgreement) {
-		throw new EJBException("PaymentAgreementService.createAgreementJournal is not written yet");
+		Person payer = paymentAgreement.getPaymentAccount().getAccountReceivable().getCustomerLocal();
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(paymentAgreement.getCenter());
+		PaymentAgreementStartupData data = getPaymentAgreementFormattable(paymentAgreement);
+		JournalEntryType<FederatedIntegerSubKey> type = data.getClearingHouseDTO().getClearingHouseType() == ClearingHouseType.CREDIT_CARD
+				? JournalEntryType.CREDITCARD_AGREEMENT_CONTRACT : JournalEntryType.PAYMENT_AGREEMENT_CONTRACT;
+		SignableDocumentDTO document = journalService.createDocument(center.getKey(), payer.getPersonKey(), false, false, TemplateLayout.PRINTOUT, data,
+				ServerBundleHandleFactory.getCustom(getClass(), center.getLocale()).getText(localeKey), type, paymentAgreement.getKey());
+		return new PaymentAgreementResultDTO(data.getPaymentAgreementDTO(), document, null);
 	}
 
+	/** The agreement's template data: the agreement, its clearing house and creditor, its center and its payer. */
 	@Override
 	public PaymentAgreementStartupData getPaymentAgreementFormattable(PaymentAgreement paymentAgreement) {
-		return null;
+		return new PaymentAgreementStartupData(getDTO(paymentAgreement), paymentAgreement.getClearingHouseDTO(),
+				paymentAgreement.getClearingHouseCreditorDTO(), ScopeProvider.getGlobal().getCenter(paymentAgreement.getCenter()),
+				paymentAgreement.getPaymentAccount().getAccountReceivable().getCustomerLocal().getDTO());
 	}
 
+	/**
+	 * The agreement as the clearing house plugins see it: its references, bank account, state, limits and creation
+	 * time, the persons its payer pays for (their active EFT_PAYER relations), the agreement it replaced, its card type,
+	 * expiry and name.
+	 */
 	@Override
 	public PaymentAgreementDO getPaymentAgreementDO(PaymentAgreement paymentAgreement) {
-		return null;
+		Person payer = paymentAgreement.getPaymentAccount().getAccountReceivable().getCustomerLocal();
+		List<PersonDO> payingFor = new ArrayList<>();
+		for (Relation relation : relationEntityService.getByPerson(payer.getKey(), RelationTarget.EFT_PAYER, RelationStatus.ACTIVE)) {
+			payingFor.add(getPersonDO(personEntityService.get(PersonKey.fromFederatedIntegerKey(relation.getRelativeKey()))));
+		}
+		Optional<PaymentAgreement> previous = paymentAgreement.getPreviousPaymentAgreement();
+		PaymentAgreementDO agreement = new PaymentAgreementDO(paymentAgreement.getKey(), paymentAgreement.getClubleadReference(),
+				paymentAgreement.getBankAccount(), paymentAgreement.getState(), paymentAgreement.getClearingHouseReference(),
+				paymentAgreement.getMaximumDeductionAmount(), paymentAgreement.getRequestsSent(),
+				new SimpleDateTime(paymentAgreement.getCreationTime(), paymentAgreement.getTimeZone()), payingFor,
+				previous.isPresent() ? getPaymentAgreementDO(previous.get()) : null, paymentAgreement.useElectronicInvoicing());
+		agreement.setCreditCardType(paymentAgreement.getCreditCardType() == null ? null
+				: Type.getById(CreditCardType.class, paymentAgreement.getCreditCardType().intValue()));
+		agreement.setExpirationDate(paymentAgreement.getExpirationDate());
+		agreement.setName(paymentAgreement.getAgreementName());
+		return agreement;
 	}
 
 	@Override
 	public PaymentExportPaymentAgreementData getPaymentAgreementData(PaymentAgreement paymentAgreement) {
-		return null;
+		return getPaymentAgreementDO(paymentAgreement);
 	}
 
 	@Override
@@ -396,19 +576,70 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		return dtos;
 	}
 
+	/**
+	 * The person's installment plans collected through the agreement: those that name it, and, when it is the
+	 * default agreement of its account, those that name none.
+	 */
 	@Override
 	public Collection<InstallmentPlanDTO> getInstallmentPlanUsing(PaymentAgreement paymentAgreement, Person person) {
-		throw new EJBException("PaymentAgreementService.getInstallmentPlanUsing is not written yet");
+		List<InstallmentPlanDTO> plans = new ArrayList<>();
+		for (InstallmentPlanDTO plan : installmentPlanService().getInstallmentPlansForPerson(person.getPersonKey())) {
+			if (plan.getCollectAgreementKey() == null ? paymentAgreement.isDefault()
+					: plan.getCollectAgreementKey().toFederatedIntegerSubKey().equals(paymentAgreement.getKey())) {
+				plans.add(plan);
+			}
+		}
+		return plans;
 	}
 
+	/** The installment plans (looked up: their bean uses this one). */
+	InstallmentPlanService installmentPlanService() {
+		return ServiceLookup.byType(InstallmentPlanService.class);
+	}
+
+	/**
+	 * A person misses an agreement when one of their subscriptions paid by recurring deductions (not ended, not in
+	 * its window) has no agreement to use (its own, else their payer's default one), or one that is not good enough
+	 * for the check: for a sale an agreement that is created, on its way or in force will do; for a cash collection
+	 * case it must be in force (or need none). An agreement set to ignore a missing agreement always does.
+	 */
 	@Override
 	public boolean isMissingPaymentAgreement(Person person, MissingAgreementCheckType checkType) {
-		throw new EJBException("PaymentAgreementService.isMissingPaymentAgreement is not written yet");
+		return isMissing(person, validFor(checkType));
 	}
 
+	/** Missing for a sale, or an agreement in use still waits for the member to complete it. */
 	@Override
 	public boolean isMissingPaymentAgreementForTransfer(Person person) {
-		throw new EJBException("PaymentAgreementService.isMissingPaymentAgreementForTransfer is not written yet");
+		return isMissing(person, state -> state.isValidForSales() && !state.isWaitingCompletion());
+	}
+
+	private static Predicate<PaymentAgreementState> validFor(MissingAgreementCheckType checkType) {
+		return checkType == MissingAgreementCheckType.SALE ? PaymentAgreementState::isValidForSales : PaymentAgreementState::isValidForSendingRequests;
+	}
+
+	private boolean isMissing(Person person, Predicate<PaymentAgreementState> valid) {
+		for (Subscription subscription : livingSubscriptions(Arrays.asList(person.getKey()))) {
+			if (!subscription.getSubscriptionType().getType().isRecurring()) {
+				continue;
+			}
+			Optional<PaymentAgreement> agreement = getEffectivePaymentAgreement(subscription);
+			if (!agreement.isPresent() || !(Boolean.TRUE.equals(agreement.get().isIgnoreMissingAgreement()) || valid.test(agreement.get().getState()))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The subscriptions of the owners that have not ended and are not in their window. */
+	private List<Subscription> livingSubscriptions(Collection<FederatedIntegerKey> ownerKeys) {
+		return subscriptionEntityService.findByOwnerKeysAndNotInStates(ownerKeys, Arrays.asList(SubscriptionState.ENDED, SubscriptionState.WINDOW));
+	}
+
+	/** The agreement a subscription is paid through: its own, else the default agreement of its owner's payer. */
+	private Optional<PaymentAgreement> getEffectivePaymentAgreement(Subscription subscription) {
+		Optional<PaymentAgreement> own = subscription.getPaymentAgreementToUse();
+		return own.isPresent() ? own : getDefaultPaymentAgreement(subscription.getOwner());
 	}
 
 	/** The agreements at centers in the scope on the bank account with the given registration and account number. */
@@ -487,14 +718,32 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		throw new EJBException("PaymentAgreementService.getDeductionFullForAllActiveAgreements is not written yet");
 	}
 
+	/** The subscriptions paid through the agreement, of its payer and the persons the payer pays for. */
 	@Override
 	public Collection<Subscription> getSubscriptionUsing(PaymentAgreement paymentAgreement) {
-		throw new EJBException("PaymentAgreementService.getSubscriptionUsing is not written yet");
+		return getSubscriptionUsing(paymentAgreement, paymentAgreement.getPaymentAccount().getAccountReceivable().getCustomerLocal());
 	}
 
+	/**
+	 * The subscriptions paid by recurring deductions (not ended, not in their window) of the person and the persons
+	 * they pay for (their active EFT_PAYER relations) that are paid through the agreement.
+	 */
 	@Override
 	public Collection<Subscription> getSubscriptionUsing(PaymentAgreement paymentAgreement, Person person) {
-		throw new EJBException("PaymentAgreementService.getSubscriptionUsing is not written yet");
+		List<FederatedIntegerKey> owners = new ArrayList<>();
+		owners.add(person.getKey());
+		for (Relation relation : relationEntityService.getByPerson(person.getKey(), RelationTarget.EFT_PAYER, RelationStatus.ACTIVE)) {
+			owners.add(relation.getRelativeKey());
+		}
+		List<Subscription> using = new ArrayList<>();
+		for (Subscription subscription : livingSubscriptions(owners)) {
+			Optional<PaymentAgreement> agreement = getEffectivePaymentAgreement(subscription);
+			if (subscription.getSubscriptionType().getType().isRecurring() && agreement.isPresent()
+					&& agreement.get().getKey().equals(paymentAgreement.getKey())) {
+				using.add(subscription);
+			}
+		}
+		return using;
 	}
 
 	@Override
@@ -502,9 +751,13 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		return paymentAgreementOptional.isPresent() ? paymentAgreementOptional : getDefaultPaymentAgreement(person);
 	}
 
+	/**
+	 * Whether the person may pay with an agreement of their own (else they need another payer): as their person type
+	 * says (guests, children and external staff may not), whatever the subscription.
+	 */
 	@Override
 	public boolean isUseOwnPaymentAgreementAllowed(PersonKey personKey, Optional<SubscriptionKey> optionalSubscriptionKey) {
-		throw new EJBException("PaymentAgreementService.isUseOwnPaymentAgreementAllowed is not written yet");
+		return personEntityService.get(personKey).getPersonType().canHavePaymentAgreement();
 	}
 
 	@Override
@@ -512,9 +765,16 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		return getPaymentAgreementsNotOtherPayer(person.getKey(), true);
 	}
 
+	/** The active agreements of the person's payer that are not good enough for the check (see isMissingPaymentAgreement). */
 	@Override
 	public List<PaymentAgreement> getInvalidActivePaymentAgreements(Person person, MissingAgreementCheckType checkType) {
-		throw new EJBException("PaymentAgreementService.getInvalidActivePaymentAgreements is not written yet");
+		List<PaymentAgreement> invalid = new ArrayList<>();
+		for (PaymentAgreement agreement : getActivePaymentAgreements(person)) {
+			if (!validFor(checkType).test(agreement.getState())) {
+				invalid.add(agreement);
+			}
+		}
+		return invalid;
 	}
 
 	@Override
@@ -535,17 +795,33 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 	public void sendAgreementExpirationMessage(FederatedIntegerSubKey key) {
 	}
 
+	/**
+	 * The bank has blocked the bank account for direct debit by the creditor: the creditor's block of the account
+	 * (same registration number, account number and IBAN) gets the bank's reason, or a block with that reason is made.
+	 */
 	@Override
 	public void blockOrUpdateBankAccount(CenterKey centerKey, ClearingHouseCreditorPK clearingHouseCreditorPK, BankAccount newBankAccount, BankAccountBlockDetails details) {
-		throw new EJBException("PaymentAgreementService.blockOrUpdateBankAccount is not written yet");
+		String reason = details.getReasonCode() == null ? details.getReasonText() : details.getReasonCode() + " " + details.getReasonText();
+		Integer houseId = Integer.valueOf(clearingHouseCreditorPK.getClearingHouseId());
+		for (BankAccountBlockEntity block : bankAccountBlockService.findByClearingHouse(houseId, clearingHouseCreditorPK.getCreditorId())) {
+			if (Objects.equals(block.getBankRegNo(), newBankAccount.getRegistrationNumber()) && Objects.equals(block.getBankAccNo(), newBankAccount.getAccountNumber())
+					&& Objects.equals(block.getIban(), newBankAccount.getIban())) {
+				bankAccountBlockService.update(DTOFactory.forUpdate(block.getId()).clearingHouseId(houseId).creditorId(clearingHouseCreditorPK.getCreditorId()).reason(reason)
+						.bankAccount(newBankAccount).build());
+				return;
+			}
+		}
+		bankAccountBlockService.create(DTOFactory.forCreate().clearingHouseId(houseId).creditorId(clearingHouseCreditorPK.getCreditorId()).reason(reason)
+				.bankAccount(newBankAccount).build());
 	}
 
 	@Override
 	public void transferPaymentAgreement(PaymentAgreement fromAgreement, PaymentAgreementDTO toAgreement) throws ClientException {
 	}
 
+	/** The agreement the subscription is paid through: its own, else the default agreement of its owner's payer. */
 	@Override
 	public Optional<PaymentAgreementDTO> getEffectivePaymentAgreementForSubscription(SubscriptionKey subscriptionKey) {
-		throw new EJBException("PaymentAgreementService.getEffectivePaymentAgreementForSubscription is not written yet");
+		return getOptionalDTO(getEffectivePaymentAgreement(subscriptionEntityService.get(subscriptionKey)));
 	}
 }

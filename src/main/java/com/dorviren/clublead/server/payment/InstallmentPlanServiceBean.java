@@ -4,18 +4,31 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.payment.PaymentAgreementKey;
 import com.dorviren.clublead.gl.ar.CreditNoteKey;
 import com.dorviren.clublead.gl.ar.InvoiceKey;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
 import com.dorviren.clublead.server.booking.BookingProgramKey;
 import com.dorviren.clublead.server.booking.InstallmentPlanSingleBookingDTO;
+import com.dorviren.clublead.server.core.entities.InstallmentPlanConfig;
 import com.dorviren.clublead.server.core.entities.InstallmentPlanEntity;
+import com.dorviren.clublead.server.gl.PaymentAgreementService;
 import com.dorviren.clublead.server.payment.installmentplan.InstallmentDTO;
+import com.dorviren.clublead.server.payment.installmentplan.InstallmentPlanFollowPaymentAgreementCyclePolicyPlugin;
 import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.scope.ScopeList;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ar.ARTransactionDAO;
 import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;
+import dk.talnotia.eclub.gl.ic.MasterProductRegister;
+import dk.talnotia.eclub.gl.ic.MasterProductRegisterEntityService;
+import dk.talnotia.eclub.gl.ic.ProductEntityService;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.payment.PaymentAgreement;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
@@ -23,6 +36,7 @@ import dk.talnotia.eclub.util.ClientException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -30,6 +44,7 @@ import java.util.stream.Collectors;
 
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -38,8 +53,12 @@ import javax.persistence.PersistenceContext;
  * Installment plans: a plan and the plans of a person are read from {@link InstallmentPlanEntity} (through {@link
  * InstallmentPlanEntityService} by key). Its installments are the numbered transactions of the plan on the
  * installment plan account (amounts shown without sign); a plan is open while an installment is unsettled. The
- * account's transaction table names its plans as the plan details do. The configurations offered, the sale on a plan
- * and its changes are not written yet: those members refuse, as the rules behind them are not in the tree.
+ * account's transaction table names its plans as the plan details do. The configurations offered for a sale are the
+ * active ones of the types that the calling employee may create at the center for the amount (see {@link
+ * InstallmentPlanConfigService#getInstallmentPlanConfigsForCreation}), of a product only those linked to its
+ * definition; a change offers the other configurations of the plan's type. Start dates follow the payment agreement's
+ * cycle. The sale on a plan, its changes and stop and the invoices and credit notes added to it are not written yet:
+ * those members refuse, as they book on the receivables whose rules are not in the tree.
  */
 @Stateless
 public class InstallmentPlanServiceBean implements InstallmentPlanService {
@@ -53,24 +72,72 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 	@EJB
 	private ARTransactionDAO arTransactionDAO;
 
+	@EJB
+	private InstallmentPlanConfigService installmentPlanConfigService;
+
+	@EJB
+	private ProductEntityService productEntityService;
+
+	@EJB
+	private MasterProductRegisterEntityService masterProductRegisterEntityService;
+
+	@EJB
+	private PaymentAgreementService paymentAgreementService;
+
+	/** The active configs of the types linked to the product's definition and defined at the center of sale or above. */
 	@Override
 	public List<InstallmentPlanConfigDTO> getInstallmentPlanConfigsOnProduct(FederatedIntegerKey productKey, CenterKey centerOfSaleKey, Collection<InstallmentPlanType> installmentPlanTypes) {
-		throw new EJBException("InstallmentPlanService.getInstallmentPlanConfigsOnProduct is not written yet");
+		ScopeList centerAndAbove = ScopeList.expandUp(ScopeProvider.getGlobal().getCenter(centerOfSaleKey.toInt()));
+		return configsOnProduct(productKey).stream()
+				.filter(config -> config.getState() == DefinitionState.ACTIVE && installmentPlanTypes.contains(config.getInstallmentPlanType())
+						&& centerAndAbove.contains(config.getScope()))
+				.map(InstallmentPlanConfigMapper::mapEntityToDto).collect(Collectors.toList());
 	}
 
+	/**
+	 * The configs the calling employee may create at the center of sale for the amount (any amount when none is given):
+	 * of a product, only those linked to it.
+	 */
 	@Override
 	public List<InstallmentPlanConfigDTO> getInstallmentPlanConfigsForSale(FederatedIntegerKey productKey, CenterKey centerOfSaleKey, Collection<InstallmentPlanType> installmentPlanTypes, BigDecimal amount, Collection<BookingProgramKey> bookingProgramKeys, PersonKey personKey, InstallmentPlanSingleBookingDTO singleBooking) {
-		throw new EJBException("InstallmentPlanService.getInstallmentPlanConfigsForSale is not written yet");
+		return configsForSale(productKey, centerOfSaleKey, installmentPlanTypes, amount).stream()
+				.map(InstallmentPlanConfigMapper::mapEntityToDto).collect(Collectors.toList());
 	}
 
+	/** The other configs of the plan's type that the calling employee may create at the owner's center for the plan's amount. */
 	@Override
 	public List<InstallmentPlanConfigDTO> getInstallmentPlanConfigsForChange(InstallmentPlanKey installmentPlanKey) {
-		throw new EJBException("InstallmentPlanService.getInstallmentPlanConfigsForChange is not written yet");
+		InstallmentPlanEntity plan = installmentPlanEntityService.findInstallmentPlanByKey(installmentPlanKey);
+		InstallmentPlanConfig current = plan.getInstallmentPlanConfig();
+		return configsForSale(null, CenterKey.of(plan.getPersonKey().getCenter()), Collections.singletonList(current.getInstallmentPlanType()), plan.getAmount())
+				.stream().filter(config -> !config.getId().equals(current.getId()))
+				.map(InstallmentPlanConfigMapper::mapEntityToDto).collect(Collectors.toList());
 	}
 
+	/** The config must be one offered for the sale: active, of the type, at the center, within the amount, of the product. */
 	@Override
 	public void validateInstallmentPlanConfig(InstallmentPlanConfigKey installmentPlanConfigKey, CenterKey centerKey, PersonKey personKey, BigDecimal amount, InstallmentPlanType installmentPlanType, ProductKey productKey, List<BookingProgramKey> bookingProgramKeys) throws WrongInstallmentPlanException {
-		throw new EJBException("InstallmentPlanService.validateInstallmentPlanConfig is not written yet");
+		InstallmentPlanConfig config;
+		try {
+			config = installmentPlanConfigService.readInstallmentPlanConfig(installmentPlanConfigKey);
+		} catch (EJBException e) {
+			throw new WrongInstallmentPlanException(null, null);
+		}
+		if (config.getState() != DefinitionState.ACTIVE || config.getInstallmentPlanType() != installmentPlanType) {
+			throw new WrongInstallmentPlanException(installmentPlanConfigKey, "type");
+		}
+		if (!ScopeList.expandUp(ScopeProvider.getGlobal().getCenter(centerKey.toInt())).contains(config.getScope())) {
+			throw new WrongInstallmentPlanException(installmentPlanConfigKey, "center");
+		}
+		if (amount != null && config.getThreshold() != null && amount.compareTo(BigDecimal.valueOf(config.getThreshold().longValue())) < 0) {
+			throw new WrongInstallmentPlanException(installmentPlanConfigKey, "amount");
+		}
+		if (productKey != null && configsOnProduct(productKey.toFederatedIntegerKey()).stream().noneMatch(linked -> linked.getId().equals(config.getId()))) {
+			throw new WrongInstallmentPlanException(installmentPlanConfigKey, "products");
+		}
+		if (configsForSale(null, centerKey, Collections.singletonList(installmentPlanType), amount).stream().noneMatch(offered -> offered.getId().equals(config.getId()))) {
+			throw new WrongInstallmentPlanException(installmentPlanConfigKey, "roles");
+		}
 	}
 
 	@Override
@@ -132,9 +199,22 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 		throw new EJBException("InstallmentPlanService.getInstallmentPlanExternalInvoiceCredit is not written yet");
 	}
 
+	/**
+	 * The deduction dates of the agreement (given, or the person's default one) after today and within the start limit,
+	 * as the policy that follows the agreement's cycle suggests them; none without an agreement.
+	 */
 	@Override
 	public List<SimpleDate> getInstallmentStartDateSuggestions(PersonKey personKey, Optional<PaymentAgreementKey> paymentAgreementKey) {
-		throw new EJBException("InstallmentPlanService.getInstallmentStartDateSuggestions is not written yet");
+		Optional<PaymentAgreement> agreement = paymentAgreementService.getPaymentAgreementOrDefault(personKey,
+				paymentAgreementKey.isPresent() ? Optional.of(paymentAgreementKey.get().toFederatedIntegerSubKey()) : Optional.absent());
+		if (!agreement.isPresent()) {
+			return new ArrayList<>();
+		}
+		CenterKey centerKey = CenterKey.of(personKey.getCenter());
+		PaymentCycleFactory cycles = new PaymentCycleFactory(agreement.get().getPaymentCycleConfig(), agreement.get().getPaymentAccount(), agreement.get());
+		InstallmentPlanFollowPaymentAgreementCyclePolicyPlugin policy = new InstallmentPlanFollowPaymentAgreementCyclePolicyPlugin();
+		return policy.getInstallmentStartDateSuggestions(centerKey, cycles,
+				cycles.getNextPaymentCollectionCycle(SimpleDate.getToday(ScopeProvider.getGlobal().getCenter(centerKey.toInt()).getTimeZone()).getNextDay(), centerKey));
 	}
 
 	@Override
@@ -155,6 +235,33 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 	@Override
 	public void addCreditNoteToInstallmentPlan(InstallmentPlanKey installmentPlanKey, CreditNoteKey creditNoteKey) {
 		throw new EJBException("InstallmentPlanService.addCreditNoteToInstallmentPlan is not written yet");
+	}
+
+	/** The configs linked to the definition (master product) of the product, in their order. */
+	private List<InstallmentPlanConfig> configsOnProduct(FederatedIntegerKey productKey) {
+		String globalId;
+		try {
+			globalId = productEntityService.findByPrimaryKey(productKey).getGlobalId();
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		MasterProductRegister master = globalId == null ? null
+				: masterProductRegisterEntityService.getResolvedByScopeAndGlobalId(ScopeProvider.getGlobal().getCenter(productKey.getCenter()), globalId);
+		return master == null ? new ArrayList<>() : installmentPlanConfigService.getInstallmentPlanConfigsOnMasterProduct((Integer) master.getPrimaryKey());
+	}
+
+	private List<InstallmentPlanConfig> configsForSale(FederatedIntegerKey productKey, CenterKey centerKey, Collection<InstallmentPlanType> types, BigDecimal amount) {
+		List<InstallmentPlanConfig> configs = installmentPlanConfigService.getInstallmentPlanConfigsForCreation(getCallerEmployeeKey(), centerKey, types, amount);
+		if (productKey != null) {
+			List<InstallmentPlanConfig> linked = configsOnProduct(productKey);
+			configs = configs.stream().filter(config -> linked.stream().anyMatch(other -> other.getId().equals(config.getId()))).collect(Collectors.toList());
+		}
+		return configs;
+	}
+
+	private static FederatedIntegerKey getCallerEmployeeKey() {
+		ISecurityChecker checker = SecurityUtil.getSecurityChecker();
+		return checker == null ? null : checker.getCallerEmployeeKey();
 	}
 
 	private static InstallmentPlanDTO toDTO(InstallmentPlanEntity plan) {

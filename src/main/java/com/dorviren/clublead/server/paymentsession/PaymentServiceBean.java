@@ -1,6 +1,7 @@
 package com.dorviren.clublead.server.paymentsession;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.gl.ar.InvoiceKey;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardData;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardTransactionReference;
 import com.dorviren.clublead.hardware.device.pcipal.PciPalTransactionEvent;
@@ -9,8 +10,10 @@ import com.dorviren.clublead.server.gl.cr.CardOnFilePaymentInfoDTO;
 import com.dorviren.clublead.server.gl.cr.CardOnFilePaymentInfoExternalPaymentAccountDTO;
 import com.dorviren.clublead.server.gl.cr.CashRegisterState;
 import com.dorviren.clublead.server.gl.cr.ClientCardPaymentInfoDTO;
+import com.dorviren.clublead.server.gl.ic.GiftCardUsageType;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.payment.PaymentSessionEntityService;
 import com.dorviren.clublead.server.paymentsession.payment.InvoiceLineItemExternalId;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.shoppingbasket.ShoppingBasket;
@@ -20,6 +23,7 @@ import com.dorviren.payment.ShoppingBasketAlreadyPaidException;
 import com.dorviren.system.properties.SystemPropertyProvider;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.ConfigurablePaymentMethodDTO;
 import dk.talnotia.eclub.base.RoundingPolicyDTO;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.cards.creditcard.CreditCard;
@@ -44,17 +48,22 @@ import dk.talnotia.eclub.gl.cr.BadCashAmountException;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
 import dk.talnotia.eclub.gl.cr.CashRegisterKey;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransaction;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionEntityService;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionType;
+import dk.talnotia.eclub.gl.cr.ConfigurablePaymentMethodService;
 import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
+import dk.talnotia.eclub.gl.cr.CreditCardTransactionEntityService;
 import dk.talnotia.eclub.gl.cr.IllegalCashRegisterStateException;
 import dk.talnotia.eclub.gl.cr.PaymentAmounts;
 import dk.talnotia.eclub.gl.cr.PaymentRegisterResult;
 import dk.talnotia.eclub.gl.cr.RegisteredPayment;
 import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
+import dk.talnotia.eclub.gl.cr.payment.GiftcardStateException;
 import dk.talnotia.eclub.gl.cr.payment.IPayment;
 import dk.talnotia.eclub.gl.cr.payment.InvalidCashAmountException;
 import dk.talnotia.eclub.gl.cr.payment.NotFullyPaidException;
+import dk.talnotia.eclub.gl.cr.payment.OverPaymentRequestedException;
 import dk.talnotia.eclub.gl.cr.payment.PaymentAuthorizeResult;
 import dk.talnotia.eclub.gl.cr.payment.PaymentException;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionKey;
@@ -62,12 +71,19 @@ import dk.talnotia.eclub.gl.cr.payment.PaymentSessionRequest;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionState;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionStateException;
 import dk.talnotia.eclub.gl.cr.payment.PaymentType;
+import dk.talnotia.eclub.gl.cr.payment.notes.AccountWithdrawalPaymentCaptureNote;
 import dk.talnotia.eclub.gl.cr.payment.notes.CashPaymentCaptureNote;
+import dk.talnotia.eclub.gl.cr.payment.notes.CreditCardPaymentCaptureNote;
+import dk.talnotia.eclub.gl.cr.payment.notes.GiftCardPaymentCaptureNote;
 import dk.talnotia.eclub.gl.cr.payment.notes.PaymentCaptureNote;
 import dk.talnotia.eclub.gl.gl.Account;
+import dk.talnotia.eclub.gl.gl.AccountEntityService;
 import dk.talnotia.eclub.gl.gl.AccountTransaction;
 import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.gl.TransactionsDTO;
+import dk.talnotia.eclub.gl.ic.GiftCard;
+import dk.talnotia.eclub.gl.ic.GiftCardEntityService;
+import dk.talnotia.eclub.gl.ic.GiftCardState;
 import dk.talnotia.eclub.gl.ic.PaymentSessionCreateDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemKey;
@@ -106,16 +122,22 @@ import javax.persistence.PersistenceContext;
  * and captures its payments into the register. Its data is kept serialized in the session entity, which is marked
  * changed with each change.
  * <p>
- * Written: the front-desk sale of a basket of goods and services paid in cash. Not written yet (they refuse): the
- * other payment methods (cards, card on file, account, gift card, installment plan, configurable methods), the
- * sessions paying into an account, open payment requests, invoices or installment plans, forced payments, the
- * reversal of committed sessions and the accounts available for a payment. The members nothing calls return the
- * plainest value of their type.
+ * Written: the front-desk sale of a basket of goods and services paid in cash or on a member's account, the payment
+ * of cash into a member's account ({@link DepositRequest}), payments by gift card and by the configurable payment
+ * methods, card payments made at the client's card terminal, and the accounts available for a payment. Not written
+ * yet (they refuse): the other payment methods (cards read or keyed at the server, card on file, installment plan,
+ * configurable methods paid through an external provider), the sessions paying open payment requests, invoices or
+ * installment plans, forced payments, transaction fees, the reversal of committed sessions and the accounts available
+ * for a change of membership. The members nothing calls return the plainest value of their type.
  */
 @Stateless
 public class PaymentServiceBean implements PaymentService {
 
 	private static final String CASH_TEXT = "Cash";
+
+	private static final String GIFT_CARD_TEXT = "Gift card";
+
+	private static final String CARD_TEXT = "Card";
 
 	@PersistenceContext(unitName = "clublead_persistence_ctx")
 	private EntityManager em;
@@ -140,6 +162,24 @@ public class PaymentServiceBean implements PaymentService {
 
 	@EJB
 	private AccountReceivableEntityService accountReceivableEntityService;
+
+	@EJB
+	private PaymentSessionEntityService paymentSessionEntityService;
+
+	@EJB
+	private ConfigurablePaymentMethodService configurablePaymentMethodService;
+
+	@EJB
+	private AccountEntityService accountEntityService;
+
+	@EJB
+	private GiftCardEntityService giftCardEntityService;
+
+	@EJB
+	private CreditCardTransactionReferenceService creditCardTransactionReferenceService;
+
+	@EJB
+	private CreditCardTransactionEntityService creditCardTransactionEntityService;
 
 	/**
 	 * A new session at the DTO's cash register, for its payer, persons and override employee, that requests the
@@ -179,17 +219,49 @@ public class PaymentServiceBean implements PaymentService {
 		return session;
 	}
 
+	/**
+	 * A new session at the cash register, for the payer, that requests the amount to be paid into the account
+	 * receivable ({@link DepositRequest}, the session's target account). The transaction fee (discount) is not written
+	 * yet: a session with one refuses.
+	 */
 	@Override
 	public PaymentSession createPaymentIntoAccountPaymentSession(FederatedIntegerKey cashRegisterId, PersonKey payerKey, BigDecimal amount, FederatedIntegerKey accountId, BigDecimal discount, boolean autoCommit) throws ClientException {
-		throw new EJBException("PaymentService.createPaymentIntoAccountPaymentSession is not written yet");
+		if (discount != null && discount.signum() != 0) {
+			throw new EJBException("PaymentService.createPaymentIntoAccountPaymentSession with a transaction fee is not written yet");
+		}
+		long now = ServerTimeSource.getMillis();
+		PaymentSession session = new PaymentSession();
+		session.setState(PaymentSessionState.NEW);
+		session.setCreatedTimestamp(now);
+		session.setLastModifiedTimestamp(now);
+		session.setTransactionTimeMillis(now);
+		if (cashRegisterId != null) {
+			CashRegister cashRegister = getCashRegister(cashRegisterId);
+			session.setCashRegister(cashRegister);
+			session.setCashRegisterSessionId(cashRegister.nextPaySessionId());
+		}
+		session.setPayerKey(payerKey);
+		Set<FederatedIntegerKey> persons = new HashSet<>();
+		if (payerKey != null) {
+			persons.add(payerKey.toFederatedIntegerKey());
+		}
+		session.setPersonKeys(persons);
+		session.setTargetAccountReceivable(accountReceivableEntityService.get(AccountReceivableKey.of(accountId)));
+		session.addPaymentSessionRequest(new DepositRequest(amount));
+		em.persist(session);
+		return session;
 	}
 
 	/**
-	 * Sells the invoices of a fully paid session at its cash register, on the payer's cash account receivable when
-	 * the payer has one, else anonymously; then captures its payments: the cash kept (what was due, rounded as cash
-	 * is paid; the rest was handed back as change) goes into the register, booked from the sale's account into the
-	 * register's asset account, the rounding between the register's asset and rounding accounts. The session is then
-	 * committed and its shopping basket paid.
+	 * Sells the invoices of a fully paid session at its cash register (a deposit sells nothing), on its target account
+	 * receivable (the account a deposit is paid into), else on the account receivable of its (first) account payment,
+	 * else on the payer's cash account receivable when the payer has one, else anonymously; then captures its
+	 * payments in the order they were registered: an account payment leaves its amount owing on the account (recorded
+	 * by a register transaction); a configurable method's, a gift card's or a terminal's card payment is booked from
+	 * the account it was paid with (see {@link #book}); the cash kept (what was due, rounded as cash is paid; the rest
+	 * was handed back as change) goes into the register, booked from the sale's account into the register's asset
+	 * account, the rounding between the register's asset and rounding accounts. The session is then committed and its
+	 * shopping basket paid.
 	 *
 	 * @throws PaymentSessionStateException when the session is no longer new
 	 * @throws NotFullyPaidException when the rounded amount still due is positive
@@ -205,12 +277,24 @@ public class PaymentServiceBean implements PaymentService {
 		if (cashRegister == null) {
 			throw new EJBException("Payment session " + paymentSession.getId() + " has no cash register");
 		}
-		AccountReceivable payerAccount = getPayerCashAccount(paymentSession);
+		AccountPayment accountPayment = null;
+		for (IPayment payment : getPayments(paymentSession)) {
+			if (accountPayment == null && payment instanceof AccountPayment) {
+				accountPayment = (AccountPayment) payment;
+			}
+		}
+		AccountReceivable payerAccount = paymentSession.getTargetAccountReceivable() != null ? paymentSession.getTargetAccountReceivable()
+				: accountPayment != null ? accountReceivableEntityService.get(AccountReceivableKey.of(accountPayment.getAccountId()))
+				: getPayerCashAccount(paymentSession);
 		SaleTarget target = new SaleTarget(cashRegister, payerAccount, Optional.<PaymentAgreement>absent());
 		int paySessionId = paymentSession.getCashRegisterSessionId();
 		List<SalesInfoTO> salesInfos = new ArrayList<>();
 		List<Invoice> invoices = new ArrayList<>();
+		FederatedIntegerSubKey saleTransaction = null;
 		for (PaymentSessionRequest request : paymentSession.getPaymentSessionRequests()) {
+			if (request instanceof DepositRequest) {
+				continue;
+			}
 			if (!(request instanceof InvoiceSaleRequest)) {
 				throw new EJBException("PaymentService.commitPaymentSession of a " + request.getType() + " request is not written yet");
 			}
@@ -219,6 +303,9 @@ public class PaymentServiceBean implements PaymentService {
 				sale.getInvoice().setPayerKey(paymentSession.getPayerKey().get());
 			}
 			SalesResult result = sale.commit(salesPerformerService, target, paySessionId);
+			if (result.getTransaction() != null) {
+				saleTransaction = result.getTransaction().getId();
+			}
 			salesInfos.addAll(result.getSalesInfoTOs());
 			invoices.add(result.getInvoice());
 		}
@@ -226,6 +313,29 @@ public class PaymentServiceBean implements PaymentService {
 		BigDecimal due = getTotalAmountRequested(paymentSession);
 		FederatedIntegerKey cashier = getCashier(paymentSession);
 		for (IPayment payment : getPayments(paymentSession)) {
+			if (payment instanceof ConfigurablePayment) {
+				ConfigurablePayment configurable = (ConfigurablePayment) payment;
+				BigDecimal amount = configurable.getMethod().isUnusedAmountOnMemberAccount() && payerAccount != null ? payment.getAuthorizedAmount()
+						: payment.getAuthorizedAmount().min(due);
+				captureNotes.add(captureConfigurable(paymentSession, cashRegister, payerAccount, configurable, amount, cashier));
+				due = due.subtract(amount).max(BigDecimal.ZERO);
+				continue;
+			}
+			if (payment instanceof ClientCardPayment) {
+				captureClientCard(paymentSession, cashRegister, payerAccount, (ClientCardPayment) payment, invoices, cashier, captureNotes);
+				due = due.subtract(payment.getAuthorizedAmount()).max(BigDecimal.ZERO);
+				continue;
+			}
+			if (payment instanceof GiftCardPayment) {
+				captureNotes.add(captureGiftCard(paymentSession, cashRegister, payerAccount, (GiftCardPayment) payment, cashier));
+				due = due.subtract(payment.getAuthorizedAmount());
+				continue;
+			}
+			if (payment instanceof AccountPayment) {
+				captureNotes.add(captureAccount(paymentSession, cashRegister, (AccountPayment) payment, cashier, saleTransaction));
+				due = due.subtract(payment.getAuthorizedAmount());
+				continue;
+			}
 			if (!(payment instanceof CashPayment)) {
 				throw new EJBException("PaymentService.commitPaymentSession of a " + payment.getType() + " payment is not written yet");
 			}
@@ -285,9 +395,12 @@ public class PaymentServiceBean implements PaymentService {
 		return registered;
 	}
 
+	/**
+	 * The transaction ids of the card terminal's references recorded for the session.
+	 */
 	@Override
 	public List<String> getClientCreditCardTransactionIds(PaymentSession paymentSession) {
-		throw new EJBException("PaymentService.getClientCreditCardTransactionIds is not written yet");
+		return creditCardTransactionReferenceService.findByPaymentSession(paymentSession.getId());
 	}
 
 	@Override
@@ -300,9 +413,23 @@ public class PaymentServiceBean implements PaymentService {
 		throw new EJBException("PaymentService.registerServerPaymentByCreditCardManually is not written yet");
 	}
 
+	/**
+	 * Registers a card payment the client's card terminal made, and the terminal's reference of it when given.
+	 *
+	 * @throws PaymentSessionStateException when the session is no longer new
+	 */
 	@Override
 	public PaymentRegisterResult registerClientPaymentByCreditCard(PaymentSession session, ClientCardPaymentInfoDTO paymentInfo, CreditCardTransactionReference transactionReference) throws ClientException {
-		throw new EJBException("PaymentService.registerClientPaymentByCreditCard is not written yet");
+		checkNew(session);
+		if (transactionReference != null) {
+			creditCardTransactionReferenceService.create(transactionReference, session);
+		}
+		ClientCardPayment payment = new ClientCardPayment(paymentInfo);
+		PaymentAuthorizeResult authorized = payment.authorize(paymentInfo.getAmount());
+		session.addPayment(payment);
+		touch(session);
+		return new PaymentRegisterResult(new RegisteredPayment(PaymentType.CREDITCARD_CLIENT, paymentInfo.getAmount()), authorized.getAuthorizeNote(),
+				getRemainingTotalAfterPayments(session));
 	}
 
 	@Override
@@ -363,9 +490,26 @@ public class PaymentServiceBean implements PaymentService {
 		return session.getState() == PaymentSessionState.NEW && getPayments(session).isEmpty();
 	}
 
+	/**
+	 * Registers a payment of the amount on the member's account receivable: the commit sells the session's invoices
+	 * on that account, where the amount is left owing.
+	 *
+	 * @throws PaymentSessionStateException when the session is no longer new
+	 * @throws OverPaymentRequestedException for an amount that is not positive or more than is still due
+	 */
 	@Override
 	public PaymentRegisterResult registerPaymentByAccount(PaymentSession session, BigDecimal amount, FederatedIntegerKey accountId) throws ClientException {
-		throw new EJBException("PaymentService.registerPaymentByAccount is not written yet");
+		checkNew(session);
+		if (amount.signum() <= 0 || amount.compareTo(getRemainingTotalAfterPayments(session).getAmount()) > 0) {
+			throw new OverPaymentRequestedException();
+		}
+		AccountReceivable account = accountReceivableEntityService.get(AccountReceivableKey.of(accountId));
+		AccountPayment payment = new AccountPayment(accountId, account.getARType());
+		PaymentAuthorizeResult authorized = payment.authorize(amount);
+		session.addPayment(payment);
+		touch(session);
+		return new PaymentRegisterResult(new RegisteredPayment(payment.getType(), amount), authorized.getAuthorizeNote(),
+				getRemainingTotalAfterPayments(session));
 	}
 
 	@Override
@@ -373,14 +517,71 @@ public class PaymentServiceBean implements PaymentService {
 		return null;
 	}
 
+	/**
+	 * Registers a payment of the amount from the gift card, which must be issued (or partly used) and hold it; the
+	 * commit takes it off the card.
+	 *
+	 * @throws PaymentSessionStateException when the session is no longer new
+	 * @throws GiftcardStateException when the card is not issued or partly used
+	 * @throws OverPaymentRequestedException for an amount that is not positive, more than is due or more than the card
+	 *             holds
+	 */
 	@Override
 	public PaymentRegisterResult registerPaymentByGiftcard(PaymentSession session, FederatedIntegerKey giftcardId, BigDecimal inCurrency) throws ClientException {
-		throw new EJBException("PaymentService.registerPaymentByGiftcard is not written yet");
+		checkNew(session);
+		GiftCard giftCard = getGiftCard(giftcardId);
+		if (giftCard.getState() != GiftCardState.ISSUED && giftCard.getState() != GiftCardState.PARTIAL_USED) {
+			throw new GiftcardStateException(giftcardId, giftCard.getProduct().getName(), giftCard.getState());
+		}
+		if (inCurrency.signum() <= 0 || inCurrency.compareTo(getRemainingTotalAfterPayments(session).getAmount()) > 0
+				|| inCurrency.compareTo(giftCard.getAmountRemaining()) > 0) {
+			throw new OverPaymentRequestedException();
+		}
+		GiftCardPayment payment = new GiftCardPayment(giftcardId);
+		PaymentAuthorizeResult authorized = payment.authorize(inCurrency);
+		session.addPayment(payment);
+		touch(session);
+		return new PaymentRegisterResult(new RegisteredPayment(PaymentType.GIFTCARD, inCurrency), authorized.getAuthorizeNote(),
+				getRemainingTotalAfterPayments(session));
 	}
 
+	private GiftCard getGiftCard(FederatedIntegerKey giftcardId) {
+		try {
+			return giftCardEntityService.findByPrimaryKey(giftcardId);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	/**
+	 * Registers a payment by one of the center's configurable payment methods, as the method is now configured and
+	 * verified for the caller ({@link ConfigurablePaymentMethodService#getVerifiedMethod}: it exists, is not blocked,
+	 * and the caller has its role). More than is due is taken only by a method that leaves the unused amount on the
+	 * member's account, from a session with a payer. Methods paid through an external provider are not written yet.
+	 *
+	 * @throws PaymentSessionStateException when the session is no longer new
+	 * @throws OverPaymentRequestedException for an amount that is not positive, or more than is due where that is not
+	 *             taken
+	 */
 	@Override
 	public PaymentRegisterResult registerPaymentByConfigurablePayment(PaymentSession session, ConfigurablePaymentDTO configurablePayment) throws ClientException {
-		throw new EJBException("PaymentService.registerPaymentByConfigurablePayment is not written yet");
+		checkNew(session);
+		ConfigurablePaymentMethodDTO method = configurablePaymentMethodService.getVerifiedMethod(configurablePayment.getMethod().getId(),
+				CenterKey.of(getCenter(session).intValue()), configurablePayment.getText());
+		if (method.isExternalIntegrationEnabled()) {
+			throw new EJBException("PaymentService.registerPaymentByConfigurablePayment through an external payment provider is not written yet");
+		}
+		BigDecimal amount = configurablePayment.getAmount();
+		boolean restOnAccount = method.isUnusedAmountOnMemberAccount() && session.getPayerKey().isPresent();
+		if (amount.signum() <= 0 || !restOnAccount && amount.compareTo(getRemainingTotalAfterPayments(session).getAmount()) > 0) {
+			throw new OverPaymentRequestedException();
+		}
+		ConfigurablePayment payment = new ConfigurablePayment(method, configurablePayment.getText());
+		PaymentAuthorizeResult authorized = payment.authorize(amount);
+		session.addPayment(payment);
+		touch(session);
+		return new PaymentRegisterResult(new RegisteredPayment(PaymentType.CONFIGURABLE_PAYMENT_METHOD, amount), authorized.getAuthorizeNote(),
+				getRemainingTotalAfterPayments(session));
 	}
 
 	@Override
@@ -393,14 +594,29 @@ public class PaymentServiceBean implements PaymentService {
 		throw new EJBException("PaymentService.configurablePaymentMethodSelected is not written yet");
 	}
 
+	/**
+	 * The accounts receivable of the session's payer that are not deleted (none for an anonymous session).
+	 */
 	@Override
 	public List<AccountReceivableDTO> getAvailableAccountsForPayment(PaymentSession session) {
-		throw new EJBException("PaymentService.getAvailableAccountsForPayment is not written yet");
+		return session.getPayerKey().isPresent() ? accountsOf(session.getPayerKey().get()) : new ArrayList<AccountReceivableDTO>();
 	}
 
+	/**
+	 * The accounts receivable of the person that are not deleted. Its caller, PaymentFacadeBean, passes the center,
+	 * the person and the employee in this order.
+	 */
 	@Override
 	public List<AccountReceivableDTO> getAvailableAccountsForPaymentForPerson(Integer personKey, FederatedIntegerKey cashRegisterId, FederatedIntegerKey shoppingCartKey) {
-		throw new EJBException("PaymentService.getAvailableAccountsForPaymentForPerson is not written yet");
+		return accountsOf(PersonKey.fromFederatedIntegerKey(cashRegisterId));
+	}
+
+	private List<AccountReceivableDTO> accountsOf(PersonKey person) {
+		List<AccountReceivableDTO> accounts = new ArrayList<>();
+		for (AccountReceivable account : accountReceivableEntityService.getNonDeleted(person)) {
+			accounts.add(account.getAccountReceivableDTO());
+		}
+		return accounts;
 	}
 
 	@Override
@@ -546,19 +762,29 @@ public class PaymentServiceBean implements PaymentService {
 		throw new EJBException("PaymentService.createInvoicePaySession is not written yet");
 	}
 
+	/**
+	 * The session pays for the shopping basket: the commit marks the basket paid.
+	 */
 	@Override
 	public void attachShoppingBasketToPaymentSession(PaymentSessionKey paymentSessionKey, ShoppingBasketKey shoppingBasketKey) {
-		throw new EJBException("PaymentService.attachShoppingBasketToPaymentSession is not written yet");
+		paymentSessionEntityService.getPaymentSession(paymentSessionKey).setShoppingBasketId(shoppingBasketKey.getShoppingBasketId());
 	}
 
+	/**
+	 * The account the session pays into, or null when it pays into none.
+	 */
 	@Override
 	public AccountReceivableDTO getTargetedAccountReceivable(PaymentSessionKey paymentSessionKey) {
-		throw new EJBException("PaymentService.getTargetedAccountReceivable is not written yet");
+		AccountReceivable target = paymentSessionEntityService.getPaymentSession(paymentSessionKey).getTargetAccountReceivable();
+		return target == null ? null : target.getAccountReceivableDTO();
 	}
 
+	/**
+	 * The session of the key, or null without a key.
+	 */
 	@Override
 	public PaymentSession getPaymentSessionForOpenPaymentRequest(PaymentSessionKey paymentSessionKey) {
-		throw new EJBException("PaymentService.getPaymentSessionForOpenPaymentRequest is not written yet");
+		return paymentSessionKey == null ? null : paymentSessionEntityService.getPaymentSession(paymentSessionKey);
 	}
 
 	private CashRegister getCashRegister(FederatedIntegerKey cashRegisterKey) {
@@ -645,6 +871,101 @@ public class PaymentServiceBean implements PaymentService {
 	}
 
 	/**
+	 * Books a configurable payment on the method's account (its global account id at the register's center),
+	 * recorded by a register transaction of the method.
+	 */
+	private PaymentCaptureNote captureConfigurable(PaymentSession session, CashRegister cashRegister, AccountReceivable payerAccount,
+			ConfigurablePayment payment, BigDecimal amount, FederatedIntegerKey cashier) throws ClientException {
+		Account methodAccount;
+		try {
+			methodAccount = accountEntityService.findByCenterAndGlobalId(cashRegister.getCashRegisterKey().getCenter(),
+					payment.getMethod().getGlobalAccountId());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		book(session, cashRegister, payerAccount, methodAccount, amount, payment.getComment() == null ? payment.getMethod().getName() : payment.getComment(),
+				CashRegisterTransactionType.CONFIGURABLE_PAYMENT_METHOD, payment.getMethod(), cashier);
+		payment.captured(amount);
+		return new PaymentCaptureNote(cashRegister, new java.sql.Date(ServerTimeSource.getMillis()), amount);
+	}
+
+	/**
+	 * Books a card payment of the client's terminal on the register's card account, recorded by a card transaction of
+	 * the register and the card transaction of the terminal's information, for the session's (first) invoice.
+	 */
+	private void captureClientCard(PaymentSession session, CashRegister cashRegister, AccountReceivable payerAccount, ClientCardPayment payment,
+			List<Invoice> invoices, FederatedIntegerKey cashier, List<PaymentCaptureNote> captureNotes) throws ClientException {
+		ClientCardPaymentInfoDTO info = payment.getInfo();
+		BigDecimal amount = payment.getAuthorizedAmount();
+		CashRegisterTransaction transaction = book(session, cashRegister, payerAccount, cashRegister.getCCAssetAccount(), amount, CARD_TEXT,
+				CashRegisterTransactionType.CREDITCARD, null, cashier);
+		creditCardTransactionEntityService.create(CenterKey.of(cashRegister.getCashRegisterKey().getCenter()), info.getPpAccountId().orNull(), info.getCardType(),
+				transaction.getAccountTransaction().getId(), amount, info.getCardNumber(), null, info.getOrderId(), false,
+				cashRegister.getCreditCardPaymentMethod(), info.getAuthorizationCode().isPresent() ? info.getAuthorizationCode().get().getCode() : null,
+				invoices.isEmpty() ? null : InvoiceKey.fromNullableFederatedIntegerKey(invoices.get(0).getId()).orNull(), null);
+		payment.captured(amount);
+		captureNotes.add(new CreditCardPaymentCaptureNote(cashRegister, new java.sql.Date(ServerTimeSource.getMillis()), amount, info.getCardNumber(),
+				info.getCardType(), info.getTransactionId()));
+	}
+
+	/**
+	 * Takes the amount off the gift card and books it from the account its product was sold on (where the card's
+	 * value is held), recorded by a register transaction of the gift card.
+	 */
+	private PaymentCaptureNote captureGiftCard(PaymentSession session, CashRegister cashRegister, AccountReceivable payerAccount, GiftCardPayment payment,
+			FederatedIntegerKey cashier) throws ClientException {
+		GiftCard giftCard = getGiftCard(payment.getGiftCardId());
+		BigDecimal amount = payment.getAuthorizedAmount();
+		CashRegisterTransaction transaction = book(session, cashRegister, payerAccount, giftCard.getProduct().getIncomeAccountEntity(), amount,
+				GIFT_CARD_TEXT, CashRegisterTransactionType.GIFTCARD, null, cashier);
+		giftCard.use(amount, GiftCardUsageType.CashRegister, transaction.getId(), null);
+		payment.captured(amount);
+		return new GiftCardPaymentCaptureNote(cashRegister, new java.sql.Date(ServerTimeSource.getMillis()), amount, payment.getGiftCardId());
+	}
+
+	/**
+	 * Books a payment of the amount from the account it was paid with into the sale's account (the payer's account
+	 * receivable, or the register's reconciliation account), and the register transaction of its type that records
+	 * it in the session, for the session's payer.
+	 */
+	private CashRegisterTransaction book(PaymentSession session, CashRegister cashRegister, AccountReceivable payerAccount, Account paidWith,
+			BigDecimal amount, String text, CashRegisterTransactionType type, ConfigurablePaymentMethodDTO method, FederatedIntegerKey cashier)
+			throws ClientException {
+		int center = cashRegister.getCashRegisterKey().getCenter();
+		long now = ServerTimeSource.getMillis();
+		AccountTransaction glTransaction;
+		FederatedIntegerSubKey arTransaction = null;
+		if (payerAccount != null) {
+			TransactionsDTO transactions = transactionService.doTransaction(paidWith, payerAccount, amount, text, null,
+					AccountTransactionInfoType.CASH_REGISTER, null, now, Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent());
+			glTransaction = transactions.getMainGlTransaction();
+			arTransaction = transactions.getArTransaction().getId();
+		} else {
+			glTransaction = transactionService.doTransaction(center, paidWith, cashRegister.getReconciliationAccount(), amount, text,
+					AccountTransactionInfoType.CASH_REGISTER, null, now).getLocalTransaction();
+		}
+		CashRegisterTransaction transaction = cashRegisterTransactionEntityService.create(cashRegister, type, method, cashier, glTransaction,
+				arTransaction, null, null, session.getCashRegisterSessionId(), amount, text, null, null, null, null);
+		transaction.setCustomer(session.getPayerKey().isPresent() ? session.getPayerKey().get().toFederatedIntegerKey() : null);
+		return transaction;
+	}
+
+	/**
+	 * Records the account payment in the register: a register transaction of the amount put on the account, with the
+	 * account transaction of the sale that booked it there, for the session's payer.
+	 */
+	private PaymentCaptureNote captureAccount(PaymentSession session, CashRegister cashRegister, AccountPayment payment, FederatedIntegerKey cashier,
+			FederatedIntegerSubKey saleTransaction) {
+		long now = ServerTimeSource.getMillis();
+		BigDecimal amount = payment.getAuthorizedAmount();
+		CashRegisterTransaction transaction = cashRegisterTransactionEntityService.create(cashRegister, CashRegisterTransactionType.PAYMENT_AR, null,
+				cashier, null, saleTransaction, null, null, session.getCashRegisterSessionId(), amount, payment.getType().getExternalName(), null, null, null, null);
+		transaction.setCustomer(session.getPayerKey().isPresent() ? session.getPayerKey().get().toFederatedIntegerKey() : null);
+		payment.captured(amount);
+		return new AccountWithdrawalPaymentCaptureNote(cashRegister, new java.sql.Date(now), amount, payment.getAccountId());
+	}
+
+	/**
 	 * Books the cash kept into the register: the amount paid (what was due of the sale) from the sale's account (the
 	 * payer's account receivable, or the register's reconciliation account) into the register's asset account, and
 	 * the difference to the rounded amount kept between the asset and the rounding account; the register transaction
@@ -674,9 +995,9 @@ public class PaymentServiceBean implements PaymentService {
 		}
 		CashRegisterTransactionType type = payerAccount != null ? CashRegisterTransactionType.CASH_AR : CashRegisterTransactionType.CASH;
 		cashRegister.notifyTransaction(type, kept, glTransaction);
-		cashRegisterTransactionEntityService.create(cashRegister, type, null, cashier, glTransaction, arTransaction, null,
-				session.getPayerKey().isPresent() ? session.getPayerKey().get().toFederatedIntegerKey() : null, session.getCashRegisterSessionId(), kept,
-				CASH_TEXT, null, null, null, null);
+		CashRegisterTransaction transaction = cashRegisterTransactionEntityService.create(cashRegister, type, null, cashier, glTransaction, arTransaction,
+				null, null, session.getCashRegisterSessionId(), kept, CASH_TEXT, null, null, null, null);
+		transaction.setCustomer(session.getPayerKey().isPresent() ? session.getPayerKey().get().toFederatedIntegerKey() : null);
 		payment.captured(kept);
 		return new CashPaymentCaptureNote(cashRegister, new java.sql.Date(now), kept);
 	}

@@ -17,6 +17,8 @@ import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ic.AnonymousSaleNotAllowedException;
+import dk.talnotia.eclub.gl.ic.ClipcardType;
+import dk.talnotia.eclub.gl.ic.ClipcardTypeUtil;
 import dk.talnotia.eclub.base.scope.GlobalIdAlreadyDefinedException;
 import dk.talnotia.eclub.gl.ic.GlobalIdIsBlockedException;
 import dk.talnotia.eclub.gl.ic.GlobalIdNotAvailableInCenterException;
@@ -335,10 +337,26 @@ return new ProductPriceCalculator(price.getPrice(), price.getMinPrice()).calcula
 			if ((includeBlocked || !product.isBlocked())
 					&& (types == null || types.isEmpty() || types.contains(product.getType()))
 					&& (typeGroupKeys == null || typeGroupKeys.isEmpty() || !Collections.disjoint(typeGroupKeys, product.getProductGroupKeys()))) {
-				result.add(product.getProductDTO());
+				if (product.getType() != ProductType.CLIPCARD) {
+					result.add(product.getProductDTO());
+					continue;
+				}
+				// a clip card is listed as its clip card type (its callers cast it so), when of one of the types asked for
+				ClipcardType clipcard = getClipcardType(product.getKey());
+				if (clipcardTypes == null || clipcardTypes.contains(clipcard.getType())) {
+					result.add(clipcard.getDTO());
+				}
 			}
 		}
 		return result;
+	}
+
+	private static ClipcardType getClipcardType(FederatedIntegerKey key) {
+		try {
+			return ClipcardTypeUtil.getLocalHome().findByPrimaryKey(key);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override

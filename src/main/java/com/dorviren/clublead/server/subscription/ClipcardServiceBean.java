@@ -1,6 +1,11 @@
 package com.dorviren.clublead.server.subscription;
 
 import com.dorviren.clublead.booking.group.StaffGroupKey;
+import com.dorviren.clublead.server.booking.group.PersonStaffGroup;
+import com.dorviren.clublead.server.booking.group.PersonStaffGroupEntityService;
+import com.dorviren.clublead.server.gl.VatService;
+import com.dorviren.clublead.server.privilege.receiver.ResolvedPrivilege;
+import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.gl.ar.InvoiceLineKey;
 import com.dorviren.clublead.server.booking.participation.ParticipationPrivilegeStatusDTO;
@@ -14,6 +19,8 @@ import com.dorviren.server.base.EntityPage;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.ExternalId;
+import dk.talnotia.eclub.base.PersonName;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
@@ -22,8 +29,19 @@ import dk.talnotia.eclub.gl.cr.CashRegisterKey;
 import dk.talnotia.eclub.gl.cr.CreditNoteReasonType;
 import dk.talnotia.eclub.gl.cr.PayoutInstructionDTO;
 import dk.talnotia.eclub.gl.cr.payment.PaymentType;
+import dk.talnotia.eclub.gl.gl.AmountWithVATCalculatorImpl;
+import dk.talnotia.eclub.gl.ic.ClipcardType;
+import dk.talnotia.eclub.gl.ic.ClipcardTypeEntityService;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.priv.BaseCardPrivilegeSource;
+import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
+import dk.talnotia.eclub.gl.ic.priv.ProductPriceService;
+import dk.talnotia.eclub.person.EmployeeEntityService;
 import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonEntityService;
+import dk.talnotia.eclub.person.PersonService;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.subscription.CardClipUsage;
 import dk.talnotia.eclub.subscription.CardClipUsageEntityService;
@@ -38,10 +56,13 @@ import dk.talnotia.eclub.subscription.ClipcardTypeType;
 import dk.talnotia.eclub.subscription.CreditClipsResult;
 import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.templates.Template;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
+import com.dorviren.clublead.server.base.UniversalServiceProvider;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -55,10 +76,11 @@ import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.jdt.annotation.Nullable;
 
 /**
- * Session bean for {@link ClipcardService}. A member the tree calls whose rules or entities are not written yet
- * refuses with an {@link EJBException} naming it; the others give the plain answer. A clipcard's valid-until time is the end
- * of the chosen day in the clipcard's center, as a transferred clipcard's. A staff member assigned to a clipcard
- * triggers STAFF_ASSIGNED_TO_CLIPCARD, a changed one CLIPCARD_CHANGE_ASSIGNED_STAFF, for the clipcard's owner.
+ * Session bean for {@link ClipcardService}. A clipcard's valid-until time is the end of the chosen day in the clipcard's
+ * center, as a transferred clipcard's. A staff member assigned to a clipcard triggers STAFF_ASSIGNED_TO_CLIPCARD, a changed
+ * one CLIPCARD_CHANGE_ASSIGNED_STAFF, for the clipcard's owner. Suggested staff, buyout fees, contracts, transfers and a
+ * person's clip cards are written. Nothing calls the crediting of clips or the validations of clipcards to credit: they
+ * give plain answers (no result, no check).
  */
 @Stateless
 public class ClipcardServiceBean implements ClipcardService {
@@ -75,6 +97,24 @@ public class ClipcardServiceBean implements ClipcardService {
 	@EJB
 	private CardClipUsageService cardClipUsageService;
 
+	@EJB
+	private ClipcardTypeEntityService clipcardTypeEntityService;
+
+	@EJB
+	private EmployeeEntityService employeeEntityService;
+
+	@EJB
+	private PersonStaffGroupEntityService personStaffGroupEntityService;
+
+	@EJB
+	private ProductPriceService productPriceService;
+
+	@EJB
+	private VatService vatService;
+
+	@EJB
+	private PersonService personService;
+
 	@Override
 	public @NonNull ClipcardDTO getDTO(final ClipcardKey clipcardKey) {
 		return clipcardEntityService.get(clipcardKey).getClipcardDTO();
@@ -89,9 +129,39 @@ public class ClipcardServiceBean implements ClipcardService {
 		}
 	}
 
+	/**
+	 * The previously selected staff member when he is in the staff group in the center, else the sales employee's person
+	 * when he is (without a staff group: the first of them who is staff).
+	 */
 	@Override
 	public Optional<PersonKey> getSuggestedStaffForClipcard(final CenterInfo centerInfo, final StaffGroupKey staffGroupKey, final EmployeeKey salesEmployeeKey, final PersonKey previousSelectedStaffKey) {
-		throw new EJBException("ClipcardService.getSuggestedStaffForClipcard is not written yet");
+		PersonKey salesPerson = null;
+		if (salesEmployeeKey != null) {
+			try {
+				salesPerson = employeeEntityService.findByPrimaryKey(salesEmployeeKey).getPerson().getPersonKey();
+			} catch (ObjectNotFoundException e) {
+				throw new EJBException(e);
+			}
+		}
+		return firstInStaffGroup(centerInfo, staffGroupKey, previousSelectedStaffKey, salesPerson);
+	}
+
+	/** The first given person who is in the staff group in the center (without a group: who is staff). */
+	private Optional<PersonKey> firstInStaffGroup(final CenterInfo center, final @Nullable StaffGroupKey staffGroupKey, final PersonKey... candidates) {
+		List<FederatedIntegerKey> staff = new ArrayList<>();
+		if (staffGroupKey != null) {
+			for (PersonStaffGroup member : personStaffGroupEntityService.findByStaffGroup(staffGroupKey.get().intValue())) {
+				if (member.getScope().contains(center)) {
+					staff.add(member.getPersonKey());
+				}
+			}
+		}
+		for (PersonKey candidate : candidates) {
+			if (candidate != null && (staffGroupKey == null ? personEntityService.get(candidate).getPersonType().isStaff() : staff.contains(candidate.toFederatedIntegerKey()))) {
+				return Optional.of(candidate);
+			}
+		}
+		return Optional.absent();
 	}
 
 	@Override
@@ -109,9 +179,24 @@ public class ClipcardServiceBean implements ClipcardService {
 						personEntityService.get(newStaffKey).getDTO()));
 	}
 
+	/**
+	 * The staff assigned to the clipcard whose privilege the booking would use, else the original staff, else the sales
+	 * employee: the first of them in the staff group in the clipcard's center (the sales employee's center without one).
+	 */
 	@Override
 	public Optional<PersonKey> getSuggestedStaffForBooking(final ParticipationPrivilegeStatusDTO participationPrivilegeStatus, final StaffGroupKey staffGroupKey, final PersonKey salesEmployeeKey, final PersonKey originalStaffKey) {
-		throw new EJBException("ClipcardService.getSuggestedStaffForBooking is not written yet");
+		PersonKey clipcardStaff = null;
+		CenterKey center = salesEmployeeKey == null ? null : salesEmployeeKey.getCenterKey();
+		ResolvedPrivilege privilege = participationPrivilegeStatus == null ? null : participationPrivilegeStatus.getPrivilege();
+		if (privilege != null && privilege.getSource() instanceof BaseCardPrivilegeSource) {
+			FederatedIntegerSubKey cardKey = ((BaseCardPrivilegeSource<?>) privilege.getSource()).getReference().getCardKey();
+			clipcardStaff = clipcardEntityService.get(ClipcardKey.fromFederatedIntegerSubKey(cardKey)).getAssignedStaffKey().orNull();
+			center = CenterKey.of(cardKey.getCenter());
+		}
+		if (center == null) {
+			center = originalStaffKey.getCenterKey();
+		}
+		return firstInStaffGroup(ScopeProvider.getGlobal().getCenter(center), staffGroupKey, clipcardStaff, originalStaffKey, salesEmployeeKey);
 	}
 
 	@Override
@@ -119,9 +204,25 @@ public class ClipcardServiceBean implements ClipcardService {
 		return null;
 	}
 
+	/**
+	 * The clipcard type's buyout fee product, priced at the type's buyout fee percentage of the amount (rounded to cents)
+	 * when it sets one, else at the product's price for the person; absent when the type has no buyout fee product.
+	 */
 	@Override
 	public Optional<BuyoutFeeDTO> getClipcardBuyoutFee(final ProductKey clipcardKey, final BigDecimal amount, final PersonKey personKey) {
-		throw new EJBException("ClipcardService.getClipcardBuyoutFee is not written yet");
+		Product fee = getClipcardType(clipcardKey).getBuyoutFeeProduct();
+		if (fee == null) {
+			return Optional.absent();
+		}
+		Optional<Integer> percentage = getClipcardType(clipcardKey).getBuyoutFeePercentageOverride();
+		ProductPrice price;
+		if (percentage.isPresent()) {
+			BigDecimal value = amount.multiply(BigDecimal.valueOf(percentage.get().longValue())).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+			price = new ProductPrice(null, null, value, value, value, BigDecimal.ZERO);
+		} else {
+			price = productPriceService.getPriceForPerson(personKey == null ? null : personKey.toFederatedIntegerKey(), fee.getKey());
+		}
+		return Optional.of(new BuyoutFeeDTO(fee.getSimpleDTO(), price, vatService.getVatRates(fee)));
 	}
 
 	@Override
@@ -133,9 +234,10 @@ public class ClipcardServiceBean implements ClipcardService {
 		return null;
 	}
 
+	/** A fee applies when it is asked for and the clipcard's type has one. */
 	@Override
 	public boolean shouldApplyBuyoutFee(final Clipcard clipcard, final boolean applyBuyoutFee, final Optional<BuyoutFeeDTO> optionalBuyoutFeeDTO) {
-		throw new EJBException("ClipcardService.shouldApplyBuyoutFee is not written yet");
+		return applyBuyoutFee && optionalBuyoutFeeDTO.isPresent();
 	}
 
 	@Override
@@ -144,14 +246,51 @@ public class ClipcardServiceBean implements ClipcardService {
 		return !cardClipUsageEntityService.findByCardAndState(clipcard, CardClipUsageState.PLANNED.name()).isEmpty();
 	}
 
+	/**
+	 * The contract of the clipcard product sold now to the buyer (with his guardians) at the amount, in the product's
+	 * center, with the type's contract template, validity and clips. The staff given is the clipcard's assigned staff (its
+	 * callers pass the assigned staff); the sales employee is the caller. The reason is left empty.
+	 */
 	@Override
 	public @NonNull ClipcardContractData getClipcardContract(@NonNull final ProductKey productKey, @NonNull final PersonKey buyerKey, final Optional<PersonKey> salesEmployeeKey, final AmountWithVAT amountWithVAT, final List<PaymentType> paymentTypes, final int contractSignaturesRequiredCount) {
-		throw new EJBException("ClipcardService.getClipcardContract is not written yet");
+		ClipcardType type = getClipcardType(productKey);
+		Product product = type.getProduct();
+		PersonDTO buyer = personEntityService.get(buyerKey).getDTO();
+		Optional<PersonDTO> staff = salesEmployeeKey.isPresent() ? Optional.of(personEntityService.get(salesEmployeeKey.get()).getDTO()) : Optional.<PersonDTO> absent();
+		Optional<EmployeeKey> employee = SecurityUtil.get().getCallerEmployeeKeyOptional();
+		java.util.Optional<PersonKey> employeePerson = SecurityUtil.get().getCallerPersonKeyOptional();
+		Optional<PersonName> employeeName = employeePerson.isPresent() ? Optional.of(personEntityService.get(employeePerson.get()).getDTO().getPersonName()) : Optional.<PersonName> absent();
+		Template template = type.getContractTemplate();
+		return new ClipcardContractData(buyer, Optional.fromNullable(template == null ? null : template.getKey()), type.getValidity(), product.getName(),
+				product.getGlobalId(), type.getClips(), product.getWebSalesDescription(), "", amountWithVAT.getNetAmount(), amountWithVAT.getFullAmount(),
+				ServerTimeSource.getMillis(), staff, ScopeProvider.getGlobal().getCenter(productKey.getCenterKey()), employee,
+				employeeName, personService.getGuardians(buyer), paymentTypes, contractSignaturesRequiredCount);
 	}
 
+	private ClipcardType getClipcardType(final ProductKey productKey) {
+		try {
+			return clipcardTypeEntityService.findByPrimaryKey(productKey.toFederatedIntegerKey());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
+	/**
+	 * A clipcard of a subscription is not transferred, nor one with bookings to come (planned usages or a recurring
+	 * participation). The new owner gets a copy of the clipcard (its clips left, validity and staff) that refers to it;
+	 * the old clipcard keeps no clips, so it is finished.
+	 */
 	@Override
 	public ClipcardKey transferClipcard(final PersonKey newOwnerKey, final Clipcard clipcard) throws ClipCardTransferPartOfSubscriptionException, ClipCardTransferExistingBookingException {
-		throw new EJBException("ClipcardService.transferClipcard is not written yet");
+		if (clipcard.getMainSubscription() != null) {
+			throw new ClipCardTransferPartOfSubscriptionException("Clip card " + clipcard.getClipcardKey() + " is part of a subscription");
+		}
+		if (clipcard.getRecurringParticipationKey() != null || isFutureUsagePlanned(clipcard)) {
+			throw new ClipCardTransferExistingBookingException();
+		}
+		Clipcard transferred = clipcardEntityService.createTransferredClipcard(clipcard.getClipcardDTO(), newOwnerKey.toFederatedIntegerKey(), null);
+		clipcard.adjustClips(-clipcard.getClipsLeft());
+		return transferred.getClipcardKey();
 	}
 
 	@Override
@@ -164,16 +303,20 @@ public class ClipcardServiceBean implements ClipcardService {
 
 	@Override
 	public Optional<Template> getClipcardContractTemplate(@NonNull final ProductKey productKey) {
-		return Optional.absent();
+		return Optional.fromNullable(getClipcardType(productKey).getContractTemplate());
 	}
 
+	/** The contract at the amount, split into net amount and VAT by the product's VAT rates. */
 	@Override
 	public @NonNull ClipcardContractData getClipcardContractDataWithVat(@NonNull final ProductKey productKey, @NonNull final PersonKey buyerKey, final Optional<PersonKey> salesEmployeeKey, @NonNull final BigDecimal amount, final int contractSignaturesRequiredCount) {
-		throw new EJBException("ClipcardService.getClipcardContractDataWithVat is not written yet");
+		AmountWithVAT amountWithVAT = new AmountWithVATCalculatorImpl(UniversalServiceProvider.getManagerInstance(), vatService)
+				.calculate(getClipcardType(productKey).getProduct(), amount);
+		return getClipcardContract(productKey, buyerKey, salesEmployeeKey, amountWithVAT, new ArrayList<PaymentType>(), contractSignaturesRequiredCount);
 	}
 
 	@Override
 	public void setClipcardValidUntil(final @NonNull Clipcard clipcard, final java.util.Optional<SimpleDate> validUntil) {
+		clipcard.setValidUntil(validUntil.isPresent() ? Long.valueOf(validUntil.get().getEndOfDay(clipcard.getClipcardKey().toCenterKey().toInt())) : null);
 	}
 
 	@Override
@@ -188,9 +331,16 @@ public class ClipcardServiceBean implements ClipcardService {
 		return cards;
 	}
 
+	/** The page of the clip cards of the person with the external id (as findByOwner orders them). */
 	@Override
 	public EntityPage<Clipcard> getClipCardsForPerson(ExternalId externalId, int maxResults, int offset) throws PersonNotFoundForExternalIdException {
-		throw new EJBException("ClipcardService.getClipCardsForPerson is not written yet");
+		Person person = personEntityService.findByExternalIdElseNull(externalId.getExternalId());
+		if (person == null) {
+			throw new PersonNotFoundForExternalIdException(externalId);
+		}
+		List<Clipcard> cards = clipcardEntityService.findByOwner(person.getKey().getCenter(), person.getKey().getId());
+		int from = Math.min(offset, cards.size());
+		return new EntityPage<>(new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + maxResults))), offset, cards.size());
 	}
 
 	@Override

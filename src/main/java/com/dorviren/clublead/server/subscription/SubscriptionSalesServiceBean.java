@@ -4,11 +4,13 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.gl.payment.CheckoutChannel;
 import com.dorviren.clublead.gl.payment.PaymentMethodsResponseDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
+import com.dorviren.clublead.server.person.privilege.PersonPrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.receiver.SubscriptionPrivilegeReceiverUtil;
 import com.dorviren.clublead.server.product.PeriodProductPriceDTO;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.clublead.server.product.SubscriptionTypeKey;
 import com.dorviren.clublead.server.product.addon.AddOnProductDTO;
 import com.dorviren.clublead.server.product.addon.AddOnProductDefinition;
 import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionEntityService;
@@ -35,10 +37,12 @@ import dk.talnotia.eclub.gl.ic.CampAggregationKey;
 import dk.talnotia.eclub.gl.ic.ForcedPayment;
 import dk.talnotia.eclub.gl.ic.MasterProductRegister;
 import dk.talnotia.eclub.gl.ic.MasterProductRegisterEntityService;
+import dk.talnotia.eclub.gl.ic.MemberCardInfoTO;
 import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ProductInfoTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemPrice;
+import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionNewInfoTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionProductDTO;
@@ -47,9 +51,14 @@ import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
 import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
 import dk.talnotia.eclub.gl.ic.priv.ProductPriceService;
 import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.payment.ClearingHouseDTO;
+import dk.talnotia.eclub.gl.payment.ClearingHousePluginFactory;
+import dk.talnotia.eclub.gl.payment.ClearingHouseService;
 import dk.talnotia.eclub.gl.payment.EFTAgreementDTO;
 import dk.talnotia.eclub.gl.payment.NoClearingHouseFor3DSecureException;
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.ClearingHouseFactory;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.ClearingHouseCommunicationException;
+import dk.talnotia.eclub.gl.payment.eft.interfaces.IPaymentRequestOutAPIHandler;
 import dk.talnotia.eclub.identifier.EntityIdentiferInvalidTargetServiceException;
 import dk.talnotia.eclub.identifier.EntityIdentifierAlreadyInUseException;
 import dk.talnotia.eclub.identifier.EntityIdentifierBlockedException;
@@ -65,6 +74,8 @@ import dk.talnotia.eclub.subscription.AddOnProductDefinitionKey;
 import dk.talnotia.eclub.subscription.BaseCustomerContractDTO;
 import dk.talnotia.eclub.subscription.CustomerContractDTO;
 import dk.talnotia.eclub.subscription.CustomerContractsMaker;
+import dk.talnotia.eclub.subscription.MemberCardProductSelector;
+import dk.talnotia.eclub.subscription.Subscription;
 import dk.talnotia.eclub.subscription.SubscriptionKey;
 import dk.talnotia.eclub.subscription.SubscriptionPeriodPartType;
 import dk.talnotia.eclub.subscription.SubscriptionSubState;
@@ -137,6 +148,12 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 
 	@EJB
 	private AddOnProductService addOnProductService;
+
+	@EJB
+	private SubscriptionService subscriptionService;
+
+	@EJB
+	private ClearingHouseService clearingHouseService;
 
 	/**
 	 * The sale of the subscription type to the person (or, without a person, to a new one of the given person type in the
@@ -243,16 +260,28 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 	}
 
 	private ProductPrice price(PrivilegeReceiver receiver, Product product) {
-		return productPriceService.getPriceForPrivilegeReceiver(receiver, product.getSimpleDTO());
+		return price(receiver, product.getSimpleDTO());
+	}
+
+	private ProductPrice price(PrivilegeReceiver receiver, SimpleProductDTO product) {
+		return productPriceService.getPriceForPrivilegeReceiver(receiver, product);
 	}
 
 	private static ProductPrice override(ProductPrice price, Optional<BigDecimal> unitPrice) {
 		return unitPrice.isPresent() ? price.overrideRebatedPrice(unitPrice.get()) : price;
 	}
 
+	/**
+	 * The sale of the subscription's type to its owner from the subscription's start date, with the add-ons and the
+	 * campaign code (see {@link #getNewSubscriptionDTO}): the add-ons' price schedules are read from it
+	 * (AddonAssignmentController, SubscriptionSalesFacadeBean.getAddOnBasketItems).
+	 */
 	@Override
 	public @NonNull NewSubscriptionDTO getAddOnSaleCalculation(@NonNull SubscriptionKey subscriptionKey, @NonNull List<SubscriptionAddonCreateDTO> addOns, @Nullable String campaignCode) throws ClientException {
-		throw new EJBException("SubscriptionSalesService.getAddOnSaleCalculation is not written yet");
+		Subscription subscription = subscriptionService.getSubscriptionForKey(subscriptionKey);
+		return getNewSubscriptionDTO(new GetNewSubscriptionDTOParameters(subscription.getOwnerKey(), SubscriptionTypeKey.of(subscription.getSubscriptionType().getKey()),
+				subscription.getStartDate(), addOns, null, campaignCode, Optional.<FederatedIntegerSubKey> absent(), Optional.<Integer> absent(),
+				Optional.<Integer> absent()));
 	}
 
 	/**
@@ -329,9 +358,23 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 		return null;
 	}
 
+	/**
+	 * The basket item selling the person the card (MemberCardController: a card type with a member card product): one
+	 * of the product the person's center names for the card type ({@link MemberCardProductSelector}) at the person's
+	 * price, carrying the card ({@link MemberCardInfoTO}) that the sale assigns to the person. The card itself is checked
+	 * when it is assigned.
+	 */
 	@Override
 	public ShoppingBasketItemDTO getMemberCardProductForShoppingBasket(FederatedIntegerKey personKey, String cardId, IdentityMethod cardType, SubIdentityMethod subIdentityMethod, @Nullable SimpleDate stopDate, @Nullable SimpleDate startDate) throws MultipleIdentifiersException, EntityIdentifierBlockedException, EntityIdentiferInvalidTargetServiceException, EntityIdentifierAlreadyInUseException, EntityIdentifierExpiredException, EntityIdentifierInvalidException {
-		throw new EJBException("SubscriptionSalesService.getMemberCardProductForShoppingBasket is not written yet");
+		CenterKey center = CenterKey.of(personKey.getCenter());
+		String globalId = MemberCardProductSelector.getProductGlobalIdByCardType(cardType, center);
+		if (globalId == null) {
+			throw new EJBException("Center " + center + " has no member card product for " + cardType);
+		}
+		SimpleProductDTO product = productService.get(globalId, center).getSimpleDTO();
+		PersonKey person = PersonKey.fromFederatedIntegerKey(personKey);
+		return new ShoppingBasketItemDTO(product, new ShoppingBasketItemPrice(price(new PersonPrivilegeReceiver(person, null, null), product), 1), true,
+				new MemberCardInfoTO(personKey, cardId, cardType, subIdentityMethod, stopDate), 1, personKey, ARLineReasonType.DEFAULT, person);
 	}
 
 	/**
@@ -426,9 +469,27 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 		return available(addOnProductService.getAddOnProduct(definition, ScopeProvider.getGlobal().getCenter(addonCenterKey)), definition, addonCenterKey, receiver);
 	}
 
+	/**
+	 * The payment methods that the center's clearing house for 3-D Secure card payments ({@link ClearingHouseService})
+	 * offers for the amount on the checkout channel, as the payment API handler of its plugin gives them, with the caller
+	 * person's external id as the shopper's reference (none without a caller person).
+	 *
+	 * @throws NoClearingHouseFor3DSecureException when the center has no such clearing house, or its plugin has no
+	 *         payment API
+	 */
 	@Override
 	public PaymentMethodsResponseDTO getPaymentMethods(CenterKey centerKey, BigDecimal amount, CheckoutChannel channel, @Nullable PersonKey callerPersonKey) throws NoClearingHouseFor3DSecureException, ClearingHouseCommunicationException {
-		throw new EJBException("SubscriptionSalesService.getPaymentMethods is not written yet");
+		ClearingHouseDTO house = clearingHouseService.getClearingHouseFor3DSecure(centerKey);
+		if (house == null) {
+			throw new NoClearingHouseFor3DSecureException();
+		}
+		IPaymentRequestOutAPIHandler handler = ClearingHousePluginFactory.getInstance().getPlugin(house.getType())
+				.getOutgoingPaymentAPIHandler(ClearingHouseFactory.getInstance().getClearingHouse(house.getId(), house.getName(), house.getSupplierId(),
+						house.getExternalClearinghouseId(), house.getPropertiesConfiguration(), house.getRejectionFeeDelay()));
+		if (handler == null) {
+			throw new NoClearingHouseFor3DSecureException();
+		}
+		return handler.getPaymentMethods(centerKey, amount, channel, callerPersonKey == null ? null : personEntityService.get(callerPersonKey).getExternalId());
 	}
 
 }

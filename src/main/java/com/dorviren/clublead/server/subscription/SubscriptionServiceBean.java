@@ -7,7 +7,10 @@ import com.dorviren.clublead.server.campaign.SubscriptionCampaignFreePeriodInfo;
 import com.dorviren.clublead.server.events.EventUtil;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.addon.AddOnProductService;
 import com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntityService;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonInfoCreateDTO;
 import com.dorviren.clublead.server.product.addon.SubscriptionDetailsDTO;
@@ -15,6 +18,7 @@ import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.family.FamilyKey;
 import com.dorviren.family.SubscriptionFamilyMembershipType;
+import com.dorviren.server.subscription.freeze.SubscriptionFreezeService;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.Actions;
@@ -27,6 +31,7 @@ import dk.talnotia.eclub.base.scope.CenterScope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.VATRatesGroup;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;
@@ -38,13 +43,16 @@ import dk.talnotia.eclub.gl.cr.CashRegisterKey;
 import dk.talnotia.eclub.gl.cr.CreditNoteReasonType;
 import dk.talnotia.eclub.gl.cr.PayoutInstructionDTO;
 import dk.talnotia.eclub.gl.cr.SplitTenderPayoutInfoDTO;
+import dk.talnotia.eclub.gl.gl.VATRateFactory;
 import dk.talnotia.eclub.gl.ic.ClipcardType;
+import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.ic.StartDateRestriction;
 import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionPricePeriod;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
+import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
 import dk.talnotia.eclub.gl.ic.priv.ProductPriceUtil;
 import dk.talnotia.eclub.gl.payment.ARLineReasonType;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
@@ -65,6 +73,7 @@ import dk.talnotia.eclub.person.SubscriptionTypeLocalTransferException;
 import dk.talnotia.eclub.person.SubscriptionTypeNotFoundTransferException;
 import dk.talnotia.eclub.subscription.BuyoutClipcardInfoDTO;
 import dk.talnotia.eclub.subscription.CancelUsageType;
+import dk.talnotia.eclub.subscription.Clipcard;
 import dk.talnotia.eclub.subscription.ClipcardDTO;
 import dk.talnotia.eclub.subscription.ClipcardInfoDTO;
 import dk.talnotia.eclub.subscription.ReducedPeriodIntervalResolver;
@@ -91,7 +100,10 @@ import dk.talnotia.eclub.subscription.SubscriptionSubState;
 import dk.talnotia.eclub.subscription.SubscriptionTerminationDTO;
 import dk.talnotia.eclub.subscription.SubscriptionTerminationResultDTO;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
+import dk.talnotia.eclub.subscription.SubscriptionChangePriceDTO;
 import dk.talnotia.eclub.subscription.policy.RegretPolicy;
+import dk.talnotia.eclub.subscription.policy.RenewalAndCycleInfo;
+import dk.talnotia.eclub.subscription.policy.RenewalData;
 import dk.talnotia.eclub.subscription.policy.RenewalPolicy;
 import dk.talnotia.eclub.subscription.policy.SubscriptionPolicyFactory;
 import dk.talnotia.eclub.subscription.policy.TerminationPolicy;
@@ -99,6 +111,9 @@ import dk.talnotia.eclub.subscription.policy.info.LimitedSubscriptionInfo;
 import dk.talnotia.eclub.subscription.policy.termination.BasicTerminationPolicy;
 import dk.talnotia.eclub.subscription.policy.termination.BindingTerminationRule;
 import dk.talnotia.eclub.subscription.policy.termination.TerminationValidity;
+import dk.talnotia.eclub.subscription.price.BothSubscriptionPrices;
+import dk.talnotia.eclub.subscription.price.PriceCalculator;
+import dk.talnotia.eclub.subscription.price.SingleSubscriptionPrices;
 import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.templates.TemplateLayout;
 import dk.talnotia.eclub.time.ServerTimeSource;
@@ -109,12 +124,14 @@ import dk.talnotia.eclub.time.TimeSpan;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
@@ -132,9 +149,12 @@ import org.eclipse.jdt.annotation.Nullable;
  * price is an individual one); its prices and period parts are read from their entity services; the caller may stop
  * a membership within its binding when it holds either stop right in the center; a subscription moves to the new
  * center's type of the same global product id. A subscription is stopped by its termination policy (see
- * {@link #terminateSubscription}) and a stop is taken back by {@link #cancelStopDate}. A member the tree calls whose
- * rules are not written yet (invoicing and deductions, the buyout fee, the sale calculations and the other subscription
- * services) refuses with an {@link EJBException} naming it; the others give the plain answer.
+ * {@link #terminateSubscription}) and a stop is taken back by {@link #cancelStopDate}; a subscription's next deduction,
+ * the last deduction of a stop and the buyout fee of a stop within the binding are worked out from its payment cycle
+ * and prices. Viewing also gives a subscription's add-ons, clip cards and freeze options (from the freeze service) and
+ * whether its member may operate on it around the deduction date. A member the tree calls whose rules are not written yet (invoicing, the other deductions, the sale
+ * calculations and the other subscription services) refuses with an {@link EJBException} naming it; the others give
+ * the plain answer.
  */
 @Stateless
 public class SubscriptionServiceBean implements SubscriptionService {
@@ -152,6 +172,9 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	@EJB private CashRegisterEntityService cashRegisterEntityService;
 	@EJB private JournalService journalService;
 	@EJB private AccountReceivableEntityService accountReceivableEntityService;
+	@EJB private SubscriptionFreezeService subscriptionFreezeService;
+	@EJB private SubscriptionAddonEntityService subscriptionAddonEntityService;
+	@EJB private AddOnProductService addOnProductService;
 
 	@Override
 	public void cancelSubscriptionAutomatic(CenterInfo centerInfo, CashRegister cashRegister, Subscription subscription, ARLineReasonType reasonType, UserInterfaceType usage) throws ClientException {
@@ -172,13 +195,67 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * The next deduction: the one paying for the first billing period not billed yet, up to its end (or the
+	 * subscription's end date when that comes first); none when the subscription ends before it (see
+	 * {@link #getDeductionInfo(Subscription, SimpleDate)}).
+	 */
 	public DeductionInfo getDeductionInfo(Subscription subscription) {
-		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+		SimpleDate from = subscription.getBillFromDate();
+		SimpleDate end = subscription.getEndDate();
+		return from == null || (end != null && end.before(from)) ? null : getDeduction(subscription, from, end);
 	}
 
 	@Override
+	/**
+	 * The deduction paying for the billing period that holds the date (the last one when the subscription is stopped
+	 * on that date): the billing periods are walked by the subscription's renewal policy and payment cycle from the day
+	 * it is billed from; the deduction is taken on the payment deduction date of the period's cycle and pays the
+	 * subscription's price (the member's and any sponsor's part) for the days of the period up to the date; the next
+	 * deduction is that of the following period. None for a date already billed, and none for a subscription that is
+	 * not paid by deductions (cash).
+	 */
 	public DeductionInfo getDeductionInfo(Subscription subscription, SimpleDate date) {
-		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+		return date.before(subscription.getBillFromDate()) ? null : getDeduction(subscription, date, date);
+	}
+
+	/**
+	 * The deduction of the billing period that holds the date, for the days of it up to the last day (the period's end
+	 * when there is none or it comes later); none for a subscription not paid by deductions.
+	 */
+	private DeductionInfo getDeduction(Subscription subscription, SimpleDate date, @Nullable SimpleDate lastDay) {
+		LimitedSubscriptionInfo info = new LimitedSubscriptionInfo(subscription);
+		SimpleDate from = subscription.getBillFromDate();
+		if (!info.getType().isRecurring()) {
+			return null;
+		}
+		RenewalAndCycleInfo renewal = getRenewalAndCycleInfo(info);
+		RenewalData period = renewal.getRenewalPolicy().getData(renewal.getPaymentCycleFactory(), from, subscription.getCreationDate(),
+				subscription.getStartDate(), info.getPeriod());
+		while (period.getBillUntil().before(date)) {
+			from = period.getBillUntil().getNextDay();
+			period = renewal.getRenewalPolicy().getData(renewal.getPaymentCycleFactory(), from, subscription.getCreationDate(), subscription.getStartDate(),
+					info.getPeriod());
+		}
+		RenewalData next = renewal.getRenewalPolicy().getData(renewal.getPaymentCycleFactory(), period.getBillUntil().getNextDay(),
+				subscription.getCreationDate(), subscription.getStartDate(), info.getPeriod());
+		SimpleDateInterval interval = new SimpleDateInterval(from,
+				lastDay == null || lastDay.after(period.getBillUntil()) ? period.getBillUntil() : lastDay);
+		BothSubscriptionPrices prices = getPeriodPrices(subscription, interval);
+		SingleSubscriptionPrices sponsor = prices.getCompany();
+		return new DeductionInfo(interval, period.getCycle().getPaymentDeductionDate(), next.getCycle().getPaymentDeductionDate(),
+				new SubscriptionChangePriceDTO(prices.getCustomer().getResolved(), sponsor == null ? null : sponsor.getResolved(),
+						prices.getCustomer().getNormal(), sponsor == null ? null : sponsor.getNormal()));
+	}
+
+	/** The renewal policy and payment cycle of the subscription. */
+	RenewalAndCycleInfo getRenewalAndCycleInfo(LimitedSubscriptionInfo subscription) {
+		return SubscriptionPolicyFactory.getInstance().getRenewalPolicy(subscription);
+	}
+
+	/** What the subscription costs for the days of the interval, pro rata, the member's and the sponsor's part. */
+	BothSubscriptionPrices getPeriodPrices(Subscription subscription, SimpleDateInterval interval) {
+		return PriceCalculator.getFullSubscriptionPeriodPrice(subscription, interval);
 	}
 
 	@Override
@@ -227,8 +304,9 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** Links the subscription to the one extending it; none takes the link away (a regretted extension). */
 	public void setExtendedTo(Subscription subscription, Subscription extendingSubscription) throws ClientException {
-		throw new EJBException("SubscriptionService.setExtendedTo is not written yet");
+		subscription.setExtendedTo(extendingSubscription);
 	}
 
 	@Override
@@ -237,8 +315,20 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** The subscription's add-ons that are neither cancelled nor ended, and the cancelled ones too when asked for. */
 	public @NonNull List<SubscriptionAddonDTO> getAddOnsAssignedToSubscription(@NonNull SubscriptionKey subscriptionKey, boolean includeCanceledSubscriptionAddons) {
-		throw new EJBException("SubscriptionService.getAddOnsAssignedToSubscription is not written yet");
+		return getAddOns(subscriptionKey, addon -> !addon.isCancelledOrExpired() || (includeCanceledSubscriptionAddons && addon.isCancelled()));
+	}
+
+	/** The add-ons of the subscription itself (not of its child subscriptions) that are shown, as their DTOs. */
+	private List<SubscriptionAddonDTO> getAddOns(SubscriptionKey subscriptionKey, Predicate<SubscriptionAddon> shown) {
+		List<SubscriptionAddonDTO> dtos = new ArrayList<>();
+		for (SubscriptionAddon addon : subscriptionAddonEntityService.findByOwner(subscriptionEntityService.get(subscriptionKey).getOwnerKey())) {
+			if (addon.getSubscription() != null && subscriptionKey.equals(addon.getSubscription().getSubscriptionKey()) && shown.test(addon)) {
+				dtos.add(addOnProductService.getSubscriptionAddOn(addon));
+			}
+		}
+		return dtos;
 	}
 
 	@Override
@@ -278,8 +368,9 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** The subscription's add-ons that are not cancelled, ended ones included. */
 	public @NonNull List<SubscriptionAddonDTO> getAddOnsAssignedToSubscriptionIncludeEndedButNotCanceled(@NonNull SubscriptionKey subscriptionKey) {
-		throw new EJBException("SubscriptionService.getAddOnsAssignedToSubscriptionIncludeEndedButNotCanceled is not written yet");
+		return getAddOns(subscriptionKey, addon -> !addon.isCancelled());
 	}
 
 	@Override
@@ -331,8 +422,13 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** The clip cards sold with the subscription. */
 	public @NonNull List<ClipcardDTO> getClipcardAddOns(@NonNull SubscriptionKey subscriptionKey) {
-		throw new EJBException("SubscriptionService.getClipcardAddOns is not written yet");
+		List<ClipcardDTO> dtos = new ArrayList<>();
+		for (Clipcard clipcard : subscriptionEntityService.get(subscriptionKey).getAddOnClipcards()) {
+			dtos.add(clipcard.getClipcardDTO());
+		}
+		return dtos;
 	}
 
 	@Override
@@ -606,14 +702,35 @@ public class SubscriptionServiceBean implements SubscriptionService {
 
 	@Override
 	/**
-	 * No fee when neither the subscription nor its type has a buyout fee product. The fee's price (its product's price
-	 * for the owner, or a percentage of what is left of the contract) is not written yet.
+	 * The fee of the subscription's own buyout fee product, else its type's; no fee when neither has one. The fee is the
+	 * product's price for the owner; when the type gives a buyout fee percentage, the price is that percentage of what
+	 * the subscription still costs from the day it is billed from to its binding end date (rounded to two decimals).
 	 */
 	public BuyoutFeeDTO calculateBuyoutFee(Subscription subscription) {
-		if (subscription.getOverrideProductBuyoutFee() == null && subscription.getSubscriptionType().getBuyoutFeeProduct() == null) {
+		Product product = subscription.getOverrideProductBuyoutFee() != null ? subscription.getOverrideProductBuyoutFee()
+				: subscription.getSubscriptionType().getBuyoutFeeProduct();
+		if (product == null) {
 			return null;
 		}
-		throw new EJBException("SubscriptionService.calculateBuyoutFee is not written yet");
+		ProductPrice price = getPriceForOwner(subscription, product);
+		Optional<Integer> percentage = subscription.getSubscriptionType().getBuyoutFeePercentage();
+		SimpleDate from = subscription.getBillFromDate();
+		SimpleDate bindingEnd = subscription.getBindingEndDate();
+		if (percentage != null && percentage.isPresent() && bindingEnd != null && !bindingEnd.before(from)) {
+			BigDecimal rest = getPeriodPrices(subscription, new SimpleDateInterval(from, bindingEnd)).getTotal().getResolved().getFullAmount();
+			price = price.overrideRebatedPrice(rest.multiply(BigDecimal.valueOf(percentage.get().longValue())).movePointLeft(2).setScale(2, RoundingMode.HALF_UP));
+		}
+		return new BuyoutFeeDTO(product.getSimpleDTO(), price, getVatRates(product));
+	}
+
+	/** The product's price for the subscription's owner. */
+	ProductPrice getPriceForOwner(Subscription subscription, Product product) {
+		return ProductPriceUtil.getPriceForPerson(subscription.getOwnerPk(), ProductKey.of(product.getKey()));
+	}
+
+	/** The VAT rates of the product. */
+	VATRatesGroup getVatRates(Product product) {
+		return VATRateFactory.get(product.getKey());
 	}
 
 	@Override
@@ -790,8 +907,9 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** The freezes the subscription can get, from the freeze service. */
 	public @NonNull FreezeOptionsDTO getFreezeOptions(@NonNull SubscriptionKey subscriptionKey) {
-		throw new EJBException("SubscriptionService.getFreezeOptions is not written yet");
+		return subscriptionFreezeService.getFreezeOptions(subscriptionKey);
 	}
 
 	@Override
@@ -837,8 +955,27 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * A member may operate on the subscription unless its type restricts member operations around the deduction date
+	 * and today lies from the type's days before to its days after the deduction date of the next payment (of the
+	 * extended data; none restricts nothing). Its caller passes the subscription's home center where the interface
+	 * names an operation type: today is taken there.
+	 */
 	public boolean isMemberOperationsAllowed(SubscriptionType subType, int operationType, Optional<SubscriptionDTOExtendedData> dto) {
-		throw new EJBException("SubscriptionService.isMemberOperationsAllowed is not written yet");
+		DeductionInfo next = dto != null && dto.isPresent() ? dto.get().getNextPaymentInfo() : null;
+		if (!subType.isMemberOperationsRestrictedAroundDeductionDate() || next == null || next.getDeductionDate() == null) {
+			return true;
+		}
+		SimpleDate today = getToday(operationType);
+		Integer before = subType.getMemberOperationsRestrictedDaysBeforeDeductionDate();
+		Integer after = subType.getMemberOperationRestrictedDaysAfterDeductionDate();
+		return today.before(next.getDeductionDate().add(TimeUnit.DAY, before == null ? 0 : -before.intValue()))
+				|| today.after(next.getDeductionDate().add(TimeUnit.DAY, after == null ? 0 : after.intValue()));
+	}
+
+	/** Today in the center. */
+	SimpleDate getToday(int centerId) {
+		return SimpleDate.getToday(centerId);
 	}
 
 	@Override

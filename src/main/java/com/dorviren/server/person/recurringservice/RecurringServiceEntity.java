@@ -16,26 +16,32 @@ import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
 import javax.persistence.Table;
+import javax.persistence.TableGenerator;
 
 /**
  * A recurring service assigned to a person (table RECURRING_SERVICES): the recurring service product definition it
  * was sold from, the center it is sold in, the price it was sold at, its status, its start and stop dates and the
- * last day it has been billed for.
+ * last day it has been billed for. Ids come from the TABLE_SEQUENCES row 'RecurringServiceId'.
  */
 @NamedQueries({
 	@NamedQuery(name = RecurringServiceEntity.FIND_BY_PERSON, query = "SELECT r FROM RecurringService r WHERE r.personCenter = ?1 AND r.personId = ?2 ORDER BY r.startDate, r.id")
 })
 @Entity(name = "RecurringService")
 @Table(name = "RECURRING_SERVICES")
+@TableGenerator(name = "RECURRING_SERVICE_SEQ", table = "TABLE_SEQUENCES", pkColumnName = "NAME", valueColumnName = "VALUE",
+		pkColumnValue = "RecurringServiceId", allocationSize = 1)
 public class RecurringServiceEntity implements RecurringService {
 
 	static final String FIND_BY_PERSON = "RecurringService.findByPerson";
 
 	@Id
+	@GeneratedValue(strategy = GenerationType.TABLE, generator = "RECURRING_SERVICE_SEQ")
 	@Column(name = "ID")
 	private Integer id;
 
@@ -75,6 +81,27 @@ public class RecurringServiceEntity implements RecurringService {
 	 * JPA requires a no-argument constructor.
 	 */
 	protected RecurringServiceEntity() {
+	}
+
+	/** A service sold to the person in the center; the stop and billed-until dates may be null. */
+	RecurringServiceEntity(PersonKey person, CenterKey center, RecurringServiceDefinitionKey definition, BigDecimal price, SimpleDate startDate,
+			SimpleDate billedUntilDate, SimpleDate stopDate, RecurringServiceStatus status) {
+		this.personCenter = person.getCenter();
+		this.personId = person.getId();
+		this.center = center.toInt();
+		this.productDefinitionId = definition.get();
+		this.price = price;
+		this.startDate = startDate.getDateForSQL();
+		this.billedUntilDate = billedUntilDate == null ? null : billedUntilDate.getDateForSQL();
+		this.stopDate = stopDate == null ? null : stopDate.getDateForSQL();
+		this.status = status;
+	}
+
+	/** A pending service sold again: it runs, billed until the date, at the price. */
+	void activate(SimpleDate billedUntil, BigDecimal renewalPrice) {
+		this.billedUntilDate = billedUntil.getDateForSQL();
+		this.price = renewalPrice;
+		this.status = RecurringServiceStatus.ACTIVE;
 	}
 
 	@Override

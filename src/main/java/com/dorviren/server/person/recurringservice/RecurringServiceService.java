@@ -7,6 +7,9 @@ import com.dorviren.person.recurringservice.RecurringServicePriceCreateDTO;
 import com.dorviren.person.recurringservice.RecurringServicePriceKey;
 
 import dk.talnotia.eclub.gl.ic.ProductPriceUpdateDTO;
+import com.dorviren.clublead.common.base.scope.CenterKey;
+
+import dk.talnotia.eclub.gl.ic.RecurringServiceProductInfoTO;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.SimpleDate;
 
@@ -50,4 +53,10 @@ public interface RecurringServiceService {
 
 	/** As {@link #stopRecurringServicesNotApplicable(PersonKey)}, stopping them as of the date. */
 	void stopRecurringServicesNotApplicable(PersonKey personKey, SimpleDate stopDate);
+
+	/**
+	 * The recurring service a sold recurring service product line makes for the person in the center (or, for a line
+	 * that activates a pending one, that service activated); see {@link RecurringServiceSalesInterface}.
+	 */
+	RecurringServiceKey sell(PersonKey personKey, CenterKey centerKey, RecurringServiceProductInfoTO productInfo);
 }

@@ -1,5 +1,6 @@
 package com.dorviren.server.person.recurringservice;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.product.recurringservice.RecurringServiceProductDefinitionDTO;
@@ -15,6 +16,7 @@ import com.dorviren.server.product.recurringservice.RecurringServiceDefinitionKe
 
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.RecurringServiceProductInfoTO;
 import dk.talnotia.eclub.gl.ic.ProductPriceUpdateDTO;
 import dk.talnotia.eclub.gl.ic.priv.ProductPriceUtil;
 import dk.talnotia.eclub.person.PersonKey;
@@ -42,6 +44,7 @@ import javax.persistence.PersistenceContext;
  * it as of the stop date (it stays active, with its stop date, while that date is still to come). Repricing for a
  * main product concerns the running services the main product allows; their new price is the one the person pays
  * for the service's product now, as a recurring service selection for the person prices it, from the renewal date on.
+ * A sold recurring service product line makes the service ({@link #sell}).
  */
 @Stateless
 public class RecurringServiceServiceBean implements RecurringServiceService {
@@ -170,6 +173,29 @@ public class RecurringServiceServiceBean implements RecurringServiceService {
 		for (RecurringService service : getNotApplicable(personKey)) {
 			stop(service, stopDate);
 		}
+	}
+
+	/**
+	 * A line activating a pending service makes it active, billed until the line's date at its renewal price. Else a new
+	 * service of the definition starts on the line's start date at its renewal price (pending while that date is to come),
+	 * with the line's billed-until and stop dates; the service it replaces stops the day before.
+	 */
+	@Override
+	public RecurringServiceKey sell(PersonKey personKey, CenterKey centerKey, RecurringServiceProductInfoTO productInfo) {
+		if (productInfo.getPendingRecurringServiceKey().isPresent()) {
+			RecurringServiceEntity pending = (RecurringServiceEntity) recurringServiceEntityService.find(productInfo.getPendingRecurringServiceKey().get());
+			pending.activate(productInfo.getBilledUntilDate().get(), productInfo.getRenewalPrice());
+			return pending.getKey();
+		}
+		SimpleDate start = productInfo.getStartDate();
+		RecurringServiceEntity service = new RecurringServiceEntity(personKey, centerKey, productInfo.getDefinitionKey(), productInfo.getRenewalPrice(), start,
+				productInfo.getBilledUntilDate().orElse(null), productInfo.getStopDate().orElse(null),
+				start.after(SimpleDate.getToday(centerKey)) ? RecurringServiceStatus.PENDING_ACTIVATION : RecurringServiceStatus.ACTIVE);
+		em.persist(service);
+		if (productInfo.getOriginalRecurringServiceKey().isPresent()) {
+			stop(recurringServiceEntityService.find(productInfo.getOriginalRecurringServiceKey().get()), start.getPreviousDay());
+		}
+		return service.getKey();
 	}
 
 	private void stop(RecurringService service, SimpleDate stopDate) {

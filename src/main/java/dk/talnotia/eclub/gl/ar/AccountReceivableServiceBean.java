@@ -96,12 +96,17 @@ public class AccountReceivableServiceBean implements AccountReceivableService {
 
 	/**
 	 * The agreement screens' new agreement: made on the person's payment account (made with its account receivable
-	 * when they have none) with the creditor, cycle and settings given. No contract or receipt to sign comes with it.
+	 * when they have none) with the creditor, cycle and settings given. When a contract is asked for (the fourth
+	 * argument: the account receivable facade's generateContract) the agreement's document is filed in the payer's
+	 * journal and comes with it to be signed or printed; no receipt comes with it.
 	 */
 	@Override
 	public PaymentAgreementResultDTO createAgreement(PersonKey personKey, CreateAgreementInterface createAgreementInterface, boolean confirmPayment, boolean update, boolean inheritTerminationDate) throws ClientException {
 		PaymentAccount paymentAccount = paymentAccountService.getPaymentAccount(personEntityService.get(personKey));
 		PaymentAgreement agreement = paymentAgreementService.createPaymentAgreement(paymentAccount, createAgreementInterface);
+		if (update) {
+			return paymentAgreementService.createAgreementJournal("createAgreement.journal", true, agreement);
+		}
 		return new PaymentAgreementResultDTO(paymentAgreementService.getDTO(agreement), null, null);
 	}
 

@@ -3,8 +3,11 @@ package dk.talnotia.eclub.gl.ar;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.gl.VatService;
 import com.dorviren.clublead.server.payment.PaymentsCollection;
+import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.subscription.SubscriptionService;
+import com.dorviren.server.person.recurringservice.RecurringServiceSalesInterface;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
@@ -16,15 +19,41 @@ import dk.talnotia.eclub.gl.VATInfo;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountBlockedException;
+import dk.talnotia.eclub.gl.gl.ShoppingBasketInvoiceFactory;
 import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.gl.TransactionsDTO;
 import dk.talnotia.eclub.gl.gl.VATType;
 import dk.talnotia.eclub.gl.gl.VATTypeAndAmount;
+import dk.talnotia.eclub.gl.ic.AdminFeeInfoTO;
+import dk.talnotia.eclub.gl.ic.ClipcardTypeEntityService;
+import dk.talnotia.eclub.gl.ic.MemberCardInfoTO;
+import dk.talnotia.eclub.gl.ic.OverridePriceAndDescriptionProductInfoTO;
 import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.ProductInfoTO;
 import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.gl.ic.RecurringServiceProductInfoTO;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemPrice;
+import dk.talnotia.eclub.gl.ic.SubscriptionNewInfoTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
+import dk.talnotia.eclub.gl.ic.priv.ProductPriceUtil;
+import dk.talnotia.eclub.gl.payment.ARLineReasonType;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementEntityService;
+import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.JournalEntryDTO;
 import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.AdminFeeSalesInterface;
+import dk.talnotia.eclub.subscription.Clipcard;
+import dk.talnotia.eclub.subscription.ClipcardEntityService;
+import dk.talnotia.eclub.subscription.FreezeProductSalesInterface;
+import dk.talnotia.eclub.subscription.NewSubscriptionSalesInterface;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPartEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPartSalesInterface;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodServiceFeeSalesInterface;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.util.ClientException;
@@ -41,19 +70,30 @@ import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
 
 /**
- * Performs sales of goods and services. A sale numbers the invoice (the center's next invoice id) and its lines (1..n),
- * books each line on the ledger ({@link TransactionService#doInvoiceLineTransaction}: its net amount from the sale's
- * debit account to the product's income account, each VAT amount to the VAT type's account of the income account's
- * VAT type group), writes the invoice ({@link ARTransactionDAO#newInvoice}) and, sold to an account receivable, books
- * the invoice total on it, referring to the invoice. The debit account is, in this order, the target's GL account,
- * the asset account of the payer's account receivable, or the reconciliation account of the cash register the sale is
- * made at (paid there by the payments of its payment session). Each line gives a {@link ProductSalesInfoTO}. A sale
- * on an account receivable is due the day it is made (due dates from a payment setup are not written yet).
+ * Performs sales. A sale numbers the invoice (the center's next invoice id) and its lines (1..n), books each line on
+ * the ledger ({@link TransactionService#doInvoiceLineTransaction}: its net amount from the sale's debit account to the
+ * product's income account, each VAT amount to the VAT type's account of the income account's VAT type group), writes
+ * the invoice ({@link ARTransactionDAO#newInvoice}) and, sold to an account receivable, books the invoice total on it,
+ * referring to the invoice. The debit account is, in this order, the target's GL account, the asset account of the
+ * payer's account receivable, or the reconciliation account of the cash register the sale is made at (paid there by
+ * the payments of its payment session). A sale is due the day it is made unless its caller gives other due date
+ * information (due dates from a payment setup are not written yet).
  * <p>
- * Not written yet (they refuse): lines of products of other types than goods and services (clip cards, gift cards,
- * subscriptions, access products and the like make their own things when sold), sponsored invoices, sales carrying
- * their payments, and the sales on payment accounts and for privilege usage. The stock of goods sold from an
- * inventory is not moved here. The sale of a service fee, which nothing calls, gives null.
+ * Goods, services, subscription products (their account type is a service's: {@code ProductAccountType.SUBSCRIPTION})
+ * and clip cards are sold; the lines that make their own things when sold, once the invoice is written, make them in
+ * invoice order, each giving the line's {@link SalesInfoTO} (else, as for goods and services, a
+ * {@link ProductSalesInfoTO}): the joining fee of a new subscription sale creates the
+ * subscription ({@link NewSubscriptionSalesInterface}), its admin fee is set on it ({@link AdminFeeSalesInterface}),
+ * each period paid up front gives it a period part ({@link SubscriptionPeriodPartSalesInterface}; a period part already
+ * made is linked to the line, {@link SubscriptionPeriodServiceFeeSalesInterface}), a freeze product makes its freeze
+ * ({@link FreezeProductSalesInterface}), a clip card line makes the person's clip card of the product's type, a
+ * recurring service line makes the person's recurring service ({@link RecurringServiceSalesInterface}) and a
+ * member card line ({@link MemberCardInfoTO}) assigns the card to the person ({@link MemberCardAssigner}).
+ * <p>
+ * Not written yet (they refuse): lines of gift cards, access products, add-ons, transfers and of
+ * subscription products without their sale's data, sponsored invoices, sales carrying their payments, a service sold
+ * with an agreement to collect it at once, and the sale for privilege usage. The stock of goods sold from an inventory
+ * is not moved here. The sale of a service fee, which nothing calls, gives null.
  */
 @Stateless
 public class SalesPerformerServiceBean implements SalesPerformerService {
@@ -73,6 +113,27 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	@EJB
 	private AccountReceivableEntityService accountReceivableEntityService;
 
+	@EJB
+	private SubscriptionService subscriptionService;
+
+	@EJB
+	private SubscriptionTypeEntityService subscriptionTypeEntityService;
+
+	@EJB
+	private SubscriptionPeriodPartEntityService subscriptionPeriodPartEntityService;
+
+	@EJB
+	private PersonEntityService personEntityService;
+
+	@EJB
+	private PaymentAgreementEntityService paymentAgreementEntityService;
+
+	@EJB
+	private ClipcardEntityService clipcardEntityService;
+
+	@EJB
+	private ClipcardTypeEntityService clipcardTypeEntityService;
+
 	@Override
 	public SalesResult newInvoice(SaleTarget target, Invoice invoice) throws ClientException {
 		return newInvoice(target, invoice, null, true, Optional.<PaymentsCollection>absent());
@@ -83,7 +144,7 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		if (payments.isPresent()) {
 			throw new EJBException("SalesPerformerService.newInvoice with its payments is not written yet");
 		}
-		return sell(target, invoice, paymentNumber, invoice.getEmployee());
+		return sell(target, invoice, paymentNumber, invoice.getEmployee(), null);
 	}
 
 	@Override
@@ -91,12 +152,25 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		if (payments.isPresent()) {
 			throw new EJBException("SalesPerformerService.sellOnAccountReceivable with its payments is not written yet");
 		}
-		return sell(target, invoice, paymentNumber, employeeKey);
+		return sell(target, invoice, paymentNumber, employeeKey, null);
 	}
 
+	/**
+	 * The sale is booked on the payment account receivable that pays for the invoice's payer (or, without one, the person
+	 * of its first line): the agreement's account when one is given, else the payment account of the person's other
+	 * payer or the person's own (made when the person has none), due as the due date information says.
+	 */
 	@Override
 	public SalesResult sellOnPaymentAccount(int centerId, CashRegister cashRegister, Invoice invoice, Integer paymentNumber, FederatedIntegerKey cashierKey, DueDateInfo dueDateInfo, Optional<PaymentAgreement> paymentAgreement) throws ClientException {
-		throw new EJBException("SalesPerformerService.sellOnPaymentAccount is not written yet");
+		PersonKey person = invoice.getPayerKey();
+		if (person == null && invoice.getLines().length > 0) {
+			person = invoice.getLines()[0].getPersonKey();
+		}
+		if (person == null) {
+			throw new EJBException("A sale on a payment account needs a person");
+		}
+		AccountReceivable account = getAccount(person, AccountReceivableType.PAYMENT, paymentAgreement);
+		return sell(new SaleTarget(cashRegister, account, paymentAgreement), invoice, paymentNumber, cashierKey, dueDateInfo);
 	}
 
 	/**
@@ -110,13 +184,13 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 			person = invoice.getLines()[0].getPersonKey();
 		}
 		AccountReceivable cashAccount = person == null ? null : getCashAccount(person);
-		return sell(new SaleTarget(cashRegister, cashAccount, Optional.<PaymentAgreement>absent()), invoice, paymentNumber, cashierKey);
+		return sell(new SaleTarget(cashRegister, cashAccount, Optional.<PaymentAgreement>absent()), invoice, paymentNumber, cashierKey, null);
 	}
 
 	@Override
 	public SalesResult sellOnGLAccount(SaleTarget target, Invoice invoice, FederatedIntegerKey cashierKey, boolean calculateDueDate) {
 		try {
-			return sell(target, invoice, null, cashierKey);
+			return sell(target, invoice, null, cashierKey, null);
 		} catch (ClientException e) {
 			throw new EJBException(e);
 		}
@@ -127,14 +201,49 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		return null;
 	}
 
+	/**
+	 * Sells one of the product to its owner at the owner's price, on the owner's account receivable of the given type (a
+	 * payment account: the one paying for the owner), by the checker's caller (else by no employee), due today when it
+	 * is to be committed at once, else without a due date. The source id, when given, is the line's text. A clip card
+	 * product makes the owner's clip card (see the class). Approving the invoice for collection with an agreement is not
+	 * written yet (it refuses).
+	 */
 	@Override
 	public SalesResult sellServiceOrClipcardProduct(Person owner, Product product, String sourceId, ISecurityChecker securityChecker, AccountReceivableType accountReceivableType, boolean shouldCommitImmediately, Optional<PaymentAgreement> paymentAgreementToUseForCollection) throws ClientException {
-		throw new EJBException("SalesPerformerService.sellServiceOrClipcardProduct is not written yet");
+		if (paymentAgreementToUseForCollection.isPresent()) {
+			throw new EJBException("SalesPerformerService.sellServiceOrClipcardProduct with an agreement to collect it is not written yet");
+		}
+		FederatedIntegerKey employeeKey = securityChecker == null ? null : securityChecker.getCallerEmployeeKey();
+		Invoice invoice = invoiceOf(owner.getPersonKey(), product, sourceId, employeeKey);
+		AccountReceivable account = getAccount(owner.getPersonKey(), accountReceivableType, Optional.<PaymentAgreement>absent());
+		return sell(new SaleTarget(null, account, Optional.<PaymentAgreement>absent()), invoice, null, employeeKey,
+				DueDateInfo.of(account.getKey().getCenterKey(), shouldCommitImmediately));
 	}
 
 	@Override
 	public SalesResult sellForPrivilageUsage(SubscriptionTypeType subscriptionType, int privilegeCenterId, CashRegister cashRegister, Invoice invoice, Integer paymentNumber, FederatedIntegerKey employeeKey, Optional<PaymentAgreement> paymentAgreement) throws ClientException {
 		throw new EJBException("SalesPerformerService.sellForPrivilageUsage is not written yet");
+	}
+
+	/**
+	 * The invoice of one of the product for the person at the person's price, made as a shopping basket's invoice is
+	 * made ({@link ShoppingBasketInvoiceFactory}), the text as the line's description when given.
+	 */
+	Invoice invoiceOf(PersonKey personKey, Product product, String text, FederatedIntegerKey employeeKey) throws ClientException {
+		ProductInfoTO info = text == null ? null : OverridePriceAndDescriptionProductInfoTO.overrideWithDescription(text);
+		ShoppingBasketItemPrice price = new ShoppingBasketItemPrice(ProductPriceUtil.getPriceForPerson(personKey.toFederatedIntegerKey(), product.getSimpleDTO()), 1);
+		ShoppingBasketItemDTO item = new ShoppingBasketItemDTO(product.getSimpleDTO(), price, true, info, 1, personKey.toFederatedIntegerKey(),
+				ARLineReasonType.DEFAULT, personKey);
+		return ShoppingBasketInvoiceFactory.getInstance().createInvoice(product.getKey().getCenterKey(), null, Collections.singletonList(item), null, null,
+				EmployeeKey.orNull(employeeKey), Optional.<EmployeeKey>absent());
+	}
+
+	/**
+	 * The person's account receivable of the type, as the tree chooses it ({@link ARInterface#getAccountReceivableByARType}:
+	 * made when the person has none; a payment account: the agreement's, else the one paying for the person).
+	 */
+	AccountReceivable getAccount(PersonKey personKey, AccountReceivableType type, Optional<PaymentAgreement> paymentAgreement) throws ClientException {
+		return ARInterface.getAccountReceivableByARType(personKey.toFederatedIntegerKey(), type, paymentAgreement);
 	}
 
 	/**
@@ -149,7 +258,7 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		return accounts.isEmpty() ? null : accounts.get(0);
 	}
 
-	private SalesResult sell(SaleTarget target, Invoice invoice, Integer paymentNumber, FederatedIntegerKey employeeKey)
+	private SalesResult sell(SaleTarget target, Invoice invoice, Integer paymentNumber, FederatedIntegerKey employeeKey, DueDateInfo dueDateInfo)
 			throws ClientException {
 		if (invoice.getSponsorInvoice() != null) {
 			throw new EJBException("SalesPerformerService: a sponsored invoice is not written yet");
@@ -163,13 +272,15 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 			throw new EJBException("The sale has no account to debit: " + (payerAccount != null ? "account receivable " + payerAccount.getKey()
 					: "cash register " + target.getCashRegister().getCashRegisterKey()) + " has no account");
 		}
-		FederatedIntegerKey invoiceKey = nextInvoiceKey(center);
 		InvoiceLine[] lines = invoice.getLines();
-		InvoiceLine[] soldLines = new InvoiceLine[lines.length];
-		List<SalesInfoTO> salesInfos = new ArrayList<>();
+		Product[] products = new Product[lines.length];
 		for (int i = 0; i < lines.length; i++) {
-			soldLines[i] = bookLine(debitAccount, lines[i], new FederatedIntegerSubKey(center, invoiceKey.getId(), i + 1), invoice.getTransTime());
-			salesInfos.add(new ProductSalesInfoTO(soldLines[i]));
+			products[i] = getSoldProduct(lines[i]);
+		}
+		FederatedIntegerKey invoiceKey = nextInvoiceKey(center);
+		InvoiceLine[] soldLines = new InvoiceLine[lines.length];
+		for (int i = 0; i < lines.length; i++) {
+			soldLines[i] = bookLine(debitAccount, lines[i], products[i], new FederatedIntegerSubKey(center, invoiceKey.getId(), i + 1), invoice.getTransTime());
 		}
 		PersonKey payerKey = invoice.getPayerKey() != null ? invoice.getPayerKey() : payerAccount == null ? null : payerAccount.getCustomerPersonKey();
 		Invoice sold = new Invoice(invoiceKey, ServerTimeSource.getMillis(), invoice.getTransTime(), employeeKey != null ? employeeKey : invoice.getEmployee(),
@@ -179,10 +290,20 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		sold.setOverrideSalesEmployee(invoice.getOverrideSalesEmployee());
 		sold.setAccountTransactionInfoType(invoice.getAccountTransactionInfoType());
 		arTransactionDAO.newInvoice(sold);
+		List<SalesInfoTO> salesInfos = new ArrayList<>();
+		List<SalesInfoTO> made = new ArrayList<>();
+		FederatedIntegerKey accountKey = payerAccount == null ? null : payerAccount.getKey();
+		for (int i = 0; i < soldLines.length; i++) {
+			SalesInfoTO info = makeOnSale(products[i], soldLines[i], target.getCashRegister(), employeeKey, accountKey, made);
+			if (info != null) {
+				made.add(info);
+			}
+			salesInfos.add(info != null ? info : new ProductSalesInfoTO(soldLines[i]));
+		}
 		AccountReceivableTransaction arTransaction = null;
 		if (payerAccount != null) {
-			arTransaction = payerAccount.newTransactionInternal(sold.getTotalAmount(), DueDateInfo.of(centerKey, true), sold.getEntryTime(),
-					sold.getText(), null, false, new ARTransactionReference(ARTransactionRefType.INVOICE, sold), true, employeeKey, false, null,
+			arTransaction = payerAccount.newTransactionInternal(sold.getTotalAmount(), dueDateInfo != null ? dueDateInfo : DueDateInfo.of(centerKey, true),
+					sold.getEntryTime(), sold.getText(), null, false, new ARTransactionReference(ARTransactionRefType.INVOICE, sold), true, employeeKey, false, null,
 					paymentNumber, Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent(), CollectionMode.getDefault());
 			sold.setArTransKey(arTransaction.getId());
 		}
@@ -190,19 +311,90 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	}
 
 	/**
-	 * Books the line from the debit account to its product's income account and VAT accounts, and gives it its key
-	 * and transactions.
+	 * The line's product, when its type can be sold here: goods and services, subscription products sold with their
+	 * sale's data (a new subscription, a period, an admin fee), freeze products, clip cards and recurring services.
 	 */
-	private InvoiceLine bookLine(Account debitAccount, InvoiceLine line, FederatedIntegerSubKey key, long transTime) {
+	private Product getSoldProduct(InvoiceLine line) {
 		Product product;
 		try {
 			product = productService.getProduct(line.getProduct());
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
 		}
-		if (product.getType() != ProductType.GOOD && product.getType() != ProductType.SERVICE) {
-			throw new EJBException("SalesPerformerService: the sale of a " + product.getType().getExternalName() + " is not written yet");
+		ProductType type = product.getType();
+		ProductInfoTO info = line.getProductInfoTO();
+		boolean sold = type == ProductType.GOOD || type == ProductType.SERVICE || type == ProductType.CLIPCARD || type == ProductType.FREEZE_PERIOD
+				|| (type == ProductType.SUBSCRIPTION_NEW && info instanceof SubscriptionNewInfoTO)
+				|| ((type == ProductType.SUBSCRIPTION_PERIOD || type == ProductType.SUBSCRIPTION_PRO_RATA_PERIOD) && info instanceof SubscriptionPeriodPartInfoTO)
+				|| (type == ProductType.RECURRING_SERVICE && info instanceof RecurringServiceProductInfoTO);
+		if (!sold) {
+			throw new EJBException("SalesPerformerService: the sale of a " + type.getExternalName() + " is not written yet");
 		}
+		return product;
+	}
+
+	/**
+	 * Makes what the sold line makes (see the class) and gives its sales info, or null when it makes nothing beyond its
+	 * invoice line. An admin fee is set on the subscription sold before it on the invoice; without one it is a plain
+	 * service.
+	 */
+	private SalesInfoTO makeOnSale(Product product, InvoiceLine line, CashRegister cashRegister, FederatedIntegerKey employeeKey,
+			FederatedIntegerKey accountKey, List<SalesInfoTO> made) throws ClientException {
+		ProductInfoTO info = line.getProductInfoTO();
+		Optional<PaymentsCollection> noPayments = Optional.<PaymentsCollection>absent();
+		if (info instanceof SubscriptionNewInfoTO) {
+			return new NewSubscriptionSalesInterface(subscriptionService, subscriptionTypeEntityService, personEntityService, paymentAgreementEntityService)
+					.sell(line, cashRegister, product, employeeKey, accountKey, made, noPayments);
+		}
+		if (info instanceof SubscriptionPeriodPartInfoTO) {
+			ProductSalesInterface period = ((SubscriptionPeriodPartInfoTO) info).getSubscriptionPeriodPartKey() == null
+					? new SubscriptionPeriodPartSalesInterface(subscriptionService, subscriptionPeriodPartEntityService)
+					: new SubscriptionPeriodServiceFeeSalesInterface();
+			return period.sell(line, cashRegister, product, employeeKey, accountKey, made, noPayments);
+		}
+		if (info instanceof AdminFeeInfoTO) {
+			SubscriptionSalesInfoDTO subscription = null;
+			for (SalesInfoTO salesInfo : made) {
+				if (salesInfo instanceof SubscriptionSalesInfoDTO) {
+					subscription = (SubscriptionSalesInfoDTO) salesInfo;
+				}
+			}
+			return subscription == null ? null : new AdminFeeSalesInterface().sell(line, cashRegister, product, employeeKey, accountKey,
+					Collections.<SalesInfoTO>singletonList(subscription), noPayments);
+		}
+		if (info instanceof MemberCardInfoTO) {
+			MemberCardInfoTO card = (MemberCardInfoTO) info;
+			MemberCardAssigner.assignMemberCard(card.getCardId(), card.getIdentityMethod(), card.getSubIdentityMethod(), line.getPersonKey().toFederatedIntegerKey(),
+					line, card.getStopDate(), Optional.<String>absent());
+			return new MemberCardSalesInfoDTO(line, card.getCardId(), card.getIdentityMethod(), card.getSubIdentityMethod());
+		}
+		if (info instanceof RecurringServiceProductInfoTO) {
+			return new RecurringServiceSalesInterface().sell(line, cashRegister, product, employeeKey, accountKey, made, noPayments);
+		}
+		if (product.getType() == ProductType.FREEZE_PERIOD) {
+			return new FreezeProductSalesInterface().sell(line, cashRegister, product, employeeKey, accountKey, made, noPayments);
+		}
+		return product.getType() == ProductType.CLIPCARD ? sellClipcard(line, product) : null;
+	}
+
+	/**
+	 * The clip card of the product's clip card type for the line's person, sold on the line.
+	 */
+	private SalesInfoTO sellClipcard(InvoiceLine line, Product product) throws ClientException {
+		if (line.getPersonKey() == null) {
+			throw new EJBException("The clip card sold on invoice line " + line.getId() + " has no person");
+		}
+		Clipcard clipcard = clipcardEntityService.create(clipcardTypeEntityService.get(ProductKey.fromFederatedIntegerKey(product.getKey())),
+				personEntityService.get(line.getPersonKey()), line);
+		return new ClipcardSalesInfoTO(line, clipcard.getKey(), line.getPersonKey().toFederatedIntegerKey(), null, new ArrayList<JournalEntryDTO>(),
+				new ArrayList<JournalEntryDTO>());
+	}
+
+	/**
+	 * Books the line from the debit account to its product's income account and VAT accounts, and gives it its key
+	 * and transactions.
+	 */
+	private InvoiceLine bookLine(Account debitAccount, InvoiceLine line, Product product, FederatedIntegerSubKey key, long transTime) {
 		Account incomeAccount = product.getIncomeAccountEntity();
 		if (incomeAccount == null) {
 			throw new EJBException("Product " + product.getName() + " has no income account");

@@ -73,7 +73,7 @@ public class CreateCreditNoteDTO implements Serializable {
 
         // invoiceId comes from the first line, so an empty array fails here with
         // ArrayIndexOutOfBoundsException.
-        this.invoiceId = lines[0].getInvoiceLineId();
+        this.invoiceId = new FederatedIntegerKey(lines[0].getInvoiceLineId());
         // check that the lines refer to the same invoice
         for (CreateCreditLineDTO lineDTO : lines) {
             FederatedIntegerKey invLineId = lineDTO.getInvoiceLineId();

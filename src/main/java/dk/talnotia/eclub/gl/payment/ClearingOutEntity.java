@@ -1,5 +1,6 @@
 package dk.talnotia.eclub.gl.payment;
 
+import com.dorviren.clublead.util.ServiceLookup;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.DeliveryFileDTO;
@@ -14,7 +15,6 @@ import java.sql.Date;
 import java.util.Collection;
 import java.util.TimeZone;
 
-import javax.ejb.EJBException;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.NamedQueries;
@@ -26,8 +26,7 @@ import javax.persistence.Transient;
  * A row of CLEARING_OUT: a delivery (file or API batch) made for a clearing house, with its state, reference, counts
  * and totals of payment requests and reversals, dates, errors and the file itself. A new delivery is GENERATED on
  * the day it is made where the clearing house is; marking it sent makes it SENT on that day. Ids come from the DELIVERY_ID sequence (shared with
- * the incoming deliveries). The payment requests it holds are not written yet (no payment request entity is in the
- * tree): that member refuses.
+ * the incoming deliveries). The payment requests it holds are those sent in it.
  */
 @NamedQueries({
 	@NamedQuery(name = ClearingOutEntity.FIND_BY_CLEARING_HOUSE, query = "SELECT OBJECT(c) FROM ClearingOut AS c WHERE c.cmpClearingHouse = ?1 ORDER BY c.cmpId"),
@@ -370,7 +369,7 @@ public class ClearingOutEntity extends IntegerKeyBaseEntity implements ClearingO
 	@Override
 	@Transient
 	public Collection<? extends PaymentRequest> getIncludedPaymentRequests() {
-		throw new EJBException("ClearingOut.getIncludedPaymentRequests is not written yet");
+		return ServiceLookup.byType(PaymentRequestEntityService.class).findByRequestDeliveryId(getPrimaryKey());
 	}
 
 	@Override

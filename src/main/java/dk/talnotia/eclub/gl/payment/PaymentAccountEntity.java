@@ -27,8 +27,8 @@ import javax.persistence.Transient;
  * A row of PAYMENT_ACCOUNTS: the payment account of a payment account receivable. It has the key of its account
  * receivable (one payment account per payment account receivable, which points back to it through its payment
  * account columns) and the key of its default payment agreement (ACTIVE_AGR_CENTER, ACTIVE_AGR_ID, ACTIVE_AGR_SUBID),
- * none until one is set. The agreements, payment requests and payment request specifications of the account are not
- * written yet: those members refuse.
+ * none until one is set. Its payment request specifications are found by their entry time; the agreements and
+ * payment requests of the account, which nothing calls, are not written yet: those members refuse.
  */
 @NamedQueries({
 	@NamedQuery(name = PaymentAccountEntity.FIND_ALL, query = "SELECT OBJECT(p) FROM PaymentAccount AS p ORDER BY p.cmpCenter, p.cmpId")
@@ -117,9 +117,15 @@ public class PaymentAccountEntity extends FederatedIntegerKeyBaseEntity implemen
 		setCmpActiveAgreementSubId(key == null ? null : Integer.valueOf(key.getSubId()));
 	}
 
+	/**
+	 * The account's specifications entered from the first time to the second: its caller (the payment request list)
+	 * passes the start and the end of a period.
+	 */
 	@Override
-	public PaymentRequestSpecification[] getPaymentRequestSpecifications(long cycleId, long batchNo) {
-		throw new EJBException("PaymentAccount.getPaymentRequestSpecifications is not written yet");
+	public PaymentRequestSpecification[] getPaymentRequestSpecifications(long fromTime, long toTime) {
+		Collection<? extends PaymentRequestSpecification> specifications = ServiceLookup.byType(PaymentRequestSpecificationEntityService.class)
+				.findByPaymentAccount(getKey().getCenter(), getKey().getId(), fromTime, toTime);
+		return specifications.toArray(new PaymentRequestSpecification[specifications.size()]);
 	}
 
 	@Override

@@ -47,9 +47,9 @@ import javax.ejb.Stateless;
  * a default agreement in a state that sales may use (PaymentAgreementState.isValidForSales). A person's payment cycle
  * is that of the agreement given, else of the payer's default agreement (unless the caller ignores it or the
  * subscription is fully sponsored), else the default payment cycle: the default configuration of the center's
- * default clearing house. The payment cycle by payment account key, the next invoice date and the settling of debt by
- * installments are not written yet: those members refuse; getPaymentCycleForDefaultAgreement and
- * hasMinimumDebtOnPaymentAccount, which nothing calls, return null and false.
+ * default clearing house; by a person's key, that of the person with the agreement of the key given. The next invoice
+ * date and the settling of debt by installments are not written yet: those members refuse;
+ * getPaymentCycleForDefaultAgreement and hasMinimumDebtOnPaymentAccount, which nothing calls, return null and false.
  */
 @Stateless
 public class PaymentAccountServiceBean implements PaymentAccountService {
@@ -62,6 +62,9 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 
 	@EJB
 	private PersonEntityService personEntityService;
+
+	@EJB
+	private PaymentAgreementEntityService paymentAgreementEntityService;
 
 	@EJB
 	private AccountEntityService accountEntityService;
@@ -149,8 +152,20 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 	}
 
 	@Override
+	/**
+	 * The payment cycle of the person with the payment agreement of the key, if one is given (see the Person overload):
+	 * its caller (LimitedSubscriptionInfo) passes the subscription owner's key and the key of the agreement to use where
+	 * the interface names a payment account and a payment request.
+	 */
 	public PaymentCycleFactory getPaymentCycle(FederatedIntegerKey paymentAccountKey, SubscriptionSponsorInfo sponsorInfo, Optional<FederatedIntegerSubKey> paymentRequestId) {
-		throw new EJBException("PaymentAccountService.getPaymentCycle is not written yet");
+		try {
+			Person person = personEntityService.findByPrimaryKey(PersonKey.of(paymentAccountKey));
+			Optional<PaymentAgreement> agreement = paymentRequestId.isPresent()
+					? Optional.of(paymentAgreementEntityService.findByPrimaryKey(paymentRequestId.get())) : Optional.<PaymentAgreement>absent();
+			return getPaymentCycle(person, sponsorInfo, agreement, Optional.<Integer>absent());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override

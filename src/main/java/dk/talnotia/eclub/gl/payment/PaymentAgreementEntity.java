@@ -4,12 +4,15 @@ import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.PAYMENT_AGREEMENTS;
 
 import com.dorviren.clublead.common.payment.PaymentAgreementKey;
 import com.dorviren.clublead.gl.payment.eft.BankAccountHash;
+import com.dorviren.clublead.server.gl.PaymentAgreementService;
 import com.dorviren.clublead.server.gl.payment.DuplicateReferenceException;
 import com.dorviren.clublead.util.ServiceLookup;
 import com.dorviren.person.postal.PostalAddressKey;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.Type;
+import dk.talnotia.eclub.base.props.SystemPropertyCache;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
@@ -48,19 +51,24 @@ import org.eclipse.jdt.annotation.Nullable;
 
 /**
  * A row of PAYMENT_AGREEMENTS: a payer's agreement with a clearing house creditor to collect the payment requests of
- * one payment account. The key is the payment account's key (that of its payment account receivable) with a sub id
- * of the PAYMENT_AGREEMENT_ID sequence. An agreement starts CS_AGR_CREATED and active; each state change is written
- * to the agreement change log. An agreement that is replaced points to its replacement through CURRENT_CENTER,
- * CURRENT_ID, CURRENT_SUBID and is no longer active; its previous agreements are those that point to it. Whether an
- * agreement is the default one is kept on the payment account. The members whose rules are not in the tree (the
- * state a new payment request gets, refund approval, reinitializing, the plug-in send check, the subscriptions that
- * use it) refuse.
+ * one payment account. The key is the payment account's key (that of its payment account receivable) with a sub id of
+ * the PAYMENT_AGREEMENT_ID sequence. An agreement starts active, CS_AGR_CREATED or in the state its clearing house
+ * gives new agreements; each state change is written to the agreement change log. An agreement that is replaced points
+ * to its replacement through CURRENT_CENTER, CURRENT_ID, CURRENT_SUBID and is no longer active; its previous
+ * agreements are those that point to it. Whether an agreement is the default one is kept on the payment account. The
+ * members whose rules are not in the tree (the automatic approval of a new payment request, refund approval, the
+ * plug-in send check) refuse; the subscriptions connected to it are those
+ * {@link PaymentAgreementService#getSubscriptionUsing(PaymentAgreement)} finds.
  */
 @NamedQueries({
 	@NamedQuery(name = PaymentAgreementEntity.FIND_BY_BANK_ACCOUNT, query = "SELECT OBJECT(a) FROM PaymentAgreement AS a"
 		+ " WHERE a.cmpBankRegistrationNumber = ?1 AND a.cmpBankAccountNumber = ?2 ORDER BY a.cmpCenter, a.cmpId, a.cmpSubId"),
 	@NamedQuery(name = PaymentAgreementEntity.FIND_BY_CLEARING_HOUSE_REFERENCE, query = "SELECT OBJECT(a) FROM PaymentAgreement AS a"
-		+ " WHERE a.cmpClearingHouseReference = ?1 ORDER BY a.cmpCenter, a.cmpId, a.cmpSubId")
+		+ " WHERE a.cmpClearingHouseReference = ?1 ORDER BY a.cmpCenter, a.cmpId, a.cmpSubId"),
+	@NamedQuery(name = PaymentAgreementEntity.FIND_BY_REFERENCE_AND_CREDITOR, query = "SELECT OBJECT(a) FROM PaymentAgreement AS a"
+		+ " WHERE a.cmpClubleadReference = ?1 AND a.cmpClearingHouseId = ?2 AND a.cmpCreditorId = ?3 ORDER BY a.cmpCenter, a.cmpId, a.cmpSubId"),
+	@NamedQuery(name = PaymentAgreementEntity.FIND_BY_INITIAL_REFERENCE_AND_CREDITOR, query = "SELECT OBJECT(a) FROM PaymentAgreement AS a"
+		+ " WHERE a.cmpClearingHouseInitialReference = ?1 AND a.cmpClearingHouseId = ?2 AND a.cmpCreditorId = ?3 ORDER BY a.cmpCenter, a.cmpId, a.cmpSubId")
 })
 @Entity(name = "PaymentAgreement")
 @Table(name = "PAYMENT_AGREEMENTS")
@@ -68,6 +76,8 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 
 	static final String FIND_BY_CLEARING_HOUSE_REFERENCE = "PaymentAgreement.findByClearingHouseReference";
 	static final String FIND_BY_BANK_ACCOUNT = "PaymentAgreement.findByBankAccount";
+	static final String FIND_BY_REFERENCE_AND_CREDITOR = "PaymentAgreement.findByReferenceAndCreditor";
+	static final String FIND_BY_INITIAL_REFERENCE_AND_CREDITOR = "PaymentAgreement.findByInitialReferenceAndCreditor";
 
 	private Integer stateId;
 	private boolean active;
@@ -159,9 +169,21 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 			this.ignoreMissingAgreement = eft.isIgnoreMissingAgreement();
 			this.creditCardType = eft.getCreditCardType().isPresent() ? Integer.valueOf(eft.getCreditCardType().get().getId()) : null;
 		}
+		if (create instanceof CreateInvoiceAgreementDTO) {
+			CreateInvoiceAgreementDTO invoice = (CreateInvoiceAgreementDTO) create;
+			this.ignoreMissingAgreement = invoice.getIgnoreMissingAgreement();
+			this.creditCardType = invoice.getCreditCardType().isPresent() ? Integer.valueOf(invoice.getCreditCardType().get().getId()) : null;
+		}
 		this.clubleadReference = getKey().toLoginName(SubLoginNameType.PAYMENT_AGREEMENT);
 		this.creationTime = now;
 		this.lastModified = now;
+	}
+
+	/** The state the agreement starts in, when its clearing house gives one (else it stays CS_AGR_CREATED). */
+	void startIn(@Nullable PaymentAgreementState state) {
+		if (state != null) {
+			this.stateId = Integer.valueOf(state.getId());
+		}
 	}
 
 	@Column(name = "STATE")
@@ -795,15 +817,37 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 		}
 	}
 
+	/**
+	 * The state a new payment request on the agreement starts in: what its clearing house gives requests of the type on
+	 * an agreement in its state; a new payment (PAYMENT) on an agreement whose effective approval configuration asks
+	 * for approval requires approval. Automatic approval (by the previous request's amount) is not written yet.
+	 */
 	@Override
 	public PaymentRequestState getCreatedPaymentRequestState(PaymentRequestType type, Optional<BigDecimal> amount, CenterInfo clubSelectParam) {
-		throw new EJBException("PaymentAgreement.getCreatedPaymentRequestState is not written yet");
+		PaymentRequestState state = getClearingHouseDTO().getConfiguration().getPaymentRequestStateFromAgreementState(getState(), type);
+		if (state != PaymentRequestState.PS_NEW || type != PaymentRequestType.PAYMENT) {
+			return state;
+		}
+		PaymentRequestApprovalConfiguration approval = getEffectivePaymentRequestApprovalConfiguration();
+		if (approval == null || !approval.isApprovalEnabled()) {
+			return state;
+		}
+		if (approval.isAutomaticApprovalEnabled()) {
+			throw new EJBException("PaymentAgreement.getCreatedPaymentRequestState is not written yet for automatic approval");
+		}
+		return PaymentRequestState.PS_REQUIRE_APPROVAL;
 	}
 
 	@Override
 	@Transient
 	public PaymentRequestApprovalConfiguration getEffectivePaymentRequestApprovalConfiguration() {
-		throw new EJBException("PaymentAgreement.getEffectivePaymentRequestApprovalConfiguration is not written yet");
+		PaymentRequestApprovalConfiguration own = getPaymentRequestApprovalConfiguration();
+		if (own != null) {
+			return own;
+		}
+		boolean company = getPaymentAccount().getAccountReceivable().getCustomerLocal().isCompany();
+		return SystemPropertyCache.getInstance().getValue(
+				company ? SystemPropertyKey.COMPANY_PAYMENT_REQUEST_APPROVAL : SystemPropertyKey.PERSON_PAYMENT_REQUEST_APPROVAL, getCenter());
 	}
 
 	@Override
@@ -913,11 +957,47 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 		this.maximumDeductionAmount = maximumDeductionAmount;
 	}
 
+	/**
+	 * Sets the agreement up again with the maximum deduction amount, bank account, references and settings given (as
+	 * the agreement screens and the clearing house's bank details update pass them: the maximum amount first and the
+	 * agreement's own (clublead) reference third); a null deduction day, approval configuration or ignore flag keeps
+	 * the one held. A clublead reference that another agreement of the same creditor holds is refused. An agreement
+	 * that failed or ended starts again in the state its clearing house gives new agreements; one in another state
+	 * keeps its state and the reinitialisation is noted in its log.
+	 */
 	@Override
 	public void reinitializeAgreement(BigDecimal standardDeductionAmount, BankAccount newBankAccount, String newIdentityNumber,
 			String clearingHouseExistingReference, Integer individualDeductionDay, Optional<ClearingIn> clearingIn,
 			PaymentRequestApprovalConfiguration requestApprovalConfiguration, Boolean ignoreMissingAgreement) throws DuplicateReferenceException {
-		throw new EJBException("PaymentAgreement.reinitializeAgreement is not written yet");
+		if (newIdentityNumber != null && !newIdentityNumber.equals(clubleadReference)) {
+			for (PaymentAgreement other : ServiceLookup.byType(PaymentAgreementEntityService.class).findByRefAndCreditorNotTransferred(newIdentityNumber,
+					clearingHouseId, creditorId)) {
+				if (!getKey().equals(other.getKey())) {
+					throw new DuplicateReferenceException(newIdentityNumber, other.getState());
+				}
+			}
+			this.clubleadReference = newIdentityNumber;
+		}
+		this.maximumDeductionAmount = standardDeductionAmount;
+		setBankAccount(newBankAccount);
+		this.clearingHouseReference = clearingHouseExistingReference;
+		if (individualDeductionDay != null && !individualDeductionDay.equals(this.individualDeductionDay)) {
+			setIndividualDeductionDay(individualDeductionDay.intValue());
+		}
+		if (requestApprovalConfiguration != null) {
+			setPaymentRequestApprovalConfiguration(requestApprovalConfiguration);
+		}
+		if (ignoreMissingAgreement != null) {
+			this.ignoreMissingAgreement = ignoreMissingAgreement;
+		}
+		PaymentAgreementChangeInfo info = new PaymentAgreementChangeInfo("Agreement reinitialized");
+		PaymentAgreementState initial = getClearingHouseDTO().getConfiguration().getInitialPaymentAgreementState();
+		if (getState().canAgreementBeReinitialized()) {
+			setState(initial == null ? PaymentAgreementState.CS_AGR_CREATED : initial, info, clearingIn.orNull());
+		} else {
+			updateLastModified();
+			addAgreementNote(info, clearingIn);
+		}
 	}
 
 	@Override
@@ -1019,7 +1099,7 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 	@Override
 	@Transient
 	public String getExampleReference() {
-		throw new EJBException("PaymentAgreement.getExampleReference is not written yet");
+		return getClearingHouseDTO().getConfiguration().getExampleReference(clubleadReference);
 	}
 
 	@Override
@@ -1197,7 +1277,7 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 	@Override
 	@Transient
 	public Collection<Subscription> getConnectedSubscriptions() {
-		throw new EJBException("PaymentAgreement.getConnectedSubscriptions is not written yet");
+		return ServiceLookup.byType(PaymentAgreementService.class).getSubscriptionUsing(this);
 	}
 
 	@Override

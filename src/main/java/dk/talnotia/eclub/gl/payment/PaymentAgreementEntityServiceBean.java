@@ -22,9 +22,10 @@ import javax.persistence.PersistenceContext;
 /**
  * Stores and finds the payment agreements ({@link PaymentAgreementEntity}). An agreement is made under the payment
  * account whose key is given (its key is the account's key and a sub id), and found by its key or by its clearing
- * house reference or its bank account's registration and account number. The finders by creditor, bank account
- * and hashes, the invoice and transfer agreements are not written yet: those that a caller uses refuse (the rules
- * that select them are not in the tree); those nothing calls return the plainest value of their type.
+ * house reference, its bank account's registration and account number, or its own (clublead) or initial clearing
+ * house reference on a creditor. The other finders by creditor, bank account and hashes and the transfer agreements
+ * are not written yet: those that a caller uses refuse (the rules that select them are not in the tree); those nothing
+ * calls return the plainest value of their type.
  */
 @Stateless
 public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntityService {
@@ -35,27 +36,41 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 	@EJB
 	private AgreementChangeLogEntityService agreementChangeLogEntityService;
 
+	@EJB
+	private ClearingHouseEntityService clearingHouseEntityService;
+
 	/**
-	 * Makes an EFT agreement under the payment account with the key given (the center pk of the account), and logs its
-	 * first state in the agreement change log; the card,
-	 * invoice and transfer agreements are not written yet. Whether it is used for the subscriptions' bindings is the
-	 * caller's business.
+	 * Makes an EFT or invoice agreement under the payment account with the key given (the center pk of the account), in
+	 * the state its clearing house gives new agreements (CS_AGR_CREATED when it gives none), and logs that first state
+	 * in the agreement change log; the card and transfer agreements are not written yet. Whether it is used for the
+	 * subscriptions' bindings is the caller's business.
 	 */
 	@Override
 	public PaymentAgreement create(FederatedIntegerKey centerPk, CreateAgreementInterface createAgreementInterface, boolean useAgreementForSubscriptionBindings) throws ClientException {
-		if (!(createAgreementInterface instanceof CreateEFTAgreementDTO)) {
+		if (!(createAgreementInterface instanceof CreateEFTAgreementDTO) && !(createAgreementInterface instanceof CreateInvoiceAgreementDTO)) {
 			throw new EJBException("PaymentAgreementEntityService.create is not written yet for " + createAgreementInterface.getClass().getSimpleName());
 		}
 		PaymentAgreementEntity entity = new PaymentAgreementEntity();
 		entity.ejbCreate(centerPk, createAgreementInterface);
+		entity.startIn(initialState(createAgreementInterface.getClearingHouseCreditorKey()));
 		em.persist(entity);
 		agreementChangeLogEntityService.create(entity.getKey(), entity.getState(), new PaymentAgreementChangeInfo("Agreement created"), null);
 		return entity;
 	}
 
+	/** The state the creditor's clearing house gives new agreements. */
+	PaymentAgreementState initialState(ClearingHouseCreditorPK creditorKey) {
+		try {
+			return clearingHouseEntityService.findByPrimaryKey(Integer.valueOf(creditorKey.getClearingHouseId())).getDTO().getConfiguration()
+					.getInitialPaymentAgreementState();
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+	}
+
 	@Override
 	public PaymentAgreement createInvoiceAgreement(FederatedIntegerKey centerPk, CreateInvoiceAgreementDTO createAgreement, boolean useAgreementForSubscriptionBindings) throws ClientException {
-		return null;
+		return create(centerPk, createAgreement, useAgreementForSubscriptionBindings);
 	}
 
 	@Override
@@ -63,9 +78,16 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 		throw new EJBException("PaymentAgreementEntityService.createTransfer is not written yet");
 	}
 
+	/** The agreements with the given (clublead) reference on the creditor (clearing house id and creditor id) that no other replaced. */
 	@Override
 	public List<? extends PaymentAgreement> findByRefAndCreditorNotTransferred(String ref, int clearingInID, String suffix) {
-		throw new EJBException("PaymentAgreementEntityService.findByRefAndCreditorNotTransferred is not written yet");
+		List<PaymentAgreementEntity> agreements = new ArrayList<>();
+		for (PaymentAgreementEntity agreement : findByRefAndCreditorIncludeTransferred(ref, clearingInID, suffix)) {
+			if (agreement.currentKey() == null) {
+				agreements.add(agreement);
+			}
+		}
+		return agreements;
 	}
 
 	/** The agreements on the bank account with the given registration number (sort code) and account number. */
@@ -80,14 +102,23 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 		throw new EJBException("PaymentAgreementEntityService.findByRefMinimumLengthAndCreditorNotTransferred is not written yet");
 	}
 
+	/** The agreements with the given (clublead) reference on the creditor (clearing house id and creditor id), replaced ones included. */
 	@Override
-	public List<? extends PaymentAgreement> findByRefAndCreditorIncludeTransferred(String ref, int clearingInID, String suffix) {
-		return new ArrayList<>();
+	public List<PaymentAgreementEntity> findByRefAndCreditorIncludeTransferred(String ref, int clearingInID, String suffix) {
+		return em.createNamedQuery(PaymentAgreementEntity.FIND_BY_REFERENCE_AND_CREDITOR, PaymentAgreementEntity.class).setParameter(1, ref)
+				.setParameter(2, Integer.valueOf(clearingInID)).setParameter(3, suffix).getResultList();
 	}
 
+	/** The agreements with the given (clublead) reference on the creditor that are in the state with the id given. */
 	@Override
 	public List<? extends PaymentAgreement> findByRefAndCreditorWithState(String ref, int clearingInID, String suffix, int requestState) {
-		throw new EJBException("PaymentAgreementEntityService.findByRefAndCreditorWithState is not written yet");
+		List<PaymentAgreementEntity> agreements = new ArrayList<>();
+		for (PaymentAgreementEntity agreement : findByRefAndCreditorIncludeTransferred(ref, clearingInID, suffix)) {
+			if (agreement.getState() != null && agreement.getState().getId() == requestState) {
+				agreements.add(agreement);
+			}
+		}
+		return agreements;
 	}
 
 	/** The agreements with the given clearing house reference, replaced ones included. */
@@ -146,8 +177,17 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 		return new ArrayList<>();
 	}
 
+	/** The agreements with the given initial clearing house reference on the creditor that no other replaced. */
 	@Override
 	public List<? extends PaymentAgreement> findByClearingHouseInitialRefAndCreditorNotTransferred(String ref, int clearingInID, String suffix) {
-		throw new EJBException("PaymentAgreementEntityService.findByClearingHouseInitialRefAndCreditorNotTransferred is not written yet");
+		List<PaymentAgreementEntity> agreements = new ArrayList<>();
+		for (PaymentAgreementEntity agreement : em.createNamedQuery(PaymentAgreementEntity.FIND_BY_INITIAL_REFERENCE_AND_CREDITOR,
+				PaymentAgreementEntity.class).setParameter(1, ref).setParameter(2, Integer.valueOf(clearingInID)).setParameter(3, suffix)
+				.getResultList()) {
+			if (agreement.currentKey() == null) {
+				agreements.add(agreement);
+			}
+		}
+		return agreements;
 	}
 }

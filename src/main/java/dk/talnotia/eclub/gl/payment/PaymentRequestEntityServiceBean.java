@@ -17,30 +17,57 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
+
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestState;
 
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.TypedQuery;
 
 /**
- * Session bean of {@link PaymentRequestEntityService}, so that the beans that inject it deploy. Not written yet:
- * every member that a caller in the tree uses refuses; the rules are not in the tree (the entities and rules behind
- * them could not be worked out this session). The members nothing calls return the plainest value of their type, and
- * the finders that declare ObjectNotFoundException find nothing.
+ * Stores and finds the payment requests ({@link PaymentRequestEntity}). A new request gets the state its agreement
+ * gives a request of its type and amount; a reversal starts PS_NEW. The finders by reference look within one clearing
+ * house creditor: by the full request reference, by the request reference (with the agreement's own or its clearing
+ * house's reference), by the specification's reference (the invoice). "Overdue" requests are those due before the given day.
+ * The members whose rules are not in the tree (the references of a person, invoice documents, the delayed rejection
+ * fees, the payment export) keep their earlier bodies.
  */
 @Stateless
 public class PaymentRequestEntityServiceBean implements PaymentRequestEntityService {
 
+	private static final String BY_ACCOUNT = "SELECT OBJECT(r) FROM PaymentRequest AS r WHERE r.cmpCenter = ?1 AND r.cmpId = ?2";
+	private static final String ORDER = " ORDER BY r.cmpCenter, r.cmpId, r.cmpSubId";
+	private static final Integer NEW = Integer.valueOf(PaymentRequestState.PS_NEW.getId());
+
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
 	@Override
 	public PaymentRequest create(PaymentAgreement paymentAgreement, ClearingHouseCreditorPK creditorKey, PaymentRequestType type, PaymentRequestDeliveryType deliveryType, BigDecimal amount, SimpleDate requestedPaymentDate, SimpleDate deductionDate, String accountReceivablesRef, PaymentRequestSpecification specification, InvoiceLine feeInvoiceLine) {
-		throw new EJBException("PaymentRequestEntityService.create is not written yet");
+		PaymentRequestState state = paymentAgreement.getCreatedPaymentRequestState(type, Optional.of(amount),
+				ScopeProvider.getGlobal().getCenter(paymentAgreement.getKey()));
+		PaymentRequestEntity entity = new PaymentRequestEntity();
+		entity.ejbCreate(paymentAgreement, creditorKey, type, state, deliveryType, amount, requestedPaymentDate, deductionDate, accountReceivablesRef,
+				specification, feeInvoiceLine);
+		em.persist(entity);
+		return entity;
 	}
 
 	@Override
 	public PaymentRequest createReversal(PaymentAgreement paymentAgreement, ClearingHouseCreditorPK creditorKey, PaymentRequestDeliveryType deliveryType, BigDecimal amount, SimpleDate requestedPaymentDate, String reference, PaymentRequestSpecification specification, String rejectedReasonCode) {
-		throw new EJBException("PaymentRequestEntityService.createReversal is not written yet");
+		PaymentRequestEntity entity = new PaymentRequestEntity();
+		entity.ejbCreate(paymentAgreement, creditorKey, PaymentRequestType.REVERSAL, PaymentRequestState.PS_NEW, deliveryType, amount,
+				requestedPaymentDate, null, reference, specification, null);
+		entity.setRejectedReasonCode(rejectedReasonCode);
+		em.persist(entity);
+		return entity;
 	}
 
 	@Override
@@ -55,12 +82,13 @@ public class PaymentRequestEntityServiceBean implements PaymentRequestEntityServ
 
 	@Override
 	public List<PaymentRequest> findByCreditorRef(Integer creditorId, String creditorRef, String personRef, String agreementRef) {
-		throw new EJBException("PaymentRequestEntityService.findByCreditorRef is not written yet");
+		return findByAgreementReference("cmpClubleadReference", creditorId, creditorRef, personRef, agreementRef);
 	}
 
 	@Override
 	public List<PaymentRequest> findByPaymentRef(Integer creditorId, String paymentRef, String personRef) {
-		throw new EJBException("PaymentRequestEntityService.findByPaymentRef is not written yet");
+		return find("SELECT OBJECT(r) FROM PaymentRequest AS r WHERE r.cmpClearingHouseId = ?1 AND r.cmpCreditorId = ?2 AND r.cmpRef = ?3" + ORDER,
+				creditorId, paymentRef, personRef);
 	}
 
 	@Override
@@ -69,33 +97,41 @@ public class PaymentRequestEntityServiceBean implements PaymentRequestEntityServ
 	}
 
 	@Override
-	public Optional<PaymentRequest> findByClearinghousePaymentRef(Integer creditorId, String paymentRef) {
-		throw new EJBException("PaymentRequestEntityService.findByClearinghousePaymentRef is not written yet");
+	public java.util.Optional<PaymentRequest> findByClearinghousePaymentRef(Integer creditorId, String paymentRef) {
+		return find("SELECT OBJECT(r) FROM PaymentRequest AS r WHERE r.cmpClearingHouseId = ?1 AND r.cmpClearinghousePaymentRef = ?2" + ORDER,
+				creditorId, paymentRef).stream().findFirst();
 	}
 
 	@Override
 	public List<PaymentRequest> findByInvoiceRef(Integer creditorId, String invoiceRef, String expectedRef) {
-		throw new EJBException("PaymentRequestEntityService.findByInvoiceRef is not written yet");
+		return find("SELECT OBJECT(r) FROM PaymentRequest AS r, PaymentRequestSpecification AS s WHERE r.cmpClearingHouseId = ?1"
+				+ " AND r.cmpCreditorId = ?2 AND s.cmpCenter = r.cmpCenter AND s.cmpId = r.cmpId AND s.cmpSubId = r.cmpSpecSubId AND s.cmpRef = ?3" + ORDER,
+				creditorId, invoiceRef, expectedRef);
 	}
 
 	@Override
 	public List<PaymentRequest> findByAccountReceivableAndDateAfter(AccountReceivable accountReceivable, Date date) {
-		throw new EJBException("PaymentRequestEntityService.findByAccountReceivableAndDateAfter is not written yet");
+		return find(BY_ACCOUNT + " AND r.cmpReqDate >= ?3" + ORDER, center(accountReceivable), id(accountReceivable), date);
 	}
 
 	@Override
 	public List<PaymentRequest> findByAccountReceivableAndState(AccountReceivable accountReceivable, int state) {
-		throw new EJBException("PaymentRequestEntityService.findByAccountReceivableAndState is not written yet");
+		return find(PaymentRequestEntity.FIND_BY_ACCOUNT_AND_STATE, center(accountReceivable), id(accountReceivable), Integer.valueOf(state));
 	}
 
 	@Override
 	public List<PaymentRequest> findByAccountReceivableAndStateAndClearingHouse(AccountReceivable accountReceivable, int state, Integer clearinghouseId) {
-		throw new EJBException("PaymentRequestEntityService.findByAccountReceivableAndStateAndClearingHouse is not written yet");
+		if (clearinghouseId == null) {
+			return findByAccountReceivableAndState(accountReceivable, state);
+		}
+		return find(BY_ACCOUNT + " AND r.cmpState = ?3 AND r.cmpClearingHouseId = ?4" + ORDER, center(accountReceivable), id(accountReceivable),
+				Integer.valueOf(state), clearinghouseId);
 	}
 
 	@Override
 	public List<PaymentRequest> findBySpecification(int clearingHouseId, int clearingHouseStateId, int paymentRequestSpecificationId) {
-		throw new EJBException("PaymentRequestEntityService.findBySpecification is not written yet");
+		return find(PaymentRequestEntity.FIND_BY_SPECIFICATION, Integer.valueOf(clearingHouseId), Integer.valueOf(clearingHouseStateId),
+				Integer.valueOf(paymentRequestSpecificationId));
 	}
 
 	@Override
@@ -105,52 +141,64 @@ public class PaymentRequestEntityServiceBean implements PaymentRequestEntityServ
 
 	@Override
 	public List<PaymentRequest> findByClearingHouseAndState(int clearingHouseId, Integer paymentRequestState) {
-		throw new EJBException("PaymentRequestEntityService.findByClearingHouseAndState is not written yet");
+		return find(PaymentRequestEntity.FIND_BY_CLEARING_HOUSE_AND_STATE, Integer.valueOf(clearingHouseId), paymentRequestState);
 	}
 
 	@Override
 	public List<PaymentRequest> findByAccountReceivableAndDate(AccountReceivable arref, Date date) {
-		return new ArrayList<>();
+		return find(BY_ACCOUNT + " AND r.cmpReqDate = ?3" + ORDER, center(arref), id(arref), date);
 	}
 
 	@Override
 	public List<PaymentRequest> findByAccountReceivableAndDateAndTypes(AccountReceivable accountReceivable, Date date, List<PaymentRequestType> paymentRequestTypes) {
-		return new ArrayList<>();
+		List<Integer> types = new ArrayList<>();
+		for (PaymentRequestType type : paymentRequestTypes) {
+			types.add(Integer.valueOf(type.getId()));
+		}
+		return find(BY_ACCOUNT + " AND r.cmpReqDate = ?3 AND r.cmpRequestType IN (?4)" + ORDER, center(accountReceivable), id(accountReceivable), date,
+				types);
 	}
 
 	@Override
 	public List<PaymentRequest> findByAccountReceivableAndStateAndDate(AccountReceivable accountReceivable, int state, Date date) {
-		return new ArrayList<>();
+		return find(BY_ACCOUNT + " AND r.cmpState = ?3 AND r.cmpReqDate = ?4" + ORDER, center(accountReceivable), id(accountReceivable),
+				Integer.valueOf(state), date);
 	}
 
 	@Override
 	public List<PaymentRequest> findByPaymentAccountAndOverDue(AccountReceivable accountReceivable, Date date) {
-		throw new EJBException("PaymentRequestEntityService.findByPaymentAccountAndOverDue is not written yet");
+		return find(BY_ACCOUNT + " AND r.cmpDueDate < ?3 ORDER BY r.cmpDueDate, r.cmpSubId", center(accountReceivable), id(accountReceivable), date);
 	}
 
 	@Override
 	public List<PaymentRequest> findByRequestDeliveryId(Integer paymentRequestDeliveryId) {
-		return new ArrayList<>();
+		return find(PaymentRequestEntity.FIND_BY_REQUEST_DELIVERY, paymentRequestDeliveryId);
 	}
 
 	@Override
 	public PaymentRequest findByPrimaryKey(FederatedIntegerSubKey paymentRequestSubKey) throws ObjectNotFoundException {
-		throw new ObjectNotFoundException("No PaymentRequest for " + paymentRequestSubKey);
+		PaymentRequestEntity entity = paymentRequestSubKey == null ? null : em.find(PaymentRequestEntity.class, paymentRequestSubKey);
+		if (entity == null) {
+			throw new ObjectNotFoundException("No PaymentRequest for " + paymentRequestSubKey);
+		}
+		return entity;
 	}
 
 	@Override
 	public List<PaymentRequest> findAll() {
-		throw new EJBException("PaymentRequestEntityService.findAll is not written yet");
+		return find(PaymentRequestEntity.FIND_ALL);
 	}
 
 	@Override
 	public List<PaymentRequest> findByFullRequestRef(int clearingHouseId, String paymentClearingServiceRequestRef, String paymentReference) {
-		throw new EJBException("PaymentRequestEntityService.findByFullRequestRef is not written yet");
+		return find("SELECT OBJECT(r) FROM PaymentRequest AS r WHERE r.cmpClearingHouseId = ?1 AND r.cmpCreditorId = ?2 AND r.cmpFullRef = ?3" + ORDER,
+				Integer.valueOf(clearingHouseId), paymentClearingServiceRequestRef, paymentReference);
 	}
 
 	@Override
 	public List<PaymentRequest> findNewByCreditorAndCenter(Integer clearingHouseId, String paymentClearingService, int centerId) {
-		return new ArrayList<>();
+		return find("SELECT OBJECT(r) FROM PaymentRequest AS r WHERE r.cmpClearingHouseId = ?1 AND r.cmpCreditorId = ?2 AND r.cmpCenter = ?3"
+				+ " AND r.cmpState = ?4" + ORDER, clearingHouseId, paymentClearingService, Integer.valueOf(centerId), NEW);
 	}
 
 	@Override
@@ -160,12 +208,16 @@ public class PaymentRequestEntityServiceBean implements PaymentRequestEntityServ
 
 	@Override
 	public Collection<? extends PaymentRequest> findNewByCreditorOptionalDateAndScope(ClearingHouseCreditorPK creditorId, SimpleDate genericDateFilter, Collection<Integer> scopeIds) {
-		return new ArrayList<>();
+		List<PaymentRequest> found = find("SELECT OBJECT(r) FROM PaymentRequest AS r WHERE r.cmpClearingHouseId = ?1 AND r.cmpCreditorId = ?2"
+				+ " AND r.cmpState = ?3" + ORDER, Integer.valueOf(creditorId.getClearingHouseId()), creditorId.getCreditorId(), NEW);
+		found.removeIf(request -> (scopeIds != null && !scopeIds.contains(Integer.valueOf(request.getKey().getCenter())))
+				|| (genericDateFilter != null && request.getRequestedDate() != null && request.getRequestedDate().compareTo(genericDateFilter) > 0));
+		return found;
 	}
 
 	@Override
 	public List<PaymentRequest> findByClearingHouseAgreementRefAndPaymentRef(Integer clearingHouseId, String clearingHouseAgreementRef, String paymentRequestCreditorKey, String persNo) {
-		throw new EJBException("PaymentRequestEntityService.findByClearingHouseAgreementRefAndPaymentRef is not written yet");
+		return findByAgreementReference("cmpClearingHouseReference", clearingHouseId, clearingHouseAgreementRef, paymentRequestCreditorKey, persNo);
 	}
 
 	@Override
@@ -176,5 +228,31 @@ public class PaymentRequestEntityServiceBean implements PaymentRequestEntityServ
 	@Override
 	public List<PaymentRequest> findRequestsWithDelayedRejectionFee(int limit, long delayInDays) {
 		return new ArrayList<>();
+	}
+
+	private static Integer center(AccountReceivable accountReceivable) {
+		return Integer.valueOf(accountReceivable.getKey().getCenter());
+	}
+
+	private static Integer id(AccountReceivable accountReceivable) {
+		return Integer.valueOf(accountReceivable.getKey().getId());
+	}
+
+	/** Runs a named query, or a query text, with its positional parameters. */
+	private List<PaymentRequest> find(String query, Object... parameters) {
+		TypedQuery<PaymentRequestEntity> typed = query.startsWith("SELECT") ? em.createQuery(query, PaymentRequestEntity.class)
+				: em.createNamedQuery(query, PaymentRequestEntity.class);
+		for (int i = 0; i < parameters.length; i++) {
+			typed.setParameter(i + 1, parameters[i]);
+		}
+		return new ArrayList<>(typed.getResultList());
+	}
+
+	/** The requests of a creditor with the given reference on an agreement with the given reference (of the property named). */
+	private List<PaymentRequest> findByAgreementReference(String agreementReference, Integer clearingHouseId, String creditorId, String agreementRef,
+			String paymentRef) {
+		return find("SELECT OBJECT(r) FROM PaymentRequest AS r, PaymentAgreement AS a WHERE r.cmpClearingHouseId = ?1 AND r.cmpCreditorId = ?2"
+				+ " AND a.cmpCenter = r.cmpCenter AND a.cmpId = r.cmpId AND a.cmpSubId = r.cmpAgrSubId AND a." + agreementReference + " = ?3"
+				+ " AND r.cmpRef = ?4" + ORDER, clearingHouseId, creditorId, agreementRef, paymentRef);
 	}
 }

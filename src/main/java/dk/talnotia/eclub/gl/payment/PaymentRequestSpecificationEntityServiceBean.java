@@ -15,58 +15,90 @@ import java.util.Set;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.TypedQuery;
 
 /**
- * Session bean of {@link PaymentRequestSpecificationEntityService}, so that the beans that inject it deploy. Not
- * written yet: every member that a caller in the tree uses refuses; the rules are not in the tree (the entities and
- * rules behind them could not be worked out this session). The members nothing calls return the plainest value of their
- * type, and the finders that declare ObjectNotFoundException find nothing.
+ * Stores and finds the payment request specifications ({@link PaymentRequestSpecificationEntity}) of a payment
+ * account receivable: all of them, those made in an interval of entry times (both ends included), those neither
+ * cancelled nor CLOSED, by center and by reference. The credit card details of requests are not written yet (the
+ * card payment entity behind them is not in the tree): that member refuses.
  */
 @Stateless
 public class PaymentRequestSpecificationEntityServiceBean implements PaymentRequestSpecificationEntityService {
 
+	private static final String BY_ACCOUNT = "SELECT OBJECT(s) FROM PaymentRequestSpecification AS s WHERE s.cmpCenter = ?1 AND s.cmpId = ?2";
+	private static final String ORDER = " ORDER BY s.cmpSubId";
+
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
 	@Override
 	public PaymentRequestSpecification create(AccountReceivable ar, TimeInterval specificationPeriod, BigDecimal amount, BigDecimal specificationCollectionFee, SimpleDate dueDate, BigDecimal specificationRejectionFee) {
-		throw new EJBException("PaymentRequestSpecificationEntityService.create is not written yet");
+		PaymentRequestSpecificationEntity entity = new PaymentRequestSpecificationEntity();
+		entity.ejbCreate(ar.getKey(), specificationPeriod, amount, specificationCollectionFee, dueDate, specificationRejectionFee);
+		em.persist(entity);
+		return entity;
 	}
 
 	@Override
 	public Collection<? extends PaymentRequestSpecification> findByPaymentAccount(int cmpCenter, int paymentAgree, long fromDate, long toDate) {
-		return new ArrayList<>();
+		return find(BY_ACCOUNT + " AND s.cmpEntryTime >= ?3 AND s.cmpEntryTime <= ?4" + ORDER, Integer.valueOf(cmpCenter), Integer.valueOf(paymentAgree),
+				Long.valueOf(fromDate), Long.valueOf(toDate));
 	}
 
 	@Override
 	public Collection<? extends PaymentRequestSpecification> findByPaymentAccount(int cmpCenter, int paymentAgree) {
-		return new ArrayList<>();
+		return find(PaymentRequestSpecificationEntity.FIND_BY_ACCOUNT, Integer.valueOf(cmpCenter), Integer.valueOf(paymentAgree));
 	}
 
 	@Override
 	public Collection<? extends PaymentRequestSpecification> findByPaymentAccountNotClosedAndNotCancelled(int cmpCenter, int paymentAgree) {
-		return new ArrayList<>();
+		return find(BY_ACCOUNT + " AND s.cmpCancelled = false AND (s.cmpPaidState IS NULL OR s.cmpPaidState <> ?3)" + ORDER, Integer.valueOf(cmpCenter),
+				Integer.valueOf(paymentAgree), PaidState.CLOSED.name());
 	}
 
 	@Override
 	public Collection<? extends PaymentRequestSpecification> findByCenter(int cmp_center) {
-		throw new EJBException("PaymentRequestSpecificationEntityService.findByCenter is not written yet");
+		return find(PaymentRequestSpecificationEntity.FIND_BY_CENTER, Integer.valueOf(cmp_center));
 	}
 
 	@Override
 	public PaymentRequestSpecification findByReference(String reference) throws ObjectNotFoundException {
-		throw new ObjectNotFoundException("No PaymentRequestSpecification for " + reference);
+		Collection<PaymentRequestSpecification> found = find(PaymentRequestSpecificationEntity.FIND_BY_REFERENCE, reference);
+		if (found.isEmpty()) {
+			throw new ObjectNotFoundException("No PaymentRequestSpecification for " + reference);
+		}
+		return found.iterator().next();
 	}
 
 	@Override
 	public PaymentRequestSpecification findByPrimaryKey(FederatedIntegerSubKey specificationKey) throws ObjectNotFoundException {
-		throw new ObjectNotFoundException("No PaymentRequestSpecification for " + specificationKey);
+		PaymentRequestSpecificationEntity entity = specificationKey == null ? null : em.find(PaymentRequestSpecificationEntity.class, specificationKey);
+		if (entity == null) {
+			throw new ObjectNotFoundException("No PaymentRequestSpecification for " + specificationKey);
+		}
+		return entity;
 	}
 
 	@Override
 	public Collection<? extends PaymentRequestSpecification> findAll() {
-		throw new EJBException("PaymentRequestSpecificationEntityService.findAll is not written yet");
+		return find(PaymentRequestSpecificationEntity.FIND_ALL);
 	}
 
 	@Override
 	public HashMap<FederatedIntegerSubKey,CreditCardPaymentInfoDTO> findCreditCardInfoOfPRs(Set<FederatedIntegerSubKey> pRKeySet) {
 		throw new EJBException("PaymentRequestSpecificationEntityService.findCreditCardInfoOfPRs is not written yet");
+	}
+
+	/** Runs a named query, or a query text, with its positional parameters. */
+	private Collection<PaymentRequestSpecification> find(String query, Object... parameters) {
+		TypedQuery<PaymentRequestSpecificationEntity> typed = query.startsWith("SELECT") ? em.createQuery(query, PaymentRequestSpecificationEntity.class)
+				: em.createNamedQuery(query, PaymentRequestSpecificationEntity.class);
+		for (int i = 0; i < parameters.length; i++) {
+			typed.setParameter(i + 1, parameters[i]);
+		}
+		return new ArrayList<>(typed.getResultList());
 	}
 }

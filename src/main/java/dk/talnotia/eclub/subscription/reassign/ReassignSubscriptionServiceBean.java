@@ -1,9 +1,14 @@
 package dk.talnotia.eclub.subscription.reassign;
 
+import com.dorviren.clublead.common.base.Quantity;
 import com.dorviren.clublead.server.privilege.restriction.FrequencyRestriction;
 import com.dorviren.clublead.server.privilege.restriction.FrequencyRestrictionCalculatorFactory;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntityService;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.gl.cr.CashRegisterKey;
@@ -11,6 +16,7 @@ import dk.talnotia.eclub.gl.ic.ProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.subscription.AddOnProductDefinitionKey;
 import dk.talnotia.eclub.subscription.Subscription;
 import dk.talnotia.eclub.subscription.SubscriptionEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionPriceService;
@@ -41,9 +47,12 @@ import org.eclipse.jdt.annotation.Nullable;
  * what the reassignment sells. The new owner gets a new subscription of the same type from the reassign day (today
  * when none; the start when it starts later) at the same price, with the same binding, end and billed-until date (the
  * period already paid goes along); the old one ends the day before (it is cancelled when it had not started) and
- * points to the new one. Not written yet (refused): moving child subscriptions along and the reassignment contract
- * of a configured template. Planned privilege usages of the old subscription after its end are left as they are (the
- * check of PrivilegeUsageService is not written yet).
+ * points to the new one. Its add-ons that have not ended end the day before too (are cancelled when they had not
+ * started) and start again on the new subscription with their center, quantity, binding, end and individual price; a
+ * subscription whose add-ons have secondary members is not reassignable
+ * ({@link SecondaryMembershipsNotReassignableException}). Not written yet (refused): moving child subscriptions along
+ * and the reassignment contract of a configured template. Planned privilege usages of the old subscription after its
+ * end are left as they are (the check of PrivilegeUsageService is not written yet).
  */
 @Stateless
 public class ReassignSubscriptionServiceBean implements ReassignSubscriptionService {
@@ -53,6 +62,9 @@ public class ReassignSubscriptionServiceBean implements ReassignSubscriptionServ
 
 	@EJB
 	private SubscriptionPriceService subscriptionPriceService;
+
+	@EJB
+	private SubscriptionAddonEntityService subscriptionAddonEntityService;
 
 	@Override
 	public ReassignSubscriptionResult reassignSubscriptionToOtherMember(@Nullable CashRegisterKey cashRegisterKey, Subscription subscription, Person newOwner, @Nullable SimpleDate reassignDate, List<ProductDTO> products) throws ClientException {
@@ -90,6 +102,22 @@ public class ReassignSubscriptionServiceBean implements ReassignSubscriptionServ
 			subscription.setCheckedState(SubscriptionState.ENDED, SubscriptionSubState.CANCELLED, false);
 		}
 		subscription.setReassignedTo(reassigned);
+		for (SubscriptionAddon addOn : subscription.getAssignedAddons(true)) {
+			SimpleDate end = addOn.getEndDate();
+			if (end != null && end.before(start)) {
+				continue;
+			}
+			SimpleDate addOnStart = addOn.getStartDate().after(start) ? addOn.getStartDate() : start;
+			if (addOn.getStartDate().before(start)) {
+				addOn.setEndDate(start.getPreviousDay());
+			} else {
+				addOn.setCancelled(true);
+			}
+			subscriptionAddonEntityService.create(reassigned.getSubscriptionKey(), addOnStart, end, new SubscriptionAddonCreateDTO(subscription.getCenterKey(),
+					new AddOnProductDefinitionKey(addOn.getAddOnProductDefinition().getKey().intValue()), null, Quantity.valueOf(addOn.getQuantity()),
+					new ArrayList<>(), addOn.getUseIndividualPrice() ? addOn.getIndividualPricePerUnit() : null, addOnStart, addOn.getBindingEndDate(),
+					Integer.valueOf(subscription.getCenterKey().toInt()), UserInterfaceType.CLIENT, Optional.of(addOn.getCenterKey())), null);
+		}
 		return new ReassignSubscriptionResult(oldOwner, newOwner.getDTO(), reassigned.getSubscriptionDTO(), Collections.emptyList());
 	}
 
@@ -111,6 +139,11 @@ public class ReassignSubscriptionServiceBean implements ReassignSubscriptionServ
 		}
 		if (newOwner.getPersonKey().equals(subscription.getOwnerKey())) {
 			throw new ReassignSubscriptionRequirementException("The subscription belongs to the new owner already");
+		}
+		for (SubscriptionAddon addOn : subscription.getAssignedAddons(true)) {
+			if (!addOn.getSecondaryMembershipPersons().isEmpty()) {
+				throw new SecondaryMembershipsNotReassignableException();
+			}
 		}
 		FrequencyRestriction restriction = configuration.get().getReassignFrequencyRestriction();
 		if (restriction != null) {

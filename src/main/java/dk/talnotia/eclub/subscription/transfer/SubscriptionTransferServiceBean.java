@@ -1,17 +1,32 @@
 package dk.talnotia.eclub.subscription.transfer;
 
+import com.dorviren.clublead.common.base.Quantity;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.clublead.server.product.addon.AddOnProductDTO;
+import com.dorviren.clublead.server.product.addon.AddOnProductService;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntityService;
+import com.dorviren.clublead.server.subscription.SubscriptionBindingEndDateCalculator;
 import com.dorviren.clublead.server.subscription.SubscriptionService;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ic.MasterProductRegister;
+import dk.talnotia.eclub.gl.ic.MasterProductRegisterEntityService;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
 import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.TransferInternalResult;
+import dk.talnotia.eclub.subscription.AddOnProductDefinitionKey;
+import dk.talnotia.eclub.subscription.ModifySubscriptionAddOnChoice;
 import dk.talnotia.eclub.subscription.ModifySubscriptionChoice;
 import dk.talnotia.eclub.subscription.Subscription;
 import dk.talnotia.eclub.subscription.SubscriptionEntityService;
@@ -21,11 +36,17 @@ import dk.talnotia.eclub.subscription.SubscriptionState;
 import dk.talnotia.eclub.subscription.SubscriptionSubState;
 import dk.talnotia.eclub.subscription.SubscriptionTransferDTO;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateIntervalList;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
@@ -38,11 +59,16 @@ import javax.ejb.Stateless;
  * of the new center's product with the same global id ({@link SubscriptionService#verifyTransferable}, whose refusals
  * reach the caller), or of its own type when the choice is to move it although the new center does not sell it. It
  * keeps its price, binding, end and billed-until date, except that the choice to modify the price gives it the new
- * product's price. The old subscription ends the day before as transferred (it is cancelled as transferred when it had
- * not started) and points to the new one; the owner stays who it is. Not written yet (refused): changing the
- * subscription or ending it on transfer, renewing the binding, a new price over days already billed, and moving
- * add-ons or child subscriptions along. Planned privilege usages of the old subscription after its end are left as
- * they are (the check of PrivilegeUsageService is not written yet).
+ * product's price, and a renewed binding runs from the new start as the new type binds
+ * ({@link SubscriptionBindingEndDateCalculator}) at the new price. The old subscription ends the day before as
+ * transferred (it is cancelled as transferred when it had not started) and points to the new one; the owner stays who
+ * it is. Its add-ons that have not ended end the day before too (are cancelled when they had not started); those the
+ * new center sells with the new type start again on the new subscription with their quantity, binding, end and
+ * secondary members, at their old price per unit when the add-on choice keeps it, else at the new center's price (the
+ * result lists those whose price so changes); the others are listed as not available. Not written yet (refused):
+ * changing the subscription or ending it on transfer, a new price over days already billed, and moving child
+ * subscriptions along. Planned privilege usages of the old subscription after its end are left as they are (the check
+ * of PrivilegeUsageService is not written yet).
  */
 @Stateless
 public class SubscriptionTransferServiceBean implements SubscriptionTransferService {
@@ -59,6 +85,18 @@ public class SubscriptionTransferServiceBean implements SubscriptionTransferServ
 	@EJB
 	private SubscriptionPriceService subscriptionPriceService;
 
+	@EJB
+	private SubscriptionAddonEntityService subscriptionAddonEntityService;
+
+	@EJB
+	private AddOnProductService addOnProductService;
+
+	@EJB
+	private ProductService productService;
+
+	@EJB
+	private MasterProductRegisterEntityService masterProductRegisterEntityService;
+
 	@Override
 	public TransferInternalResult transferSubscription(FederatedIntegerKey cashRegisterKey, Person person, int newCenterId, SubscriptionTransferDTO subscriptionTransfer, Map<String, Object> transferParameters) throws ClientException {
 		Subscription subscription = subscriptionEntityService.get(subscriptionTransfer.getSubscriptionDTO().getSubscriptionKey());
@@ -66,16 +104,10 @@ public class SubscriptionTransferServiceBean implements SubscriptionTransferServ
 		if (choice == ModifySubscriptionChoice.CHANGE_SUBSCRIPTION || choice == ModifySubscriptionChoice.TERMINATE_SUBSCRIPTION) {
 			throw new EJBException("SubscriptionTransferService.transferSubscription is not written yet for the choice " + choice);
 		}
-		if (subscriptionTransfer.isRenewBindingPeriod()) {
-			throw new EJBException("SubscriptionTransferService.transferSubscription is not written yet for a renewed binding");
-		}
 		if (subscription.hasChildSubscriptions()) {
 			throw new EJBException("SubscriptionTransferService.transferSubscription is not written yet for a subscription with child subscriptions");
 		}
 		SimpleDate today = SimpleDate.getToday(subscription.getCenterKey());
-		if (!subscription.getAssignedAddons(today).isEmpty()) {
-			throw new EJBException("SubscriptionTransferService.transferSubscription is not written yet for a subscription with add-ons");
-		}
 
 		CenterKey newCenter = CenterKey.of(newCenterId);
 		SubscriptionType newType = newType(subscription, newCenter, subscriptionTransfer, choice);
@@ -95,8 +127,14 @@ public class SubscriptionTransferServiceBean implements SubscriptionTransferServ
 		Subscription transferred = subscriptionEntityService.create(SubscriptionSubState.NONE, newType, person, start, price, false, null, null,
 				subscription.getBilledUntilDate(), null, 0, subscription.getRecurringClipcardClips().orNull(), null, null, null, null, center, false,
 				subscription.getRenewalPolicyOverride(), Optional.absent(), subscription.getInstallmentPlanKey().orNull(), subscription.getFamilyKey());
-		transferred.setBindingEndDate(subscription.getBindingEndDate());
-		transferred.setBindingPrice(subscription.getBindingPrice());
+		if (subscriptionTransfer.isRenewBindingPeriod()) {
+			transferred.setBindingEndDate(new SubscriptionBindingEndDateCalculator(newType).calculateBindingEndDate(start, new SimpleDateIntervalList(),
+					Optional.absent(), Optional.absent(), Optional.fromNullable(subscription.getEndDate())).orNull());
+			transferred.setBindingPrice(price);
+		} else {
+			transferred.setBindingEndDate(subscription.getBindingEndDate());
+			transferred.setBindingPrice(subscription.getBindingPrice());
+		}
 		transferred.setIndividualPrice(individual);
 		transferred.setEndDate(subscription.getEndDate());
 		transferred.setPaymentAgreement(subscription.getPaymentAgreementToUse());
@@ -110,7 +148,58 @@ public class SubscriptionTransferServiceBean implements SubscriptionTransferServ
 			subscription.setCheckedState(SubscriptionState.ENDED, SubscriptionSubState.TRANSFERRED, false);
 		}
 		subscription.setTransferredTo(transferred);
-		return new TransferInternalResult(person.getPersonKey(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
+
+		List<SubscriptionAddonDTO> priceChanged = new ArrayList<>();
+		List<SubscriptionAddonDTO> notAvailable = new ArrayList<>();
+		Collection<? extends SubscriptionAddon> addOns = subscription.getAssignedAddons(true);
+		Set<AddOnProductDefinitionKey> sold = new HashSet<>();
+		if (!addOns.isEmpty()) {
+			for (AddOnProductDTO product : addOnProductService.getAddOnProductsForSubscriptionProductDefinition(master(newType), center)) {
+				sold.add(product.getDefinitionKey());
+			}
+		}
+		for (SubscriptionAddon addOn : addOns) {
+			SimpleDate end = addOn.getEndDate();
+			if (end != null && end.before(start)) {
+				continue;
+			}
+			SubscriptionAddonDTO dto = addOnProductService.getSubscriptionAddOn(addOn);
+			AddOnProductDefinitionKey definition = new AddOnProductDefinitionKey(addOn.getAddOnProductDefinition().getKey().intValue());
+			BigDecimal oldPrice = addOn.getUseIndividualPrice() ? addOn.getIndividualPricePerUnit()
+					: productService.getLocalAddOnProduct(addOn.getAddOnProductDefinition(), addOn.getCenterKey()).getPrice();
+			SimpleDate addOnStart = addOn.getStartDate().after(start) ? addOn.getStartDate() : start;
+			if (addOn.getStartDate().before(start)) {
+				addOn.setEndDate(start.getPreviousDay());
+			} else {
+				addOn.setCancelled(true);
+			}
+			if (!sold.contains(definition)) {
+				notAvailable.add(dto);
+				continue;
+			}
+			boolean samePrice = productService.getLocalAddOnProduct(addOn.getAddOnProductDefinition(), newCenter).getPrice().compareTo(oldPrice) == 0;
+			boolean keepPrice = subscriptionTransfer.getModifyAddOn() == ModifySubscriptionAddOnChoice.KEEP_PRICE;
+			if (!keepPrice && !samePrice) {
+				priceChanged.add(dto);
+			}
+			List<PersonDTO> secondaryMembers = new ArrayList<>();
+			for (Person member : addOn.getSecondaryMembershipPersons()) {
+				secondaryMembers.add(member.getDTO());
+			}
+			SubscriptionAddonCreateDTO create = new SubscriptionAddonCreateDTO(newCenter, definition, null, Quantity.valueOf(addOn.getQuantity()),
+					secondaryMembers, keepPrice && !samePrice ? oldPrice : null, addOnStart, addOn.getBindingEndDate(), Integer.valueOf(newCenterId),
+					UserInterfaceType.CLIENT, Optional.of(newCenter));
+			subscriptionAddonEntityService.create(transferred.getSubscriptionKey(), addOnStart, end, create, null);
+		}
+		return new TransferInternalResult(person.getPersonKey(), Collections.emptyList(), priceChanged, notAvailable);
+	}
+
+	private MasterProductRegister master(SubscriptionType type) {
+		try {
+			return masterProductRegisterEntityService.findMasterByGlobalId(type.getProduct().getGlobalId());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	private SubscriptionType newType(Subscription subscription, CenterKey newCenter, SubscriptionTransferDTO transfer, ModifySubscriptionChoice choice)

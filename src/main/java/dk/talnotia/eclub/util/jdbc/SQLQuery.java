@@ -644,7 +644,7 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 	public <T> List<T> executeList(SQLQueryValueExtractor<T> extractor) {
 		List<T> result = new ArrayList<>();
 		execute((SQLQueryCallback) row -> {
-			result.add(extractor.extract(row));
+			addNonNull(result, extractor.extract(row));
 			return true;
 		});
 		return result;
@@ -659,10 +659,19 @@ public class SQLQuery extends SQLExpressionBase implements com.dorviren.clublead
 			return result;
 		}
 		execute((SQLQueryCallback) row -> {
-			result.add(extractor.extract(row));
+			addNonNull(result, extractor.extract(row));
 			return maxRows == null || result.size() < maxRows;
 		});
 		return result;
+	}
+
+	/**
+	 * A row that its extractor maps to null is left out.
+	 */
+	private static <T> void addNonNull(List<T> result, T value) {
+		if (value != null) {
+			result.add(value);
+		}
 	}
 
 	public <T> Set<T> executeSet(SQLQueryValueExtractor<T> extractor) {

@@ -1,6 +1,7 @@
 package com.dorviren.clublead.server.gl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,7 +9,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.google.common.base.Optional;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.common.payment.PaymentAgreementKey;
 import com.dorviren.clublead.gl.payment.GeneratedPaymentType;
+import com.dorviren.clublead.server.core.entities.BankAccountBlockEntity;
+import com.dorviren.clublead.server.deductiondayvalidation.DeductionDayValidationError;
+import com.dorviren.clublead.server.deductiondayvalidation.DeductionDayValidationPluginService;
+import com.dorviren.clublead.server.gl.block.BankAccountBlockService;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanDTO;
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanService;
 
 import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.UserInterfaceType;
@@ -20,7 +30,9 @@ import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.PaymentAgreementResultDTO;
 import dk.talnotia.eclub.gl.ar.PersonNotCreated;
+import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorEntityService;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorPK;
@@ -31,6 +43,7 @@ import dk.talnotia.eclub.gl.payment.ClearingHousePluginType;
 import dk.talnotia.eclub.gl.payment.ClearingHouseState;
 import dk.talnotia.eclub.gl.payment.ClearingHouseType;
 import dk.talnotia.eclub.gl.payment.CreateEFTAgreementDTO;
+import dk.talnotia.eclub.gl.payment.MissingAgreementCheckType;
 import dk.talnotia.eclub.gl.payment.PaymentAccount;
 import dk.talnotia.eclub.gl.payment.PaymentAccountService;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
@@ -38,9 +51,22 @@ import dk.talnotia.eclub.gl.payment.PaymentAgreementDTO;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementEntityService;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementValidator;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigDTO;
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentAgreementDO;
+import dk.talnotia.eclub.gl.payment.eft.messages.BankAccountBlockDetails;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 import dk.talnotia.eclub.localization.BankAccount;
+import dk.talnotia.eclub.person.JournalEntryType;
+import dk.talnotia.eclub.person.JournalService;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonEntity;
+import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.RelationEntityService;
+import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionTypeType;
+import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.time.IndividualDeductionDay;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -64,7 +90,10 @@ import org.junit.jupiter.api.Test;
 /**
  * A payer's agreements: made on the payment account (the first, or one asked to be, becomes the default; one that
  * replaces another is linked to it), on an existing creditor only; listed from the person's own payment accounts, all
- * or the active ones; shown with the values of its clearing house, creditor and cycle.
+ * or the active ones; shown with the values of its clearing house, creditor and cycle; cancelled only in a state that
+ * allows it; missed by a recurring subscription without one good enough for the check; given a deduction day the
+ * cycle's plugins accept (or overridden); filed as a contract in the payer's journal; used by installment plans; a
+ * bank account the bank blocks.
  */
 class PaymentAgreementServiceBeanTest {
 
@@ -78,6 +107,7 @@ class PaymentAgreementServiceBeanTest {
 	private final PaymentAgreement[] defaultAgreement = new PaymentAgreement[1];
 	private PaymentAgreementServiceBean service;
 	private final List<ClearingHouseData> houses = new ArrayList<>();
+	private final List<InstallmentPlanDTO> plans = new ArrayList<>();
 
 	private interface Answer {
 		Object answer(String name, Object[] args) throws Exception;
@@ -92,7 +122,7 @@ class PaymentAgreementServiceBeanTest {
 	private static PaymentAgreement agreement(int subId, Map<String, Object> values) {
 		values.put("getKey", new FederatedIntegerSubKey(100, 7, subId));
 		return proxy(PaymentAgreement.class, (name, args) -> {
-			if (name.equals("setCurrentPaymentAgreement") || name.equals("setPreviousPaymentAgreement")) {
+			if (name.startsWith("set")) {
 				values.put(name, args[0]);
 				return null;
 			}
@@ -130,6 +160,11 @@ class PaymentAgreementServiceBeanTest {
 			@Override
 			PaymentAgreementValidator validator(ClearingHouseCreditorPK creditorKey, CenterKey centerKey, boolean isCompany) {
 				return null;
+			}
+
+			@Override
+			InstallmentPlanService installmentPlanService() {
+				return proxy(InstallmentPlanService.class, (name, args) -> plans);
 			}
 
 			@Override
@@ -227,8 +262,8 @@ class PaymentAgreementServiceBeanTest {
 		assertSame(second, active.get(0));
 	}
 
-	@Test
-	void anAgreementIsShownWithItsClearingHouseCreditorAndCycle() {
+	/** The values of an agreement shown as a DTO, with its payment account. */
+	private static Map<String, Object> shown(PaymentAccount account) {
 		Map<String, Object> values = new HashMap<>();
 		values.put("getClearingHouseDTO", ClearingHouseDTO.getTestClearingHouseDTO());
 		values.put("getClearingHouseCreditorDTO", ClearingHouseCreditorDTO.getDefaultTestInstance());
@@ -251,8 +286,12 @@ class PaymentAgreementServiceBeanTest {
 		values.put("getClearingHouseInitialReference", Optional.absent());
 		values.put("getPaymentAgreementCompletionMethod", Optional.absent());
 		values.put("getPaymentAccount", account);
+		return values;
+	}
 
-		PaymentAgreementDTO dto = service.getDTO(agreement(4, values));
+	@Test
+	void anAgreementIsShownWithItsClearingHouseCreditorAndCycle() {
+		PaymentAgreementDTO dto = service.getDTO(agreement(4, shown(account)));
 
 		assertEquals(new FederatedIntegerSubKey(100, 7, 4), dto.getID());
 		assertEquals(PaymentAgreementState.CS_AGR_CREATED, dto.getState());
@@ -295,5 +334,154 @@ class PaymentAgreementServiceBeanTest {
 		Collection<? extends PaymentAgreement> atCenter = service.findByBankAccount(new BankAccount("1234", "0001234567"), ScopeProvider.getGlobal().getCenter(100));
 		assertEquals(1, atCenter.size());
 		assertSame(atHarbour, atCenter.iterator().next());
+	}
+
+	private final Person payer = proxy(Person.class, (name, args) -> {
+		switch (name) {
+		case "getKey":
+			return new FederatedIntegerKey(100, 3);
+		case "getPersonKey":
+			return PersonKey.of(100, 3);
+		default:
+			return null;
+		}
+	});
+
+	private static Subscription subscription(SubscriptionTypeType type, Optional<PaymentAgreement> own, Person owner) {
+		SubscriptionType subscriptionType = proxy(SubscriptionType.class, (name, args) -> type);
+		return proxy(Subscription.class, (name, args) -> name.equals("getSubscriptionType") ? subscriptionType
+				: name.equals("getPaymentAgreementToUse") ? own : owner);
+	}
+
+	@Test
+	void anAgreementInForceIsCancelledWithTheReasonAndOneThatEndedIsRefused() {
+		Map<String, Object> values = new HashMap<>();
+		values.put("getState", PaymentAgreementState.CS_AGREEMENT);
+		PaymentAgreement agreement = agreement(1, values);
+
+		service.cancelAgreement(agreement, "Too many failed requests", true);
+
+		assertEquals(PaymentAgreementState.CS_AGR_CANCEL, values.get("setState"));
+		values.put("getState", PaymentAgreementState.CS_AGR_END_BANK);
+		assertThrows(EJBException.class, () -> service.cancelAgreement(agreement, null, true));
+	}
+
+	@Test
+	void aRecurringSubscriptionMissesAnAgreementUnlessItsOwnOrThePayersDefaultOneIsGoodEnoughForTheCheck() throws Exception {
+		List<Subscription> subscriptions = new ArrayList<>();
+		set("subscriptionEntityService", proxy(SubscriptionEntityService.class, (name, args) -> {
+			assertEquals(Arrays.asList(new FederatedIntegerKey(100, 3)), args[0]);
+			return subscriptions;
+		}));
+		set("relationEntityService", proxy(RelationEntityService.class, (name, args) -> new ArrayList<>()));
+		set("paymentAccountService", proxy(PaymentAccountService.class, (name, args) -> name.equals("getPayer") ? args[0]
+				: proxy(AccountReceivable.class, (n, a) -> account)));
+		Map<String, Object> values = new HashMap<>();
+		values.put("getState", PaymentAgreementState.CS_AGR_CREATED);
+		PaymentAgreement created = agreement(1, values);
+		subscriptions.add(subscription(SubscriptionTypeType.CASH, Optional.absent(), payer));
+		assertFalse(service.isMissingPaymentAgreement(payer, MissingAgreementCheckType.CASE));
+		Subscription eft = subscription(SubscriptionTypeType.EFT, Optional.absent(), payer);
+		subscriptions.add(eft);
+
+		assertTrue(service.isMissingPaymentAgreement(payer, MissingAgreementCheckType.SALE));
+		defaultAgreement[0] = created;
+		assertFalse(service.isMissingPaymentAgreement(payer, MissingAgreementCheckType.SALE));
+		assertTrue(service.isMissingPaymentAgreement(payer, MissingAgreementCheckType.CASE));
+		values.put("isActive", Boolean.TRUE);
+		stored.put(created.getKey(), created);
+		assertSame(created, service.getInvalidActivePaymentAgreements(payer, MissingAgreementCheckType.CASE).get(0));
+		assertSame(eft, service.getSubscriptionUsing(created, payer).iterator().next());
+		values.put("isIgnoreMissingAgreement", Boolean.TRUE);
+		assertFalse(service.isMissingPaymentAgreement(payer, MissingAgreementCheckType.CASE));
+		values.put("isIgnoreMissingAgreement", Boolean.FALSE);
+		values.put("getState", PaymentAgreementState.CS_AGREEMENT_INCOMPLETE);
+		assertFalse(service.isMissingPaymentAgreement(payer, MissingAgreementCheckType.SALE));
+		assertTrue(service.isMissingPaymentAgreementForTransfer(payer));
+		subscriptions.set(1, subscription(SubscriptionTypeType.EFT, Optional.of(agreement(2, new HashMap<>(Map.of("getState", PaymentAgreementState.CS_AGREEMENT)))), payer));
+		assertFalse(service.isMissingPaymentAgreement(payer, MissingAgreementCheckType.CASE));
+		assertEquals(0, service.getSubscriptionUsing(created, payer).size());
+	}
+
+	@Test
+	void aDeductionDayIsSetOnlyWhenTheCyclesPluginsFindNoErrorUnlessTheyAreOverridden() throws Exception {
+		IndividualDeductionDay fifth = proxy(IndividualDeductionDay.class, (name, args) -> Integer.valueOf(5));
+		IndividualDeductionDay first = proxy(IndividualDeductionDay.class, (name, args) -> Integer.valueOf(1));
+		DeductionDayValidationError error = new DeductionDayValidationError(fifth, null, DeductionDayValidationError.ErrorCode.DUMMY);
+		set("deductionDayValidationPluginService", proxy(DeductionDayValidationPluginService.class,
+				(name, args) -> ((PaymentAgreement) args[0]).getIndividualDeductionDayObject() == fifth ? Arrays.asList(error) : new ArrayList<>()));
+		Map<String, Object> values = new HashMap<>();
+		PaymentAgreement agreement = agreement(1, values);
+		stored.put(agreement.getKey(), agreement);
+
+		assertEquals(Arrays.asList(error), service.setIndividualDeductionDay(agreement.getKey(), fifth));
+		assertFalse(values.containsKey("setIndividualDeductionDay"));
+		assertTrue(service.setIndividualDeductionDay(agreement.getKey(), first).isEmpty());
+		assertEquals(Integer.valueOf(1), values.get("setIndividualDeductionDay"));
+		service.setIndividualDeductionDayOverrideValidation(agreement.getKey(), fifth);
+		assertEquals(Integer.valueOf(5), values.get("setIndividualDeductionDay"));
+	}
+
+	@Test
+	void theAgreementsContractIsFiledInThePayersJournalItIsGivenToThePluginsAndOwnAgreementsAreForTypesThatMayHaveThem() throws Exception {
+		List<Object[]> filed = new ArrayList<>();
+		set("journalService", proxy(JournalService.class, (name, args) -> filed.add(args) ? null : null));
+		set("personEntityService", proxy(PersonEntityService.class, (name, args) -> new PersonEntity() {
+			@Override
+			public PersonType getPersonType() {
+				return PersonType.CHILD;
+			}
+		}));
+		PaymentAccount payersAccount = proxy(PaymentAccount.class, (name, args) -> name.equals("getAccountReceivable")
+				? proxy(AccountReceivable.class, (n, a) -> n.equals("getCustomerLocal") ? payer : new FederatedIntegerKey(100, 3))
+				: account.getDefaultAgreement());
+		PaymentAgreement agreement = agreement(4, shown(payersAccount));
+
+		PaymentAgreementResultDTO result = service.createAgreementJournal("updateAgreement.journal", true, agreement);
+
+		assertEquals(new FederatedIntegerSubKey(100, 7, 4), result.getPaymentAgreement().getID());
+		assertEquals(Arrays.asList(CenterKey.of(100), PersonKey.of(100, 3), Boolean.FALSE, Boolean.FALSE, TemplateLayout.PRINTOUT),
+				Arrays.asList(filed.get(0)).subList(0, 5));
+		assertEquals(Arrays.asList("updateAgreement.journal", JournalEntryType.PAYMENT_AGREEMENT_CONTRACT, agreement.getKey()),
+				Arrays.asList(filed.get(0)).subList(6, 9));
+		assertFalse(service.isUseOwnPaymentAgreementAllowed(PersonKey.of(100, 3), Optional.absent()));
+		set("relationEntityService", proxy(RelationEntityService.class, (name, args) -> new ArrayList<>()));
+		PaymentAgreementDO data = service.getPaymentAgreementDO(agreement);
+		assertEquals(agreement.getKey(), data.getId());
+		assertEquals(new BigDecimal("500.00"), data.getMaximumDeductionAmount());
+		assertTrue(data.getPayingFor().isEmpty());
+	}
+
+	@Test
+	void thePlansNamingTheAgreementUseItAndThoseNamingNoneUseTheDefaultOne() {
+		Map<String, Object> values = new HashMap<>();
+		values.put("isDefault", Boolean.FALSE);
+		PaymentAgreement agreement = agreement(1, values);
+		InstallmentPlanDTO naming = new InstallmentPlanDTO(InstallmentPlanKey.from(2), "Bike", BigDecimal.TEN, PaymentAgreementKey.of(agreement.getKey()),
+				InstallmentPlanConfigKey.from(1));
+		plans.addAll(Arrays.asList(InstallmentPlanDTO.getDefaultTestInstance(), naming));
+
+		assertEquals(Arrays.asList(naming), new ArrayList<>(service.getInstallmentPlanUsing(agreement, payer)));
+		values.put("isDefault", Boolean.TRUE);
+		assertEquals(2, service.getInstallmentPlanUsing(agreement, payer).size());
+	}
+
+	@Test
+	void aBankAccountTheBankBlocksIsBlockedForTheCreditorOrItsBlockGetsTheNewReason() throws Exception {
+		List<Object> calls = new ArrayList<>();
+		BankAccountBlockEntity block = new BankAccountBlockEntity();
+		block.setId(Integer.valueOf(8));
+		block.setBankRegNo("1234");
+		block.setBankAccNo("0001234567");
+		set("bankAccountBlockService", proxy(BankAccountBlockService.class, (name, args) -> {
+			calls.add(name);
+			return name.equals("findByClearingHouse") ? Arrays.asList(block) : null;
+		}));
+		BankAccountBlockDetails details = new BankAccountBlockDetails("X1", "Closed");
+
+		service.blockOrUpdateBankAccount(CenterKey.of(100), CREDITOR, new BankAccount("1234", "0001234567"), details);
+		service.blockOrUpdateBankAccount(CenterKey.of(100), CREDITOR, new BankAccount("1234", "0009999999"), details);
+
+		assertEquals(Arrays.asList("findByClearingHouse", "update", "findByClearingHouse", "create"), calls);
 	}
 }

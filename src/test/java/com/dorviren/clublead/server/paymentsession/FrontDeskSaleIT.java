@@ -3,29 +3,41 @@ package com.dorviren.clublead.server.paymentsession;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.gl.cr.CashRegisterState;
+import com.dorviren.clublead.server.gl.cr.CashRegisterStatusDTO;
+import com.dorviren.clublead.server.gl.cr.CashRegisterStatusGroupType;
 import com.dorviren.clublead.server.gl.cr.ShoppingBasketFacade;
 import com.dorviren.clublead.server.it.DeployedServer;
 import com.dorviren.clublead.server.product.ProductFacade;
+import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ar.CustomerInvoiceDTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreateDTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreditCardConfiguration;
 import dk.talnotia.eclub.gl.cr.CashRegisterFacade;
 import dk.talnotia.eclub.gl.cr.CashRegisterType;
+import dk.talnotia.eclub.gl.cr.CloseCashRegisterDTO;
 import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
 import dk.talnotia.eclub.gl.cr.UpdateCashRegisterDTO;
 import dk.talnotia.eclub.gl.ic.ProductDTO;
 import dk.talnotia.eclub.gl.ic.ProductType;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemToAddDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketReference;
+import dk.talnotia.eclub.invoice.CustomerInvoiceFacade;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.util.PropertiesConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.Properties;
+import java.util.stream.Collectors;
 
 import javax.ejb.EJBException;
 
@@ -38,7 +50,8 @@ import org.junit.jupiter.api.Test;
  * accounts: the register cannot be opened (opening books the counted cash against its error account) and the basket's
  * payment session cannot be made (its invoice books each good on the good's income account). The payment itself
  * (cash, change, the commit selling the invoice at the register) is proved by PaymentServiceBeanTest and
- * SalesPerformerServiceBeanTest.
+ * SalesPerformerServiceBeanTest. A register that holds no cash (a vending machine's) is closed without accounts, and
+ * the customer invoice list is searched.
  */
 class FrontDeskSaleIT {
 
@@ -83,5 +96,36 @@ class FrontDeskSaleIT {
 
 		assertThrows(EJBException.class, () -> baskets.createPaymentSession(basket));
 		assertFalse(baskets.isPaymentSessionStarted(basket));
+	}
+
+	@Test
+	void aVendingRegisterClosedAtTheDeskGetsItsReportAndStaysOpen() throws Exception {
+		// As ProductsIT makes a vending register, and CashRegisterCloseWizardController closes it with nothing counted
+		CashRegisterFacade registers = FacadeFactory.getFacade(CashRegisterFacade.class);
+		CashRegisterCreateDTO create = new CashRegisterCreateDTO(1);
+		create.setType(CashRegisterType.VENDING);
+		create.setName("it-close-" + UNIQUE);
+		FederatedIntegerKey register = registers.createCashRegister(create).getKey();
+		CloseCashRegisterDTO close = new CloseCashRegisterDTO(register);
+		close.setCashRegisterBalance(registers.getCashBalance(register));
+		close.setNoteAmountCounted(BigDecimal.ZERO);
+		close.setCoinAmountCounted(BigDecimal.ZERO);
+
+		CashRegisterStatusDTO status = registers.closeCashRegister(close);
+
+		assertEquals(CashRegisterState.OPEN, registers.getCashRegisterState(register));
+		assertEquals(List.of(status.getCashRegisterStatusKey()), registers.getCashRegisterStates(register, SimpleDate.getToday(1)).stream()
+				.map(CashRegisterStatusDTO::getCashRegisterStatusKey).collect(Collectors.toList()));
+		assertEquals(0, status.getGroup(CashRegisterStatusGroupType.GRAND_TOTALS).getLine("sales").getCount().intValue());
+	}
+
+	@Test
+	void theCentersSalesReceiptsAreListedForReprinting() throws Exception {
+		// As CustomerInvoiceController lists the sales receipts of its center for today: no sale can be made without
+		// the accounts of the GL licence, so there are none
+		Collection<CustomerInvoiceDTO> receipts = FacadeFactory.getFacade(CustomerInvoiceFacade.class).getCustomerInvoice(1,
+				new SimpleDateInterval(SimpleDate.getToday(1), SimpleDate.getToday(1)), Optional.absent(), Optional.absent());
+
+		assertTrue(receipts.isEmpty());
 	}
 }

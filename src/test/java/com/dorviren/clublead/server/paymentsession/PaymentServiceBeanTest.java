@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.pos.PaymentState;
 import com.dorviren.clublead.server.gl.cr.CashRegisterState;
+import com.dorviren.clublead.server.gl.cr.ClientCardPaymentInfoDTO;
 import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.shoppingbasket.ShoppingBasket;
@@ -15,12 +16,20 @@ import com.dorviren.clublead.server.shoppingbasket.ShoppingBasketStatus;
 import com.dorviren.system.properties.SystemPropertyProvider;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.ConfigurablePaymentMethodDTO;
+import dk.talnotia.eclub.base.PaymentMethodIntegrationMode;
 import dk.talnotia.eclub.base.RoundingPolicyDTO;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.cards.creditcard.CreditCardType;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.VATRate;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;
+import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.ar.CommitPaymentResultDTO;
 import dk.talnotia.eclub.gl.ar.Invoice;
 import dk.talnotia.eclub.gl.ar.InvoiceLine;
@@ -31,24 +40,38 @@ import dk.talnotia.eclub.gl.ar.SalesResult;
 import dk.talnotia.eclub.gl.cr.BadCashAmountException;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransaction;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionPrintMode;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionType;
+import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
+import dk.talnotia.eclub.gl.cr.CreditCardTransactionEntityService;
+import dk.talnotia.eclub.gl.cr.ConfigurablePaymentMethodService;
 import dk.talnotia.eclub.gl.cr.IllegalCashRegisterStateException;
 import dk.talnotia.eclub.gl.cr.PaymentAmounts;
 import dk.talnotia.eclub.gl.cr.RegisteredPayment;
 import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
 import dk.talnotia.eclub.gl.cr.payment.InvalidCashAmountException;
 import dk.talnotia.eclub.gl.cr.payment.NotFullyPaidException;
+import dk.talnotia.eclub.gl.cr.payment.OverPaymentRequestedException;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionState;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionStateException;
 import dk.talnotia.eclub.gl.cr.payment.PaymentType;
 import dk.talnotia.eclub.gl.gl.Account;
+import dk.talnotia.eclub.gl.gl.AccountEntityService;
 import dk.talnotia.eclub.gl.gl.AccountTransaction;
 import dk.talnotia.eclub.gl.gl.TransactionDetailsDTO;
 import dk.talnotia.eclub.gl.gl.TransactionService;
+import dk.talnotia.eclub.gl.gl.TransactionsDTO;
+import dk.talnotia.eclub.gl.ic.GiftCard;
+import dk.talnotia.eclub.gl.ic.GiftCardEntityService;
+import dk.talnotia.eclub.gl.ic.GiftCardState;
 import dk.talnotia.eclub.gl.ic.PaymentSessionCreateDTO;
+import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.payment.ConfigurablePaymentDTO;
 import dk.talnotia.eclub.gl.payment.SalesType;
+import dk.talnotia.eclub.person.PersonKey;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -56,6 +79,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.ejb.EJBException;
 import javax.persistence.EntityManager;
 
 import org.junit.jupiter.api.AfterEach;
@@ -73,12 +97,16 @@ class PaymentServiceBeanTest {
 	private final Account asset = account(1);
 	private final Account reconciliation = account(2);
 	private final Account rounding = account(3);
+	private final Account cards = account(4);
 	private final ShoppingBasket basket = new ShoppingBasket();
 	private final List<Object> persisted = new ArrayList<>();
 	private final List<SaleTarget> sales = new ArrayList<>();
 	private final List<Object[]> glBookings = new ArrayList<>();
 	private final List<Object[]> registerTransactions = new ArrayList<>();
 	private final List<BigDecimal> cashMoves = new ArrayList<>();
+	private final List<FederatedIntegerKey> customers = new ArrayList<>();
+	private final AccountReceivable paymentAccount = proxy(AccountReceivable.class,
+			(name, args) -> name.equals("getARType") ? AccountReceivableType.PAYMENT : null);
 	private CashRegisterState registerState = CashRegisterState.OPEN;
 	private PaymentServiceBean service;
 
@@ -110,6 +138,10 @@ class PaymentServiceBeanTest {
 				return reconciliation;
 			case "getRoundingAccount":
 				return rounding;
+			case "getCCAssetAccount":
+				return cards;
+			case "getCreditCardPaymentMethod":
+				return CreditCardPaymentMethod.NONE;
 			case "notifyTransaction":
 				cashMoves.add((BigDecimal) args[1]);
 				return null;
@@ -127,12 +159,22 @@ class PaymentServiceBeanTest {
 		}));
 		set("transactionService", proxy(TransactionService.class, (name, args) -> {
 			glBookings.add(args);
+			if (args.length == 10) {
+				TransactionsDTO intoAccount = new TransactionsDTO();
+				intoAccount.setMainGlTransaction(AccountTransaction.getTestAccountTransaction((BigDecimal) args[2]));
+				intoAccount.setArTransaction(new AccountReceivableTransaction(new FederatedIntegerSubKey(100, 40, 1), null, null, null, null, null, null,
+						null, null, null, null, null, null, null, null, null, null, null, null, Optional.absent(), Optional.absent(), null, null, null, null));
+				return intoAccount;
+			}
 			return new TransactionDetailsDTO(100, AccountTransaction.getTestAccountTransaction((BigDecimal) args[3]), null);
 		}));
 		set("cashRegisterTransactionEntityService", proxy(CashRegisterTransactionEntityService.class, (name, args) -> {
 			registerTransactions.add(args);
-			return null;
+			return proxy(CashRegisterTransaction.class, (n, a) -> n.equals("setCustomer") ? customers.add((FederatedIntegerKey) a[0])
+					: n.equals("getAccountTransaction") ? AccountTransaction.getTestAccountTransaction(BigDecimal.ONE) : null);
 		}));
+		set("accountReceivableEntityService", proxy(AccountReceivableEntityService.class,
+				(name, args) -> name.equals("get") ? paymentAccount : List.of(paymentAccount, paymentAccount)));
 		set("salesDTOBuilderService", proxy(SalesDTOBuilderService.class, (name, args) -> null));
 	}
 
@@ -192,6 +234,7 @@ class PaymentServiceBeanTest {
 		assertEquals(List.of(asset, reconciliation, new BigDecimal("12.40")), List.of(glBookings.get(0)[1], glBookings.get(0)[2], glBookings.get(0)[3]));
 		assertEquals(List.of(asset, rounding, new BigDecimal("0.10")), List.of(glBookings.get(1)[1], glBookings.get(1)[2], glBookings.get(1)[3]));
 		assertEquals(CashRegisterTransactionType.CASH, registerTransactions.get(0)[1]);
+		assertEquals(null, registerTransactions.get(0)[7]);
 		assertEquals(new BigDecimal("12.50"), registerTransactions.get(0)[9]);
 		assertEquals(List.of(new BigDecimal("12.50")), cashMoves);
 		assertEquals(new BigDecimal("12.50"), result.getPaymentCaptureNotes().iterator().next().getAmount());
@@ -224,5 +267,104 @@ class PaymentServiceBeanTest {
 		service.remove(session);
 		assertEquals(PaymentSessionState.REMOVED, session.getState());
 		assertEquals(PaymentState.REVERSED, session.getPayments().get(0).getState());
+	}
+
+	@Test
+	void aBasketIsSoldOnTheMembersAccountForNoMoreThanIsDue() throws Exception {
+		PaymentSession session = basketSession("12.40");
+		FederatedIntegerKey account = new FederatedIntegerKey(100, 40);
+		assertThrows(OverPaymentRequestedException.class, () -> service.registerPaymentByAccount(session, new BigDecimal("12.41"), account));
+		assertThrows(OverPaymentRequestedException.class, () -> service.registerPaymentByAccount(session, BigDecimal.ZERO, account));
+
+		assertEquals(0, service.registerPaymentByAccount(session, new BigDecimal("12.40"), account).getRemaining().getAmount().signum());
+		assertEquals(List.of(new RegisteredPayment(PaymentType.PAYMENT_ACCOUNT, new BigDecimal("12.40"))), service.getRegisteredPayments(session));
+		service.commitPaymentSession(session);
+
+		assertSame(paymentAccount, sales.get(0).getPayerAccount());
+		assertTrue(glBookings.isEmpty() && cashMoves.isEmpty());
+		assertEquals(CashRegisterTransactionType.PAYMENT_AR, registerTransactions.get(0)[1]);
+		assertEquals(new BigDecimal("12.40"), registerTransactions.get(0)[9]);
+		assertEquals(PaymentState.CAPTURED, session.getPayments().get(0).getState());
+		assertTrue(service.getAvailableAccountsForPayment(session).isEmpty());
+		assertEquals(2, service.getAvailableAccountsForPaymentForPerson(100, new FederatedIntegerKey(100, 7), null).size());
+	}
+
+	@Test
+	void cashPaidIntoAMembersAccountIsBookedFromTheAccountIntoTheRegister() throws Exception {
+		PaymentSession session = service.createPaymentIntoAccountPaymentSession(REGISTER, PersonKey.of(100, 7), new BigDecimal("50.00"),
+				new FederatedIntegerKey(100, 40), null, true);
+		assertEquals(new BigDecimal("50.00"), service.getTotalAmountRequested(session));
+		assertThrows(EJBException.class, () -> service.createPaymentIntoAccountPaymentSession(REGISTER, PersonKey.of(100, 7), BigDecimal.TEN,
+				new FederatedIntegerKey(100, 40), BigDecimal.ONE, true));
+
+		service.registerCommitPaymentByCash(session);
+
+		assertTrue(sales.isEmpty());
+		assertEquals(List.of(asset, paymentAccount, new BigDecimal("50.00")), List.of(glBookings.get(0)[0], glBookings.get(0)[1], glBookings.get(0)[2]));
+		assertEquals(CashRegisterTransactionType.CASH_AR, registerTransactions.get(0)[1]);
+		assertEquals(new FederatedIntegerSubKey(100, 40, 1), registerTransactions.get(0)[5]);
+		assertEquals(List.of(new FederatedIntegerKey(100, 7)), customers);
+	}
+
+	private static ConfigurablePaymentMethodDTO method(boolean restOnAccount) {
+		return new ConfigurablePaymentMethodDTO(3, "Voucher", null, false, false, restOnAccount, "VOUCHERS", CashRegisterTransactionPrintMode.PRINT,
+				Optional.absent(), PaymentMethodIntegrationMode.NONE, List.of(), "", "", null, "", "");
+	}
+
+	@Test
+	void aConfigurableMethodLeavesWhatIsPaidOverOnThePayersAccountOnlyWhenItSaysSo() throws Exception {
+		Account vouchers = account(50);
+		set("accountEntityService", proxy(AccountEntityService.class, (name, args) -> vouchers));
+		PaymentSession session = basketSession("12.40");
+		set("configurablePaymentMethodService", proxy(ConfigurablePaymentMethodService.class, (name, args) -> method(false)));
+		assertThrows(OverPaymentRequestedException.class,
+				() -> service.registerPaymentByConfigurablePayment(session, new ConfigurablePaymentDTO(method(false), new BigDecimal("15.00"), "V1")));
+		set("configurablePaymentMethodService", proxy(ConfigurablePaymentMethodService.class, (name, args) -> method(true)));
+		service.setSessionPayerKey(session, PersonKey.of(100, 7));
+
+		service.registerPaymentByConfigurablePayment(session, new ConfigurablePaymentDTO(method(true), new BigDecimal("15.00"), "V1"));
+		service.commitPaymentSession(session);
+
+		assertEquals(List.of(vouchers, paymentAccount, new BigDecimal("15.00")), List.of(glBookings.get(0)[0], glBookings.get(0)[1], glBookings.get(0)[2]));
+		assertEquals(CashRegisterTransactionType.CONFIGURABLE_PAYMENT_METHOD, registerTransactions.get(0)[1]);
+		assertEquals("V1", registerTransactions.get(0)[10]);
+	}
+
+	@Test
+	void aGiftCardPaysNoMoreThanItHoldsAndTheRestIsPaidInCash() throws Exception {
+		Account cards = account(60);
+		Product product = proxy(Product.class, (name, args) -> cards);
+		List<Object> used = new ArrayList<>();
+		GiftCard card = proxy(GiftCard.class, (name, args) -> name.equals("getState") ? GiftCardState.PARTIAL_USED
+				: name.equals("getAmountRemaining") ? new BigDecimal("10.00") : name.equals("getProduct") ? product : used.add(args[0]));
+		set("giftCardEntityService", proxy(GiftCardEntityService.class, (name, args) -> card));
+		PaymentSession session = basketSession("12.40");
+		FederatedIntegerKey id = new FederatedIntegerKey(100, 70);
+		assertThrows(OverPaymentRequestedException.class, () -> service.registerPaymentByGiftcard(session, id, new BigDecimal("10.01")));
+
+		service.registerPaymentByGiftcard(session, id, new BigDecimal("10.00"));
+		service.registerPaymentByCash(session, new BigDecimal("2.50"));
+		service.commitPaymentSession(session);
+
+		assertEquals(List.of(new BigDecimal("10.00")), used);
+		assertEquals(List.of(cards, reconciliation, new BigDecimal("10.00")), List.of(glBookings.get(0)[1], glBookings.get(0)[2], glBookings.get(0)[3]));
+		assertEquals(CashRegisterTransactionType.GIFTCARD, registerTransactions.get(0)[1]);
+		assertEquals(new BigDecimal("2.50"), registerTransactions.get(1)[9]);
+	}
+
+	@Test
+	void aCardPaymentOfTheClientsTerminalIsBookedOnTheRegistersCardAccountWithItsCardTransaction() throws Exception {
+		List<Object[]> cardTransactions = new ArrayList<>();
+		set("creditCardTransactionEntityService", proxy(CreditCardTransactionEntityService.class, (name, args) -> cardTransactions.add(args) ? null : null));
+		PaymentSession session = basketSession("12.40");
+
+		service.registerClientPaymentByCreditCard(session, new ClientCardPaymentInfoDTO(new BigDecimal("12.40"), "****1234", "Visa",
+				CreditCardType.VISA, "T-9"), null);
+		service.commitPaymentSession(session);
+
+		assertEquals(List.of(cards, reconciliation, new BigDecimal("12.40")), List.of(glBookings.get(0)[1], glBookings.get(0)[2], glBookings.get(0)[3]));
+		assertEquals(CashRegisterTransactionType.CREDITCARD, registerTransactions.get(0)[1]);
+		assertEquals(List.of(CreditCardType.VISA, new BigDecimal("12.40"), "****1234"),
+				List.of(cardTransactions.get(0)[2], cardTransactions.get(0)[4], cardTransactions.get(0)[5]));
 	}
 }

@@ -11,6 +11,32 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.gl.cr.ParkedShoppingBasketDescriptor;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.booking.group.AccessGroupCreateDTO;
+import com.dorviren.clublead.server.booking.group.GroupFacade;
+import com.dorviren.clublead.server.booking.participation.ParticipationFacade;
+import com.dorviren.clublead.server.privilege.access.AccessPrivilegeCreateDTO;
+import com.dorviren.clublead.server.person.LeadCreationSource;
+import com.dorviren.clublead.server.privilege.PrivilegeFacade;
+import com.dorviren.clublead.server.privilege.PrivilegeScopeSelection;
+import com.dorviren.clublead.server.privilege.PrivilegeSetCreateDTO;
+import com.dorviren.clublead.server.privilege.PrivilegeSetDTO;
+import com.dorviren.clublead.server.privilege.PrivilegeTimeSpanConfig;
+import com.dorviren.clublead.server.privilege.grant.PrivilegeGrantDTO;
+import com.dorviren.server.privilege.grant.FrequencyRestrictionTarget;
+import dk.talnotia.eclub.base.PersonName;
+import dk.talnotia.eclub.util.PersonSex;
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.base.scope.GlobalScopeSelection;
+import dk.talnotia.eclub.gl.ic.ClipCardInfoTO;
+import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.person.PersonFacade;
+import dk.talnotia.eclub.person.PersonWizardFinishDTO;
+import dk.talnotia.eclub.subscription.AssignedStaffClipcardInfoDTO;
+import dk.talnotia.eclub.subscription.SubscriptionFacade;
+import com.dorviren.clublead.server.person.privilege.PersonPrivilegeReceiver;
+import dk.talnotia.eclub.time.TimeInterval;
 import com.dorviren.clublead.server.gl.ProductAccountConfigurationCreateDTO;
 import com.dorviren.clublead.server.gl.ProductAccountType;
 import com.dorviren.clublead.server.gl.cr.ShoppingBasketFacade;
@@ -56,6 +82,7 @@ import dk.talnotia.eclub.gl.ic.ProductType;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemToAddDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketReference;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketStatusVO;
+import dk.talnotia.eclub.gl.ic.intf.LocalClipcardProductInterface;
 import dk.talnotia.eclub.gl.ic.intf.LocalProductInterface;
 import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
 import dk.talnotia.eclub.license.LicenseException;
@@ -150,17 +177,9 @@ class ProductsIT {
 		assertEquals("it-local-" + UNIQUE, good.getName());
 	}
 
-	/** As ClipcardExtendedAttributesUI.buildMasterProduct: its grant list gives an empty list when no grant is chosen. */
 	@Test
 	void aClipcardDefinitionIsCreatedAndReadBack() throws Exception {
-		ClipcardProductDTO clipcard = new ClipcardProductDTO();
-		clipcard.setType(ClipcardTypeType.STANDARD);
-		clipcard.setValidity(Optional.absent());
-		clipcard.setNumberOfClips(10);
-		clipcard.setClipsPackSize(Optional.absent());
-		clipcard.setPrivilegeGrants(new ArrayList<>());
-		clipcard.setBuyoutFeePercentage(Optional.absent());
-		createDefinition(clipcard, ProductType.CLIPCARD, "it-clipcard-" + UNIQUE, new BigDecimal("100.00"));
+		createDefinition(tenClips(new ClipcardProductDTO(), new ArrayList<>()), ProductType.CLIPCARD, "it-clipcard-" + UNIQUE, new BigDecimal("100.00"));
 
 		// As ProductsController.getResolvedProduct
 		ClipcardProductDTO read = (ClipcardProductDTO) FacadeFactory.getFacade(MasterProductFacade.class)
@@ -369,5 +388,93 @@ class ProductsIT {
 
 		definitions.updateMasterProduct(old, repriced);
 		assertEquals(0, new BigDecimal("12.00").compareTo(definitions.getMasterProduct(key).getCurrentPrice().getPrice()));
+	}
+
+	/** A private member of center 1, as the person wizard creates him. */
+	static PersonKey createMember(String name) throws Exception {
+		PersonDTO person = new PersonDTO();
+		person.setHomeClubId(1);
+		person.setPersonName(new PersonName("Productsit", null, name + UNIQUE));
+		person.setSex(PersonSex.FEMALE);
+		person.setPersonType(PersonType.PRIVATE);
+		return FacadeFactory.getFacade(PersonFacade.class).persistPersonWizard(null, new PersonWizardFinishDTO(person, false, null, null, null, false, null,
+				false, false), SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true, LeadCreationSource.FAMILY_PROFILE).getPersonKey();
+	}
+
+	/** A clip card of center 1 (as LocalProductCTR) of a definition of its global id (none is rolled out without a licence). */
+	static LocalClipcardProductInterface createLocalClipcard(String name, List<PrivilegeGrantDTO> grants) throws Exception {
+		createDefinition(tenClips(new ClipcardProductDTO(), new ArrayList<>()), ProductType.CLIPCARD, name, new BigDecimal("100.00"));
+		ClipcardProductDTO clipcard = tenClips(fill(new ClipcardProductDTO(), ProductType.CLIPCARD, name, new BigDecimal("100.00")), grants);
+		clipcard.setGlobalId(name.toUpperCase());
+		return FacadeFactory.getFacade(ProductFacade.class).createClipcardProduct(1, clipcard);
+	}
+
+	/** As ClipcardExtendedAttributesUI.buildMasterProduct: a standard clip card of ten clips; its grant list is empty when none is chosen. */
+	static ClipcardProductDTO tenClips(ClipcardProductDTO clipcard, List<PrivilegeGrantDTO> grants) {
+		clipcard.setType(ClipcardTypeType.STANDARD);
+		clipcard.setValidity(Optional.absent());
+		clipcard.setNumberOfClips(10);
+		clipcard.setClipsPackSize(Optional.absent());
+		clipcard.setPrivilegeGrants(grants);
+		clipcard.setBuyoutFeePercentage(Optional.absent());
+		return clipcard;
+	}
+
+	/** As PersonClipcardUI and PersonTransferUtil list them. */
+	@Test
+	void aNewMemberHasNoClipcards() throws Exception {
+		assertEquals(List.of(), FacadeFactory.getFacade(ClipcardFacade.class).getClipCardsForPerson(createMember("Clipless").toFederatedIntegerKey()));
+	}
+
+	/**
+	 * As the front desk's clip card sale (ClipCardSelectionController, ConfigureClipcardAction): the clip card is offered; without
+	 * a staff group it offers no staff to choose and suggests the selling employee's person (a staff person); it starts today and
+	 * goes into the member's basket at its price (paying it needs an income account: the GENERAL_LEDGER licence).
+	 */
+	@Test
+	void aClipcardSoldAtTheFrontDeskSuggestsTheSellingEmployee() throws Exception {
+		PersonKey member = createMember("Clipbuyer");
+		ClipcardFacade clipcards = FacadeFactory.getFacade(ClipcardFacade.class);
+		LocalClipcardProductInterface card = createLocalClipcard("it-localclip-" + UNIQUE, new ArrayList<>());
+
+		assertTrue(FacadeFactory.getFacade(SubscriptionFacade.class).getListOfClipcardTypes(1, null, new PersonPrivilegeReceiver(member.toFederatedIntegerKey(),
+				null, null)).stream().anyMatch(offered -> offered.getProductKey().equals(card.getProductKey())));
+		AssignedStaffClipcardInfoDTO staff = clipcards.getSuggestedStaffClipcardInfo(null, ProductKey.fromFederatedIntegerKey(card.getProductKey()),
+				ScopeProvider.getGlobal().getCenter(1), EmployeeKey.of(1, 1), member);
+		assertEquals(List.of(), staff.getAvailablePersonStaffGroups());
+		assertEquals(Optional.of(PersonKey.of(1, 1)), staff.getDefaultStaffKey());
+		assertEquals(SimpleDate.getToday(1), clipcards.getDefaultClipcardRequestedStartDate(CenterKey.of(1), new ClipCardInfoTO(null)));
+		ShoppingBasketFacade baskets = FacadeFactory.getFacade(ShoppingBasketFacade.class);
+		ShoppingBasketReference basket = baskets.createShoppingBasketForFrontDesk(new FederatedIntegerKey(1, 1), new FederatedIntegerKey(1, 1));
+		assertEquals(0, new BigDecimal("100.00").compareTo(baskets.addItem(basket, new ShoppingBasketItemToAddDTO(card.getProductKey(), 1,
+				new ClipCardInfoTO(null), member.toFederatedIntegerKey(), new ArrayList<>(), true), null).getTotalAmount()));
+	}
+
+	/** A clip card grants a new privilege set's access to a new group: booking in it, a member is offered the clip card (as ActivityBookAndShowupController). */
+	@Test
+	void aMemberIsOfferedTheClipcardGrantingAccessToAGroup() throws Exception {
+		AccessGroupCreateDTO group = new AccessGroupCreateDTO();
+		group.setScope(ScopeProvider.getGlobal());
+		group.setName("it-accessgroup-" + UNIQUE);
+		group.setState(DefinitionState.ACTIVE);
+		int groupId = FacadeFactory.getFacade(GroupFacade.class).createAccessGroup(group);
+		PrivilegeSetCreateDTO set = new PrivilegeSetCreateDTO();
+		set.setScope(ScopeProvider.getGlobal());
+		set.setName("it-set-" + UNIQUE);
+		set.setReusable(true);
+		PrivilegeSetDTO created = FacadeFactory.getFacade(PrivilegeFacade.class).createPrivilegeSet(set);
+		AccessPrivilegeCreateDTO access = new AccessPrivilegeCreateDTO();
+		access.setValidFor(PrivilegeScopeSelection.of(new GlobalScopeSelection()));
+		access.setGroupId(groupId);
+		access.setTimeConfig(new PrivilegeTimeSpanConfig());
+		FacadeFactory.getFacade(PrivilegeFacade.class).addAccessPrivilege(created.getId(), access);
+		LocalClipcardProductInterface card = createLocalClipcard("it-accessclip-" + UNIQUE,
+				new ArrayList<>(List.of(PrivilegeGrantDTO.getNew(created, FrequencyRestrictionTarget.GRANTER, null, null, null, false))));
+		long start = System.currentTimeMillis() + 3_600_000L;
+
+		List<com.dorviren.clublead.server.base.usage.AccessProductDTO> offered = new ArrayList<>(FacadeFactory.getFacade(ParticipationFacade.class).getAccessProducts(createMember("Access")
+				.toFederatedIntegerKey(), 1, new TimeInterval(start, start + 3_600_000L), Integer.valueOf(groupId)));
+		assertEquals(List.of(card.getProductKey()), offered.stream().map(com.dorviren.clublead.server.base.usage.AccessProductDTO::getKey).toList());
+		assertEquals(10, offered.get(0).getNbClips());
 	}
 }

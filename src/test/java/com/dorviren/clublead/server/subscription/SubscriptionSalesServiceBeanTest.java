@@ -40,6 +40,8 @@ import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
 import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
 import dk.talnotia.eclub.gl.ic.priv.ProductPriceService;
+import dk.talnotia.eclub.gl.payment.ClearingHouseService;
+import dk.talnotia.eclub.gl.payment.NoClearingHouseFor3DSecureException;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
@@ -315,5 +317,14 @@ class SubscriptionSalesServiceBeanTest {
 		} finally {
 			ScopeProvider.flush();
 		}
+	}
+
+	/** The web checkout's payment methods come from the center's 3-D Secure clearing house; a center without one is refused. */
+	@Test
+	void aCenterWithoutA3DSecureClearingHouseOffersNoPaymentMethods() throws Exception {
+		SubscriptionSalesServiceBean service = new SubscriptionSalesServiceBean();
+		inject(service, "clearingHouseService", proxy(ClearingHouseService.class, (p, m, a) -> null));
+
+		assertThrows(NoClearingHouseFor3DSecureException.class, () -> service.getPaymentMethods(CenterKey.of(1), BigDecimal.TEN, null, null));
 	}
 }

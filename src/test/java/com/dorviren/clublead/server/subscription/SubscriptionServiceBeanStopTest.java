@@ -16,9 +16,16 @@ import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.AmountWithVAT;
+import dk.talnotia.eclub.gl.VATRate;
+import dk.talnotia.eclub.gl.VATRatesGroup;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
 import dk.talnotia.eclub.gl.ar.DeductionInfo;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycle;
 import dk.talnotia.eclub.person.JournalEntryType;
 import dk.talnotia.eclub.person.JournalService;
 import dk.talnotia.eclub.person.Person;
@@ -36,15 +43,23 @@ import dk.talnotia.eclub.subscription.SubscriptionSalesEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionState;
 import dk.talnotia.eclub.subscription.SubscriptionTerminationResultDTO;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
+import dk.talnotia.eclub.subscription.policy.RenewalAndCycleInfo;
+import dk.talnotia.eclub.subscription.policy.RenewalData;
+import dk.talnotia.eclub.subscription.policy.RenewalPolicy;
 import dk.talnotia.eclub.subscription.policy.TerminationPolicy;
+import dk.talnotia.eclub.subscription.policy.info.LimitedSubscriptionInfo;
 import dk.talnotia.eclub.subscription.policy.termination.eft.EFTTerminationPolicyVariant1;
+import dk.talnotia.eclub.subscription.price.BothSubscriptionPrices;
+import dk.talnotia.eclub.subscription.price.SingleSubscriptionPrices;
 import dk.talnotia.eclub.templates.TemplateLayout;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -64,7 +79,8 @@ import org.junit.jupiter.api.Test;
  * A stop terminates the latest sale, has the termination policy end the subscription, handles the planned privilege
  * usages after the end and gives the termination's journal receipt; a recurring subscription with an end date and a
  * day within the binding without the right to stop there are refused (with it, and no buyout fee product, it is stopped). Cancelling the stop takes the end date away and
- * cancels the stop's changes.
+ * cancels the stop's changes. The last deduction of a stop after the billed days pays the billing period of the stop date
+ * up to that day (the next deduction the whole first period not billed); a stop within the binding carries the buyout fee.
  */
 class SubscriptionServiceBeanStopTest {
 
@@ -74,6 +90,7 @@ class SubscriptionServiceBeanStopTest {
 	private SimpleDate today;
 	private SimpleDate endDate;
 	private SimpleDate bindingEndDate;
+	private Product buyoutProduct;
 
 	private final SubscriptionServiceBean service = new SubscriptionServiceBean() {
 		@Override
@@ -99,6 +116,31 @@ class SubscriptionServiceBeanStopTest {
 		@Override
 		public void triggerSubscriptionEndDateChangedEvent(Subscription subscription, SimpleDate originalEndDate, SimpleDate newEndDate) {
 			calls.add("event " + originalEndDate + " to " + newEndDate);
+		}
+
+		/** Monthly billing periods, each deducted on its first day. */
+		@Override
+		RenewalAndCycleInfo getRenewalAndCycleInfo(LimitedSubscriptionInfo subscription) {
+			return new RenewalAndCycleInfo(proxy(RenewalPolicy.class, (p, m, a) -> {
+				SimpleDate from = ((SimpleDate) a[1]).roundDown(TimeUnit.MONTH);
+				return new RenewalData(proxy(PaymentCycle.class, (c, n, b) -> from), from.roundUp(TimeUnit.MONTH), null, null);
+			}), null);
+		}
+
+		@Override
+		ProductPrice getPriceForOwner(Subscription subscription, Product product) {
+			return new ProductPrice(null, null, BigDecimal.TEN, BigDecimal.TEN, BigDecimal.TEN, null);
+		}
+
+		@Override
+		VATRatesGroup getVatRates(Product product) {
+			return new VATRatesGroup(VATRate.ZERO);
+		}
+
+		@Override
+		BothSubscriptionPrices getPeriodPrices(Subscription subscription, SimpleDateInterval interval) {
+			calls.add("price " + interval);
+			return new BothSubscriptionPrices(new SingleSubscriptionPrices(AmountWithVAT.getDefaultTestInstance(), BigDecimal.TEN, null), null);
 		}
 	};
 
@@ -146,7 +188,9 @@ class SubscriptionServiceBeanStopTest {
 	}
 
 	private Subscription subscription() {
-		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getType") ? SubscriptionTypeType.EFT : null);
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getType") ? SubscriptionTypeType.EFT
+				: m.getName().equals("getPeriodCount") ? Integer.valueOf(1) : m.getName().equals("getPeriodUnit") ? TimeUnit.MONTH
+				: m.getName().equals("getBuyoutFeeProduct") ? buyoutProduct : m.getName().equals("getBuyoutFeePercentage") ? Optional.of(10) : null);
 		Person owner = proxy(Person.class, (p, m, a) -> new PersonDTO(PersonTO.getDefaultTestInstance()));
 		return proxy(Subscription.class, (p, m, a) -> {
 			switch (m.getName()) {
@@ -171,6 +215,8 @@ class SubscriptionServiceBeanStopTest {
 				return bindingEndDate;
 			case "getEndDate":
 				return endDate;
+			case "getBillFromDate":
+				return today.roundDown(TimeUnit.MONTH);
 			case "setEndDate":
 			case "setEndDateWithChecks":
 				endDate = (SimpleDate) a[0];
@@ -230,6 +276,31 @@ class SubscriptionServiceBeanStopTest {
 		assertNull(endDate);
 		assertEquals(List.of("cancelLast END_DATE", "cancelLast TERMINATION", "event " + today.add(TimeUnit.DAY, 10) + " to null",
 				"createPersonReceipt " + JournalEntryType.SUBSCRIPTION_TERMINATION_CANCELLATION.getId()), calls);
+	}
+
+	@Test
+	void theLastDeductionPaysThePeriodOfTheStopDateUpToThatDayAndTheNextOneTheFirstPeriodNotBilled() {
+		SimpleDate nextMonth = today.roundUp(TimeUnit.MONTH).getNextDay();
+		DeductionInfo deduction = service.getDeductionInfo(subscription(), nextMonth.add(TimeUnit.DAY, 9));
+
+		assertEquals(nextMonth, deduction.getDeductionDate());
+		assertEquals(nextMonth.roundUp(TimeUnit.MONTH).getNextDay(), deduction.getNextDeductionDate());
+		assertEquals(new SimpleDateInterval(nextMonth, nextMonth.add(TimeUnit.DAY, 9)), deduction.getInterval());
+		assertEquals(AmountWithVAT.getDefaultTestInstance(), deduction.getPrice().getCustomerPrice());
+		assertEquals(List.of("price " + deduction.getInterval()), calls);
+		assertNull(service.getDeductionInfo(subscription(), today.roundDown(TimeUnit.MONTH).getPreviousDay()));
+		assertEquals(new SimpleDateInterval(today.roundDown(TimeUnit.MONTH), today.roundUp(TimeUnit.MONTH)), service.getDeductionInfo(subscription()).getInterval());
+	}
+
+	@Test
+	void aStopWithinTheBindingCarriesThePercentageOfWhatIsLeftOfTheBindingAsBuyoutFee() {
+		bindingEndDate = today.add(TimeUnit.DAY, 30);
+		buyoutProduct = proxy(Product.class, (p, m, a) -> SimpleProductDTO.getDefaultTestInstance());
+		BuyoutFeeDTO fee = service.getSubscriptionTerminationDTO(SubscriptionKey.of(KEY), today.add(TimeUnit.DAY, 10)).getBuyoutFee();
+
+		assertEquals(new BigDecimal("12.50"), fee.getPrice().getCustomerPrice());
+		assertEquals(List.of("price " + new SimpleDateInterval(today.roundDown(TimeUnit.MONTH), bindingEndDate)), calls);
+		assertNull(service.getSubscriptionTerminationDTO(SubscriptionKey.of(KEY), bindingEndDate).getBuyoutFee());
 	}
 
 	/** Gives a privilege usage service that records the planned usages it is asked to handle after a date. */

@@ -2,10 +2,15 @@ package com.dorviren.clublead.server.subscription;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.addon.AddOnProductService;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntityService;
 import com.dorviren.family.SubscriptionFamilyMembershipType;
+import com.dorviren.server.subscription.freeze.SubscriptionFreezeService;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.UserInterfaceType;
@@ -13,6 +18,7 @@ import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ar.DeductionInfo;
 import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
@@ -20,11 +26,18 @@ import dk.talnotia.eclub.person.SubscriptionTypeBlockedTransferException;
 import dk.talnotia.eclub.person.SubscriptionTypeChangedTransferException;
 import dk.talnotia.eclub.person.SubscriptionTypeLocalTransferException;
 import dk.talnotia.eclub.person.SubscriptionTypeNotFoundTransferException;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.Clipcard;
 import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionDTOExtendedData;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionKey;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
+import dk.talnotia.eclub.time.SimpleDate;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +53,9 @@ import org.junit.jupiter.api.Test;
 /**
  * A subscription moves to the new center's subscription type with the same global product id, unless its product is
  * local, or the new center lacks it, has it blocked or sells it as another kind of subscription. The products for sale
- * in a center come from the subscription cache service, with the basket's main products and the type asked for.
+ * in a center come from the subscription cache service, with the basket's main products and the type asked for. The
+ * view shows a subscription's own add-ons (not cancelled or ended unless asked for), its clip cards and its freeze
+ * options; a type may keep members from operating on it around the next deduction date.
  */
 class SubscriptionServiceBeanTest {
 
@@ -48,7 +63,13 @@ class SubscriptionServiceBeanTest {
 	private static final CenterKey NEW = CenterKey.of(101);
 
 	private final Map<String, SubscriptionType> newCenterTypes = new HashMap<>();
-	private final SubscriptionServiceBean service = new SubscriptionServiceBean();
+	private SimpleDate today;
+	private final SubscriptionServiceBean service = new SubscriptionServiceBean() {
+		@Override
+		SimpleDate getToday(int centerId) {
+			return today;
+		}
+	};
 
 	@BeforeEach
 	void setUp() throws Exception {
@@ -156,5 +177,62 @@ class SubscriptionServiceBeanTest {
 		newCenterTypes.put("GOLD", type(101, "GOLD", false, SubscriptionTypeType.CASH));
 		assertThrows(SubscriptionTypeChangedTransferException.class,
 				() -> service.verifyTransferable(OLD, NEW, subscription(type(100, "GOLD", false, SubscriptionTypeType.EFT)), Optional.absent()));
+	}
+
+	private void set(String name, Object value) throws ReflectiveOperationException {
+		Field field = SubscriptionServiceBean.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(service, value);
+	}
+
+	private static SubscriptionAddon addon(SubscriptionKey of, boolean cancelled, boolean ended) {
+		Subscription subscription = proxy(Subscription.class, (p, m, a) -> of);
+		return proxy(SubscriptionAddon.class, (p, m, a) -> m.getName().equals("equals") ? p == a[0] : m.getName().equals("getSubscription") ? subscription
+				: m.getName().equals("isCancelled") ? cancelled : cancelled || ended);
+	}
+
+	@Test
+	void theViewShowsTheSubscriptionsOwnAddOnsItsClipcardsAndItsFreezeOptions() throws Exception {
+		SubscriptionKey key = SubscriptionKey.of(new FederatedIntegerKey(100, 7));
+		SubscriptionAddon active = addon(key, false, false);
+		SubscriptionAddon cancelled = addon(key, true, false);
+		SubscriptionAddon ended = addon(key, false, true);
+		List<SubscriptionAddon> addons = List.of(active, cancelled, ended, addon(SubscriptionKey.of(new FederatedIntegerKey(100, 8)), false, false));
+		List<Object> shown = new ArrayList<>();
+		set("subscriptionEntityService", proxy(SubscriptionEntityService.class, (p, m, a) -> proxy(Subscription.class,
+				(s, n, b) -> n.getName().equals("getOwnerKey") ? PersonKey.of(100, 1) : List.of(proxy(Clipcard.class, (c, o, d) -> shown.add(c) ? null : null)))));
+		set("subscriptionAddonEntityService", proxy(SubscriptionAddonEntityService.class, (p, m, a) -> PersonKey.of(100, 1).equals(a[0]) ? addons : null));
+		set("addOnProductService", proxy(AddOnProductService.class, (p, m, a) -> shown.add(a[0]) ? null : null));
+		set("subscriptionFreezeService", proxy(SubscriptionFreezeService.class, (p, m, a) -> shown.add(a[0]) ? null : null));
+
+		service.getAddOnsAssignedToSubscription(key, false);
+		assertEquals(List.of(active), shown);
+		shown.clear();
+		service.getAddOnsAssignedToSubscription(key, true);
+		service.getAddOnsAssignedToSubscriptionIncludeEndedButNotCanceled(key);
+		assertEquals(List.of(active, cancelled, active, ended), shown);
+		shown.clear();
+		assertEquals(1, service.getClipcardAddOns(key).size());
+		service.getFreezeOptions(key);
+		assertEquals(key, shown.get(1));
+	}
+
+	@Test
+	void membersMayNotOperateFromTheDaysBeforeToTheDaysAfterTheNextDeductionWhenTheTypeSaysSo() {
+		boolean[] restricted = { true };
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().startsWith("is") ? (Object) restricted[0]
+				: m.getName().contains("Before") ? (Object) 2 : (Object) 1);
+		SubscriptionDTOExtendedData data = new SubscriptionDTOExtendedData();
+		data.setNextPaymentInfo(new DeductionInfo(null, new SimpleDate(2026, 12, 20), null, null));
+		Optional<SubscriptionDTOExtendedData> next = Optional.of(data);
+
+		for (int day = 17; day <= 22; day++) {
+			today = new SimpleDate(2026, 12, day);
+			assertEquals(day == 17 || day == 22, service.isMemberOperationsAllowed(type, 100, next), "day " + day);
+		}
+		today = new SimpleDate(2026, 12, 20);
+		assertTrue(service.isMemberOperationsAllowed(type, 100, Optional.of(new SubscriptionDTOExtendedData())));
+		restricted[0] = false;
+		assertTrue(service.isMemberOperationsAllowed(type, 100, next));
 	}
 }

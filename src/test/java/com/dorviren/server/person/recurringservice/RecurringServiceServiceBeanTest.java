@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.recurringservice.RecurringServiceProductDefinitionDTO;
 import com.dorviren.clublead.server.product.recurringservice.RecurringServiceProductService;
@@ -16,11 +17,13 @@ import com.dorviren.person.recurringservice.RecurringServicePriceCreateDTO;
 import com.dorviren.person.recurringservice.RecurringServicePriceKey;
 import com.dorviren.person.recurringservice.RecurringServicePriceStatus;
 import com.dorviren.product.recurringservice.RecurringServiceStatus;
+import com.dorviren.server.product.recurringservice.RecurringServiceDefinitionKey;
 
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ic.RecurringServiceProductInfoTO;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.SimpleDate;
 
@@ -152,6 +155,25 @@ class RecurringServiceServiceBeanTest {
 		assertEquals(List.of(rows.get(1)), removed);
 	}
 
+	/** A sold line makes a service (pending while its start is to come) and stops the one it replaces; a pending one sold again runs. */
+	@Test
+	void aSoldLineMakesAServiceStoppingTheOneItReplacesAndActivatesAPendingOne() throws Exception {
+		RecurringServiceEntity original = service(1, RecurringServiceStatus.ACTIVE, new SimpleDate(2020, 1, 1), null);
+		RecurringServiceEntity pending = service(2, RecurringServiceStatus.PENDING_ACTIVATION, new SimpleDate(2099, 1, 1), null);
+		rows.addAll(List.of(original, pending));
+		RecurringServiceServiceBean bean = bean(null);
+
+		bean.sell(PersonKey.of(1, 7), CenterKey.of(1), RecurringServiceProductInfoTO.from(RecurringServiceDefinitionKey.of(5), new SimpleDate(2099, 3, 1), null, new BigDecimal("30.00"), null, RecurringServiceKey.of(1)));
+		bean.sell(PersonKey.of(1, 7), CenterKey.of(1), RecurringServiceProductInfoTO.activateExisting(RecurringServiceKey.of(2), new SimpleDate(2099, 1, 31), BigDecimal.TEN));
+
+		RecurringService sold = (RecurringService) rows.get(2);
+		assertEquals(RecurringServiceStatus.PENDING_ACTIVATION, sold.getStatus());
+		assertEquals(new BigDecimal("30.00"), sold.getPrice());
+		assertEquals(new SimpleDate(2099, 2, 28), original.getStopDate().get());
+		assertEquals(RecurringServiceStatus.ACTIVE, pending.getStatus());
+		assertEquals(new SimpleDate(2099, 1, 31), pending.getBilledUntilDate().get());
+	}
+
 	/** A bean over the rows; the person's subscriptions, when given, are that list (else a lookup fails the test). */
 	private RecurringServiceServiceBean bean(List<Object> subscriptions) throws Exception {
 		RecurringServiceServiceBean bean = new RecurringServiceServiceBean();
@@ -160,7 +182,7 @@ class RecurringServiceServiceBeanTest {
 					: rows.stream().filter(row -> ((Class<?>) args[1]).isInstance(row)).toList());
 			case "find" -> rows.stream().filter(row -> ((Class<?>) args[0]).isInstance(row) && key(row) == (Integer) args[1]).findFirst().orElse(null);
 			case "remove" -> removed.add(args[0]);
-			case "persist" -> rows.add(args[0]);
+			case "persist" -> rows.add(args[0] instanceof RecurringServiceEntity sold ? withId(sold, 99) : args[0]);
 			default -> throw new AssertionError(name);
 		}));
 		inject(bean, "recurringServiceEntityService", proxy(RecurringServiceEntityService.class,
@@ -178,6 +200,16 @@ class RecurringServiceServiceBeanTest {
 			return subscriptions;
 		}));
 		return bean;
+	}
+
+	/** The id the sequence gives a persisted service. */
+	private static Object withId(Object row, int id) {
+		try {
+			set(row, Map.of("id", id));
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		return row;
 	}
 
 	private static int key(Object row) {

@@ -110,7 +110,7 @@ class AccountReceivableServiceBeanTest {
 	}
 
 	@Test
-	void aNewAgreementIsMadeOnThePersonsPaymentAccount() throws Exception {
+	void aNewAgreementIsMadeOnThePersonsPaymentAccountWithItsContractWhenAsked() throws Exception {
 		PaymentAccount account = proxy(PaymentAccount.class, (name, args) -> null);
 		CreateAgreementInterface create = proxy(CreateAgreementInterface.class, (name, args) -> null);
 		AccountReceivableServiceBean service = agreementService(proxy(PaymentAccountService.class, (name, args) -> {
@@ -118,13 +118,15 @@ class AccountReceivableServiceBeanTest {
 			return account;
 		}));
 
-		PaymentAgreementResultDTO result = service.createAgreement(PAYER, create, false, true, true);
+		PaymentAgreementResultDTO result = service.createAgreement(PAYER, create, false, false, true);
 
 		assertEquals("createPaymentAgreement", calls.get(0));
 		assertSame(account, calls.get(1));
 		assertEquals(List.of("getDTO", made), calls.subList(2, 4));
 		assertNull(result.getSignableDocument());
 		assertNull(result.getSignableReceipt());
+		service.createAgreement(PAYER, create, false, true, true);
+		assertEquals(List.of("createAgreementJournal", "createAgreement.journal"), calls.subList(6, 8));
 	}
 
 	@Test

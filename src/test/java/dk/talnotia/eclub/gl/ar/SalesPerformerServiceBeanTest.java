@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.server.gl.VatService;
 import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.clublead.server.subscription.SubscriptionService;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.CenterInfo;
@@ -24,17 +25,35 @@ import dk.talnotia.eclub.gl.gl.TransactionsDTO;
 import dk.talnotia.eclub.gl.gl.VATType;
 import dk.talnotia.eclub.gl.gl.VATTypeAndAmount;
 import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.ProductInfoTO;
 import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.gl.ic.SubscriptionNewInfoTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionProductDTO;
 import dk.talnotia.eclub.gl.payment.ARLineReasonType;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
 import dk.talnotia.eclub.gl.payment.SalesType;
+import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.Clipcard;
+import dk.talnotia.eclub.subscription.ClipcardEntityService;
+import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionKey;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPart;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPartEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPartType;
+import dk.talnotia.eclub.subscription.SubscriptionSubState;
+import dk.talnotia.eclub.subscription.sale.NewSubscriptionDTO;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.function.BiFunction;
 
@@ -59,6 +78,9 @@ class SalesPerformerServiceBeanTest {
 	private final List<Object[]> lineBookings = new ArrayList<>();
 	private final List<Invoice> written = new ArrayList<>();
 	private ProductType productType = ProductType.GOOD;
+	private final Map<FederatedIntegerKey, ProductType> productTypes = new HashMap<>();
+	private AccountReceivable receivable;
+	private Invoice productInvoice;
 	private SalesPerformerServiceBean service;
 
 	@BeforeEach
@@ -72,9 +94,19 @@ class SalesPerformerServiceBeanTest {
 			FederatedIntegerKey nextInvoiceKey(int centerId) {
 				return new FederatedIntegerKey(centerId, 77);
 			}
+
+			@Override
+			AccountReceivable getAccount(PersonKey personKey, AccountReceivableType type, Optional<PaymentAgreement> paymentAgreement) {
+				return receivable;
+			}
+
+			@Override
+			Invoice invoiceOf(PersonKey personKey, Product product, String text, FederatedIntegerKey employeeKey) {
+				return productInvoice;
+			}
 		};
-		set("productService", proxy(ProductService.class, (name, args) -> proxy(Product.class, (n, a) -> n.equals("getType") ? productType
-				: n.equals("getIncomeAccountEntity") ? income : "Water")));
+		set("productService", proxy(ProductService.class, (name, args) -> proxy(Product.class, (n, a) -> n.equals("getType")
+				? productTypes.getOrDefault(args[0], productType) : n.equals("getKey") ? args[0] : n.equals("getIncomeAccountEntity") ? income : "Water")));
 		set("vatService", proxy(VatService.class, (name, args) -> List.of(vatType)));
 		set("arTransactionDAO", proxy(ARTransactionDAO.class, (name, args) -> written.add((Invoice) args[0])));
 		set("transactionService", proxy(TransactionService.class, (name, args) -> {
@@ -140,21 +172,21 @@ class SalesPerformerServiceBeanTest {
 		assertTrue(sold.getSalesInfoTOs().get(0) instanceof ProductSalesInfoTO);
 	}
 
-	@Test
-	void aSaleOnThePayersCashAccountIsBookedOnIt() throws Exception {
-		Account asset = account(20);
-		AccountReceivableTransaction arTransaction = new AccountReceivableTransaction(new FederatedIntegerSubKey(100, 4, 1), null, null, null, null, null, null,
+	private static AccountReceivableTransaction arTransaction() {
+		return new AccountReceivableTransaction(new FederatedIntegerSubKey(100, 4, 1), null, null, null, null, null, null,
 				null, null, null, null, null, null, null, null, null, null, null, null, Optional.absent(), Optional.absent(), null, null, null, null);
-		List<Object[]> arBookings = new ArrayList<>();
-		PersonKey member = PersonKey.of(100, 3);
-		AccountReceivable cashAccount = proxy(AccountReceivable.class, (name, args) -> {
+	}
+
+	private static AccountReceivable receivable(AccountReceivableType type, Account asset, PersonKey member, AccountReceivableTransaction arTransaction,
+			List<Object[]> arBookings) {
+		return proxy(AccountReceivable.class, (name, args) -> {
 			switch (name) {
 			case "getAssetAccountEntity":
 				return asset;
 			case "getKey":
 				return new FederatedIntegerKey(100, 4);
 			case "getARType":
-				return AccountReceivableType.CASH;
+				return type;
 			case "getCustomerPersonKey":
 				return member;
 			case "newTransactionInternal":
@@ -164,6 +196,20 @@ class SalesPerformerServiceBeanTest {
 				return null;
 			}
 		});
+	}
+
+	private static InvoiceLine line(FederatedIntegerKey product, ProductInfoTO info, PersonKey person, BigDecimal total) {
+		return new InvoiceLine(product, List.of(RATE), 1, null, total, false, "Gym", person, info, null, null, total, SalesType.NORMAL,
+				ARLineReasonType.MEMBERSHIP_SALE, null, null, null, Optional.absent(), Optional.absent(), Optional.absent(), null, null, null, false);
+	}
+
+	@Test
+	void aSaleOnThePayersCashAccountIsBookedOnIt() throws Exception {
+		Account asset = account(20);
+		AccountReceivableTransaction arTransaction = arTransaction();
+		List<Object[]> arBookings = new ArrayList<>();
+		PersonKey member = PersonKey.of(100, 3);
+		AccountReceivable cashAccount = receivable(AccountReceivableType.CASH, asset, member, arTransaction, arBookings);
 		set("accountReceivableEntityService", proxy(AccountReceivableEntityService.class, (name, args) -> List.of(cashAccount)));
 
 		SalesResult sold = service.sellOnCashAccount(100, register(), basketInvoice(member, new BigDecimal("12.50")), null, new FederatedIntegerKey(100, 1), true);
@@ -176,13 +222,109 @@ class SalesPerformerServiceBeanTest {
 		assertEquals(AccountReceivableType.CASH, sold.getInvoice().getArType());
 	}
 
+	/**
+	 * A new membership's basket (SubscriptionSalesService.getShoppingBasketItems: the joining fee carrying the sale, then
+	 * its initial period) sold on the member's payment account: the joining fee line creates the subscription, billed up
+	 * to the day before it starts, and the period line gives it its period part and bills it to the period's end.
+	 */
+	@Test
+	void aMembershipSaleCreatesTheSubscriptionAndItsPeriod() throws Exception {
+		PersonKey member = PersonKey.of(100, 3);
+		SimpleDate start = new SimpleDate(2027, 1, 1);
+		SimpleDate end = new SimpleDate(2027, 1, 31);
+		SubscriptionProductDTO type = new SubscriptionProductDTO("GYM", "Gym");
+		type.setProductKey(new FederatedIntegerKey(100, 40));
+		NewSubscriptionDTO sale = new NewSubscriptionDTO(member, type, start, end, null, null, null, null, false, null, null, null, null, null, null, false, null,
+				null, 0, null, null, null, null);
+		SubscriptionNewInfoTO joining = SubscriptionNewInfoTO.withDTO(SubscriptionSubState.NONE, null, 0, null, sale, start, end, new SimpleDate(2027, 1, 10),
+				new BigDecimal("300"), List.of(), List.of(), new BigDecimal("50"), BigDecimal.ZERO, List.of(), null, null, null, Optional.absent());
+		SubscriptionPeriodPartInfoTO period = new SubscriptionPeriodPartInfoTO(SubscriptionPeriodPartType.NORMAL, new SimpleDateInterval(start, end), start,
+				new BigDecimal("300"), BigDecimal.ZERO, type.getProductKey(), Optional.absent());
+		FederatedIntegerKey creationProduct = new FederatedIntegerKey(100, 41);
+		FederatedIntegerKey periodProduct = new FederatedIntegerKey(100, 40);
+		productTypes.put(creationProduct, ProductType.SUBSCRIPTION_NEW);
+		productTypes.put(periodProduct, ProductType.SUBSCRIPTION_PERIOD);
+		List<Object[]> arBookings = new ArrayList<>();
+		receivable = receivable(AccountReceivableType.PAYMENT, account(20), member, arTransaction(), arBookings);
+		Map<String, Object> changes = new HashMap<>();
+		SubscriptionKey key = SubscriptionKey.of(100, 12);
+		Subscription subscription = proxy(Subscription.class, (name, args) -> {
+			if (name.startsWith("set")) {
+				changes.put(name, args[0]);
+			}
+			return name.equals("getSubscriptionKey") ? key : name.equals("getBilledUntilDate") ? changes.get("setBilledUntilDate") : null;
+		});
+		List<Object[]> created = new ArrayList<>();
+		set("subscriptionService", proxy(SubscriptionService.class, (name, args) -> {
+			if (name.equals("createSubscription")) {
+				created.add(args);
+				changes.put("setBilledUntilDate", ((SimpleDate) args[7]).getPreviousDay());
+			}
+			return subscription;
+		}));
+		List<Object[]> parts = new ArrayList<>();
+		set("subscriptionPeriodPartEntityService", proxy(SubscriptionPeriodPartEntityService.class, (name, args) -> {
+			parts.add(args);
+			return proxy(SubscriptionPeriodPart.class, (n, a) -> new FederatedIntegerSubKey(100, 12, 1));
+		}));
+		set("personEntityService", proxy(dk.talnotia.eclub.person.PersonEntityService.class, (name, args) -> null));
+		set("subscriptionTypeEntityService", proxy(dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService.class, (name, args) -> null));
+
+		SalesResult sold = service.sellOnPaymentAccount(100, null, new Invoice(0L, new FederatedIntegerKey(100, 1), "Gym", new InvoiceLine[] {
+				line(creationProduct, joining, member, new BigDecimal("50")), line(periodProduct, period, member, new BigDecimal("300")) }), null, null, null,
+				Optional.absent());
+
+		Object[] subscriptionCreated = created.get(0);
+		assertEquals(start, subscriptionCreated[3]);
+		assertEquals(new BigDecimal("300"), subscriptionCreated[4]);
+		assertEquals(10, subscriptionCreated[10]);
+		assertEquals(end, changes.get("setEndDate"));
+		assertSame(subscription, parts.get(0)[0]);
+		assertEquals(SubscriptionPeriodPartType.NORMAL, parts.get(0)[1]);
+		assertSame(sold.getInvoice().getLines()[1], parts.get(0)[4]);
+		assertEquals(end, changes.get("setBilledUntilDate"));
+		assertEquals(key, ((SubscriptionSalesInfoDTO) sold.getSalesInfoTOs().get(0)).getSubscriptionKey());
+		assertTrue(sold.getSalesInfoTOs().get(1) instanceof ProductSalesInfoTO);
+		assertEquals(AccountReceivableType.PAYMENT, sold.getInvoice().getArType());
+	}
+
+	/** A clip card sold to its owner (SellServiceProductActionExecutor) on the owner's account, not due yet: the sale makes the owner's clip card. */
+	@Test
+	void aClipcardSoldToItsOwnerMakesTheClipcard() throws Exception {
+		PersonKey member = PersonKey.of(100, 3);
+		productType = ProductType.CLIPCARD;
+		productInvoice = basketInvoice(member, new BigDecimal("12.50"));
+		List<Object[]> arBookings = new ArrayList<>();
+		receivable = receivable(AccountReceivableType.CASH, account(20), member, arTransaction(), arBookings);
+		List<Object[]> clipcards = new ArrayList<>();
+		set("clipcardEntityService", proxy(ClipcardEntityService.class, (name, args) -> {
+			clipcards.add(args);
+			return proxy(Clipcard.class, (n, a) -> new FederatedIntegerSubKey(100, 5, 1));
+		}));
+		set("clipcardTypeEntityService", proxy(dk.talnotia.eclub.gl.ic.ClipcardTypeEntityService.class, (name, args) -> null));
+		set("personEntityService", proxy(dk.talnotia.eclub.person.PersonEntityService.class, (name, args) -> null));
+		Person owner = proxy(Person.class, (name, args) -> member);
+
+		SalesResult sold = service.sellServiceOrClipcardProduct(owner, null, "event", null, AccountReceivableType.CASH, false, Optional.absent());
+
+		ClipcardSalesInfoTO clipcard = (ClipcardSalesInfoTO) sold.getSalesInfoTOs().get(0);
+		assertEquals(new FederatedIntegerSubKey(100, 5, 1), clipcard.getClipcardKey());
+		assertSame(sold.getInvoice().getLines()[0], clipcards.get(0)[2]);
+		assertNull(((DueDateInfo) arBookings.get(0)[1]).getDueDateAsSimpleDateOrNull());
+	}
+
 	@Test
 	void whatCannotBeSoldYetIsRefusedBeforeAnyBooking() {
 		SaleTarget atRegister = new SaleTarget(register(), null, Optional.<PaymentAgreement>absent());
-		productType = ProductType.CLIPCARD;
-		EJBException clipcard = assertThrows(EJBException.class,
+		productType = ProductType.GIFTCARD;
+		EJBException giftcard = assertThrows(EJBException.class,
 				() -> service.newInvoice(atRegister, basketInvoice(null, BigDecimal.ONE)));
-		assertEquals("SalesPerformerService: the sale of a clipcard is not written yet", clipcard.getMessage());
+		assertEquals("SalesPerformerService: the sale of a giftcard is not written yet", giftcard.getMessage());
+		productType = ProductType.SUBSCRIPTION_PERIOD;
+		assertThrows(EJBException.class, () -> service.newInvoice(atRegister, basketInvoice(null, BigDecimal.ONE)));
 		assertTrue(lineBookings.isEmpty() && written.isEmpty());
+		assertThrows(EJBException.class, () -> service.sellOnPaymentAccount(100, null, basketInvoice(null, BigDecimal.ONE), null, null, null, Optional.absent()));
+		assertThrows(EJBException.class, () -> service.sellServiceOrClipcardProduct(null, null, null, null, AccountReceivableType.PAYMENT, true,
+				Optional.of(proxy(PaymentAgreement.class, (name, args) -> null))));
 	}
 }

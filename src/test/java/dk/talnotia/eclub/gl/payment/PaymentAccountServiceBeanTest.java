@@ -23,6 +23,7 @@ import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
 import dk.talnotia.eclub.gl.ar.AccountReceivableIsBlockedException;
@@ -54,7 +55,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A person's payment account receivable: made with its payment account when the person has none, the latest active
  * one otherwise, refused when blocked; the other payer's account pays for a person. A sale's payment cycle is that of
- * the default agreement, else the center's default cycle.
+ * the default agreement, else the center's default cycle; by a subscription owner's key, that of the agreement of the key
+ * given, else the owner's.
  */
 class PaymentAccountServiceBeanTest {
 
@@ -99,7 +101,8 @@ class PaymentAccountServiceBeanTest {
 			((AccountReceivable) args[0]).setCmrPaymentAccount(made);
 			return made;
 		}));
-		set("personEntityService", proxy(PersonEntityService.class, (name, args) -> otherPayers.getOrDefault(((Person) args[0]).getPersonKey(), (Person) args[0])));
+		set("personEntityService", proxy(PersonEntityService.class, (name, args) -> name.equals("findByPrimaryKey") ? person(((PersonKey) args[0]).getId())
+				: otherPayers.getOrDefault(((Person) args[0]).getPersonKey(), (Person) args[0])));
 		set("accountEntityService", proxy(AccountEntityService.class, (name, args) -> {
 			assertEquals("DEBT_PERSONS", args[1]);
 			return DEBT_ACCOUNT;
@@ -280,5 +283,20 @@ class PaymentAccountServiceBeanTest {
 		PaymentCycleSelectParameter parameter = new PaymentCycleSelectParameter(false, CenterKey.of(100), Optional.<TimeSpan>absent());
 
 		assertThrows(EJBException.class, () -> service.getDefaultPaymentCycle(Optional.of(ClearingHouseType.EFT), parameter, null));
+	}
+
+	@Test
+	void byTheOwnersKeyTheCycleIsThatOfTheAgreementOfTheKeyGivenElseTheOwners() throws Exception {
+		PaymentCycleConfigDTO agreementConfig = config(5);
+		defaultConfig = config(9);
+		PaymentAgreement agreement = proxy(PaymentAgreement.class, (name, args) -> name.equals("getPaymentCycleConfig") ? agreementConfig : null);
+		FederatedIntegerSubKey agreementKey = new FederatedIntegerSubKey(100, 3, 1);
+		set("paymentAgreementEntityService", proxy(PaymentAgreementEntityService.class, (name, args) -> agreementKey.equals(args[0]) ? agreement : null));
+		SubscriptionSponsorInfo paid = new SubscriptionSponsorInfo(false, Optional.<TimeSpan>absent());
+		FederatedIntegerKey owner = new FederatedIntegerKey(100, 1);
+
+		assertSame(agreement, service.getPaymentCycle(owner, paid, Optional.of(agreementKey)).getAgreement());
+		assertEquals(Integer.valueOf(9), service.getPaymentCycle(owner, paid, Optional.<FederatedIntegerSubKey>absent()).getCycleConfigKey());
+		assertEquals(CenterKey.of(100), defaultCycleAsked.get(0).getCenterKey());
 	}
 }

@@ -8,22 +8,35 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.payment.eft.interfaces.IClearingHouseConfiguration;
+import dk.talnotia.eclub.gl.payment.eft.messages.PaymentAgreementChangeInfo;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestState;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestType;
 import dk.talnotia.eclub.localization.BankAccount;
 
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * A new agreement holds what it was made with, starts created and active; a change keeps what is not given; a
- * replaced agreement points to its replacement and is no longer active.
+ * replaced agreement points to its replacement and is no longer active; a failed one set up again starts in its
+ * clearing house's first state; a new payment on one asking approval requires it.
  */
 class PaymentAgreementEntityTest {
 
 	private static PaymentAgreementEntity made() {
-		PaymentAgreementEntity agreement = new PaymentAgreementEntity();
+		return made(new PaymentAgreementEntity());
+	}
+
+	private static PaymentAgreementEntity made(PaymentAgreementEntity agreement) {
 		agreement.setKey(new FederatedIntegerSubKey(100, 7, 2));
 		agreement.initialise(new CreateEFTAgreementDTO("0101701234", new ClearingHouseCreditorPK(5, "4711"), 3, new BankAccount("1234", "0001234567"),
 				"CH-1", new BigDecimal("500.00"), true, UserInterfaceType.CLIENT, false, null, null,
@@ -69,5 +82,45 @@ class PaymentAgreementEntityTest {
 
 		assertEquals(replacing.getKey(), old.currentKey());
 		assertFalse(old.isActive());
+	}
+
+	@Test
+	void aFailedAgreementStartsAgainInTheClearingHousesFirstStateAndANewPaymentOnOneAskingApprovalRequiresIt() throws Exception {
+		ScopeProvider.replace(new Global("All"));
+		ClearingHouseDTO house = ClearingHouseDTO.getTestClearingHouseDTO();
+		house.setConfiguration((IClearingHouseConfiguration) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IClearingHouseConfiguration.class },
+				(proxy, method, args) -> method.getName().equals("getInitialPaymentAgreementState") ? PaymentAgreementState.CS_AGR_SENT : PaymentRequestState.PS_NEW));
+		List<Object> log = new ArrayList<>();
+		PaymentAgreementEntity agreement = made(new PaymentAgreementEntity() {
+			@Override
+			public ClearingHouseDTO getClearingHouseDTO() {
+				return house;
+			}
+
+			@Override
+			public void setState(PaymentAgreementState state, PaymentAgreementChangeInfo info, ClearingIn clearingIn) {
+				startIn(state);
+				log.add(state);
+			}
+
+			@Override
+			public void addAgreementNote(PaymentAgreementChangeInfo info, Optional<ClearingIn> clearingIn) {
+				log.add(info.toString());
+			}
+		});
+		agreement.startIn(PaymentAgreementState.CS_AGR_FAILED);
+
+		agreement.reinitializeAgreement(new BigDecimal("400.00"), new BankAccount("4321", "0007654321"), agreement.getClubleadReference(), "CH-2", null,
+				Optional.absent(), null, null);
+		agreement.reinitializeAgreement(new BigDecimal("400.00"), null, agreement.getClubleadReference(), "CH-2", null, Optional.absent(), null, null);
+
+		assertEquals(2, log.size());
+		assertEquals(PaymentAgreementState.CS_AGR_SENT, log.get(0));
+		assertEquals(PaymentAgreementState.CS_AGR_SENT, agreement.getState());
+		assertEquals("CH-2", agreement.getClearingHouseReference());
+		assertEquals(new PaymentRequestApprovalConfiguration(true, false, 80, 120), agreement.getPaymentRequestApprovalConfiguration());
+		assertEquals(PaymentRequestState.PS_REQUIRE_APPROVAL, agreement.getCreatedPaymentRequestState(PaymentRequestType.PAYMENT, Optional.absent(), null));
+		assertEquals(PaymentRequestState.PS_NEW, agreement.getCreatedPaymentRequestState(PaymentRequestType.REFUND, Optional.absent(), null));
+		ScopeProvider.flush();
 	}
 }

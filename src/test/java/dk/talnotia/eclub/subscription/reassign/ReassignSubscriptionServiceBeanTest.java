@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinition;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntityService;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.CenterInfo;
@@ -26,6 +30,7 @@ import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -35,7 +40,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A subscription goes to another member only when its type has a reassign configuration, it has not ended and the
  * member is not its owner; the configuration's fee product is what the reassignment sells. The new owner gets a new
- * subscription from today at the same price; the old one ends the day before and points to it.
+ * subscription from today at the same price, and its add-ons start again on it; the old one ends the day before and
+ * points to it. Add-ons with secondary members keep the subscription from being reassigned.
  */
 class ReassignSubscriptionServiceBeanTest {
 
@@ -75,8 +81,10 @@ class ReassignSubscriptionServiceBeanTest {
 			return reassigned;
 		}));
 		set("subscriptionPriceService", proxy(SubscriptionPriceService.class, (p, m, a) -> null));
+		set("subscriptionAddonEntityService", proxy(SubscriptionAddonEntityService.class, (p, m, a) -> created.put("addOn", a[3])));
 		Map<String, Object> old = new HashMap<>();
-		Subscription subscription = subscription(Optional.of(new ReassignConfigurationDTO(Optional.absent(), Optional.absent())), SubscriptionState.ACTIVE);
+		Subscription subscription = subscription(Optional.of(new ReassignConfigurationDTO(Optional.absent(), Optional.absent())), SubscriptionState.ACTIVE,
+				Collections.singletonList(addOn(Collections.emptyList(), old)));
 		Subscription oldSubscription = proxy(Subscription.class, (p, m, a) -> {
 			switch (m.getName()) {
 			case "getStartDate":
@@ -110,6 +118,35 @@ class ReassignSubscriptionServiceBeanTest {
 		assertEquals(today.getPreviousDay(), old.get("setEndDate"));
 		assertEquals(SubscriptionState.ENDED, old.get("setCheckedState"));
 		assertSame(reassigned, old.get("setReassignedTo"));
+		assertEquals(today, ((SubscriptionAddonCreateDTO) created.get("addOn")).getStartDate());
+		assertEquals(BigDecimal.ONE, ((SubscriptionAddonCreateDTO) created.get("addOn")).getRebatedPriceOverride());
+		assertEquals(today.getPreviousDay(), old.get("addOnEnd"));
+	}
+
+	private static SubscriptionAddon addOn(List<Person> secondaryMembers, Map<String, Object> calls) {
+		AddOnProductDefinition definition = proxy(AddOnProductDefinition.class, (p, m, a) -> Integer.valueOf(4));
+		return proxy(SubscriptionAddon.class, (p, m, a) -> {
+			switch (m.getName()) {
+			case "getSecondaryMembershipPersons":
+				return secondaryMembers;
+			case "getStartDate":
+				return new SimpleDate(2020, 1, 1);
+			case "getAddOnProductDefinition":
+				return definition;
+			case "getUseIndividualPrice":
+				return Boolean.TRUE;
+			case "getIndividualPricePerUnit":
+				return BigDecimal.ONE;
+			case "getQuantity":
+				return Integer.valueOf(1);
+			case "getCenterKey":
+				return CenterKey.of(100);
+			case "setEndDate":
+				return calls.put("addOnEnd", a[0]);
+			default:
+				return null;
+			}
+		});
 	}
 
 	private void set(String name, Object value) throws Exception {
@@ -119,6 +156,10 @@ class ReassignSubscriptionServiceBeanTest {
 	}
 
 	private static Subscription subscription(Optional<ReassignConfigurationDTO> configuration, SubscriptionState state) {
+		return subscription(configuration, state, Collections.emptyList());
+	}
+
+	private static Subscription subscription(Optional<ReassignConfigurationDTO> configuration, SubscriptionState state, List<SubscriptionAddon> addOns) {
 		Product product = proxy(Product.class, (p, m, a) -> m.getName().equals("getName") ? "Gold" : null);
 		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getProduct") ? product : configuration);
 		return proxy(Subscription.class, (p, m, a) -> {
@@ -131,6 +172,8 @@ class ReassignSubscriptionServiceBeanTest {
 				return state;
 			case "getOwnerKey":
 				return OWNER;
+			case "getAssignedAddons":
+				return addOns;
 			default:
 				return null;
 			}
@@ -148,7 +191,7 @@ class ReassignSubscriptionServiceBeanTest {
 	}
 
 	@Test
-	void aReassignmentIsRefusedForATypeWithoutConfigurationAnEndedSubscriptionOrTheOwnerItself() {
+	void aReassignmentIsRefusedForATypeWithoutConfigurationAnEndedSubscriptionTheOwnerItselfOrSecondaryMembers() {
 		ReassignConfigurationDTO configuration = new ReassignConfigurationDTO(Optional.absent(), Optional.absent());
 		Person other = person(PersonKey.of(100, 2));
 		assertThrows(SubscriptionTypeNotReassignableException.class,
@@ -157,5 +200,8 @@ class ReassignSubscriptionServiceBeanTest {
 				() -> service.getProductsForCheckedSubscriptionReassign(subscription(Optional.of(configuration), SubscriptionState.ENDED), other));
 		assertThrows(ReassignSubscriptionRequirementException.class,
 				() -> service.getProductsForCheckedSubscriptionReassign(subscription(Optional.of(configuration), SubscriptionState.ACTIVE), person(OWNER)));
+		Subscription withSecondaryMembers = subscription(Optional.of(configuration), SubscriptionState.ACTIVE,
+				Collections.singletonList(addOn(Collections.singletonList(other), new HashMap<>())));
+		assertThrows(SecondaryMembershipsNotReassignableException.class, () -> service.getProductsForCheckedSubscriptionReassign(withSecondaryMembers, other));
 	}
 }

@@ -6,16 +6,27 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.clublead.server.product.addon.AddOnProductDTO;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinition;
+import com.dorviren.clublead.server.product.addon.AddOnProductService;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntityService;
 import com.dorviren.clublead.server.subscription.SubscriptionService;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ic.MasterProductRegisterEntityService;
+import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
 import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.TransferInternalResult;
 import dk.talnotia.eclub.subscription.ModifySubscriptionAddOnChoice;
 import dk.talnotia.eclub.subscription.ModifySubscriptionChoice;
 import dk.talnotia.eclub.subscription.Subscription;
@@ -30,8 +41,10 @@ import dk.talnotia.eclub.time.SimpleDate;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -43,15 +56,31 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A transferred subscription becomes a subscription of the new center's product from today at its price; the old one
- * ends the day before as transferred. Changing or ending the subscription on transfer is refused.
+ * ends the day before as transferred, and so do its add-ons, which move along when the new center sells them. Changing
+ * or ending the subscription on transfer is refused.
  */
 class SubscriptionTransferServiceBeanTest {
 
 	private final SubscriptionTransferServiceBean service = new SubscriptionTransferServiceBean();
 	private final Map<String, Object> created = new HashMap<>();
 	private final Map<String, Object> old = new HashMap<>();
-	private final SubscriptionType newType = proxy(SubscriptionType.class, (p, m, a) -> null);
-	private final Subscription transferred = proxy(Subscription.class, (p, m, a) -> null);
+	private final SubscriptionType newType = proxy(SubscriptionType.class, (p, m, a) -> {
+		switch (m.getName()) {
+		case "getBindingPeriodCount":
+			return Integer.valueOf(12);
+		case "getPeriodUnit":
+			return TimeUnit.MONTH;
+		case "isAddOnSubscription":
+			return Boolean.FALSE;
+		case "getProduct":
+			return proxy(Product.class, (q, n, b) -> "G");
+		default:
+			return null;
+		}
+	});
+	private final List<SubscriptionAddon> addOns = new ArrayList<>();
+	private final List<SubscriptionAddonCreateDTO> addOnsCreated = new ArrayList<>();
+	private final Subscription transferred = proxy(Subscription.class, (p, m, a) -> a == null ? null : created.put(m.getName(), a[0]));
 
 	private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
 		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, handler));
@@ -82,7 +111,7 @@ class SubscriptionTransferServiceBeanTest {
 			case "isIndividualPrice":
 				return Boolean.FALSE;
 			case "getAssignedAddons":
-				return Collections.emptyList();
+				return addOns;
 			case "getRecurringClipcardClips":
 			case "getInstallmentPlanKey":
 			case "getRenewalPolicyOverride":
@@ -113,6 +142,14 @@ class SubscriptionTransferServiceBeanTest {
 				(p, m, a) -> Optional.of(ProductKey.fromFederatedIntegerKey(new FederatedIntegerKey(101, 5)))));
 		set("subscriptionTypeEntityService", proxy(SubscriptionTypeEntityService.class, (p, m, a) -> newType));
 		set("subscriptionPriceService", proxy(SubscriptionPriceService.class, (p, m, a) -> null));
+		set("subscriptionAddonEntityService", proxy(SubscriptionAddonEntityService.class, (p, m, a) -> {
+			addOnsCreated.add((SubscriptionAddonCreateDTO) a[3]);
+			return null;
+		}));
+		set("masterProductRegisterEntityService", proxy(MasterProductRegisterEntityService.class, (p, m, a) -> null));
+		set("addOnProductService", proxy(AddOnProductService.class,
+				(p, m, a) -> m.getName().equals("getSubscriptionAddOn") ? null : Collections.singletonList(AddOnProductDTO.getDefaultTestInstance())));
+		set("productService", proxy(ProductService.class, (p, m, a) -> proxy(Product.class, (q, n, b) -> BigDecimal.valueOf(8))));
 	}
 
 	@AfterEach
@@ -145,5 +182,57 @@ class SubscriptionTransferServiceBeanTest {
 		Person owner = proxy(Person.class, (p, m, a) -> null);
 		assertThrows(EJBException.class, () -> service.transferSubscription(null, owner, 101, transfer(ModifySubscriptionChoice.CHANGE_SUBSCRIPTION), Collections.emptyMap()));
 		assertThrows(EJBException.class, () -> service.transferSubscription(null, owner, 101, transfer(ModifySubscriptionChoice.TERMINATE_SUBSCRIPTION), Collections.emptyMap()));
+	}
+
+	private SubscriptionAddon addOn(int definition, Map<String, Object> calls) {
+		AddOnProductDefinition productDefinition = proxy(AddOnProductDefinition.class, (p, m, a) -> Integer.valueOf(definition));
+		return proxy(SubscriptionAddon.class, (p, m, a) -> {
+			switch (m.getName()) {
+			case "getAddOnProductDefinition":
+				return productDefinition;
+			case "getStartDate":
+				return new SimpleDate(2020, 1, 1);
+			case "getUseIndividualPrice":
+				return Boolean.TRUE;
+			case "getIndividualPricePerUnit":
+				return BigDecimal.valueOf(5);
+			case "getQuantity":
+				return Integer.valueOf(1);
+			case "getSecondaryMembershipPersons":
+				return Collections.emptyList();
+			default:
+				calls.put(m.getName(), a == null ? null : a[0]);
+				return null;
+			}
+		});
+	}
+
+	@Test
+	void addOnsTheNewCenterSellsMoveAlongAtTheirPriceAndTheOthersEnd() throws Exception {
+		Map<String, Object> movedCalls = new HashMap<>();
+		Map<String, Object> endedCalls = new HashMap<>();
+		addOns.add(addOn(100, movedCalls));
+		addOns.add(addOn(200, endedCalls));
+		Person owner = proxy(Person.class, (p, m, a) -> null);
+		SimpleDate today = SimpleDate.getToday(100);
+
+		TransferInternalResult result = service.transferSubscription(null, owner, 101, transfer(ModifySubscriptionChoice.KEEP_PRICE), Collections.emptyMap());
+
+		assertEquals(today.getPreviousDay(), movedCalls.get("setEndDate"));
+		assertEquals(today.getPreviousDay(), endedCalls.get("setEndDate"));
+		assertEquals(1, addOnsCreated.size());
+		assertEquals(BigDecimal.valueOf(5), addOnsCreated.get(0).getRebatedPriceOverride());
+		assertEquals(today, addOnsCreated.get(0).getStartDate());
+		assertEquals(0, result.getPriceChangedAssignedAddons().size());
+		assertEquals(1, result.getNotAvailableAssignedAddons().size());
+	}
+
+	@Test
+	void aRenewedBindingRunsFromTheNewStartAsTheNewTypeBinds() throws Exception {
+		Person owner = proxy(Person.class, (p, m, a) -> null);
+		service.transferSubscription(null, owner, 101, new SubscriptionTransferDTO(new SubscriptionDTO(new FederatedIntegerKey(100, 7)),
+				ModifySubscriptionChoice.KEEP_PRICE, ModifySubscriptionAddOnChoice.KEEP_PRICE, null, true, true), Collections.emptyMap());
+
+		assertEquals(SimpleDate.getToday(100).add(TimeUnit.MONTH, 12).getPreviousDay(), created.get("setBindingEndDate"));
 	}
 }

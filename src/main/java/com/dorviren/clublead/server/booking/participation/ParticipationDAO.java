@@ -811,7 +811,7 @@ public class ParticipationDAO {
 
 		SQLQuery q = new SQLQuery();
 		q.count(PARTICIPATIONS.CENTER, "open_count");
-		q.where(PARTICIPATIONS.PARTICIPANT_CENTER, personKey.getCenterKey());
+		q.where(PARTICIPATIONS.PARTICIPANT_CENTER, personKey.getCenterKey().toInt());
 		q.where(PARTICIPATIONS.PARTICIPANT_ID, personKey.getId());
 		q.join(PARTICIPATIONS.JOIN.BOOKING);
 

@@ -5,7 +5,11 @@ import com.dorviren.clublead.server.base.usage.AccessProductDTO;
 import com.dorviren.clublead.server.person.privilege.PersonPrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.AccessGroupKey;
 import com.dorviren.clublead.server.privilege.PrivilegeTimeRestriction;
+import com.dorviren.clublead.server.privilege.grant.GrantedPrivilegeDTO;
 import com.dorviren.clublead.server.privilege.grant.PrivilegeGrantDTO;
+import com.dorviren.clublead.server.privilege.grant.PrivilegeGrantService;
+import com.dorviren.clublead.server.privilege.grant.PrivilegeGranter;
+import com.dorviren.clublead.server.privilege.grant.PrivilegeGranterServiceFactory;
 import com.dorviren.clublead.server.privilege.receiver.MatchingPrivilege;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiverService;
@@ -15,11 +19,22 @@ import com.dorviren.clublead.server.privilege.restriction.FrequencyRestrictionCa
 import com.dorviren.clublead.server.privilege.restriction.TargetStartTimeUsedBySourceAndPrivilegeProvider;
 import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageDAO;
 import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageDAOInterface;
+import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.ProductService;
 import com.google.common.base.Optional;
 import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ic.ClipcardType;
+import dk.talnotia.eclub.gl.ic.ClipcardTypeEntityService;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.priv.AccessProductPrivilegeGranter;
+import dk.talnotia.eclub.gl.ic.priv.GlobalCardPrivilegeGranter;
+import dk.talnotia.eclub.gl.ic.priv.LocalCardPrivilegeGranter;
+import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
+import dk.talnotia.eclub.gl.ic.priv.ProductPriceService;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.ServerTimeSource;
@@ -27,7 +42,10 @@ import dk.talnotia.eclub.time.SimpleDateTime;
 import dk.talnotia.eclub.time.TimeInterval;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
@@ -37,13 +55,26 @@ import org.eclipse.jdt.annotation.Nullable;
 /**
  * Access privileges of receivers, read through the PrivilegeReceiverService: the privileges the matcher accepts,
  * of which the booking privilege selector picks the one to use. Waiting times follow the frequency restrictions of the
- * person's privilege sets. Access products and grants are not written yet: they are refused.
+ * person's privilege sets. Access products are the clip cards and access products of the center whose grants give a
+ * privilege the matcher accepts; access granters are the grants of such privileges.
  */
 @Stateless
 public class AccessPrivilegeServiceBean implements AccessPrivilegeService
 {
 	@EJB
 	private PrivilegeReceiverService privilegeReceiverService;
+
+	@EJB
+	private PrivilegeGrantService privilegeGrantService;
+
+	@EJB
+	private ProductService productService;
+
+	@EJB
+	private ProductPriceService productPriceService;
+
+	@EJB
+	private ClipcardTypeEntityService clipcardTypeEntityService;
 
 	/** Reads the earlier usages that count against a frequency restriction. */
 	private PrivilegeUsageDAOInterface privilegeUsageDAO = new PrivilegeUsageDAO();
@@ -74,19 +105,79 @@ public class AccessPrivilegeServiceBean implements AccessPrivilegeService
 	@Override
 	public List<AccessProductDTO> getAccessProducts(@Nullable Person person, AccessPrivilegeMatcher privilegeMatcher)
 	{
-		throw new EJBException("AccessPrivilegeService.getAccessProducts is not written yet");
+		return getAccessProducts(person, privilegeMatcher, false);
 	}
 
+	/** The access products whose privilege set has no frequency restriction (null when unlimited, as PrivilegeSet says). */
 	@Override
 	public Collection<AccessProductDTO> getUnlimitedAccessProducts(@Nullable Person person, AccessPrivilegeMatcher privilegeMatcher) throws ObjectNotFoundException
 	{
-		throw new EJBException("AccessPrivilegeService.getUnlimitedAccessProducts is not written yet");
+		return getAccessProducts(person, privilegeMatcher, true);
 	}
 
+	/** Each grant (once) of a privilege the matcher accepts, by any granter available in its center (all when it names none). */
 	@Override
 	public Collection<PrivilegeGrantDTO> getAccessGranters(AllAccessPrivilegeMatcher privilegeMatcher)
 	{
-		throw new EJBException("AccessPrivilegeService.getAccessGranters is not written yet");
+		Scope scope = privilegeMatcher.getCenter().isPresent() ? privilegeMatcher.getCenter().get() : ScopeProvider.getGlobal();
+		Map<Integer, PrivilegeGrantDTO> grants = new LinkedHashMap<>();
+		for (GrantedPrivilegeDTO granted : privilegeGrantService.findGrants(privilegeMatcher, scope, PrivilegeGranterServiceFactory.getAll())) {
+			grants.putIfAbsent(granted.getGrant().getId(), granted.getGrant());
+		}
+		return new ArrayList<>(grants.values());
+	}
+
+	/**
+	 * The products that, sold to the person, would grant a privilege the matcher accepts: the center's clip cards (of a
+	 * global or local card granter) and access products that are not blocked and are shown in sale, each once, priced
+	 * for the person (for anyone without one), by name. None when the matcher holds no access group.
+	 */
+	private List<AccessProductDTO> getAccessProducts(@Nullable Person person, AccessPrivilegeMatcher privilegeMatcher, boolean unlimitedOnly)
+	{
+		List<AccessProductDTO> products = new ArrayList<>();
+		if (!privilegeMatcher.hasAccessGroupsToFetchAccessProducts()) {
+			return products;
+		}
+		CenterInfo center = privilegeMatcher.getCenter().get();
+		for (GrantedPrivilegeDTO granted : privilegeGrantService.findGrants(privilegeMatcher, center, PrivilegeGranterServiceFactory.getAll())) {
+			PrivilegeGrantDTO grant = granted.getGrant();
+			PrivilegeGranter<?> granter = grant.getGranter();
+			boolean card = granter instanceof GlobalCardPrivilegeGranter || granter instanceof LocalCardPrivilegeGranter;
+			if (!card && !(granter instanceof AccessProductPrivilegeGranter)
+					|| unlimitedOnly && grant.getPrivilegeSet() != null && grant.getPrivilegeSet().getFrequencyRestriction() != null) {
+				continue;
+			}
+			FederatedIntegerKey productKey = granter.getProductReference(center.getId());
+			if (productKey == null || products.stream().anyMatch(product -> product.getKey().equals(productKey))) {
+				continue;
+			}
+			Product product;
+			try {
+				product = productService.getProduct(productKey);
+			} catch (ObjectNotFoundException e) {
+				continue;
+			}
+			if (product.isBlocked() || !product.getShowInSale()) {
+				continue;
+			}
+			ProductPrice price = person == null ? productPriceService.getPriceForAnonymous(center, ProductKey.of(productKey))
+					: productPriceService.getPriceForPerson(person.getKey(), productKey);
+			if (card) {
+				ClipcardType clipcard;
+				try {
+					clipcard = clipcardTypeEntityService.findByPrimaryKey(productKey);
+				} catch (ObjectNotFoundException e) {
+					throw new EJBException(e);
+				}
+				products.add(new AccessProductDTO(productKey, product.getName(), price, product.getShowOnWeb(), clipcard.getClips(), 1, product.getExternalId(),
+						grant.getUsageDeduction(), clipcard.getClipsPackSize().orNull(), product.getGlobalId()));
+			} else {
+				products.add(new AccessProductDTO(productKey, product.getName(), price, product.getType(), product.getShowOnWeb(), product.getExternalId(),
+						grant.getUsageDeduction(), product.getGlobalId()));
+			}
+		}
+		Collections.sort(products);
+		return products;
 	}
 
 	/**

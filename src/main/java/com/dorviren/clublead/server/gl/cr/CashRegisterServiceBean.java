@@ -11,6 +11,7 @@ import com.dorviren.clublead.server.gl.payment.ExternalReverseDetailsDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.gl.ar.AccountReceivableTransactionKey;
+import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.ConfigurablePaymentMethodDTO;
 import dk.talnotia.eclub.base.IntegerSequenceCache;
@@ -24,10 +25,15 @@ import dk.talnotia.eclub.cards.creditcard.CreditCardType;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.AccountTransactionInfoType;
+import dk.talnotia.eclub.gl.VATInfo;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;
 import dk.talnotia.eclub.gl.ar.CreditNote;
+import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.AccountReceivableKey;
+import dk.talnotia.eclub.gl.ar.CreditLine;
 import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceLine;
 import dk.talnotia.eclub.gl.cr.BankSlipIdentifier;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.cr.CashRegisterAction;
@@ -41,16 +47,25 @@ import dk.talnotia.eclub.gl.cr.CashRegisterReportEntityService;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransaction;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionDAO;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionType;
 import dk.talnotia.eclub.gl.cr.PayoutTarget;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountBlockedException;
+import dk.talnotia.eclub.gl.gl.AccountEntityService;
 import dk.talnotia.eclub.gl.gl.AccountTransaction;
 import dk.talnotia.eclub.gl.gl.AccountUtil;
 import dk.talnotia.eclub.gl.gl.TransactionService;
+import dk.talnotia.eclub.gl.gl.TransactionsDTO;
+import dk.talnotia.eclub.gl.ic.ProductEntityService;
+import dk.talnotia.eclub.gl.ic.ProductType;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.person.PersonFullNameCache;
+import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.SignableReceiptDTO;
+import dk.talnotia.eclub.templates.SignatureConfigurationData;
+import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.templates.TemplateType;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
@@ -66,6 +81,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
+import java.util.TreeMap;
 
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
@@ -75,13 +91,15 @@ import javax.ejb.Stateless;
 /**
  * Cash register operations around {@link CashRegisterEntityService} and {@link CashRegisterReportEntityService}: the
  * payment methods configured for the center (system property PAYMENT_METHODS_CONFIG), the register list, a
- * register's latest report (the report made at its last close), the report made when it closes, the open and close
- * entries of its log (CASH_REGISTER_LOG, as {@link CashRegisterLogServiceBean} writes them), the bookings of counts,
- * adjustments and transfers on the register (a GL transaction between the register's account and the other account,
- * and the register transaction that records it) and the status of the register now or at each of its reports
- * (opening and closing cash, grand totals of sales and credits). The other status groups, the payouts and credit notes on accounts receivable, the
- * card type transfers and the external device payments are not written yet: the members a caller uses refuse, and
- * getCashRegisterStatusText, which nothing calls, returns null.
+ * register's latest report (the report made at its last close), the report made when it closes (it takes the
+ * register's transactions since the report before), the open and close entries of its log (CASH_REGISTER_LOG, as
+ * {@link CashRegisterLogServiceBean} writes them), the bookings of counts, adjustments and transfers on the register (a
+ * GL transaction between the register's account and the other account, and the register transaction that records it)
+ * and the status of the register now or at each of its reports (opening and closing cash, grand totals of sales and
+ * credits), the close-and-open of the web register, the card type transfers at a close, the status results of the
+ * cash register reports, and the payouts of an account receivable in cash or to a card with their receipt. The other
+ * status groups, the other payouts, the credit notes on accounts receivable and the external device payments are not
+ * written yet: the members a caller uses refuse, and getCashRegisterStatusText, which nothing calls, returns null.
  */
 @Stateless
 public class CashRegisterServiceBean implements CashRegisterService {
@@ -100,6 +118,16 @@ public class CashRegisterServiceBean implements CashRegisterService {
 
 	@EJB
 	private CashRegisterFiscalizationActivationService cashRegisterFiscalizationActivationService;
+
+	@EJB
+	private AccountReceivableEntityService accountReceivableEntityService;
+
+	@EJB
+	private AccountEntityService accountEntityService;
+
+	@SuppressWarnings("deprecation")
+	@EJB
+	private ProductEntityService productEntityService;
 
 	@Override
 	public Collection<ConfigurablePaymentMethodDTO> getConfigurablePaymentMethods(int costId) {
@@ -123,9 +151,149 @@ public class CashRegisterServiceBean implements CashRegisterService {
 		return status(cashRegister, cashRegisterReportDTO, employeeKey);
 	}
 
+	/**
+	 * One result for each report of the register (without one, of each register of the scope's centers) that was
+	 * made (the register closed) within the interval (without one, ever); registers open now are left out unless
+	 * asked for. See {@link #statusResult} for what a result holds.
+	 */
 	@Override
 	public SortedMap<CashRegisterReportDTO,CashRegisterStatusResult> getCashRegisterStatusResults(Scope scope, CashRegister cashRegister, SimpleDateInterval simpleDateInterval, boolean includeOpenRegisters) {
-		throw new EJBException("CashRegisterService.getCashRegisterStatusResults is not written yet");
+		List<CashRegister> registers = new ArrayList<>();
+		if (cashRegister != null) {
+			registers.add(cashRegister);
+		} else {
+			for (CenterInfo center : scope.getAllChildCenters()) {
+				registers.addAll(cashRegisterEntityService.findByCenter(center.getId()));
+			}
+		}
+		SortedMap<CashRegisterReportDTO, CashRegisterStatusResult> results = new TreeMap<>();
+		CashRegisterTransactionDAO dao = new CashRegisterTransactionDAO();
+		for (CashRegister register : registers) {
+			if (!includeOpenRegisters && register.getState() == CashRegisterState.OPEN) {
+				continue;
+			}
+			FederatedIntegerKey key = register.getCashRegisterKey();
+			int center = key.getCenter();
+			long from = simpleDateInterval == null ? Long.MIN_VALUE : simpleDateInterval.getFromDate().getStartOfDay(center);
+			long to = simpleDateInterval == null ? Long.MAX_VALUE : simpleDateInterval.getToDate().getEndOfDay(TimeUtil.getTimeZone(center));
+			for (CashRegisterReport report : cashRegisterReportEntityService.findByCashRegisterAndInterval(center, key.getId(), from, to)) {
+				results.put(getCashRegisterReportDTO(report.getId()), statusResult(dao.getCashRegisterTransactions(center, key, report.getId()),
+						dao.getInvoices(center, key, report.getId()), dao.getCreditNotes(center, key, report.getId())));
+			}
+		}
+		return results;
+	}
+
+	/**
+	 * The result of a report's period: each register transaction counted once, with its amount (money paid out
+	 * negative), on the line of its type (adjustments and transfers by when they were made: at opening, at closing,
+	 * or in between; account payments by the type of the account receivable), the payment sessions of the period,
+	 * and the lines of its invoices and credit notes by product type and VAT rate.
+	 */
+	CashRegisterStatusResult statusResult(Collection<CashRegisterTransactionTO> transactions, Collection<Invoice> invoices,
+			Collection<CreditNote> creditNotes) {
+		CashRegisterStatusResult result = new CashRegisterStatusResult();
+		for (CashRegisterTransactionTO transaction : transactions) {
+			CashRegisterTransactionType type = transaction.getType();
+			CashRegisterAction action = transaction.getCashRegisterAction();
+			CashRegisterStatusResult.Line line;
+			if (type == CashRegisterTransactionType.CASH || type == CashRegisterTransactionType.CASH_AR) {
+				line = result.getCashPayment();
+			} else if (type == CashRegisterTransactionType.CHANGE) {
+				line = result.getCashChange();
+			} else if (type == CashRegisterTransactionType.RETURN) {
+				line = result.getCashCredit();
+			} else if (type == CashRegisterTransactionType.PAYOUT_CASH || type == CashRegisterTransactionType.PAYOUT_CASH_AR
+					|| type == CashRegisterTransactionType.CASHREGISTER_PAYOUT) {
+				line = result.getCashPayout();
+			} else if (type == CashRegisterTransactionType.VOUCHER) {
+				line = result.getExpenseVouchers();
+			} else if (type == CashRegisterTransactionType.CREDITCARD || type == CashRegisterTransactionType.DEBITCARD
+					|| type == CashRegisterTransactionType.CARD_UNKNOWN) {
+				line = result.getCreditCardPayment();
+			} else if (type == CashRegisterTransactionType.PAYOUT_CREDITCARD) {
+				line = result.getCreditCardPayout();
+			} else if (type == CashRegisterTransactionType.GIFTCARD) {
+				line = result.getGiftCardPayment();
+			} else if (type == CashRegisterTransactionType.INSTALLMENT_PLAN) {
+				line = result.getMemberPaymentInstallmentPlan();
+			} else if (type == CashRegisterTransactionType.PAYMENT_AR || type == CashRegisterTransactionType.PAYOUT_PAYMENT_AR) {
+				FederatedIntegerSubKey arTransaction = transaction.getAccountReceivableTransaction();
+				line = arTransaction == null ? null : result.getMemberAccountPaymentLines().get(
+						accountReceivableEntityService.get(AccountReceivableKey.of(arTransaction.getCenter(), arTransaction.getId())).getARType());
+			} else if (type == CashRegisterTransactionType.CONFIGURABLE_PAYMENT_METHOD) {
+				line = new CashRegisterStatusResult.Line();
+				result.getConfigurablePaymentLines(transaction.getConfigurablePaymentMethodId()).add(line);
+				result.getConfigurablePaymentMethod(transaction.getConfigurablePaymentMethodId()).add(Integer.valueOf(1), transaction.getAmount());
+			} else if (type == CashRegisterTransactionType.INITIAL_CASH || type == CashRegisterTransactionType.CASH_ADJUST && action == CashRegisterAction.OPENING) {
+				line = result.getOpeningCashAdjustment();
+			} else if (type == CashRegisterTransactionType.CLOSING_CASH_ADJUST) {
+				line = result.getClosingCashAdjustment();
+			} else if (type == CashRegisterTransactionType.CASH_ADJUST || type == CashRegisterTransactionType.MANUAL) {
+				line = new CashRegisterStatusResult.Line();
+				result.getManualCashAdjustments().add(line);
+			} else if (type == CashRegisterTransactionType.CLOSING_CREDIT_CARD_ADJUST) {
+				line = result.getClosingCreditCardAdjustment();
+			} else if (type == CashRegisterTransactionType.CREDIT_CARD_ADJUST) {
+				line = new CashRegisterStatusResult.Line();
+				result.getManualCreditCardAdjustments().add(line);
+			} else if (type == CashRegisterTransactionType.TRANSFER_BANK_CASH_NOTES || type == CashRegisterTransactionType.TRANSFER_BANK_CASH_COINS) {
+				line = action != CashRegisterAction.CLOSING ? result.getManualBankTransfers()
+						: type == CashRegisterTransactionType.TRANSFER_BANK_CASH_NOTES ? result.getClosingBankTransferNotes() : result.getClosingBankTransferCoins();
+			} else if (type == CashRegisterTransactionType.TRANSFER_CASH_REGISTER_CASH) {
+				line = action == CashRegisterAction.CLOSING ? result.getClosingCashRegisterTransfer() : result.getTransferFromOtherCashRegisterClosing();
+			} else {
+				line = null;
+			}
+			if (line != null) {
+				line.add(Integer.valueOf(1), type.mustNegate() ? transaction.getAmount().negate() : transaction.getAmount());
+				line.comment = transaction.getComment();
+				line.time = transaction.getTransactionTime();
+			}
+			if (transaction.getPaymentSessionId() != null && transaction.getPaymentSessionId().intValue() > 0) {
+				result.getSalesPaymentSessions().add(transaction.getPaymentSessionId());
+			}
+		}
+		for (Invoice invoice : invoices) {
+			for (InvoiceLine line : invoice.getLines()) {
+				addSale(result.getProductTypeSale(productType(line.getProduct())), result, line.getQuantity(), line.getTotalAmount(), line.getVATInfo(), true);
+			}
+		}
+		for (CreditNote creditNote : creditNotes) {
+			for (CreditLine line : creditNote.getLines()) {
+				addSale(result.getProductTypeCredit(productType(line.getProductKey())), result, line.getQuantity(), line.getTotalAmount(), line.getVATInfo(),
+						false);
+			}
+		}
+		return result;
+	}
+
+	private static void addSale(CashRegisterStatusResult.Line line, CashRegisterStatusResult result, int quantity, BigDecimal amount, List<VATInfo> vats,
+			boolean sale) {
+		line.add(Integer.valueOf(quantity), amount);
+		if (vats == null) {
+			return;
+		}
+		for (VATInfo vat : vats) {
+			BigDecimal vatAmount = sale ? vat.getAmount().getVATAmount() : vat.getAmount().getVATAmount().negate();
+			result.getVAT(vat.getVATRate()).add(vatAmount);
+			(sale ? result.getVATSales(vat.getVATRate()) : result.getVATCredits(vat.getVATRate())).add(vat.getAmount().getVATAmount());
+		}
+	}
+
+	/**
+	 * The status type of the product: a period or add-on subscription, whose deduction type a line does not carry,
+	 * counts as an EFT subscription (as pro-rata periods do).
+	 */
+	private CashRegisterStatusResult.StatusProductType productType(FederatedIntegerKey productKey) {
+		ProductType type;
+		try {
+			type = productEntityService.findByPrimaryKey(productKey).getType();
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		CashRegisterStatusResult.StatusProductType statusType = CashRegisterStatusResult.getReportProductType(Integer.valueOf(type.getId()), null);
+		return statusType == null ? CashRegisterStatusResult.StatusProductType.EFT_SUBSCRIPTION : statusType;
 	}
 
 	@Override
@@ -171,17 +339,43 @@ public class CashRegisterServiceBean implements CashRegisterService {
 
 	@Override
 	public CashRegisterTransaction cashOutAccountReceivable(CashRegisterKey cashRegisterKey, AccountReceivable ar, BigDecimal amount, PayoutTarget target) throws ClientException {
-		throw new EJBException("CashRegisterService.cashOutAccountReceivable is not written yet");
+		return cashOutAccountReceivable(cashRegisterKey, ar, amount, target, null, null);
 	}
 
 	@Override
 	public CashRegisterTransaction cashOutAccountReceivable(CashRegisterKey cashRegisterKey, AccountReceivable ar, BigDecimal amount, PayoutTarget target, InstallmentPlanKey installmentPlanKey) throws ClientException {
-		throw new EJBException("CashRegisterService.cashOutAccountReceivable is not written yet");
+		return cashOutAccountReceivable(cashRegisterKey, ar, amount, target, installmentPlanKey, null);
 	}
 
+	/**
+	 * Pays out of the account receivable, in cash from the register's account or to the card from its card account:
+	 * the account is charged the amount (a GL transaction from the account receivable to the register's account), and
+	 * a payout transaction of the register, for the account's customer, records it in a payment session of its own.
+	 * Payouts to the customer account or the card on file, and of an installment plan, are not written yet.
+	 *
+	 * @throws ClientException when the amount is more than the account holds
+	 */
 	@Override
 	public CashRegisterTransaction cashOutAccountReceivable(CashRegisterKey cashRegisterKey, AccountReceivable ar, BigDecimal amount, PayoutTarget target, InstallmentPlanKey installmentPlanKey, Integer installmentPlanSequence) throws ClientException {
-		throw new EJBException("CashRegisterService.cashOutAccountReceivable is not written yet");
+		if (installmentPlanKey != null || target != PayoutTarget.CASH && target != PayoutTarget.CREDIT_CARD) {
+			throw new EJBException("CashRegisterService.cashOutAccountReceivable to " + target + (installmentPlanKey != null ? " of an installment plan" : "")
+					+ " is not written yet");
+		}
+		if (amount.compareTo(ar.getBalance()) > 0) {
+			throw new ClientException("The payout of " + amount + " is more than the account holds: " + ar.getBalance());
+		}
+		CashRegister register = register(cashRegisterKey.toFederatedIntegerKey());
+		boolean cash = target == PayoutTarget.CASH;
+		String text = "Payout";
+		TransactionsDTO transactions = transactionService.doTransaction(ar, cash ? register.getAssetAccount() : register.getCCAssetAccount(), amount, text,
+				null, AccountTransactionInfoType.CASH_REGISTER, null, Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent());
+		CashRegisterTransactionType type = cash ? CashRegisterTransactionType.PAYOUT_CASH_AR : CashRegisterTransactionType.PAYOUT_CREDITCARD;
+		register.notifyTransaction(type, amount, transactions.getMainGlTransaction());
+		CashRegisterTransaction transaction = cashRegisterTransactionEntityService.create(register, type, null, callerEmployee(),
+				transactions.getMainGlTransaction(), transactions.getArTransaction().getId(), null, null, register.nextPaySessionId(), amount, text, null,
+				null, null, null);
+		transaction.setCustomer(ar.getCustomerKey());
+		return transaction;
 	}
 
 	@Override
@@ -204,9 +398,36 @@ public class CashRegisterServiceBean implements CashRegisterService {
 		return book(register(cashRegisterKey), signedAmount, transactionTypeKey, labelText, transactionType, executingEmployee, action);
 	}
 
+	/**
+	 * Moves the amount counted for each card type that has one out of the register's card asset account into the
+	 * center's account for that type (CREDIT_CARD_TYPE_ASSET_ACCOUNT_CONFIGURATION, by global id); the amount of the
+	 * other card types stays where it is.
+	 */
 	@Override
 	public void transferAmountsToCreditCardTypeAccounts(CashRegister cashRegister, CashRegisterAmountsByCreditCardTypes amountsByCreditCardTypes) {
-		throw new EJBException("CashRegisterService.transferAmountsToCreditCardTypeAccounts is not written yet");
+		int center = cashRegister.getCashRegisterKey().getCenter();
+		CreditCardTypeAccountConfigurations configurations = SystemPropertyCache.getInstance()
+				.getValue(SystemPropertyKey.CREDIT_CARD_TYPE_ASSET_ACCOUNT_CONFIGURATION, center);
+		for (CreditCardType cardType : amountsByCreditCardTypes.getCardTypes()) {
+			BigDecimal amount = amountsByCreditCardTypes.getAmountForCardType(cardType);
+			if (amount == null || amount.signum() == 0) {
+				continue;
+			}
+			Account typeAccount;
+			try {
+				typeAccount = accountEntityService.findByCenterAndGlobalId(center, configurations.getAccountGlobalId(cardType).getGlobalId());
+			} catch (ObjectNotFoundException e) {
+				throw new EJBException(e);
+			}
+			Account cardAccount = cashRegister.getCCAssetAccount();
+			boolean out = amount.signum() > 0;
+			try {
+				transactionService.doTransactionOverridingReportPeriodCheck(center, out ? typeAccount : cardAccount, out ? cardAccount : typeAccount,
+						amount.abs(), "Credit card type transfer", AccountTransactionInfoType.OTHER_GL, null, ServerTimeSource.getMillis());
+			} catch (AccountBlockedException e) {
+				throw new EJBException(e);
+			}
+		}
 	}
 
 	@Override
@@ -274,12 +495,34 @@ public class CashRegisterServiceBean implements CashRegisterService {
 		BigDecimal cashInitial = previous == null || previous.getCashEnd() == null ? BigDecimal.ZERO : previous.getCashEnd();
 		CashRegisterReport report = cashRegisterReportEntityService.create(cashRegisterKey, EmployeeKey.orNull(closingEmployeeKey), cashInitial, startTime, comment);
 		report.setCashEnd(register.getCashBalance());
+		for (CashRegisterTransaction transaction : cashRegisterTransactionEntityService.findByDate(cashRegisterKey.getCenter(), cashRegisterKey.getId(),
+				startTime, Long.MAX_VALUE)) {
+			if (transaction.getCashRegisterTransactionTO().getCashRegisterReport() == null) {
+				transaction.setCashRegisterReport(report.getId());
+			}
+		}
 		return report;
 	}
 
+	/**
+	 * Closes the register and opens it again at once, as the web register is (never counted, never left closed): the
+	 * report of the period is made, the close logged with the report's status, the report given that status's grand
+	 * totals (as a counted close gives them), and the open logged. The register's state is not changed.
+	 */
 	@Override
 	public CashRegisterStatusDTO closeAndOpenCashRegister(CashRegister cashRegister, EmployeeKey closingEmployeeKey) {
-		throw new EJBException("CashRegisterService.closeAndOpenCashRegister is not written yet");
+		FederatedIntegerKey key = cashRegister.getCashRegisterKey();
+		CashRegisterReport report = createCashRegisterReport(key, cashRegister.getControlDeviceId(), closingEmployeeKey);
+		cashRegisterTransactionEntityService.findFlush();
+		CashRegisterStatusDTO status = status(cashRegister, report, closingEmployeeKey);
+		logCloseCashRegister(key, status, closingEmployeeKey);
+		CashRegisterStatusGroupDTO totals = status.getGroup(CashRegisterStatusGroupType.GRAND_TOTALS);
+		report.setSalesCounts(totals.getLine("sales").getCount());
+		report.setSalesTotals(totals.getLine("sales").getAmount());
+		report.setCreditCounts(totals.getLine("credits").getCount());
+		report.setCreditTotals(totals.getLine("credits").getAmount());
+		logOpenCashRegister(key, status);
+		return status;
 	}
 
 	@Override
@@ -292,9 +535,17 @@ public class CashRegisterServiceBean implements CashRegisterService {
 		}
 	}
 
+	/**
+	 * The cash-out receipt of the payout for the customer to sign, filled from the payout's register transaction. Its
+	 * callers (CashRegisterFacadeBean, SalesFacadeBean) pass the key of the account receivable paid out of as the
+	 * person: the receipt is the account's customer's.
+	 */
 	@Override
 	public SignableReceiptDTO createPayoutReceipt(CashRegisterTransaction cashRegisterTransaction, CashRegisterKey cashRegisterKey, FederatedIntegerKey personKey, FederatedIntegerKey employeeKey) {
-		throw new EJBException("CashRegisterService.createPayoutReceipt is not written yet");
+		PersonKey customer = personKey == null ? null : accountReceivableEntityService.get(AccountReceivableKey.of(personKey)).getCustomerPersonKey();
+		return new SignableReceiptDTO(null, customer, TemplateType.CASHOUT_RECEIPT.toString(), null, null, cashRegisterKey.getCenterKey(),
+				TemplateType.CASHOUT_RECEIPT, TemplateLayout.RECEIPT, cashRegisterTransaction.getCashRegisterTransactionTO(),
+				new ArrayList<SignatureConfigurationData>());
 	}
 
 	@Override

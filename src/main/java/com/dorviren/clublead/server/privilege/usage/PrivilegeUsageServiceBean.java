@@ -8,6 +8,7 @@ import com.dorviren.clublead.server.privilege.grant.BaseSubscriptionPrivilegeGra
 import com.dorviren.clublead.server.privilege.grant.IPrivilegeGrantEntity;
 import com.dorviren.clublead.server.privilege.grant.PrivilegeGrantUsageDeduction;
 import com.dorviren.clublead.server.privilege.receiver.ResolvedPrivilege;
+import com.dorviren.clublead.server.privilege.sanction.PrivilegePunisher;
 import com.dorviren.clublead.server.privilege.source.PrivilegeSource;
 import com.dorviren.clublead.server.privilege.target.PrivilegeTarget;
 
@@ -49,8 +50,9 @@ import org.eclipse.jdt.annotation.Nullable;
  * {@link PrivilegeUsage} of the target's quantity under the resolved privilege's source and grant; a planned usage is
  * used or cancelled through its target. Planned usages of a subscription that it no longer covers (after its end, in a
  * blocked period) are checked, cancelled or kept by the cancel type; existing deductions are found for the intervals
- * they still cover. The misuse and punishment handling is not done here: a member the tree calls that needs it throws
- * an {@link EJBException} naming the member; the others give the plain answer.
+ * they still cover. A misuse or punishment is cancelled through the punisher of the grant's sanction; finding misuses
+ * is not done here. A member the tree calls whose rules are not in the tree throws an {@link EJBException} naming the
+ * member; the others give the plain answer.
  */
 @Stateless
 public class PrivilegeUsageServiceBean implements PrivilegeUsageService {
@@ -150,14 +152,43 @@ public class PrivilegeUsageServiceBean implements PrivilegeUsageService {
 	public void processForMisuse(PrivilegeUsage punishment) throws ClientException {
 	}
 
+	/**
+	 * A punished usage's punishment is cancelled by the punisher of its grant's sanction, a misused usage's warnings are
+	 * cancelled; either is then CANCELLED. Other usages are left as they are.
+	 *
+	 * @return whether the misuse or punishment was cancelled
+	 */
 	@Override
 	public boolean cancelMisuseOrPunishment(PrivilegeUsage usage) throws ClientException {
-		throw new EJBException("PrivilegeUsageService.cancelMisuseOrPunishment is not written yet");
+		PrivilegeUsageMisuseState state = usage.getMisuseState();
+		if (state != PrivilegeUsageMisuseState.PUNISHED && state != PrivilegeUsageMisuseState.MISUSED) {
+			return false;
+		}
+		PrivilegePunisher punisher = usage.getGrant().getSanction().getConfiguredPunisher();
+		if (state == PrivilegeUsageMisuseState.PUNISHED) {
+			if (!punisher.cancelPunishment(usage.getDTO(), "Cancelled")) {
+				return false;
+			}
+		} else {
+			punisher.cancelWarning(usage.getDTO());
+		}
+		usage.setMisuseState(PrivilegeUsageMisuseState.CANCELLED);
+		return true;
 	}
 
+	/**
+	 * The punishment of the (punished) misuse was cancelled, as its punishment target does when cancelled: the misuse
+	 * becomes CANCELLED.
+	 *
+	 * @return whether the usage was punished
+	 */
 	@Override
 	public boolean cancelPunishment(PrivilegeUsage usage) throws ClientException {
-		throw new EJBException("PrivilegeUsageService.cancelPunishment is not written yet");
+		if (usage.getMisuseState() != PrivilegeUsageMisuseState.PUNISHED) {
+			return false;
+		}
+		usage.setMisuseState(PrivilegeUsageMisuseState.CANCELLED);
+		return true;
 	}
 
 	@Override

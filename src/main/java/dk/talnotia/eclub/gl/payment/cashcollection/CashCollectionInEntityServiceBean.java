@@ -1,65 +1,88 @@
 package dk.talnotia.eclub.gl.payment.cashcollection;
 
+import dk.talnotia.eclub.time.SimpleDate;
+
 import java.math.BigDecimal;
 import java.sql.Date;
-import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
-import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 /**
- * Session bean of {@link CashCollectionInEntityService}, so that the beans that inject it deploy. Not written yet:
- * every member that a caller in the tree uses refuses; the rules are not in the tree (the entities and rules behind
- * them could not be worked out this session). The members nothing calls return the plainest value of their type, and
- * the finders that declare ObjectNotFoundException find nothing.
+ * The incoming deliveries from the cash collection services ({@link CashCollectionInEntity}): received for a service,
+ * found by key, by service, in a state (a {@link CashCollectionInState} id), received within dates (both included), by
+ * file name and by total.
  */
 @Stateless
 public class CashCollectionInEntityServiceBean implements CashCollectionInEntityService {
 
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
 	@Override
 	public CashCollectionInIntf create(CashCollectionService cashCollectionServiceLocal, byte[] content, String filename) {
-		throw new EJBException("CashCollectionInEntityService.create is not written yet");
+		CashCollectionInEntity in = new CashCollectionInEntity(cashCollectionServiceLocal, content, filename);
+		em.persist(in);
+		return in;
 	}
 
 	@Override
 	public Collection<? extends CashCollectionInIntf> findByServiceAndState(Integer serviceId, int state) {
-		return new ArrayList<>();
+		return byService(serviceId, in -> in.getState().getId() == state);
 	}
 
 	@Override
 	public Collection<? extends CashCollectionInIntf> findByService(Integer serviceId) {
-		throw new EJBException("CashCollectionInEntityService.findByService is not written yet");
+		return byService(serviceId, in -> true);
 	}
 
 	@Override
 	public Collection<? extends CashCollectionInIntf> findByServiceAndDateAndState(Integer serviceId, Date fromDate, Date toDate, int state) {
-		return new ArrayList<>();
+		return byService(serviceId, in -> in.getState().getId() == state && receivedWithin(in, fromDate, toDate));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionInIntf> findByServiceAndDate(Integer serviceId, Date fromDate, Date toDate) {
-		return new ArrayList<>();
+		return byService(serviceId, in -> receivedWithin(in, fromDate, toDate));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionInIntf> findFilenameByService(Integer serviceId, String filename) {
-		return new ArrayList<>();
+		return byService(serviceId, in -> filename.equals(in.getFileName()));
 	}
 
 	@Override
 	public Collection<? extends CashCollectionInIntf> findAmountByService(Integer serviceId, BigDecimal amount) {
-		return new ArrayList<>();
+		return byService(serviceId, in -> in.getTotalAmount() != null && in.getTotalAmount().compareTo(amount) == 0);
 	}
 
 	@Override
 	public CashCollectionInIntf findByPrimaryKey(Integer key) throws ObjectNotFoundException {
-		throw new ObjectNotFoundException("No CashCollectionInIntf for " + key);
+		CashCollectionInEntity in = key == null ? null : em.find(CashCollectionInEntity.class, key);
+		if (in == null) {
+			throw new ObjectNotFoundException("No CashCollectionIn for " + key);
+		}
+		return in;
 	}
 
 	@Override
 	public Collection<? extends CashCollectionInIntf> findAll() {
-		throw new EJBException("CashCollectionInEntityService.findAll is not written yet");
+		return em.createNamedQuery(CashCollectionInEntity.FIND_ALL, CashCollectionInEntity.class).getResultList();
+	}
+
+	private List<CashCollectionInEntity> byService(Integer serviceId, Predicate<CashCollectionInEntity> filter) {
+		return em.createNamedQuery(CashCollectionInEntity.FIND_BY_SERVICE, CashCollectionInEntity.class).setParameter("service", serviceId)
+				.getResultList().stream().filter(filter).collect(Collectors.toList());
+	}
+
+	private static boolean receivedWithin(CashCollectionInEntity in, Date fromDate, Date toDate) {
+		SimpleDate received = in.getReceivedDate();
+		return !received.before(new SimpleDate(fromDate)) && !received.after(new SimpleDate(toDate));
 	}
 }

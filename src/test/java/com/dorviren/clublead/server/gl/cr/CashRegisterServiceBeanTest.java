@@ -3,25 +3,55 @@ package com.dorviren.clublead.server.gl.cr;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.VATRate;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;
+import dk.talnotia.eclub.gl.ar.AccountReceivableType;
+import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceLine;
 import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.gl.cr.CashRegisterAction;
 import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterKey;
 import dk.talnotia.eclub.gl.cr.CashRegisterListDTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterReport;
 import dk.talnotia.eclub.gl.cr.CashRegisterReportEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransaction;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionTO;
+import dk.talnotia.eclub.gl.cr.CashRegisterTransactionType;
 import dk.talnotia.eclub.gl.cr.CashRegisterType;
+import dk.talnotia.eclub.gl.cr.PayoutTarget;
+import dk.talnotia.eclub.gl.gl.Account;
+import dk.talnotia.eclub.gl.gl.TransactionService;
+import dk.talnotia.eclub.gl.gl.TransactionsDTO;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.ProductEntityService;
+import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.payment.SalesType;
 import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.util.ClientException;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -38,6 +68,7 @@ class CashRegisterServiceBeanTest {
 
 	private final List<CashRegisterReport> reports = new ArrayList<>();
 	private final List<Object[]> created = new ArrayList<>();
+	private final List<Object> assigned = new ArrayList<>();
 	private CashRegisterServiceBean service;
 
 	@BeforeEach
@@ -59,11 +90,17 @@ class CashRegisterServiceBeanTest {
 			}
 			return reports;
 		}));
+		set("cashRegisterTransactionEntityService", proxy(CashRegisterTransactionEntityService.class, (name, args) -> List.of(
+				transaction(new FederatedIntegerSubKey(100, 1, 3)), transaction(null))));
+		set("accountReceivableEntityService", proxy(AccountReceivableEntityService.class, (name, args) -> proxy(AccountReceivable.class,
+				(n, a) -> AccountReceivableType.PAYMENT)));
+		set("productEntityService", proxy(ProductEntityService.class, (name, args) -> proxy(Product.class, (n, a) -> ProductType.GOOD)));
 		set("cashRegisterFiscalizationActivationService", proxy(CashRegisterFiscalizationActivationService.class, (name, args) -> Boolean.FALSE));
 	}
 
 	@AfterEach
 	void forget() {
+		SecurityUtil.setSecurityChecker(null);
 		ScopeProvider.flush();
 	}
 
@@ -102,6 +139,12 @@ class CashRegisterServiceBeanTest {
 		});
 	}
 
+	private CashRegisterTransaction transaction(FederatedIntegerSubKey report) {
+		CashRegisterTransactionTO to = new CashRegisterTransactionTO(null, CashRegisterTransactionType.CASH, null, null, report, null, null, null, null,
+				null, null, null, null, null, null, null);
+		return proxy(CashRegisterTransaction.class, (name, args) -> name.equals("getCashRegisterTransactionTO") ? to : assigned.add(args[0]));
+	}
+
 	private CashRegisterReport report(long endTime, BigDecimal cashEnd) {
 		BigDecimal[] end = { cashEnd };
 		return proxy(CashRegisterReport.class, (name, args) -> {
@@ -110,6 +153,8 @@ class CashRegisterServiceBeanTest {
 				return Long.valueOf(endTime);
 			case "getCashEnd":
 				return end[0];
+			case "getId":
+				return new FederatedIntegerSubKey(100, 1, 9);
 			case "setCashEnd":
 				end[0] = (BigDecimal) args[0];
 				return null;
@@ -143,6 +188,7 @@ class CashRegisterServiceBeanTest {
 		assertEquals(Long.valueOf(5000L), args[3]);
 		assertEquals("CD-1", args[4]);
 		assertEquals(new BigDecimal("250.00"), report.getCashEnd());
+		assertEquals(List.of(new FederatedIntegerSubKey(100, 1, 9)), assigned);
 	}
 
 	@Test
@@ -151,5 +197,75 @@ class CashRegisterServiceBeanTest {
 
 		assertEquals(BigDecimal.ZERO, created.get(0)[2]);
 		assertEquals(Long.valueOf(0L), created.get(0)[3]);
+	}
+
+	private static CashRegisterTransactionTO to(CashRegisterTransactionType type, String amount, CashRegisterAction action) {
+		return new CashRegisterTransactionTO(null, type, Integer.valueOf(3), null, null, null, new FederatedIntegerSubKey(100, 40, 1), null, null, null,
+				null, Integer.valueOf(5), new BigDecimal(amount), action, null, null);
+	}
+
+	@Test
+	void aReportsResultPutsEachTransactionOnTheLineOfItsKindAndTheSalesByProductType() {
+		InvoiceLine water = new InvoiceLine(new FederatedIntegerKey(100, 9), List.of(VATRate.getDefaultTestInstance()), 2, null, new BigDecimal("12.40"),
+				true, "Water", null, null, null, null, null, SalesType.NORMAL, ARLineReasonType.DEFAULT, null, null, null, Optional.absent(),
+				Optional.absent(), Optional.absent(), null, null, null, false);
+		CashRegisterStatusResult result = service.statusResult(List.of(to(CashRegisterTransactionType.CASH, "20.00", null),
+				to(CashRegisterTransactionType.CHANGE, "5.00", null), to(CashRegisterTransactionType.CASH_ADJUST, "10.00", CashRegisterAction.OPENING),
+				to(CashRegisterTransactionType.CASH_ADJUST, "-1.00", null), to(CashRegisterTransactionType.CASH_ADJUST, "-2.00", null),
+				to(CashRegisterTransactionType.TRANSFER_BANK_CASH_NOTES, "-300.00", CashRegisterAction.CLOSING),
+				to(CashRegisterTransactionType.TRANSFER_BANK_CASH_NOTES, "-50.00", null), to(CashRegisterTransactionType.PAYMENT_AR, "12.40", null),
+				to(CashRegisterTransactionType.CONFIGURABLE_PAYMENT_METHOD, "7.00", null)),
+				List.of(new Invoice(0L, new FederatedIntegerKey(100, 2), "Sale", new InvoiceLine[] { water })), List.of());
+
+		assertEquals(new BigDecimal("20.00"), result.getCashPayment().getAmount());
+		assertEquals(new BigDecimal("-5.00"), result.getCashChange().getAmount());
+		assertEquals(new BigDecimal("10.00"), result.getOpeningCashAdjustment().getAmount());
+		assertEquals(2, result.getManualCashAdjustments().size());
+		assertEquals(new BigDecimal("-300.00"), result.getClosingBankTransferNotes().getAmount());
+		assertEquals(new BigDecimal("-50.00"), result.getManualBankTransfers().getAmount());
+		assertEquals(new BigDecimal("12.40"), result.getMemberPaymentAccountPayment().getAmount());
+		assertEquals(new BigDecimal("7.00"), result.getConfigurablePaymentMethod(3).getAmount());
+		assertEquals(1, result.getConfigurablePaymentLines(3).size());
+		assertEquals(Set.of(5), result.getSalesPaymentSessions());
+		assertEquals(Integer.valueOf(2), result.getProductTypeSale(CashRegisterStatusResult.StatusProductType.GOODS).getCount());
+		assertEquals(new BigDecimal("12.40"), result.getProductTypeSale(CashRegisterStatusResult.StatusProductType.GOODS).getAmount());
+		assertEquals(1, result.getVATSales().size());
+	}
+
+	@Test
+	void aPayoutInCashChargesTheAccountAndTakesTheCashOutOfTheRegister() throws Exception {
+		Account asset = proxy(Account.class, (name, args) -> null);
+		List<Object[]> bookings = new ArrayList<>();
+		List<Object> moves = new ArrayList<>();
+		set("cashRegisterEntityService", proxy(CashRegisterEntityService.class, (name, args) -> proxy(CashRegister.class, (n, a) -> {
+			if (n.equals("notifyTransaction")) {
+				moves.add(a[1]);
+			}
+			return n.equals("getAssetAccount") ? asset : n.equals("nextPaySessionId") ? Integer.valueOf(4) : null;
+		})));
+		set("transactionService", proxy(TransactionService.class, (name, args) -> {
+			bookings.add(args);
+			TransactionsDTO transactions = new TransactionsDTO();
+			transactions.setArTransaction(new AccountReceivableTransaction(new FederatedIntegerSubKey(100, 40, 2), null, null, null, null, null, null, null,
+					null, null, null, null, null, null, null, null, null, null, null, Optional.absent(), Optional.absent(), null, null, null, null));
+			return transactions;
+		}));
+		List<Object[]> created = new ArrayList<>();
+		set("cashRegisterTransactionEntityService", proxy(CashRegisterTransactionEntityService.class, (name, args) -> {
+			created.add(args);
+			return proxy(CashRegisterTransaction.class, (n, a) -> null);
+		}));
+		AccountReceivable account = proxy(AccountReceivable.class, (name, args) -> name.equals("getBalance") ? new BigDecimal("30.00") : null);
+		SecurityUtil.setSecurityChecker(proxy(ISecurityChecker.class, (name, args) -> null));
+
+		assertThrows(ClientException.class, () -> service.cashOutAccountReceivable(CashRegisterKey.of(REGISTER), account, new BigDecimal("30.01"),
+				PayoutTarget.CASH));
+		service.cashOutAccountReceivable(CashRegisterKey.of(REGISTER), account, new BigDecimal("30.00"), PayoutTarget.CASH);
+
+		assertEquals(List.of(account, asset, new BigDecimal("30.00")), List.of(bookings.get(0)[0], bookings.get(0)[1], bookings.get(0)[2]));
+		assertEquals(List.of(new BigDecimal("30.00")), moves);
+		assertEquals(CashRegisterTransactionType.PAYOUT_CASH_AR, created.get(0)[1]);
+		assertEquals(new FederatedIntegerSubKey(100, 40, 2), created.get(0)[5]);
+		assertEquals(4, created.get(0)[8]);
 	}
 }

@@ -39,6 +39,8 @@ import dk.talnotia.eclub.gl.payment.ClearingHouseFilterDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHousePluginType;
 import dk.talnotia.eclub.gl.payment.ClearingHouseType;
 import dk.talnotia.eclub.gl.payment.CreateEFTAgreementDTO;
+import dk.talnotia.eclub.gl.payment.DryRunDeliveryDTO;
+import dk.talnotia.eclub.gl.payment.OutgoingFileTypeEnum;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementCreationInfoDTO;
 import dk.talnotia.eclub.gl.payment.PaymentFileFacade;
 import dk.talnotia.eclub.gl.payment.PaymentRequestFacade;
@@ -64,7 +66,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Finance reads through the deployed server, called as the desktop client calls them: the cash registers of the
  * organisation, its global VAT types and its sales tax configurations; a cash register made and reported; a clearing
- * house set up and listed, with its (no) deliveries; a new member's (no) payment agreements and requests, the
+ * house set up and listed, with its (no) deliveries and (no) direct-debit file; a new member's (no) payment agreements and requests, the
  * agreement screen's creditors, a new agreement (up to its debt account), and the search by bank account. The server and administrator of {@link DeployedServer}; {@code mvn -Pit verify}.
  */
 class FinanceIT {
@@ -152,6 +154,23 @@ class FinanceIT {
 
 		assertTrue(files.getOutgoingDeliveries(house, null, lastYear).isEmpty());
 		assertTrue(files.getIncomingDeliveries(house, null, lastYear).isEmpty());
+	}
+
+	/**
+	 * GenerateOutgoingDeliveriesCTR's dry run and generation of the direct-debit file of a new clearing house: without
+	 * payment requests (an agreement's creditor needs GL accounts) the dry run has no content or errors, no delivery is made.
+	 */
+	@Test
+	void aClearingHouseWithoutRequestsWritesNoDirectDebitFile() throws Exception {
+		ClearingHouseDTO setUp = new ClearingHouseDTO("it-dd-" + UNIQUE, ClearingHousePluginType.STUB_FILE, null, ScopeProvider.getGlobal(),
+				null, GeneratedPaymentType.NONE, false, false, false, false, false, false, false, null, null, null, 0, null, false, null);
+		int house = FacadeFactory.getFacade(ClearingHouseFacade.class).createClearingHouse(setUp).getId().intValue();
+		PaymentFileFacade files = FacadeFactory.getFacade(PaymentFileFacade.class);
+
+		DryRunDeliveryDTO dryRun = files.dryRunOutgoingClearingFile(house, OutgoingFileTypeEnum.PAYMENTS, null).getResults().get(0);
+		assertFalse(dryRun.hasDeliveryContent());
+		assertFalse(dryRun.hasErrors());
+		assertTrue(files.generateOutgoingClearingFile(house, OutgoingFileTypeEnum.PAYMENTS, null).getResults().isEmpty());
 	}
 
 	/**

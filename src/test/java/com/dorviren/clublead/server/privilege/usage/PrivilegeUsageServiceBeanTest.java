@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.dorviren.clublead.server.privilege.LimitedValidity;
 import com.dorviren.clublead.server.privilege.grant.IPrivilegeGrantEntity;
 import com.dorviren.clublead.server.privilege.grant.PrivilegeGrantUsageDeduction;
+import com.dorviren.clublead.server.privilege.sanction.PrivilegePunisher;
+import com.dorviren.clublead.server.privilege.sanction.PrivilegeSanction;
 import com.dorviren.clublead.server.privilege.source.PrivilegeSource;
 import com.dorviren.clublead.server.privilege.target.PrivilegeTarget;
 
@@ -40,7 +42,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Planned usages a subscription no longer covers (after its end date, within a blocked period, outside the valid
  * periods of their source) are refused, cancelled or kept by the cancel type; an existing deduction covers later
- * intervals of its person within its duration.
+ * intervals of its person within its duration. A misuse or punishment is cancelled through the sanction's punisher.
  */
 class PrivilegeUsageServiceBeanTest {
 
@@ -110,6 +112,28 @@ class PrivilegeUsageServiceBeanTest {
 				new TimeIntervalList(within, new TimeInterval(hour * 3 / 2, hour * 5 / 2), new TimeInterval(3 * hour, hour * 7 / 2)), PersonKey.of(1, 7), 1);
 		assertEquals(List.of(within), List.copyOf(covered.keySet()));
 		assertSame(ownDeduction, covered.get(within));
+	}
+
+	@Test
+	void aPunishmentOrMisuseIsCancelledThroughItsSanctionsPunisherOtherUsagesAreLeft() throws Exception {
+		PrivilegeSanction sanction = proxy(PrivilegeSanction.class, method -> proxy(PrivilegePunisher.class, m -> calls.add(m) && calls.size() != 3));
+		IPrivilegeGrantEntity grant = proxy(IPrivilegeGrantEntity.class, method -> sanction);
+		List<PrivilegeUsageMisuseState> states = new ArrayList<>(List.of(PrivilegeUsageMisuseState.PUNISHED, PrivilegeUsageMisuseState.MISUSED,
+				PrivilegeUsageMisuseState.PUNISHED, PrivilegeUsageMisuseState.NOT_MISUSED));
+		List<Boolean> cancelled = new ArrayList<>();
+		for (int i = 0; i < states.size(); i++) {
+			int index = i;
+			cancelled.add(service.cancelMisuseOrPunishment((PrivilegeUsage) Proxy.newProxyInstance(PrivilegeUsage.class.getClassLoader(),
+					new Class<?>[] { PrivilegeUsage.class }, (p, m, a) -> m.getName().equals("getGrant") ? grant
+							: m.getName().equals("getMisuseState") ? states.get(index) : a == null ? null : states.set(index, (PrivilegeUsageMisuseState) a[0]))));
+		}
+
+		assertEquals(List.of(true, true, false, false), cancelled);
+		assertEquals(List.of("cancelPunishment", "cancelWarning", "cancelPunishment"), calls);
+		assertEquals(List.of(PrivilegeUsageMisuseState.CANCELLED, PrivilegeUsageMisuseState.CANCELLED, PrivilegeUsageMisuseState.PUNISHED,
+				PrivilegeUsageMisuseState.NOT_MISUSED), states);
+		assertEquals(List.of(true, false), List.of(service.cancelPunishment(proxy(PrivilegeUsage.class, m -> PrivilegeUsageMisuseState.PUNISHED)),
+				service.cancelPunishment(proxy(PrivilegeUsage.class, m -> PrivilegeUsageMisuseState.NOT_MISUSED))));
 	}
 
 	private PrivilegeUsage deduction(PersonKey person, long start) {

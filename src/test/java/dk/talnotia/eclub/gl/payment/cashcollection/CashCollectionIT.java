@@ -3,11 +3,18 @@ package dk.talnotia.eclub.gl.payment.cashcollection;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.FacadeFactory;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigType;
 import com.dorviren.clublead.server.payment.InstallmentPlanFacade;
+import com.dorviren.clublead.server.payment.InstallmentPlanType;
+import com.dorviren.clublead.server.payment.WrongInstallmentPlanException;
 import com.dorviren.clublead.server.person.LeadCreationSource;
 
 import dk.talnotia.eclub.base.PersonName;
@@ -18,9 +25,12 @@ import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.gl.payment.CashCollectionFacade;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.payment.CashCollectionFacadeInterface;
+import dk.talnotia.eclub.gl.payment.CashCollectionServiceDTO;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonFacade;
+import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.PersonWizardFinishDTO;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
@@ -28,6 +38,10 @@ import dk.talnotia.eclub.util.PersonSex;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -108,5 +122,55 @@ class CashCollectionIT {
 		assertTrue(facade().getCashCollectionRequests(member.getPersonKey().toFederatedIntegerKey(), true).isEmpty());
 		assertFalse(facade().debtCollectionCasesExistForPerson(member.getPersonKey().toFederatedIntegerKey(), true));
 		assertTrue(FacadeFactory.getFacade(InstallmentPlanFacade.class).getOpenInstallmentPlanDetailsForPerson(member.getPersonKey()).isEmpty());
+	}
+
+	/**
+	 * The agreements screen (CashCollectionAgreementsCTR) lists the services and offers a plugin per type; a service is
+	 * created with the account its payments book on (CashCollectionAgreementController), and no account exists while
+	 * the GENERAL_LEDGER licence is missing.
+	 */
+	@Test
+	void theAgreementsScreenListsServicesAndAServiceNeedsAnExistingAccount() {
+		TableDataDTO services = facade().getCashCollectionTable(null);
+		assertArrayEquals(CashCollectionServiceDTO.CASH_COLLECTION_AGREEMENTS_HEADERS, services.getColumnNames());
+		assertEquals(CashCollectionServiceType.getAll().length, facade().getCashCollectionServicePlugins().size());
+
+		CashCollectionServiceDTO service = new CashCollectionServiceDTO(false, "Agency" + System.nanoTime(), "DS1", "C1",
+				CashCollectionServiceType.LINDORF_DK, new FederatedIntegerKey(1, 999999), null, null, null, ScopeProvider.getGlobal().getCenter(1), false, null);
+		boolean noAccount = false;
+		for (Throwable refused = assertThrows(EJBException.class, () -> facade().createCashCollectionService(service)); refused != null; refused = refused.getCause()) {
+			noAccount |= String.valueOf(refused.getMessage()).contains("No account with key");
+		}
+		assertTrue(noAccount);
+		assertEquals(services.getRowCount(), facade().getCashCollectionTable(null).getRowCount());
+	}
+
+	/**
+	 * A goods plan config made and activated as the config screens do it (InstallmentPlanConfigController,
+	 * InstallmentPlanConfigsListController) is offered to a sale of at least its threshold at center 1
+	 * (InstallmentPlanSelectionController) and validated against it, then deleted.
+	 */
+	@Test
+	void anActiveConfigIsOfferedToASaleAboveItsThreshold() throws Exception {
+		InstallmentPlanFacade plans = FacadeFactory.getFacade(InstallmentPlanFacade.class);
+		Scope center = ScopeProvider.getGlobal().getCenter(1);
+		String name = "Cashcollit plan " + System.nanoTime();
+		plans.createInstallmentPlanConfig(new InstallmentPlanConfigDTO(null, center, name, new BigDecimal("3"), InstallmentPlanConfigType.FIXED_NUMBER,
+				null, false, null, null, new ArrayList<>(), null, null, InstallmentPlanType.GOODS, 100, BigDecimal.ZERO, null, null, null, null, false));
+		InstallmentPlanConfigDTO config = plans.readInstallmentPlanConfigs(center, List.of(DefinitionState.DRAFT)).stream()
+				.filter(draft -> draft.getName().equals(name)).findFirst().get();
+		plans.activateInstallmentPlanConfig(config);
+		try {
+			PersonKey member = PersonKey.of(1, 1);
+			assertTrue(plans.getInstallmentPlanConfigsForSale(null, CenterKey.of(1), List.of(InstallmentPlanType.GOODS), new BigDecimal("150"), List.of(),
+					member, null, false).stream().anyMatch(offered -> offered.getId().equals(config.getId())));
+			assertTrue(plans.getInstallmentPlanConfigsForSale(null, CenterKey.of(1), List.of(InstallmentPlanType.GOODS), new BigDecimal("50"), List.of(),
+					member, null, false).stream().noneMatch(offered -> offered.getId().equals(config.getId())));
+			plans.validateInstallmentPlanConfig(config.getKey(), CenterKey.of(1), member, new BigDecimal("150"), InstallmentPlanType.GOODS, null, List.of());
+			assertEquals("amount", assertThrows(WrongInstallmentPlanException.class, () -> plans.validateInstallmentPlanConfig(config.getKey(),
+					CenterKey.of(1), member, new BigDecimal("50"), InstallmentPlanType.GOODS, null, List.of())).getReason());
+		} finally {
+			plans.deleteInstallmentPlanConfig(config);
+		}
 	}
 }
