@@ -91,8 +91,11 @@ public class NewSubscriptionSalesInterface implements ProductSalesInterface {
 				Optional.absent());
 	}
 
+	/**
+	 * Leaves the subscription as it is, as the period and admin fee lines' cancel does: a credited subscription is
+	 * ended by its own regret or stop.
+	 */
 	@Override
 	public void cancel(CreditLine creditLine, CashRegister cashRegister, Invoice invoice) throws ClientException {
-		throw new EJBException("NewSubscriptionSalesInterface.cancel is not written yet");
 	}
 }

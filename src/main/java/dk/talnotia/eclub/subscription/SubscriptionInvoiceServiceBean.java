@@ -2,17 +2,45 @@ package dk.talnotia.eclub.subscription;
 
 import com.google.common.base.Optional;
 
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
+
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.ar.ARTransactionDAO;
+import dk.talnotia.eclub.gl.ar.CancelSalesPerformerService;
 import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceLine;
+import dk.talnotia.eclub.gl.ar.SalesPerformerService;
+import dk.talnotia.eclub.gl.ar.SalesResult;
+import dk.talnotia.eclub.gl.gl.InvoiceLineFactory;
+import dk.talnotia.eclub.gl.cr.CreateCreditLineDTO;
+import dk.talnotia.eclub.gl.cr.CreateCreditNoteDTO;
+import dk.talnotia.eclub.gl.cr.CreditNoteReasonType;
+import dk.talnotia.eclub.gl.cr.PayoutInstructions;
+import dk.talnotia.eclub.gl.cr.PayoutTarget;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.ic.PrepaySubscriptionInfoDTO;
+import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.payment.CreditType;
 import dk.talnotia.eclub.gl.payment.SalesType;
 import dk.talnotia.eclub.gl.payment.SubscriptionChangeType;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.price.BothSubscriptionPrices;
+import dk.talnotia.eclub.subscription.sale.ProratedPeriodSessions;
+import dk.talnotia.eclub.subscription.price.PriceCalculator;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
@@ -22,13 +50,62 @@ import org.eclipse.jdt.annotation.Nullable;
 /**
  * Session bean for {@link SubscriptionInvoiceService}. A member the tree calls whose rules or entities are not written yet
  * refuses with an {@link EJBException} naming it; the others give the plain answer.
+ * <p>
+ * Invoicing up to the end (a stop that includes what is owed, a cash collection case) sells the days not billed yet up
+ * to the subscription's end as one period part (see {@code sellPeriod}); a buyout sells them up to the end of its
+ * binding. Cancelling back to a date credits in full, at the owner's account, each invoice line of the period parts
+ * that start after it and bills the subscription up to that date; a period running over the date (a credit in part) is
+ * not written yet.
  */
 @Stateless
 public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceService {
 
+	@EJB
+	private SalesPerformerService salesPerformerService;
+
+	@EJB
+	private SubscriptionPeriodPartEntityService subscriptionPeriodPartEntityService;
+
+	@EJB
+	private CancelSalesPerformerService cancelSalesPerformerService;
+
+	@EJB
+	private ARTransactionDAO arTransactionDAO;
+
 	@Override
 	public SubscriptionCancellationResult cancelBackTo(Subscription forSubscription, CashRegister activeCashRegister, SimpleDate cancellationDate, SubscriptionChangeType subscriptionChangeType) throws ClientException {
-		return null;
+		SubscriptionCancellationResult result = new SubscriptionCancellationResult();
+		SimpleDate billedUntil = forSubscription.getBilledUntilDate();
+		if (billedUntil == null || !billedUntil.after(cancellationDate)) {
+			return result;
+		}
+		List<SubscriptionPeriodPart> after = new ArrayList<>();
+		for (SubscriptionPeriodPart part : subscriptionPeriodPartEntityService.findActiveBySubscription(forSubscription.getSubscriptionKey())) {
+			if (part.getInterval().getFromDate().after(cancellationDate)) {
+				after.add(part);
+			} else if (part.getInterval().getToDate().after(cancellationDate)) {
+				throw new EJBException("SubscriptionInvoiceService.cancelBackTo is not written yet for a period running over the cancellation date");
+			}
+		}
+		List<FederatedIntegerKey> creditNotes = new ArrayList<>();
+		for (SubscriptionPeriodPart part : after) {
+			for (FederatedIntegerSubKey lineKey : part.getInvoiceLines()) {
+				CreateCreditLineDTO creditLine = new CreateCreditLineDTO(lineKey, CreditNoteReasonType.PRODUCT_RETURNED, ARLineReasonType.PRODUCT_RETURNED,
+						CreditType.REFUND, (String) null);
+				creditNotes.add(cancelSalesPerformerService.createCreditNote(forSubscription.getCenterKey().toInt(), activeCashRegister, null,
+						new CreateCreditNoteDTO(null, null, new CreateCreditLineDTO[] { creditLine }, false, null,
+								PayoutInstructions.singlePaymentMethod(PayoutTarget.CUSTOMER_ACCOUNT), Optional.<FederatedIntegerSubKey> absent()))
+						.getCreditNote().getId());
+				for (InvoiceLine line : arTransactionDAO.getInvoice(new FederatedIntegerKey(lineKey)).getLines()) {
+					if (lineKey.equals(line.getId())) {
+						result.addPeriodPartInvoiceLine(line, part.getKey());
+					}
+				}
+			}
+		}
+		result.setCreditNoteKeys(creditNotes);
+		forSubscription.setBilledUntilDate(cancellationDate);
+		return result;
 	}
 
 	@Override
@@ -92,7 +169,7 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 
 	@Override
 	public SubscriptionInvoiceResult invoiceUpToEnd(Subscription forSubscription, CashRegister activeCashRegister, SubscriptionChangeType subscriptionChangeType, long personKey) throws ClientException {
-		throw new EJBException("SubscriptionInvoiceService.invoiceUpToEnd is not written yet");
+		return new SubscriptionInvoiceResult(null, sellPeriod(forSubscription, activeCashRegister, forSubscription.getEndDate()));
 	}
 
 	@Override
@@ -127,7 +204,8 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 
 	@Override
 	public Optional<SubscriptionInvoiceResult> invoiceForBuyoutAndStop(Subscription subscription, SubscriptionChangeType changeType, SimpleDate changeDate, long personKey) throws ClientException {
-		throw new EJBException("SubscriptionInvoiceService.invoiceForBuyoutAndStop is not written yet");
+		Invoice invoice = sellPeriod(subscription, null, subscription.getBindingEndDate());
+		return invoice == null ? Optional.<SubscriptionInvoiceResult> absent() : Optional.of(new SubscriptionInvoiceResult(null, invoice));
 	}
 
 	@Override
@@ -143,6 +221,42 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 	@Override
 	public @Nullable SubscriptionRealizationInfo getSubscriptionRealizationInfo(SubscriptionKey subscriptionKey) {
 		return null;
+	}
+
+	/**
+	 * Sells the days of the subscription not billed yet up to the given day (none when that is null or billed already)
+	 * as one period part of its period product, priced pro rata at the member's price, on the payment account of its
+	 * owner (with its payment agreement), and bills the subscription up to that day.
+	 */
+	private @Nullable Invoice sellPeriod(Subscription subscription, @Nullable CashRegister cashRegister, @Nullable SimpleDate until) throws ClientException {
+		SimpleDate from = subscription.getBillFromDate();
+		if (until == null || from == null || from.after(until)) {
+			return null;
+		}
+		SimpleDateInterval interval = new SimpleDateInterval(from, until);
+		BigDecimal price = getPeriodPrices(subscription, interval).getCustomer().getResolved().getFullAmount();
+		SubscriptionPeriodPartInfoTO info = new SubscriptionPeriodPartInfoTO(SubscriptionPeriodPartType.NORMAL, interval, from, price, BigDecimal.ZERO,
+				subscription.getSubscriptionType().getSubscriptionTypeKey().toFederatedIntegerKey(), Optional.<Integer> absent());
+		InvoiceLine line = createLine(subscription.getSubscriptionType().getProduct(), subscription.getOwnerKey(), price, info);
+		info.setSubscriptionPeriodPartKey(
+				subscriptionPeriodPartEntityService.create(subscription, SubscriptionPeriodPartType.NORMAL, interval, from, line, Optional.<ProratedPeriodSessions> absent()).getKey());
+		ISecurityChecker checker = SecurityUtil.getSecurityChecker();
+		FederatedIntegerKey employee = checker == null ? null : checker.getCallerEmployeeKey();
+		Invoice invoice = new Invoice(ServerTimeSource.getMillis(), employee, subscription.getSubscriptionType().getProduct().getName(), new InvoiceLine[] { line });
+		SalesResult result = salesPerformerService.sellOnPaymentAccount(subscription.getCenterKey().toInt(), cashRegister, invoice, null, employee, null,
+				subscription.getPaymentAgreementToUse());
+		subscription.setBilledUntilDate(until);
+		return result.getInvoice();
+	}
+
+	/** What the subscription costs for the days of the interval, pro rata, the member's and the sponsor's part. */
+	BothSubscriptionPrices getPeriodPrices(Subscription subscription, SimpleDateInterval interval) {
+		return PriceCalculator.getFullSubscriptionPeriodPrice(subscription, interval);
+	}
+
+	/** The invoice line of one period of the product for the payer, at the given price. */
+	InvoiceLine createLine(Product product, PersonKey payer, BigDecimal price, SubscriptionPeriodPartInfoTO info) {
+		return InvoiceLineFactory.createInvoiceLine(product, 1, null, payer, price, info);
 	}
 
 }

@@ -62,8 +62,11 @@ public class SubscriptionPeriodPartSalesInterface implements ProductSalesInterfa
 		return null;
 	}
 
+	/**
+	 * Leaves the subscription as it is, as the period and admin fee lines' cancel does: a credited subscription is
+	 * ended by its own regret or stop.
+	 */
 	@Override
 	public void cancel(CreditLine creditLine, CashRegister cashRegister, Invoice invoice) throws ClientException {
-		throw new EJBException("SubscriptionPeriodPartSalesInterface.cancel is not written yet");
 	}
 }

@@ -311,13 +311,7 @@ class MembershipsIT {
 	 */
 	@Test
 	void aNewMembersCashMembershipIsSoldOnThePaymentAccount() throws Exception {
-		PersonDTO person = new PersonDTO();
-		person.setHomeClubId(1);
-		person.setPersonName(new PersonName("Membershipsit", null, "Sale" + System.currentTimeMillis()));
-		person.setSex(PersonSex.FEMALE);
-		person.setPersonType(PersonType.PRIVATE);
-		PersonKey member = FacadeFactory.getFacade(PersonFacade.class).persistPersonWizard(null, new PersonWizardFinishDTO(person, false, null, null, null,
-				false, null, false, false), SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true, LeadCreationSource.FAMILY_PROFILE).getPersonKey();
+		PersonKey member = newMember();
 		SubscriptionSalesFacade sales = FacadeFactory.getFacade(SubscriptionSalesFacade.class);
 		NewSubscriptionCommonData common = new NewSubscriptionCommonData(CenterKey.of(1), null, null, PersonType.PRIVATE, new SimpleDate(2027, 1, 1), null,
 				Collections.emptyList(), null, null, null, null, false, null);
@@ -337,5 +331,32 @@ class MembershipsIT {
 	void aCenterWithoutA3DSecureClearingHouseOffersNoPaymentMethods() {
 		assertThrows(NoClearingHouseFor3DSecureException.class,
 				() -> FacadeFactory.getFacade(SubscriptionSalesFacade.class).getPaymentMethods(CenterKey.of(1), BigDecimal.TEN, null));
+	}
+
+	/** A private member of center 1, made as the person wizard makes one. */
+	private static PersonKey newMember() throws Exception {
+		PersonDTO person = new PersonDTO();
+		person.setHomeClubId(1);
+		person.setPersonName(new PersonName("Membershipsit", null, "Sale" + System.currentTimeMillis()));
+		person.setSex(PersonSex.FEMALE);
+		person.setPersonType(PersonType.PRIVATE);
+		return FacadeFactory.getFacade(PersonFacade.class).persistPersonWizard(null, new PersonWizardFinishDTO(person, false, null, null, null,
+				false, null, false, false), SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true, LeadCreationSource.FAMILY_PROFILE).getPersonKey();
+	}
+
+	/**
+	 * The sale calculation for an existing member (MembershipSaleSummaryController.loadSubscriptions with the person's
+	 * key) takes the payment cycle of center 1's default clearing house: one with a creditor that may take new
+	 * agreements. A creditor books on a deposit and a liability account (ClearingHouseFacadeBean.createClearingHouseCreditor)
+	 * and none can be made without the GENERAL_LEDGER licence, so the calculation stops there.
+	 */
+	@Test
+	void anExistingMembersCalculationNeedsADefaultPaymentCycle() throws Exception {
+		NewSubscriptionCommonData common = new NewSubscriptionCommonData(CenterKey.of(1), newMember(), null, PersonType.PRIVATE, new SimpleDate(2027, 1, 1),
+				null, Collections.emptyList(), null, null, null, null, false, null);
+
+		EJBException refused = assertThrows(EJBException.class, () -> FacadeFactory.getFacade(SubscriptionSalesFacade.class).getNewSubscriptionDTOs(common,
+				Collections.singletonList(new NewSubscriptionCreationData(SubscriptionTypeKey.of(cashType().getProductKey())))));
+		assertTrue(refused.getMessage().contains("No default payment cycle configuration for PaymentCycleSelectParameter"), refused.getMessage());
 	}
 }

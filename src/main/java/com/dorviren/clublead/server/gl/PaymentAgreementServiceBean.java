@@ -36,6 +36,7 @@ import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.ar.DeductionFullDTO;
 import dk.talnotia.eclub.gl.ar.DeductionInfo;
+import dk.talnotia.eclub.gl.ar.DeductionLineDTO;
 import dk.talnotia.eclub.gl.ar.PaymentAgreementResultDTO;
 import dk.talnotia.eclub.gl.ar.PersonNotCreated;
 import dk.talnotia.eclub.gl.ic.IllegalPaymentAgreementStateException;
@@ -65,6 +66,8 @@ import dk.talnotia.eclub.gl.payment.PaymentAgreementValidator;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementValidatorFactory;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigDTO;
 import dk.talnotia.eclub.gl.payment.PaymentRequest;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycle;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.CenterDO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentAgreementDO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PersonDO;
@@ -94,6 +97,7 @@ import dk.talnotia.eclub.templates.Formattable;
 import dk.talnotia.eclub.templates.TemplateLayout;
 import dk.talnotia.eclub.time.IndividualDeductionDay;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.time.SimpleDateTime;
 import dk.talnotia.eclub.time.TimeSpan;
 import dk.talnotia.eclub.util.ClientException;
@@ -101,10 +105,14 @@ import dk.talnotia.eclub.util.general.ServerBundleHandleFactory;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
 
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.function.Predicate;
 
@@ -124,8 +132,9 @@ import javax.persistence.TypedQuery;
  * installment plans paid through an agreement; whether a person misses an agreement; the advance notices an agreement
  * has (a change makes one only where the center enables it); bank account blocks the bank reports; an agreement and
  * its payer as the clearing house plugins see them. A person's payer is their other payer if they have one; the
- * default agreement is the one the payment account names. The rest (messages, making advance notices, the deduction
- * overview, API agreements) is not written yet: the members a caller uses refuse, as the rules behind them are not in
+ * default agreement is the one the payment account names. The coming deductions (the deduction detail) are the next two of
+ * the agreement's cycle for the subscriptions paid through it. The rest (messages, making advance notices, API
+ * agreements) is not written yet: the members a caller uses refuse, as the rules behind them are not in
  * the tree; those nothing calls return the plainest value of their type.
  */
 @Stateless
@@ -366,9 +375,64 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		generateAdvanceNotice(subscription.getOwner(), getEffectivePaymentAgreement(subscription), sourceType, formattable, false);
 	}
 
+	/**
+	 * The coming deductions of the agreement (the one given, else the default one of the person's payer), none without
+	 * one: see {@link #deductions}. Paid by another when the agreement is not on the person's own account.
+	 */
 	@Override
 	public DeductionFullDTO getDeductionFull(FederatedIntegerKey personKey, Optional<FederatedIntegerSubKey> key, SimpleDate dueDate, boolean roundUpToNextTransfer, boolean showPersonalTransfer) {
-		throw new EJBException("PaymentAgreementService.getDeductionFull is not written yet");
+		Optional<PaymentAgreement> agreement = getPaymentAgreementOrDefault(PersonKey.orNull(personKey), key);
+		if (!agreement.isPresent()) {
+			return new DeductionFullDTO(false);
+		}
+		AccountReceivable payerAccount = agreement.get().getPaymentAccount().getAccountReceivable();
+		DeductionFullDTO deductions = new DeductionFullDTO(!payerAccount.getCustomerKey().equals(personKey));
+		deductions.mergeDeductions(deductions(agreement.get(), dueDate, roundUpToNextTransfer), "");
+		if (showPersonalTransfer) {
+			deductions.usePositiveBalance(payerAccount.getBalance());
+		}
+		deductions.calculateDeductionTypes();
+		return deductions;
+	}
+
+	/**
+	 * The next two deductions of the agreement's cycle: the first is that of the cycle of the due date, or, rounding up to
+	 * the next transfer, the first on or after the due date; then the one after it. Each has a line for every
+	 * subscription paid through the agreement ({@link #getSubscriptionUsing(PaymentAgreement)}) for the part of the
+	 * cycle's period that the subscription runs and that is not billed yet, at its price for a whole period, by days
+	 * for a part of one.
+	 */
+	private DeductionFullDTO deductions(PaymentAgreement agreement, SimpleDate dueDate, boolean roundUpToNextTransfer) {
+		PaymentCycleFactory cycles = paymentCycle(agreement);
+		PaymentCycle first = cycles.getCycle(dueDate);
+		while (roundUpToNextTransfer && first.getPaymentDeductionDate().before(dueDate)) {
+			first = cycles.getNextPaymentCycle(first);
+		}
+		Collection<Subscription> subscriptions = getSubscriptionUsing(agreement);
+		DeductionFullDTO deductions = new DeductionFullDTO(false);
+		for (PaymentCycle cycle : Arrays.asList(first, cycles.getNextPaymentCycle(first))) {
+			SimpleDateInterval period = cycle.getPaymentCyclePeriod();
+			for (Subscription subscription : subscriptions) {
+				SimpleDate from = SimpleDate.getMax(period.getFromDate(), subscription.getStartDate());
+				if (subscription.getBilledUntilDate() != null) {
+					from = SimpleDate.getMax(from, subscription.getBilledUntilDate().getNextDay());
+				}
+				SimpleDate to = subscription.getEndDate() == null ? period.getToDate() : SimpleDate.getMin(period.getToDate(), subscription.getEndDate());
+				if (from.after(to)) {
+					continue;
+				}
+				SimpleDateInterval part = new SimpleDateInterval(from, to);
+				BigDecimal amount = subscription.getSubscriptionPrice().multiply(BigDecimal.valueOf(part.getDays()))
+						.divide(BigDecimal.valueOf(period.getDays()), 2, RoundingMode.HALF_UP);
+				deductions.addDeductionLine(cycle.getPaymentDeductionDate(), new DeductionLineDTO(part, amount, subscription.getSubscriptionType().getName()));
+			}
+		}
+		return deductions;
+	}
+
+	/** The payment cycle of the agreement (as the payment account service makes it for an agreement). */
+	PaymentCycleFactory paymentCycle(PaymentAgreement agreement) {
+		return new PaymentCycleFactory(agreement.getPaymentCycleConfig(), agreement.getPaymentAccount(), agreement);
 	}
 
 	/** The advance notice last made for the agreement, null when none was. */
@@ -713,9 +777,29 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		return query.executeList(row -> row.getFederatedIntegerSubKey(PAYMENT_AGREEMENTS.CENTER, PAYMENT_AGREEMENTS.ID, PAYMENT_AGREEMENTS.SUBID));
 	}
 
+	/**
+	 * The coming deductions of all the active agreements of the person's payer, as {@link #getDeductionFull} gives
+	 * them for one, merged by date (each line named after its agreement when there are several); the credit of each
+	 * payment account goes to the earliest deductions once.
+	 */
 	@Override
 	public DeductionFullDTO getDeductionFullForAllActiveAgreements(PersonKey personKey, SimpleDate dueDate, boolean roundUpToNextTransfer, boolean showPersonalTransfer) {
-		throw new EJBException("PaymentAgreementService.getDeductionFullForAllActiveAgreements is not written yet");
+		Person person = personEntityService.get(personKey);
+		List<PaymentAgreement> agreements = getActivePaymentAgreements(person);
+		DeductionFullDTO deductions = new DeductionFullDTO(!paymentAccountService.getPayer(person).getKey().equals(person.getKey()));
+		Map<FederatedIntegerKey, AccountReceivable> accounts = new LinkedHashMap<>();
+		for (PaymentAgreement agreement : agreements) {
+			String name = agreement.getAgreementName();
+			deductions.mergeDeductions(deductions(agreement, dueDate, roundUpToNextTransfer), agreements.size() > 1 && name != null ? name + ": " : "");
+			accounts.put(agreement.getPaymentAccount().getKey(), agreement.getPaymentAccount().getAccountReceivable());
+		}
+		if (showPersonalTransfer) {
+			for (AccountReceivable account : accounts.values()) {
+				deductions.usePositiveBalance(account.getBalance());
+			}
+		}
+		deductions.calculateDeductionTypes();
+		return deductions;
 	}
 
 	/** The subscriptions paid through the agreement, of its payer and the persons the payer pays for. */

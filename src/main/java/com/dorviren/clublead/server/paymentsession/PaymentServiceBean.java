@@ -12,6 +12,7 @@ import com.dorviren.clublead.server.gl.cr.CashRegisterState;
 import com.dorviren.clublead.server.gl.cr.ClientCardPaymentInfoDTO;
 import com.dorviren.clublead.server.gl.ic.GiftCardUsageType;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
+import com.dorviren.clublead.server.payment.InstallmentPlanEntityService;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.payment.PaymentSessionEntityService;
 import com.dorviren.clublead.server.paymentsession.payment.InvoiceLineItemExternalId;
@@ -35,6 +36,7 @@ import dk.talnotia.eclub.gl.ar.AccountReceivableDTO;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
 import dk.talnotia.eclub.gl.ar.AccountReceivableKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;
+import dk.talnotia.eclub.gl.ar.ArTransactionCollectionState;
 import dk.talnotia.eclub.gl.ar.CommitPaymentResultDTO;
 import dk.talnotia.eclub.gl.ar.Invoice;
 import dk.talnotia.eclub.gl.ar.InvoiceDTO;
@@ -124,11 +126,12 @@ import javax.persistence.PersistenceContext;
  * <p>
  * Written: the front-desk sale of a basket of goods and services paid in cash or on a member's account, the payment
  * of cash into a member's account ({@link DepositRequest}), payments by gift card and by the configurable payment
- * methods, card payments made at the client's card terminal, and the accounts available for a payment. Not written
- * yet (they refuse): the other payment methods (cards read or keyed at the server, card on file, installment plan,
- * configurable methods paid through an external provider), the sessions paying open payment requests, invoices or
- * installment plans, forced payments, transaction fees, the reversal of committed sessions and the accounts available
- * for a change of membership. The members nothing calls return the plainest value of their type.
+ * methods, card payments made at the client's card terminal, the payment to an installment plan ({@link
+ * InstallmentPlanPaymentRequest}) and the accounts available for a payment. Not written yet (they refuse): the other
+ * payment methods (cards read or keyed at the server, card on file, configurable methods paid through an external
+ * provider), the sessions paying open payment requests or invoices, forced payments (the sale on an installment
+ * plan), transaction fees, the reversal of committed sessions and the accounts available for a change of membership.
+ * The members nothing calls return the plainest value of their type.
  */
 @Stateless
 public class PaymentServiceBean implements PaymentService {
@@ -180,6 +183,9 @@ public class PaymentServiceBean implements PaymentService {
 
 	@EJB
 	private CreditCardTransactionEntityService creditCardTransactionEntityService;
+
+	@EJB
+	private InstallmentPlanEntityService installmentPlanEntityService;
 
 	/**
 	 * A new session at the DTO's cash register, for its payer, persons and override employee, that requests the
@@ -732,14 +738,55 @@ public class PaymentServiceBean implements PaymentService {
 		touch(paymentSession);
 	}
 
+	/**
+	 * A new session at the cash register, for the payer, that requests the amount to be paid to the installment plan
+	 * ({@link InstallmentPlanPaymentRequest}): into the installment plan account receivable of the plan's owner (the
+	 * session's target account), as a payment into an account is, booked there as a payment of the plan. The
+	 * transaction fee is not written yet: a session with one refuses.
+	 */
 	@Override
 	public PaymentSession createInstallmentPlanPaymentSession(CashRegisterKey cashRegisterKey, PersonKey payerKey, BigDecimal initialAmount, InstallmentPlanKey installmentPlanKey, BigDecimal greenCardFeesAmount) throws ClientException {
-		throw new EJBException("PaymentService.createInstallmentPlanPaymentSession is not written yet");
+		if (greenCardFeesAmount != null && greenCardFeesAmount.signum() != 0) {
+			throw new EJBException("PaymentService.createInstallmentPlanPaymentSession with a transaction fee is not written yet");
+		}
+		PersonKey owner = PersonKey.of(installmentPlanEntityService.findInstallmentPlanByKey(installmentPlanKey).getPersonKey());
+		List<AccountReceivable> planAccounts = accountReceivableEntityService.getNonDeleted(owner, AccountReceivableType.INSTALLMENT_PLAN);
+		if (planAccounts.isEmpty()) {
+			throw new EJBException("Person " + owner + " has no installment plan account");
+		}
+		long now = ServerTimeSource.getMillis();
+		PaymentSession session = new PaymentSession();
+		session.setState(PaymentSessionState.NEW);
+		session.setCreatedTimestamp(now);
+		session.setLastModifiedTimestamp(now);
+		session.setTransactionTimeMillis(now);
+		CashRegister cashRegister = getCashRegister(cashRegisterKey.toFederatedIntegerKey());
+		session.setCashRegister(cashRegister);
+		session.setCashRegisterSessionId(cashRegister.nextPaySessionId());
+		session.setPayerKey(payerKey);
+		Set<FederatedIntegerKey> persons = new HashSet<>();
+		persons.add(owner.toFederatedIntegerKey());
+		if (payerKey != null) {
+			persons.add(payerKey.toFederatedIntegerKey());
+		}
+		session.setPersonKeys(persons);
+		session.setTargetAccountReceivable(planAccounts.get(0));
+		session.addPaymentSessionRequest(new InstallmentPlanPaymentRequest(initialAmount, installmentPlanKey));
+		em.persist(session);
+		return session;
 	}
 
+	/**
+	 * The plan the session pays to, or null when it pays to none.
+	 */
 	@Override
 	public InstallmentPlanKey getInstallmentPlanKeyFromSessionRequests(PaymentSession paymentSession) {
-		throw new EJBException("PaymentService.getInstallmentPlanKeyFromSessionRequests is not written yet");
+		for (PaymentSessionRequest request : paymentSession.getPaymentSessionRequests()) {
+			if (request instanceof InstallmentPlanPaymentRequest) {
+				return ((InstallmentPlanPaymentRequest) request).getInstallmentPlanKey();
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -936,8 +983,7 @@ public class PaymentServiceBean implements PaymentService {
 		AccountTransaction glTransaction;
 		FederatedIntegerSubKey arTransaction = null;
 		if (payerAccount != null) {
-			TransactionsDTO transactions = transactionService.doTransaction(paidWith, payerAccount, amount, text, null,
-					AccountTransactionInfoType.CASH_REGISTER, null, now, Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent());
+			TransactionsDTO transactions = intoAccount(session, paidWith, payerAccount, amount, text, now);
 			glTransaction = transactions.getMainGlTransaction();
 			arTransaction = transactions.getArTransaction().getId();
 		} else {
@@ -948,6 +994,21 @@ public class PaymentServiceBean implements PaymentService {
 				arTransaction, null, null, session.getCashRegisterSessionId(), amount, text, null, null, null, null);
 		transaction.setCustomer(session.getPayerKey().isPresent() ? session.getPayerKey().get().toFederatedIntegerKey() : null);
 		return transaction;
+	}
+
+	/**
+	 * Books the amount paid with the account into the account receivable; a payment to an installment plan names the
+	 * plan.
+	 */
+	private TransactionsDTO intoAccount(PaymentSession session, Account paidWith, AccountReceivable account, BigDecimal amount, String text, long now)
+			throws ClientException {
+		InstallmentPlanKey plan = getInstallmentPlanKeyFromSessionRequests(session);
+		if (plan != null) {
+			return transactionService.doTransaction(paidWith, account, amount, text, null, AccountTransactionInfoType.CASH_REGISTER, null, now,
+					(ArTransactionCollectionState) null, null, plan, Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent());
+		}
+		return transactionService.doTransaction(paidWith, account, amount, text, null, AccountTransactionInfoType.CASH_REGISTER, null, now,
+				Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent());
 	}
 
 	/**
@@ -979,8 +1040,7 @@ public class PaymentServiceBean implements PaymentService {
 		AccountTransaction glTransaction;
 		FederatedIntegerSubKey arTransaction = null;
 		if (payerAccount != null) {
-			TransactionsDTO transactions = transactionService.doTransaction(asset, payerAccount, paid, CASH_TEXT, null, AccountTransactionInfoType.CASH_REGISTER,
-					null, now, Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent());
+			TransactionsDTO transactions = intoAccount(session, asset, payerAccount, paid, CASH_TEXT, now);
 			glTransaction = transactions.getMainGlTransaction();
 			arTransaction = transactions.getArTransaction().getId();
 		} else {

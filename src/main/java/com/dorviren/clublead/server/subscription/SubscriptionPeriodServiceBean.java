@@ -1,5 +1,6 @@
 package com.dorviren.clublead.server.subscription;
 
+import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.common.subscription.SubscriptionReducedPeriodKey;
 
@@ -33,7 +34,8 @@ import org.eclipse.jdt.annotation.Nullable;
  * Session bean for {@link SubscriptionPeriodService}. Freezes are kept as {@link SubscriptionFreezePeriod} rows: a
  * freeze must be allowed for the subscription and type, start today or later, within the subscription, last as long as
  * the type's freeze limit allows, overlap no other freeze and not exceed the number of freezes allowed; a subscription
- * is frozen while a freeze covers today. Freeze fees are not invoiced here, and the receipts carry no template data. A
+ * is frozen while a freeze covers today; a termination cancels the freezes after its date and ends the one running
+ * over it on that date. Freeze fees are not invoiced here, and the receipts carry no template data. A
  * member the tree calls whose rules are not written yet refuses with an {@link EJBException} naming it; the others
  * give the plain answer.
  */
@@ -205,8 +207,20 @@ public class SubscriptionPeriodServiceBean implements SubscriptionPeriodService 
 	}
 
 	@Override
+	/**
+	 * The subscription ends on the stop date: its freezes that start after it are cancelled, one that runs past it
+	 * ends on it. The subscription's state is left to the termination that follows.
+	 */
 	public void stopFreezesForTermination(Subscription subscription, CenterInfo center, CashRegister cashRegister, SimpleDate stopDate, UserInterfaceType uiType) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.stopFreezesForTermination is not written yet");
+		ISecurityChecker checker = SecurityUtil.getSecurityChecker();
+		for (SubscriptionFreezePeriod freeze : subscriptionFreezePeriodEntityService.findBySubscriptionAndNotBefore(subscription, stopDate.getNextDay().getDateForSQL())) {
+			SimpleDateInterval interval = freeze.getInterval();
+			if (interval.getFromDate().after(stopDate)) {
+				freeze.cancel(uiType, checker == null ? null : checker.getCallerEmployeeKey());
+			} else {
+				freeze.setInterval(new SimpleDateInterval(interval.getFromDate(), stopDate));
+			}
+		}
 	}
 
 	@Override

@@ -399,7 +399,7 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		if (incomeAccount == null) {
 			throw new EJBException("Product " + product.getName() + " has no income account");
 		}
-		List<VATTypeAndAmount> vatAmounts = getVatAmounts(incomeAccount, line);
+		List<VATTypeAndAmount> vatAmounts = getVatAmounts(vatService, incomeAccount, line);
 		TransactionsDTO transactions;
 		try {
 			transactions = transactionService.doInvoiceLineTransaction(debitAccount, incomeAccount, line.getTotalAmount(), vatAmounts, line.getText(),
@@ -419,7 +419,7 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	/**
 	 * The line's VAT amounts by rate, each on the VAT type of the income account's VAT type group that has the rate.
 	 */
-	private List<VATTypeAndAmount> getVatAmounts(Account incomeAccount, InvoiceLine line) {
+	static List<VATTypeAndAmount> getVatAmounts(VatService vatService, Account incomeAccount, InvoiceLine line) {
 		List<VATType> vatTypes = incomeAccount.getVatTypeGroupId() == null ? Collections.<VATType>emptyList()
 				: vatService.getVatTypesForVatTypeGroup(incomeAccount.getVatTypeGroupId());
 		List<VATTypeAndAmount> vatAmounts = new ArrayList<>();

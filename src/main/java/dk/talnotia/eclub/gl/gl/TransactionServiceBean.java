@@ -49,9 +49,10 @@ import javax.ejb.Stateless;
  * report period unless the check is overridden. A booking on an account receivable and another account is such a GL
  * transaction on the account receivable's asset account together with a transaction on the account receivable. An
  * invoice line is its net amount booked from the debitor to the income account and each of its VAT amounts from the
- * debitor to the VAT type's account, referring to the net transaction. The transactions between two accounts
- * receivable, those with settlement, VAT of credit note and bill lines,
- * installment plans and dynamic fees, cash register transactions and cross-center bookings are not written yet: the
+ * debitor to the VAT type's account, referring to the net transaction. A transaction between two accounts receivable
+ * (of an installment plan and number when given) is a GL transaction between their asset accounts together with a
+ * debit on the one and a credit on the other. Those with settlement, VAT of credit note and bill lines,
+ * installment plan bookings and dynamic fees, cash register transactions and cross-center bookings are not written yet: the
  * members a caller uses refuse, and those nothing calls return the plainest value of their type.
  */
 @Stateless
@@ -129,17 +130,17 @@ public class TransactionServiceBean implements TransactionService {
 
 	@Override
 	public TransactionsDTO doTransaction(int centerId, AccountReceivable debitorAr, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Long timestamp, SimpleDate optionalDate, InstallmentPlanKey installmentPlanId, Integer installmentNumber, Optional<FederatedIntegerSubKey> cardTypeIdOptional, Optional<String> cardIdOptional, FederatedIntegerSubKey paymentMethodId) throws DebitMaxException, AccountBlockedException, AccountReceivableIsBlockedException {
-		throw new EJBException("TransactionService.doTransaction is not written yet");
+		return arToAr(centerId, debitorAr, creditorAr, amount, description, reference, accTransactionInfoType, note, timestamp, optionalDate, installmentPlanId, installmentNumber, null);
 	}
 
 	@Override
 	public TransactionsDTO doTransaction(int centerId, AccountReceivable debitorAr, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Long timestamp, SimpleDate optionalDate, InstallmentPlanKey installmentPlanId, Integer installmentNo, Optional<FederatedIntegerSubKey> cardTag, Optional<String> optionalCardId) throws DebitMaxException, AccountBlockedException, AccountReceivableIsBlockedException {
-		throw new EJBException("TransactionService.doTransaction is not written yet");
+		return arToAr(centerId, debitorAr, creditorAr, amount, description, reference, accTransactionInfoType, note, timestamp, optionalDate, installmentPlanId, installmentNo, null);
 	}
 
 	@Override
 	public TransactionsDTO doTransaction(int centerId, AccountReceivable debitorAr, AccountReceivable creditorAr, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, Long timestamp, SimpleDate optionalDate, InstallmentPlanKey installmentPlanId, Integer installmentNo, Optional<FederatedIntegerSubKey> cardTag, Optional<String> optionalCardId, CollectionMode collectionMode) throws DebitMaxException, AccountBlockedException, AccountReceivableIsBlockedException {
-		throw new EJBException("TransactionService.doTransaction is not written yet");
+		return arToAr(centerId, debitorAr, creditorAr, amount, description, reference, accTransactionInfoType, note, timestamp, optionalDate, installmentPlanId, installmentNo, collectionMode);
 	}
 
 	@Override
@@ -334,6 +335,39 @@ public class TransactionServiceBean implements TransactionService {
 				new ARTransactionReference(ARTransactionRefType.ACCOUNT_TRANS, gl), arDebited, SecurityUtil.getSecurityChecker().getCallerEmployeeKey(),
 				installmentPlanKey != null, installmentPlanKey, installmentNo, Optional.<FederatedIntegerSubKey>absent(), Optional.fromNullable(reference),
 				collectionMode == null ? CollectionMode.getDefault() : collectionMode));
+		return result;
+	}
+
+	/**
+	 * Moves the amount between two accounts receivable: the debitor owes it (a collectable debit transaction, checked
+	 * against its debit limit, due on the date given, else as the center's default), the creditor is credited it, both
+	 * of the installment plan and number when given; in the GL the debitor's asset account is debited and the
+	 * creditor's credited. The debitor's transaction is the result's account receivable transaction, the creditor's
+	 * its other one.
+	 */
+	private TransactionsDTO arToAr(int centerId, AccountReceivable debitorAr, AccountReceivable creditorAr, BigDecimal amount, String description,
+			String reference, AccountTransactionInfoType infoType, String note, Long timestamp, SimpleDate dueDate, InstallmentPlanKey installmentPlanKey,
+			Integer installmentNo, CollectionMode collectionMode) throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
+		debitorAr.checkNotBlocked();
+		creditorAr.checkNotBlocked();
+		Account debitAccount = debitorAr.getAssetAccountEntity();
+		Account creditAccount = creditorAr.getAssetAccountEntity();
+		if (debitAccount == null || creditAccount == null) {
+			throw new EJBException("Account receivable " + (debitAccount == null ? debitorAr : creditorAr).getKey() + " has no asset account");
+		}
+		debitorAr.checkDebitMax(amount);
+		long time = timestamp == null ? ServerTimeSource.getMillis() : timestamp.longValue();
+		AccountTransaction gl = doTransaction(centerId, debitAccount, creditAccount, amount, description, infoType, note, time).getLocalTransaction();
+		DueDateInfo due = dueDate == null ? DueDateInfo.of(debitAccount.getKey().getCenterKey(), true) : new DueDateInfo(new DueDate(dueDate));
+		ARTransactionReference ref = new ARTransactionReference(ARTransactionRefType.ACCOUNT_TRANS, gl);
+		FederatedIntegerKey employee = SecurityUtil.getSecurityChecker().getCallerEmployeeKey();
+		CollectionMode mode = collectionMode == null ? CollectionMode.getDefault() : collectionMode;
+		TransactionsDTO result = new TransactionsDTO();
+		result.setMainGlTransaction(gl);
+		result.setArTransaction(debitorAr.newTransactionInternal(amount, due, time, description, note, false, ref, true, employee, installmentPlanKey != null,
+				installmentPlanKey, installmentNo, Optional.<FederatedIntegerSubKey>absent(), Optional.fromNullable(reference), mode));
+		result.setOtherArTransaction(creditorAr.newTransactionInternal(amount, due, time, description, note, true, ref, false, employee,
+				installmentPlanKey != null, installmentPlanKey, installmentNo, Optional.<FederatedIntegerSubKey>absent(), Optional.fromNullable(reference), mode));
 		return result;
 	}
 }

@@ -14,6 +14,7 @@ import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivableFacade;
+import dk.talnotia.eclub.gl.ar.DeductionFullDTO;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonFacade;
 import dk.talnotia.eclub.person.PersonKey;
@@ -84,5 +85,18 @@ class AgreementsIT {
 
 		assertNull(accounts.getLastAdvanceNotice(agreement));
 		assertFalse(accounts.hasPendingAdvanceNotices(agreement));
+	}
+
+	/**
+	 * CustomerAccountInformationsCTR.getPersonDeduction asks the next deduction of the member with no agreement
+	 * selected: that of all their active agreements, none for a new member (no agreement can be made here).
+	 */
+	@Test
+	void aNewMemberHasNoComingDeduction() throws Exception {
+		DeductionFullDTO next = FacadeFactory.getFacade(AccountReceivableFacade.class).getNextDeduction(member(PersonType.PRIVATE),
+				Optional.<FederatedIntegerSubKey>absent());
+
+		assertTrue(next.isEmpty());
+		assertFalse(next.isPaidByOther());
 	}
 }

@@ -30,6 +30,8 @@ import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.DeductionFullDTO;
+import dk.talnotia.eclub.gl.ar.DeductionType;
 import dk.talnotia.eclub.gl.ar.PaymentAgreementResultDTO;
 import dk.talnotia.eclub.gl.ar.PersonNotCreated;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
@@ -54,6 +56,7 @@ import dk.talnotia.eclub.gl.payment.PaymentCycleConfigDTO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentAgreementDO;
 import dk.talnotia.eclub.gl.payment.eft.messages.BankAccountBlockDetails;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
 import dk.talnotia.eclub.localization.BankAccount;
 import dk.talnotia.eclub.person.JournalEntryType;
 import dk.talnotia.eclub.person.JournalService;
@@ -67,6 +70,7 @@ import dk.talnotia.eclub.subscription.SubscriptionEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.templates.TemplateLayout;
 import dk.talnotia.eclub.time.IndividualDeductionDay;
+import dk.talnotia.eclub.time.SimpleDate;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -483,5 +487,83 @@ class PaymentAgreementServiceBeanTest {
 		service.blockOrUpdateBankAccount(CenterKey.of(100), CREDITOR, new BankAccount("1234", "0009999999"), details);
 
 		assertEquals(Arrays.asList("findByClearingHouse", "update", "findByClearingHouse", "create"), calls);
+	}
+	/** A bean whose agreements run on the test cycle (monthly, deduction day 15), paid for the given subscriptions. */
+	private PaymentAgreementServiceBean deductionService(List<Subscription> using, List<PaymentAgreement> active) {
+		return new PaymentAgreementServiceBean() {
+			@Override
+			PaymentCycleFactory paymentCycle(PaymentAgreement agreement) {
+				return new PaymentCycleFactory(PaymentCycleConfigDTO.getDefaultTestInstance());
+			}
+
+			@Override
+			public Collection<Subscription> getSubscriptionUsing(PaymentAgreement paymentAgreement) {
+				return using.subList(paymentAgreement.getKey().getSubId() - 1, paymentAgreement.getKey().getSubId());
+			}
+
+			@Override
+			public List<PaymentAgreement> getActivePaymentAgreements(Person person) {
+				return active;
+			}
+		};
+	}
+
+	/** An agreement of the payer 100p3 (whose payment account has the balance given) at center 100. */
+	private static PaymentAgreement payersAgreement(int subId, String name, String balance) {
+		Map<String, Object> values = new HashMap<>();
+		values.put("getCenter", Integer.valueOf(100));
+		values.put("getAgreementName", name);
+		AccountReceivable receivable = proxy(AccountReceivable.class, (n, a) -> n.equals("getBalance") ? new BigDecimal(balance) : new FederatedIntegerKey(100, 3));
+		values.put("getPaymentAccount", proxy(PaymentAccount.class, (n, a) -> n.equals("getKey") ? new FederatedIntegerKey(100, subId) : receivable));
+		return agreement(subId, values);
+	}
+
+	/** A subscription at the price given, from January 2025 until its end date (none when null), billed to the end of February. */
+	private static Subscription priced(String price, String end) {
+		SubscriptionType type = proxy(SubscriptionType.class, (name, args) -> "Gold " + price);
+		Map<String, Object> values = new HashMap<>();
+		values.put("getSubscriptionType", type);
+		values.put("getSubscriptionPrice", new BigDecimal(price));
+		values.put("getStartDate", new SimpleDate(2025, 1, 1));
+		values.put("getBilledUntilDate", new SimpleDate(2025, 2, 28));
+		values.put("getEndDate", end == null ? null : new SimpleDate(end));
+		return proxy(Subscription.class, (name, args) -> values.get(name));
+	}
+
+	@Test
+	void theDeductionDetailShowsTheNextTwoDeductionsOfTheAgreementPricedByDaysWithTheCreditOnTheFirst() throws Exception {
+		PaymentAgreement agreement = payersAgreement(1, null, "120");
+		service = deductionService(Arrays.asList(priced("300", "2025-04-10")), Arrays.asList(agreement));
+		set("paymentAgreementEntityService", proxy(PaymentAgreementEntityService.class, (name, args) -> agreement));
+
+		DeductionFullDTO detail = service.getDeductionFull(new FederatedIntegerKey(100, 3), Optional.of(agreement.getKey()), new SimpleDate(2025, 3, 1), true, false);
+
+		assertFalse(detail.isPaidByOther());
+		assertEquals(new SimpleDate(2025, 3, 15), detail.getFirstDeductionDate());
+		assertEquals(new BigDecimal("300.00"), detail.getFirstDeductionAmount());
+		assertEquals(new BigDecimal("100.00"), detail.getStandardDeductionAmount());
+		assertEquals(DeductionType.STANDARD, detail.getDeductionByDate(new SimpleDate(2025, 4, 15)).getType());
+		DeductionFullDTO withCredit = service.getDeductionFull(new FederatedIntegerKey(100, 4), Optional.of(agreement.getKey()), new SimpleDate(2025, 3, 1), true, true);
+		assertTrue(withCredit.isPaidByOther());
+		assertEquals(new BigDecimal("180.00"), withCredit.getFirstDeductionAmount());
+	}
+
+	@Test
+	void theDeductionsOfAllActiveAgreementsAreAddedUpByDateEachLineNamedAfterItsAgreement() throws Exception {
+		List<PaymentAgreement> active = Arrays.asList(payersAgreement(1, "Own", "0"), payersAgreement(2, "Club", "0"));
+		service = deductionService(Arrays.asList(priced("300", null), priced("100", null)), active);
+		set("personEntityService", proxy(PersonEntityService.class, (name, args) -> new PersonEntity() {
+			@Override
+			public FederatedIntegerKey getKey() {
+				return new FederatedIntegerKey(100, 3);
+			}
+		}));
+		set("paymentAccountService", proxy(PaymentAccountService.class, (name, args) -> payer));
+
+		DeductionFullDTO all = service.getDeductionFullForAllActiveAgreements(PersonKey.of(100, 3), new SimpleDate(2025, 3, 1), true, true);
+
+		assertFalse(all.isPaidByOther());
+		assertEquals(new BigDecimal("400.00"), all.getStandardDeductionAmount());
+		assertEquals("Club: Gold 100", all.getFirstDeduction().getSpecifications().get(1).getDescription());
 	}
 }

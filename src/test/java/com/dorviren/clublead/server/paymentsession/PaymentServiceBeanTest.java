@@ -2,6 +2,7 @@ package com.dorviren.clublead.server.paymentsession;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,6 +10,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dorviren.clublead.pos.PaymentState;
 import com.dorviren.clublead.server.gl.cr.CashRegisterState;
 import com.dorviren.clublead.server.gl.cr.ClientCardPaymentInfoDTO;
+import com.dorviren.clublead.server.core.entities.InstallmentPlanEntity;
+import com.dorviren.clublead.server.payment.InstallmentPlanEntityService;
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.shoppingbasket.ShoppingBasket;
@@ -40,6 +44,7 @@ import dk.talnotia.eclub.gl.ar.SalesResult;
 import dk.talnotia.eclub.gl.cr.BadCashAmountException;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterKey;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransaction;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionEntityService;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionPrintMode;
@@ -159,7 +164,7 @@ class PaymentServiceBeanTest {
 		}));
 		set("transactionService", proxy(TransactionService.class, (name, args) -> {
 			glBookings.add(args);
-			if (args.length == 10) {
+			if (args.length > 8) {
 				TransactionsDTO intoAccount = new TransactionsDTO();
 				intoAccount.setMainGlTransaction(AccountTransaction.getTestAccountTransaction((BigDecimal) args[2]));
 				intoAccount.setArTransaction(new AccountReceivableTransaction(new FederatedIntegerSubKey(100, 40, 1), null, null, null, null, null, null,
@@ -303,6 +308,30 @@ class PaymentServiceBeanTest {
 		assertEquals(List.of(asset, paymentAccount, new BigDecimal("50.00")), List.of(glBookings.get(0)[0], glBookings.get(0)[1], glBookings.get(0)[2]));
 		assertEquals(CashRegisterTransactionType.CASH_AR, registerTransactions.get(0)[1]);
 		assertEquals(new FederatedIntegerSubKey(100, 40, 1), registerTransactions.get(0)[5]);
+		assertEquals(List.of(new FederatedIntegerKey(100, 7)), customers);
+	}
+
+	@Test
+	void cashPaidToAnInstallmentPlanGoesIntoItsOwnersInstallmentPlanAccount() throws Exception {
+		InstallmentPlanEntity plan = new InstallmentPlanEntity();
+		plan.setPersonKey(new FederatedIntegerKey(100, 8));
+		AccountReceivable planAccount = proxy(AccountReceivable.class, (name, args) -> new FederatedIntegerKey(100, 41));
+		set("installmentPlanEntityService", proxy(InstallmentPlanEntityService.class, (name, args) -> plan));
+		set("accountReceivableEntityService", proxy(AccountReceivableEntityService.class, (name, args) -> args[0].equals(PersonKey.of(100, 8))
+				&& args[1] == AccountReceivableType.INSTALLMENT_PLAN ? List.of(planAccount) : List.of()));
+		PaymentSession session = service.createInstallmentPlanPaymentSession(CashRegisterKey.of(REGISTER), PersonKey.of(100, 7), new BigDecimal("30.00"),
+				InstallmentPlanKey.from(3), null);
+		assertEquals(InstallmentPlanKey.from(3), service.getInstallmentPlanKeyFromSessionRequests(session));
+		assertNull(service.getInstallmentPlanKeyFromSessionRequests(basketSession("4.00")));
+		plan.setPersonKey(new FederatedIntegerKey(100, 9));
+		assertThrows(EJBException.class, () -> service.createInstallmentPlanPaymentSession(CashRegisterKey.of(REGISTER), null, BigDecimal.TEN,
+				InstallmentPlanKey.from(3), null));
+
+		service.registerCommitPaymentByCash(session);
+
+		assertTrue(sales.isEmpty());
+		assertEquals(List.of(asset, planAccount, new BigDecimal("30.00"), InstallmentPlanKey.from(3)),
+				List.of(glBookings.get(0)[0], glBookings.get(0)[1], glBookings.get(0)[2], glBookings.get(0)[10]));
 		assertEquals(List.of(new FederatedIntegerKey(100, 7)), customers);
 	}
 

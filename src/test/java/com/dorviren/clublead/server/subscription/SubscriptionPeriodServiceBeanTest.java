@@ -112,4 +112,21 @@ class SubscriptionPeriodServiceBeanTest {
 				() -> service.validateFreezePeriod(subscription, SubscriptionFreezePeriodType.NONE, interval(6, 1, 6, 30)));
 		assertEquals(SubscriptionState.ACTIVE, state);
 	}
+
+	@Test
+	void aTerminationCancelsLaterFreezesAndEndsTheRunningOneOnTheStopDate() throws Exception {
+		List<String> done = new ArrayList<>();
+		for (SimpleDateInterval running : new SimpleDateInterval[] { interval(3, 10, 3, 20), interval(4, 1, 4, 30) }) {
+			freezes.add(proxy(SubscriptionFreezePeriod.class, (p, m, a) -> {
+				if (!m.getName().equals("getInterval")) {
+					done.add(m.getName() + (a != null && a[0] instanceof SimpleDateInterval ? " " + ((SimpleDateInterval) a[0]).getToDate() : ""));
+				}
+				return m.getName().equals("getInterval") ? running : null;
+			}));
+		}
+
+		service().stopFreezesForTermination(subscription(), null, null, new SimpleDate(2026, 3, 15), null);
+
+		assertEquals(List.of("setInterval " + new SimpleDate(2026, 3, 15), "cancel"), done);
+	}
 }

@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.base.Optional;
 
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
+
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
@@ -37,7 +41,8 @@ import org.junit.jupiter.api.Test;
  * A GL transaction is refused on a blocked account, between accounts of another center and, unless overridden, in a
  * hard-closed report period; a booking on an account receivable is refused when it is blocked or the debt would pass
  * its limit. None of them reaches the database. An invoice line books its net amount to the income account and each
- * VAT amount to its VAT type's account.
+ * VAT amount to its VAT type's account. An installment between two accounts receivable is owed on the one and credited
+ * on the other.
  */
 class TransactionServiceBeanTest {
 
@@ -77,6 +82,7 @@ class TransactionServiceBeanTest {
 	@AfterEach
 	void forget() {
 		ScopeProvider.flush();
+		SecurityUtil.setSecurityChecker(null);
 	}
 
 	private static Account account(int center, int id, boolean blocked) {
@@ -160,5 +166,31 @@ class TransactionServiceBeanTest {
 		assertEquals(List.of(new FederatedIntegerKey(100, 7), new FederatedIntegerKey(100, 4), new BigDecimal("2.50"), net.getId()),
 				List.of(tax.getDebitAccount(), tax.getCreditAccount(), tax.getAmount(), tax.getMainTransaction()));
 		assertEquals(net, line.getMainGlTransaction());
+	}
+
+	@Test
+	void anInstallmentBetweenTwoAccountsReceivableIsOwedOnTheOneAndCreditedOnTheOther() throws Exception {
+		booking = true;
+		SecurityUtil.setSecurityChecker((ISecurityChecker) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ISecurityChecker.class },
+				(proxy, method, args) -> new FederatedIntegerKey(100, 2)));
+		List<List<Object>> arBookings = new ArrayList<>();
+		AccountReceivable[] ars = new AccountReceivable[2];
+		for (int i = 0; i < 2; i++) {
+			int id = 3 + i;
+			ars[i] = (AccountReceivable) Proxy.newProxyInstance(AccountReceivable.class.getClassLoader(), new Class<?>[] { AccountReceivable.class },
+					(proxy, method, args) -> {
+						if (method.getName().equals("newTransactionInternal")) {
+							arBookings.add(List.of(id, args[5], args[10], args[11]));
+						}
+						return method.getName().equals("getAssetAccountEntity") ? account(100, id, false) : null;
+					});
+		}
+
+		TransactionsDTO result = service.doTransaction(100, ars[0], ars[1], BigDecimal.TEN, "Installment 1", null, AccountTransactionInfoType.OTHER_GL, null,
+				JANUARY_2026, new SimpleDate(JANUARY_2026, 100), InstallmentPlanKey.from(9), 1, Optional.absent(), Optional.absent());
+
+		assertEquals(List.of(new FederatedIntegerKey(100, 3), new FederatedIntegerKey(100, 4), new BigDecimal("10.00")),
+				List.of(bookings.get(0).getDebitAccount(), bookings.get(0).getCreditAccount(), result.getMainGlTransaction().getAmount()));
+		assertEquals(List.of(List.of(3, false, InstallmentPlanKey.from(9), 1), List.of(4, true, InstallmentPlanKey.from(9), 1)), arBookings);
 	}
 }

@@ -97,7 +97,8 @@ import javax.ejb.Stateless;
  * GL transaction between the register's account and the other account, and the register transaction that records it)
  * and the status of the register now or at each of its reports (opening and closing cash, grand totals of sales and
  * credits), the close-and-open of the web register, the card type transfers at a close, the status results of the
- * cash register reports, and the payouts of an account receivable in cash or to a card with their receipt. The other
+ * cash register reports, the payouts of an account receivable in cash or to a card with their receipt and the payout of
+ * a credit note without an account receivable (in cash or to a card). The other
  * status groups, the other payouts, the credit notes on accounts receivable and the external device payments are not
  * written yet: the members a caller uses refuse, and getCashRegisterStatusText, which nothing calls, returns null.
  */
@@ -332,9 +333,33 @@ public class CashRegisterServiceBean implements CashRegisterService {
 		return book(register(cashRegisterKey), signedAmount, transactionTypeKey, encodedTimestamp, transactionType, executingEmployeeKey, action);
 	}
 
+	/**
+	 * Pays out of the register what a credit note without an account receivable credits (the sales facade's payout of
+	 * a cancelled sale): in cash from the register's account or to the card from its card account, booked from the
+	 * register's reconciliation account (where the credit note booked the sale back), and a payout transaction of the
+	 * register records it in the given payment session (the transTypeId), by the given employee, else the caller.
+	 * Payouts to other targets and of an account receivable's transaction are not written yet.
+	 */
 	@Override
 	public CashRegisterTransaction doPayoutTransaction(CashRegisterKey cashRegisterKey, long accountReceivableKey, BigDecimal value, String text, int transTypeId, AccountReceivableTransaction tran, FederatedIntegerKey executingEmployeeKey, PayoutTarget payoutTarget, PaymentAgreementKey agreementKey, CreditCardType creditCardType) throws ClientException {
-		throw new EJBException("CashRegisterService.doPayoutTransaction is not written yet");
+		if (tran != null || payoutTarget != PayoutTarget.CASH && payoutTarget != PayoutTarget.CREDIT_CARD) {
+			throw new EJBException("CashRegisterService.doPayoutTransaction to " + payoutTarget + (tran != null ? " of an account receivable" : "")
+					+ " is not written yet");
+		}
+		CashRegister register = register(cashRegisterKey.toFederatedIntegerKey());
+		boolean cash = payoutTarget == PayoutTarget.CASH;
+		AccountTransaction glTransaction;
+		try {
+			glTransaction = transactionService.doTransaction(cashRegisterKey.getCenter(), register.getReconciliationAccount(),
+					cash ? register.getAssetAccount() : register.getCCAssetAccount(), value, text, AccountTransactionInfoType.CASH_REGISTER, null,
+					ServerTimeSource.getMillis()).getLocalTransaction();
+		} catch (AccountBlockedException e) {
+			throw new EJBException(e);
+		}
+		CashRegisterTransactionType type = cash ? CashRegisterTransactionType.PAYOUT_CASH : CashRegisterTransactionType.PAYOUT_CREDITCARD;
+		register.notifyTransaction(type, value, glTransaction);
+		return cashRegisterTransactionEntityService.create(register, type, null, executingEmployeeKey != null ? executingEmployeeKey : callerEmployee(),
+				glTransaction, null, null, null, transTypeId, value, text, null, null, null, null);
 	}
 
 	@Override

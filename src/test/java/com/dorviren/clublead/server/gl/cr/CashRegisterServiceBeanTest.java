@@ -36,6 +36,8 @@ import dk.talnotia.eclub.gl.cr.CashRegisterTransactionType;
 import dk.talnotia.eclub.gl.cr.CashRegisterType;
 import dk.talnotia.eclub.gl.cr.PayoutTarget;
 import dk.talnotia.eclub.gl.gl.Account;
+import dk.talnotia.eclub.gl.gl.AccountTransaction;
+import dk.talnotia.eclub.gl.gl.TransactionDetailsDTO;
 import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.gl.TransactionsDTO;
 import dk.talnotia.eclub.gl.ic.Product;
@@ -267,5 +269,36 @@ class CashRegisterServiceBeanTest {
 		assertEquals(CashRegisterTransactionType.PAYOUT_CASH_AR, created.get(0)[1]);
 		assertEquals(new FederatedIntegerSubKey(100, 40, 2), created.get(0)[5]);
 		assertEquals(4, created.get(0)[8]);
+	}
+
+	/** The payout of a credit note of a cash sale (no account receivable), as the sales facade asks for it. */
+	@Test
+	void aCreditNotesPayoutInCashTakesTheCashFromTheReconciliationAccount() throws Exception {
+		Account asset = proxy(Account.class, (name, args) -> null);
+		Account reconciliation = proxy(Account.class, (name, args) -> null);
+		List<Object> moves = new ArrayList<>();
+		set("cashRegisterEntityService", proxy(CashRegisterEntityService.class, (name, args) -> proxy(CashRegister.class, (n, a) -> {
+			if (n.equals("notifyTransaction")) {
+				moves.add(a[1]);
+			}
+			return n.equals("getAssetAccount") ? asset : n.equals("getReconciliationAccount") ? reconciliation : null;
+		})));
+		List<Object[]> bookings = new ArrayList<>();
+		set("transactionService", proxy(TransactionService.class, (name, args) -> {
+			bookings.add(args);
+			return new TransactionDetailsDTO(100, AccountTransaction.getTestAccountTransaction(new BigDecimal("12.50")), null);
+		}));
+		List<Object[]> created = new ArrayList<>();
+		set("cashRegisterTransactionEntityService", proxy(CashRegisterTransactionEntityService.class, (name, args) -> created.add(args) ? null : null));
+
+		service.doPayoutTransaction(CashRegisterKey.of(REGISTER), 0L, new BigDecimal("12.50"), "Payout", 6, null, new FederatedIntegerKey(100, 1),
+				PayoutTarget.CASH, null, null);
+
+		assertEquals(List.of(reconciliation, asset, new BigDecimal("12.50")), List.of(bookings.get(0)[1], bookings.get(0)[2], bookings.get(0)[3]));
+		assertEquals(List.of(new BigDecimal("12.50")), moves);
+		assertEquals(CashRegisterTransactionType.PAYOUT_CASH, created.get(0)[1]);
+		assertEquals(6, created.get(0)[8]);
+		assertThrows(javax.ejb.EJBException.class, () -> service.doPayoutTransaction(CashRegisterKey.of(REGISTER), 0L, BigDecimal.ONE, "Payout", 6, null,
+				null, PayoutTarget.CUSTOMER_ACCOUNT, null, null));
 	}
 }

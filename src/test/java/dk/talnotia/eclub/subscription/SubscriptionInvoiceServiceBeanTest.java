@@ -1,0 +1,154 @@
+package dk.talnotia.eclub.subscription;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.product.SubscriptionTypeKey;
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.AmountWithVAT;
+import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.ar.ARTransactionDAO;
+import dk.talnotia.eclub.gl.ar.CancelSalesPerformerService;
+import dk.talnotia.eclub.gl.ar.ClearanceStatus;
+import dk.talnotia.eclub.gl.ar.CreditLine;
+import dk.talnotia.eclub.gl.ar.CreditNote;
+import dk.talnotia.eclub.gl.ar.CreditNoteResult;
+import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceLine;
+import dk.talnotia.eclub.gl.ar.SalesPerformerService;
+import dk.talnotia.eclub.gl.ar.SalesResult;
+import dk.talnotia.eclub.gl.cr.CreateCreditNoteDTO;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
+import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.gl.payment.SalesType;
+import dk.talnotia.eclub.gl.payment.SubscriptionChangeType;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.price.BothSubscriptionPrices;
+import dk.talnotia.eclub.subscription.price.SingleSubscriptionPrices;
+import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.EJBException;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Invoicing up to the end sells the days not billed yet as one period part and bills the subscription up to its end; a
+ * buyout does so up to the binding's end; cancelling back to a date credits the lines of the periods after it.
+ */
+class SubscriptionInvoiceServiceBeanTest {
+
+	private static final SimpleDate END = new SimpleDate(2027, 4, 10);
+
+	private final List<Object> calls = new ArrayList<>();
+	private SimpleDate billedUntil = new SimpleDate(2027, 3, 31);
+
+	private final SubscriptionInvoiceServiceBean service = new SubscriptionInvoiceServiceBean() {
+		@Override
+		BothSubscriptionPrices getPeriodPrices(Subscription subscription, SimpleDateInterval interval) {
+			calls.add(interval);
+			return new BothSubscriptionPrices(new SingleSubscriptionPrices(AmountWithVAT.getDefaultTestInstance(), BigDecimal.TEN, null), null);
+		}
+
+		@Override
+		InvoiceLine createLine(Product product, PersonKey payer, BigDecimal price, SubscriptionPeriodPartInfoTO info) {
+			return new InvoiceLine(new FederatedIntegerKey(100, 9), List.of(), 1, null, price, true, "Period", null, info, null, null, null, SalesType.NORMAL,
+					ARLineReasonType.DEFAULT, null, null, null, Optional.absent(), Optional.absent(), Optional.absent(), null, null, null, false);
+		}
+	};
+
+	private static <T> T proxy(Class<T> type, InvocationHandler handler) {
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, handler));
+	}
+
+	private Subscription subscription() {
+		Product product = proxy(Product.class, (p, m, a) -> "Gold");
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getProduct") ? product : SubscriptionTypeKey.of(100, 5));
+		return proxy(Subscription.class, (p, m, a) -> {
+			switch (m.getName()) {
+			case "getBilledUntilDate":
+				return billedUntil;
+			case "getBillFromDate":
+				return billedUntil.getNextDay();
+			case "getEndDate":
+			case "getBindingEndDate":
+				return END;
+			case "setBilledUntilDate":
+				billedUntil = (SimpleDate) a[0];
+				return null;
+			case "getSubscriptionType":
+				return type;
+			case "getCenterKey":
+				return CenterKey.of(100);
+			case "getPaymentAgreementToUse":
+				return Optional.absent();
+			default:
+				return null;
+			}
+		});
+	}
+
+	private void set(String name, Object value) throws ReflectiveOperationException {
+		Field field = SubscriptionInvoiceServiceBean.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(service, value);
+	}
+
+	@Test
+	void theDaysNotBilledUpToTheEndAreSoldAsOnePeriodPart() throws Exception {
+		SubscriptionPeriodPart part = proxy(SubscriptionPeriodPart.class, (p, m, a) -> null);
+		set("subscriptionPeriodPartEntityService", proxy(SubscriptionPeriodPartEntityService.class, (p, m, a) -> calls.add(a[2]) ? part : null));
+		set("salesPerformerService", proxy(SalesPerformerService.class, (p, m, a) -> new SalesResult(null, (Invoice) a[2], List.of())));
+
+		Invoice invoice = service.invoiceUpToEnd(subscription(), null, SubscriptionChangeType.STOP, 0).getInvoice();
+
+		SimpleDateInterval interval = new SimpleDateInterval(new SimpleDate(2027, 4, 1), END);
+		assertEquals(List.of(interval, interval), calls);
+		assertEquals(AmountWithVAT.getDefaultTestInstance().getFullAmount(), invoice.getLines()[0].getTotalAmount());
+		assertEquals(END, billedUntil);
+		assertFalse(service.invoiceForBuyoutAndStop(subscription(), SubscriptionChangeType.STOP, END, 0).isPresent());
+		assertNull(service.invoiceUpToEnd(subscription(), null, SubscriptionChangeType.STOP, 0).getInvoice());
+	}
+
+	@Test
+	void theLinesOfThePeriodsAfterTheDateAreCreditedAndAPeriodOverItIsRefused() throws Exception {
+		InvoiceLine line = service.createLine(null, null, BigDecimal.TEN, null);
+		line.setId(new FederatedIntegerSubKey(100, 7, 1));
+		Invoice sold = new Invoice(0L, null, "Sold", new InvoiceLine[] { line });
+		CreditNote creditNote = new CreditNote(new FederatedIntegerKey(100, 3), 0L, null, null, null, null, null, null, null, new CreditLine[0], null, null,
+				null, null, null, ClearanceStatus.NOT_NEEDED);
+		List<SubscriptionPeriodPart> parts = new ArrayList<>();
+		for (SimpleDateInterval interval : new SimpleDateInterval[] { new SimpleDateInterval(new SimpleDate(2027, 3, 1), new SimpleDate(2027, 3, 31)),
+				new SimpleDateInterval(new SimpleDate(2027, 4, 1), END) }) {
+			parts.add(proxy(SubscriptionPeriodPart.class, (p, m, a) -> m.getName().equals("getInterval") ? interval
+					: m.getName().equals("getInvoiceLines") ? List.of(line.getId()) : null));
+		}
+		set("subscriptionPeriodPartEntityService", proxy(SubscriptionPeriodPartEntityService.class, (p, m, a) -> parts));
+		set("arTransactionDAO", proxy(ARTransactionDAO.class, (p, m, a) -> sold));
+		set("cancelSalesPerformerService", proxy(CancelSalesPerformerService.class,
+				(p, m, a) -> calls.add(((CreateCreditNoteDTO) a[3]).getLines()[0].getInvoiceLineId()) ? new CreditNoteResult(null, creditNote, null, null, null) : null));
+		billedUntil = END;
+
+		SubscriptionCancellationResult result = service.cancelBackTo(subscription(), null, new SimpleDate(2027, 3, 31), SubscriptionChangeType.STOP);
+
+		assertEquals(List.of(line.getId()), calls);
+		assertEquals(line.getTotalAmount(), result.getCustomerAmountCredited());
+		assertEquals(new SimpleDate(2027, 3, 31), billedUntil);
+		assertEquals(BigDecimal.ZERO, service.cancelBackTo(subscription(), null, END, SubscriptionChangeType.STOP).getCustomerAmountCredited());
+		assertThrows(EJBException.class, () -> service.cancelBackTo(subscription(), null, new SimpleDate(2027, 3, 15), SubscriptionChangeType.STOP));
+	}
+}
