@@ -1,5 +1,8 @@
 package com.dorviren.security.enterprise;
 
+import com.dorviren.clublead.server.security.SandboxInterceptor;
+import javax.interceptor.Interceptors;
+
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.security.SecurityUtil;
 
@@ -22,6 +25,7 @@ import javax.ejb.Stateless;
  */
 @Stateless
 @RolesAllowed({ "SYSTEM", "STAFF" })
+@Interceptors(SandboxInterceptor.class)
 public class EnterpriseAccountFacadeBean implements EnterpriseAccountFacade {
 
   @EJB

@@ -2,6 +2,7 @@ package com.dorviren.server.contract;
 
 import com.dorviren.clublead.server.product.PeriodProductPriceDTO;
 import com.dorviren.clublead.server.product.ProductDefinitionData;
+import com.dorviren.clublead.server.product.SubscriptionTypeKey;
 import com.dorviren.clublead.server.product.addon.AddOnProductDTO;
 import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionEntityService;
 import com.dorviren.clublead.server.product.addon.AddOnProductService;
@@ -17,7 +18,10 @@ import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.cr.payment.PaymentType;
+import dk.talnotia.eclub.gl.ic.SubscriptionProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.gl.ic.intf.LocalSubscriptionProductInterface;
+import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
 import dk.talnotia.eclub.person.GuardianPredicate;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonDTO;
@@ -26,7 +30,9 @@ import dk.talnotia.eclub.person.PersonTO;
 import dk.talnotia.eclub.subscription.BaseCustomerContractDTO;
 import dk.talnotia.eclub.subscription.CreateSubscriptionPriceDTO;
 import dk.talnotia.eclub.subscription.CustomerContract;
+import dk.talnotia.eclub.subscription.CustomerContractDTO;
 import dk.talnotia.eclub.subscription.NewSecondaryMembershipDTO;
+import dk.talnotia.eclub.subscription.sale.NewSubscriptionDTO;
 import dk.talnotia.eclub.templates.BadDataFormatException;
 import dk.talnotia.eclub.templates.FormattedDocument;
 import dk.talnotia.eclub.templates.Template;
@@ -47,8 +53,8 @@ import org.eclipse.jdt.annotation.NonNull;
  * Session bean for {@link ContractService}. A subscription type's contract template is the one its documentation
  * setting gives in the center; a contract is formatted with its template, and must be signed as many times as the
  * template's signatures apply to the signing person (a guardian's only while the person needs one); an add-on's contract
- * takes the template of its product definition. Making the contract of an existing subscription is not written yet: it
- * refuses with an {@link EJBException} naming it; the others give the plain answer.
+ * takes the template of its product definition; a changed subscription's contract is its new type's with the change's
+ * price; the secondary memberships of a sale are the persons its add-ons are sold to as secondary members.
  */
 @Stateless
 public class ContractServiceBean implements ContractService {
@@ -58,10 +64,27 @@ public class ContractServiceBean implements ContractService {
 	@EJB private AddOnProductService addOnProductService;
 	@EJB private AddOnProductDefinitionEntityService addOnProductDefinitionEntityService;
 	@EJB private PersonEntityService personEntityService;
+	@EJB private SubscriptionTypeEntityService subscriptionTypeEntityService;
 
+	/**
+	 * The contract of a changed subscription for the person: the new type's as the change's price gives it (its dates,
+	 * price, add-ons and their secondary memberships), with the contract template of the type's documentation setting in the
+	 * center and the signatures of it that apply to the person. The key the caller gives (the new subscription's) adds
+	 * nothing the price does not hold; the last argument is the caller's name.
+	 */
 	@Override
 	public BaseCustomerContractDTO getCustomerContract(FederatedIntegerKey legalEntityContractTemplateKey, CreateSubscriptionPriceDTO priceDTO, PersonDTO salesPersonDTO, CenterInfo centerInfo, String salesPointLanguage) {
-		throw new EJBException("ContractService.getCustomerContract is not written yet");
+		SubscriptionType type = subscriptionTypeEntityService.get(SubscriptionTypeKey.of(priceDTO.getSubscriptionTypeKey()));
+		Optional<Integer> templateKey = Optional.fromNullable(getContractTemplateKey(centerInfo, type));
+		int signaturesRequired = templateKey.isPresent() ? getSignaturesRequiredCount(personEntityService.get(salesPersonDTO.getPersonKey()), templateKey.get()) : 0;
+		Collection<SubscriptionAddonCreateDTO> addons = priceDTO.getAddons() == null ? new ArrayList<SubscriptionAddonCreateDTO>() : priceDTO.getAddons();
+		LocalSubscriptionProductInterface typeDTO = type.getDTO();
+		NewSubscriptionDTO newSubscription = new NewSubscriptionDTO(salesPersonDTO.getPersonKey(), typeDTO instanceof SubscriptionProductDTO ? (SubscriptionProductDTO) typeDTO : null,
+				priceDTO.getBestPossibleStartDate(), priceDTO.getBestPossibleEndDate(), priceDTO.getBindingEndDate(), null, null, null, false, null, null, null, null,
+				new ArrayList<>(addons), null, false, null, null, 0, null, null, null, null);
+		return new CustomerContractDTO(salesPersonDTO, new ArrayList<PersonDTO>(), null, newSubscription, getSecondaryMemberships(centerInfo, addons), priceDTO, typeDTO,
+				centerInfo, salesPointLanguage, null, null, null, false, templateKey, new ArrayList<PersonTO>(), null, null, Optional.<List<PaymentType>> absent(), null,
+				null, signaturesRequired);
 	}
 
 	/**
@@ -124,8 +147,19 @@ public class ContractServiceBean implements ContractService {
 	}
 
 	@Override
+	/** One secondary membership for each person an add-on is sold to as a secondary member, with the add-on's product in the center. */
 	public List<NewSecondaryMembershipDTO> getSecondaryMemberships(CenterInfo center, Collection<SubscriptionAddonCreateDTO> addons) {
-		return new ArrayList<>();
+		List<NewSecondaryMembershipDTO> memberships = new ArrayList<>();
+		for (SubscriptionAddonCreateDTO addon : addons) {
+			if (addon.getSecondaryMembershipPersons() == null || addon.getSecondaryMembershipPersons().isEmpty()) {
+				continue;
+			}
+			AddOnProductDTO product = addOnProductService.getAddOnProduct(addOnProductDefinitionEntityService.get(addon.getAddOnProductDefinitionKey()), center);
+			for (PersonDTO person : addon.getSecondaryMembershipPersons()) {
+				memberships.add(new NewSecondaryMembershipDTO(product, person));
+			}
+		}
+		return memberships;
 	}
 
 }

@@ -9,7 +9,9 @@ import javax.ejb.Stateless;
 import org.eclipse.jdt.annotation.NonNull;
 
 /**
- * Not written yet: every member refuses; the rules are not in the tree: a documentation requirement
+ * A person's documentation requirement of a subscription: none, as a requirement records no subscription. Not written
+ * yet (it refuses): the DTO of a requirement, which only a stored requirement reaches and nothing in the tree stores
+ * one; the rules are not in the tree: a documentation requirement
  * ({@link DocumentationRequirementEntity}) records no subscription (its source) nor the name, completion and need
  * that its DTO carries.
  */
@@ -21,8 +23,12 @@ public class DocumentationRequirementServiceBean implements DocumentationRequire
 		throw new EJBException("DocumentationRequirementService.toDTO is not written yet");
 	}
 
+	/**
+	 * None: a requirement records no subscription as its source, so no requirement of the person belongs to the
+	 * subscription (the caller shows none).
+	 */
 	@Override
 	public DocumentationRequirement getDocumentationRequirement(@NonNull PersonKey personKey, @NonNull SubscriptionKey subscriptionKey) {
-		throw new EJBException("DocumentationRequirementService.getDocumentationRequirement is not written yet");
+		return null;
 	}
 }

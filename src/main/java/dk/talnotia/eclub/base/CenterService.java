@@ -45,4 +45,9 @@ public interface CenterService
      * @return the changes of the center within the interval
      */
     List<ChangeHistory> getChangeLog( int centerId, SimpleDateInterval simpleDateInterval );
+
+    /**
+     * Logs the attributes of the center that differ between the two.
+     */
+    void logChanges( CenterDTO before, CenterDTO after );
 }

@@ -2,7 +2,10 @@ package dk.talnotia.eclub.base;
 
 import com.dorviren.clublead.address.Region;
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.logging.PersonChangeSource;
 import com.dorviren.clublead.server.person.ChangeHistory;
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
 
 import dk.talnotia.eclub.base.scope.CenterExtendedAttributesCache;
 import dk.talnotia.eclub.base.scope.CenterInfo;
@@ -11,17 +14,26 @@ import dk.talnotia.eclub.federation.Center;
 import dk.talnotia.eclub.federation.CenterEntity;
 import dk.talnotia.eclub.federation.CenterEntityService;
 import dk.talnotia.eclub.federation.CreateCenterDTO;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederationService;
+import dk.talnotia.eclub.federation.LoginNameType;
 import dk.talnotia.eclub.localization.PhoneNumber;
 import dk.talnotia.eclub.person.AttributeValueMap;
+import dk.talnotia.eclub.person.PersonFullNameCache;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.time.SimpleDateTime;
 import dk.talnotia.eclub.util.AddressRecordDTO;
 import dk.talnotia.eclub.util.AttributeName;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
 import javax.ejb.EJB;
 import javax.ejb.ObjectNotFoundException;
@@ -38,7 +50,8 @@ import org.hibernate.type.StringType;
 
 /**
  * Creates centers (rows of centers) and reads them for lists. The dynamic extended attributes of a
- * center are kept as text, one row of center_ext_attrs per attribute.
+ * center are kept as text, one row of center_ext_attrs per attribute. A change of a center's attributes
+ * or extended attributes is logged, one row of center_change_logs per attribute.
  */
 @Stateless
 public class CenterServiceBean implements CenterService
@@ -144,7 +157,8 @@ public class CenterServiceBean implements CenterService
     }
 
     /**
-     * Replaces each given attribute's stored text (an attribute without value is removed).
+     * Replaces each given attribute's stored text (an attribute without value is removed) and logs the attributes
+     * whose text changes.
      */
     @Override
     public void saveDynamicExtAttributes( int centerId, AttributeValueMap attributeMap )
@@ -152,6 +166,9 @@ public class CenterServiceBean implements CenterService
         for ( AttributeName<?> name : attributeMap.getMapView().keySet() )
         {
             Object value = attributeMap.getValue( name );
+            List<?> stored = em.createNativeQuery( "SELECT TXTVALUE FROM CENTER_EXT_ATTRS WHERE CENTER_ID = ?1 AND NAME = ?2" )
+                .setParameter( 1, centerId ).setParameter( 2, name.getId() ).getResultList();
+            logChange( centerId, name.getId(), stored.isEmpty() ? null : (String) stored.get( 0 ), value == null ? null : value.toString() );
             em.createNativeQuery( "DELETE FROM CENTER_EXT_ATTRS WHERE CENTER_ID = ?1 AND NAME = ?2" ).setParameter( 1, centerId )
                 .setParameter( 2, name.getId() ).executeUpdate();
             if ( value != null )
@@ -164,12 +181,110 @@ public class CenterServiceBean implements CenterService
     }
 
     /**
-     * No change of a center is logged, so there is none to give.
+     * The logged changes of the center (rows of center_change_logs) from the start of the interval's first day to the
+     * end of its last, in the center's time zone, oldest first; each with the attribute's value now (its last logged
+     * value) and the name of the employee who made it.
      */
     @Override
     public List<ChangeHistory> getChangeLog( int centerId, SimpleDateInterval simpleDateInterval )
     {
-        return new ArrayList<>();
+        Map<String, String> currentValues = new HashMap<>();
+        for ( Object row : em.createNativeQuery( "SELECT DISTINCT ON (CHANGE_ATTRIBUTE) CHANGE_ATTRIBUTE, NEW_VALUE FROM CENTER_CHANGE_LOGS"
+            + " WHERE CENTER_ID = ?1 ORDER BY CHANGE_ATTRIBUTE, ENTRY_TIME DESC, ID DESC" ).setParameter( 1, centerId ).getResultList() )
+        {
+            Object[] columns = (Object[]) row;
+            currentValues.put( (String) columns[0], (String) columns[1] );
+        }
+        long from = simpleDateInterval == null || simpleDateInterval.getFromDate() == null ? Long.MIN_VALUE
+            : simpleDateInterval.getFromDate().getStartOfDay( centerId );
+        long to = simpleDateInterval == null || simpleDateInterval.getToDate() == null ? Long.MAX_VALUE
+            : simpleDateInterval.getToDate().getEndOfDay( centerId );
+        List<ChangeHistory> changes = new ArrayList<>();
+        for ( Object row : em.createNativeQuery( "SELECT ID, CHANGE_ATTRIBUTE, VALUE_BEFORE, NEW_VALUE, CHANGE_SOURCE, EMPLOYEE_CENTER, EMPLOYEE_ID,"
+            + " ENTRY_TIME FROM CENTER_CHANGE_LOGS WHERE CENTER_ID = ?1 AND ENTRY_TIME BETWEEN ?2 AND ?3 ORDER BY ENTRY_TIME, ID" )
+            .setParameter( 1, centerId ).setParameter( 2, from ).setParameter( 3, to ).getResultList() )
+        {
+            Object[] columns = (Object[]) row;
+            String attribute = (String) columns[1];
+            FederatedIntegerKey employee = columns[5] == null || columns[6] == null ? null
+                : new FederatedIntegerKey( ( (Number) columns[5] ).intValue(), ( (Number) columns[6] ).intValue() );
+            changes.add( new ChangeHistory( ( (Number) columns[0] ).intValue(), null, PersonChangeSource.valueOf( (String) columns[4] ),
+                new SimpleDateTime( ( (Number) columns[7] ).longValue(), centerId ), employee, (String) columns[3], attribute,
+                currentValues.get( attribute ), (String) columns[2],
+                employee == null ? null : PersonFullNameCache.getInstance().getEmployeeName( employee ), LoginNameType.EMPLOYEE ) );
+        }
+        return changes;
+    }
+
+    /**
+     * Logs each of the center's attributes whose text differs, as changed by the calling employee from the client.
+     */
+    @Override
+    public void logChanges( CenterDTO before, CenterDTO after )
+    {
+        Map<String, String> old = attributes( before );
+        for ( Map.Entry<String, String> attribute : attributes( after ).entrySet() )
+        {
+            logChange( after.getId(), attribute.getKey(), old.get( attribute.getKey() ), attribute.getValue() );
+        }
+    }
+
+    /**
+     * The attributes of the center that the center dialog edits, as text.
+     */
+    static Map<String, String> attributes( CenterDTO center )
+    {
+        Map<String, String> attributes = new LinkedHashMap<>();
+        attributes.put( "name", center.getName() );
+        attributes.put( "shortName", center.getShortName() );
+        attributes.put( "webName", center.getWebName() );
+        attributes.put( "phoneNumber", PhoneNumber.format( center.getPhoneNumber() ) );
+        attributes.put( "faxNumber", PhoneNumber.format( center.getFaxNumber() ) );
+        attributes.put( "email", center.getEMail() );
+        AddressRecordDTO address = center.getAddress() == null ? new AddressRecordDTO() : center.getAddress();
+        attributes.put( "address1", address.getAddress1() );
+        attributes.put( "address2", address.getAddress2() );
+        attributes.put( "address3", address.getAddress3() );
+        attributes.put( "zip", address.getZip() );
+        attributes.put( "city", address.getZipName() );
+        attributes.put( "county", address.getCounty() );
+        attributes.put( "country", address.getCountry() );
+        attributes.put( "coName", address.getCoName() );
+        attributes.put( "organisationCode", center.getOrganisationCode() );
+        attributes.put( "organisationCode2", center.getOrganisationCode2() );
+        attributes.put( "startupDate", center.getStartupDate() == null ? null : center.getStartupDate().toString() );
+        attributes.put( "centerType", center.getCenterType() == null ? null : center.getCenterType().getExternalName() );
+        attributes.put( "externalId", center.getExternalID() );
+        attributes.put( "websiteUrl", center.getWebsiteUrl() );
+        attributes.put( "facilityUrl", center.getFacilityUrl() );
+        attributes.put( "generalManager", center.getGeneralManager() == null ? null : center.getGeneralManager().getPersonKey().toString() );
+        attributes.put( "assistantManager", center.getAssistantManager() == null ? null : center.getAssistantManager().getPersonKey().toString() );
+        attributes.put( "timeZone", center.getTimeZone() == null ? null : center.getTimeZone().getID() );
+        return attributes;
+    }
+
+    /** An empty text counts as none; an attribute whose text is the same is not logged. */
+    private void logChange( int centerId, String attribute, String before, String after )
+    {
+        String valueBefore = before == null || before.isEmpty() ? null : before;
+        String newValue = after == null || after.isEmpty() ? null : after;
+        if ( Objects.equals( valueBefore, newValue ) )
+        {
+            return;
+        }
+        ISecurityChecker checker = SecurityUtil.get();
+        FederatedIntegerKey employee = checker == null ? null : checker.getCallerEmployeeKey();
+        em.createNativeQuery( "INSERT INTO CENTER_CHANGE_LOGS (CENTER_ID, CHANGE_ATTRIBUTE, VALUE_BEFORE, NEW_VALUE, CHANGE_SOURCE, EMPLOYEE_CENTER,"
+            + " EMPLOYEE_ID, ENTRY_TIME) VALUES (?1, ?2, ?3, ?4, ?5, ?6, ?7, ?8)" )
+            .setParameter( 1, centerId )
+            .setParameter( 2, attribute )
+            .setParameter( 3, text( valueBefore ) )
+            .setParameter( 4, text( newValue ) )
+            .setParameter( 5, PersonChangeSource.CLIENT.name() )
+            .setParameter( 6, new TypedParameterValue( IntegerType.INSTANCE, employee == null ? null : employee.getCenter() ) )
+            .setParameter( 7, new TypedParameterValue( IntegerType.INSTANCE, employee == null ? null : employee.getId() ) )
+            .setParameter( 8, ServerTimeSource.getMillis() )
+            .executeUpdate();
     }
 
     private static TypedParameterValue text( String value )

@@ -26,6 +26,7 @@ public final class IntegerSequenceType extends NamedType<IntegerSequenceType>
     public static final IntegerSequenceType CLIENT_ID = new IntegerSequenceType( "ClientId" );
     public static final IntegerSequenceType CLIENT_PROFILE_ID = new IntegerSequenceType( "ClientProfileId" );
     public static final IntegerSequenceType COLOUR_GROUP_ID = new IntegerSequenceType( "ColourGroupId" );
+    public static final IntegerSequenceType CREDIT_CARD_REFUND_ID = new IntegerSequenceType( "CreditCardRefundId" );
     public static final IntegerSequenceType CREDITNOTELINE_AT_VAT_CODE = new IntegerSequenceType( "CreditnotelineAtVatCode" );
     public static final IntegerSequenceType CUSTOM_JOURNAL_DOCUMENT_TYPE_ID = new IntegerSequenceType( "CustomJournalDocumentTypeId" );
     public static final IntegerSequenceType CUSTOM_ATTRIBUTE_CONFIG_ID = new IntegerSequenceType( "CustomAttributeConfigId" );

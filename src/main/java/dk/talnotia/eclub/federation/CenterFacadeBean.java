@@ -228,8 +228,10 @@ public class CenterFacadeBean
             // holds pre-update data. It is used only to choose between the async and the blocking
             // flush.
             CenterInfo center = ScopeProvider.getGlobal().getCenter( updateCenterDTO.getId() );
-            CenterDTO updatedCenterDTO = centerEntityService.findByPrimaryKey( updateCenterDTO.getId() ).update(
-                updateCenterDTO );
+            Center stored = centerEntityService.findByPrimaryKey( updateCenterDTO.getId() );
+            CenterDTO before = stored.getDTO();
+            CenterDTO updatedCenterDTO = stored.update( updateCenterDTO );
+            centerService.logChanges( before, updatedCenterDTO );
 
             // Federated sequences are refreshed for this center only after the entity update has
             // succeeded.

@@ -6,6 +6,7 @@ import com.dorviren.clublead.server.gl.cr.SalesListRowDTO;
 import com.dorviren.clublead.server.invoice.CustomerInvoiceEntityService;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.federation.LoginNameType;
@@ -13,10 +14,18 @@ import dk.talnotia.eclub.gl.ar.CustomerInvoiceDTO;
 import dk.talnotia.eclub.gl.ar.CustomerInvoiceType;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionDAO;
 import dk.talnotia.eclub.gl.ar.InvoiceDTO;
+import dk.talnotia.eclub.gl.ar.SalesReceiptInvoiceData;
+import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
 import dk.talnotia.eclub.gl.payment.InvoiceDocument;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.person.PersonFullNameCache;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.templates.BadDataFormatException;
+import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.templates.TemplateNotDefinedException;
+import dk.talnotia.eclub.templates.TemplateType;
+import dk.talnotia.eclub.templates.TemplateUtil;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 
 import java.util.ArrayList;
@@ -29,8 +38,8 @@ import javax.ejb.Stateless;
 
 /**
  * Customer invoice documents. The stored document of an invoice is read through {@link CustomerInvoiceEntityService},
- * and the sales receipts of a center or person are found for the customer invoice list; rendering a new document from
- * the invoice is not written yet: those members refuse.
+ * and the sales receipts of a center or person are found for the customer invoice list; a new document is the invoice
+ * formatted with its center's customer receipt template.
  */
 @Stateless
 public class CustomerInvoiceServiceBean implements CustomerInvoiceService {
@@ -38,14 +47,39 @@ public class CustomerInvoiceServiceBean implements CustomerInvoiceService {
 	@EJB
 	private CustomerInvoiceEntityService customerInvoiceEntityService;
 
-	@Override
-	public InvoiceDocument generateCustomerInvoiceDocumentFromInvoiceKey(InvoiceKey invoiceKey, EmployeeKey employeeKey) {
-		throw new EJBException("CustomerInvoiceService.generateCustomerInvoiceDocumentFromInvoiceKey is not written yet");
-	}
+	@EJB
+	private SalesDTOBuilderService salesDTOBuilderService;
 
 	@Override
+	public InvoiceDocument generateCustomerInvoiceDocumentFromInvoiceKey(InvoiceKey invoiceKey, EmployeeKey employeeKey) {
+		return generateCustomerInvoiceDocumentFromInvoiceDTO(salesDTOBuilderService.buildInvoiceDTO(invoiceKey.toFederatedIntegerKey()), employeeKey);
+	}
+
+	/**
+	 * Formats the invoice with its center's customer receipt template (printout layout) and stores the document as the
+	 * invoice's customer invoice, issued now by the employee: a new one is referred to by the invoice's key (its login
+	 * name form), a stored one keeps its reference and gets the new document.
+	 *
+	 * @throws EJBException when the center has no customer receipt template
+	 */
+	@Override
 	public InvoiceDocument generateCustomerInvoiceDocumentFromInvoiceDTO(InvoiceDTO invoiceDTO, EmployeeKey employeeKey) {
-		throw new EJBException("CustomerInvoiceService.generateCustomerInvoiceDocumentFromInvoiceDTO is not written yet");
+		InvoiceKey invoiceKey = invoiceDTO.getKey();
+		InvoiceDocument document;
+		try {
+			document = new InvoiceDocument(TemplateUtil.getLocalHome().getTemplate(ScopeProvider.getGlobal().getCenter(invoiceKey.getCenter()),
+					TemplateLayout.PRINTOUT, TemplateType.CUSTOMER_RECEIPT).format(invoiceDTO).getDocument());
+		} catch (TemplateNotDefinedException | BadDataFormatException e) {
+			throw new EJBException(e);
+		}
+		CustomerInvoiceEntity entity = customerInvoiceEntityService.getCustomerInvoiceEntityFromInvoiceKey(invoiceKey);
+		SalesReceiptInvoiceData data = new SalesReceiptInvoiceData();
+		data.setSalesReceipt(invoiceDTO);
+		data.setInvoiceReference(entity != null ? entity.getInvoiceReference() : invoiceKey.toString());
+		data.setIssuedTime(ServerTimeSource.getMillis());
+		data.setInvoiceIssuedByEmployeeKey(employeeKey);
+		customerInvoiceEntityService.update(entity != null ? entity : new CustomerInvoiceEntity(), data, document);
+		return document;
 	}
 
 	@Override

@@ -8,15 +8,23 @@ import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.TimeSpan;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.EJB;
 import javax.ejb.Stateless;
 
 /**
  * The documentation a person type requires (its DOCUMENTATION_* system property in the person's center) and the
- * expiry date a documentation shown today would get. No documentation shown is stored here, so a person whose type
- * requires documentation has none that is valid.
+ * expiry date a documentation shown today would get. The documentation a person has shown is its latest active
+ * documentation entry in the journal (filed by {@link JournalService#createDocumentationEntry}): valid up to its
+ * expiration date (for good when it has none); a reset expires those entries.
  */
 @Stateless
 public class DocumentationServiceBean implements DocumentationService {
+
+	@EJB
+	private JournalEntryEntityService journalEntryEntityService;
 
 	@Override
 	public SimpleDate getNextExpireDate(FederatedIntegerKey customerKey, PersonType personType, boolean convertToMedical) {
@@ -38,7 +46,18 @@ public class DocumentationServiceBean implements DocumentationService {
 		if (!interval.isRequired()) {
 			return new PersonDocumentationInfo(interval, PersonDocumentationStatus.NOT_REQUIRED, null);
 		}
-		return new PersonDocumentationInfo(interval, PersonDocumentationStatus.EXPIRED, null);
+		JournalEntry latest = null;
+		for (JournalEntry entry : activeEntries(customerKey)) {
+			if (latest == null || entry.getCreationTime() > latest.getCreationTime()) {
+				latest = entry;
+			}
+		}
+		if (latest == null) {
+			return new PersonDocumentationInfo(interval, PersonDocumentationStatus.EXPIRED, null);
+		}
+		SimpleDate expires = latest.getExpirationDate();
+		boolean valid = expires == null || !expires.before(SimpleDate.getToday(customerKey.getCenter()));
+		return new PersonDocumentationInfo(interval, valid ? PersonDocumentationStatus.VALID : PersonDocumentationStatus.EXPIRED, expires);
 	}
 
 	@Override
@@ -47,12 +66,25 @@ public class DocumentationServiceBean implements DocumentationService {
 	}
 
 	/**
-	 * The documentation a person has shown is not stored (see {@link #getPersonInfo}: required documentation always
-	 * reads as expired), so resetting it leaves nothing to clear and gives no expire date.
+	 * The documentation the person has shown no longer counts (a new person type asks for its own): its active
+	 * documentation entries are expired, so it has no expire date.
 	 */
 	@Override
 	public SimpleDate reset(Person person, boolean convertToMedical) {
+		for (JournalEntry entry : activeEntries(person.getKey())) {
+			entry.setState(JournalEntryState.EXPIRED);
+		}
 		return null;
+	}
+
+	private List<JournalEntry> activeEntries(FederatedIntegerKey personKey) {
+		List<JournalEntry> result = new ArrayList<>();
+		for (JournalEntry entry : journalEntryEntityService.findByPersonAndType(PersonKey.fromFederatedIntegerKey(personKey), JournalEntryType.DOCUMENTATION)) {
+			if (entry.getState() != JournalEntryState.EXPIRED) {
+				result.add(entry);
+			}
+		}
+		return result;
 	}
 
 	@Override

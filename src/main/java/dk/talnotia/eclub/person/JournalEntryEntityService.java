@@ -180,4 +180,9 @@ public interface JournalEntryEntityService {
     @NonNull 
     List<JournalEntry> findExpiredHealthCertificates(@NonNull CenterKey operatingCenterKey, @NonNull SimpleDate referenceDate);
 
+
+	/**
+	 * The entries of the type with the given reference (all entries of the type when it is null).
+	 */
+	<R> List<JournalEntry> findByTypeAndReference(JournalEntryType<R> type, R reference);
 }

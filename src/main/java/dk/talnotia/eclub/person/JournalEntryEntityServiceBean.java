@@ -170,6 +170,25 @@ public class JournalEntryEntityServiceBean implements JournalEntryEntityService 
 				.setParameter("expiredOnOrBefore", referenceDate.getDateForSQL()));
 	}
 
+	/** The entries of the type whose reference is the given one (by reference id, then compared whole). */
+	@Override
+	public <R> List<JournalEntry> findByTypeAndReference(final JournalEntryType<R> type, final R reference) {
+		Integer refId = type.getReferenceType() == null || reference == null ? null : type.getReferenceType().getId(reference);
+		TypedQuery<JournalEntryEntity> query = em.createQuery("SELECT OBJECT(j) FROM JournalEntry AS j WHERE j.cmpType = :type"
+				+ (refId == null ? "" : " AND j.cmpRefId = :refId"), JournalEntryEntity.class)
+				.setParameter("type", (short) type.getId());
+		if (refId != null) {
+			query.setParameter("refId", refId);
+		}
+		List<JournalEntry> result = new ArrayList<>();
+		for (JournalEntryEntity entry : query.getResultList()) {
+			if (reference == null || reference.equals(entry.getReference(type.getReferenceType()))) {
+				result.add(entry);
+			}
+		}
+		return result;
+	}
+
 	private TypedQuery<JournalEntryEntity> person(final String name, final int personCenter, final int personId) {
 		return em.createNamedQuery(name, JournalEntryEntity.class)
 				.setParameter("personCenter", personCenter)

@@ -4,7 +4,11 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.person.DualFormattable;
 import com.dorviren.common.person.JournalEntryKey;
 import com.google.common.base.Optional;
+import com.dorviren.clublead.server.security.SecurityUtil;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.receipts.ReceiptDTO;
+import dk.talnotia.eclub.base.DocumentationIntervalDTO;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.gl.cr.CashRegisterTransactionPrintMode;
 import dk.talnotia.eclub.person.status.ExpiredHealthCertificateStatus;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
@@ -37,7 +41,8 @@ import org.eclipse.jdt.annotation.Nullable;
 /**
  * Journal entries of persons over {@link JournalEntryEntityService}: notes and documents, their DTOs and the health
  * certificates; a document or a person's receipt made from the center's template of its type and filed in the person's
- * journal. Not written yet (they refuse): documents signed automatically and documentation entries.
+ * journal; documentation shown filed as a documentation entry with its expiry date; the entries of a type by their
+ * reference. Not written yet (it refuses): documents signed automatically, which no caller asks for.
  */
 @Stateless
 public class JournalServiceBean implements JournalService {
@@ -47,6 +52,9 @@ public class JournalServiceBean implements JournalService {
 
 	@EJB
 	private TemplateEntityService templateEntityService;
+
+	@EJB
+	private DocumentationService documentationService;
 
 	/**
 	 * Files the receipt of the entry type's template for the person's center in the person's journal, named by the
@@ -117,9 +125,33 @@ public class JournalServiceBean implements JournalService {
 		return null;
 	}
 
+	/**
+	 * Documentation shown by a person for its person type: the receipt of the documentation template filed in the
+	 * person's journal as its documentation entry, issued on the day it is valid from (today when none is given) and
+	 * expiring on the date given, else when the person type's documentation interval in the center ends (never for a
+	 * documentation that is not periodically required).
+	 */
 	@Override
 	public DocumentationShowResultDTO createDocumentationEntry(FederatedIntegerKey federatedIntegerKey, DocumentationShowDTO documentationShowDTO, boolean canSign) throws ClientException {
-		throw new EJBException("JournalService.createDocumentationEntry is not written yet");
+		PersonKey personKey = documentationShowDTO.getCustomerKey();
+		SimpleDate validFrom = documentationShowDTO.getValidFrom() != null ? documentationShowDTO.getValidFrom()
+				: SimpleDate.getToday(documentationShowDTO.getCenterId());
+		SimpleDate expireDate = documentationShowDTO.getExpireDateOverride();
+		if (expireDate == null) {
+			DocumentationIntervalDTO interval = documentationService.getPersonInfo(personKey.toFederatedIntegerKey(), documentationShowDTO.getPersonType())
+					.getDocumentationInterval();
+			expireDate = documentationService.getNextExpireDate(documentationShowDTO.getCenterId(), interval, false, validFrom);
+		}
+		FederatedIntegerKey employeeKey = SecurityUtil.getSecurityChecker().getCallerEmployeeKey();
+		ReceiptDTO receipt = new ReceiptDTO(ServerTimeSource.getMillis(), PersonFullNameCache.getInstance().getPersonName(personKey), personKey,
+				ScopeProvider.getGlobal().getCenter(documentationShowDTO.getCenterId()),
+				employeeKey == null ? null : PersonFullNameCache.getInstance().getEmployeeName(employeeKey));
+		SignableReceiptDTO signable = createPersonReceipt(personKey, TemplateLayout.RECEIPT,
+				new PersonTypeDocumentationReceiptDTO(receipt, documentationShowDTO.getPersonType(), expireDate), null, JournalEntryType.DOCUMENTATION, null);
+		JournalEntry entry = journalEntryEntityService.get(signable.getJournalEntryKey());
+		entry.update(new JournalEntryUpdateDTO(entry.getPk(), entry.getName(), entry.getText(), Collections.<Integer> emptySet(), validFrom, expireDate,
+				personKey, null));
+		return new DocumentationShowResultDTO(expireDate, signable);
 	}
 
 	@Override
@@ -175,7 +207,7 @@ public class JournalServiceBean implements JournalService {
 
 	@Override
 	public <R> List<JournalEntry> getEntries(JournalEntryType<R> type, R ref) {
-		return Collections.emptyList();
+		return journalEntryEntityService.findByTypeAndReference(type, ref);
 	}
 
 	@Override

@@ -1,5 +1,8 @@
 package dk.talnotia.eclub.person;
 
+import com.dorviren.clublead.plugins.wellnesscloud.IWellnessCloudPlugin;
+import dk.talnotia.eclub.util.ClubLeadPluginFactory;
+import dk.talnotia.eclub.properties.PropertyParseException;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.hardware.device.externalassigner.WellnessCloudAssignment;
 import com.dorviren.clublead.logging.PersonChangeSource;
@@ -11,12 +14,15 @@ import com.dorviren.clublead.server.events.EventUtil;
 import com.dorviren.clublead.server.events.LeadCreatedEventData;
 import com.dorviren.clublead.server.events.SuspensionStateChangedEventData;
 import com.dorviren.clublead.server.person.LeadCreationSource;
+import com.dorviren.clublead.server.person.OtherEFTPayerReceiptDTO;
 import com.dorviren.clublead.server.person.PassportCountryDTO;
 import com.dorviren.clublead.server.person.PersonAttributeService;
 import com.dorviren.clublead.server.person.PersonReplacementDTO;
 import com.dorviren.clublead.server.person.PersonReplacementType;
 import com.dorviren.clublead.server.person.SingleRelationTarget;
 import com.dorviren.clublead.server.person.log.PersonLogLineDTO;
+import com.dorviren.clublead.server.person.log.PersonLogLineType;
+import com.dorviren.clublead.server.person.log.PersonLogSourceType;
 import com.dorviren.clublead.server.person.log.PersonLogPerspective;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.google.common.base.Optional;
@@ -60,6 +66,14 @@ import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.time.TimeInterval;
+import dk.talnotia.eclub.receipts.ReceiptDTO;
+import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.statelog.StateChangeDTO;
+import dk.talnotia.eclub.statelog.StateChangeLogDAO;
+import dk.talnotia.eclub.statelog.StateChangeLogType;
+import dk.talnotia.eclub.base.PersonName;
 import dk.talnotia.eclub.util.AttributeName;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.ClientRuntimeException;
@@ -68,6 +82,7 @@ import dk.talnotia.eclub.util.MIMEDocument;
 import dk.talnotia.eclub.util.MIMEType;
 import dk.talnotia.eclub.util.PersonSex;
 
+import dk.talnotia.eclub.time.Timestamp;
 import java.time.Period;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -93,8 +108,11 @@ import org.eclipse.jdt.annotation.Nullable;
  * replacements are its duplicates and the persons it was transferred to and from, and a replaced person is read as
  * the one replacing it; the payer a member must have follows its person type's relation or its company agreement;
  * passports may be of any country; the contact persons and key account managers of companies and agreements are
- * changed in bulk; a deleted person is anonymized. Not written yet (they refuse): setting payers, person logs,
- * wellness cloud and the other members that say so; members' login attempts are not counted.
+ * changed in bulk; a deleted person is anonymized; a person's log (journal notes and documentation, status, type,
+ * member status and relation changes); a person's employment stopped; another person set as EFT payer; the device
+ * a person has at the wellness cloud of its center (found and revoked there). Not written yet (they refuse, no
+ * caller reaches them): anonymizing with the agreements validated, web lead comments, password tokens and the daily
+ * member status change text; members' login attempts are not counted.
  */
 @Stateless
 public class PersonServiceBean implements PersonService {
@@ -119,6 +137,21 @@ public class PersonServiceBean implements PersonService {
 
 	@EJB
 	private CompanyAgreementEntityService companyAgreementEntityService;
+
+	@EJB
+	private JournalEntryEntityService journalEntryEntityService;
+
+	@EJB
+	private StateChangeLogDAO stateChangeLogDAO;
+
+	@EJB
+	private RelationEntityService relationEntityService;
+
+	@EJB
+	private JournalService journalService;
+
+	@EJB
+	private PersonIntegrationService personIntegrationService;
 
 	@Override
 	public Person getCurrentPerson(Person person) {
@@ -148,9 +181,27 @@ public class PersonServiceBean implements PersonService {
 		return Collections.emptyList();
 	}
 
+	/**
+	 * The payer becomes the member's other (EFT) payer, its EFT_PAYER relation (none ends it); the payment agreements
+	 * of the payer pay for the persons of its active EFT_PAYER relations. When the other payer's document is asked
+	 * for, the start of the payment is filed in the payer's journal with the center's other-payer template (nothing
+	 * to sign without one) and given back to be signed.
+	 */
 	@Override
 	public List< Signable > setOtherPersonAsEFTPayer(CenterKey centerKey, PersonKey memberKey, PersonKey payerKey, boolean populateSignatory, boolean deletePrevious) throws ClientException {
-		throw new EJBException("PersonService.setOtherPersonAsEFTPayer is not written yet");
+		Person member = getPersonEntity(memberKey);
+		FederatedIntegerSubKey relationKey = member.setOtherPayer(payerKey == null ? null : payerKey.toFederatedIntegerKey(), CompanyChangeAction.EDIT);
+		List<Signable> documents = new ArrayList<>();
+		if (populateSignatory && payerKey != null) {
+			CenterInfo center = ScopeProvider.getGlobal().getCenter(centerKey);
+			FederatedIntegerKey employeeKey = SecurityUtil.getSecurityChecker().getCallerEmployeeKey();
+			ReceiptDTO receipt = new ReceiptDTO(ServerTimeSource.getMillis(), PersonFullNameCache.getInstance().getPersonName(payerKey), payerKey, center,
+					employeeKey == null ? null : PersonFullNameCache.getInstance().getEmployeeName(employeeKey));
+			OtherEFTPayerReceiptDTO data = new OtherEFTPayerReceiptDTO(receipt, getPersonEntity(payerKey).getRecord(), member.getRecord(), null, null, null);
+			documents.add(journalService.createDocument(centerKey, payerKey, false, false, TemplateLayout.PRINTOUT, data,
+					JournalEntryType.OTHER_PAYER_START.getExternalName(), JournalEntryType.OTHER_PAYER_START, relationKey));
+		}
+		return documents;
 	}
 
 	@Override
@@ -276,9 +327,51 @@ public class PersonServiceBean implements PersonService {
 		person.anonymize();
 	}
 
+	/**
+	 * The log of one person within the dates (all time without them), newest first, of the line types of the
+	 * perspective: its notes and documentation entries in the journal and the changes of its person status, person
+	 * type, member status and relations in the state change log. Lines are only kept per person: without a person (an
+	 * employee alone) there are none.
+	 */
 	@Override
 	public List< PersonLogLineDTO > getPersonLogLines(PersonLogPerspective perspective, Scope requestedScope, SimpleDateInterval orderInterval, FederatedIntegerKey personKey, FederatedIntegerKey onBehalfOfKey, Locale iLocale) {
-		throw new EJBException("PersonService.getPersonLogLines is not written yet");
+		List<PersonLogLineDTO> lines = new ArrayList<>();
+		if (personKey == null) {
+			return lines;
+		}
+		TimeInterval interval = orderInterval == null ? new TimeInterval(0, Long.MAX_VALUE) : new TimeInterval(orderInterval, personKey.getCenter());
+		List<PersonLogLineType> types = (perspective == null ? PersonLogPerspective.ALL : perspective).getLineTypes();
+		String personName = String.valueOf(PersonFullNameCache.getInstance().getPersonName(personKey));
+		for (JournalEntry entry : journalEntryEntityService.findByPersonInInterval(personKey.getCenter(), personKey.getId(), interval.getStart(),
+				interval.getStop())) {
+			PersonLogLineType type = entry.getType() == JournalEntryType.NOTE ? PersonLogLineType.NOTE
+					: entry.getType() == JournalEntryType.DOCUMENTATION ? PersonLogLineType.DOCUMENTATION : null;
+			if (type != null && types.contains(type)) {
+				lines.add(new PersonLogLineDTO(new Timestamp(entry.getCreationTime()), personKey, personName, type, entry.getName(), entry.getCreatorKey(),
+						entry.getCreatorName() == null ? null : entry.getCreatorName().toString(), PersonLogSourceType.JOURNAL_ENTRY, entry.getPk()));
+			}
+		}
+		addStateChanges(lines, types, personKey, personName, interval, StateChangeLogType.PERSON_STATE_LOG, PersonLogLineType.PERSON_STATUS);
+		addStateChanges(lines, types, personKey, personName, interval, StateChangeLogType.PERSON_TYPE_LOG, PersonLogLineType.PERSON_TYPE);
+		addStateChanges(lines, types, personKey, personName, interval, StateChangeLogType.MEMBER_STATUS_LOG, PersonLogLineType.MEMBER_STATUS);
+		addStateChanges(lines, types, personKey, personName, interval, StateChangeLogType.RELATION_STATE_LOG, PersonLogLineType.RELATION);
+		Collections.sort(lines);
+		return lines;
+	}
+
+	private void addStateChanges(List<PersonLogLineDTO> lines, List<PersonLogLineType> types, FederatedIntegerKey personKey, String personName, TimeInterval interval,
+			StateChangeLogType logType, PersonLogLineType lineType) {
+		if (!types.contains(lineType)) {
+			return;
+		}
+		for (StateChangeDTO change : stateChangeLogDAO.getStateChanges(personKey, logType, interval)) {
+			String state = logType == StateChangeLogType.PERSON_STATE_LOG ? PersonStatus.get(change.getState()).getExternalName()
+					: logType == StateChangeLogType.PERSON_TYPE_LOG ? PersonType.get(change.getState()).getExternalName() : String.valueOf(change.getState());
+			FederatedIntegerKey employeeKey = change.getEmployeeKey() == null ? null : change.getEmployeeKey().toFederatedIntegerKey();
+			PersonName employeeName = employeeKey == null ? null : PersonFullNameCache.getInstance().getEmployeeName(employeeKey);
+			lines.add(new PersonLogLineDTO(new Timestamp(change.getEntryStartTime()), personKey, personName, lineType, state, employeeKey,
+					employeeName == null ? null : employeeName.toString(), PersonLogSourceType.STATE_CHANGE_LOG, change.getKey()));
+		}
 	}
 
 	@Override
@@ -585,14 +678,40 @@ public class PersonServiceBean implements PersonService {
 	public void createPersonOnCloud(CenterInfo centerInfo, String placeholder, Person person) throws ClientRuntimeException, ClientException {
 	}
 
+	/**
+	 * The device assigned to the person at the wellness cloud of its center (the WellnessCloud plugin configured
+	 * there), found by the person's permanent wellness cloud token.
+	 */
 	@Override
 	public WellnessCloudAssignment getWellnessCloudUserDeviceToken(FederatedIntegerKey personKey) {
-		throw new EJBException("PersonService.getWellnessCloudUserDeviceToken is not written yet");
+		return wellnessCloud(personKey).getUserDeviceToken(wellnessCloudToken(personKey));
 	}
 
+	/** The device assigned to the person at the wellness cloud of its center revoked there (none when it has no key). */
 	@Override
 	public WellnessCloudAssignment revokeWellnessCloudUserDeviceToken(FederatedIntegerKey personKey) {
-		throw new EJBException("PersonService.revokeWellnessCloudUserDeviceToken is not written yet");
+		return wellnessCloud(personKey).revokeUserDeviceKey(wellnessCloudToken(personKey));
+	}
+
+	private static IWellnessCloudPlugin wellnessCloud(FederatedIntegerKey personKey) {
+		ClubLeadPluginFactory<IWellnessCloudPlugin> factory = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.WELLNESS_CLOUD, personKey.getCenter());
+		if (factory == null || !factory.isConfigured()) {
+			throw new EJBException("No wellness cloud is configured in center " + personKey.getCenter());
+		}
+		try {
+			return factory.getPlugin();
+		}
+		catch (PropertyParseException e) {
+			throw new EJBException("The wellness cloud of center " + personKey.getCenter() + " is not configured correctly", e);
+		}
+	}
+
+	private String wellnessCloudToken(FederatedIntegerKey personKey) {
+		String token = personIntegrationService.getPermanentTokenForPerson(PersonKey.fromFederatedIntegerKey(personKey));
+		if (token == null) {
+			throw new EJBException("Person " + personKey + " has no wellness cloud account");
+		}
+		return token;
 	}
 
 	@Override
@@ -779,9 +898,20 @@ public class PersonServiceBean implements PersonService {
 		}
 	}
 
+	/**
+	 * The person's employment ends on the date (its EMPLOYEE relation expires then) and it leaves its company
+	 * agreement; a person with no employment is left as it is.
+	 */
 	@Override
 	public void stopPersonOnCompany(PersonKey personKey, Optional<FederatedIntegerKey> companyKey, SimpleDate enddate) throws ClientException {
-		throw new EJBException("PersonService.stopPersonOnCompany is not written yet");
+		Relation employment = relationEntityService.getSingleByPerson(personKey, RelationTarget.EMPLOYEE);
+		if (employment == null) {
+			return;
+		}
+		long now = ServerTimeSource.getMillis();
+		employment.setExpirationDate(enddate == null ? SimpleDate.getToday(personKey.getCenter()) : enddate, now);
+		employment.recalculateStatus(now);
+		getPersonEntity(personKey).setCompanyAgreement(null, now);
 	}
 
 	@Override

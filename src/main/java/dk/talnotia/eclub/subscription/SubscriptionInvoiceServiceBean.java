@@ -48,14 +48,15 @@ import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.jdt.annotation.Nullable;
 
 /**
- * Session bean for {@link SubscriptionInvoiceService}. A member the tree calls whose rules or entities are not written yet
- * refuses with an {@link EJBException} naming it; the others give the plain answer.
+ * Session bean for {@link SubscriptionInvoiceService}. The members nothing reaches refuse with an {@link EJBException}
+ * naming them: {@code invoiceUpTo} (its only caller, the payout policy, is asked for by nothing) and the prepayment
+ * infos (no client calls the facade members over them); the others give the plain answer.
  * <p>
  * Invoicing up to the end (a stop that includes what is owed, a cash collection case) sells the days not billed yet up
  * to the subscription's end as one period part (see {@code sellPeriod}); a buyout sells them up to the end of its
  * binding. Cancelling back to a date credits in full, at the owner's account, each invoice line of the period parts
- * that start after it and bills the subscription up to that date; a period running over the date (a credit in part) is
- * not written yet.
+ * that start after it or run over it, bills the days of a period running over it up to the date again, and bills the
+ * subscription up to that date; re-invoicing up to a date cancels back to it or sells the days up to it.
  */
 @Stateless
 public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceService {
@@ -74,17 +75,26 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 
 	@Override
 	public SubscriptionCancellationResult cancelBackTo(Subscription forSubscription, CashRegister activeCashRegister, SimpleDate cancellationDate, SubscriptionChangeType subscriptionChangeType) throws ClientException {
+		return cancelAndRebill(forSubscription, activeCashRegister, cancellationDate).getCancelationResult();
+	}
+
+	/** What {@link #cancelBackTo} does, with the invoice of the days of a period running over the date billed again. */
+	private SubscriptionInvoiceResult cancelAndRebill(Subscription forSubscription, CashRegister activeCashRegister, SimpleDate cancellationDate) throws ClientException {
 		SubscriptionCancellationResult result = new SubscriptionCancellationResult();
 		SimpleDate billedUntil = forSubscription.getBilledUntilDate();
 		if (billedUntil == null || !billedUntil.after(cancellationDate)) {
-			return result;
+			return new SubscriptionInvoiceResult(result, null);
 		}
 		List<SubscriptionPeriodPart> after = new ArrayList<>();
+		SimpleDate runningFrom = null;
 		for (SubscriptionPeriodPart part : subscriptionPeriodPartEntityService.findActiveBySubscription(forSubscription.getSubscriptionKey())) {
 			if (part.getInterval().getFromDate().after(cancellationDate)) {
 				after.add(part);
 			} else if (part.getInterval().getToDate().after(cancellationDate)) {
-				throw new EJBException("SubscriptionInvoiceService.cancelBackTo is not written yet for a period running over the cancellation date");
+				after.add(part);
+				if (runningFrom == null || part.getInterval().getFromDate().before(runningFrom)) {
+					runningFrom = part.getInterval().getFromDate();
+				}
 			}
 		}
 		List<FederatedIntegerKey> creditNotes = new ArrayList<>();
@@ -104,8 +114,14 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 			}
 		}
 		result.setCreditNoteKeys(creditNotes);
+		Invoice rebilled = null;
+		if (runningFrom != null) {
+			// the days of the period running over the date that stay are billed again
+			forSubscription.setBilledUntilDate(runningFrom.getPreviousDay());
+			rebilled = sellPeriod(forSubscription, activeCashRegister, cancellationDate);
+		}
 		forSubscription.setBilledUntilDate(cancellationDate);
-		return result;
+		return new SubscriptionInvoiceResult(result, rebilled);
 	}
 
 	@Override
@@ -188,8 +204,20 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 	}
 
 	@Override
+	/**
+	 * What the given count of periods (of the subscription's type) after the day it is billed until cost at the member's
+	 * prices, pro rata as a sale bills them; zero for no periods.
+	 */
 	public @NonNull BigDecimal getPriceForSubsequentSubscriptionPeriods(@NonNull Subscription subscription, int originalPrice) {
-		throw new EJBException("SubscriptionInvoiceService.getPriceForSubsequentSubscriptionPeriods is not written yet");
+		SimpleDate from = subscription.getBillFromDate();
+		if (originalPrice <= 0 || from == null) {
+			return BigDecimal.ZERO;
+		}
+		SimpleDate to = from;
+		for (int i = 0; i < originalPrice; i++) {
+			to = to.add(subscription.getSubscriptionType().getPeriodSpan());
+		}
+		return getPeriodPrices(subscription, new SimpleDateInterval(from, to.getPreviousDay())).getCustomer().getResolved().getFullAmount();
 	}
 
 	@Override
@@ -198,8 +226,16 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 	}
 
 	@Override
+	/**
+	 * The subscription is billed up to the date from now on: what is billed after it is credited (see
+	 * {@link #cancelBackTo}), or the days not billed yet up to it are sold; nothing when it is billed up to that day.
+	 */
 	public SubscriptionInvoiceResult reinvoiceAndSellUpTo(Subscription srcSubscription, CashRegister cashRegister, SimpleDate changeDate, SubscriptionChangeType changeType, @Nullable SubscriptionRealizationInfo realizationInfo) throws ClientException {
-		throw new EJBException("SubscriptionInvoiceService.reinvoiceAndSellUpTo is not written yet");
+		SimpleDate billedUntil = srcSubscription.getBilledUntilDate();
+		if (billedUntil != null && billedUntil.after(changeDate)) {
+			return cancelAndRebill(srcSubscription, cashRegister, changeDate);
+		}
+		return new SubscriptionInvoiceResult(null, sellPeriod(srcSubscription, cashRegister, changeDate));
 	}
 
 	@Override

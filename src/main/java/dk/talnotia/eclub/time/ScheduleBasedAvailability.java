@@ -1,13 +1,17 @@
 package dk.talnotia.eclub.time;
 
+import java.io.Serializable;
 import java.util.TimeZone;
 
 import dk.talnotia.eclub.time.schedule.Schedule;
 
 /**
- * Available when a schedule is open, read in a time zone.
+ * Available when a schedule is open, read in a time zone. Serializable, as the banking processing days are sent to the
+ * client (DeductionDateValidator).
  */
-public class ScheduleBasedAvailability implements Availability, TimeZoneContainer {
+public class ScheduleBasedAvailability implements Availability, TimeZoneContainer, Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private final Schedule schedule;
 	private final TimeZone timeZone;

@@ -1,5 +1,13 @@
 package com.dorviren.server.contract;
 
+import java.util.List;
+import java.util.ArrayList;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.subscription.NewSecondaryMembershipDTO;
+import dk.talnotia.eclub.subscription.CustomerContractDTO;
+import dk.talnotia.eclub.subscription.CreateSubscriptionPriceDTO;
+import com.dorviren.clublead.server.product.SubscriptionTypeKey;
+import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -97,11 +105,7 @@ class ContractServiceBeanTest {
 
 	@Test
 	void anAddOnsContractRunsFromItsStartToTheMainSubscriptionsEndForItsQuantityWithItsDefinitionsTemplate() throws Exception {
-		ProductDefinitionData definition = new ProductDefinitionData(null, "SWIM", null, null, null, null, null, 0, null, 0, null, false, false, null, false,
-				false, false, null, null, true, new TemplateTO(40, center, null, null, null, null, null, null, false, false, null), Optional.absent(), Optional.absent(),
-				null, Optional.absent(), null, Optional.absent(), null, null, null, null, null);
-		AddOnProductDTO product = new AddOnProductDTO(new ResolvedDTO<>(new AddOnProductDefinitionKey(5), DefinitionState.ACTIVE, center,
-				new AddOnProductDefinitionData(definition, TimeSpan.ONE_MONTH, null, false, false, null, null, null, null), new AddOnProductOverrideData()));
+		AddOnProductDTO product = addOnProduct();
 		ContractServiceBean bean = new ContractServiceBean();
 		set(bean, "addOnProductDefinitionEntityService", proxy(AddOnProductDefinitionEntityService.class, (p, m, a) -> null));
 		set(bean, "addOnProductService", proxy(AddOnProductService.class, (p, m, a) -> product));
@@ -116,6 +120,54 @@ class ContractServiceBeanTest {
 		assertEquals(Arrays.asList(Optional.of(40), 0), Arrays.asList(contract.getTemplateKey(), contract.getContractSignaturesRequiredCount()));
 		assertTrue(contract.toString().contains("startDate=" + new SimpleDate(2030, 1, 1) + ", endDate=" + new SimpleDate(2030, 12, 31) + ", bindingEndDate="
 				+ new SimpleDate(2030, 6, 30)) && contract.toString().contains("quantity=2,"), contract.toString());
+	}
+
+	/**
+	 * A changed subscription's contract is its new type's (that type's template and signatures) with the change's price;
+	 * an add-on sold to secondary members gives one secondary membership per member, one without none.
+	 */
+	@Test
+	void aChangedSubscriptionsContractIsTheNewTypesWithTheAddOnsSecondaryMembers() throws Exception {
+		Global global = new Global("All");
+		global.addCenter(center);
+		ScopeProvider.replace(global);
+		DocumentationSettingOverrideDTO override = new DocumentationSettingOverrideDTO();
+		override.setContractTemplateId(Integer.valueOf(40));
+		TemplateTO data = new TemplateTO(40, center, null, null, null, null, null, null, false, true, Arrays.asList(new SignatureConfigurationData("c",
+				SignatureReason.CUSTOMER, null, 1), new SignatureConfigurationData("p", SignatureReason.OTHER_PAYER, null, 2)));
+		ContractServiceBean bean = new ContractServiceBean();
+		set(bean, "documentationSettingService", proxy(DocumentationSettingService.class, (p, m, a) -> new ResolvedDTO<>((DocumentationSettingKey) a[0],
+				DefinitionState.ACTIVE, center, new DocumentationSettingDefinitionDTO(null), override)));
+		set(bean, "templateEntityService", proxy(TemplateEntityService.class, (p, m, a) -> proxy(Template.class, (q, n, b) -> n.getName().equals("sign") ? true : data)));
+		set(bean, "personEntityService", proxy(PersonEntityService.class, (p, m, a) -> new dk.talnotia.eclub.person.PersonEntity()));
+		List<Object> typeKeys = new ArrayList<>();
+		set(bean, "subscriptionTypeEntityService", proxy(SubscriptionTypeEntityService.class, (p, m, a) -> typeKeys.add(a[0])
+				? proxy(SubscriptionType.class, (q, n, b) -> n.getName().equals("getDocumentationSettingKey") ? new DocumentationSettingKey(7) : null) : null));
+		AddOnProductDTO product = addOnProduct();
+		set(bean, "addOnProductDefinitionEntityService", proxy(AddOnProductDefinitionEntityService.class, (p, m, a) -> null));
+		set(bean, "addOnProductService", proxy(AddOnProductService.class, (p, m, a) -> product));
+		PersonDTO first = new PersonDTO();
+		PersonDTO second = new PersonDTO();
+		List<SubscriptionAddonCreateDTO> addons = Arrays.asList(
+				new SubscriptionAddonCreateDTO(CenterKey.of(1), new AddOnProductDefinitionKey(5), null, Quantity.valueOf(1), Arrays.asList(first, second), null, null, null, 1, null, Optional.absent()),
+				new SubscriptionAddonCreateDTO(CenterKey.of(1), new AddOnProductDefinitionKey(6), null, Quantity.valueOf(1), Collections.emptyList(), null, null, null, 1, null, Optional.absent()));
+		CreateSubscriptionPriceDTO price = new CreateSubscriptionPriceDTO(null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null,
+				null, null, null, null, null, null, null, 0, null, new FederatedIntegerKey(1, 9), addons, null, null, null, null, null);
+
+		CustomerContractDTO contract = (CustomerContractDTO) bean.getCustomerContract(new FederatedIntegerKey(1, 3), price, first, center, "Staff");
+
+		assertEquals(Arrays.asList(SubscriptionTypeKey.of(new FederatedIntegerKey(1, 9))), typeKeys);
+		assertEquals(Arrays.asList(Optional.of(40), 2), Arrays.asList(contract.getTemplateKey(), contract.getSignaturesRequiredCount()));
+		assertEquals(Arrays.asList(new NewSecondaryMembershipDTO(product, first), new NewSecondaryMembershipDTO(product, second)), bean.getSecondaryMemberships(center, addons));
+		assertSame(price, contract.getCreateSubscriptionPriceDTO());
+	}
+
+	private AddOnProductDTO addOnProduct() {
+		ProductDefinitionData definition = new ProductDefinitionData(null, "SWIM", null, null, null, null, null, 0, null, 0, null, false, false, null, false,
+				false, false, null, null, true, new TemplateTO(40, center, null, null, null, null, null, null, false, false, null), Optional.absent(), Optional.absent(),
+				null, Optional.absent(), null, Optional.absent(), null, null, null, null, null);
+		return new AddOnProductDTO(new ResolvedDTO<>(new AddOnProductDefinitionKey(5), DefinitionState.ACTIVE, center,
+				new AddOnProductDefinitionData(definition, TimeSpan.ONE_MONTH, null, false, false, null, null, null, null), new AddOnProductOverrideData()));
 	}
 
 	private static CustomerContract contract(Optional<Integer> templateKey) {

@@ -3,13 +3,30 @@ package com.dorviren.server.subscription;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.person.privilege.PersonPrivilegeCacheService;
+import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.product.addon.AddOnProductDefinition;
 import com.dorviren.clublead.server.product.addon.AddOnProductService;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntityService;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonTerminationResultDTO;
 
+import dk.talnotia.eclub.base.TimeUnit;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.ar.CancelSalesPerformerService;
+import dk.talnotia.eclub.gl.ar.CreditNoteResult;
+import dk.talnotia.eclub.gl.cr.CreateCreditLineDTO;
+import dk.talnotia.eclub.gl.cr.CreateCreditLineType;
+import dk.talnotia.eclub.gl.cr.CreateCreditNoteDTO;
+import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPart;
+import dk.talnotia.eclub.subscription.SubscriptionPeriodPartEntityService;
+import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.gl.ic.MasterProductRegister;
 import dk.talnotia.eclub.person.JournalService;
 import dk.talnotia.eclub.person.Person;
@@ -21,21 +38,29 @@ import dk.talnotia.eclub.time.SimpleDate;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-
-import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * An add-on stops on the stop date or is cancelled, its owner's privileges are flushed and the owner's journal gets the
- * receipt; a stop or cancel over days already billed (a credit note) is refused.
+ * receipt; the add-on's days billed already after a stop (all of them for a cancel) are credited.
  */
 class SubscriptionAddOnServiceBeanTest {
 
-	private final SubscriptionAddOnServiceBean service = new SubscriptionAddOnServiceBean();
+	private static final FederatedIntegerKey SAUNA = new FederatedIntegerKey(1, 99);
+
+	private final List<String> credits = new ArrayList<>();
+	private final SubscriptionAddOnServiceBean service = new SubscriptionAddOnServiceBean() {
+		@Override
+		FederatedIntegerKey getProduct(FederatedIntegerSubKey lineKey) {
+			return lineKey.getSubId() == 1 ? SAUNA : new FederatedIntegerKey(1, 5);
+		}
+	};
 	private final Map<String, Object> calls = new HashMap<>();
 	private final SubscriptionAddOnKey key = SubscriptionAddOnKey.from(3);
 	private SimpleDate billedUntil;
@@ -54,7 +79,8 @@ class SubscriptionAddOnServiceBeanTest {
 	void setUp() throws Exception {
 		Person owner = proxy(Person.class, (p, m, a) -> new PersonDTO());
 		Subscription subscription = proxy(Subscription.class, (p, m, a) -> m.getName().equals("getBilledUntilDate") ? billedUntil
-				: m.getName().equals("getOwner") ? owner : m.getName().equals("getOwnerKey") ? PersonKey.of(1, 7) : null);
+				: m.getName().equals("getOwner") ? owner : m.getName().equals("getOwnerKey") ? PersonKey.of(1, 7)
+				: m.getName().equals("getCenterKey") ? CenterKey.of(1) : null);
 		MasterProductRegister product = proxy(MasterProductRegister.class, (p, m, a) -> "Sauna");
 		SubscriptionAddon addOn = proxy(SubscriptionAddon.class, (p, m, a) -> {
 			switch (m.getName()) {
@@ -74,7 +100,22 @@ class SubscriptionAddOnServiceBeanTest {
 		set("subscriptionAddonEntityService", proxy(SubscriptionAddonEntityService.class, (p, m, a) -> addOn));
 		set("personPrivilegeCacheService", proxy(PersonPrivilegeCacheService.class, (p, m, a) -> calls.put("flushed", a[0])));
 		set("addOnProductService", proxy(AddOnProductService.class, (p, m, a) -> null));
-		set("journalService", proxy(JournalService.class, (p, m, a) -> calls.put("receipt", a[3])));
+		set("journalService", proxy(JournalService.class, (p, m, a) -> calls.put("receipt", a[3]) == null ? null : null));
+		set("productService", proxy(ProductService.class, (p, m, a) -> proxy(Product.class, (q, n, b) -> SAUNA)));
+		List<SubscriptionPeriodPart> parts = new ArrayList<>();
+		for (int month : new int[] { 1, 2 }) {
+			SimpleDate from = new SimpleDate(2030, month, 1);
+			List<FederatedIntegerSubKey> lines = List.of(new FederatedIntegerSubKey(1, month, 1), new FederatedIntegerSubKey(1, month, 2));
+			parts.add(proxy(SubscriptionPeriodPart.class, (p, m, a) -> m.getName().equals("getInterval")
+					? new SimpleDateInterval(from, from.add(TimeUnit.MONTH, 1).getPreviousDay()) : lines));
+		}
+		set("subscriptionPeriodPartEntityService", proxy(SubscriptionPeriodPartEntityService.class, (p, m, a) -> parts));
+		set("cancelSalesPerformerService", proxy(CancelSalesPerformerService.class, (p, m, a) -> {
+			CreateCreditLineDTO line = ((CreateCreditNoteDTO) a[3]).getLines()[0];
+			credits.add(line.getInvoiceLineId().getId() + (line.getLineCreationType() == CreateCreditLineType.CANCEL_INVOICE_LINE ? "" : " " + line.getRefundFraction()));
+			return new CreditNoteResult(null, null, null, null, null);
+		}));
+		set("salesDTOBuilderService", proxy(SalesDTOBuilderService.class, (p, m, a) -> null));
 	}
 
 	@Test
@@ -88,21 +129,33 @@ class SubscriptionAddOnServiceBeanTest {
 	}
 
 	@Test
-	void aStopBeforeTheStartOrInsideTheBilledPeriodIsRefused() {
+	void aStopBeforeTheStartIsRefused() {
 		billedUntil = new SimpleDate(2030, 1, 31);
 		assertThrows(IllegalArgumentException.class, () -> service.stopSubscriptionAddOn(key, new SimpleDate(2029, 12, 31), null));
-		assertThrows(EJBException.class, () -> service.stopSubscriptionAddOn(key, new SimpleDate(2030, 1, 15), null));
 		assertFalse(calls.containsKey("setEndDate"));
 	}
 
+	/** The add-on's lines of the billed periods after the stop are credited in full, that of the period holding it in part. */
 	@Test
-	void anAddOnNotBilledYetIsCancelledAndABilledOneIsRefused() throws Exception {
+	void aStopInsideTheBilledPeriodCreditsTheAddOnsBilledDaysAfterIt() throws Exception {
+		billedUntil = new SimpleDate(2030, 2, 28);
+
+		SubscriptionAddonTerminationResultDTO result = service.stopSubscriptionAddOn(key, new SimpleDate(2030, 1, 15), null);
+
+		assertEquals(List.of("1 16/31", "2"), credits);
+		assertEquals(2, result.getCreditNotes().size());
+		assertEquals(new SimpleDate(2030, 1, 15), calls.get("setEndDate"));
+	}
+
+	@Test
+	void anAddOnIsCancelledAndItsBilledDaysAreCreditedInFull() throws Exception {
 		service.cancelSubscriptionAddOn(key, null);
 		assertEquals(Boolean.TRUE, calls.get("setCancelled"));
+		assertTrue(credits.isEmpty());
 
-		calls.clear();
-		billedUntil = new SimpleDate(2030, 1, 1);
-		assertThrows(EJBException.class, () -> service.cancelSubscriptionAddOn(key, null));
-		assertFalse(calls.containsKey("setCancelled"));
+		billedUntil = new SimpleDate(2030, 1, 31);
+		service.cancelSubscriptionAddOn(key, null);
+
+		assertEquals(List.of("1", "2"), credits);
 	}
 }

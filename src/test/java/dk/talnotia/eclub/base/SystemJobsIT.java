@@ -6,6 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.client.product.Commissionable;
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.gl.cr.ShoppingBasketFacade;
+import com.dorviren.clublead.server.product.ProductFacade;
+import com.dorviren.clublead.server.person.ChangeHistory;
+import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.base.hardware.DeviceFacade;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
@@ -54,6 +60,15 @@ import dk.talnotia.eclub.base.client.error.ErrorReportDTO;
 import dk.talnotia.eclub.base.client.error.ErrorReportFacade;
 import dk.talnotia.eclub.base.client.error.NewErrorReportDTO;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
+import dk.talnotia.eclub.base.props.SystemPropertyFacade;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.UpdateCenterDTO;
+import dk.talnotia.eclub.gl.ic.AnonymousSaleNotAllowedException;
+import dk.talnotia.eclub.gl.ic.ProductDTO;
+import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemToAddDTO;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketReference;
 import dk.talnotia.eclub.base.scope.AbsoluteScopeSelection;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.Scope;
@@ -65,6 +80,7 @@ import dk.talnotia.eclub.exap.param.IntegerParameterType;
 import dk.talnotia.eclub.federation.CenterFacade;
 import dk.talnotia.eclub.jobs.BatchjobNotRunnableException;
 import dk.talnotia.eclub.license.LicenseException;
+import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.exap.ExtractChangeLogService;
 import dk.talnotia.eclub.person.exap.ExtractCreateDTO;
 import dk.talnotia.eclub.person.exap.ExtractDTO;
@@ -83,6 +99,7 @@ import dk.talnotia.eclub.util.MIMEDocument;
 import dk.talnotia.eclub.util.MIMEType;
 import dk.talnotia.eclub.util.client.ClientInfo;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -267,6 +284,96 @@ class SystemJobsIT {
 			assertTrue(hooks.getIntegrationHookListItems(scope, false).stream().anyMatch(h -> h.getId().equals(hook.getId())));
 		} finally {
 			hooks.deleteIntegrationHook(hook.getId());
+		}
+	}
+
+	private static FederatedIntegerKey good(String name, boolean requiresPrivilege, Commissionable commissionable) throws Exception {
+		ProductDTO product = new ProductDTO();
+		product.setProductType(ProductType.GOOD);
+		product.setName(name + System.currentTimeMillis());
+		product.setShownInSale(true);
+		product.setPrice(new BigDecimal("5.00"));
+		product.setMinPrice(new BigDecimal("5.00"));
+		product.setComments("");
+		product.setExternalId("");
+		product.setPurchaseRequiresPrivilege(requiresPrivilege);
+		product.setCommissionable(commissionable);
+		return FacadeFactory.getFacade(ProductFacade.class).createProduct(1, product).getProductKey();
+	}
+
+	@Test
+	void basketWithoutAPersonTakesOnlyGoodsSoldAnonymously() throws Exception {
+		ShoppingBasketFacade baskets = FacadeFactory.getFacade(ShoppingBasketFacade.class);
+		FederatedIntegerKey desk = new FederatedIntegerKey(1, 1);
+		ShoppingBasketReference basket = baskets.addItem(baskets.createShoppingBasketForFrontDesk(desk, desk),
+				new ShoppingBasketItemToAddDTO(good("it-open-", false, null), 1, null), null).getShoppingBasketReference();
+		baskets.checkConstraints(basket);
+		// a good whose purchase requires a privilege is not sold to nobody
+		ShoppingBasketReference withPrivileged = baskets.addItem(basket, new ShoppingBasketItemToAddDTO(good("it-privileged-", true, null), 1, null), null)
+				.getShoppingBasketReference();
+		assertThrows(AnonymousSaleNotAllowedException.class, () -> baskets.checkConstraints(withPrivileged));
+	}
+
+	@Test
+	void commissionableGoodNeedsASellerEarningCommissionWhereTheCenterBlocksIt() throws Exception {
+		ProductFacade products = FacadeFactory.getFacade(ProductFacade.class);
+		List<ProductKey> commissionable = List.of(ProductKey.of(good("it-commission-", false, Commissionable.OPTIONAL)));
+		List<ProductKey> plain = List.of(ProductKey.of(good("it-plain-", false, Commissionable.NONE)));
+		products.checkCommissionableSaleAllowed(commissionable, null, CenterKey.of(1));
+		SystemPropertyFacade properties = FacadeFactory.getFacade(SystemPropertyFacade.class);
+		Scope center = global().getCenter(1);
+		properties.createSystemProperty(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, center, Boolean.TRUE);
+		try {
+			products.checkCommissionableSaleAllowed(plain, null, CenterKey.of(1));
+			// the seeded person 1p1 is in no commissionable staff group
+			assertTrue(assertThrows(EJBException.class, () -> products.checkCommissionableSaleAllowed(commissionable, PersonKey.of(1, 1), CenterKey.of(1)))
+					.getMessage().contains("cannot earn commission in center 1"));
+		} finally {
+			properties.deleteSystemProperty(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, center);
+		}
+	}
+
+	/** As the center dialog saves a center: every field as shown, one of them changed. */
+	private static UpdateCenterDTO edited(CenterDTO center, String externalId) {
+		UpdateCenterDTO update = new UpdateCenterDTO(center.getId());
+		update.setName(center.getName());
+		update.setShortName(center.getShortName());
+		update.setWebName(center.getWebName());
+		update.setWebsiteUrl(center.getWebsiteUrl());
+		update.setFacilityUrl(center.getFacilityUrl());
+		update.setPhoneNumber(center.getPhoneNumber());
+		update.setFaxNumber(center.getFaxNumber());
+		update.setEmail(center.getEMail());
+		update.setAddress(center.getAddress());
+		update.setCoordinate(center.getCoordinate());
+		update.setType(center.getCenterType());
+		update.setOrgCode(center.getOrganisationCode());
+		update.setOrgCode2(center.getOrganisationCode2());
+		update.setStartupDate(center.getStartupDate());
+		update.setGeneralManagerPersonId(center.getGeneralManager() == null ? null : center.getGeneralManager().getPersonKey().toFederatedIntegerKey());
+		update.setAssistantManagerPersonId(center.getAssistantManager() == null ? null : center.getAssistantManager().getPersonKey().toFederatedIntegerKey());
+		update.setTimeZone(center.getTimeZone());
+		update.setExternalId(externalId);
+		return update;
+	}
+
+	@Test
+	void centersChangedAttributeIsInItsHistory() throws Exception {
+		CenterFacade centers = FacadeFactory.getFacade(CenterFacade.class);
+		CenterDTO center = centers.getCenter(1);
+		String externalId = "IT-" + System.currentTimeMillis();
+		centers.updateCenter(edited(center, externalId));
+		try {
+			SimpleDate today = SimpleDate.getToday(1);
+			List<ChangeHistory> history = centers.getChangeLog(1, new SimpleDateInterval(today, today));
+			ChangeHistory last = history.get(history.size() - 1);
+			assertEquals("externalId", last.getChangeAttribute());
+			assertEquals(center.getExternalID() == null || center.getExternalID().isEmpty() ? null : center.getExternalID(), last.getValueBeforeChange());
+			assertEquals(externalId, last.getNewValue());
+			assertEquals(externalId, last.getCurrentValue());
+			assertEquals(new FederatedIntegerKey(1, 1), last.getEmployeeKey());
+		} finally {
+			centers.updateCenter(edited(center, center.getExternalID()));
 		}
 	}
 }

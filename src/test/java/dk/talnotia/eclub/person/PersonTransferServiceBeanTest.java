@@ -1,52 +1,73 @@
 package dk.talnotia.eclub.person;
 
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
-import dk.talnotia.eclub.subscription.Subscription;
-import dk.talnotia.eclub.subscription.SubscriptionEntityService;
-import dk.talnotia.eclub.subscription.SubscriptionState;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * A person who still owns a subscription that has not ended, or has relations, is not moved (that part is not written).
+ * A transferred person's relations move to the new person: its own ones and those naming it as the relative are made
+ * anew (as a transfer) with the new person in its place, and the old ones deleted; deleted relations stay behind.
  */
 class PersonTransferServiceBeanTest {
+
+	private static final FederatedIntegerKey OLD = new FederatedIntegerKey(100, 1);
+	private static final FederatedIntegerKey NEW = new FederatedIntegerKey(200, 7);
+	private static final FederatedIntegerKey OTHER = new FederatedIntegerKey(100, 2);
 
 	private static <T> T proxy(Class<T> type, InvocationHandler handler) {
 		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, handler));
 	}
 
-	private static PersonTransferServiceBean service(SubscriptionState state, List<Relation> relations) throws ReflectiveOperationException {
-		PersonTransferServiceBean service = new PersonTransferServiceBean();
-		Subscription subscription = proxy(Subscription.class, (p, m, a) -> state);
-		set(service, "subscriptionEntityService", proxy(SubscriptionEntityService.class, (p, m, a) -> Collections.singletonList(subscription)));
-		set(service, "relationEntityService", proxy(RelationEntityService.class, (p, m, a) -> relations));
-		return service;
-	}
-
-	private static void set(Object bean, String name, Object value) throws ReflectiveOperationException {
-		Field field = PersonTransferServiceBean.class.getDeclaredField(name);
-		field.setAccessible(true);
-		field.set(bean, value);
+	private static Relation relation(FederatedIntegerKey person, FederatedIntegerKey relative, RelationStatus status, List<String> deleted) {
+		return proxy(Relation.class, (p, m, a) -> switch (m.getName()) {
+			case "getPersonFederatedKey" -> person;
+			case "getRelativeKey" -> relative;
+			case "getTarget" -> RelationTarget.PARENTING;
+			case "getStatus" -> status;
+			case "delete" -> {
+				deleted.add(person + ">" + relative);
+				yield null;
+			}
+			case "equals" -> p == a[0];
+			case "hashCode" -> System.identityHashCode(p);
+			default -> null;
+		});
 	}
 
 	@Test
-	void aPersonWithSubscriptionsOrRelationsIsNotMoved() throws ReflectiveOperationException {
-		Person person = proxy(Person.class, (p, m, a) -> new FederatedIntegerKey(100, 1));
-		PersonTransferServiceBean owning = service(SubscriptionState.FROZEN, Collections.emptyList());
-		assertThrows(EJBException.class, () -> owning.transferPerson(null, person, 200, null, null));
-		Relation relation = proxy(Relation.class, (p, m, a) -> null);
-		PersonTransferServiceBean related = service(SubscriptionState.ENDED, Collections.singletonList(relation));
-		assertThrows(EJBException.class, () -> related.transferPerson(null, person, 200, null, null));
+	void ownAndRelativeRelationsMoveToTheNewPerson() throws Exception {
+		List<String> deleted = new ArrayList<>();
+		List<String> created = new ArrayList<>();
+		Relation own = relation(OLD, OTHER, RelationStatus.ACTIVE, deleted);
+		Relation naming = relation(OTHER, OLD, RelationStatus.ACTIVE, deleted);
+		Relation gone = relation(OTHER, OLD, RelationStatus.DELETED, deleted);
+		RelationEntityService relations = proxy(RelationEntityService.class, (p, m, a) -> switch (m.getName()) {
+			case "findByPerson" -> Collections.singletonList(own);
+			case "getByRelative" -> a[1] == RelationTargetType.PERSON ? List.of(naming, gone) : Collections.emptyList();
+			case "create" -> {
+				RelationCreateDTO dto = (RelationCreateDTO) a[0];
+				created.add(dto.getPersonKey() + ">" + dto.getRelativeKey() + (dto.isPersonTransfer() ? " transfer" : ""));
+				yield null;
+			}
+			default -> throw new AssertionError(m.getName());
+		});
+		PersonTransferServiceBean service = new PersonTransferServiceBean();
+		Field field = PersonTransferServiceBean.class.getDeclaredField("relationEntityService");
+		field.setAccessible(true);
+		field.set(service, relations);
+
+		service.moveRelations(OLD, NEW);
+
+		assertEquals(List.of(NEW + ">" + OTHER + " transfer", OTHER + ">" + NEW + " transfer"), created);
+		assertEquals(List.of(OLD + ">" + OTHER, OTHER + ">" + OLD), deleted);
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.logging.PersonChangeSource;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.core.entities.TaskStep;
@@ -14,9 +15,26 @@ import com.dorviren.clublead.server.core.entities.Workflow;
 import com.dorviren.clublead.server.family.FamilyFacade;
 import com.dorviren.clublead.server.federation.DoNotContactCreationDTO;
 import com.dorviren.clublead.server.federation.DoNotContactDTO;
+import com.dorviren.clublead.server.federation.DoNotContactSource;
 import com.dorviren.clublead.server.federation.DoNotContactState;
 import com.dorviren.clublead.server.federation.DoNotContactTargetType;
+import com.dorviren.clublead.server.file.ExchangedFileContentDTO;
+import com.dorviren.clublead.server.file.ExchangedFileOperationResultCode;
+import com.dorviren.clublead.server.file.FileExecutionFacade;
+import com.dorviren.clublead.server.file.ExchangedFileStorageDTO;
+import com.dorviren.clublead.server.file.FileFacade;
+import com.dorviren.clublead.server.messaging.MessageTypeGroupsProperty;
+import dk.talnotia.eclub.templates.EventTypeGroup;
+import dk.talnotia.eclub.util.client.ClientInstanceRef;
+import dk.talnotia.eclub.util.client.ClientRef;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.plugins.partner.PartnerBenefitServiceNotAvailableException;
+import com.dorviren.clublead.plugins.partner.PartnerPluginConfigurationNotValidException;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.booking.group.GroupFacade;
+import com.dorviren.clublead.server.booking.group.ResourceGroupCreateDTO;
+import dk.talnotia.eclub.person.questionnaires.QuestionnaireCampaignType;
+import com.dorviren.clublead.server.ltps.LtpsFacade;
 import com.dorviren.clublead.server.mapi.StaffAppFacade;
 import com.dorviren.clublead.server.person.DoNotContactFacade;
 import com.dorviren.clublead.server.person.LeadCreationSource;
@@ -27,12 +45,16 @@ import com.dorviren.clublead.server.person.SingleRelationDTO;
 import com.dorviren.clublead.server.person.SingleRelationTarget;
 import com.dorviren.clublead.person.dc.DatacleaningAgencyPlugin;
 import com.dorviren.clublead.server.person.dc.DatacleaningAgencyCreateDTO;
+import com.dorviren.clublead.server.person.log.PersonLogLineDTO;
+import com.dorviren.clublead.server.person.log.PersonLogLineType;
+import com.dorviren.clublead.server.person.log.PersonLogPerspective;
 import com.dorviren.clublead.server.person.dc.DatacleaningAgencyDTO;
 import com.dorviren.clublead.server.person.dc.DatacleaningAgencyState;
 import com.dorviren.clublead.server.person.dc.DatacleaningFacade;
 import com.dorviren.clublead.server.person.dc.filter.DatacleaningFiltersConfigurationDTO;
 import com.dorviren.clublead.server.person.postal.PostalFacade;
 import com.dorviren.clublead.server.prospecting.CRUDTaskTypeDTO;
+import com.dorviren.clublead.server.prospecting.CreateCommentDTO;
 import com.dorviren.clublead.server.prospecting.CreateTaskDTO;
 import com.dorviren.clublead.server.prospecting.TaskDTO;
 import com.dorviren.clublead.server.prospecting.TaskListItemDTO;
@@ -50,6 +72,8 @@ import com.dorviren.person.postal.PostalCodeAndKey;
 import com.dorviren.person.postal.PostalConfigDTO;
 import com.dorviren.person.postal.PostalField;
 import com.dorviren.person.postal.PostalMappingKey;
+import com.dorviren.security.enterprise.EnterpriseAccountFacade;
+import com.dorviren.security.enterprise.InviteNotFoundException;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.PersonName;
@@ -59,6 +83,8 @@ import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeFacade;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.ZipcodeFacade;
+import dk.talnotia.eclub.gl.ar.AccountReceivableFacade;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.base.LicenseType;
 import dk.talnotia.eclub.person.messaging.MessageFacade;
@@ -102,7 +128,7 @@ import org.junit.jupiter.api.Test;
  * called as the client's screens call them: creating, finding, editing and marking a duplicate of a member, a family,
  * a journal note, the employee of a login, the questionnaire licence, a company (up to its accounts), the
  * do-not-contact list, the data cleaning filters and agencies, the staff app's search, a postal code configuration
- * and a CRM workflow with a task.
+ * and a CRM workflow with a task, the sources of a questionnaire campaign and partner benefit look-ups.
  */
 class PersonsIT {
 
@@ -391,20 +417,7 @@ class PersonsIT {
 	@Test
 	void crmTaskIsCreatedOnAnActiveTaskTypeAndBulkEdited() {
 		WorkflowConfigFacade workflows = FacadeFactory.getFacade(WorkflowConfigFacade.class);
-		Workflow workflow = new Workflow();
-		workflow.setName(unique("personsit task workflow "));
-		workflow = workflows.createWorkflow(workflow);
-		TaskStep step = new TaskStep();
-		step.setName("first");
-		workflow.insertSteps(Collections.singleton(step));
-		workflow.setInitialStep(step);
-		workflow = workflows.activateWorkflow(workflows.updateWorkflow(workflow).getId());
-		CRUDTaskTypeDTO type = new CRUDTaskTypeDTO();
-		type.getTaskType().setScope(global());
-		type.getTaskType().setRestrictToLeadCenter(true);
-		type.getTaskType().setName(unique("personsit task type "));
-		type.getTaskType().setWorkflow(workflow);
-		type = workflows.createTaskType(type);
+		CRUDTaskTypeDTO type = workflows.getTaskType(taskTypeOnAWorkflowWithOneStep());
 		int typeId = type.getTaskType().getId();
 		type.setViewRoles(List.of(FacadeFactory.getFacade(RoleFacade.class).getRole(1, false)));
 		workflows.updateTaskType(type);
@@ -419,6 +432,40 @@ class PersonsIT {
 				null, null, false).get(task.getId()).getFollowUp());
 	}
 
+	/** A task type of the global scope on an active workflow with one step (its initial one), as TaskTypeController saves it. */
+	private static int taskTypeOnAWorkflowWithOneStep() {
+		WorkflowConfigFacade workflows = FacadeFactory.getFacade(WorkflowConfigFacade.class);
+		Workflow workflow = new Workflow();
+		workflow.setName(unique("personsit task workflow "));
+		workflow = workflows.createWorkflow(workflow);
+		TaskStep step = new TaskStep();
+		step.setName("first");
+		workflow.insertSteps(Collections.singleton(step));
+		workflow.setInitialStep(step);
+		workflow = workflows.activateWorkflow(workflows.updateWorkflow(workflow).getId());
+		CRUDTaskTypeDTO type = new CRUDTaskTypeDTO();
+		type.getTaskType().setScope(global());
+		type.getTaskType().setRestrictToLeadCenter(true);
+		type.getTaskType().setName(unique("personsit task type "));
+		type.getTaskType().setWorkflow(workflow);
+		return workflows.createTaskType(type).getTaskType().getId();
+	}
+
+	/** A comment on a task kept in the person's documents as AddCommentTaskController sends it: a note in the journal named by the task. */
+	@Test
+	void taskCommentKeptInTheJournalIsANoteOfThePerson() throws Exception {
+		int typeId = taskTypeOnAWorkflowWithOneStep();
+		FacadeFactory.getFacade(WorkflowConfigFacade.class).reactivateTaskType(new TaskTypeKey(typeId));
+		PersonKey member = createMember(null).getPersonKey();
+		String title = unique("personsit call ");
+		TasksFacade tasks = FacadeFactory.getFacade(TasksFacade.class);
+		TaskDTO task = tasks.createTask(new CreateTaskDTO(Optional.of(ADMIN_PERSON), member.toFederatedIntegerKey(), ADMIN_PERSON.toFederatedIntegerKey(), typeId,
+				TaskSourceType.MANUAL, title, null)).getTaskDTO();
+		tasks.addComment(task, CreateCommentDTO.synchronizedComment("called back"));
+		assertTrue(persons().getPersonLogLines(PersonLogPerspective.PERSON, global(), null, member.toFederatedIntegerKey(), null).stream()
+				.anyMatch(l -> l.getType() == PersonLogLineType.NOTE && title.equals(l.getText())));
+	}
+
 	/** A template as QuestionnaireController fills it on create: refused without the QUESTIONNAIRES licence. */
 	@Test
 	void questionnaireTemplateNeedsTheQuestionnairesLicence() {
@@ -428,5 +475,187 @@ class PersonsIT {
 		LicenseException refused = assertThrows(LicenseException.class,
 				() -> FacadeFactory.getFacade(QuestionnaireFacade.class).createQuestionnaireTemplate(dto));
 		assertEquals(LicenseType.QUESTIONNAIRES, refused.getLicenseType());
+	}
+
+	/** A note on a member, then the member's log as PersonLogController asks it (person perspective, no dates): the note's line. */
+	@Test
+	void personLogListsTheNoteOfAMember() throws Exception {
+		FederatedIntegerKey member = createMember(null).getFederatedIntegerKey();
+		String name = unique("personsit log ");
+		FacadeFactory.getFacade(JournalFacade.class).createJournalEntry(JournalEntryCreateDTO.getNoteSimple(member, name, "logged", Collections.emptySet()));
+		List<PersonLogLineDTO> lines = persons().getPersonLogLines(PersonLogPerspective.PERSON, global(), null, member, null);
+		assertTrue(lines.stream().anyMatch(l -> l.getType() == PersonLogLineType.NOTE && name.equals(l.getText())), lines.toString());
+		assertTrue(lines.stream().noneMatch(l -> l.getType() == PersonLogLineType.PAYMENT_AGREEMENT));
+	}
+
+	/**
+	 * Documentation shown as DocumentationHandleController confirms it, with an expiry date given: filed in the
+	 * member's journal as its documentation entry expiring then.
+	 */
+	@Test
+	void documentationShownIsFiledWithItsExpiryDate() throws Exception {
+		PersonDTO member = createMember(null);
+		SimpleDate expires = new SimpleDate(2031, 3, 1);
+		DocumentationShowResultDTO shown = FacadeFactory.getFacade(JournalFacade.class).createDocumentationEntry(new FederatedIntegerKey(1, 1),
+				new DocumentationShowDTO(member.getPersonKey(), PersonType.PRIVATE, 1, null, expires), false);
+		assertEquals(expires, shown.getExpireDate());
+		JournalEntryDTO entry = FacadeFactory.getFacade(JournalFacade.class).getJournalEntry(shown.getReceipt().getJournalEntryKey());
+		assertEquals(JournalEntryType.DOCUMENTATION.getId(), entry.getType().getId());
+		assertEquals(expires, entry.getExpirationDate());
+		assertEquals(member.getFederatedIntegerKey(), entry.getPersonKey());
+	}
+
+	/**
+	 * A parent with a child moved to center 1 anew as PersonTransferUtil asks it (no subscriptions, children left):
+	 * the old person is transferred to the new one, which now has the child.
+	 */
+	@Test
+	void transferredPersonTakesItsRelationsAlong() throws Exception {
+		PersonKey parent = createMember(null).getPersonKey();
+		PersonDTO child = createMember(null);
+		persons().addChildToParent(1, parent.toFederatedIntegerKey(), child.getFederatedIntegerKey());
+		TransferPersonResultDTO result = persons().transferPersonWithoutProducts(null, parent, CenterKey.of(1), null, false, false, Collections.emptyMap());
+		PersonKey moved = result.getTransferredPerson().getPersonKey();
+		assertFalse(moved.equals(parent));
+		assertEquals(List.of(child.getFederatedIntegerKey()),
+				persons().getRelations(moved, SingleRelationTarget.MY_CHILD, true).stream().map(SingleRelationDTO::getOtherKey).toList());
+		assertTrue(persons().getRelations(parent, SingleRelationTarget.MY_CHILD, false).isEmpty());
+	}
+
+	/**
+	 * Another member set as a member's EFT payer as SetOtherPayerController asks it, with the payer's document: the
+	 * start of the payment filed in the payer's journal (no other-payer template in the seed, so nothing to sign).
+	 */
+	@Test
+	void otherPersonIsSetAsEftPayerWithItsDocument() throws Exception {
+		PersonKey member = createMember(null).getPersonKey();
+		PersonKey payer = createMember(null).getPersonKey();
+		List<Signable> documents = FacadeFactory.getFacade(AccountReceivableFacade.class).setOtherPersonAsEFTPayer(CenterKey.of(1), member, payer, true, false);
+		SignableDocumentDTO document = (SignableDocumentDTO) documents.get(0);
+		assertEquals(payer, document.getPersonKey());
+		assertNull(document.getCenterDocument());
+		assertEquals(JournalEntryType.OTHER_PAYER_START.getId(), FacadeFactory.getFacade(JournalFacade.class).getJournalEntry(document.getJournalEntryId()).getType().getId());
+	}
+
+	/**
+	 * Enterprise invites as PersonEmployeeCTR and the sign-in page ask them: an unknown invite is not found, and with
+	 * no identity provider configured on the server there is nothing to invite the administrator to.
+	 */
+	@Test
+	void enterpriseInviteNeedsAnIdentityProvider() {
+		EnterpriseAccountFacade enterprise = FacadeFactory.getFacade(EnterpriseAccountFacade.class);
+		assertThrows(InviteNotFoundException.class, () -> enterprise.findInvite(unique("personsit-")));
+		EJBException refused = assertThrows(EJBException.class, () -> enterprise.createEnterpriseAccountInvite(EmployeeKey.of(1, 1), false));
+		assertTrue(refused.getMessage().contains("Enterprise sign-in is not configured on this server"), refused.getMessage());
+	}
+
+	/**
+	 * A workflow with a step exported as WorkflowsListController.actionExport saves it, then that file imported as
+	 * actionImport sends it: a second draft, its name numbered as the first keeps it, with the same step.
+	 */
+	@Test
+	void workflowIsExportedAndImportedAsANewDraft() {
+		WorkflowConfigFacade workflows = FacadeFactory.getFacade(WorkflowConfigFacade.class);
+		Workflow workflow = new Workflow();
+		String name = unique("personsit exported ");
+		workflow.setName(name);
+		workflow = workflows.createWorkflow(workflow);
+		TaskStep step = new TaskStep();
+		step.setName("only step");
+		workflow.insertSteps(Collections.singleton(step));
+		workflow = workflows.updateWorkflow(workflow);
+		byte[] exported = workflows.exportWorkflow(workflow.getId());
+		assertTrue(new String(exported, java.nio.charset.StandardCharsets.UTF_8).contains(name));
+		workflows.importWorkflow(exported);
+		List<Workflow> imported = workflows.getWorkflows(WorkflowStatus.DRAFT).stream().filter(w -> w.getName().equals(name + " (2)")).toList();
+		assertEquals(1, imported.size());
+		assertEquals(List.of("only step"), imported.get(0).getSteps().stream().map(TaskStep::getName).toList());
+	}
+
+	/** A zip code no stored zip code holds, as the address fields look it up: not found (no outside zip code database is connected). */
+	@Test
+	void zipCodeNotStoredIsNotFound() {
+		assertTrue(FacadeFactory.getFacade(ZipcodeFacade.class).getZipCodes(global().getCenter(1), "DK", "0009").isEmpty());
+	}
+
+	/** Whether a company of center 1 may sign an invoice agreement electronically, as InvoiceAgreementComponentController asks: no clearing house of the seed does. */
+	@Test
+	void companyCannotSignElectronicallyWithoutSuchAClearingHouse() {
+		assertFalse(FacadeFactory.getFacade(CompanyFacade.class).canUseElectronicSignature(CompanyKey.of(1, 1)));
+	}
+
+	/** A member's LTPS accounts as PaymentAgreementController fetches them: none, as no LTPS clearing house is set up in center 1. */
+	@Test
+	void ltpsAccountsOfAMemberWithoutAnLtpsClearingHouseAreNone() {
+		assertTrue(FacadeFactory.getFacade(LtpsFacade.class).getPaymentAccountForMember(CenterKey.of(1), "1001").isEmpty());
+	}
+
+	/** A member's wellness cloud device as the card assignment asks for it: a new member has no wellness cloud account (no permanent token). */
+	@Test
+	void wellnessCloudDeviceNeedsTheMembersWellnessCloudAccount() throws Exception {
+		FederatedIntegerKey member = createMember(null).getFederatedIntegerKey();
+		EJBException refused = assertThrows(EJBException.class, () -> persons().getWellnessCloudUserDeviceToken(member));
+		assertTrue(refused.getMessage().contains("has no wellness cloud account"), refused.getMessage());
+	}
+
+	/**
+	 * An internal do-not-call list imported for center 1 as the file import screen sends it, then its import run: its
+	 * numbers are on the do-not-call list as imported records.
+	 */
+	@Test
+	void doNotCallListIsImportedFromAFile() throws Exception {
+		String number = "+45 " + (20000000 + new Random().nextInt(9999999));
+		byte[] list = (number + ";imported\n\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+		int file = FacadeFactory.getFacade(FileFacade.class).importFile("DoNotCall", 1, global().getCenter(1), new PropertyConfiguration(),
+				unique("personsit-dnc-") + ".txt", new ExchangedFileContentDTO(unique("personsit-dnc-") + ".txt", MIMEType.PLAINTEXT, list, false));
+		assertEquals(ExchangedFileOperationResultCode.DONE, FacadeFactory.getFacade(FileExecutionFacade.class).executeFile(file, "DNC import", false, new ClientInstanceRef(1, new ClientRef(1, 1), null, false)));
+		List<DoNotContactDTO> records = FacadeFactory.getFacade(DoNotContactFacade.class).getRecords(global(), number, DoNotContactTargetType.PHONE, false, 1000);
+		assertEquals(List.of(number), records.stream().map(DoNotContactDTO::getTarget).toList());
+		assertEquals(DoNotContactSource.IMPORT, records.get(0).getSource());
+	}
+
+	/**
+	 * A letters file of center 1 for every message type group as the file export screen makes it, then generated:
+	 * done, an archive holding the letters waiting to be printed in center 1 (none of this test's making).
+	 */
+	@Test
+	void lettersFileIsGenerated() throws Exception {
+		PropertyConfiguration groups = new PropertyConfiguration();
+		groups.setValue(new MessageTypeGroupsProperty(), EventTypeGroup.values());
+		int file = FacadeFactory.getFacade(FileFacade.class).exportFile("Letters", 0, global().getCenter(1), groups, unique("personsit-letters-"),
+				new ExchangedFileStorageDTO(Collections.emptyList()), null, Optional.absent());
+		assertEquals(ExchangedFileOperationResultCode.DONE, FacadeFactory.getFacade(FileExecutionFacade.class).executeFile(file, "GENERATE", false,
+				new ClientInstanceRef(1, new ClientRef(1, 1), null, false)));
+		assertEquals(MIMEType.ZIP, FacadeFactory.getFacade(FileFacade.class).getContent(file).getMimeType());
+	}
+
+	/**
+	 * The sources QuestionnaireCampaignController offers for an advanced attendance campaign of center 1: the active top
+	 * resource groups of the center and above, among them one made for the test at the top; a health campaign has none.
+	 */
+	@Test
+	void questionnaireSourcesOfAnAttendanceCampaignAreTheActiveResourceGroups() {
+		ResourceGroupCreateDTO group = new ResourceGroupCreateDTO();
+		group.setScope(global());
+		group.setName(unique("Personsit group "));
+		group.setState(DefinitionState.ACTIVE);
+		int id = FacadeFactory.getFacade(GroupFacade.class).createResourceGroup(group);
+		QuestionnaireFacade questionnaires = FacadeFactory.getFacade(QuestionnaireFacade.class);
+		assertTrue(questionnaires.getPossibleQuestionnaireSources(global().getCenter(1), QuestionnaireCampaignType.ADVANCED_ATTENDANCE_WINDOW).stream()
+				.anyMatch(source -> source.getId() == id && source.getName().equals(group.getName())));
+		assertTrue(questionnaires.getPossibleQuestionnaireSources(global().getCenter(1), QuestionnaireCampaignType.HEALTH).isEmpty());
+	}
+
+	/**
+	 * A partner benefit look-up as PartnerBenefitLookupController makes it: refused for a plug-in the registry lacks, and
+	 * for the PruHealth plug-in as its partner service is not available (no partner service is connected).
+	 */
+	@Test
+	void partnerBenefitLookUpNeedsAKnownPluginAndItsPartnersService() {
+		CompanyFacade companies = FacadeFactory.getFacade(CompanyFacade.class);
+		assertThrows(PartnerPluginConfigurationNotValidException.class,
+				() -> companies.lookupPartnerBenefit("NoSuchPartner", new PropertyConfiguration(), CenterKey.of(1), null, new PropertyConfiguration()));
+		assertThrows(PartnerBenefitServiceNotAvailableException.class,
+				() -> companies.lookupPartnerBenefit("PruHealth", new PropertyConfiguration(), CenterKey.of(1), null, new PropertyConfiguration()));
 	}
 }

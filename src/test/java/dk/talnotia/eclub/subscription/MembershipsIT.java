@@ -17,6 +17,25 @@ import com.dorviren.clublead.server.campaign.SingleUsageCodesPlugin;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignApplyFor;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignCreateDTO;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignFacade;
+import com.dorviren.clublead.server.booking.BookingCreateDTO;
+import com.dorviren.clublead.server.booking.BookingDTO;
+import com.dorviren.clublead.server.booking.BookingFacade;
+import com.dorviren.clublead.server.booking.ProgramType;
+import com.dorviren.clublead.server.booking.ResourceBookingsDTO;
+import com.dorviren.clublead.server.booking.StaffBookingsDTO;
+import com.dorviren.clublead.server.booking.activity.ActivityFacade;
+import com.dorviren.clublead.server.booking.activity.CourseProgramCreateDTO;
+import com.dorviren.clublead.server.booking.activity.ResourceGroupSelectionType;
+import com.dorviren.clublead.server.booking.course.BookingProgramCreateDTO;
+import com.dorviren.clublead.server.booking.course.BookingProgramDTO;
+import com.dorviren.clublead.server.booking.course.BookingProgramFacade;
+import com.dorviren.clublead.server.booking.course.BookingProgramParticipationFacade;
+import com.dorviren.clublead.server.booking.course.BookingProgramTypeFacade;
+import com.dorviren.clublead.server.booking.course.CourseScheduleType;
+import com.dorviren.clublead.server.booking.course.ProgramTypeDefinitionDTO;
+import com.dorviren.clublead.server.booking.course.ProgramTypeOverrideDTO;
+import com.dorviren.clublead.server.booking.group.ActivityGroupCreateDTO;
+import com.dorviren.clublead.server.booking.group.GroupFacade;
 import com.dorviren.clublead.server.it.DeployedServer;
 import com.dorviren.clublead.server.person.LeadCreationSource;
 import com.dorviren.clublead.server.privilege.FullPrivilegeSetGroupDTO;
@@ -40,6 +59,7 @@ import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.SubscriptionTypeKey;
 import com.dorviren.clublead.server.product.subscription.SubscriptionProductFacade;
 import com.dorviren.clublead.server.subscription.AvailableSubscriptionProductDTO;
+import com.dorviren.clublead.server.subscription.CourseParticipationAvailableEndDates;
 import com.dorviren.family.SubscriptionFamilyMembershipType;
 import com.google.common.base.Optional;
 
@@ -70,7 +90,11 @@ import dk.talnotia.eclub.person.PersonWizardFinishDTO;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionCommonData;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionCreationData;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionDTO;
+import dk.talnotia.eclub.time.DurationList;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateTime;
+import dk.talnotia.eclub.time.SimpleTime;
+import dk.talnotia.eclub.time.TimeInterval;
 import dk.talnotia.eclub.time.TimeSpan;
 import dk.talnotia.eclub.util.PersonSex;
 
@@ -80,6 +104,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.ejb.EJBException;
 
@@ -256,6 +281,33 @@ class MembershipsIT {
 	}
 
 	/**
+	 * A recurring (EFT) type of center 1 bound for 12 months at 300 a month, as LocalProductCTR makes it, is offered to a
+	 * new person with its contract value: the price of the months of its binding from the start date.
+	 */
+	@Test
+	void aBoundRecurringTypeIsOfferedWithTheValueOfItsBinding() throws Exception {
+		String globalId = NAME.replace(' ', '_') + "_EFT";
+		SubscriptionProductDTO dto = new SubscriptionProductDTO(globalId, NAME + " eft");
+		dto.setPrice(new BigDecimal(300));
+		dto.setType(SubscriptionTypeType.EFT);
+		dto.setAddOnSubscription(false);
+		dto.setPeriod(TimeSpan.ONE_MONTH);
+		dto.setBindingPeriod(Integer.valueOf(12));
+		dto.setStartDateRestriction(StartDateRestriction.NONE);
+		ProductDTO creation = new ProductDTO(ProductType.SUBSCRIPTION_NEW.getPrefix() + globalId, "Creation " + NAME);
+		creation.setProductType(ProductType.SUBSCRIPTION_NEW);
+		creation.setPrice(BigDecimal.ZERO);
+		dto.setCreationProduct(creation);
+		FederatedIntegerKey eft = FacadeFactory.getFacade(ProductFacade.class).createSubscriptionProduct(1, dto).getProductKey();
+
+		AvailableSubscriptionProductDTO offered = FacadeFactory.getFacade(SubscriptionFacade.class).getAvailableSubscriptionProducts(CenterKey.of(1),
+				PersonType.PRIVATE, null, null, null, null, null, Optional.absent(), Collections.emptyList(), false, SubscriptionFamilyMembershipType.PRIVATE)
+				.stream().filter(p -> p.getKey().equals(eft)).findFirst().get();
+
+		assertEquals(0, new BigDecimal(3600).compareTo(offered.getContractValue()), String.valueOf(offered.getContractValue()));
+	}
+
+	/**
 	 * A cash subscription type is created in center 1 without an account configuration (so without the GL licence); a
 	 * recurring clipcard type needs the clipcards licence.
 	 */
@@ -324,6 +376,53 @@ class MembershipsIT {
 		EJBException refused = assertThrows(EJBException.class, () -> baskets.sellOnPaymentAccount(basket, member.toFederatedIntegerKey()));
 		assertTrue(refused.getMessage().contains("Account.getVatTypeGroupId()\" because \"incomeAccountLocal\" is null"), refused.getMessage());
 		assertTrue(FacadeFactory.getFacade(SubscriptionFacade.class).getSubscriptionsForPerson(member, true).isEmpty());
+	}
+
+	/**
+	 * The end dates offered at a course signup (BookParticipantToCourseController's default end date): a course of center
+	 * 1 with a lesson next week, made as the course screens make them; the lesson's day is the first end date, and the one
+	 * a single clip pays for.
+	 */
+	@Test
+	void aCourseSignupIsOfferedItsLessonDaysAsEndDates() throws Exception {
+		ProgramTypeDefinitionDTO type = new ProgramTypeDefinitionDTO();
+		type.setType(ProgramType.COURSE);
+		type.setActivityItems(new ArrayList<>());
+		ProgramTypeOverrideDTO typeName = new ProgramTypeOverrideDTO();
+		typeName.setName(NAME + " course type");
+		ActivityGroupCreateDTO group = new ActivityGroupCreateDTO();
+		group.setScope(ScopeProvider.getGlobal());
+		group.setName(NAME + " course group");
+		group.setState(DefinitionState.ACTIVE);
+		group.setPublicParticipation(true);
+		CourseProgramCreateDTO programme = new CourseProgramCreateDTO();
+		programme.setScope(ScopeProvider.getGlobal());
+		programme.setName(NAME + " course");
+		programme.setState(DefinitionState.ACTIVE);
+		programme.setActivityGroupKey(FacadeFactory.getFacade(GroupFacade.class).createActivityGroup(group));
+		programme.setResourceGroupSelection(ResourceGroupSelectionType.NOT_USED);
+		programme.setDurationList(new DurationList("60", dk.talnotia.eclub.base.TimeUnit.MINUTE));
+		programme.setMaximumParticipants(10);
+		programme.setLessons(10);
+		programme.setCourseTypeId(FacadeFactory.getFacade(BookingProgramTypeFacade.class).createDefinition(ScopeProvider.getGlobal(), type, typeName)
+				.getDefinitionKey().get());
+		programme.setScheduleTypeId(CourseScheduleType.FIXED.getId());
+		int activity = FacadeFactory.getFacade(ActivityFacade.class).createCourseProgram(programme);
+		SimpleDate start = SimpleDate.getToday(TimeZone.getDefault()).add(dk.talnotia.eclub.base.TimeUnit.WEEK, 1);
+		BookingProgramDTO course = FacadeFactory.getFacade(BookingProgramFacade.class).create(new BookingProgramCreateDTO(CenterKey.of(1), activity,
+				NAME + " course", null, start, start.add(dk.talnotia.eclub.base.TimeUnit.WEEK, 9), 10));
+		long time = start.add(dk.talnotia.eclub.base.TimeUnit.DAY, 1).getStartOfDay(TimeZone.getDefault()) + 36_000_000L;
+		BookingDTO lesson = FacadeFactory.getFacade(BookingFacade.class).createBookingWithCampSupport(new BookingCreateDTO(1, activity, NAME + " lesson",
+				null, null, null, new ResourceBookingsDTO(), new StaffBookingsDTO(), new ArrayList<>(), null, new TimeInterval(time, time + 3_600_000L), null,
+				UserInterfaceType.CLIENT, false, course.getKey(), null, null, null, null, null, null, null, new ArrayList<>()), new ArrayList<>(), true)
+				.iterator().next().getBooking();
+
+		CourseParticipationAvailableEndDates dates = FacadeFactory.getFacade(BookingProgramParticipationFacade.class).getAvailableEndDatesAtSignup(course.getKey(),
+				new SimpleDateTime(lesson.getStartDate(), new SimpleTime(10, 0)), PersonKey.of(1, 1), null, null, null, 1);
+
+		assertEquals(Integer.valueOf(1), dates.getNormalDates().get(lesson.getStartDate()));
+		assertEquals(lesson.getStartDate(), dates.getDefaultEndDate().get());
+		assertTrue(dates.getEarlyRestrictedDates().isEmpty());
 	}
 
 	/** The web checkout's payment methods (SubscriptionSalesFacade.getPaymentMethods) for center 1, which has no 3-D Secure clearing house. */

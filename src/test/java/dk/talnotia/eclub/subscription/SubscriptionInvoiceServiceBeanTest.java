@@ -3,7 +3,6 @@ package dk.talnotia.eclub.subscription;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.SubscriptionTypeKey;
@@ -42,13 +41,12 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.ejb.EJBException;
-
 import org.junit.jupiter.api.Test;
 
 /**
  * Invoicing up to the end sells the days not billed yet as one period part and bills the subscription up to its end; a
- * buyout does so up to the binding's end; cancelling back to a date credits the lines of the periods after it.
+ * buyout does so up to the binding's end; cancelling back to a date credits the lines of the periods after it and over
+ * it, and bills the days of one over it up to the date again; re-invoicing up to a later day sells the days up to it.
  */
 class SubscriptionInvoiceServiceBeanTest {
 
@@ -125,7 +123,7 @@ class SubscriptionInvoiceServiceBeanTest {
 	}
 
 	@Test
-	void theLinesOfThePeriodsAfterTheDateAreCreditedAndAPeriodOverItIsRefused() throws Exception {
+	void theLinesOfThePeriodsAfterAndOverTheDateAreCreditedAndTheDaysKeptBilledAgain() throws Exception {
 		InvoiceLine line = service.createLine(null, null, BigDecimal.TEN, null);
 		line.setId(new FederatedIntegerSubKey(100, 7, 1));
 		Invoice sold = new Invoice(0L, null, "Sold", new InvoiceLine[] { line });
@@ -137,7 +135,10 @@ class SubscriptionInvoiceServiceBeanTest {
 			parts.add(proxy(SubscriptionPeriodPart.class, (p, m, a) -> m.getName().equals("getInterval") ? interval
 					: m.getName().equals("getInvoiceLines") ? List.of(line.getId()) : null));
 		}
-		set("subscriptionPeriodPartEntityService", proxy(SubscriptionPeriodPartEntityService.class, (p, m, a) -> parts));
+		SubscriptionPeriodPart resold = proxy(SubscriptionPeriodPart.class, (p, m, a) -> null);
+		set("subscriptionPeriodPartEntityService", proxy(SubscriptionPeriodPartEntityService.class,
+				(p, m, a) -> m.getName().equals("create") ? calls.add(a[2]) ? resold : null : parts));
+		set("salesPerformerService", proxy(SalesPerformerService.class, (p, m, a) -> new SalesResult(null, (Invoice) a[2], List.of())));
 		set("arTransactionDAO", proxy(ARTransactionDAO.class, (p, m, a) -> sold));
 		set("cancelSalesPerformerService", proxy(CancelSalesPerformerService.class,
 				(p, m, a) -> calls.add(((CreateCreditNoteDTO) a[3]).getLines()[0].getInvoiceLineId()) ? new CreditNoteResult(null, creditNote, null, null, null) : null));
@@ -149,6 +150,37 @@ class SubscriptionInvoiceServiceBeanTest {
 		assertEquals(line.getTotalAmount(), result.getCustomerAmountCredited());
 		assertEquals(new SimpleDate(2027, 3, 31), billedUntil);
 		assertEquals(BigDecimal.ZERO, service.cancelBackTo(subscription(), null, END, SubscriptionChangeType.STOP).getCustomerAmountCredited());
-		assertThrows(EJBException.class, () -> service.cancelBackTo(subscription(), null, new SimpleDate(2027, 3, 15), SubscriptionChangeType.STOP));
+
+		// a period running over the date: credited too, and its days up to the date billed again
+		calls.clear();
+		billedUntil = END;
+		SubscriptionInvoiceResult rebilled = service.reinvoiceAndSellUpTo(subscription(), null, new SimpleDate(2027, 3, 15), SubscriptionChangeType.MANUAL_RENEW, null);
+		SimpleDateInterval kept = new SimpleDateInterval(new SimpleDate(2027, 3, 1), new SimpleDate(2027, 3, 15));
+		assertEquals(List.of(line.getId(), line.getId(), kept, kept), calls);
+		assertEquals(line.getTotalAmount().add(line.getTotalAmount()), rebilled.getCancelationResult().getCustomerAmountCredited());
+		assertEquals(AmountWithVAT.getDefaultTestInstance().getFullAmount(), rebilled.getInvoice().getLines()[0].getTotalAmount());
+		assertEquals(new SimpleDate(2027, 3, 15), billedUntil);
+	}
+
+	/** Re-invoicing up to a later day sells the days up to it; the price of periods to come is that of their days. */
+	@Test
+	void reinvoicingUpToALaterDaySellsTheDaysUpToItAndSubsequentPeriodsArePricedByTheirDays() throws Exception {
+		SubscriptionPeriodPart part = proxy(SubscriptionPeriodPart.class, (p, m, a) -> null);
+		set("subscriptionPeriodPartEntityService", proxy(SubscriptionPeriodPartEntityService.class, (p, m, a) -> part));
+		set("salesPerformerService", proxy(SalesPerformerService.class, (p, m, a) -> new SalesResult(null, (Invoice) a[2], List.of())));
+
+		SubscriptionInvoiceResult result = service.reinvoiceAndSellUpTo(subscription(), null, END, SubscriptionChangeType.MANUAL_RENEW, null);
+
+		assertNull(result.getCancelationResult());
+		assertEquals(END, billedUntil);
+		calls.clear();
+		assertEquals(AmountWithVAT.getDefaultTestInstance().getFullAmount(), service.getPriceForSubsequentSubscriptionPeriods(withPeriod(subscription()), 2));
+		assertEquals(List.of(new SimpleDateInterval(new SimpleDate(2027, 4, 11), new SimpleDate(2027, 6, 10))), calls);
+		assertEquals(BigDecimal.ZERO, service.getPriceForSubsequentSubscriptionPeriods(subscription(), 0));
+	}
+
+	private static Subscription withPeriod(Subscription subscription) {
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getPeriodSpan") ? dk.talnotia.eclub.time.TimeSpan.ONE_MONTH : null);
+		return proxy(Subscription.class, (p, m, a) -> m.getName().equals("getSubscriptionType") ? type : m.invoke(subscription, a));
 	}
 }

@@ -1,13 +1,35 @@
 package dk.talnotia.eclub.subscription;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.partner.PartnerBenefitActivationResultDTO;
+import com.dorviren.clublead.server.person.CompanyService;
+import com.dorviren.clublead.common.base.ApplyKey;
+import com.dorviren.clublead.server.extract.ExtractSpecification;
+import com.dorviren.server.applystep.ExtractApplyService;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.change.SubscriptionPriceState;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.person.Company;
+import dk.talnotia.eclub.person.CompanyAgreement;
+import dk.talnotia.eclub.person.CompanyAgreementEntityService;
+import dk.talnotia.eclub.person.ExtendedAttributeName;
+import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.reports.exap.ExtractorOutput;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 
@@ -18,19 +40,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import javax.ejb.EJBException;
 import javax.persistence.EntityManager;
 import javax.persistence.TypedQuery;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Prices of a subscription over the price entity service: where prices overlap the one starting last is in force,
  * drafts and cancelled prices never are, days no price covers keep the subscription's own price; cancelling an
  * interval cancels the prices starting in it and, when partial, ends the earlier ones the day before; an applied price
- * cannot be deleted; a price change on a day already billed is refused.
+ * cannot be deleted; a price change on a day already billed bills that day on again; scheduled changes of groups.
  */
 class SubscriptionPriceServiceBeanTest {
 
@@ -66,6 +91,18 @@ class SubscriptionPriceServiceBeanTest {
 			return rows.stream().filter(r -> r.getCmpSubscriptionCenter().equals(parameters.get(1))
 					&& (!parameters.containsKey(2) || r.getCmpSubscriptionId().equals(parameters.get(2)))).collect(Collectors.toList());
 		});
+	}
+
+	@BeforeEach
+	void buildScopes() {
+		Global global = new Global("All");
+		global.addCenter(new CenterInfo(100, "C", null, null, null, null, null, null, null, null, null, null, null, null, null, TimeZone.getTimeZone("UTC"), null));
+		ScopeProvider.replace(global);
+	}
+
+	@AfterEach
+	void forget() {
+		ScopeProvider.flush();
 	}
 
 	private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
@@ -141,9 +178,144 @@ class SubscriptionPriceServiceBeanTest {
 		assertEquals(new BigDecimal("320"), service.getPrice(KEY, day(5, 2)).getPrice());
 	}
 
+	/** A price from a day already billed: what is billed from that day is credited and billed again up to where it was. */
 	@Test
-	void aPriceChangeOnADayAlreadyBilledIsRefused() {
-		assertThrows(EJBException.class, () -> service.setPrice(subscription(day(3, 31)), null, day(3, 15), BigDecimal.TEN, false,
-				SubscriptionPriceType.INDIVIDUAL, null, null, null));
+	void aPriceChangeOnADayAlreadyBilledIsBilledAgain() throws Exception {
+		List<Object> calls = new ArrayList<>();
+		set(service, "subscriptionInvoiceService", proxy(SubscriptionInvoiceService.class, (p, m, a) -> calls.add(m.getName() + " " + a[2]) ? null : null));
+		SimpleDate billedUntil = new SimpleDate(2027, 3, 31);
+
+		BigDecimal old = service.setPrice(subscription(billedUntil), null, new SimpleDate(2027, 3, 15), BigDecimal.TEN, false, SubscriptionPriceType.INDIVIDUAL,
+				null, null, null);
+
+		assertEquals(new BigDecimal("300"), old);
+		assertEquals(BigDecimal.TEN, service.getPrice(KEY, new SimpleDate(2027, 3, 15)).getPrice());
+		assertEquals(List.of("cancelBackTo " + new SimpleDate(2027, 3, 14), "reinvoiceAndSellUpTo " + billedUntil), calls);
+		calls.clear();
+		service.setPrice(subscription(billedUntil), null, new SimpleDate(2027, 4, 1), BigDecimal.ONE, false, SubscriptionPriceType.INDIVIDUAL, null, null, null);
+		assertTrue(calls.isEmpty());
+	}
+
+	/**
+	 * A scheduled change of a group: each subscription gets a draft price from the day, changed from the price in force
+	 * then, kept within the maximum increase, replacing a draft waiting; unchanged prices are left out; approving approves
+	 * the drafts waiting, deleting cancels them.
+	 */
+	@Test
+	void aScheduledPriceChangeIsDraftedApprovedAndDeleted() throws Exception {
+		set(service, "subscriptionEntityService", proxy(SubscriptionEntityService.class, (p, m, a) -> subscription(null)));
+		SubscriptionPrice waiting = price(11, 1, null, "310", SubscriptionPriceType.NORMAL, true);
+		SimpleDate from = new SimpleDate(2027, 1, 1);
+		List<SubscriptionKey> keys = List.of(SubscriptionKey.of(KEY));
+
+		assertEquals(1, service.updateAggregatedSubscriptionPriceChange(keys,
+				new AggregatedSubscriptionPriceChangeDTO(null, PriceChangeType.CHANGE_BY_PERCENTAGE, BigDecimal.TEN, new BigDecimal("20"), null, from, 4, false, false)));
+		assertTrue(waiting.isCancelled());
+		SubscriptionPrice drafted = rows.get(rows.size() - 1);
+		assertEquals("320 " + from + " draft 4", drafted.getPrice() + " " + drafted.getFromDate() + " " + drafted.determineState() + " " + drafted.getEventConfigId());
+		assertEquals(0, service.updateAggregatedSubscriptionPriceChange(keys,
+				new AggregatedSubscriptionPriceChangeDTO(null, PriceChangeType.SET_AMOUNT, new BigDecimal("300"), null, null, from, null, false, false)));
+
+		assertEquals(1, service.approveAggregatedSubscriptionPriceChange(keys));
+		assertEquals(SubscriptionPriceState.APPROVED, drafted.determineState());
+		assertEquals(1, service.deleteAggregatedSubscriptionPriceChange(keys));
+		assertTrue(drafted.isCancelled());
+	}
+
+	/** The new price of a change: by amount, percentage or to the rebated price; the maximum increase and the current price limit it. */
+	@Test
+	void theNewPriceOfAScheduledChange() {
+		BigDecimal old = new BigDecimal("300");
+		assertEquals(new BigDecimal("325"), SubscriptionPriceServiceBean.changedPrice(change(PriceChangeType.CHANGE_BY_AMOUNT, "25", null, null), old, null));
+		assertEquals(new BigDecimal("310"), SubscriptionPriceServiceBean.changedPrice(change(PriceChangeType.CHANGE_BY_AMOUNT, "25", "10", null), old, null));
+		assertEquals(new BigDecimal("270.00"), SubscriptionPriceServiceBean.changedPrice(change(PriceChangeType.CHANGE_BY_PERCENTAGE, "-10", "10", true), old, null));
+		assertEquals(old, SubscriptionPriceServiceBean.changedPrice(change(PriceChangeType.SET_AMOUNT, "400", null, true), old, null));
+		assertEquals(new BigDecimal("250"), SubscriptionPriceServiceBean.changedPrice(change(PriceChangeType.SET_TO_STANDARD_REBATED_PRICE, null, null, null), old, new BigDecimal("250")));
+		assertNull(SubscriptionPriceServiceBean.changedPrice(change(PriceChangeType.SET_TO_STANDARD_REBATED_PRICE, null, null, null), old, null));
+	}
+
+	private static AggregatedSubscriptionPriceChangeDTO change(PriceChangeType type, String value, String maxIncrease, Boolean limit) {
+		return new AggregatedSubscriptionPriceChangeDTO(null, type, value == null ? null : new BigDecimal(value), maxIncrease == null ? null : new BigDecimal(maxIncrease),
+				limit, null, null, false, false);
+	}
+
+	/** The benefit is activated only where the agreement's company has a partner plug-in; true only when the partner activated it. */
+	@Test
+	void aPartnerBenefitIsActivatedThroughTheCompanysPlugIn() throws Exception {
+		String[] plugin = { null };
+		List<Object> activations = new ArrayList<>();
+		Company company = proxy(Company.class, (p, m, a) -> a != null && a[0] == ExtendedAttributeName.PARTNER_PLUGIN_ID ? plugin[0] : null);
+		set(service, "companyAgreementEntityService", proxy(CompanyAgreementEntityService.class,
+				(p, m, a) -> proxy(CompanyAgreement.class, (q, n, b) -> company)));
+		PartnerBenefitActivationResultDTO.ResultType[] result = { PartnerBenefitActivationResultDTO.ResultType.ACTIVATED };
+		set(service, "companyService", proxy(CompanyService.class, (p, m, a) -> activations.add(a[0] + " " + a[9])
+				? new PartnerBenefitActivationResultDTO(result[0], null, null, null) : null));
+		Subscription subscription = proxy(Subscription.class, (p, m, a) -> m.getName().equals("getCenterKey") ? CenterKey.of(100)
+				: m.getName().equals("getStartDate") ? day(3, 1) : m.getName().equals("getOwner") ? proxy(Person.class, (q, n, b) -> null)
+				: m.getName().equals("getSubscriptionType") ? proxy(SubscriptionType.class, (q, n, b) -> null) : null);
+		FederatedIntegerSubKey agreement = new FederatedIntegerSubKey(100, 3, 1);
+
+		assertFalse(service.activatePartnerBenefitIfItIsEnabled(subscription, agreement));
+		plugin[0] = "PARTNER";
+		assertTrue(service.activatePartnerBenefitIfItIsEnabled(subscription, agreement));
+		result[0] = PartnerBenefitActivationResultDTO.ResultType.ERROR;
+		assertFalse(service.activatePartnerBenefitIfItIsEnabled(subscription, agreement));
+		assertEquals(List.of("PARTNER " + day(3, 1), "PARTNER " + day(3, 1)), activations);
+	}
+
+	/**
+	 * The scheduled price view of an extract of persons: their subscriptions counted by what they share, one with a
+	 * change waiting in a group of its own (with the change); subscriptions excluded from price updates only when those
+	 * are shown (in a group of their own); the keys of a group are those of its subscriptions.
+	 */
+	@Test
+	void theSubscriptionsOfAnExtractAreGroupedByWhatTheyShare() throws Exception {
+		Map<Integer, Subscription> subscriptions = new HashMap<>();
+		for (int id : new int[] { 7, 8, 9 }) {
+			subscriptions.put(id, groupable(new FederatedIntegerKey(100, id), id == 9));
+		}
+		price(11, 1, null, "350", SubscriptionPriceType.NORMAL, true);
+		set(service, "extractApplyService", proxy(ExtractApplyService.class, (p, m, a) -> {
+			((ExtractorOutput) a[2]).row(new ApplyKey<>(PersonKey.of(100, 1), CenterKey.of(100)), new Object[0]);
+			return null;
+		}));
+		set(service, "subscriptionEntityService", proxy(SubscriptionEntityService.class, (p, m, a) -> new ArrayList<>(subscriptions.values())));
+		ExtractSpecification extract = proxy(ExtractSpecification.class, (p, m, a) -> null);
+
+		List<AggregatedSubscriptionPriceGroupDTO> groups = service.createAggregatedSubscriptionPriceGroups(new AggregatedSubscriptionParamDTO(extract,
+				new AggregatedSubscriptionFilterDTO(true, false, null, null, 100, null, null)));
+
+		assertEquals(List.of("draft 1 350", "none 1 null"), groups.stream().map(g -> g.getGroupingCriteria().getState() + " " + g.getCount() + " "
+				+ (g.getGroupingCriteria().getPriceChange().isPresent() ? g.getGroupingCriteria().getPriceChange().get().getNewPrice() : null)).collect(Collectors.toList()));
+		assertEquals(3, service.createAggregatedSubscriptionPriceGroups(new AggregatedSubscriptionParamDTO(extract,
+				new AggregatedSubscriptionFilterDTO(true, true, null, null, 100, null, null))).size());
+		assertEquals(List.of(SubscriptionKey.of(KEY)), service.filterSubscriptionKeysFromAggregatedSubscriptionPriceGroup(List.of(groups.get(0)),
+				new AggregatedSubscriptionParamDTO(extract, null)));
+	}
+
+	private static Subscription groupable(FederatedIntegerKey key, boolean excluded) {
+		Product product = proxy(Product.class, (p, m, a) -> m.getName().equals("getName") ? "Gold" : new BigDecimal("300"));
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getProduct") ? product : m.getName().equals("isBlocked") ? false : null);
+		Person owner = proxy(Person.class, (p, m, a) -> PersonType.PRIVATE);
+		return proxy(Subscription.class, (p, m, a) -> {
+			switch (m.getName()) {
+			case "getKey":
+				return key;
+			case "getSubscriptionKey":
+				return SubscriptionKey.of(key);
+			case "getCenterKey":
+				return CenterKey.of(100);
+			case "getSubscriptionType":
+				return type;
+			case "getOwner":
+				return owner;
+			case "getSubscriptionPrice":
+				return new BigDecimal("300");
+			case "isResolvedPriceUpdateExcluded":
+				return excluded;
+			default:
+				return null;
+			}
+		});
 	}
 }

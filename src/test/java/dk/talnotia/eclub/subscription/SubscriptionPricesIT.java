@@ -2,6 +2,7 @@ package dk.talnotia.eclub.subscription;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.server.FacadeFactory;
@@ -19,6 +20,9 @@ import com.dorviren.clublead.server.privilege.product.ProductPrivilegeCreateDTO;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilegeRef;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilegeRefType;
 import com.dorviren.clublead.server.product.ProductFacade;
+import com.dorviren.clublead.server.subscription.SubscriptionChangeFeeDTO;
+import com.dorviren.clublead.server.subscription.SubscriptionChangeFeeListEntryDTO;
+import com.dorviren.clublead.server.subscription.SubscriptionChangeFeeType;
 import com.dorviren.server.privilege.grant.FrequencyRestrictionTarget;
 
 import dk.talnotia.eclub.base.props.MultiplePropertyConfiguration;
@@ -27,16 +31,21 @@ import dk.talnotia.eclub.base.scope.AbsoluteScopeSelection;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.ic.MasterProductFacade;
 import dk.talnotia.eclub.gl.ic.ProductDTO;
+import dk.talnotia.eclub.gl.ic.ProductPriceDTO;
 import dk.talnotia.eclub.gl.ic.ProductType;
 import dk.talnotia.eclub.gl.ic.StartDateRestriction;
 import dk.talnotia.eclub.gl.ic.SubscriptionProductDTO;
 import dk.talnotia.eclub.gl.ic.intf.LocalSubscriptionProductInterface;
+import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
+import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.TimeSpan;
 
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -107,5 +116,79 @@ class SubscriptionPricesIT {
 				+ price.getNewPrice().getCustomerPrice());
 		assertFalse(facade.getSubscriptionPrices(null, new int[0], 1, null, true, null).stream().anyMatch(p -> p.getKey().equals(type.getProductKey())));
 		assertTrue(facade.getSubscriptionPrices(null, null, 1, null, false, null).stream().anyMatch(p -> p.getKey().equals(type.getProductKey())));
+	}
+
+	/**
+	 * The change fee list (SubscriptionChangeFeesListController) of the global scope: a fee from one type to another
+	 * at a fee product's price is listed with the product's name and price; the same change again is refused; a fee
+	 * of upgrades to the type moved up comes first; deleted, it is listed only with the deleted ones, and comes back.
+	 */
+	@Test
+	void changeFeesAreConfigured() throws Exception {
+		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
+		Scope global = ScopeProvider.getGlobal();
+		MasterProductInterface from = definition("from", ProductType.SERVICE, BigDecimal.ONE);
+		MasterProductInterface to = definition("to", ProductType.SERVICE, BigDecimal.ONE);
+		MasterProductInterface product = definition("fee", ProductType.SERVICE, new BigDecimal(75));
+
+		facade.createSubscriptionChangeFee(new SubscriptionChangeFeeDTO(null, global, from, to, product, null, false, SubscriptionChangeFeeType.ALL, null, null, null, null));
+		assertThrows(SubscriptionChangeFeeUniqueConstraintException.class, () -> facade.createSubscriptionChangeFee(
+				new SubscriptionChangeFeeDTO(null, global, from, to, product, 10, false, SubscriptionChangeFeeType.ALL, null, null, null, null)));
+		facade.createSubscriptionChangeFee(new SubscriptionChangeFeeDTO(null, global, null, to, product, 10, true, SubscriptionChangeFeeType.UPGRADE, null, null, null, null));
+
+		List<SubscriptionChangeFeeListEntryDTO> fees = fees(facade, product, false);
+		assertEquals("[" + from.getName() + "->" + to.getName() + " " + product.getName() + " 75.00 null ALL, null->" + to.getName() + " "
+				+ product.getName() + " 75.00 10 UPGRADE]", describe(fees));
+		SubscriptionChangeFeeDTO read = facade.getSubscriptionChangeFee(fees.get(1).getKey());
+		assertEquals(to.getName() + " " + product.getName() + " true", read.getSubscriptionTypeTo().getName() + " " + read.getChangeFeeProduct().getName() + " "
+				+ read.isUseRemainingContractValue());
+
+		facade.moveUpSubscriptionChangeFee(fees.get(1).getKey());
+		assertEquals("UPGRADE ALL", fees(facade, product, false).stream().map(f -> f.getType().name()).collect(Collectors.joining(" ")));
+		facade.deleteSubscriptionChangeFee(fees.get(1).getKey());
+		assertEquals("ALL", fees(facade, product, false).stream().map(f -> f.getType().name()).collect(Collectors.joining(" ")));
+		assertEquals("DELETED ACTIVE", fees(facade, product, true).stream().map(f -> f.getState().name()).collect(Collectors.joining(" ")));
+		facade.undeleteSubscriptionChangeFee(fees.get(1).getKey());
+		assertEquals(2, fees(facade, product, false).size());
+	}
+
+	private static List<SubscriptionChangeFeeListEntryDTO> fees(SubscriptionFacade facade, MasterProductInterface product, boolean includeDeleted) {
+		return facade.getSubscriptionChangeFees(ScopeProvider.getGlobal().getScopeKey(), includeDeleted).stream()
+				.filter(f -> f.getChangeFeeProduct().orNull() != null && f.getChangeFeeProduct().get().equals(product.getName())).collect(Collectors.toList());
+	}
+
+	private static String describe(List<SubscriptionChangeFeeListEntryDTO> fees) {
+		return fees.stream().map(f -> f.getSubscriptionTypeFrom().orNull() + "->" + f.getSubscriptionTypeTo().orNull() + " " + f.getChangeFeeProduct().orNull() + " "
+				+ f.getChangeFeePrice().orNull() + " " + f.getChangeFeePercentage().orNull() + " " + f.getType()).collect(Collectors.toList()).toString();
+	}
+
+	/** A definition in the global scope, as ProductsIT makes one. */
+	private static MasterProductInterface definition(String name, ProductType type, BigDecimal price) throws Exception {
+		ProductDTO product = new ProductDTO();
+		product.setGlobalId((NAME + " " + name).replace(' ', '_').toUpperCase());
+		product.setName(NAME + " " + name);
+		product.setProductType(type);
+		product.setShownInSale(true);
+		product.setProductPrices(List.of(new ProductPriceDTO(SimpleDate.getToday(1), price, price, BigDecimal.ZERO)));
+		product.setScope(ScopeProvider.getGlobal());
+		return FacadeFactory.getFacade(MasterProductFacade.class).createMasterProduct(product);
+	}
+
+	/**
+	 * The scheduled price view (ScheduledPriceSubscriptionController) of center 1: its subscriptions grouped, and a change
+	 * of all its groups drafted on them. Center 1 holds no subscription (none can be sold without the GENERAL_LEDGER
+	 * licence), so there are no groups and the change reaches none.
+	 */
+	@Test
+	void theScheduledPriceViewGroupsTheCentersSubscriptions() throws Exception {
+		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
+		AggregatedSubscriptionParamDTO center = new AggregatedSubscriptionParamDTO(ScopeProvider.getGlobal().getCenter(1),
+				new AggregatedSubscriptionFilterDTO(true, true, null, null, 1, Collections.emptyList(), Collections.emptyList()));
+
+		List<AggregatedSubscriptionPriceGroupDTO> groups = facade.getAggregatedSubscriptionPriceGroups(center);
+		AggregatedSubscriptionPriceChangeResultDTO result = facade.updateAggregatedSubscriptionPriceChange(center, groups, new AggregatedSubscriptionPriceChangeDTO(
+				groups, PriceChangeType.CHANGE_BY_AMOUNT, BigDecimal.TEN, null, null, SimpleDate.getToday(1).getNextDay(), null, false, false));
+
+		assertEquals("[] 0", groups + " " + result.getCountOfAppliedChanges());
 	}
 }

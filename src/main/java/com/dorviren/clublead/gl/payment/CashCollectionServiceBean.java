@@ -62,6 +62,9 @@ import dk.talnotia.eclub.gl.payment.cashcollection.ICashCollectionCase;
 import dk.talnotia.eclub.gl.payment.cashcollection.RegisterPaymentCommand;
 import dk.talnotia.eclub.gl.payment.cashcollection.StepPerformer;
 import dk.talnotia.eclub.gl.payment.cashcollection.reconciliation.BadFileFormatException;
+import dk.talnotia.eclub.gl.payment.cashcollection.reconciliation.ReconciliationRecord;
+import dk.talnotia.eclub.gl.payment.cashcollection.reconciliation.RecordField;
+import dk.talnotia.eclub.gl.payment.cashcollection.reconciliation.RecordFieldValidationException;
 import dk.talnotia.eclub.person.JournalEntryCreateDTO;
 import dk.talnotia.eclub.person.JournalEntryEntityService;
 import dk.talnotia.eclub.person.Person;
@@ -75,6 +78,7 @@ import dk.talnotia.eclub.util.MIMEDocument;
 import dk.talnotia.eclub.xml.XmlUtil;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -100,8 +104,8 @@ import org.jdom.Element;
  * requests; the procedures exported and imported as XML; the cash collection services (agencies: {@link
  * CashCollectionServiceEntity}) created, updated and listed, with the plugin of each type, and their outgoing deliveries
  * generated (or dry-run), listed and exported, their incoming deliveries received, verified, listed, exported and
- * cleaned; a case's debt written off. Not written yet (refusing): the reconciliation import and file, whose formats
- * and rules are not in the tree.
+ * cleaned; a case's debt written off; the reconciliation file of a service's open cases written, and an agency's
+ * reconciliation file read into the amounts the agency holds.
  */
 @Stateless
 public class CashCollectionServiceBean implements CashCollectionService {
@@ -114,6 +118,8 @@ public class CashCollectionServiceBean implements CashCollectionService {
 	/** The exported procedures: one settings element each, with the full id of the scope it is defined in. */
 	static final String SETTINGS_REGISTRY = "cashCollectionSettingsRegistry";
 	static final String SETTINGS_SCOPE = "scope";
+	static final String RECONCILIATION_SEPARATOR = ",";
+	static final String RECONCILIATION_LINE_END = "\r\n";
 
 	@PersistenceContext(unitName = "clublead_persistence_ctx")
 	private EntityManager em;
@@ -440,14 +446,84 @@ public class CashCollectionServiceBean implements CashCollectionService {
 		return getDetails(ccCase);
 	}
 
+	/**
+	 * Reads an agency's reconciliation file (the lines {@link #generateReconciliationFile} writes): each line's debt is
+	 * what the agency holds of the debtor's open missing-payment case; a line whose debtor has no such case fails.
+	 * @throws BadFileFormatException when a line has another number of fields or a field does not parse
+	 */
 	@Override
 	public CashCollectionReconciliationImportDTO importCashCollectionReconciliation(byte[] data) throws BadFileFormatException {
-		throw new EJBException("CashCollectionService.importCashCollectionReconciliation is not written yet");
+		int succesful = 0;
+		int failed = 0;
+		for (ReconciliationRecord record : readReconciliation(data)) {
+			try {
+				cashCollectionCaseEntityService.findOpenedPaymentByPerson(record.getId().getCenter(), record.getId().getId()).agencyUpdatedAmount(record.getDebt());
+				succesful++;
+			} catch (ObjectNotFoundException e) {
+				failed++;
+			}
+		}
+		return new CashCollectionReconciliationImportDTO(succesful, failed);
 	}
 
+	/**
+	 * The reconciliation file of a service: a line of each open missing-payment case it holds, with the debt, and
+	 * their count and total.
+	 */
 	@Override
 	public CashCollectionReconciliationFileDTO generateReconciliationFile(int serviceId) {
-		throw new EJBException("CashCollectionService.generateReconciliationFile is not written yet");
+		List<ReconciliationRecord> records = new ArrayList<>();
+		BigDecimal total = BigDecimal.ZERO;
+		for (ICashCollectionCase ccCase : cashCollectionCaseEntityService.findOpenedByService(getService(serviceId))) {
+			if (ccCase.isMissingPayment()) {
+				ReconciliationRecord record = ccCase.getReconciliationRecord();
+				records.add(record);
+				total = total.add(record.getDebt());
+			}
+		}
+		return new CashCollectionReconciliationFileDTO(records.size(), total, writeReconciliation(records));
+	}
+
+	/**
+	 * The reconciliation file's layout (only its record's fields and the file type, csv, are in the tree): a line of
+	 * each record, its fields in {@link ReconciliationRecord#FIELDS} order, separated by commas, ended by CRLF, UTF-8.
+	 */
+	static byte[] writeReconciliation(List<ReconciliationRecord> records) {
+		StringBuilder text = new StringBuilder();
+		for (ReconciliationRecord record : records) {
+			for (int i = 0; i < ReconciliationRecord.FIELDS.length; i++) {
+				text.append(i == 0 ? "" : RECONCILIATION_SEPARATOR).append(ReconciliationRecord.FIELDS[i].write(record.getValue(ReconciliationRecord.FIELDS[i])));
+			}
+			text.append(RECONCILIATION_LINE_END);
+		}
+		return text.toString().getBytes(StandardCharsets.UTF_8);
+	}
+
+	/** @throws BadFileFormatException when a line has another number of fields or a field does not parse */
+	static List<ReconciliationRecord> readReconciliation(byte[] data) throws BadFileFormatException {
+		List<ReconciliationRecord> records = new ArrayList<>();
+		String[] lines = new String(data, StandardCharsets.UTF_8).split("\r?\n");
+		for (int number = 1; number <= lines.length; number++) {
+			if (lines[number - 1].trim().isEmpty()) {
+				continue;
+			}
+			String[] values = lines[number - 1].split(RECONCILIATION_SEPARATOR, -1);
+			if (values.length != ReconciliationRecord.FIELDS.length) {
+				throw new BadFileFormatException("Line " + number + " has " + values.length + " fields, not " + ReconciliationRecord.FIELDS.length);
+			}
+			ReconciliationRecord record = new ReconciliationRecord();
+			for (int i = 0; i < values.length; i++) {
+				RecordField field = ReconciliationRecord.FIELDS[i];
+				try {
+					field.validate(values[i].trim());
+				} catch (RecordFieldValidationException e) {
+					throw new BadFileFormatException("Line " + number + ", " + field.getName() + ": " + e.getMessage(), e);
+				}
+				record.setValue(field, field.read(values[i].trim()));
+			}
+			records.add(record);
+		}
+		return records;
 	}
 
 	@Override

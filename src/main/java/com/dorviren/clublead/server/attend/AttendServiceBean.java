@@ -4,6 +4,7 @@ import com.dorviren.clublead.hardware.device.idreader.CustomDevicePart;
 import com.dorviren.clublead.server.base.usage.AttendFailureReason;
 import com.dorviren.clublead.server.base.usage.UsageOrigin;
 import com.dorviren.clublead.server.booking.CenterPresenceDTO;
+import com.dorviren.clublead.server.booking.CenterPresenceType;
 import com.dorviren.clublead.server.booking.exceptions.AttendPrivilegeException;
 import com.dorviren.clublead.server.booking.exceptions.AttendTimeRestrictionException;
 import com.dorviren.clublead.server.booking.exceptions.AttendeeBlockedException;
@@ -200,10 +201,19 @@ public class AttendServiceBean implements AttendService
 		return presences;
 	}
 
+	/** Anonymizes the attend (an ATTEND presence) or the check-in log entry (a CHECKIN presence) the presence shows. */
 	@Override
 	public void anonymizeCenterPresence(CenterPresenceDTO attend) throws ClientException
 	{
-		throw new EJBException("AttendService.anonymizeCenterPresence is not written yet");
+		try {
+			if (attend.getPresenceType() == CenterPresenceType.ATTEND) {
+				attendEntityService.findByPrimaryKey((FederatedIntegerKey) attend.getId()).anonymize();
+			} else {
+				checkInLogEntityService.findByPrimaryKey((Integer) attend.getId()).anonymize();
+			}
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override

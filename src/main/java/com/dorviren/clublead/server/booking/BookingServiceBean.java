@@ -2,6 +2,23 @@ package com.dorviren.clublead.server.booking;
 
 import com.dorviren.clublead.booking.activity.ActivityKey;
 import com.dorviren.clublead.booking.activity.ActivityStaffConfigurationDTO;
+import com.dorviren.clublead.booking.activity.ActivityStaffConfigurationKey;
+import com.dorviren.clublead.server.booking.activity.ActivityResourceConfigurationDTO;
+import com.dorviren.clublead.server.booking.activity.ActivityResourceConfigurationKey;
+import com.dorviren.clublead.server.booking.activity.SeatBookingSupportType;
+import com.dorviren.clublead.server.booking.exceptions.CannotChangeActivityWithSeatBookingException;
+import com.dorviren.clublead.server.booking.exceptions.ChangeBookingActivityAccessGroupNotMatchingException;
+import com.dorviren.clublead.server.booking.exceptions.ChangeBookingActivityCapacityTooLowException;
+import com.dorviren.clublead.server.booking.exceptions.ChangeBookingActivityInstructorMissingStaffGroupException;
+import com.dorviren.clublead.server.booking.exceptions.ChangeBookingActivityMultipleResourceConfigurationException;
+import com.dorviren.clublead.server.booking.exceptions.ChangeBookingActivityMultipleStaffConfigurationException;
+import com.dorviren.clublead.server.booking.exceptions.ChangeBookingActivityResourceGroupNotMatchingException;
+import com.dorviren.clublead.server.booking.exceptions.ChangeBookingActivityTooFewUsagesException;
+import com.dorviren.clublead.server.booking.exceptions.ChangeBookingActivityTooManyUsagesException;
+import com.dorviren.clublead.server.booking.exceptions.IllegalBookingTypeToChangeActivityException;
+import com.dorviren.clublead.server.booking.exceptions.StaffNotAvailableForSubstitutionException;
+import dk.talnotia.eclub.person.SimplePersonDTOFactory;
+import java.util.HashSet;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.base.EndDate;
 import com.dorviren.clublead.server.base.StartDate;
@@ -12,6 +29,7 @@ import com.dorviren.clublead.server.booking.activity.ActivityService;
 import com.dorviren.clublead.server.booking.activity.ActivityType;
 import com.dorviren.clublead.server.booking.activity.ActivityUtil;
 import com.dorviren.clublead.server.booking.activity.AvailableTrainingIntervalDTO;
+import com.dorviren.clublead.server.booking.activity.AvailableTrainingIntervalsDAO;
 import com.dorviren.clublead.server.booking.activity.GeneralActivityDTO;
 import com.dorviren.clublead.server.booking.activity.SimpleActivityDTO;
 import com.dorviren.clublead.server.booking.activity.SimpleActivitySearchDTO;
@@ -41,26 +59,41 @@ import com.dorviren.clublead.server.booking.resource.SeatConfigurationService;
 import com.dorviren.clublead.server.booking.resource.SeatDTO;
 import com.dorviren.clublead.server.booking.rules.BookingRuleFactory;
 import com.dorviren.clublead.server.booking.staff.BookingStaffManagementService;
+import com.dorviren.clublead.server.booking.staff.BookingStaffChangeMessageData;
+import com.dorviren.clublead.server.booking.staff.PersonStaffChangeData;
+import com.dorviren.clublead.server.booking.staff.StaffUsageDAO;
 import com.dorviren.clublead.server.booking.staff.StaffUsageTO;
 import com.dorviren.clublead.server.booking.time.ServerBookingRulesData;
 import com.dorviren.clublead.server.booking.time.TimeConfigCache;
+import com.dorviren.clublead.server.person.privilege.PrivilegeReceiverFactory;
+import com.dorviren.clublead.server.privilege.PrivilegeTentativeMode;
+import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.core.entities.Seat;
+import com.dorviren.clublead.server.events.EventUtil;
 import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.base.Page;
 import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.person.EmployeeEntityService;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonTO;
 import dk.talnotia.eclub.person.PersonUtil;
 import dk.talnotia.eclub.person.SimplePersonDTO;
+import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.time.TimeInterval;
 import dk.talnotia.eclub.util.AgeRestrictionDTO;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.jdbc.criterion.SQLOperator;
+import dk.talnotia.eclub.util.jdbc.SQLQuery;
+import dk.talnotia.eclub.util.jdbc.projection.Projections;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -88,6 +121,15 @@ import org.eclipse.jdt.annotation.Nullable;
 @Stateless
 public class BookingServiceBean implements BookingService
 {
+	/** The bookings offered for substitution in a page of getAvailableForSubstitutionMAPI. */
+	static final int SUBSTITUTION_PAGE_SIZE = 50;
+
+	@EJB
+	private StaffUsageDAO staffUsageDAO;
+
+	@EJB
+	private EmployeeEntityService employeeEntityService;
+
 	@EJB
 	private BookingEntityService bookingEntityService;
 
@@ -507,10 +549,44 @@ public class BookingServiceBean implements BookingService
 		return activity.getMaximumParticipants();
 	}
 
+	/**
+	 * Replaces the booking by one made from the DTO (as the replace booking wizard asks): the participants
+	 * ParticipationManagementService.calculateParticipantsTransplant lets move (keeping their privilege) are booked on the
+	 * new booking with the same payer, the others are cancelled with the booking (ACTIVITY_CHANGED, its resources and
+	 * staff released, the comment kept) before the new one is created, activated when the booking was active. The
+	 * flags (change and cancel message, as BookingFacadeBean passes them) are not acted on: no message is sent here, so
+	 * every moved and cancelled participation is listed as not notified.
+	 */
 	@Override
 	public ActivityChangedResultTO replaceBooking( final Booking booking, final BookingCreateDTO newBooking, final boolean isNew, final boolean isSub, final String comment) throws ClientException
 	{
-		throw new EJBException("BookingService.replaceBooking is not written yet");
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(newBooking.getCentreKey());
+		GeneralActivityDTO activity = ActivityCache.getInstance().get(newBooking.getActivityKey().get(), center);
+		if (activity == null) {
+			throw new EJBException("Activity " + newBooking.getActivityKey() + " is not available in center " + center.getId());
+		}
+		ParticipationsTransplantCalculationResultTO transplant = participationManagementService.calculateParticipantsTransplant(booking, center,
+				newBooking.getTimeInterval(), newBooking.getName(), activity.getKey(), getCapacity(activity, newBooking.getResourceBookings()), true);
+		boolean active = booking.getState() == BookingState.ACTIVE;
+		participationManagementService.cancelAll(booking, ParticipationCancelationReason.BOOKING, BookingsToChange.SINGLE, null, false, null,
+				newBooking.getUserInterfaceType());
+		cancelBooking(booking, BookingsToChange.SINGLE, BookingCancelationReason.ACTIVITY_CHANGED, comment, newBooking.getUserInterfaceType(), false, true, true,
+				true, false, null, false);
+		Booking replacement = createBooking(newBooking, true).getBooking();
+		if (active) {
+			activateBookings(Collections.singletonList(replacement));
+		}
+		List<Participation> moved = new ArrayList<>();
+		for (Participation participation : transplant.getParticipationsWithPrivilegesToBeMoved()) {
+			FederatedIntegerKey payer = participation.getOwnerKey() != null ? participation.getOwnerKey() : participation.getParticipantKey();
+			moved.add(participationManagementService.add(replacement, PersonKey.of(payer), participation.getParticipantKey(), PrivilegeReceiverFactory.get(payer),
+					PrivilegeReceiverFactory.get(payer), newBooking.getUserInterfaceType(), false, null, PrivilegeTentativeMode.ANY, null));
+		}
+		List<Person> cancelled = new ArrayList<>();
+		for (Participation participation : transplant.getParticipationsWithoutPrivilegesToBeCancelled()) {
+			cancelled.add(participation.getParticipant());
+		}
+		return new ActivityChangedResultTO(replacement, moved, cancelled, moved, transplant.getParticipationsWithoutPrivilegesToBeCancelled());
 	}
 
 	/** The activity's maximum participants, as getCapacity. */
@@ -540,10 +616,41 @@ public class BookingServiceBean implements BookingService
 		return result;
 	}
 
+	/**
+	 * The slots of the duration in which the activity can be booked at the center on the dates (with the instructor
+	 * when one is given): the caller needs the action in the center; the available intervals are those
+	 * BookingFacadeBean.getAvailableTrainingIntervals gives (AvailableTrainingIntervalsDAO: the staff's availability
+	 * less their bookings), each cut into back-to-back slots from its start (a rest shorter than the duration is left
+	 * out). An activity without staff configuration has none.
+	 */
 	@Override
 	public Collection<AvailableTrainingIntervalDTO> getAvailableBookingTimeSlots( @NonNull final CenterKey centerKey, @NonNull final ActivityKey activityKey, @NonNull final StartDate startDate, @NonNull final EndDate endDate, @Nullable final PersonKey instructorKey, @NonNull final DurationInMinutes duration, @NonNull final Actions actions) throws ActivityNotFoundException
 	{
-		throw new EJBException("BookingService.getAvailableBookingTimeSlots is not written yet");
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerKey);
+		GeneralActivityDTO activity = ActivityCache.getInstance().get(activityKey.get(), center);
+		if (activity == null) {
+			throw new ActivityNotFoundException(activityKey, centerKey);
+		}
+		SecurityUtil.getSecurityChecker().checkCallerInScopedRole(actions, center);
+		List<AvailableTrainingIntervalDTO> slots = new ArrayList<>();
+		if (activity.getActivityStaffConfigurations() == null || activity.getActivityStaffConfigurations().isEmpty()) {
+			return slots;
+		}
+		AvailableTrainingIntervalsDAO dao = new AvailableTrainingIntervalsDAO(centerKey);
+		FederatedIntegerKey instructor = instructorKey == null ? null : instructorKey.toFederatedIntegerKey();
+		long length = duration.get() * 60_000L;
+		for (AvailableTrainingIntervalDTO interval : dao.eliminateBookedActivities(activityKey.get(),
+				dao.getClassesByCentreAndTimeAndPersonAvailability(activityKey.get(), startDate, com.google.common.base.Optional.of(endDate), instructor),
+				instructor, startDate)) {
+			if (!interval.isAvailable()) {
+				continue;
+			}
+			for (long start = interval.getStartTime(); start + length <= interval.getStopTime(); start += length) {
+				slots.add(new AvailableTrainingIntervalDTO(interval.getInstructorKey(), interval.getInstructorExternalId(), start, start + length,
+						interval.getActivityId(), interval.getActivityTypeId(), interval.getBookingKey(), interval.getBookingState(), true));
+			}
+		}
+		return slots;
 	}
 
 	/** On the bookings of each substitution, the existing staff member's usages go to the new one (same configuration). */
@@ -565,16 +672,66 @@ public class BookingServiceBean implements BookingService
 		}
 	}
 
+	/**
+	 * Tells each participant of the booking (its active participations) that its staff changed: a BOOKING_STAFF_CHANGE
+	 * event per participant, naming the staff of the removed usages and the new staff (each new staff member a
+	 * substitute for the staff member the map gives for them, else a replacement). Nothing is sent where the center has
+	 * no such event active.
+	 */
 	@Override
 	public void sendChangeBookingStaffMessage( Booking booking, List<StaffUsageTO> staffUsagesTO, List<SimplePersonDTO> persons, Map<PersonKey, SimplePersonDTO> personMap) throws ClientException
 	{
-		throw new EJBException("BookingService.sendChangeBookingStaffMessage is not written yet");
+		BookingTemplateData bookingData = getTemplateData(booking);
+		List<PersonTO> removed = new ArrayList<>();
+		for (StaffUsageTO usage : staffUsagesTO) {
+			removed.add(person(usage.getStaffKey()).getRecord());
+		}
+		List<PersonStaffChangeData> added = new ArrayList<>();
+		for (SimplePersonDTO staff : persons) {
+			PersonTO record = person(staff.getKey()).getRecord();
+			SimplePersonDTO substituted = personMap == null ? null : personMap.get(PersonKey.of(staff.getKey()));
+			added.add(substituted == null ? PersonStaffChangeData.fromReplacement(record) : PersonStaffChangeData.fromSubstitution(record, substituted));
+		}
+		for (Participation participation : participationManagementService.getActiveParticipations(booking)) {
+			if (participation.getParticipantKey() == null) {
+				continue;
+			}
+			BookingStaffChangeMessageData data = new BookingStaffChangeMessageData(person(participation.getParticipantKey()).getRecord(),
+					com.google.common.base.Optional.of(participation.isOnWaitingList()), com.google.common.base.Optional.of(participation.getState()), added,
+					removed, bookingData);
+			EventUtil.trigger(EventType.BOOKING_STAFF_CHANGE, booking.getCenterInfo(), booking.getKey(), () -> data);
+		}
 	}
 
+	/**
+	 * The substitute (an employee, who must hold the staff groups the activity requires) takes the staff usage offered
+	 * for substitution on the booking (that of the existing staff member when one is given, else the first offered):
+	 * the offered usage is cancelled and the substitute gets one under the same configuration, which records the staff
+	 * member substituted. Refused when no such usage is offered.
+	 */
 	@Override
 	public void takeBookingAvailableForSubstitution(TakeBookingAvailableForSubstitutionDTO substitution) throws ClientException
 	{
-		throw new EJBException("BookingService.takeBookingAvailableForSubstitution is not written yet");
+		Booking booking = findByKey(substitution.getBookingKey());
+		StaffUsageTO offered = null;
+		for (StaffUsageTO usage : staffUsageDAO.findAvailableForSubstitution(substitution.getBookingKey())) {
+			if (offered == null && (substitution.getExistingStaff() == null || usage.getStaffKey().equals(substitution.getExistingStaff().toFederatedIntegerKey()))) {
+				offered = usage;
+			}
+		}
+		if (offered == null) {
+			throw new StaffNotAvailableForSubstitutionException(substitution.getBookingKey(), booking.getName(), substitution.getExistingStaff());
+		}
+		PersonKey substitute;
+		try {
+			substitute = PersonKey.of(employeeEntityService.findByPrimaryKey(substitution.getSubstituteStaff()).getPerson().getKey());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		checkHasRequiredStaffGroups(booking, substitute);
+		bookingStaffManagementService.remove(booking, offered.getKey(), false, false);
+		int key = bookingStaffManagementService.add(booking, substitute.toFederatedIntegerKey(), offered.getConfigurationId(), null);
+		staffUsageDAO.registerSubstitution(offered, staffUsageDAO.find(key));
 	}
 
 	/** As checkIfPersonHasRequiredStaffGroups for the booking's activity, refused naming the booking. */
@@ -660,10 +817,39 @@ public class BookingServiceBean implements BookingService
 		return null;
 	}
 
+	/**
+	 * The bookings (not cancelled) with a staff usage offered for substitution, in the centers and of the activities
+	 * given (none given: any), starting from the time (none: now), by start; a page of SUBSTITUTION_PAGE_SIZE from the
+	 * offset (the last argument). The first argument (the asking member's id, without center) does not narrow the
+	 * search.
+	 */
 	@Override
 	public Page<BookingKey> getAvailableForSubstitutionMAPI( long personId, List<Integer> centerScopeKeys, List<Integer> activityKeys, Long since, Integer skipRows)
 	{
-		throw new EJBException("BookingService.getAvailableForSubstitutionMAPI is not written yet");
+		SQLQuery query = new SQLQuery();
+		query.select(ClubLeadDataModel.STAFF_USAGE.BOOKING_CENTER, ClubLeadDataModel.STAFF_USAGE.BOOKING_ID, ClubLeadDataModel.STAFF_USAGE.STARTTIME);
+		query.join(ClubLeadDataModel.STAFF_USAGE.JOIN.SU_TO_BOOK_FK);
+		query.where(ClubLeadDataModel.STAFF_USAGE.AVAILABLE_FOR_SUBSTITUTION, true);
+		query.whereNot(ClubLeadDataModel.STAFF_USAGE.STATE, BookingState.CANCELLED.name());
+		query.whereNot(ClubLeadDataModel.BOOKINGS.STATE, BookingState.CANCELLED.name());
+		query.where(ClubLeadDataModel.STAFF_USAGE.STARTTIME, SQLOperator.GREATER_EQUAL, since != null ? since : ServerTimeSource.getMillis());
+		if (centerScopeKeys != null && !centerScopeKeys.isEmpty()) {
+			query.whereIn(ClubLeadDataModel.STAFF_USAGE.BOOKING_CENTER, centerScopeKeys);
+		}
+		if (activityKeys != null && !activityKeys.isEmpty()) {
+			query.whereIn(ClubLeadDataModel.BOOKINGS.ACTIVITY, activityKeys);
+		}
+		query.orderBy(Projections.column(ClubLeadDataModel.STAFF_USAGE.STARTTIME), true);
+		List<BookingKey> bookings = new ArrayList<>();
+		for (FederatedIntegerKey key : query.executeList(row -> row.getFederatedIntegerKey(ClubLeadDataModel.STAFF_USAGE.BOOKING_CENTER,
+				ClubLeadDataModel.STAFF_USAGE.BOOKING_ID))) {
+			if (!bookings.contains(BookingKey.of(key))) {
+				bookings.add(BookingKey.of(key));
+			}
+		}
+		int offset = skipRows == null ? 0 : Math.min(skipRows, bookings.size());
+		List<BookingKey> page = bookings.subList(offset, Math.min(offset + SUBSTITUTION_PAGE_SIZE, bookings.size()));
+		return new Page<>(offset / SUBSTITUTION_PAGE_SIZE, SUBSTITUTION_PAGE_SIZE, bookings.size(), new ArrayList<>(page));
 	}
 
 	@Override
@@ -691,16 +877,157 @@ public class BookingServiceBean implements BookingService
 		booking.setMinAgeStrict(ageRestriction == null ? null : ageRestriction.isMinStrict().orNull());
 	}
 
+	/**
+	 * Gives the booking the activity (after validateChangeBookingActivity): its activity type, activity and maximum sub
+	 * staff usages (the booking keeps its capacities); a booking named after its activity takes the new activity's
+	 * name. The staff and resource usages move to the configuration the validation names, when it names one.
+	 */
 	@Override
 	public void changeBookingActivity(Booking booking, ActivityKey activityKey) throws BookingException
 	{
-		throw new EJBException("BookingService.changeBookingActivity is not written yet");
+		ChangeBookingActivityValidationResult result = validateChangeBookingActivity(booking, activityKey);
+		GeneralActivityDTO current = booking.getActivityDTO();
+		GeneralActivityDTO target = ActivityCache.getInstance().get(activityKey.get(), booking.getCenterInfo());
+		Activity activity = activity(target.getRootKey());
+		if (current != null && current.getName() != null && current.getName().equals(booking.getName())) {
+			booking.setName(target.getName());
+		}
+		booking.setActivityDetails(target.getActivityType().getId(), activity, booking.getClassCapacity(), booking.getWaitingListCapacity(),
+				target.getMaximumSubStaffUsages());
+		if (result.getActivityStaffConfigurationKey().isPresent()) {
+			bookingStaffManagementService.replaceUsagesForNewStaffConfiguration(BookingKey.of(booking.getKey()), result.getActivityStaffConfigurationKey().get());
+		}
+		if (result.getActivityResourceConfigurationKey().isPresent()) {
+			ActivityResourceConfiguration configuration = resourceConfiguration(activity, result.getActivityResourceConfigurationKey().get().get());
+			for (ResourceUsageTO usage : resourceUsageService.getResourceUsages(booking.getKey())) {
+				if (usage.getState() != BookingUsageState.CANCELLED) {
+					resourceUsageService.cancel(usage, false);
+					resourceUsageService.add(booking, ResourceCache.getInstance().get(usage.getResourceKey()), configuration);
+				}
+			}
+		}
 	}
 
+	/**
+	 * Whether the booking may change to the activity: refused by the change activity rules (state, time, type, seats of
+	 * the booking), for an activity of another type, other access groups or another seat booking, a capacity below the booking's, and
+	 * when the booking's staff (resources) do not fit the new activity's one staff (resource) configuration: several
+	 * configurations, too few or too many staff, staff outside its staff group, resources outside its resource group.
+	 * The result names the configuration the usages must move to when they are under another one.
+	 */
 	@Override
 	public ChangeBookingActivityValidationResult validateChangeBookingActivity(Booking booking, ActivityKey activityKey) throws BookingException
 	{
-		throw new EJBException("BookingService.validateChangeBookingActivity is not written yet");
+		GeneralActivityDTO current = booking.getActivityDTO();
+		GeneralActivityDTO target = ActivityCache.getInstance().get(activityKey.get(), booking.getCenterInfo());
+		if (target == null) {
+			throw new EJBException("Activity " + activityKey + " is not available in center " + booking.getKey().getCenter());
+		}
+		try {
+			BookingRuleFactory.getChangeActivityRules().validate(new ServerBookingRulesData(booking, TimeConfigCache.getInstance().getTimeConfig(booking),
+					BookingStatusLoadMode.TRANSACTIONAL));
+		} catch (BookingException e) {
+			throw e;
+		} catch (ClientException e) {
+			throw new EJBException(e);
+		}
+		return checkActivityChange(booking, current, target);
+	}
+
+	/** The checks of validateChangeBookingActivity that follow the change activity rules. */
+	ChangeBookingActivityValidationResult checkActivityChange(Booking booking, GeneralActivityDTO current, GeneralActivityDTO target) throws BookingException
+	{
+		BookingKey key = BookingKey.of(booking.getKey());
+		if (current == null || !target.getActivityType().equals(current.getActivityType())) {
+			throw new IllegalBookingTypeToChangeActivityException(booking.getKey(), booking.getName());
+		}
+		if (!new HashSet<>(accessGroupIds(current)).equals(new HashSet<>(accessGroupIds(target)))) {
+			throw new ChangeBookingActivityAccessGroupNotMatchingException(key, booking.getName());
+		}
+		if (seatBooking(current) != seatBooking(target)) {
+			throw new CannotChangeActivityWithSeatBookingException(booking.getKey(), booking.getName());
+		}
+		if (target.getMaximumParticipants() != null && booking.getClassCapacity() != null && booking.getClassCapacity() > target.getMaximumParticipants()) {
+			throw new ChangeBookingActivityCapacityTooLowException(key, booking.getName(), booking.getClassCapacity(), target.getMaximumParticipants());
+		}
+		return new ChangeBookingActivityValidationResult(staffConfigurationFor(booking, key, target), resourceConfigurationFor(booking, key, target));
+	}
+
+	/** The new activity's staff configuration the booking's staff usages must move to (none: they stay); refused when they do not fit it. */
+	ActivityStaffConfigurationKey staffConfigurationFor(Booking booking, BookingKey key, GeneralActivityDTO target) throws BookingException
+	{
+		List<StaffUsageTO> usages = bookingStaffManagementService.getUsages(booking.getKey());
+		List<ActivityStaffConfigurationDTO> configurations = target.getActivityStaffConfigurations() == null ? new ArrayList<>()
+				: target.getActivityStaffConfigurations();
+		if (configurations.isEmpty()) {
+			if (!usages.isEmpty()) {
+				throw new ChangeBookingActivityTooManyUsagesException(key, booking.getName(), 0, usages.size());
+			}
+			return null;
+		}
+		if (configurations.size() > 1) {
+			if (usages.isEmpty()) {
+				return null;
+			}
+			throw new ChangeBookingActivityMultipleStaffConfigurationException(key, booking.getName());
+		}
+		ActivityStaffConfigurationDTO configuration = configurations.get(0);
+		if (usages.size() < configuration.getMinimumStaffs()) {
+			throw new ChangeBookingActivityTooFewUsagesException(key, booking.getName(), configuration.getMinimumStaffs(), usages.size());
+		}
+		if (usages.size() > configuration.getMaximumStaffs()) {
+			throw new ChangeBookingActivityTooManyUsagesException(key, booking.getName(), configuration.getMaximumStaffs(), usages.size());
+		}
+		boolean move = false;
+		for (StaffUsageTO usage : usages) {
+			if (configuration.getStaffGroupKey() != null && personStaffGroupEntityService.getActiveStaffGroupsForPerson(usage.getStaffKey()).stream()
+					.noneMatch(group -> configuration.getStaffGroupKey().equals(group.getStaffGroupKey().get()))) {
+				SimplePersonDTO instructor = SimplePersonDTOFactory.get(usage.getStaffKey());
+				throw new ChangeBookingActivityInstructorMissingStaffGroupException(key, booking.getName(),
+						instructor.getName() == null ? usage.getStaffKey().toString() : instructor.getName().toString(), configuration.getName());
+			}
+			move |= usage.getConfigurationId() != configuration.getKey();
+		}
+		return move ? ActivityStaffConfigurationKey.of(configuration.getKey()) : null;
+	}
+
+	/** The new activity's resource configuration the booking's resource usages must move to (none: they stay); refused when they do not fit it. */
+	ActivityResourceConfigurationKey resourceConfigurationFor(Booking booking, BookingKey key, GeneralActivityDTO target) throws BookingException
+	{
+		List<ResourceUsageTO> usages = new ArrayList<>();
+		for (ResourceUsageTO usage : resourceUsageService.getResourceUsages(booking.getKey())) {
+			if (usage.getState() != BookingUsageState.CANCELLED) {
+				usages.add(usage);
+			}
+		}
+		List<ActivityResourceConfigurationDTO> configurations = target.getActivityResourceConfigurations() == null ? new ArrayList<>()
+				: target.getActivityResourceConfigurations();
+		if (usages.isEmpty()) {
+			return null;
+		}
+		if (configurations.size() != 1) {
+			throw new ChangeBookingActivityMultipleResourceConfigurationException(key, booking.getName());
+		}
+		ActivityResourceConfigurationDTO configuration = configurations.get(0);
+		boolean move = false;
+		for (ResourceUsageTO usage : usages) {
+			ResourceDTO resource = ResourceCache.getInstance().get(usage.getResourceKey());
+			if (configuration.getResourceGroupKey().isPresent() && (resource == null || resource.getResourceGroupConfiguration(configuration.getResourceGroupKey()) == null)) {
+				throw new ChangeBookingActivityResourceGroupNotMatchingException(key, booking.getName());
+			}
+			move |= usage.getConfigurationId() != configuration.getKey();
+		}
+		return move ? ActivityResourceConfigurationKey.from(configuration.getKey()) : null;
+	}
+
+	private static List<Integer> accessGroupIds(GeneralActivityDTO activity)
+	{
+		return activity.getAccessGroupIds() == null ? new ArrayList<>() : activity.getAccessGroupIds();
+	}
+
+	private static boolean seatBooking(GeneralActivityDTO activity)
+	{
+		return activity.getSeatBookingSupportType() == SeatBookingSupportType.MANDATORY;
 	}
 
 	@Override

@@ -20,7 +20,8 @@ import org.eclipse.jdt.annotation.Nullable;
 /**
  * The number of persons checked in to a center, counted from the check-ins not checked out whose result counts as
  * present, and its limit (system property MaximumAllowedCheckedInPerCenter) when the center counts its checked-in
- * persons (EnableCenterCheckedInCount). No spots are reserved for coming bookings here.
+ * persons (EnableCenterCheckedInCount). No spots are reserved for coming bookings here; the members for reserved spots,
+ * stored counts and capacity messages have no caller and do nothing.
  */
 @Stateless
 public class CenterCapacityServiceBean implements CenterCapacityService

@@ -17,7 +17,8 @@ import javax.persistence.PersistenceContext;
 
 /**
  * Keeps the conditions of the event configurations (rows of event_conditions, in position order).
- * The tree holds no kind of condition that inspects an event, so no event is blocked by one.
+ * No event is blocked by a condition: the tree holds no kind of stored condition (EventConditionConfiguration has no
+ * subclass, and an event configuration given conditions is refused), so no event configuration carries one.
  */
 @Stateless
 public class EventConditionServiceBean implements EventConditionService {

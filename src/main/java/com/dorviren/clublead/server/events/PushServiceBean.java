@@ -1,5 +1,6 @@
 package com.dorviren.clublead.server.events;
 
+import com.dorviren.clublead.server.pushmessage.PushMessageService;
 import com.dorviren.server.event.message.PushMessageTargetType;
 
 import dk.talnotia.eclub.person.messaging.EventConfigurationDTO;
@@ -42,7 +43,7 @@ import org.slf4j.LoggerFactory;
  * Keeps the push message targets ({@link PushMessageTargetEntity} rows) and posts events to them:
  * the event's template data is sent as the body of one HTTP POST, with basic authentication when
  * the target has a user, the secret key in the named header when the target asks for it, and a
- * shared access signature for a target authenticated that way.
+ * shared access signature for a target authenticated that way; each post about a person is logged as its push message.
  */
 @Stateless
 public class PushServiceBean implements PushService {
@@ -60,12 +61,23 @@ public class PushServiceBean implements PushService {
 	@EJB
 	private EventTypeConfigurationEntityService eventTypeConfigurationEntityService;
 
+	@EJB
+	private PushMessageService pushMessageService;
+
 	/**
 	 * @return whether the target took the message (a 2xx answer)
 	 */
 	@Override
 	public boolean postMessage(Event<?> event, EventConfigurationDTO eventConfiguration, PushMessageTargetDTO target, Integer attempt, boolean flag) {
 		MIMEDocument body = event.getData().toTemplateData().toMIMEDocument();
+		boolean taken = post(body, target);
+		if (event.getData().getReceiver() != null) {
+			pushMessageService.record(event.getData().getReceiver().getPk(), eventConfiguration, event.getType(), target, taken, body);
+		}
+		return taken;
+	}
+
+	private boolean post(MIMEDocument body, PushMessageTargetDTO target) {
 		HttpRequest.Builder request;
 		try {
 			request = HttpRequest.newBuilder(URI.create(target.getUrl())).timeout(TIMEOUT).header("Content-Type", body.getType().getId())

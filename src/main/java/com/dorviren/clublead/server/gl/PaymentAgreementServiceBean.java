@@ -8,16 +8,20 @@ import com.dorviren.clublead.server.core.entities.AdvanceNotice;
 import com.dorviren.clublead.server.core.entities.BankAccountBlockEntity;
 import com.dorviren.clublead.server.deductiondayvalidation.DeductionDayValidationError;
 import com.dorviren.clublead.server.deductiondayvalidation.DeductionDayValidationPluginService;
+import com.dorviren.clublead.server.events.EventUtil;
 import com.dorviren.clublead.server.gl.block.BankAccountBlockService;
 import com.dorviren.clublead.server.gl.block.DTOFactory;
+import com.dorviren.clublead.server.payment.InstallmentPlanDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanService;
 import com.dorviren.clublead.server.person.postal.PostalAddressService;
-import com.dorviren.clublead.server.payment.InstallmentPlanDTO;
 import com.dorviren.clublead.server.security.SecurityChecker;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.subscription.AdvancedAgreementNotificationDTO;
+import com.dorviren.clublead.server.subscription.AdvancedAgreementPayingForDTO;
+import com.dorviren.clublead.standin.payment.CardPaymentProvider;
 import com.dorviren.clublead.util.ServiceLookup;
 import com.google.common.base.Optional;
+import com.google.common.base.Strings;
 
 import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.Type;
@@ -37,45 +41,57 @@ import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.ar.DeductionFullDTO;
 import dk.talnotia.eclub.gl.ar.DeductionInfo;
 import dk.talnotia.eclub.gl.ar.DeductionLineDTO;
+import dk.talnotia.eclub.gl.ar.PaymentAgreementCreationMessageData;
+import dk.talnotia.eclub.gl.ar.PaymentAgreementCreationTemplateData;
 import dk.talnotia.eclub.gl.ar.PaymentAgreementResultDTO;
 import dk.talnotia.eclub.gl.ar.PersonNotCreated;
+import dk.talnotia.eclub.gl.cr.payment.PaymentCardOnFileRejectedException;
 import dk.talnotia.eclub.gl.ic.IllegalPaymentAgreementStateException;
 import dk.talnotia.eclub.gl.payment.AdvanceNoticeSourceType;
 import dk.talnotia.eclub.gl.payment.AdvanceNoticeStatus;
 import dk.talnotia.eclub.gl.payment.ApprovePaymentAgreementDTO;
+import dk.talnotia.eclub.gl.payment.ClearingHouseAPIService;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCache;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorAndPaymentCycleSelectParameter;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorEntityService;
+import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorPK;
 import dk.talnotia.eclub.gl.payment.ClearingHouseDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHouseData;
-import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorPK;
+import dk.talnotia.eclub.gl.payment.ClearingHouseState;
 import dk.talnotia.eclub.gl.payment.ClearingHouseType;
 import dk.talnotia.eclub.gl.payment.CreateAgreementInterface;
 import dk.talnotia.eclub.gl.payment.CreateInvoiceAgreementDTO;
 import dk.talnotia.eclub.gl.payment.MissingAgreementCheckType;
 import dk.talnotia.eclub.gl.payment.PaymentAccount;
+import dk.talnotia.eclub.gl.payment.PaymentAccountService;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementCreationInfoDTO;
-import dk.talnotia.eclub.gl.payment.PaymentAccountService;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementDTO;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementEntityService;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementInvalidException;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementStartupData;
+import dk.talnotia.eclub.gl.payment.PaymentAgreementValidator.ValidationState;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementValidator;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementValidatorFactory;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigDTO;
 import dk.talnotia.eclub.gl.payment.PaymentRequest;
-import dk.talnotia.eclub.gl.payment.util.PaymentCycle;
-import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
+import dk.talnotia.eclub.gl.payment.PaymentRequestSpecification;
+import dk.talnotia.eclub.gl.payment.PaymentRequestSpecificationDTO;
+import dk.talnotia.eclub.gl.payment.PaymentRequestSpecificationEntityService;
+import dk.talnotia.eclub.gl.payment.builders.TransferObjectBuilder;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.CenterDO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentAgreementDO;
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentResponseDO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PersonDO;
+import dk.talnotia.eclub.gl.payment.eft.exceptions.PaymentRequestNotSentException;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.RefundNotAddedException;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.PaymentExportPaymentAgreementData;
+import dk.talnotia.eclub.gl.payment.eft.messages.BankAccountBlockDetails;
 import dk.talnotia.eclub.gl.payment.eft.messages.PaymentAgreementChangeInfo;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
-import dk.talnotia.eclub.gl.payment.eft.messages.BankAccountBlockDetails;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycle;
+import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
 import dk.talnotia.eclub.localization.BankAccount;
 import dk.talnotia.eclub.person.JournalEntryType;
 import dk.talnotia.eclub.person.JournalService;
@@ -96,6 +112,7 @@ import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.templates.Formattable;
 import dk.talnotia.eclub.templates.TemplateLayout;
 import dk.talnotia.eclub.time.IndividualDeductionDay;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.time.SimpleDateTime;
@@ -133,9 +150,13 @@ import javax.persistence.TypedQuery;
  * has (a change makes one only where the center enables it); bank account blocks the bank reports; an agreement and
  * its payer as the clearing house plugins see them. A person's payer is their other payer if they have one; the
  * default agreement is the one the payment account names. The coming deductions (the deduction detail) are the next two of
- * the agreement's cycle for the subscriptions paid through it. The rest (messages, making advance notices, API
- * agreements) is not written yet: the members a caller uses refuse, as the rules behind them are not in
- * the tree; those nothing calls return the plainest value of their type.
+ * the agreement's cycle for the subscriptions paid through it; an advance notice records the next of them. The
+ * creation message is the event of the agreement with its template data; an agreement approved through the API is
+ * confirmed (card details given with it first pass the center's card clearing house); the clearing house references
+ * are updated on an active agreement; the credit card creditor of a center is the default creditor of its active card
+ * house. An initial API payment is cancelled by its card clearing house's reference of it, through the house's card
+ * provider ({@link CardPaymentProvider}, a stand-in that refuses it: RefundNotAddedException); the members nothing calls
+ * return the plainest value of their type.
  */
 @Stateless
 public class PaymentAgreementServiceBean implements PaymentAgreementService {
@@ -148,6 +169,9 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 
 	@EJB
 	private ClearingHouseCreditorEntityService clearingHouseCreditorEntityService;
+
+	@EJB
+	private ClearingHouseAPIService clearingHouseAPIService;
 
 	@EJB
 	private PaymentAccountService paymentAccountService;
@@ -226,7 +250,12 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 
 	@Override
 	public boolean sendPaymentAgreementCreationMessage(Person receiver, PaymentAgreement paymentAgreement, DeductionInfo deductionInfo, String messageFormatKey, String messageFormatText, EventType<FederatedIntegerKey> type) {
-		throw new EJBException("PaymentAgreementService.sendPaymentAgreementCreationMessage is not written yet");
+		// The event of the type given on the agreement, in the receiver's center, with the agreement's template data
+		// (receiver, deduction, agreement, clearing house and creditor) and the message's context (key and text).
+		PaymentAgreementCreationTemplateData templateData = new PaymentAgreementCreationTemplateData(receiver.getRecord(), deductionInfo, getDTO(paymentAgreement),
+				paymentAgreement.getClearingHouseDTO(), paymentAgreement.getClearingHouseCreditorDTO(), null);
+		return EventUtil.trigger(type, ScopeProvider.getGlobal().getCenter(receiver.getKey().getCenter()), paymentAgreement.getKey(),
+				() -> new PaymentAgreementCreationMessageData(templateData, messageFormatKey, messageFormatText));
 	}
 
 	/**
@@ -357,8 +386,10 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 
 	/**
 	 * A change of the kind given makes an advance notice only where the person's center enables advance notices for
-	 * that kind (AdvanceNoticeEnabledSources, none by default); one asked for by hand always does. Making the notice
-	 * (the coming deductions it tells of) is not written yet: then this refuses.
+	 * that kind (AdvanceNoticeEnabledSources, none by default); one asked for by hand always does. The notice is made
+	 * (CREATED) on the agreement given, else the person's payer's default one, none without one: the next deduction
+	 * (its day and amount, rounded up to the next transfer from today) and the standard amount of the agreement's
+	 * coming deductions ({@link #deductions}).
 	 */
 	@Override
 	public void generateAdvanceNotice(Person person, Optional<PaymentAgreement> paymentAgreementOptional, AdvanceNoticeSourceType sourceType, Formattable context, boolean editMode) {
@@ -366,7 +397,21 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 		if (sourceType != AdvanceNoticeSourceType.MANUAL && (enabled == null || !Arrays.asList(enabled).contains(sourceType))) {
 			return;
 		}
-		throw new EJBException("PaymentAgreementService.generateAdvanceNotice is not written yet for a notice the center enables or asked for by hand");
+		Optional<PaymentAgreement> agreement = paymentAgreementOptional.isPresent() ? paymentAgreementOptional : getDefaultPaymentAgreement(person);
+		if (!agreement.isPresent()) {
+			return;
+		}
+		DeductionFullDTO coming = deductions(agreement.get(), SimpleDate.getToday(agreement.get().getCenter()), true);
+		coming.calculateDeductionTypes();
+		AdvanceNotice notice = new AdvanceNotice();
+		notice.setEntryTime(ServerTimeSource.getMillis());
+		notice.setStatus(AdvanceNoticeStatus.CREATED);
+		notice.setSourceType(sourceType);
+		notice.setAgreementKey(agreement.get().getKey());
+		notice.setNextDeductionDate(coming.isEmpty() ? null : coming.getFirstDeductionDate());
+		notice.setNextDeductionAmount(coming.isEmpty() ? BigDecimal.ZERO : coming.getFirstDeductionAmount());
+		notice.setNormalDeductionAmount(coming.isEmpty() ? BigDecimal.ZERO : coming.getStandardDeductionAmount());
+		em.persist(notice);
 	}
 
 	/** An advance notice to the subscription's owner on the agreement it is paid through (see the overload with a person). */
@@ -516,7 +561,26 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 
 	@Override
 	public AdvancedAgreementNotificationDTO getAdvancedNotice(Person newPayer, PaymentAgreement newPaymentAgreement, PaymentCycleConfigDTO configDTO) {
-		throw new EJBException("PaymentAgreementService.getAdvancedNotice is not written yet");
+		// The notice of a deduction change to the payer: the agreement, each owner of a subscription paid through it
+		// with the subscription's price, the due day of the agreement's next collection, the interval of the cycle
+		// config given, the agreement's reference and the specifications still open.
+		List<AdvancedAgreementPayingForDTO> payingFor = new ArrayList<>();
+		for (Subscription subscription : getSubscriptionUsing(newPaymentAgreement)) {
+			payingFor.add(new AdvancedAgreementPayingForDTO(subscription.getOwner().getRecord(), subscription.getSubscriptionPrice()));
+		}
+		SimpleDate today = SimpleDate.getToday(newPaymentAgreement.getCenter());
+		SimpleDate dueDate = paymentCycle(newPaymentAgreement).getNextPaymentCollectionCycle(today, newPaymentAgreement.getCenter()).getDueDate();
+		TimeSpan interval = configDTO != null ? configDTO.getInterval() : null;
+		AccountReceivable account = newPaymentAgreement.getPaymentAccount().getAccountReceivable();
+		List<PaymentRequestSpecificationDTO> pending = new ArrayList<>();
+		for (PaymentRequestSpecification specification : ServiceLookup.byType(PaymentRequestSpecificationEntityService.class)
+				.findByPaymentAccountNotClosedAndNotCancelled(account.getKey().getCenter(), account.getKey().getId())) {
+			if (specification.getLatestPaymentRequest() != null) {
+				pending.add(TransferObjectBuilder.buildPaymentRequestSpecificationDTO(em, specification.getLatestPaymentRequest()));
+			}
+		}
+		return new AdvancedAgreementNotificationDTO(getDTO(newPaymentAgreement), payingFor, dueDate, interval, newPaymentAgreement.getClubleadReference(),
+				newPayer.getRecord(), null, pending);
 	}
 
 	/**
@@ -576,17 +640,57 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 
 	@Override
 	public PaymentAgreement approveAgreementByAPI(ApprovePaymentAgreementDTO apiObject) throws PaymentAgreementInvalidException {
-		throw new EJBException("PaymentAgreementService.approveAgreementByAPI is not written yet");
+		// Card details given with the approval are checked by the center's card clearing house (a charge of nothing);
+		// one it does not take, or no such house, makes the agreement invalid. The agreement is then confirmed.
+		PaymentAgreement agreement = paymentAgreementEntityService.get(PaymentAgreementKey.of(apiObject.getAgreementDTO().getID()));
+		if (apiObject.getEncryptedCardDetailsDTO().isPresent()) {
+			try {
+				PaymentResponseDO response = clearingHouseAPIService.sendPaymentWithEncryptedCardDetails(CenterKey.of(agreement.getCenter()), BigDecimal.ZERO,
+						apiObject.getEncryptedCardDetailsDTO().get());
+				if (response.getPaymentMessage() == null || !response.getPaymentMessage().isPaymentConfirmed()) {
+					throw new PaymentAgreementInvalidException(agreement.getKey(), agreement.getClubleadReference(), ValidationState.DECLINED);
+				}
+			} catch (PaymentRequestNotSentException e) {
+				throw new PaymentAgreementInvalidException(agreement.getKey(), agreement.getClubleadReference(), ValidationState.DECLINED);
+			}
+		}
+		agreement.confirmAgreement(Optional.absent());
+		return agreement;
 	}
 
 	@Override
 	public String cancelAPIPayment(int personKey, String psnType) throws RefundNotAddedException {
-		throw new EJBException("PaymentAgreementService.cancelAPIPayment is not written yet");
+		// As AccountReceivableFacadeBean calls it: the id of the card clearing house that took the initial API payment
+		// and the house's reference of that payment. The house cancels it through its provider (a refusing stand-in).
+		ClearingHouseData house = clearingHouse(personKey);
+		if (house == null || house.getClearingHouse().getType() == null || house.getClearingHouse().getClearingHouseType() != ClearingHouseType.CREDIT_CARD) {
+			throw new RefundNotAddedException("Clearing house " + personKey + " is no card clearing house");
+		}
+		if (Strings.isNullOrEmpty(psnType)) {
+			throw new RefundNotAddedException("No reference of the payment to cancel at clearing house " + personKey);
+		}
+		try {
+			return CardPaymentProvider.cancel(psnType);
+		} catch (PaymentCardOnFileRejectedException e) {
+			throw new RefundNotAddedException("Clearing house " + personKey + " did not cancel payment " + psnType + ": " + e.getMessage(), e);
+		}
+	}
+
+	/** The clearing house of the id, null when there is none. */
+	ClearingHouseData clearingHouse(int clearingHouseId) {
+		return ClearingHouseCache.getInstance().getClearingHouse(clearingHouseId);
 	}
 
 	@Override
 	public ClearingHouseCreditorDTO getCreditCardClearingHouseCreditorforAPIIntf(CenterKey key, boolean autoCreate) {
-		throw new EJBException("PaymentAgreementService.getCreditCardClearingHouseCreditorforAPIIntf is not written yet");
+		// The default creditor of the center's first active credit card clearing house; no creditor is made here.
+		for (ClearingHouseData house : ClearingHouseCache.getInstance().getClearingHouses(key)) {
+			if (house.getClearingHouse().getState() == ClearingHouseState.ACTIVE && house.getClearingHouse().getType() != null
+					&& house.getClearingHouse().getClearingHouseType() == ClearingHouseType.CREDIT_CARD && house.getDefaultCreditor() != null) {
+				return house.getDefaultCreditor();
+			}
+		}
+		throw new EJBException(new IllegalStateException("Center " + key + " has no credit card clearing house creditor"));
 	}
 
 	/** The default agreement of the person's own payment account, absent when they have none. */
@@ -872,7 +976,18 @@ public class PaymentAgreementServiceBean implements PaymentAgreementService {
 
 	@Override
 	public void updatePaymentAgreementReference(PaymentAgreementKey agreementKey, String value, String reference, String transferStaffKey) throws IllegalPaymentAgreementStateException {
-		throw new EJBException("PaymentAgreementService.updatePaymentAgreementReference is not written yet");
+		// As PaymentRequestFacadeBean calls it: the clearing house's initial reference and its reference of an active
+		// agreement (the payment method id is the clearing house's and is not kept).
+		PaymentAgreement agreement = paymentAgreementEntityService.get(agreementKey);
+		if (!agreement.isActive()) {
+			throw new IllegalPaymentAgreementStateException(agreementKey);
+		}
+		if (value != null) {
+			agreement.setClearingHouseInitialReference(value);
+		}
+		if (reference != null) {
+			agreement.setClearingHouseReference(reference);
+		}
 	}
 
 	@Override

@@ -7,8 +7,11 @@ import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
 /**
- * Member card files of an external card integration. Not written yet: every member refuses; the rules are not in the
- * tree: the card integration is an outside vendor's, and no such integration is in the tree.
+ * Member card files of an external card integration (the "Legacy member cards import" of the LegacyMemberCard
+ * exchanged files). Not written yet: every member refuses; the file's layout is not in the tree: besides the parser of
+ * a card type value ({@link CardTypePropertyParser}: BARCODE, MAGNETIC, RF or RFID), no reader, line or column
+ * definition and no client import screen of such a file exist (the file is uploaded through the general exchanged file
+ * screens), so which columns give the person and the card is not known.
  */
 @Stateless
 public class MemberCardIntegrationServiceBean implements MemberCardIntegrationService

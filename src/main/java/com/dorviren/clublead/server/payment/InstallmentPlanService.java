@@ -10,6 +10,7 @@ import com.dorviren.clublead.server.payment.installmentplan.InstallmentDTO;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import com.dorviren.clublead.server.product.ProductKey;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.person.PersonKey;
@@ -82,4 +83,13 @@ public interface InstallmentPlanService {
     void addInvoiceToInstallmentPlan(InstallmentPlanKey installmentPlanKey, InvoiceKey invoiceKey, boolean adjustInstallments);
 
     void addCreditNoteToInstallmentPlan(InstallmentPlanKey installmentPlanKey, CreditNoteKey creditNoteKey);
+
+    /**
+     * A DEBT plan of the configuration for the amount the owner already owes on the account: the amount moves from
+     * the account into the plan's installments.
+     * @throws WrongInstallmentPlanException when the configuration does not fit the debt
+     */
+    InstallmentPlanKey createInstallmentPlanForDebt(PersonKey ownerKey, AccountReceivable debtAccount, BigDecimal amount,
+            InstallmentPlanConfigKey installmentPlanConfigKey, String name, Optional<PaymentAgreementKey> collectAgreementKey,
+            Optional<SimpleDate> firstInstallmentDate) throws ClientException;
 }

@@ -16,9 +16,11 @@ import com.dorviren.clublead.server.payment.InstallmentPlanEntityService;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.payment.PaymentSessionEntityService;
 import com.dorviren.clublead.server.paymentsession.payment.InvoiceLineItemExternalId;
+import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.shoppingbasket.ShoppingBasket;
 import com.dorviren.clublead.server.shoppingbasket.ShoppingBasketStatus;
+import com.dorviren.clublead.standin.payment.CardPaymentProvider;
 import com.dorviren.gl.ar.InvoicePayableDTO;
 import com.dorviren.payment.ShoppingBasketAlreadyPaidException;
 import com.dorviren.system.properties.SystemPropertyProvider;
@@ -66,6 +68,7 @@ import dk.talnotia.eclub.gl.cr.payment.IPayment;
 import dk.talnotia.eclub.gl.cr.payment.InvalidCashAmountException;
 import dk.talnotia.eclub.gl.cr.payment.NotFullyPaidException;
 import dk.talnotia.eclub.gl.cr.payment.OverPaymentRequestedException;
+import dk.talnotia.eclub.gl.cr.payment.PaymentCardOnFileRejectedException;
 import dk.talnotia.eclub.gl.cr.payment.PaymentAuthorizeResult;
 import dk.talnotia.eclub.gl.cr.payment.PaymentException;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionKey;
@@ -81,12 +84,14 @@ import dk.talnotia.eclub.gl.cr.payment.notes.PaymentCaptureNote;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountEntityService;
 import dk.talnotia.eclub.gl.gl.AccountTransaction;
+import dk.talnotia.eclub.gl.gl.InvoiceLineFactory;
 import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.gl.TransactionsDTO;
 import dk.talnotia.eclub.gl.ic.GiftCard;
 import dk.talnotia.eclub.gl.ic.GiftCardEntityService;
 import dk.talnotia.eclub.gl.ic.GiftCardState;
 import dk.talnotia.eclub.gl.ic.PaymentSessionCreateDTO;
+import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemKey;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketKey;
@@ -127,11 +132,15 @@ import javax.persistence.PersistenceContext;
  * Written: the front-desk sale of a basket of goods and services paid in cash or on a member's account, the payment
  * of cash into a member's account ({@link DepositRequest}), payments by gift card and by the configurable payment
  * methods, card payments made at the client's card terminal, the payment to an installment plan ({@link
- * InstallmentPlanPaymentRequest}) and the accounts available for a payment. Not written yet (they refuse): the other
- * payment methods (cards read or keyed at the server, card on file, configurable methods paid through an external
- * provider), the sessions paying open payment requests or invoices, forced payments (the sale on an installment
- * plan), transaction fees, the reversal of committed sessions and the accounts available for a change of membership.
- * The members nothing calls return the plainest value of their type.
+ * InstallmentPlanPaymentRequest}), the sessions paying open payment requests or open invoices (a payment into the
+ * account that carries them), the cancelling of a configurable payment waited for, and the accounts available for a
+ * payment or a change of membership. Cards read or keyed at the server and cards on file are charged through the card
+ * payment provider ({@link CardPaymentProvider}, a stand-in that refuses every charge), and so are configurable methods
+ * paid through an external provider. A session's transaction fee (the card surcharge or dynamic fee the client adds
+ * to the amount) is sold as the center's surcharge fee product on the account paid into. Not written yet (they
+ * refuse): forced payments (the sale on an installment plan) and the reversal of committed sessions (nothing calls
+ * it); a request or payment of another kind at the commit (every request is an invoice sale or a deposit, every
+ * payment one of the five above). The members nothing calls return the plainest value of their type.
  */
 @Stateless
 public class PaymentServiceBean implements PaymentService {
@@ -187,6 +196,9 @@ public class PaymentServiceBean implements PaymentService {
 	@EJB
 	private InstallmentPlanEntityService installmentPlanEntityService;
 
+	@EJB
+	private ProductService productService;
+
 	/**
 	 * A new session at the DTO's cash register, for its payer, persons and override employee, that requests the
 	 * payment of each of its invoices ({@link InvoiceSaleRequest}). It is never paid at creation: no payment is
@@ -227,14 +239,12 @@ public class PaymentServiceBean implements PaymentService {
 
 	/**
 	 * A new session at the cash register, for the payer, that requests the amount to be paid into the account
-	 * receivable ({@link DepositRequest}, the session's target account). The transaction fee (discount) is not written
-	 * yet: a session with one refuses.
+	 * receivable ({@link DepositRequest}, the session's target account). A transaction fee (discount: the card
+	 * surcharge or dynamic fee the client added to the amount it asks for, PaymentWizardController) is part of the
+	 * amount: the session requests the rest as the deposit and sells the fee (see {@link #transactionFeeInvoice}).
 	 */
 	@Override
 	public PaymentSession createPaymentIntoAccountPaymentSession(FederatedIntegerKey cashRegisterId, PersonKey payerKey, BigDecimal amount, FederatedIntegerKey accountId, BigDecimal discount, boolean autoCommit) throws ClientException {
-		if (discount != null && discount.signum() != 0) {
-			throw new EJBException("PaymentService.createPaymentIntoAccountPaymentSession with a transaction fee is not written yet");
-		}
 		long now = ServerTimeSource.getMillis();
 		PaymentSession session = new PaymentSession();
 		session.setState(PaymentSessionState.NEW);
@@ -253,7 +263,7 @@ public class PaymentServiceBean implements PaymentService {
 		}
 		session.setPersonKeys(persons);
 		session.setTargetAccountReceivable(accountReceivableEntityService.get(AccountReceivableKey.of(accountId)));
-		session.addPaymentSessionRequest(new DepositRequest(amount));
+		session.addPaymentSessionRequest(new DepositRequest(amount.subtract(addTransactionFee(session, payerKey, discount))));
 		em.persist(session);
 		return session;
 	}
@@ -409,14 +419,60 @@ public class PaymentServiceBean implements PaymentService {
 		return creditCardTransactionReferenceService.findByPaymentSession(paymentSession.getId());
 	}
 
+	/**
+	 * Registers a payment of the amount by a card read at the client and charged at the server, through the card
+	 * payment provider ({@link CardPaymentProvider}, a stand-in that refuses every charge).
+	 *
+	 * @throws PaymentSessionStateException when the session is no longer new
+	 * @throws OverPaymentRequestedException for an amount that is not positive or more than is still due
+	 * @throws PaymentCardOnFileRejectedException when the provider refuses the charge
+	 */
 	@Override
 	public PaymentRegisterResult registerServerPaymentByCreditCard(PaymentSession session, CreditCard creditCard, BigDecimal amount) throws ClientException {
-		throw new EJBException("PaymentService.registerServerPaymentByCreditCard is not written yet");
+		String track2 = creditCard.getTrack2() == null ? null : creditCard.getTrack2().getData();
+		return registerProviderCardPayment(session, maskedCard(track2 == null ? null : track2.split("=")[0]), amount);
 	}
 
+	/**
+	 * Registers a payment of the amount by a card keyed in at the client, charged as {@link
+	 * #registerServerPaymentByCreditCard} charges a card read.
+	 */
 	@Override
 	public PaymentRegisterResult registerServerPaymentByCreditCardManually(PaymentSession paymentSession, CreditCardData creditCard, BigDecimal amount) throws ClientException {
-		throw new EJBException("PaymentService.registerServerPaymentByCreditCardManually is not written yet");
+		return registerProviderCardPayment(paymentSession, maskedCard(creditCard.getPan()), amount);
+	}
+
+	/**
+	 * Charges the amount to the card through the provider and registers the card payment the provider took, as a
+	 * terminal's card payment is registered (its transaction id the provider's).
+	 */
+	private PaymentRegisterResult registerProviderCardPayment(PaymentSession session, String card, BigDecimal amount) throws ClientException {
+		checkNew(session);
+		if (amount == null || amount.signum() <= 0 || amount.compareTo(getRemainingTotalAfterPayments(session).getAmount()) > 0) {
+			throw new OverPaymentRequestedException();
+		}
+		String transactionId = CardPaymentProvider.charge(card, amount);
+		ClientCardPaymentInfoDTO info = new ClientCardPaymentInfoDTO(amount, card, CARD_TEXT, null, transactionId);
+		ClientCardPayment payment = new ClientCardPayment(info);
+		PaymentAuthorizeResult authorized = payment.authorize(amount);
+		session.addPayment(payment);
+		touch(session);
+		return new PaymentRegisterResult(new RegisteredPayment(PaymentType.CREDITCARD_CLIENT, amount), authorized.getAuthorizeNote(),
+				getRemainingTotalAfterPayments(session));
+	}
+
+	/**
+	 * The card number with all but its last four digits masked.
+	 */
+	static String maskedCard(String pan) {
+		if (pan == null) {
+			return null;
+		}
+		StringBuilder masked = new StringBuilder();
+		for (int i = 0; i < pan.length(); i++) {
+			masked.append(i < pan.length() - 4 ? '*' : pan.charAt(i));
+		}
+		return masked.toString();
 	}
 
 	/**
@@ -438,14 +494,29 @@ public class PaymentServiceBean implements PaymentService {
 				getRemainingTotalAfterPayments(session));
 	}
 
+	/**
+	 * Registers a payment of the amount by the card on file of the payment agreement, charged through the card
+	 * payment provider ({@link CardPaymentProvider}, a stand-in that refuses every charge), by the clearing house's
+	 * payment reference when one is given.
+	 *
+	 * @throws PaymentSessionStateException when the session is no longer new
+	 * @throws OverPaymentRequestedException for an amount that is not positive or more than is still due
+	 * @throws PaymentCardOnFileRejectedException when the provider refuses the charge
+	 */
 	@Override
 	public PaymentRegisterResult registerPaymentByCardOnFile(PaymentSession session, CardOnFilePaymentInfoDTO cardOnFilePaymentInfo) throws ClientException {
-		throw new EJBException("PaymentService.registerPaymentByCardOnFile is not written yet");
+		String card = cardOnFilePaymentInfo.getClearingHousePaymentReference() != null ? cardOnFilePaymentInfo.getClearingHousePaymentReference()
+				: String.valueOf(cardOnFilePaymentInfo.getPaymentAgreementKey());
+		return registerProviderCardPayment(session, card, cardOnFilePaymentInfo.getAmount());
 	}
 
+	/**
+	 * Registers a payment of the amount by the card on file of the payer's external payment account, charged as
+	 * {@link #registerPaymentByCardOnFile} charges an agreement's card.
+	 */
 	@Override
 	public PaymentRegisterResult registerPaymentByCardOnFileExternalPaymentAccount(PaymentSession session, CardOnFilePaymentInfoExternalPaymentAccountDTO cardOnFilePaymentInfo) throws ClientException {
-		throw new EJBException("PaymentService.registerPaymentByCardOnFileExternalPaymentAccount is not written yet");
+		return registerProviderCardPayment(session, cardOnFilePaymentInfo.getPayerExternalId(), cardOnFilePaymentInfo.getAmount());
 	}
 
 	/**
@@ -563,7 +634,8 @@ public class PaymentServiceBean implements PaymentService {
 	 * Registers a payment by one of the center's configurable payment methods, as the method is now configured and
 	 * verified for the caller ({@link ConfigurablePaymentMethodService#getVerifiedMethod}: it exists, is not blocked,
 	 * and the caller has its role). More than is due is taken only by a method that leaves the unused amount on the
-	 * member's account, from a session with a payer. Methods paid through an external provider are not written yet.
+	 * member's account, from a session with a payer. A method paid through an external provider is charged there first
+ * ({@link CardPaymentProvider}, a stand-in that refuses every charge).
 	 *
 	 * @throws PaymentSessionStateException when the session is no longer new
 	 * @throws OverPaymentRequestedException for an amount that is not positive, or more than is due where that is not
@@ -574,10 +646,10 @@ public class PaymentServiceBean implements PaymentService {
 		checkNew(session);
 		ConfigurablePaymentMethodDTO method = configurablePaymentMethodService.getVerifiedMethod(configurablePayment.getMethod().getId(),
 				CenterKey.of(getCenter(session).intValue()), configurablePayment.getText());
-		if (method.isExternalIntegrationEnabled()) {
-			throw new EJBException("PaymentService.registerPaymentByConfigurablePayment through an external payment provider is not written yet");
-		}
 		BigDecimal amount = configurablePayment.getAmount();
+		if (method.isExternalIntegrationEnabled()) {
+			CardPaymentProvider.charge(method.getName(), amount);
+		}
 		boolean restOnAccount = method.isUnusedAmountOnMemberAccount() && session.getPayerKey().isPresent();
 		if (amount.signum() <= 0 || !restOnAccount && amount.compareTo(getRemainingTotalAfterPayments(session).getAmount()) > 0) {
 			throw new OverPaymentRequestedException();
@@ -590,14 +662,37 @@ public class PaymentServiceBean implements PaymentService {
 				getRemainingTotalAfterPayments(session));
 	}
 
+	/**
+	 * The payer cancelled the configurable payment the session waited for: its configurable payments are reversed,
+	 * and the session stays open for another payment.
+	 *
+	 * @throws ShoppingBasketAlreadyPaidException when the session was committed (its basket paid) meanwhile
+	 */
 	@Override
 	public void cancelWaitingPaymentByConfigurablePayment(PaymentSessionKey paymentSessionKey) throws ShoppingBasketAlreadyPaidException {
-		throw new EJBException("PaymentService.cancelWaitingPaymentByConfigurablePayment is not written yet");
+		PaymentSession session = paymentSessionEntityService.getPaymentSession(paymentSessionKey);
+		if (session.getState() == PaymentSessionState.COMMITTED) {
+			throw new ShoppingBasketAlreadyPaidException();
+		}
+		for (IPayment payment : getPayments(session)) {
+			if (payment instanceof ConfigurablePayment) {
+				try {
+					payment.reverse();
+				} catch (PaymentException e) {
+					throw new EJBException(e);
+				}
+			}
+		}
+		touch(session);
 	}
 
+	/**
+	 * The shopping basket the session pays, whose payment now waits for the selected method; null when the session
+	 * pays none.
+	 */
 	@Override
 	public ShoppingBasketKey configurablePaymentMethodSelected(PaymentSession session, ConfigurablePaymentDTO configurablePayment) {
-		throw new EJBException("PaymentService.configurablePaymentMethodSelected is not written yet");
+		return session.getShoppingBasketId() == null ? null : new ShoppingBasketKey(session.getShoppingBasketId());
 	}
 
 	/**
@@ -696,9 +791,20 @@ public class PaymentServiceBean implements PaymentService {
 	public void reverseLostPaymentSessions() {
 	}
 
+	/**
+	 * A session paying the open amounts of the payable payment requests: a payment of their sum into the account
+	 * receivable that carries them (see {@link #createPaymentIntoAccountPaymentSession}), and the transaction fee on
+	 * top.
+	 */
 	@Override
 	public PaymentSession createPaymentOpenRequests(FederatedIntegerKey cashRegisterId, PersonKey payerKey, Collection<OpenPaymentRequestSpecificationDTO> requestSpecifications, FederatedIntegerKey accountId, BigDecimal discount) throws ClientException {
-		throw new EJBException("PaymentService.createPaymentOpenRequests is not written yet");
+		BigDecimal open = BigDecimal.ZERO;
+		for (OpenPaymentRequestSpecificationDTO specification : requestSpecifications) {
+			if (specification.isPayable() && specification.getOpenAmount() != null) {
+				open = open.add(specification.getOpenAmount());
+			}
+		}
+		return createPaymentIntoAccountPaymentSession(cashRegisterId, payerKey, discount == null ? open : open.add(discount), accountId, discount, false);
 	}
 
 	/**
@@ -711,14 +817,29 @@ public class PaymentServiceBean implements PaymentService {
 		return shoppingBasket == null ? new ArrayList<ShoppingBasketItemDTO>() : new ArrayList<>(shoppingBasket.getItems());
 	}
 
+	/**
+	 * The payer's cash accounts that are not deleted: a change of membership is paid from the cash account (none for
+	 * an anonymous session).
+	 */
 	@Override
 	public List<AccountReceivableDTO> getAvailableAccountsForChangeMembershipPayment(PaymentSession session) {
-		throw new EJBException("PaymentService.getAvailableAccountsForChangeMembershipPayment is not written yet");
+		List<AccountReceivableDTO> accounts = new ArrayList<>();
+		if (session.getPayerKey().isPresent()) {
+			for (AccountReceivable account : accountReceivableEntityService.getNonDeleted(session.getPayerKey().get(), AccountReceivableType.CASH)) {
+				accounts.add(account.getAccountReceivableDTO());
+			}
+		}
+		return accounts;
 	}
 
+	/**
+	 * Absent: the event of an external card payment is handed to the client when the payment is captured
+	 * (PaymentFacadeBean.captureExternalPaymentTransaction sends it to the center's clients); the session keeps the
+	 * card payment it registered, not the event.
+	 */
 	@Override
 	public Optional<PciPalTransactionEvent> getExternalRegisteredCreditCardPaymentEvent(PaymentSession paymentSession) {
-		throw new EJBException("PaymentService.getExternalRegisteredCreditCardPaymentEvent is not written yet");
+		return Optional.absent();
 	}
 
 	@Override
@@ -741,14 +862,11 @@ public class PaymentServiceBean implements PaymentService {
 	/**
 	 * A new session at the cash register, for the payer, that requests the amount to be paid to the installment plan
 	 * ({@link InstallmentPlanPaymentRequest}): into the installment plan account receivable of the plan's owner (the
-	 * session's target account), as a payment into an account is, booked there as a payment of the plan. The
-	 * transaction fee is not written yet: a session with one refuses.
+	 * session's target account), as a payment into an account is, booked there as a payment of the plan. A
+	 * transaction fee is part of the amount and sold as a payment into an account's is.
 	 */
 	@Override
 	public PaymentSession createInstallmentPlanPaymentSession(CashRegisterKey cashRegisterKey, PersonKey payerKey, BigDecimal initialAmount, InstallmentPlanKey installmentPlanKey, BigDecimal greenCardFeesAmount) throws ClientException {
-		if (greenCardFeesAmount != null && greenCardFeesAmount.signum() != 0) {
-			throw new EJBException("PaymentService.createInstallmentPlanPaymentSession with a transaction fee is not written yet");
-		}
 		PersonKey owner = PersonKey.of(installmentPlanEntityService.findInstallmentPlanByKey(installmentPlanKey).getPersonKey());
 		List<AccountReceivable> planAccounts = accountReceivableEntityService.getNonDeleted(owner, AccountReceivableType.INSTALLMENT_PLAN);
 		if (planAccounts.isEmpty()) {
@@ -771,9 +889,41 @@ public class PaymentServiceBean implements PaymentService {
 		}
 		session.setPersonKeys(persons);
 		session.setTargetAccountReceivable(planAccounts.get(0));
-		session.addPaymentSessionRequest(new InstallmentPlanPaymentRequest(initialAmount, installmentPlanKey));
+		session.addPaymentSessionRequest(new InstallmentPlanPaymentRequest(initialAmount.subtract(addTransactionFee(session, payerKey, greenCardFeesAmount)),
+				installmentPlanKey));
 		em.persist(session);
 		return session;
+	}
+
+	/**
+	 * Adds the sale of the transaction fee to the session when there is one ({@link InvoiceSaleRequest} of
+	 * {@link #transactionFeeInvoice}): sold on the session's target account when it is committed, it is paid with the
+	 * rest of the amount, so that the account keeps what is paid less the fee. @return the fee (zero when none)
+	 */
+	private BigDecimal addTransactionFee(PaymentSession session, PersonKey payerKey, BigDecimal fee) {
+		if (fee == null || fee.signum() == 0) {
+			return BigDecimal.ZERO;
+		}
+		if (session.getCashRegister() == null) {
+			throw new EJBException("A payment session with a transaction fee needs a cash register to sell the fee at");
+		}
+		session.addPaymentSessionRequest(new InvoiceSaleRequest(transactionFeeInvoice(CenterKey.of(session.getCashRegister().getCashRegisterKey().getCenter()),
+				payerKey, fee)));
+		return fee;
+	}
+
+	/**
+	 * The invoice of the transaction fee: one of the center's surcharge fee product (SURCHARGE_FEE_PRODUCT, the product
+	 * the client sells a fee as in a shopping basket) at the fee, for the payer.
+	 */
+	Invoice transactionFeeInvoice(CenterKey centerKey, PersonKey payerKey, BigDecimal fee) {
+		String globalId = systemPropertyProvider.getValue(SystemPropertyKey.SURCHARGE_FEE_PRODUCT, centerKey);
+		if (globalId == null || globalId.isEmpty()) {
+			throw new EJBException("Center " + centerKey + " has no surcharge fee product (SURCHARGE_FEE_PRODUCT) to sell the transaction fee as");
+		}
+		Product product = productService.get(globalId, centerKey);
+		InvoiceLine line = InvoiceLineFactory.createInvoiceLine(product, 1, null, payerKey, fee, null);
+		return new Invoice(ServerTimeSource.getMillis(), null, product.getName(), new InvoiceLine[] { line }, payerKey, Optional.<EmployeeKey>absent());
 	}
 
 	/**
@@ -804,9 +954,27 @@ public class PaymentServiceBean implements PaymentService {
 		return ids;
 	}
 
+	/**
+	 * A session paying the open invoices: a payment of the amount (at most what the invoices still owe; the amount
+	 * includes the transaction fee, as the client asks for it) into the account receivable that carries them (see
+	 * {@link #createPaymentIntoAccountPaymentSession}, also for the transaction fee).
+	 */
 	@Override
 	public PaymentSession createInvoicePaySession(CashRegisterKey cashRegisterKey, PersonKey payerKey, AccountReceivableKey accountReceivableKey, Collection<InvoicePayableDTO> payableDTOs, BigDecimal amount, BigDecimal greenCardFeesAmount) throws PaymentSessionStateException {
-		throw new EJBException("PaymentService.createInvoicePaySession is not written yet");
+		BigDecimal open = BigDecimal.ZERO;
+		for (InvoicePayableDTO payable : payableDTOs) {
+			open = open.add(payable.getAmount());
+		}
+		BigDecimal fee = greenCardFeesAmount == null ? BigDecimal.ZERO : greenCardFeesAmount;
+		BigDecimal paid = amount == null ? open : amount.subtract(fee).min(open);
+		try {
+			return createPaymentIntoAccountPaymentSession(cashRegisterKey.toFederatedIntegerKey(), payerKey, paid.add(fee), accountReceivableKey.toFederatedIntegerKey(),
+					greenCardFeesAmount, false);
+		} catch (PaymentSessionStateException e) {
+			throw e;
+		} catch (ClientException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	/**

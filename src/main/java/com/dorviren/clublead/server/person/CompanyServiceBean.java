@@ -1,8 +1,29 @@
 package com.dorviren.clublead.server.person;
 
+import dk.talnotia.eclub.gl.payment.ClearingHouse;
+import dk.talnotia.eclub.gl.payment.ClearingHouseEntityService;
+import dk.talnotia.eclub.gl.payment.ClearingHousePluginFactory;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.person.CompanyAgreementSubscriptionDTO;
+import dk.talnotia.eclub.person.PersonDocumentationStatus;
+import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
+import dk.talnotia.eclub.subscription.SubscriptionState;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.person.CorporateRelationType;
+import com.dorviren.clublead.plugin.partner.PartnerPluginRegistry;
+import com.dorviren.clublead.plugins.partner.PartnerBenefitActivationResult;
 import com.dorviren.clublead.plugins.partner.PartnerBenefitException;
+import com.dorviren.clublead.plugins.partner.PartnerBenefitLookupResult;
+import com.dorviren.clublead.plugins.partner.PartnerBenefitOffer;
+import com.dorviren.clublead.plugins.partner.PartnerBenefitPerson;
+import com.dorviren.clublead.plugins.partner.PartnerBenefitService;
+import com.dorviren.clublead.plugins.partner.PartnerPluginConfigurationNotValidException;
+import com.dorviren.clublead.server.partner.PartnerBenefitOfferDTO;
+import com.dorviren.clublead.server.partner.PartnerBenefitPersonDTO;
+import com.dorviren.clublead.standin.partner.PartnerBenefitServiceStandIn;
+import com.google.common.collect.ImmutableList;
+import dk.talnotia.eclub.base.props.PropertyParseException;
 import com.dorviren.clublead.server.partner.PartnerBenefitActivationResultDTO;
 import com.dorviren.clublead.server.partner.PartnerBenefitLookupResultDTO;
 import com.google.common.base.Optional;
@@ -32,6 +53,9 @@ import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.PersonStatus;
 import dk.talnotia.eclub.person.PersonWithCompanyRelationAssembler;
 import dk.talnotia.eclub.person.Relation;
+import dk.talnotia.eclub.person.RelationCreateDTO;
+import dk.talnotia.eclub.person.CompanyChangeAction;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.person.RelationEntityService;
 import dk.talnotia.eclub.person.RelationStatus;
 import dk.talnotia.eclub.person.RelationTarget;
@@ -53,9 +77,21 @@ import org.eclipse.jdt.annotation.NonNull;
 /**
  * Companies: deletion (refused while the company has active employees), their agreements, their employees counted by
  * the status of their employment, and a person's employment (its EMPLOYEE relation to a company, the person's company
- * agreement and employee number); a company has a partner plugin when its PARTNER_PLUGIN_ID attribute is set. Not
- * written yet (they refuse): partner benefit look-ups, electronic signatures, the persons of an agreement, adding
- * persons to a company and phasing out agreements.
+ * agreement and employee number; a person added to a company as its employee); a company has a partner plugin when
+ * its PARTNER_PLUGIN_ID attribute is set; the persons of an agreement are those of its relations; a company can sign
+ * electronically when a clearing house its center may use can.
+ * <p>
+ * Partner benefits: the company's partner plug-in (its id one the {@link PartnerPluginRegistry} has) names the partner
+ * whose benefit service is asked; that service is outside and reached through {@link PartnerBenefitServiceStandIn}, a
+ * stand-in under stubs/ that refuses every call as not available. A look-up's answer is stored on the person looked up
+ * (the PBLookup attributes: result type, authorization code, partner person id, the first offer's benefit id and start
+ * dates, the partner's error), an activation's on the person activated (the PBActivation attributes). An activation
+ * sends the partner person id (membershipId), the benefit id of the person's last look-up, the external id of the
+ * person's company agreement, the subscription type, the person's key as membership number, the start date and the
+ * pass code as authorization token. The plug-in's addresses and phone numbers of a person found are not passed on
+ * (the plug-in's classes do not give their parts).
+ * <p>
+ * Not written yet (it refuses): phasing out agreements (no caller).
  */
 @Stateless
 public class CompanyServiceBean implements CompanyService {
@@ -71,6 +107,12 @@ public class CompanyServiceBean implements CompanyService {
 
 	@EJB
 	private PersonAttributeService personAttributeService;
+
+	@EJB
+	private SubscriptionEntityService subscriptionEntityService;
+
+	@EJB
+	private ClearingHouseEntityService clearingHouseEntityService;
 
 	@Override
 	public void deleteCompany(FederatedIntegerKey companyKey) throws DeleteCompanyException {
@@ -107,12 +149,80 @@ public class CompanyServiceBean implements CompanyService {
 
 	@Override
 	public PartnerBenefitLookupResultDTO lookupPartnerBenefit(String partnerPluginId, PropertyConfiguration partnerConfig, CenterKey centerKey, FederatedIntegerKey personKey, PropertyConfiguration pluginConfig) throws PartnerBenefitException {
-		throw new EJBException("CompanyService.lookupPartnerBenefit is not written yet");
+		PartnerBenefitLookupResult result;
+		try {
+			result = partnerService(partnerPluginId, partnerConfig).lookupBenefit(centerKey, pluginConfig);
+		}
+		catch (PropertyParseException e) {
+			throw new PartnerPluginConfigurationNotValidException(partnerPluginId);
+		}
+		PartnerBenefitLookupResultDTO dto = toDTO(result);
+		if (personKey != null) {
+			PartnerBenefitOfferDTO offer = dto.getOffers() == null || dto.getOffers().isEmpty() ? null : dto.getOffers().get(0);
+			personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_RESULT_TYPE, dto.getResultType());
+			personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_AUTHORIZATION_CODE, dto.getAuthorizationToken());
+			personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_PARTNER_PERSON_ID,
+					dto.getPersonDetails() == null ? null : dto.getPersonDetails().getPartnerPersonId());
+			personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_ELIGIBLE_BENEFIT_ID, offer == null ? null : offer.getBenefitOfferId());
+			personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_EARLIEST_START_DATE, offer == null ? null : offer.getEarliestStartDate());
+			personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_LATEST_START_DATE, offer == null ? null : offer.getLatestStartDate());
+			personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_PARTNER_ERROR_CODE, dto.getPartnerErrorCode());
+			personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_PARTNER_ERROR_MESSAGE, dto.getPartnerErrorMessage());
+		}
+		return dto;
 	}
 
+	static PartnerBenefitLookupResultDTO toDTO(PartnerBenefitLookupResult result) {
+		List<PartnerBenefitOfferDTO> offers = new ArrayList<>();
+		if (result.getOffers() != null) {
+			for (PartnerBenefitOffer offer : result.getOffers()) {
+				offers.add(new PartnerBenefitOfferDTO(offer.getCompanyAgreementExternalId(), offer.getBenefitOfferId(), offer.getEarliestStartDate(),
+						offer.getLatestStartDate()));
+			}
+		}
+		PartnerBenefitPerson person = result.getPersonDetails();
+		PartnerBenefitPersonDTO personDTO = person == null ? null
+				: new PartnerBenefitPersonDTO(person.getPartnerPersonId(), person.getFirstName(), person.getLastName(), person.getGender(),
+						person.getBirthDate(), null, null, null, null, toText(person.getPrivateEmail()), toText(person.getWorkEmail()));
+		return new PartnerBenefitLookupResultDTO(PartnerBenefitLookupResultDTO.ResultType.valueOf(result.getResultType().name()),
+				result.getAuthorizationToken(), personDTO, result.getPartnerErrorCode(), result.getPartnerErrorMessage(), ImmutableList.copyOf(offers));
+	}
+
+	private static String toText(Object value) {
+		return value == null ? null : value.toString();
+	}
+
+	/** Returns the activation's answer, null when the partner gave none. */
 	@Override
 	public PartnerBenefitActivationResultDTO activatePartnerBenefit(String partnerPluginId, PropertyConfiguration partnerConfig, CenterKey centerKey, FederatedIntegerKey personKey, String clubNumber, String passCode, String membershipId, FederatedIntegerKey sponsorKey, SubscriptionTypeType subscriptionType, SimpleDate activationFrom, String comments) throws PartnerBenefitException {
-		return null;
+		PartnerBenefitService service = partnerService(partnerPluginId, partnerConfig);
+		FederatedIntegerSubKey agreementKey = personEntityService.get(PersonKey.fromFederatedIntegerKey(personKey)).getCompanyAgreement();
+		String agreementExternalId = agreementKey == null ? null : companyAgreementEntityService.get(CompanyAgreementKey.from(agreementKey)).getExternalId();
+		PartnerBenefitActivationResult result = service.activatePartnerBenefit(centerKey, personKey, membershipId,
+				personAttributeService.getPerson(PersonKey.fromFederatedIntegerKey(personKey), ExtendedAttributeName.PARTNER_BENEFIT_LOOKUP_ELIGIBLE_BENEFIT_ID),
+				agreementExternalId, subscriptionType == null ? null : subscriptionType.getExternalName(), personKey.toString(), activationFrom, passCode);
+		if (result == null) {
+			return null;
+		}
+		PartnerBenefitActivationResultDTO dto = new PartnerBenefitActivationResultDTO(
+				PartnerBenefitActivationResultDTO.ResultType.valueOf(result.getResultType().name()), result.getAuthorizationToken(),
+				result.getPartnerErrorCode(), result.getPartnerErrorMessage());
+		personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_ACTIVATION_RESULT_TYPE, dto.getResultType());
+		personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_ACTIVATION_AUTHORIZATION_CODE, dto.getAuthorizationToken());
+		personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_ACTIVATION_PARTNER_ERROR_CODE, dto.getPartnerErrorCode());
+		personAttributeService.setPerson(personKey, ExtendedAttributeName.PARTNER_BENEFIT_ACTIVATION_PARTNER_ERROR_MESSAGE, dto.getPartnerErrorMessage());
+		return dto;
+	}
+
+	/**
+	 * The benefit service of the partner of the plug-in with the id (refused when the registry has no such plug-in).
+	 */
+	PartnerBenefitService partnerService(String partnerPluginId, PropertyConfiguration partnerConfig) throws PartnerBenefitException {
+		PartnerPluginRegistry registry = new PartnerPluginRegistry();
+		if (!registry.hasAvailablePartnerPluginWithId(partnerPluginId)) {
+			throw new PartnerPluginConfigurationNotValidException(String.valueOf(partnerPluginId));
+		}
+		return new PartnerBenefitServiceStandIn(registry.getAvailablePartnerPluginById(partnerPluginId).getName());
 	}
 
 	@Override
@@ -140,14 +250,40 @@ public class CompanyServiceBean implements CompanyService {
 				Optional.<PersonKey> absent()));
 	}
 
+	/**
+	 * Whether a clearing house the company's center may use (one of its scope or above, not deleted) signs agreements
+	 * electronically (its plugin's configuration says so).
+	 */
 	@Override
 	public boolean canUseElectronicSignature(CompanyKey companyKey) {
-		throw new EJBException("CompanyService.canUseElectronicSignature is not written yet");
+		for (ClearingHouse clearingHouse : clearingHouseEntityService.lookupNonDeletedByScopeOrHigher(
+				ScopeProvider.getGlobal().getCenter(companyKey.toFederatedIntegerKey().getCenter()), false)) {
+			if (ClearingHousePluginFactory.getInstance().getPlugin(clearingHouse.getType()).getClearingHouseConfiguration().supportsElectronicSignature()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
+	/**
+	 * The person becomes an employee of the company: an EMPLOYEE relation to it (replacing an earlier employment by
+	 * another company), the company agreement chosen and its employee number.
+	 */
 	@Override
 	public void addPersonOnCompany(PersonKey personKey, FederatedIntegerKey companyPersonKey, FederatedIntegerSubKey companyAgreementKey, CompanyKey companyKey, SimpleDate activeDate, String empNo, Optional<CorporateRelationType> relationType, PersonKey linkedToEmployee, CenterKey centerKey) throws ClientException {
-		throw new EJBException("CompanyService.addPersonOnCompany is not written yet");
+		long now = ServerTimeSource.getMillis();
+		FederatedIntegerKey company = companyKey.toFederatedIntegerKey();
+		Relation employment = relationEntityService.getSingleByPerson(personKey, RelationTarget.EMPLOYEE);
+		if (employment != null && !company.equals(employment.getRelativeKey())) {
+			employment.delete(now);
+			employment = null;
+		}
+		if (employment == null) {
+			relationEntityService.create(new RelationCreateDTO(personKey.toFederatedIntegerKey(), company, RelationTarget.EMPLOYEE, null, false, now),
+					CompanyChangeAction.CREATE);
+		}
+		personEntityService.get(personKey).setCompanyAgreement(companyAgreementKey, now);
+		personAttributeService.setPerson(personKey, ExtendedAttributeName.COMPANY_AGREEMENT_EMPLOYEE_NUMBER, empNo);
 	}
 
 	@Override
@@ -160,9 +296,34 @@ public class CompanyServiceBean implements CompanyService {
 		return companyAgreementEntityService.get(companyAgreementKey).getDTO();
 	}
 
+	/**
+	 * The persons of the agreement (its COMPANYAGREEMENT relations): their status, the state and end of the relation,
+	 * their kind of employment and their subscriptions that have not ended.
+	 */
 	@Override
 	public Collection<CompanyAgreementPersonDTO> getCompanyAgreementPerson(FederatedIntegerSubKey companyAgreementKey) {
-		throw new EJBException("CompanyService.getCompanyAgreementPerson is not written yet");
+		List<CompanyAgreementPersonDTO> persons = new ArrayList<>();
+		for (Relation relation : relationEntityService.findByRelative((short) RelationTarget.COMPANYAGREEMENT.getId(), companyAgreementKey.getCenter(),
+				companyAgreementKey.getId(), companyAgreementKey.getSubId())) {
+			if (relation.getStatus() == RelationStatus.DELETED) {
+				continue;
+			}
+			PersonKey personKey = relation.getPersonKey();
+			Person person = personEntityService.get(personKey);
+			Optional<CompanyRelation> employment = getCompanyRelation(personKey);
+			CompanyAgreementPersonDTO dto = new CompanyAgreementPersonDTO(personKey.toFederatedIntegerKey(),
+					PersonExternalIdCache.getInstance().get(personKey), person.getPersonName(), person.getStatus(), relation.getStatus(),
+					relation.getExpirationDate(), relation.getStatus() == RelationStatus.ACTIVE ? PersonDocumentationStatus.VALID : PersonDocumentationStatus.EXPIRED,
+					employment.isPresent() ? employment.get().getType() : CorporateRelationType.EMPLOYEE);
+			for (Subscription subscription : subscriptionEntityService.findByOwner(personKey.getCenter(), personKey.getId())) {
+				if (subscription.getState() != SubscriptionState.ENDED) {
+					dto.getSubscriptions().add(new CompanyAgreementSubscriptionDTO(subscription.getKey(), subscription.getSubscriptionType().getName(),
+							subscription.getState(), subscription.getSubState(), subscription.getStartDate(), subscription.getEndDate()));
+				}
+			}
+			persons.add(dto);
+		}
+		return persons;
 	}
 
 	@Override

@@ -1,5 +1,13 @@
 package com.dorviren.clublead.server.person;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 import com.dorviren.clublead.server.core.entities.DoNotContactEntity;
 import com.dorviren.clublead.server.federation.DoNotContactCreationType;
 import com.dorviren.clublead.server.federation.DoNotContactKey;
@@ -27,8 +35,8 @@ import javax.persistence.PersistenceContext;
 
 /**
  * Do-not-contact records ({@link DoNotContactEntity}): created active by the calling employee, deleted by marking them
- * so; a person's phone numbers carry the do-not-call level of the records that hold them. Not written yet (it
- * refuses): importing a phone list.
+ * so; a person's phone numbers carry the do-not-call level of the records that hold them; a list imported from a file
+ * replaces the imported records of its kind.
  */
 @Stateless
 public class DoNotContactServiceBean implements DoNotContactService {
@@ -66,9 +74,52 @@ public class DoNotContactServiceBean implements DoNotContactService {
 		personDTO.setWorkPhoneNumber(withDoNotCallLevel(personDTO.getWorkPhoneNumber()));
 	}
 
+	/**
+	 * The file's list (one number or address a line, its first field when the line has several, separated by ';' or
+	 * ','; blank lines skipped) put on the list in the file's scope as imported records of the creation type; those
+	 * already active stay as they are. When asked, the active imported records of that creation type and target type in
+	 * the scope that the list no longer holds are deleted (records put on the list by hand stay).
+	 */
 	@Override
 	public ExchangedFileOperationResult importPhoneList(DNCImportParams params, ExchangedFile exchangedFile, ExchangedFileProgressListener progressListener) {
-		throw new EJBException("DoNotContactService.importPhoneList is not written yet");
+		Set<String> targets = new LinkedHashSet<>();
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(exchangedFile.getContent().getFileStream(), StandardCharsets.UTF_8))) {
+			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+				String target = line.split("[;,]", 2)[0].trim();
+				if (!target.isEmpty()) {
+					targets.add(target);
+				}
+			}
+		}
+		catch (IOException e) {
+			throw new EJBException(e);
+		}
+		Scope scope = exchangedFile.getScope();
+		Map<String, DoNotContactEntity> active = new HashMap<>();
+		for (DoNotContactEntity entity : em
+				.createQuery("SELECT e FROM DoNotContactEntity e WHERE e.targetType = :type AND e.creationType = :creation AND e.state = :state",
+						DoNotContactEntity.class)
+				.setParameter("type", params.getTargetType()).setParameter("creation", params.getCreationType())
+				.setParameter("state", DoNotContactState.ACTIVE).getResultList()) {
+			if (scope == null || scope.getScopeKey().equals(entity.getScope().getScopeKey())) {
+				active.put(entity.getTarget(), entity);
+			}
+		}
+		int created = 0;
+		for (String target : targets) {
+			if (!active.containsKey(target)) {
+				createRecord(scope, params.getCreationType(), DoNotContactSource.IMPORT, target, params.getTargetType());
+				created++;
+			}
+		}
+		if (params.isDeleteNotFoundNumbers()) {
+			for (Map.Entry<String, DoNotContactEntity> entry : active.entrySet()) {
+				if (!targets.contains(entry.getKey()) && entry.getValue().getSource() == DoNotContactSource.IMPORT) {
+					deleteRecord(DoNotContactKey.from(entry.getValue().getId()));
+				}
+			}
+		}
+		return ExchangedFileOperationResult.done(created, null, 0);
 	}
 
 	@Override

@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import javax.ejb.EJBException;
 import javax.ejb.EJB;
 import javax.ejb.Stateless;
 import javax.ejb.TransactionAttribute;
@@ -19,8 +18,8 @@ import javax.ejb.TransactionAttributeType;
 
 /**
  * Zip codes of a country over {@link ZipCodeEntityService}. Patterns match case-insensitively, '*' standing for any
- * characters and '?' for one; an empty pattern matches all. Not written yet (it refuses): the external look-up, as
- * no external zip code database is connected.
+ * characters and '?' for one; an empty pattern matches all. The outside look-up finds none, as no outside zip code
+ * database is connected.
  */
 @Stateless
 public class ZipCodeServiceBean implements ZipCodeService {
@@ -28,9 +27,13 @@ public class ZipCodeServiceBean implements ZipCodeService {
 	@EJB
 	private ZipCodeEntityService zipCodeEntityService;
 
+	/**
+	 * None: no outside zip code database is connected to this server, so a code the stored zip codes do not hold is
+	 * not found (the caller shows no city).
+	 */
 	@Override
 	public Collection<? extends ZipCode> findExternalZipcode(CenterInfo centerInfo, String code, String city) {
-		throw new EJBException("ZipCodeService.findExternalZipcode is not written yet");
+		return Collections.emptyList();
 	}
 
 	@Override

@@ -1,7 +1,9 @@
 package com.dorviren.clublead.server.product;
 
+import com.dorviren.clublead.client.product.Commissionable;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.booking.group.PersonStaffGroupEntityService;
 import com.dorviren.clublead.server.privilege.AccessGroupKey;
 import com.dorviren.clublead.server.privilege.product.ProductPriceForSingleProductDTO;
 import com.dorviren.clublead.server.privilege.restriction.FrequencyRestrictionUsage;
@@ -10,6 +12,8 @@ import com.dorviren.server.product.MasterProductRegisterKey;
 import com.dorviren.server.product.SimpleProductKey;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
+import dk.talnotia.eclub.base.props.SystemPropertyCache;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeKey;
 import dk.talnotia.eclub.base.scope.ScopeList;
@@ -68,7 +72,8 @@ import org.eclipse.jdt.annotation.NonNull;
  * Product definitions (MasterProductRegister), their center overrides and the local products rolled
  * out from them. Definitions and overrides are stored through MasterProductRegisterEntityService,
  * local products are read through ProductEntityService; roll-out to the centers is
- * ProductRollOutService's part, which the callers run after a change here.
+ * ProductRollOutService's part, which the callers run after a change here. isAmountOfAllowedPurchasesReached has no
+ * caller and answers null.
  */
 @Stateless
 public class ProductServiceBean implements ProductService {
@@ -78,6 +83,9 @@ public class ProductServiceBean implements ProductService {
 
 	@EJB
 	private ProductEntityService productEntityService;
+
+	@EJB
+	private PersonStaffGroupEntityService personStaffGroupEntityService;
 
 	@EJB
 	private MasterProductRegisterEntityService masterProductRegisterEntityService;
@@ -480,8 +488,25 @@ return new ProductPriceCalculator(price.getPrice(), price.getMinPrice()).calcula
 		return result;
 	}
 
+	/**
+	 * Where the center blocks the sale of commissionable products (BlockSaleOfCommissionableProducts), a product sold
+	 * with commission (one whose commissionable setting is not NONE) needs a sales person who can earn commission in
+	 * the center (a member of an active commissionable staff group there), else the sale is refused (EJBException).
+	 */
 	@Override
 	public void checkCommissionableSaleAllowed(List<ProductKey> productKeys, PersonKey personKey, CenterKey centerKey) {
+		if (centerKey == null || productKeys == null || productKeys.isEmpty()
+				|| !Boolean.TRUE.equals(SystemPropertyCache.getInstance().getValue(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, centerKey))) {
+			return;
+		}
+		boolean canEarnCommission = personKey != null && personStaffGroupEntityService.canEarnCommissionInCenter(personKey, centerKey);
+		for (ProductKey productKey : productKeys) {
+			Product product = getProduct(productKey);
+			if (!canEarnCommission && product.getSimpleDTO().getCommissionable().or(Commissionable.getDefault()) != Commissionable.NONE) {
+				throw new EJBException("The commissionable product " + product.getName() + " cannot be sold by "
+						+ (personKey == null ? "no sales person" : personKey.toString()) + ", who cannot earn commission in center " + centerKey.toInt());
+			}
+		}
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.dorviren.clublead.server.prospecting;
 
+import com.dorviren.clublead.server.booking.participation.ParticipationService;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import com.dorviren.clublead.server.booking.group.PersonStaffGroup;
 import com.dorviren.clublead.server.booking.group.PersonStaffGroupDTO;
 import com.dorviren.clublead.server.booking.group.PersonStaffGroupEntityService;
@@ -44,8 +46,8 @@ import javax.ejb.Stateless;
  * Details of tasks and task types: the task person's attributes shown in the task workflow, the event configurations
  * and questionnaire campaigns a requirement names (for the task's person), the booking searches (as the search facade
  * finds them in the task type's scope), staff groups and roles a task type names (roles since removed are left out),
- * and its allowed staff: the persons in its staff groups whose membership is active. Not written yet (it refuses): the
- * participations a show-up requirement offers; which ones count is not in the tree.
+ * and its allowed staff: the persons in its staff groups whose membership is active; the participations a show-up
+ * requirement offers are the person's bookings in the task's center not yet shown up for.
  */
 @Stateless
 public class TaskAuxiliarServiceBean implements TaskAuxiliarService {
@@ -58,6 +60,9 @@ public class TaskAuxiliarServiceBean implements TaskAuxiliarService {
 
 	@EJB
 	private MessageService messageService;
+
+	@EJB
+	private ParticipationService participationService;
 
 	@EJB
 	private QuestionnaireCampaignEntityService questionnaireCampaignEntityService;
@@ -111,9 +116,13 @@ public class TaskAuxiliarServiceBean implements TaskAuxiliarService {
 		return ids == null ? Collections.<Integer> emptyList() : ids;
 	}
 
+	/** The bookings of the task's person in the task's center, from today on, not yet shown up for. */
 	@Override
 	public List<ParticipationDTO> getParticipations(Task task) {
-		throw new EJBException("TaskAuxiliarService.getParticipations is not written yet");
+		if (task.getPersonKey() == null) {
+			return Collections.emptyList();
+		}
+		return participationService.getBookings(ScopeProvider.getGlobal().getCenter(task.getCenter()), task.getPersonKey().toFederatedIntegerKey());
 	}
 
 	@Override

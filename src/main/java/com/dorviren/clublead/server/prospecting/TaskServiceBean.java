@@ -1,5 +1,7 @@
 package com.dorviren.clublead.server.prospecting;
 
+import dk.talnotia.eclub.person.JournalEntryCreateDTO;
+import dk.talnotia.eclub.person.JournalService;
 import com.dorviren.clublead.booking.group.StaffGroupKey;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.core.entities.Task;
@@ -48,7 +50,8 @@ import javax.persistence.TypedQuery;
  * and unassigned otherwise; tasks are changed, assigned, moved between statuses and listed, grouped by status (by the
  * statuses selected, deleted ones only when asked for, type, person, assignee and the centers of a scope). A task moves
  * through its workflow's transitions with their requirements; transitions and requirements are written to its task log.
- * Not written yet (it refuses): moving many tasks by action at once, and the requirements that say so.
+ * An event's workflow action moves a person's open tasks of a type by an action at once. Not written yet (it refuses):
+ * the requirements that say so (messages and show-ups applied one by one).
  */
 @Stateless
 public class TaskServiceBean implements TaskService {
@@ -61,6 +64,9 @@ public class TaskServiceBean implements TaskService {
 
 	@EJB
 	private QuestionnaireService questionnaireService;
+
+	@EJB
+	private JournalService journalService;
 
 	@Override
 	public List<TaskType> getActiveTaskTypes(CenterInfo centerInfo) {
@@ -118,6 +124,15 @@ public class TaskServiceBean implements TaskService {
 			applySingleRequirement(value, task);
 		}
 
+		move(entity, transition, null);
+		return new TransitionExecutionInfoTO(entity, transition.getPostTransitionAction());
+	}
+
+	/**
+	 * The task moves along the transition: to its next step, taking its status and category and, when it has one, a
+	 * follow-up that far from today (or the follow-up given); the move is logged.
+	 */
+	private void move(Task entity, TaskStepTransition transition, FollowUpDTO followUp) {
 		TaskLogDetailsBuilder log = TaskLogBuilder.getInstance().createBuilder(em, entity, transition.getTaskAction());
 		if (transition.getNextStep() != null) {
 			entity.setTaskStepId(transition.getNextStep().getId());
@@ -135,9 +150,15 @@ public class TaskServiceBean implements TaskService {
 			entity.setFollowUp(SimpleDate.getToday(entity.getCenter()).add(transition.getFollowUpInterval()));
 			log.addDetailChange(RequirementType.FOLLOW_UP, entity.getFollowUp());
 		}
+		if (followUp != null && followUp.getFollowUpDate() != null) {
+			entity.setFollowUp(followUp.getFollowUpDate());
+			log.addDetailChange(RequirementType.FOLLOW_UP, followUp.getFollowUpDate());
+		}
+		if (followUp != null && followUp.getFollowUpTime() != null) {
+			entity.setFollowUpTime(followUp.getFollowUpTime());
+		}
 		log.createLog();
 		entity.setLastUpdateTime(ServerTimeSource.getMillis());
-		return new TransitionExecutionInfoTO(entity, transition.getPostTransitionAction());
 	}
 
 	/**
@@ -282,8 +303,9 @@ public class TaskServiceBean implements TaskService {
 	/**
 	 * Applies one requirement value to the task and logs it: a note is a comment, a follow-up sets the task's
 	 * follow-up, owner and assignee set those persons (an unassigned task gets open), a category moves the task, a
-	 * user choice is remembered and questionnaire answers are stored. Not written yet (they refuse): notes kept in the
-	 * journal too, messages and show-ups, whose rules are not in the tree.
+	 * user choice is remembered and questionnaire answers are stored; a note kept in the journal too is also a note in
+	 * the journal of the task's person, named by the task. Not written yet (they refuse): messages and show-ups, which
+	 * no caller applies one by one.
 	 */
 	@Override
 	public <R> Task applySingleRequirement(RequirementTypeValueDTO<R> requirementType, TaskDTO taskDto) {
@@ -293,8 +315,8 @@ public class TaskServiceBean implements TaskService {
 		TaskLogDetailsBuilder log = TaskLogBuilder.getInstance().createBuilder(em, task);
 		if (type == RequirementType.NOTE) {
 			CreateCommentDTO comment = (CreateCommentDTO) value;
-			if (comment.isSyncToJournalNotes()) {
-				throw new EJBException("TaskService.applySingleRequirement is not written yet for comments kept in the journal");
+			if (comment.isSyncToJournalNotes() && task.getPersonKey() != null) {
+				journalService.createJournalEntry(JournalEntryCreateDTO.getNoteSimple(task.getPersonKey(), task.getTitle(), comment.getComment()), true);
 			}
 			log.addComment(comment.getComment());
 		}
@@ -357,9 +379,30 @@ public class TaskServiceBean implements TaskService {
 	public void updateTaskCentersForPerson(FederatedIntegerKey taskUserKey, FederatedIntegerKey newCenterId) {
 	}
 
+	/**
+	 * As the workflow action of an event configures it: the person's open tasks of the task type (processId) that are
+	 * in one of the steps (taskIds; any step when none) take the transition of the action (fromActionId) with the user
+	 * choice (toActionId, if any) from their step, with the follow-up given; tasks whose step has no such transition
+	 * stay as they are.
+	 */
 	@Override
 	public void updateTasksByAction(int processId, List<Integer> taskIds, Integer fromActionId, Integer toActionId, FederatedIntegerKey taskUserKey, FollowUpDTO followUp) {
-		throw new EJBException("TaskService.updateTasksByAction is not written yet");
+		if (fromActionId == null) {
+			return;
+		}
+		for (Task task : em.createNamedQuery(Task.QUERY_BY_PERSON, Task.class).setParameter("person", taskUserKey).getResultList()) {
+			if (task.getStatus() == TaskStatus.CLOSED || task.getStatus() == TaskStatus.DELETED || task.getTaskTypeId() == null
+					|| task.getTaskTypeId() != processId || task.getTaskStepId() == null
+					|| (taskIds != null && !taskIds.isEmpty() && !taskIds.contains(task.getTaskStepId()))) {
+				continue;
+			}
+			try {
+				move(task, findTransition(getTaskType(task.getTaskTypeId()), task.getTaskStepId(), fromActionId, toActionId), followUp);
+			}
+			catch (TransitionNotFoundException e) {
+				// no such move from the task's step
+			}
+		}
 	}
 
 	@Override

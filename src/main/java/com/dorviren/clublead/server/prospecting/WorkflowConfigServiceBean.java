@@ -1,15 +1,37 @@
 package com.dorviren.clublead.server.prospecting;
 
 import com.dorviren.clublead.server.booking.group.StaffGroupDTO;
+import com.dorviren.clublead.server.core.entities.TaskAction;
+import com.dorviren.clublead.server.core.entities.TaskActionRequirement;
+import com.dorviren.clublead.server.core.entities.TaskProgress;
+import com.dorviren.clublead.server.core.entities.TaskStep;
 import com.dorviren.clublead.server.core.entities.TaskType;
 import com.dorviren.clublead.server.core.entities.TaskTypeKey;
 import com.dorviren.clublead.server.core.entities.Workflow;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.person.RoleDTO;
 
+import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.XStreamException;
+import com.thoughtworks.xstream.converters.collections.CollectionConverter;
+import com.thoughtworks.xstream.mapper.MapperWrapper;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import javax.persistence.Id;
+import javax.persistence.criteria.CriteriaBuilder;
+import javax.persistence.criteria.CriteriaQuery;
+import javax.persistence.criteria.Root;
+import javax.persistence.Version;
+import org.hibernate.collection.spi.PersistentCollection;
 
 import javax.ejb.EJBException;
 import javax.ejb.Stateless;
@@ -18,7 +40,8 @@ import javax.persistence.PersistenceContext;
 
 /**
  * Task types and workflows of the CRM: their creation, changes and status. A task type keeps its roles by name and
- * its staff groups by key. Not written yet (they refuse): importing and exporting workflows (their exchange format).
+ * its staff groups by key. A workflow is exported as XML and imported from it as a new draft. Not written yet (it
+ * refuses): importing the data of a workflow, which no caller asks for.
  */
 @Stateless
 public class WorkflowConfigServiceBean implements WorkflowConfigService {
@@ -26,9 +49,49 @@ public class WorkflowConfigServiceBean implements WorkflowConfigService {
 	@PersistenceContext(unitName = "clublead_persistence_ctx")
 	private EntityManager em;
 
+	/**
+	 * A workflow as {@link #exportWorkflow} writes it, stored anew as a draft with all its parts (the requirements of
+	 * its actions stored once their actions have keys); a name already taken here gets a number, an external id
+	 * already taken here is dropped.
+	 */
 	@Override
 	public void importWorkflow(byte[] input) {
-		throw new EJBException("WorkflowConfigService.importWorkflow is not written yet");
+		Object read;
+		try {
+			read = xstream().fromXML(new String(input, StandardCharsets.UTF_8));
+		}
+		catch (XStreamException e) {
+			throw new EJBException("Not a workflow export: " + e.getMessage(), e);
+		}
+		if (!(read instanceof Workflow)) {
+			throw new EJBException("Not a workflow export: " + (read == null ? null : read.getClass().getSimpleName()));
+		}
+		Workflow workflow = (Workflow) read;
+		workflow.setStatus(WorkflowStatus.DRAFT);
+		workflow.setName(freeName(Workflow.class, workflow.getName()));
+		workflow.setExternalId(freeExternalId(Workflow.class, workflow.getExternalId()));
+		for (TaskStep step : workflow.getSteps()) {
+			step.setExternalId(freeExternalId(TaskStep.class, step.getExternalId()));
+		}
+		for (TaskProgress progress : workflow.getTaskProgress()) {
+			progress.setExternalId(freeExternalId(TaskProgress.class, progress.getExternalId()));
+		}
+		Map<TaskAction, List<TaskActionRequirement>> requirements = new LinkedHashMap<>();
+		for (TaskAction action : workflow.getActions()) {
+			action.setName(freeName(TaskAction.class, action.getName()));
+			action.setExternalId(freeExternalId(TaskAction.class, action.getExternalId()));
+			requirements.put(action, action.getRequirements());
+			action.clearRequirements();
+		}
+		em.persist(workflow);
+		em.flush();
+		for (Map.Entry<TaskAction, List<TaskActionRequirement>> entry : requirements.entrySet()) {
+			for (TaskActionRequirement requirement : entry.getValue()) {
+				entry.getKey().addRequirement(requirement);
+				requirement.getPk().setTaskActionId(entry.getKey().getId());
+				em.persist(requirement);
+			}
+		}
 	}
 
 	@Override
@@ -125,9 +188,85 @@ public class WorkflowConfigServiceBean implements WorkflowConfigService {
 		return withStatus(id, WorkflowStatus.INACTIVE);
 	}
 
+	/** The name, else the first of "name (2)", "name (3)", ... that no stored one of the kind has (names are unique). */
+	private String freeName(Class<?> kind, String name) {
+		String free = name;
+		for (int n = 2; name != null && taken(kind, "name", free); n++) {
+			free = name + " (" + n + ")";
+		}
+		return free;
+	}
+
+	/** The external id, unless a stored one of the kind has it (external ids are unique): then none. */
+	private String freeExternalId(Class<?> kind, String externalId) {
+		return externalId == null || taken(kind, "externalId", externalId) ? null : externalId;
+	}
+
+	private boolean taken(Class<?> kind, String field, String value) {
+		CriteriaBuilder builder = em.getCriteriaBuilder();
+		CriteriaQuery<Long> query = builder.createQuery(Long.class);
+		Root<?> root = query.from(kind);
+		query.select(builder.count(root)).where(builder.equal(root.get(field), value));
+		return em.createQuery(query).getSingleResult() > 0;
+	}
+
+	/**
+	 * The workflow with its steps, transitions, actions and their requirements, user choices, categories, activities
+	 * and progresses as XML (UTF-8), without the keys they have here.
+	 */
 	@Override
 	public byte[] exportWorkflow(int workflowId) {
-		throw new EJBException("WorkflowConfigService.exportWorkflow is not written yet");
+		Workflow workflow = em.find(Workflow.class, workflowId);
+		if (workflow == null) {
+			throw new EJBException("No workflow " + workflowId);
+		}
+		return xstream().toXML(workflow).getBytes(StandardCharsets.UTF_8);
+	}
+
+	/**
+	 * The exchange format: fields by name, the stored collections written as plain ones, and neither the keys
+	 * (fields marked {@link Id}) nor the versions of the entities.
+	 */
+	static XStream xstream() {
+		XStream xstream = new XStream() {
+			@Override
+			protected MapperWrapper wrapMapper(MapperWrapper next) {
+				return new MapperWrapper(next) {
+					@Override
+					public String serializedClass(@SuppressWarnings("rawtypes") Class type) {
+						if (type != null && PersistentCollection.class.isAssignableFrom(type)) {
+							return super.serializedClass(Set.class.isAssignableFrom(type) ? HashSet.class
+									: List.class.isAssignableFrom(type) ? ArrayList.class : HashMap.class);
+						}
+						return super.serializedClass(type);
+					}
+
+					@Override
+					public boolean shouldSerializeMember(@SuppressWarnings("rawtypes") Class definedIn, String fieldName) {
+						try {
+							Field field = definedIn.getDeclaredField(fieldName);
+							if (field.isAnnotationPresent(Id.class) || field.isAnnotationPresent(Version.class)) {
+								return false;
+							}
+						}
+						catch (NoSuchFieldException e) {
+							// not a field of the class itself
+						}
+						return super.shouldSerializeMember(definedIn, fieldName);
+					}
+				};
+			}
+		};
+		xstream.registerConverter(new CollectionConverter(xstream.getMapper()) {
+			@Override
+			public boolean canConvert(@SuppressWarnings("rawtypes") Class type) {
+				return type != null && PersistentCollection.class.isAssignableFrom(type) && Collection.class.isAssignableFrom(type);
+			}
+		});
+		xstream.allowTypesByWildcard(new String[] { "com.dorviren.**", "dk.talnotia.**" });
+		xstream.allowTypeHierarchy(Collection.class);
+		xstream.allowTypeHierarchy(Map.class);
+		return xstream;
 	}
 
 	private TaskType taskType(TaskTypeKey taskTypeKey) {

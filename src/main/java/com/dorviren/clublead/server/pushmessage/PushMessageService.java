@@ -4,7 +4,11 @@ import com.dorviren.clublead.server.person.PushMessageDTO;
 import com.dorviren.clublead.server.person.PushMessageKey;
 import com.dorviren.clublead.server.person.PushMessageResponseCode;
 
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.messaging.EventConfigurationDTO;
+import dk.talnotia.eclub.person.messaging.PushMessageTargetDTO;
+import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.templates.BadDataFormatException;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.util.MIMEDocument;
@@ -19,6 +23,10 @@ import javax.ejb.Local;
 @Local
 public interface PushMessageService
 {
+	/** Logs a post of an event about the person to the target, taken by it or not, with the content posted. */
+	void record(FederatedIntegerKey personKey, EventConfigurationDTO configuration, EventType<?> eventType, PushMessageTargetDTO target, boolean taken,
+			MIMEDocument content);
+
 	PushMessageDTO findById(PushMessageKey key);
 
 	/** The content of the push message as a document. */

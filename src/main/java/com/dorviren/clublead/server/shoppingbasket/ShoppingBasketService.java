@@ -78,7 +78,7 @@ public interface ShoppingBasketService {
     void removeItem(ShoppingBasket shoppingBasket, ShoppingBasketItemKey itemKey, UserInterfaceType userInterfaceType);
 
     /** Cancels the tentative bookings made for a removed item. */
-    void cancelTentativeBookingsAfterItemIsRemoved(ShoppingBasketItemDTO item, UserInterfaceType userInterfaceType);
+    void cancelTentativeBookingsAfterItemIsRemoved(ShoppingBasketItemDTO item, UserInterfaceType userInterfaceType) throws dk.talnotia.eclub.util.ClientException;
 
     void updateQuantity(ShoppingBasket shoppingBasket, ShoppingBasketItemKey itemKey, int quantity);
 
@@ -124,10 +124,10 @@ public interface ShoppingBasketService {
     void checkCommissionableSaleAllowed(ShoppingBasket shoppingBasket);
 
     /** Checks the basket's constraints (age, restrictions, required persons) before payment. */
-    void checkConstraints(ShoppingBasket shoppingBasket);
+    void checkConstraints(ShoppingBasket shoppingBasket) throws dk.talnotia.eclub.util.ClientException;
 
     /** Checks that the persons to create in the sale have the fields the payment method needs. */
-    void verifyPersonCreationFields(ShoppingBasket shoppingBasket, ConfigurablePaymentMethodDTO method);
+    void verifyPersonCreationFields(ShoppingBasket shoppingBasket, ConfigurablePaymentMethodDTO method) throws dk.talnotia.eclub.util.ClientException;
 
     boolean isWebCashRegisterConfigured(CenterKey centerKey);
 

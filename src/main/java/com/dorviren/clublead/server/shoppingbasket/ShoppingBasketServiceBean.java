@@ -2,7 +2,16 @@ package com.dorviren.clublead.server.shoppingbasket;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.gl.cr.ParkedShoppingBasketDescriptor;
+import com.dorviren.clublead.server.booking.BookingProgramKey;
+import com.dorviren.clublead.server.booking.course.BookingProgramParticipationService;
+import com.dorviren.clublead.server.booking.course.CourseAndBookingKey;
+import com.dorviren.clublead.server.booking.participation.ParticipationKey;
+import com.dorviren.clublead.server.booking.participation.ParticipationManagementService;
 import com.dorviren.clublead.server.paymentsession.PaymentSession;
+import com.dorviren.clublead.server.person.privilege.PrivilegeReceiverFactory;
+import com.dorviren.clublead.server.privilege.receiver.AnonymousPrivilegeReceiver;
+import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
+import com.dorviren.clublead.server.privilege.subscription.PrivilegeValidator;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.subscription.SubscriptionChangeInfoDTO;
@@ -23,18 +32,24 @@ import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
 import dk.talnotia.eclub.gl.cr.CashRegisterKey;
 import dk.talnotia.eclub.gl.cr.CashRegisterType;
+import dk.talnotia.eclub.gl.cr.ConfigurablePaymentMethodService;
 import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
 import dk.talnotia.eclub.gl.cr.PaymentAmounts;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionKey;
 import dk.talnotia.eclub.gl.gl.ShoppingBasketInvoiceFactory;
+import dk.talnotia.eclub.gl.ic.AccessProductInfoTO;
+import dk.talnotia.eclub.gl.ic.AnonymousSaleNotAllowedException;
 import dk.talnotia.eclub.gl.ic.BundleCampaignPromptDTO;
 import dk.talnotia.eclub.gl.ic.CampAccessInfoTO;
+import dk.talnotia.eclub.gl.ic.ClipCardInfoTO;
 import dk.talnotia.eclub.gl.ic.CourseAccessInfoTO;
 import dk.talnotia.eclub.gl.ic.ForcedPayment;
 import dk.talnotia.eclub.gl.ic.PaymentSessionCreateDTO;
+import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ProductInfoTO;
 import dk.talnotia.eclub.gl.ic.ProgramAccessInfoTO;
 import dk.talnotia.eclub.gl.ic.ProgramBasketItemAccessInfoTO;
+import dk.talnotia.eclub.gl.ic.ProgramShoppingBasketUtil;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemKey;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemPrice;
@@ -43,18 +58,22 @@ import dk.talnotia.eclub.gl.ic.ShoppingBasketKey;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketReference;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketStatusVO;
 import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
+import dk.talnotia.eclub.gl.ic.SingleAccessInfoTO;
 import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
 import dk.talnotia.eclub.gl.ic.priv.ProductPriceUtil;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.person.EmployeeUtil;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonService;
 import dk.talnotia.eclub.person.PersonTO;
 import dk.talnotia.eclub.person.PersonWithAccountReceivableDTO;
 import dk.talnotia.eclub.person.SimpleEmployeeDTO;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.util.control.server.ClientCacheType;
+import dk.talnotia.eclub.util.control.server.ServerControlUtil;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,7 +94,8 @@ import javax.persistence.TypedQuery;
  * (anonymous in the basket's center without one); the status offers the persons' cash and payment
  * accounts and the cash register's cash balance. Invoices are built by ShoppingBasketInvoiceFactory
  * and sold on a person's cash or payment account through SalesPerformerService; the basket is PAID
- * afterwards. A removed basket is kept with the status DELETED.
+ * afterwards. A removed basket is kept with the status DELETED. Before payment the items' products are checked
+ * (anonymous sale, purchase privilege, commission) and the payer's person fields against the payment method.
  */
 @Stateless
 public class ShoppingBasketServiceBean implements ShoppingBasketService {
@@ -97,6 +117,21 @@ public class ShoppingBasketServiceBean implements ShoppingBasketService {
 
     @EJB
     private AccountReceivableEntityService accountReceivableEntityService;
+
+    @EJB
+    private PersonService personService;
+
+    @EJB
+    private ConfigurablePaymentMethodService configurablePaymentMethodService;
+
+    @EJB
+    private PrivilegeValidator privilegeValidator;
+
+    @EJB
+    private ParticipationManagementService participationManagementService;
+
+    @EJB
+    private BookingProgramParticipationService bookingProgramParticipationService;
 
     @Override
     public ShoppingBasket createShoppingBasketForFrontDesk(FederatedIntegerKey clientKey, FederatedIntegerKey employeeKey) {
@@ -198,8 +233,28 @@ public class ShoppingBasketServiceBean implements ShoppingBasketService {
         shoppingBasket.modified();
     }
 
+    /**
+     * Cancels the tentative participations of the item's single access (a clip card's or an access product's), and the
+     * participant's tentative participations in the course or camp the item was sold for (the participant the item
+     * names, else its person).
+     */
     @Override
-    public void cancelTentativeBookingsAfterItemIsRemoved(ShoppingBasketItemDTO item, UserInterfaceType userInterfaceType) {
+    public void cancelTentativeBookingsAfterItemIsRemoved(ShoppingBasketItemDTO item, UserInterfaceType userInterfaceType) throws ClientException {
+        SingleAccessInfoTO singleAccess = getSingleAccessInfo(item.getProductInfo());
+        if (singleAccess != null) {
+            for (ParticipationKey participation : singleAccess.getTentativeParticipations()) {
+                participationManagementService.cancelTentativeParticipation(participation);
+            }
+        }
+        ProgramAccessInfoTO programAccess = getProgramAccessInfo(item.getProductInfo());
+        Optional<CourseAndBookingKey> courseStart = ProgramShoppingBasketUtil.getItemCourseStart(item);
+        BookingProgramKey program = programAccess != null ? programAccess.getBookingProgramKey()
+                : courseStart.isPresent() ? courseStart.get().getCourseKey() : null;
+        PersonKey participant = ProgramShoppingBasketUtil.getParticipantKeyIfProvided(item)
+                .or(Optional.fromNullable(PersonKey.orNull(item.getPersonKey()))).orNull();
+        if (program != null && participant != null) {
+            bookingProgramParticipationService.removeTentativeParticipations(participant, program, userInterfaceType, true);
+        }
     }
 
     @Override
@@ -362,12 +417,35 @@ public class ShoppingBasketServiceBean implements ShoppingBasketService {
                 shoppingBasket.getCenterKey());
     }
 
+    /**
+     * Each item's product must allow an anonymous sale when the item has no person (AnonymousSaleNotAllowedException),
+     * and a product whose purchase requires a privilege must be bought by a person (or, anonymously, in the product's
+     * center) holding one at the item's quantity (ProductRequiresPrivilegeException).
+     */
     @Override
-    public void checkConstraints(ShoppingBasket shoppingBasket) {
+    public void checkConstraints(ShoppingBasket shoppingBasket) throws ClientException {
+        for (ShoppingBasketItemDTO item : shoppingBasket.getItems()) {
+            Product product = productService.getProduct(item.getProduct().getProductKey());
+            if (item.isAnonymousSale() && !product.isAnonymousSaleAllowed()) {
+                throw new AnonymousSaleNotAllowedException();
+            }
+            PrivilegeReceiver receiver = item.isAnonymousSale()
+                    ? new AnonymousPrivilegeReceiver(ScopeProvider.getGlobal().getCenter(product.getSimpleDTO().getKey().getCenter()), null)
+                    : PrivilegeReceiverFactory.get(item.getPersonKey());
+            privilegeValidator.verifyPrivileges(receiver, product, Math.max(item.getQuantity(), 1));
+        }
     }
 
+    /**
+     * The basket's payer (its first person) must have the person fields the payment method requires
+     * (PayerHasMissingCreationFieldsException); a basket without a person has nobody to check.
+     */
     @Override
-    public void verifyPersonCreationFields(ShoppingBasket shoppingBasket, ConfigurablePaymentMethodDTO method) {
+    public void verifyPersonCreationFields(ShoppingBasket shoppingBasket, ConfigurablePaymentMethodDTO method) throws ClientException {
+        PersonKey payer = getDesignatedPayerPersonKey(shoppingBasket);
+        if (payer != null) {
+            configurablePaymentMethodService.verifyPersonCreationFields(personService.getPerson(payer), method);
+        }
     }
 
     @Override
@@ -460,8 +538,13 @@ public class ShoppingBasketServiceBean implements ShoppingBasketService {
         return getDescriptors(em.createNamedQuery(ShoppingBasket.QUERY_GET_PAID_BASKETS_DORVIREN_GO, ShoppingBasket.class).setParameter(ShoppingBasket.QUERY_GET_FOR_CLIENT_PARAM_EMPLOYEE_KEY, employeeKey).setParameter(ShoppingBasket.QUERY_GET_FOR_DORVIREN_GO_PARAM_CENTER, centerId), maxElements);
     }
 
+    /** The clients of the center fetch their parked basket lists again. */
     @Override
     public void sendFlushForClientParkedShoppingBasketCache(CenterKey centerKey) {
+        CenterInfo center = ScopeProvider.getGlobal().getCenter(centerKey);
+        if (center != null) {
+            ServerControlUtil.sendFlushToClients(center, ClientCacheType.PARKED_BASKED_KEY, centerKey);
+        }
     }
 
     @Override
@@ -624,13 +707,39 @@ public class ShoppingBasketServiceBean implements ShoppingBasketService {
         return em.find(ShoppingBasket.class, paymentSession.getShoppingBasketId());
     }
 
+    /** The course or camp access a clip card is sold with, or null. */
+    private static ProgramAccessInfoTO getProgramAccessInfo(ProductInfoTO productInfo) {
+        if (productInfo instanceof ClipCardInfoTO) {
+            ClipCardInfoTO clipCard = (ClipCardInfoTO) productInfo;
+            if (clipCard.getCourseAccessInfo().isPresent()) {
+                return clipCard.getCourseAccessInfo().get();
+            }
+            if (clipCard.getCampAccessInfo().isPresent()) {
+                return clipCard.getCampAccessInfo().get();
+            }
+        }
+        return null;
+    }
+
+    /** The single access a clip card or an access product is sold with, or null. */
+    private static SingleAccessInfoTO getSingleAccessInfo(ProductInfoTO productInfo) {
+        if (productInfo instanceof ClipCardInfoTO) {
+            return ((ClipCardInfoTO) productInfo).getSingleAccessInfo().orNull();
+        }
+        if (productInfo instanceof AccessProductInfoTO) {
+            return ((AccessProductInfoTO) productInfo).getSingleAccessInfo().orNull();
+        }
+        return null;
+    }
+
     private List<ProgramBasketItemAccessInfoTO> getAccessInfos(ShoppingBasketKey shoppingBasketKey, Class<? extends ProgramAccessInfoTO> type) {
         List<ProgramBasketItemAccessInfoTO> result = new ArrayList<>();
         ShoppingBasket shoppingBasket = em.find(ShoppingBasket.class, shoppingBasketKey.getShoppingBasketId());
         if (shoppingBasket != null) {
             for (ShoppingBasketItemDTO item : shoppingBasket.getItems()) {
-                if (type.isInstance(item.getProductInfo())) {
-                    result.add(new ProgramBasketItemAccessInfoTO(item.getKey(), (ProgramAccessInfoTO) item.getProductInfo()));
+                ProgramAccessInfoTO info = getProgramAccessInfo(item.getProductInfo());
+                if (type.isInstance(info)) {
+                    result.add(new ProgramBasketItemAccessInfoTO(item.getKey(), info));
                 }
             }
         }

@@ -55,6 +55,38 @@ import dk.talnotia.eclub.subscription.ClipcardStateChange;
 import dk.talnotia.eclub.subscription.ClipcardTypeType;
 import dk.talnotia.eclub.subscription.CreditClipsResult;
 import dk.talnotia.eclub.templates.EventType;
+import com.dorviren.clublead.common.base.Fraction;
+import com.dorviren.clublead.gl.ar.CreditLineKey;
+import com.dorviren.clublead.gl.ar.InvoiceKey;
+import com.dorviren.clublead.server.payment.PaymentsCollection;
+import dk.talnotia.eclub.gl.ar.ARInterface;
+import dk.talnotia.eclub.gl.ar.ARTransactionDAO;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableType;
+import dk.talnotia.eclub.gl.ar.CancelSalesPerformerService;
+import dk.talnotia.eclub.gl.ar.CreditLine;
+import dk.talnotia.eclub.gl.ar.CreditNoteResult;
+import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceLine;
+import dk.talnotia.eclub.gl.ar.SaleTarget;
+import dk.talnotia.eclub.gl.ar.SalesPerformerService;
+import dk.talnotia.eclub.gl.ar.SalesResult;
+import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
+import dk.talnotia.eclub.gl.cr.ClipcardCreditInfoDTO;
+import dk.talnotia.eclub.gl.cr.CreateCreditLineDTO;
+import dk.talnotia.eclub.gl.cr.CreateCreditNoteDTO;
+import dk.talnotia.eclub.gl.gl.ShoppingBasketInvoiceFactory;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemPrice;
+import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.payment.CreditType;
+import dk.talnotia.eclub.gl.payment.PaymentAgreement;
+import dk.talnotia.eclub.person.SignableReceiptDTO;
+import dk.talnotia.eclub.subscription.ClipcardNotUsableException;
+import dk.talnotia.eclub.templates.SignatureConfigurationData;
+import dk.talnotia.eclub.templates.TemplateLayout;
+import dk.talnotia.eclub.templates.TemplateType;
 import dk.talnotia.eclub.templates.Template;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
@@ -79,8 +111,8 @@ import org.eclipse.jdt.annotation.Nullable;
  * Session bean for {@link ClipcardService}. A clipcard's valid-until time is the end of the chosen day in the clipcard's
  * center, as a transferred clipcard's. A staff member assigned to a clipcard triggers STAFF_ASSIGNED_TO_CLIPCARD, a changed
  * one CLIPCARD_CHANGE_ASSIGNED_STAFF, for the clipcard's owner. Suggested staff, buyout fees, contracts, transfers and a
- * person's clip cards are written. Nothing calls the crediting of clips or the validations of clipcards to credit: they
- * give plain answers (no result, no check).
+ * person's clip cards are written, and so is the buyout of clips ({@link #creditClips}: a credit note and the buyout
+ * fees). Nothing calls the validations of clipcards to credit: they give plain answers (no type, no check).
  */
 @Stateless
 public class ClipcardServiceBean implements ClipcardService {
@@ -114,6 +146,18 @@ public class ClipcardServiceBean implements ClipcardService {
 
 	@EJB
 	private PersonService personService;
+
+	@EJB
+	private CancelSalesPerformerService cancelSalesPerformerService;
+
+	@EJB
+	private SalesPerformerService salesPerformerService;
+
+	@EJB
+	private ARTransactionDAO arTransactionDAO;
+
+	@EJB
+	private CashRegisterEntityService cashRegisterEntityService;
 
 	@Override
 	public @NonNull ClipcardDTO getDTO(final ClipcardKey clipcardKey) {
@@ -199,9 +243,153 @@ public class ClipcardServiceBean implements ClipcardService {
 		return firstInStaffGroup(ScopeProvider.getGlobal().getCenter(center), staffGroupKey, clipcardStaff, originalStaffKey, salesEmployeeKey);
 	}
 
+	/**
+	 * The clips to credit of each clipcard (neither cancelled nor blocked, with that many clips left) are bought out for
+	 * the credit person in the center, at the cash register when one is given. A CREDIT buyout of clipcards sold on one
+	 * invoice credits their invoice lines (each refunded in the part of its clips credited of its initial clips, in full
+	 * when those are all of them), each line with its clipcard's credit info; else (FREE, or clipcards without an invoice
+	 * line or sold on several invoices) a free credit note on the person's cash account in the center credits each
+	 * clipcard's product at the value of its clips credited ({@link ClipcardAmountCalculatorUtil} of its invoice line's
+	 * amount, else of its product's price). Each clipcard loses the clips credited (unless crediting its line took them)
+	 * and refers to its credit line. The buyout fees of the clipcards whose fee applies ({@link #shouldApplyBuyoutFee};
+	 * priced as {@link #getClipcardBuyoutFee} from the clips' value for a camp clipcard, else from the amount it was
+	 * sold at) are sold to the person's cash account, at the amount when one is given (one line of the first fee's
+	 * product; zero sells none). The receipt is a CLIPCARD_BUYOUT receipt for the person; the payout is the caller's.
+	 */
 	@Override
 	public CreditClipsResult creditClips(final CenterKey centerKey, final Collection<ClipcardWithApplyBuyOutFee> clipcards, final PersonKey creditPersonKey, final BuyoutClipcardType buyoutClipcardType, final @Nullable BigDecimal amount, final @Nullable CashRegisterKey fromCrKey, final FederatedIntegerKey creditNoteFnrKey, final String creditNoteReason, final CreditNoteReasonType creditNoteReasonType, final PayoutInstructionDTO payoutInstruction) throws ClientException {
-		return null;
+		if (clipcards.isEmpty()) {
+			throw new IllegalArgumentException("No clipcards to buy out");
+		}
+		List<ClipcardWithApplyBuyOutFee> cards = new ArrayList<>(clipcards);
+		List<InvoiceLine> lines = new ArrayList<>();
+		int[] clipsBefore = new int[cards.size()];
+		for (ClipcardWithApplyBuyOutFee card : cards) {
+			Clipcard clipcard = card.getClipcard();
+			clipsBefore[lines.size()] = clipcard.getClipsLeft();
+			if (!clipcard.isAdjustable()) {
+				throw new ClipcardNotUsableException();
+			}
+			if (card.getClipsToCredit() > clipcard.getClipsLeft()) {
+				throw new IllegalArgumentException("Clipcard " + clipcard.getClipcardKey() + " has " + clipcard.getClipsLeft() + " clips left, not " + card.getClipsToCredit());
+			}
+			java.util.Optional<InvoiceLineKey> lineKey = clipcard.getInvoiceLineKeyUseMe();
+			lines.add(lineKey.isPresent() ? arTransactionDAO.getInvoiceLine(lineKey.get()) : null);
+		}
+		CashRegister cashRegister = fromCrKey == null ? null : cashRegisterEntityService.get(fromCrKey);
+		CreditNoteReasonType reasonType = creditNoteReasonType == null ? CreditNoteReasonType.BUYOUT_CLIPCARD : creditNoteReasonType;
+		CreditNoteResult credit;
+		if (buyoutClipcardType == BuyoutClipcardType.CREDIT && soldOnOneInvoice(cards)) {
+			CreateCreditLineDTO[] creditLines = new CreateCreditLineDTO[cards.size()];
+			for (int i = 0; i < cards.size(); i++) {
+				creditLines[i] = creditLineOf(cards.get(i), lines.get(i), reasonType, creditNoteReason);
+			}
+			CreateCreditNoteDTO creditNote = new CreateCreditNoteDTO(null, creditNoteReason, creditLines, false, null, payoutInstruction,
+					Optional.<FederatedIntegerSubKey> absent());
+			credit = cancelSalesPerformerService.createCreditNote(centerKey.toInt(), cashRegister, Integer.valueOf(creditNote.getInvoiceId().getId()), creditNote);
+		} else {
+			CreateCreditLineDTO[] creditLines = new CreateCreditLineDTO[cards.size()];
+			for (int i = 0; i < cards.size(); i++) {
+				Clipcard clipcard = cards.get(i).getClipcard();
+				creditLines[i] = CreateCreditLineDTO.createFreeCreditNoteLine(clipcard.getType().getKey(), reasonType, reasonType.getDefaultARLineReason(),
+						clipcard.getType().getProduct().getName(), CreditType.REFUND, clipsValue(cards.get(i), lines.get(i)), creditNoteReason);
+			}
+			CreateCreditNoteDTO creditNote = new CreateCreditNoteDTO(null, creditNoteReason, creditLines, ownerAccount(creditPersonKey).getKey(), false, null,
+					payoutInstruction, Optional.of(centerKey), Optional.<FederatedIntegerSubKey> absent(), null);
+			credit = cancelSalesPerformerService.createCreditNote(centerKey.toInt(), cashRegister, null, creditNote);
+		}
+		CreditLine[] credited = credit.getCreditNote().getLines();
+		for (int i = 0; i < cards.size(); i++) {
+			Clipcard clipcard = cards.get(i).getClipcard();
+			if (clipcard.getClipsLeft() == clipsBefore[i]) {
+				clipcard.adjustClips(-cards.get(i).getClipsToCredit());
+			}
+			clipcard.setCreditLineKey(CreditLineKey.from(credited[i].getId()));
+		}
+		return new CreditClipsResult(credit, sellBuyoutFees(centerKey, cards, lines, creditPersonKey, amount, cashRegister),
+				new SignableReceiptDTO(null, creditPersonKey, TemplateType.CLIPCARD_BUYOUT.toString(), null, null, centerKey, TemplateType.CLIPCARD_BUYOUT,
+						TemplateLayout.RECEIPT, null, new ArrayList<SignatureConfigurationData>()));
+	}
+
+	/** Every clipcard was sold on an invoice line, all of the same invoice. */
+	private static boolean soldOnOneInvoice(final List<ClipcardWithApplyBuyOutFee> cards) {
+		InvoiceKey invoice = null;
+		for (ClipcardWithApplyBuyOutFee card : cards) {
+			java.util.Optional<InvoiceLineKey> line = card.getClipcard().getInvoiceLineKeyUseMe();
+			if (!line.isPresent() || (invoice != null && !invoice.equals(line.get().getInvoiceKey()))) {
+				return false;
+			}
+			invoice = line.get().getInvoiceKey();
+		}
+		return true;
+	}
+
+	/** The clipcard's invoice line refunded in the part of its clips credited (all its clips: cancelled). */
+	private static CreateCreditLineDTO creditLineOf(final ClipcardWithApplyBuyOutFee card, final InvoiceLine line, final CreditNoteReasonType reasonType, final String reason) {
+		Clipcard clipcard = card.getClipcard();
+		CreateCreditLineDTO creditLine = card.getClipsToCredit() >= clipcard.getClipsInitial()
+				? new CreateCreditLineDTO(line.getId(), reasonType, reasonType.getDefaultARLineReason(), CreditType.REFUND, reason)
+				: new CreateCreditLineDTO(line.getId(), reasonType, reasonType.getDefaultARLineReason(), CreditType.REFUND, new Fraction(card.getClipsToCredit(), clipcard.getClipsInitial()));
+		creditLine.setCancelReason(reason);
+		return creditLine.withClipcard(new ClipcardCreditInfoDTO(clipcard.getClipcardKey(), clipcard.getType().getType(), line.getInstallmentPlanKey().orNull(),
+				card.getClipsToCredit()));
+	}
+
+	/** What the clipcard was sold at: its invoice line's amount, else its product's price. */
+	private static BigDecimal soldAt(final Clipcard clipcard, final @Nullable InvoiceLine line) {
+		BigDecimal price = line == null ? null : line.getTotalAmount();
+		if (price == null) {
+			price = clipcard.getType().getProduct().getPrice();
+		}
+		return price == null ? BigDecimal.ZERO : price;
+	}
+
+	/** The value of the clips credited, never more than is not credited of the invoice line yet. */
+	private static BigDecimal clipsValue(final ClipcardWithApplyBuyOutFee card, final @Nullable InvoiceLine line) {
+		return ClipcardAmountCalculatorUtil.calculateRemainingAmount(soldAt(card.getClipcard(), line),
+				line == null ? BigDecimal.ZERO : line.getAlreadyCreditedTotalAmount().or(BigDecimal.ZERO), card.getClipcard().getClipsInitial(), card.getClipsToCredit());
+	}
+
+	/** The sale of the buyout fees that apply, or absent when none does (see {@link #creditClips}). */
+	private Optional<SalesResult> sellBuyoutFees(final CenterKey centerKey, final List<ClipcardWithApplyBuyOutFee> cards, final List<InvoiceLine> lines, final PersonKey personKey, final @Nullable BigDecimal amount, final @Nullable CashRegister cashRegister) throws ClientException {
+		List<ShoppingBasketItemDTO> items = new ArrayList<>();
+		for (int i = 0; i < cards.size(); i++) {
+			Clipcard clipcard = cards.get(i).getClipcard();
+			if (!cards.get(i).isApplyBuyoutFee()) {
+				continue;
+			}
+			BigDecimal base = clipcard.getType().getType().isCamp() ? clipsValue(cards.get(i), lines.get(i)) : soldAt(clipcard, lines.get(i));
+			Optional<BuyoutFeeDTO> fee = getClipcardBuyoutFee(ProductKey.fromFederatedIntegerKey(clipcard.getType().getKey()), base, personKey);
+			if (shouldApplyBuyoutFee(clipcard, cards.get(i).isApplyBuyoutFee(), fee)) {
+				ProductPrice price = amount == null ? fee.get().getPrice() : new ProductPrice(null, null, amount, amount, amount, BigDecimal.ZERO);
+				items.add(new ShoppingBasketItemDTO(fee.get().getProduct(), new ShoppingBasketItemPrice(price, 1), true, null, 1, personKey.toFederatedIntegerKey(),
+						ARLineReasonType.DEFAULT, personKey));
+				if (amount != null) {
+					break;
+				}
+			}
+		}
+		if (items.isEmpty() || (amount != null && amount.signum() == 0)) {
+			return Optional.absent();
+		}
+		FederatedIntegerKey employeeKey = callerEmployeeKey();
+		return Optional.of(salesPerformerService.sellOnAccountReceivable(new SaleTarget(cashRegister, ownerAccount(personKey), Optional.<PaymentAgreement> absent()),
+				feeInvoice(centerKey, items, employeeKey), null, employeeKey, Optional.<PaymentsCollection> absent()));
+	}
+
+	/** The person's cash account receivable (made when the person has none). */
+	AccountReceivable ownerAccount(final PersonKey personKey) throws ClientException {
+		return ARInterface.getAccountReceivableByARType(personKey, AccountReceivableType.CASH);
+	}
+
+	/** The invoice of the fee items in the center, made as a shopping basket's invoice is made. */
+	Invoice feeInvoice(final CenterKey centerKey, final List<ShoppingBasketItemDTO> items, final @Nullable FederatedIntegerKey employeeKey) throws ClientException {
+		return ShoppingBasketInvoiceFactory.getInstance().createInvoice(centerKey, null, items, null, null, EmployeeKey.orNull(employeeKey), Optional.<EmployeeKey> absent());
+	}
+
+	/** The employee calling. */
+	FederatedIntegerKey callerEmployeeKey() {
+		return SecurityUtil.getSecurityChecker().getCallerEmployeeKey();
 	}
 
 	/**

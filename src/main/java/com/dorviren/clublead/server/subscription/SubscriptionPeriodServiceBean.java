@@ -8,9 +8,14 @@ import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.base.TimeUnit;
+import dk.talnotia.eclub.person.JournalEntryType;
+import dk.talnotia.eclub.person.JournalService;
 import dk.talnotia.eclub.person.SignableReceiptDTO;
 import dk.talnotia.eclub.subscription.Subscription;
 import dk.talnotia.eclub.subscription.SubscriptionState;
+import dk.talnotia.eclub.subscription.SubscriptionSubState;
+import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.templates.SignatureConfigurationData;
 import dk.talnotia.eclub.templates.TemplateLayout;
 import dk.talnotia.eclub.templates.TemplateType;
@@ -24,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.EJB;
-import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
 import org.eclipse.jdt.annotation.NonNull;
@@ -35,33 +39,130 @@ import org.eclipse.jdt.annotation.Nullable;
  * freeze must be allowed for the subscription and type, start today or later, within the subscription, last as long as
  * the type's freeze limit allows, overlap no other freeze and not exceed the number of freezes allowed; a subscription
  * is frozen while a freeze covers today; a termination cancels the freezes after its date and ends the one running
- * over it on that date. Freeze fees are not invoiced here, and the receipts carry no template data. A
- * member the tree calls whose rules are not written yet refuses with an {@link EJBException} naming it; the others
- * give the plain answer.
+ * over it on that date. Freeze fees are not invoiced here, and the receipts carry no template data. Free periods
+ * (assigned, or saved free days used) are {@link SubscriptionReducedPeriod} rows that overlap no other; a cash
+ * subscription's end moves with their days; their receipts are the owner's journal entries. Blocked periods (by an
+ * employee, or by a debt collection until it is stopped) are {@link SubscriptionBlockedPeriod} rows; a subscription
+ * is BLOCKED while one covers today. The others give the plain answer.
  */
 @Stateless
 public class SubscriptionPeriodServiceBean implements SubscriptionPeriodService {
 
 	@EJB private SubscriptionFreezePeriodEntityService subscriptionFreezePeriodEntityService;
+	@EJB private SubscriptionReducedPeriodEntityService subscriptionReducedPeriodEntityService;
+	@EJB private SubscriptionBlockedPeriodEntityService subscriptionBlockedPeriodEntityService;
+	@EJB private JournalService journalService;
 
 	@Override
+	/**
+	 * Its caller passes the saved free months to use as reducedDays. The period runs from the day to the end the client
+	 * shows: the months' last day, then as many days more counted from that day; the subscription's saved free days and
+	 * months are used up by them (more
+	 * than it has is refused), and the period is kept as a free period of saved free days (see {@link #addFreePeriod}).
+	 */
 	public SignableReceiptDTO useSavedFreeDays(CenterInfo center, @Nullable CashRegister cashRegister, @NonNull Subscription subscription, @NonNull SimpleDate fromDate, int days, @Nullable Integer reducedDays, UserInterfaceType uiType, boolean computeOwnerBlocked, boolean generateSignableReceipt, @Nullable String comment) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.useSavedFreeDays is not written yet");
+		int months = reducedDays == null ? 0 : reducedDays.intValue();
+		Integer savedMonths = subscription.getSavedFreeMonths();
+		if (days < 0 || months < 0 || days + months == 0 || days > subscription.getSavedFreeDaysAvailable()
+				|| months > (savedMonths == null ? 0 : savedMonths.intValue())) {
+			throw new IllegalArgumentException("The subscription has " + subscription.getSavedFreeDaysAvailable() + " saved free days and " + savedMonths
+					+ " saved free months, not " + days + " days and " + months + " months to use");
+		}
+		SimpleDate toDate = fromDate;
+		if (months > 0) {
+			toDate = toDate.add(TimeUnit.MONTH, months).getPreviousDay();
+		}
+		if (days > 0) {
+			toDate = toDate.add(TimeUnit.DAY, days).getPreviousDay();
+		}
+		SubscriptionReducedPeriod period = addFreePeriod(subscription, SubscriptionReducedPeriodType.SAVED_FREE_DAYS_USE, new SimpleDateInterval(fromDate, toDate),
+				comment);
+		subscription.setSavedFreeDaysAvailable(subscription.getSavedFreeDaysAvailable() - days, savedMonths == null ? null : Integer.valueOf(savedMonths.intValue() - months));
+		return freePeriodReceipt(center, period, comment, JournalEntryType.SAVED_FREE_DAYS_USE);
 	}
 
 	@Override
+	/** The interval (its caller has checked and aligned it) is kept as an assigned free period (see {@link #addFreePeriod}). */
 	public @NonNull SubscriptionFreePeriodAndSignableReceipt assignFreePeriod(CenterInfo center, CashRegister cashRegister, Subscription subscription, SimpleDateInterval dateInterval, String reasonComment, UserInterfaceType uiType, boolean generateSignableReceipt) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.assignFreePeriod is not written yet");
+		SubscriptionReducedPeriod period = addFreePeriod(subscription, SubscriptionReducedPeriodType.FREE_ASSIGNMENT, dateInterval, reasonComment);
+		return new SubscriptionFreePeriodAndSignableReceipt(period.getDTO(),
+				freePeriodReceipt(center, period, reasonComment, JournalEntryType.FREE_PERIOD_ASSIGNMENT));
 	}
 
 	@Override
+	/**
+	 * The free period ends on the stop date instead (not before it starts, and overlapping no other free period); a
+	 * cash subscription's end date moves by as many days.
+	 */
 	public @NonNull SubscriptionFreePeriodAndSignableReceipt changeFreePeriodStopDate(@NonNull CenterInfo center, @NonNull Subscription subscription, @NonNull SubscriptionReducedPeriodKey reducedPeriodKey, @NonNull SimpleDate stopDate, CashRegister cashRegister, UserInterfaceType uiType) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.changeFreePeriodStopDate is not written yet");
+		SubscriptionReducedPeriod period = subscriptionReducedPeriodEntityService.get(reducedPeriodKey);
+		SimpleDateInterval interval = period.getInterval();
+		if (stopDate.before(interval.getFromDate())) {
+			throw new IllegalArgumentException("The stop date " + stopDate + " is before the free period starts (" + interval.getFromDate() + ")");
+		}
+		SimpleDateInterval changed = new SimpleDateInterval(interval.getFromDate(), stopDate);
+		checkNoOverlap(subscription, changed, period);
+		moveCashEndDate(subscription, changed.getDays() - interval.getDays());
+		period.setInterval(changed);
+		return new SubscriptionFreePeriodAndSignableReceipt(period.getDTO(),
+				freePeriodReceipt(center, period, period.getText(), JournalEntryType.FREE_PERIOD_STOP_DATE_CHANGE));
 	}
 
 	@Override
+	/**
+	 * The free period is cancelled: a cash subscription's end date moves back by its days, and saved free days used
+	 * by it are saved again (as days).
+	 */
 	public @NonNull SignableReceiptDTO cancelFreePeriod(CenterInfo center, @Nullable CashRegister cashRegister, @NonNull SubscriptionReducedPeriod reducedPeriod, UserInterfaceType uiType, boolean generateSignableReceipt) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.cancelFreePeriod is not written yet");
+		if (reducedPeriod.getState() != SubscriptionPeriodState.ACTIVE) {
+			throw new IllegalArgumentException("The free period is cancelled already");
+		}
+		Subscription subscription = reducedPeriod.getSubscription();
+		int days = reducedPeriod.getInterval().getDays();
+		reducedPeriod.cancel();
+		moveCashEndDate(subscription, -days);
+		if (reducedPeriod.getType() == SubscriptionReducedPeriodType.SAVED_FREE_DAYS_USE) {
+			subscription.setSavedFreeDaysAvailable(subscription.getSavedFreeDaysAvailable() + days, subscription.getSavedFreeMonths());
+		}
+		return freePeriodReceipt(center, reducedPeriod, reducedPeriod.getText(), JournalEntryType.FREE_PERIOD_CANCELLATION);
+	}
+
+	/**
+	 * A free period of the subscription: it may overlap no other free period; a cash subscription (whose free days
+	 * come at its end) is extended by its days.
+	 */
+	private SubscriptionReducedPeriod addFreePeriod(Subscription subscription, SubscriptionReducedPeriodType type, SimpleDateInterval interval, String text)
+			throws OverlappingReducedPeriodException {
+		checkNoOverlap(subscription, interval, null);
+		SubscriptionReducedPeriod period = subscriptionReducedPeriodEntityService.create(subscription, null, null, type, interval, text);
+		moveCashEndDate(subscription, interval.getDays());
+		return period;
+	}
+
+	private void checkNoOverlap(Subscription subscription, SimpleDateInterval interval, @Nullable SubscriptionReducedPeriod self)
+			throws OverlappingReducedPeriodException {
+		for (SubscriptionReducedPeriod other : subscriptionReducedPeriodEntityService.findBySubscriptionOverlapping(subscription,
+				interval.getFromDate().getDateForSQL(), interval.getToDate().getDateForSQL())) {
+			if (other.getState() == SubscriptionPeriodState.ACTIVE && (self == null || !other.getKey().equals(self.getKey()))
+					&& other.getType() != SubscriptionReducedPeriodType.FREEZE) {
+				throw new OverlappingReducedPeriodException(interval, other.getInterval(), other.getText());
+			}
+		}
+	}
+
+	/** A cash subscription with an end date ends the days later (earlier when negative). */
+	private static void moveCashEndDate(Subscription subscription, int days) {
+		SimpleDate end = subscription.getEndDate();
+		if (days != 0 && end != null && subscription.getSubscriptionType().getType() == SubscriptionTypeType.CASH) {
+			subscription.setEndDate(end.add(TimeUnit.DAY, days));
+		}
+	}
+
+	/** The owner's journal receipt of the free period, with the text as its note. */
+	SignableReceiptDTO freePeriodReceipt(CenterInfo center, SubscriptionReducedPeriod period, @Nullable String text, JournalEntryType<Integer> type) {
+		Subscription subscription = period.getSubscription();
+		return journalService.createPersonReceipt(subscription.getOwnerKey(), TemplateLayout.RECEIPT, new FreePeriodReceiptDTO(center,
+				subscription.getSubscriptionDTO(), subscription.getOwner().getDTO().toPersonTO(), period.getDTO()), text, type, period.getKey());
 	}
 
 	@Override
@@ -77,13 +178,30 @@ public class SubscriptionPeriodServiceBean implements SubscriptionPeriodService 
 	}
 
 	@Override
+	/** A blocked period from the date to the end date (none: until it is stopped); see {@link #updateBlocked}. */
 	public @NonNull SubscriptionBlockedPeriod createEmployeeBlockedPeriod(@NonNull Subscription subscription, @NonNull SimpleDate date, SimpleDate toDate, @NonNull String comment) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.createEmployeeBlockedPeriod is not written yet");
+		if (toDate != null && toDate.before(date)) {
+			throw new IllegalArgumentException("The blocked period ends (" + toDate + ") before it starts (" + date + ")");
+		}
+		SubscriptionBlockedPeriod period = subscriptionBlockedPeriodEntityService.create(subscription, null, null, SubscriptionBlockedPeriodType.EMPLOYEE, date,
+				toDate, comment);
+		updateBlocked(subscription);
+		return period;
 	}
 
 	@Override
+	/** A debt collection blocks the subscription from today until it is stopped; the one running today when there is one. */
 	public @NonNull SubscriptionBlockedPeriod createDebtCollectionBlockedPeriod(@NonNull Subscription subscription) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.createDebtCollectionBlockedPeriod is not written yet");
+		SimpleDate today = subscription.getToday();
+		List<SubscriptionBlockedPeriod> running = subscriptionBlockedPeriodEntityService.findActiveBySubscriptionAndType(subscription,
+				SubscriptionBlockedPeriodType.DEBT_COLLECTION.name(), today.getDateForSQL());
+		if (!running.isEmpty()) {
+			return running.get(0);
+		}
+		SubscriptionBlockedPeriod period = subscriptionBlockedPeriodEntityService.create(subscription, null, null, SubscriptionBlockedPeriodType.DEBT_COLLECTION,
+				today, null, null);
+		updateBlocked(subscription);
+		return period;
 	}
 
 	@Override
@@ -92,13 +210,57 @@ public class SubscriptionPeriodServiceBean implements SubscriptionPeriodService 
 	}
 
 	@Override
+	/**
+	 * The debt collection's blocked periods end: one that has started ends yesterday (is cancelled when it started
+	 * today), a later one is cancelled.
+	 *
+	 * @return whether there was one
+	 */
 	public boolean stopDebtCollectionBlockedPeriods(@NonNull Subscription subscription) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.stopDebtCollectionBlockedPeriods is not written yet");
+		SimpleDate today = subscription.getToday();
+		List<SubscriptionBlockedPeriod> periods = subscriptionBlockedPeriodEntityService.findBySubscriptionTypeAndNotBefore(subscription,
+				SubscriptionBlockedPeriodType.DEBT_COLLECTION.name(), today.getDateForSQL());
+		for (SubscriptionBlockedPeriod period : periods) {
+			if (period.getStartDate().before(today)) {
+				period.setEndDate(today.getPreviousDay());
+			} else {
+				period.cancel();
+			}
+		}
+		updateBlocked(subscription);
+		return !periods.isEmpty();
 	}
 
 	@Override
+	/**
+	 * The blocked period is cancelled.
+	 *
+	 * @return false when it was cancelled already
+	 */
 	public boolean cancelBlockedPeriod(@NonNull SubscriptionBlockedPeriod blockedPeriod) throws ClientException {
-		throw new EJBException("SubscriptionPeriodService.cancelBlockedPeriod is not written yet");
+		if (blockedPeriod.getState() != SubscriptionPeriodState.ACTIVE) {
+			return false;
+		}
+		blockedPeriod.cancel();
+		updateBlocked(blockedPeriod.getSubscription());
+		return true;
+	}
+
+	/**
+	 * A subscription is BLOCKED (its sub-state, which its privileges follow) while a blocked period covers today, and
+	 * no longer blocked once none does.
+	 */
+	private void updateBlocked(Subscription subscription) {
+		boolean blocked = false;
+		for (SubscriptionBlockedPeriod period : subscriptionBlockedPeriodEntityService.findBySubscriptionOverlapping(subscription,
+				subscription.getToday().getDateForSQL())) {
+			blocked |= period.getState() == SubscriptionPeriodState.ACTIVE;
+		}
+		if (blocked && subscription.getSubState() != SubscriptionSubState.BLOCKED) {
+			subscription.setCheckedState(subscription.getState(), SubscriptionSubState.BLOCKED, false);
+		} else if (!blocked && subscription.getSubState() == SubscriptionSubState.BLOCKED) {
+			subscription.setCheckedState(subscription.getState(), SubscriptionSubState.NONE, false);
+		}
 	}
 
 	@Override

@@ -8,6 +8,8 @@ import com.dorviren.clublead.server.person.privilege.PersonPrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
 import com.dorviren.clublead.server.privilege.receiver.SubscriptionPrivilegeReceiverUtil;
 import com.dorviren.clublead.server.product.PeriodProductPriceDTO;
+import com.dorviren.clublead.server.time.SimpleDateService;
+import com.dorviren.system.properties.SystemPropertyProvider;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.product.SubscriptionTypeKey;
@@ -113,8 +115,8 @@ import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.jdt.annotation.Nullable;
 
 /**
- * Session bean for {@link SubscriptionSalesService}. A member the tree calls whose rules or entities are not written yet
- * refuses with an {@link EJBException} naming it; the others give the plain answer.
+ * Session bean for {@link SubscriptionSalesService}: the calculation, basket (add-ons included) and contract of a
+ * membership sale, and the add-ons offered with it.
  */
 @Stateless
 public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
@@ -154,6 +156,12 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 
 	@EJB
 	private ClearingHouseService clearingHouseService;
+
+	@EJB
+	private SystemPropertyProvider systemPropertyProvider;
+
+	@EJB
+	private SimpleDateService simpleDateService;
 
 	/**
 	 * The sale of the subscription type to the person (or, without a person, to a new one of the given person type in the
@@ -289,13 +297,12 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 	 * to which the facade adds the contract), the admin fee ({@link AdminFeeInfoTO}), and each period paid up front (pro
 	 * rata, initial period, prepaid month) as a period part of the subscription type; all of them (the sale's up-front
 	 * payment) paid by the installment plan when one is given. Each is priced at its period's resolved price with the
-	 * sponsor's part. Add-ons sold with the subscription are not written yet.
+	 * sponsor's part. Each add-on sold with the subscription gets its line for each of those periods, priced by the add-on
+	 * price calculator at the period's add-on price (the add-on's own where the period has none), its price noted on
+	 * the line's period part.
 	 */
 	@Override
 	public List<ShoppingBasketItemDTO> getShoppingBasketItems(NewSubscriptionDTO newSubscriptionDTO, @Nullable InstallmentPlanConfigDTO installmentPlan) throws ClientException {
-		if (!newSubscriptionDTO.getSubscriptionAddOns().isEmpty()) {
-			throw new EJBException("SubscriptionSalesService.getShoppingBasketItems is not written yet for add-ons sold with the subscription");
-		}
 		PersonKey personKey = newSubscriptionDTO.getPersonKey();
 		SubscriptionSalesPeriod creation = newSubscriptionDTO.getCreationProduct();
 		SubscriptionSalesPeriod adminFee = newSubscriptionDTO.getAdminFeeProduct();
@@ -321,8 +328,35 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 					period.getResolvedRebatedPrice(), BigDecimal.ZERO, newSubscriptionDTO.getSubscriptionTypeKey().toFederatedIntegerKey(),
 					Optional.fromNullable(newSubscriptionDTO.getCampaignWithCodesId()));
 			items.add(item(period, part, installmentPlan, personKey));
+			for (SubscriptionAddonCreateDTO addOn : newSubscriptionDTO.getSubscriptionAddOns()) {
+				SubscriptionPeriodPartInfoTO addOnPart = new SubscriptionPeriodPartInfoTO(partType, period.getResolvedPeriod(), period.getSyncDate(),
+						period.getResolvedRebatedPrice(), BigDecimal.ZERO, newSubscriptionDTO.getSubscriptionTypeKey().toFederatedIntegerKey(),
+						Optional.fromNullable(newSubscriptionDTO.getCampaignWithCodesId()));
+				PeriodProductPriceDTO addOnPrice = getAddOnPeriodPrice(period, addOn);
+				addOnPart.addAddonsPriceUsed(addOnPriceCalculator().calculateAddonPriceAndAddToShoppingBasketItems(items, addOn,
+						personKey == null ? null : personKey.toFederatedIntegerKey(), period, addOnPart,
+						installmentPlan == null ? null : ShoppingBasketItemDTO.initForcedPayment(installmentPlan, period.getProduct().getName(), (CampAggregationKey) null),
+						true, addOnPrice == null ? null : addOnPrice.withQuantity(addOn.getQuantity().toInt())).getCustomer().getResolved().getFullAmount());
+			}
 		}
 		return items;
+	}
+
+	/** The add-on's price in the sale's period (that of its period product), else the add-on's own period price. */
+	private static @Nullable PeriodProductPriceDTO getAddOnPeriodPrice(SubscriptionSalesPeriod period, SubscriptionAddonCreateDTO addOn) {
+		PeriodProductPriceDTO own = addOn.getPeriodProductPrice();
+		if (own != null && period.getSubscriptionAddOnPeriodPrices() != null) {
+			for (PeriodProductPriceDTO price : period.getSubscriptionAddOnPeriodPrices()) {
+				if (price.getProduct().getProductKey().equals(own.getProduct().getProductKey())) {
+					return price;
+				}
+			}
+		}
+		return own;
+	}
+
+	SubscriptionAddonPriceCalculator addOnPriceCalculator() {
+		return new SubscriptionAddonPriceCalculator(productService, addOnProductDefinitionEntityService, systemPropertyProvider, productPriceService, simpleDateService);
 	}
 
 	private static ShoppingBasketItemDTO item(SubscriptionSalesPeriod period, ProductInfoTO info, @Nullable InstallmentPlanConfigDTO installmentPlan,

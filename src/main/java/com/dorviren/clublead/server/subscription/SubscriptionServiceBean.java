@@ -2,6 +2,7 @@ package com.dorviren.clublead.server.subscription;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.payment.EFTRenewalPolicyType;
+import com.dorviren.clublead.gl.ar.InvoiceLineKey;
 import com.dorviren.clublead.server.booking.course.CourseAndBookingKey;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignFreePeriodInfo;
 import com.dorviren.clublead.server.events.EventUtil;
@@ -11,6 +12,7 @@ import com.dorviren.clublead.server.product.addon.AddOnProductService;
 import com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonEntityService;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonInfoCreateDTO;
 import com.dorviren.clublead.server.product.addon.SubscriptionDetailsDTO;
@@ -35,12 +37,18 @@ import dk.talnotia.eclub.gl.VATRatesGroup;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;
+import dk.talnotia.eclub.gl.ar.CancelSalesPerformerService;
+import dk.talnotia.eclub.gl.ar.CreditNoteDTO;
 import dk.talnotia.eclub.gl.ar.DeductionInfo;
 import dk.talnotia.eclub.gl.ar.InvoiceDTO;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
 import dk.talnotia.eclub.gl.cr.CashRegisterKey;
+import dk.talnotia.eclub.gl.cr.CreateCreditNoteDTO;
 import dk.talnotia.eclub.gl.cr.CreditNoteReasonType;
+import dk.talnotia.eclub.gl.cr.PayoutInstructions;
+import dk.talnotia.eclub.gl.cr.PayoutTarget;
+import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
 import dk.talnotia.eclub.gl.cr.PayoutInstructionDTO;
 import dk.talnotia.eclub.gl.cr.SplitTenderPayoutInfoDTO;
 import dk.talnotia.eclub.gl.gl.VATRateFactory;
@@ -55,14 +63,18 @@ import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
 import dk.talnotia.eclub.gl.ic.priv.ProductPrice;
 import dk.talnotia.eclub.gl.ic.priv.ProductPriceUtil;
 import dk.talnotia.eclub.gl.payment.ARLineReasonType;
+import dk.talnotia.eclub.gl.payment.CreditType;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
+import dk.talnotia.eclub.gl.payment.SubscriptionChangeType;
 import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
 import dk.talnotia.eclub.person.CompanyKey;
 import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.person.ExtendedAttributeName;
 import dk.talnotia.eclub.person.JournalEntryType;
 import dk.talnotia.eclub.person.JournalService;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonFullNameCache;
+import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.SignableReceiptDTO;
 import dk.talnotia.eclub.person.SubscriptionInWrongStateException;
@@ -74,6 +86,7 @@ import dk.talnotia.eclub.person.SubscriptionTypeNotFoundTransferException;
 import dk.talnotia.eclub.subscription.BuyoutClipcardInfoDTO;
 import dk.talnotia.eclub.subscription.CancelUsageType;
 import dk.talnotia.eclub.subscription.Clipcard;
+import dk.talnotia.eclub.subscription.ClipcardEntityService;
 import dk.talnotia.eclub.subscription.ClipcardDTO;
 import dk.talnotia.eclub.subscription.ClipcardInfoDTO;
 import dk.talnotia.eclub.subscription.ReducedPeriodIntervalResolver;
@@ -83,7 +96,9 @@ import dk.talnotia.eclub.subscription.SubscriptionChangeLogType;
 import dk.talnotia.eclub.subscription.SubscriptionChangeService;
 import dk.talnotia.eclub.subscription.SubscriptionDTO;
 import dk.talnotia.eclub.subscription.SubscriptionDTOExtendedData;
+import dk.talnotia.eclub.subscription.SubscriptionCancellationResult;
 import dk.talnotia.eclub.subscription.SubscriptionEntity;
+import dk.talnotia.eclub.subscription.SubscriptionInvoiceService;
 import dk.talnotia.eclub.subscription.SubscriptionEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionKey;
 import dk.talnotia.eclub.subscription.SubscriptionPeriodPart;
@@ -101,6 +116,7 @@ import dk.talnotia.eclub.subscription.SubscriptionTerminationDTO;
 import dk.talnotia.eclub.subscription.SubscriptionTerminationResultDTO;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.subscription.SubscriptionChangePriceDTO;
+import dk.talnotia.eclub.subscription.policy.CancelationPolicy;
 import dk.talnotia.eclub.subscription.policy.RegretPolicy;
 import dk.talnotia.eclub.subscription.policy.RenewalAndCycleInfo;
 import dk.talnotia.eclub.subscription.policy.RenewalData;
@@ -129,7 +145,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -152,9 +170,11 @@ import org.eclipse.jdt.annotation.Nullable;
  * {@link #terminateSubscription}) and a stop is taken back by {@link #cancelStopDate}; a subscription's next deduction,
  * the last deduction of a stop and the buyout fee of a stop within the binding are worked out from its payment cycle
  * and prices. Viewing also gives a subscription's add-ons, clip cards and freeze options (from the freeze service) and
- * whether its member may operate on it around the deduction date. A member the tree calls whose rules are not written yet (invoicing, the other deductions, the sale
- * calculations and the other subscription services) refuses with an {@link EJBException} naming it; the others give
- * the plain answer.
+ * whether its member may operate on it around the deduction date. A subscription is cancelled fully by crediting all
+ * it billed; its start date, payment agreement and add-ons are changed on the entities; contract values are the price
+ * over the binding; clip cards are bought out through the clip card service. Members that nothing in the tree calls
+ * (the status update, the deductions of a new subscription and with freezes and next period, the course participation
+ * stop and the buyout info) refuse with an {@link EJBException} naming them; the others give the plain answer.
  */
 @Stateless
 public class SubscriptionServiceBean implements SubscriptionService {
@@ -175,6 +195,11 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	@EJB private SubscriptionFreezeService subscriptionFreezeService;
 	@EJB private SubscriptionAddonEntityService subscriptionAddonEntityService;
 	@EJB private AddOnProductService addOnProductService;
+	@EJB private SubscriptionInvoiceService subscriptionInvoiceService;
+	@EJB private SalesDTOBuilderService salesDTOBuilderService;
+	@EJB private ClipcardEntityService clipcardEntityService;
+	@EJB private ClipcardService clipcardService;
+	@EJB private CancelSalesPerformerService cancelSalesPerformerService;
 
 	@Override
 	public void cancelSubscriptionAutomatic(CenterInfo centerInfo, CashRegister cashRegister, Subscription subscription, ARLineReasonType reasonType, UserInterfaceType usage) throws ClientException {
@@ -185,8 +210,29 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * The subscription is undone: all its billed periods are credited (back to the day before it starts, by the
+	 * invoice service), its freezes are cancelled, its cancellation policy cancels its content, and it ends as
+	 * CANCELLED. The result lists the credit notes; nothing is paid out here.
+	 */
 	public SubscriptionCancellationResultDTO cancelSubscriptionFully(CenterInfo centerInfo, CashRegister cashRegister, Subscription subscription, UserInterfaceType usage) throws ClientException {
-		throw new EJBException("SubscriptionService.cancelSubscriptionFully is not written yet");
+		SimpleDate dayBefore = subscription.getStartDate().getPreviousDay();
+		SubscriptionCancellationResult cancelled = subscriptionInvoiceService.cancelBackTo(subscription, cashRegister, dayBefore, SubscriptionChangeType.STOP);
+		subscriptionPeriodService.stopFreezesForTermination(subscription, centerInfo, cashRegister, dayBefore, usage);
+		getCancelationPolicy(subscription).cancelContentIn(subscription);
+		subscription.setCheckedState(SubscriptionState.ENDED, SubscriptionSubState.CANCELLED, false);
+		List<CreditNoteDTO> creditNotes = new ArrayList<>();
+		if (cancelled != null && cancelled.getCreditNoteKeys() != null) {
+			for (FederatedIntegerKey creditNote : cancelled.getCreditNoteKeys()) {
+				creditNotes.add(salesDTOBuilderService.buildCreditNoteDTO(creditNote));
+			}
+		}
+		return new SubscriptionCancellationResultDTO(creditNotes, null);
+	}
+
+	/** The cancellation policy of the subscription, by its kind. */
+	CancelationPolicy getCancelationPolicy(Subscription subscription) {
+		return SubscriptionPolicyFactory.getInstance().getCancelationPolicy(subscription);
 	}
 
 	@Override
@@ -259,8 +305,12 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * The deduction of the billing period that holds the date, as {@link #getDeductionInfo(Subscription, SimpleDate)}
+	 * gives it: the subscription's prices for the period are not reduced by the resolver's periods.
+	 */
 	public DeductionInfo getDeductionInfo(Subscription subscription, SimpleDate date, ReducedPeriodIntervalResolver reducedPeriodIntervalResolver) {
-		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+		return getDeductionInfo(subscription, date);
 	}
 
 	@Override
@@ -269,8 +319,20 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** The first day billed: the start date, or the day after the free (zero-priced) price periods that run from it. */
 	public SimpleDate getBillFromDate(SimpleDate startDate, List<SubscriptionPricePeriod> pricePeriods) {
-		throw new EJBException("SubscriptionService.getBillFromDate is not written yet");
+		SimpleDate from = startDate;
+		boolean moved = true;
+		while (moved && pricePeriods != null) {
+			moved = false;
+			for (SubscriptionPricePeriod period : pricePeriods) {
+				if (period.getInterval().includes(from) && period.getPrice() != null && period.getPrice().signum() == 0) {
+					from = period.getInterval().getToDate().getNextDay();
+					moved = true;
+				}
+			}
+		}
+		return from;
 	}
 
 	@Override
@@ -310,8 +372,23 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * The add-ons start on the subscription from the start date to the end date (none: with it); they are billed with
+	 * it from then on (its caller assigns them so only when the days are not billed yet), so nothing is sold here. Each
+	 * gives its receipt: the add-on, its center, the owner and the subscription's next deduction date.
+	 */
 	public @NonNull List<AddonSalesInfoDTO> assignAddonProductsToSubscription(@NonNull SubscriptionAddonInfoCreateDTO addonInfoCreate) {
-		throw new EJBException("SubscriptionService.assignAddonProductsToSubscription is not written yet");
+		Subscription subscription = subscriptionEntityService.get(addonInfoCreate.getSubscriptionKey());
+		DeductionInfo next = subscription.getSubscriptionType().getType().isRecurring() ? getDeductionInfo(subscription) : null;
+		List<AddonSalesInfoDTO> receipts = new ArrayList<>();
+		for (SubscriptionAddonCreateDTO create : addonInfoCreate.getSubscriptionAddOns()) {
+			SubscriptionAddon addOn = subscriptionAddonEntityService.create(subscription.getSubscriptionKey(), addonInfoCreate.getStartDate(),
+					addonInfoCreate.getEndDate(), create, null);
+			receipts.add(new AddonSalesInfoDTO(null, ScopeProvider.getGlobal().getCenter(addOn.getCenterKey()), subscription.getOwner().getDTO().toPersonTO(),
+					addOnProductService.getSubscriptionAddOn(addOn).getAddOnProduct(), addonInfoCreate.getStartDate(), addonInfoCreate.getEndDate(),
+					next == null ? null : next.getDeductionDate(), addOn.getSubscriptionAddOnKey(), null, null));
+		}
+		return receipts;
 	}
 
 	@Override
@@ -336,8 +413,46 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * Its caller passes, in this order: the new start date, the agreement's deduction day (not changed here), the
+	 * subscription, the cash register, whether its price changes move along, and whether an advance notice is sent (none
+	 * is here); the parameter names of the interface differ. The subscription starts on the new date, and the days it is
+	 * billed until, its binding end and its end move by as many days (and its price rows starting from the old start
+	 * date when asked); it is active once it has started, created while it has not.
+	 */
 	public void changeStartDate(SimpleDate startDate, Integer billingDay, FederatedIntegerKey previousSubscriptionKey, FederatedIntegerKey ownSubscriptionKey, boolean skipValidateStartDate, boolean creditRelatedInstallmentPlan) {
-		throw new EJBException("SubscriptionService.changeStartDate is not written yet");
+		Subscription subscription = subscriptionEntityService.get(SubscriptionKey.of(previousSubscriptionKey));
+		SimpleDate oldStart = subscription.getStartDate();
+		int shift = oldStart.getNumberOfDaysSinceDate(startDate).intValue();
+		if (shift == 0) {
+			return;
+		}
+		subscription.setStartDate(startDate);
+		if (subscription.getBilledUntilDate() != null) {
+			subscription.setBilledUntilDate(subscription.getBilledUntilDate().add(TimeUnit.DAY, shift));
+		}
+		if (subscription.getBindingEndDate() != null) {
+			subscription.setBindingEndDate(subscription.getBindingEndDate().add(TimeUnit.DAY, shift));
+		}
+		if (subscription.getEndDate() != null) {
+			subscription.setEndDate(subscription.getEndDate().add(TimeUnit.DAY, shift));
+		}
+		if (skipValidateStartDate) {
+			List<SubscriptionPrice> prices = subscriptionPriceService.getFuturePrices(subscription.getKey(), oldStart);
+			for (SubscriptionPrice price : prices) {
+				subscriptionPriceService.cancelPrices(subscription.getKey(), new SimpleDateInterval(price.getFromDate(), price.getFromDate()), price.isBinding(), false);
+			}
+			for (SubscriptionPrice price : prices) {
+				subscriptionPriceService.setFuturePrice(subscription, price.getFromDate().add(TimeUnit.DAY, shift), price.getPrice(), price.isBinding(), price.getType(),
+						price.getComment(), null, null, Optional.absent());
+			}
+		}
+		boolean started = !startDate.after(subscription.getToday());
+		if (started && subscription.getState() == SubscriptionState.CREATED) {
+			subscription.setCheckedState(SubscriptionState.ACTIVE, subscription.getSubState(), false);
+		} else if (!started && subscription.getState() == SubscriptionState.ACTIVE) {
+			subscription.setCheckedState(SubscriptionState.CREATED, subscription.getSubState(), false);
+		}
 	}
 
 	@Override
@@ -346,8 +461,30 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * Each subscription with its owner (name, type, mobile phone, e-mail, address), product name, binding end, price,
+	 * state, its first freeze from today on and the first day of its first price change after today.
+	 */
 	public Collection<SubscriptionDetailsDTO> getSubscriptionsDetails(List<SubscriptionKey> subscriptionKeys) {
-		throw new EJBException("SubscriptionService.getSubscriptionsDetails is not written yet");
+		List<SubscriptionDetailsDTO> details = new ArrayList<>();
+		for (SubscriptionKey key : subscriptionKeys) {
+			Subscription subscription = subscriptionEntityService.get(key);
+			SimpleDate today = subscription.getToday();
+			PersonDTO owner = subscription.getOwner().getDTO();
+			List<SubscriptionFreezePeriod> freezes = subscriptionFreezePeriodEntityService.findBySubscriptionAndNotBefore(subscription, today.getDateForSQL());
+			SimpleDateInterval freeze = freezes.isEmpty() ? null : freezes.get(0).getInterval();
+			SimpleDate priceChange = null;
+			for (SubscriptionPrice price : subscriptionPriceService.getFuturePrices(subscription.getKey(), today.getNextDay())) {
+				if (price.getFromDate().after(today) && (priceChange == null || price.getFromDate().before(priceChange))) {
+					priceChange = price.getFromDate();
+				}
+			}
+			details.add(new SubscriptionDetailsDTO(subscription.getKey(), owner.getPersonKey() == null ? null : owner.getPersonKey().toFederatedIntegerKey(),
+					owner.getPersonName() == null ? null : owner.getPersonName().getFull(), owner.getPersonType(), subscription.getSubscriptionType().getProduct().getName(),
+					subscription.getBindingEndDate(), subscription.getSubscriptionPrice(), subscription.getState(), freeze == null ? null : freeze.getFromDate(),
+					freeze == null ? null : freeze.getToDate(), owner.getMobilePhoneNumber(), owner.getEmail(), owner.getAddress(), priceChange));
+		}
+		return details;
 	}
 
 	@Override
@@ -654,8 +791,21 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * Its caller passes the subscription's key. The subscription is billed until the end of its next billing period:
+	 * the one from the day it is billed from, by its renewal policy and payment cycle; none for one not billed by
+	 * periods (cash).
+	 */
 	public SimpleDate getDefaultBilledUntilDate(FederatedIntegerKey centerKey) {
-		throw new EJBException("SubscriptionService.getDefaultBilledUntilDate is not written yet");
+		Subscription subscription = subscriptionEntityService.get(SubscriptionKey.of(centerKey));
+		LimitedSubscriptionInfo info = new LimitedSubscriptionInfo(subscription);
+		SimpleDate from = subscription.getBillFromDate();
+		if (!info.getType().isRecurring() || from == null) {
+			return null;
+		}
+		RenewalAndCycleInfo renewal = getRenewalAndCycleInfo(info);
+		return renewal.getRenewalPolicy().getData(renewal.getPaymentCycleFactory(), from, subscription.getCreationDate(), subscription.getStartDate(),
+				info.getPeriod()).getBillUntil();
 	}
 
 	@Override
@@ -734,8 +884,12 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * The subscription is paid through the agreement from now on (through the payer's default one when none is given).
+	 * Its callers pass the subscription it is taken over from as the third argument (or none), and no EFT line to move.
+	 */
 	public void changePaymentAgreement(Subscription subscription, Optional<PaymentAgreement> paymentAgreement, @Nullable SubscriptionKey newSubscriptionKey, boolean moveEFTLine) throws ClientException {
-		throw new EJBException("SubscriptionService.changePaymentAgreement is not written yet");
+		subscription.setPaymentAgreement(paymentAgreement == null ? Optional.<PaymentAgreement> absent() : paymentAgreement);
 	}
 
 	@Override
@@ -772,8 +926,24 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * The subscription's own product when its type allows reactivation and the product is available to its owner in
+	 * its center (see {@link #getAvailableSubscriptionProducts(CenterKey, PersonType, PersonKey, CompanyKey, FederatedIntegerSubKey, UserInterfaceType, String, SubscriptionTypeType, Optional, Collection)}).
+	 */
 	public Optional<AvailableSubscriptionProductDTO> getSubscriptionProductForReactivation(SubscriptionKey subscriptionKey) {
-		throw new EJBException("SubscriptionService.getSubscriptionProductForReactivation is not written yet");
+		Subscription subscription = subscriptionEntityService.get(subscriptionKey);
+		SubscriptionType type = subscription.getSubscriptionType();
+		if (!type.isReactivationAllowed()) {
+			return Optional.absent();
+		}
+		for (AvailableSubscriptionProductDTO product : getAvailableSubscriptionProducts(subscription.getCenterKey(), subscription.getOwner().getDTO().getPersonType(),
+				subscription.getOwnerKey(), null, null, UserInterfaceType.CLIENT, null, type.getType(), Optional.<ProductGroupsKey> absent(),
+				Collections.<ProductKey> emptyList())) {
+			if (type.getKey().equals(product.getKey())) {
+				return Optional.of(product);
+			}
+		}
+		return Optional.absent();
 	}
 
 	@Override
@@ -791,8 +961,22 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * What the member's part of the subscription still costs (with VAT) from the day it is billed from (or the given
+	 * day, else today, when later) to its binding end date; nothing outside the binding.
+	 */
 	public @NonNull BigDecimal getRemainingContractValueWithVAT(@NonNull SubscriptionKey subscriptionKey, Optional<SimpleDate> atDate) {
-		throw new EJBException("SubscriptionService.getRemainingContractValueWithVAT is not written yet");
+		Subscription subscription = subscriptionEntityService.get(subscriptionKey);
+		SimpleDate from = atDate != null && atDate.isPresent() ? atDate.get() : subscription.getToday();
+		SimpleDate billFrom = subscription.getBillFromDate();
+		if (billFrom != null && billFrom.after(from)) {
+			from = billFrom;
+		}
+		SimpleDate bindingEnd = subscription.getBindingEndDate();
+		if (bindingEnd == null || bindingEnd.before(from)) {
+			return BigDecimal.ZERO;
+		}
+		return getPeriodPrices(subscription, new SimpleDateInterval(from, bindingEnd)).getCustomer().getResolved().getFullAmount();
 	}
 
 	@Override
@@ -801,13 +985,27 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * The price of a period of the product for the periods (and part of one, pro rata) from the start date to the end
+	 * of its binding, rounded to two decimals; nothing without a binding (an end before the start).
+	 */
 	public BigDecimal calculateContractValueForSubscriptionProduct(SimpleDate startDate, TimeSpan duration, SimpleDate endDate, BigDecimal monthlyPrice, Optional<RenewalPolicy> renewalPolicy, Optional<PaymentCycleFactory> paymentCycleFactory) {
-		throw new EJBException("SubscriptionService.calculateContractValueForSubscriptionProduct is not written yet");
+		if (endDate == null || endDate.before(startDate) || monthlyPrice == null) {
+			return BigDecimal.ZERO;
+		}
+		double periods = new SimpleDateInterval(startDate, endDate).getIntervalFactor(duration, startDate, true);
+		return monthlyPrice.multiply(BigDecimal.valueOf(periods)).setScale(2, RoundingMode.HALF_UP);
 	}
 
 	@Override
+	/**
+	 * The products of the subscription's kind that its owner may buy in the center it is transferred to (the first
+	 * argument; its caller passes the subscription's type as the fifth), in the product groups when given.
+	 */
 	public List<AvailableSubscriptionProductDTO> getAvailableSubscriptionProductsInTransferableCenter(@NonNull CenterKey senderCenterKey, @NonNull PersonKey personKey, @NonNull SubscriptionKey subscriptionKey, @NonNull SubscriptionTypeType type, FederatedIntegerKey recipientCenterKey, ProductGroupsKey productGroupsKey) {
-		throw new EJBException("SubscriptionService.getAvailableSubscriptionProductsInTransferableCenter is not written yet");
+		Subscription subscription = subscriptionEntityService.get(subscriptionKey);
+		return getAvailableSubscriptionProducts(senderCenterKey, subscription.getOwner().getDTO().getPersonType(), personKey, null, null, UserInterfaceType.CLIENT,
+				null, type, Optional.fromNullable(productGroupsKey), Collections.<ProductKey> emptyList());
 	}
 
 	@Override
@@ -827,13 +1025,28 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/**
+	 * The clips of the clip cards (the clips asked for, else those left) are credited to the first card's owner by the
+	 * clip card service, each with its buyout fee when it applies, at the amount given (none: their value), from the
+	 * cash register, with the note as the credit note's reason.
+	 */
 	public CreditClipsResultDTO buyoutClipCard(CenterKey centerKey, Collection<BuyoutClipcardInfoDTO> clipcards, PayoutInstructionDTO payoutInstruction, @Nullable BigDecimal outgoingAmount, @Nullable CashRegisterKey cashRegisterKey, String note, CreditNoteReasonType creditNoteReasonType) throws ClientException {
-		throw new EJBException("SubscriptionService.buyoutClipCard is not written yet");
+		List<ClipcardWithApplyBuyOutFee> cards = new ArrayList<>();
+		for (BuyoutClipcardInfoDTO info : clipcards) {
+			Clipcard clipcard = clipcardEntityService.get(info.getClipcardKey());
+			cards.add(new ClipcardWithApplyBuyOutFee(clipcard, info.getApplyBuyoutFee(), info.getRequestedRefundClips().orElse(Integer.valueOf(clipcard.getClipsLeft())).intValue()));
+		}
+		BuyoutClipcardInfoDTO first = clipcards.iterator().next();
+		return new CreditClipsResultDTO(clipcardService.creditClips(centerKey, cards, first.getOwner(), first.getBuyoutClipcardType(), outgoingAmount, cashRegisterKey,
+				null, note, creditNoteReasonType, payoutInstruction));
 	}
 
 	@Override
+	/** The renewal of the owner's subscriptions is stopped when the owner's STOP_SUBSCRIPTION_RENEWAL attribute is set. */
 	public void checkNotStopRenewal(Subscription subscription) throws SubscriptionStoppedForRenewal {
-		throw new EJBException("SubscriptionService.checkNotStopRenewal is not written yet");
+		if (Boolean.TRUE.equals(subscription.getOwner().resolveAttribute(ExtendedAttributeName.STOP_SUBSCRIPTION_RENEWAL))) {
+			throw new SubscriptionStoppedForRenewal();
+		}
 	}
 
 	@Override
@@ -902,8 +1115,10 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** A clip card that cost nothing (its product's price is zero) is bought out for free; the others are credited. */
 	public BuyoutClipcardType getBuyoutClipcardType(@NonNull ClipcardType clipcardType, @NonNull Optional<SubscriptionKey> subscriptionKey) {
-		throw new EJBException("SubscriptionService.getBuyoutClipcardType is not written yet");
+		BigDecimal price = clipcardType.getProduct().getPrice();
+		return price == null || price.signum() == 0 ? BuyoutClipcardType.FREE : BuyoutClipcardType.CREDIT;
 	}
 
 	@Override
@@ -950,8 +1165,10 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** A course subscription whose type has a recurring clip card product. */
 	public boolean isCourseSubscriptionWithRecurringClipCard(SubscriptionKey subscriptionKey) {
-		throw new EJBException("SubscriptionService.isCourseSubscriptionWithRecurringClipCard is not written yet");
+		SubscriptionType type = subscriptionEntityService.get(subscriptionKey).getSubscriptionType();
+		return type.getType().isCourse() && type.getRecurringClipcardProduct() != null;
 	}
 
 	@Override
@@ -979,13 +1196,41 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
+	/** The clip cards of each owner are bought out together (see {@link #buyoutClipCard}), as clip card buyouts. */
 	public List<CreditClipsResultDTO> buyoutClipCards(CenterKey centerKey, Collection<BuyoutClipcardInfoDTO> clipcards, PayoutInstructionDTO payoutInstruction, @Nullable BigDecimal outgoingAmount, @Nullable CashRegisterKey cashRegisterKey, String note) throws ClientException {
-		throw new EJBException("SubscriptionService.buyoutClipCards is not written yet");
+		Map<PersonKey, List<BuyoutClipcardInfoDTO>> byOwner = new LinkedHashMap<>();
+		for (BuyoutClipcardInfoDTO info : clipcards) {
+			byOwner.computeIfAbsent(info.getOwner(), owner -> new ArrayList<>()).add(info);
+		}
+		List<CreditClipsResultDTO> results = new ArrayList<>();
+		for (List<BuyoutClipcardInfoDTO> cards : byOwner.values()) {
+			results.add(buyoutClipCard(centerKey, cards, payoutInstruction, outgoingAmount, cashRegisterKey, note, CreditNoteReasonType.BUYOUT_CLIPCARD));
+		}
+		return results;
 	}
 
 	@Override
+	/**
+	 * Its caller passes the payout amount second. How the payout can go back to the tenders that paid the clip cards'
+	 * invoice (the credit of their invoice lines, see CancelSalesPerformerService), for the payout amount given; none
+	 * when there are no clip cards or they were sold on different invoices.
+	 */
 	public @Nullable SplitTenderPayoutInfoDTO getOriginalSplitTenderPayoutInfo(Collection<BuyoutClipcardInfoDTO> buyoutClipcardInfoList, @Nullable BigDecimal totalBuyout, @Nullable BigDecimal outgoingAmount) {
-		throw new EJBException("SubscriptionService.getOriginalSplitTenderPayoutInfo is not written yet");
+		List<InvoiceLineKey> lines = new ArrayList<>();
+		for (BuyoutClipcardInfoDTO info : buyoutClipcardInfoList) {
+			java.util.Optional<InvoiceLineKey> line = clipcardEntityService.get(info.getClipcardKey()).getInvoiceLineKeyUseMe();
+			if (!line.isPresent() || (!lines.isEmpty() && !lines.get(0).getInvoiceKey().equals(line.get().getInvoiceKey()))) {
+				return null;
+			}
+			lines.add(line.get());
+		}
+		if (lines.isEmpty()) {
+			return null;
+		}
+		SplitTenderPayoutInfoDTO original = cancelSalesPerformerService.getOriginalSplitTenderPayoutInfo(new CreateCreditNoteDTO(lines.get(0).getInvoiceKey(),
+				lines.toArray(new InvoiceLineKey[0]), CreditNoteReasonType.BUYOUT_CLIPCARD, ARLineReasonType.PRODUCT_RETURNED, null, CreditType.REFUND, null,
+				PayoutInstructions.singlePaymentMethod(PayoutTarget.CUSTOMER_ACCOUNT), Optional.<FederatedIntegerSubKey> absent()));
+		return new SplitTenderPayoutInfoDTO(totalBuyout == null ? original.getPayoutAmount() : totalBuyout, original.getPayoutTargets());
 	}
 
 

@@ -13,7 +13,8 @@ import javax.persistence.Query;
  * Keeps the scope structure in the areas (a tree is an area without parent), area_tree_types and
  * area_centers tables; new trees and areas take their ids from areas_id_seq. Every change reloads
  * the "Scope" cache of this node, asks the other nodes to reload theirs and answers the new
- * structure.
+ * structure. No tree type is updatable: moving a type leaves the areas its data is kept in as they are, so the move
+ * wizard has no areas to reassign.
  */
 @Stateless
 public class ScopeServiceBean implements ScopeService

@@ -82,13 +82,108 @@ import java.util.Set;
 import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
+import com.dorviren.clublead.server.product.ProductService;
+import dk.talnotia.eclub.gl.ar.ClipcardSalesInfoTO;
+import dk.talnotia.eclub.gl.ar.InvoiceLine;
+import dk.talnotia.eclub.gl.ar.SalesInfoTO;
+import dk.talnotia.eclub.person.PersonEntityService;
+import dk.talnotia.eclub.subscription.sale.PaymentMethod;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import com.dorviren.clublead.server.shoppingbasket.ShoppingBasketService;
+import com.google.common.base.Preconditions;
+import dk.talnotia.eclub.gl.AccountTransactionInfoType;
+import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
+import dk.talnotia.eclub.gl.ar.InvoiceTransactionsService;
+import com.dorviren.clublead.server.payment.PaymentsCollection;
+import dk.talnotia.eclub.gl.ar.SaleTarget;
+import dk.talnotia.eclub.gl.ar.SalesPerformerService;
+import dk.talnotia.eclub.gl.cr.CashRegister;
+import dk.talnotia.eclub.gl.cr.CashRegisterEntityService;
+import dk.talnotia.eclub.gl.cr.CashRegisterType;
+import dk.talnotia.eclub.gl.gl.Account;
+import dk.talnotia.eclub.gl.gl.AccountEntityService;
+import dk.talnotia.eclub.gl.gl.TransactionService;
+import dk.talnotia.eclub.gl.ic.RecurringServiceProductInfoTO;
+import dk.talnotia.eclub.gl.payment.PaymentAgreement;
+import dk.talnotia.eclub.time.ServerTimeSource;
+import javax.ejb.EJB;
+import javax.ejb.ObjectNotFoundException;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import com.dorviren.clublead.server.gl.PaymentAgreementService;
+import com.dorviren.clublead.server.gl.cr.CardOnFilePaymentInfoDTO;
+import com.dorviren.clublead.server.gl.cr.RegisterPaymentResultService;
+import com.dorviren.clublead.server.paymentsession.PaymentService;
+import com.dorviren.clublead.server.paymentsession.PaymentSession;
+import com.dorviren.clublead.server.shoppingbasket.ShoppingBasketStatus;
+import dk.talnotia.eclub.gl.ar.CommitPaymentResultDTO;
+import dk.talnotia.eclub.gl.cr.CashRegisterKey;
+import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
+import dk.talnotia.eclub.gl.payment.ConfigurablePaymentDTO;
+import dk.talnotia.eclub.subscription.SubscriptionFacade;
+
 /**
- * Session bean of {@link APIService}, so that the beans that inject it deploy. Not written yet: every member that a
- * caller in the tree uses refuses; the rules are not in the tree (the entities and rules behind them could not be
- * worked out this session). The members nothing calls return the plainest value of their type.
+ * Session bean of {@link APIService}. Written: an invoice by its key, the check of a basket's add-on start dates, a
+ * camp's clip cards added to a basket, the API's sale of a basket paid by a configurable method without a cash
+ * register, the sale and payment registered after an external card provider took the payment, the sale of a clip
+ * card to a person on their cash or payment account, and the payment of a basket's subscription change (paid into the
+ * change's account, then the change made at the register). Not written yet (they refuse): a clip card sold at its own
+ * price or number of clips or paid otherwise; and
+ * the members nothing in the tree calls (the caller's key, product sales, centers, sale cancellations, child care
+ * availabilities, EFT subscription changes, manual payments of requests, free credit notes); a product by its global
+ * id at a center is the product service's.
+ * The other members nothing calls return the plainest value of their type.
  */
 @Stateless
 public class APIServiceBean implements APIService {
+
+	private static final String PAYMENT_TEXT = "Payment";
+
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
+	@EJB
+	private InvoiceTransactionsService invoiceTransactionsService;
+
+	@EJB
+	private ShoppingBasketService shoppingBasketService;
+
+	@EJB
+	private SalesPerformerService salesPerformerService;
+
+	@EJB
+	private TransactionService transactionService;
+
+	@EJB
+	private AccountReceivableEntityService accountReceivableEntityService;
+
+	@EJB
+	private AccountEntityService accountEntityService;
+
+	@EJB
+	private CashRegisterEntityService cashRegisterEntityService;
+
+	@EJB
+	private ProductService productService;
+
+	@EJB
+	private PersonEntityService personEntityService;
+
+	@EJB
+	private PaymentService paymentService;
+
+	@EJB
+	private PaymentAgreementService paymentAgreementService;
+
+	@EJB
+	private SubscriptionFacade subscriptionFacade;
+
+	@EJB
+	private RegisterPaymentResultService registerPaymentResultService;
+
+	@EJB
+	private SalesDTOBuilderService salesDTOBuilderService;
 
 	@Override
 	public FederatedIntegerKey getCallerKey() {
@@ -117,7 +212,22 @@ public class APIServiceBean implements APIService {
 
 	@Override
 	public APIClipcardSaleResultDTO sellClipcardToPerson(PersonKey personKey, ProductKey clipcardKey, PaymentInfoDTO paymentInfo, String comment, BigDecimal amount, Integer clips, boolean sendSMS, ProductInfoTO productInfoTO) throws ClientException {
-		throw new EJBException("APIService.sellClipcardToPerson is not written yet");
+		AccountReceivableType type = PaymentMethod.CASH_ACCOUNT.equals(paymentInfo.getPaymentMethod()) ? AccountReceivableType.CASH
+				: PaymentMethod.PAYMENT_ACCOUNT.equals(paymentInfo.getPaymentMethod()) ? AccountReceivableType.PAYMENT : null;
+		if (type == null || amount != null || clips != null) {
+			throw new EJBException("APIService.sellClipcardToPerson " + (type == null ? "paid by " + paymentInfo.getPaymentMethod() : "with its own price or clips")
+					+ " is not written yet");
+		}
+		SalesResult result = salesPerformerService.sellServiceOrClipcardProduct(personEntityService.get(personKey), productService.getProduct(clipcardKey), comment,
+				SecurityUtil.getSecurityChecker(), type, true, Optional.<PaymentAgreement>absent());
+		FederatedIntegerSubKey clipcard = null;
+		for (SalesInfoTO info : result.getSalesInfoTOs()) {
+			if (info instanceof ClipcardSalesInfoTO) {
+				clipcard = ((ClipcardSalesInfoTO) info).getClipcardKey();
+			}
+		}
+		InvoiceLine line = result.getInvoice().getLines()[0];
+		return new APIClipcardSaleResultDTO(result.getInvoice().getId(), clipcard, line.getExternalId().orNull(), null);
 	}
 
 	@Override
@@ -274,14 +384,40 @@ public class APIServiceBean implements APIService {
 	public void cancelInitialPaymentForAgreement(PaymentAgreementDTO paymentAgreementDto) throws RefundNotAddedException {
 	}
 
+	/**
+	 * Sells the invoice on the payer's account receivable of the type (a sale without a register, due now), then
+	 * registers the amount the external provider took for it ({@link #registerPayment}); the sale's result.
+	 */
 	@Override
 	public SalesResult registerInvoiceAndPayment(CenterKey centerKey, PersonKey payerKey, BigDecimal amount, AccountReceivableType arType, Invoice invoice, String paymentReference, Optional<FederatedIntegerSubKey> subscriptionWithAgreement) {
-		throw new EJBException("APIService.registerInvoiceAndPayment is not written yet");
+		if (invoice.getPayerKey() == null) {
+			invoice.setPayerKey(payerKey);
+		}
+		SalesResult result;
+		try {
+			result = salesPerformerService.sellOnAccountReceivable(new SaleTarget(null, accountOf(payerKey, arType), Optional.<PaymentAgreement>absent()), invoice,
+					null, callerKey(), Optional.<PaymentsCollection>absent());
+		} catch (ClientException e) {
+			throw new EJBException(e);
+		}
+		registerPayment(centerKey, payerKey, new Price(amount), arType, paymentReference, subscriptionWithAgreement);
+		return result;
 	}
 
+	/**
+	 * Books a payment the external card provider took (its reference the payment's) into the person's account
+	 * receivable of the type, from the card asset account of the center's web cash register.
+	 */
 	@Override
 	public void registerPayment(CenterKey centerKey, PersonKey personKey, Price amount, AccountReceivableType type, String externalReference, Optional<FederatedIntegerSubKey> subscriptionKey) {
-		throw new EJBException("APIService.registerPayment is not written yet");
+		try {
+			CashRegister web = cashRegisterEntityService.findWebSaleByCenter(centerKey.toInt());
+			transactionService.doTransaction(web.getCCAssetAccount(), accountOf(personKey, type), amount.toBigDecimal(), PAYMENT_TEXT, externalReference,
+					AccountTransactionInfoType.CASH_REGISTER, null, ServerTimeSource.getMillis(), Optional.<FederatedIntegerSubKey>absent(),
+					Optional.<String>absent());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override
@@ -346,14 +482,55 @@ public class APIServiceBean implements APIService {
 		return null;
 	}
 
+	/**
+	 * Adds each group of items (the clip cards of one camp participation and what comes with them) to the basket in a
+	 * tin of its own; the basket's status.
+	 */
 	@Override
 	public ShoppingBasketStatusVO addMultipleClipcardsToShoppingBasket(ShoppingBasketKey basketKey, Integer centerId, Collection<List<ShoppingBasketItemDTO>> itemMap) throws ClientException {
-		throw new EJBException("APIService.addMultipleClipcardsToShoppingBasket is not written yet");
+		ShoppingBasket basket = basket(basketKey);
+		for (List<ShoppingBasketItemDTO> items : itemMap) {
+			shoppingBasketService.addItemsInSeparateTin(basket, items);
+		}
+		return shoppingBasketService.getStatus(basket);
 	}
 
+	/**
+	 * The API's sale of a basket without a cash register: each of the basket's invoices is sold on its payer's cash
+	 * account receivable by the caller, and the amount paid by the configurable method is booked into that account
+	 * from the method's account (its global account id at the basket's center), with the reference; the result of the
+	 * first sale.
+	 *
+	 * @throws ClientException when the payer has no cash account
+	 */
 	@Override
 	public SalesResult registerPaymentWithCustomPaymentMethodForAPI(ShoppingBasketKey shoppingBasketKey, List<ShoppingBasketItemDTO> items, FederatedIntegerKey callerKey, ConfigurablePaymentMethodDTO paymentMethod, BigDecimal amount, String reference, String description, long version) throws ClientException {
-		throw new EJBException("APIService.registerPaymentWithCustomPaymentMethodForAPI is not written yet");
+		ShoppingBasket basket = basket(shoppingBasketKey);
+		PersonKey payer = shoppingBasketService.getDesignatedPayerPersonKey(basket);
+		List<AccountReceivable> accounts = payer == null ? new ArrayList<AccountReceivable>()
+				: accountReceivableEntityService.getNonDeleted(payer, AccountReceivableType.CASH);
+		if (accounts.isEmpty()) {
+			throw new ClientException("The payer " + payer + " of basket " + shoppingBasketKey.getShoppingBasketId() + " has no cash account");
+		}
+		AccountReceivable account = accounts.get(0);
+		SalesResult first = null;
+		for (Invoice invoice : shoppingBasketService.getCreatedInvoices(basket, CashRegisterType.WEB, null)) {
+			if (invoice.getPayerKey() == null) {
+				invoice.setPayerKey(payer);
+			}
+			SalesResult result = salesPerformerService.sellOnAccountReceivable(new SaleTarget(null, account, Optional.<PaymentAgreement>absent()), invoice, null,
+					callerKey, Optional.<PaymentsCollection>absent());
+			first = first == null ? result : first;
+		}
+		Account methodAccount;
+		try {
+			methodAccount = accountEntityService.findByCenterAndGlobalId(basket.getCenterKey().toInt(), paymentMethod.getGlobalAccountId());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		transactionService.doTransaction(methodAccount, account, amount, description == null ? paymentMethod.getName() : description, reference,
+				AccountTransactionInfoType.CASH_REGISTER, null, ServerTimeSource.getMillis(), Optional.<FederatedIntegerSubKey>absent(), Optional.<String>absent());
+		return first;
 	}
 
 	@Override
@@ -368,7 +545,7 @@ public class APIServiceBean implements APIService {
 
 	@Override
 	public Product getProductByGlobalId(CenterKey centerKey, String globalId) {
-		throw new EJBException("APIService.getProductByGlobalId is not written yet");
+		return productService.get(globalId, centerKey);
 	}
 
 	@Override
@@ -383,12 +560,66 @@ public class APIServiceBean implements APIService {
 
 	@Override
 	public Invoice getInvoice(FederatedIntegerKey invoiceNumber) {
-		throw new EJBException("APIService.getInvoice is not written yet");
+		return invoiceTransactionsService.getInvoice(invoiceNumber);
 	}
 
+	/**
+	 * The payment of a basket's subscription change through the API, as the front desk pays one
+	 * (PaymentAmountController: a payment into the change's account receivable, then the change made at the cash
+	 * register, paid with that session). Its caller, ShoppingBasketFacadeBean.registerPayment, passes in this order: the
+	 * amount paid, the payment reference, the payment text, the basket, the configurable method (none for a card-on-file
+	 * payment), the change, the info text, the payer, the account number, whether the payment is drawn from a card on
+	 * file and the payment method type; the parameter names differ. A positive amount is paid into the change's account
+	 * at the basket's cash register (else the center's web register) by the method, else from the card on file of the
+	 * payer's default agreement (the card payment provider, a stand-in that refuses it), and committed at once; then the
+	 * subscription is changed from the change's best possible start date at that register
+	 * ({@link SubscriptionFacade#changeSubscriptionTypeAtTheCashRegister}) and the basket is paid. The result holds the
+	 * session's invoices and the change's invoice.
+	 */
 	@Override
 	public RegisterPaymentResultDTO registerPaymentForSubscriptionChange(BigDecimal amount, String description, String reference, ShoppingBasket shoppingBasket, ConfigurablePaymentMethodDTO paymentMethod, SubscriptionChangeInfoDTO changeInfo, String ticket, PersonKey personKey, String payerReference, boolean useOldOrCentsPrice, PaymentMethod paymentMethodType) throws ClientException {
-		throw new EJBException("APIService.registerPaymentForSubscriptionChange is not written yet");
+		CreateSubscriptionPriceDTO change = changeInfo.getChangeEFTSubscription();
+		FederatedIntegerKey register = registerOf(shoppingBasket);
+		CommitPaymentResultDTO paid = null;
+		PaymentSession session = null;
+		if (amount != null && amount.signum() > 0) {
+			session = paymentService.createPaymentIntoAccountPaymentSession(register, personKey, amount, change.getAccountReceivableKey(), null, true);
+			session.setShoppingBasketId(shoppingBasket.getId());
+			if (paymentMethod != null) {
+				paymentService.registerPaymentByConfigurablePayment(session, new ConfigurablePaymentDTO(paymentMethod, amount, description));
+			} else {
+				PaymentAgreement agreement = personKey == null ? null : paymentAgreementService.getDefaultPaymentAgreement(personKey.toFederatedIntegerKey()).orNull();
+				if (agreement == null) {
+					throw new ClientException("The payer " + personKey + " of the subscription change has no payment agreement to draw the card on file from");
+				}
+				paymentService.registerPaymentByCardOnFile(session, new CardOnFilePaymentInfoDTO(agreement.getPaymentAgreementKey(), amount, description));
+			}
+			paid = paymentService.commitPaymentSession(session);
+		}
+		ChangeSubscriptionTypeReceiptDTO receipt = subscriptionFacade.changeSubscriptionTypeAtTheCashRegister(shoppingBasket.getCenterKey().toInt(), register,
+				change, change.getBestPossibleStartDate(), true, session == null ? null : session.getKey());
+		shoppingBasket.setStatus(ShoppingBasketStatus.PAID);
+		shoppingBasket.modified();
+		List<InvoiceDTO> invoices = new ArrayList<>(paid == null ? new ArrayList<InvoiceDTO>() : paid.getInvoices());
+		if (receipt != null && receipt.getInvoiceKey() != null) {
+			invoices.add(salesDTOBuilderService.buildInvoiceDTO(receipt.getInvoiceKey()));
+		}
+		return paid == null ? new RegisterPaymentResultDTO(invoices, new ArrayList<>(), new ArrayList<>())
+				: registerPaymentResultService.buildRegisterPaymentResult(paid, invoices);
+	}
+
+	/**
+	 * The basket's cash register, or else the web register of its center.
+	 */
+	private FederatedIntegerKey registerOf(ShoppingBasket shoppingBasket) {
+		if (shoppingBasket.getCashRegisterId() != null) {
+			return CashRegisterKey.of(shoppingBasket.getCenterKey(), shoppingBasket.getCashRegisterId().intValue()).toFederatedIntegerKey();
+		}
+		try {
+			return cashRegisterEntityService.findWebSaleByCenter(shoppingBasket.getCenterKey().toInt()).getCashRegisterKey();
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override
@@ -401,9 +632,44 @@ public class APIServiceBean implements APIService {
 		return null;
 	}
 
+	/**
+	 * An add-on sold with the basket (a recurring service line) may not start before today at the basket's center.
+	 *
+	 * @throws IllegalArgumentException for an add-on starting earlier
+	 */
 	@Override
 	public void validateShoppingBasketAddOnStartDates(ShoppingBasket shoppingBasket) {
-		throw new EJBException("APIService.validateShoppingBasketAddOnStartDates is not written yet");
+		SimpleDate today = SimpleDate.getToday(shoppingBasket.getCenterKey().toInt());
+		for (ShoppingBasketItemDTO item : shoppingBasket.getItems()) {
+			if (item.getProductInfo() instanceof RecurringServiceProductInfoTO) {
+				SimpleDate start = ((RecurringServiceProductInfoTO) item.getProductInfo()).getStartDate();
+				Preconditions.checkArgument(start == null || !start.before(today), "The add-on %s starts on %s, before today %s", item.getProduct().getName(), start,
+						today);
+			}
+		}
+	}
+
+	private ShoppingBasket basket(ShoppingBasketKey key) {
+		ShoppingBasket basket = em.find(ShoppingBasket.class, key.getShoppingBasketId());
+		if (basket == null) {
+			throw new EJBException("No shopping basket " + key.getShoppingBasketId());
+		}
+		return basket;
+	}
+
+	/**
+	 * The person's account receivable of the type.
+	 */
+	private AccountReceivable accountOf(PersonKey person, AccountReceivableType type) {
+		List<AccountReceivable> accounts = accountReceivableEntityService.getNonDeleted(person, type);
+		if (accounts.isEmpty()) {
+			throw new EJBException("Person " + person + " has no " + type + " account");
+		}
+		return accounts.get(0);
+	}
+
+	private static FederatedIntegerKey callerKey() {
+		return SecurityUtil.getSecurityChecker().getCallerEmployeeKey();
 	}
 
 	@Override

@@ -395,8 +395,9 @@ public class AccountReceivableEntity extends FederatedIntegerKeyBaseEntity imple
 
 	/**
 	 * Writes a transaction of the amount (positive for a credit, negative for a debit; a debit is checked against the
-	 * debit limit first) with the key given or the account's next one. It is open and not settled; a collectable one
-	 * waits to be collected, another counts as collected.
+	 * debit limit first) with the account's next key, to be collected with the payment agreement given (the sub key;
+	 * absent: the payer's default one). It is open and not settled; a collectable one waits to be collected, another
+	 * counts as collected.
 	 */
 	@Override
 	public AccountReceivableTransaction newTransactionInternal(BigDecimal amount, DueDateInfo dueDateInfo, long entryTime, String text,
@@ -407,12 +408,11 @@ public class AccountReceivableEntity extends FederatedIntegerKeyBaseEntity imple
 			checkDebitMax(amount);
 		}
 		BigDecimal signed = isCredit ? amount.abs() : amount.abs().negate();
-		AccountReceivableTransaction transaction = new AccountReceivableTransaction(subKey.isPresent() ? subKey.get() : getNextTransactionId(),
+		AccountReceivableTransaction transaction = new AccountReceivableTransaction(getNextTransactionId(),
 				getARType(), getCustomerKey(), Long.valueOf(entryTime), employeeKey, signed,
 				dueDateInfo == null ? null : dueDateInfo.getDueDateAsSimpleDateOrNull(), comment, text, Boolean.FALSE, reference,
 				Long.valueOf(entryTime), null, isCollectable ? ArTransactionCollectionState.UNCOLLECTED : ArTransactionCollectionState.COLLECTED,
-				ArTransactionSettlementState.NEW, signed, BigDecimal.ZERO, installmentPlanKey, sequenceNo, Optional.<FederatedIntegerSubKey>absent(),
-				remark, collectionMode, null, null, null);
+				ArTransactionSettlementState.NEW, signed, BigDecimal.ZERO, installmentPlanKey, sequenceNo, subKey, remark, collectionMode, null, null, null);
 		dao().newTransaction(transaction);
 		updateAccountBalance(transaction);
 		return transaction;

@@ -34,6 +34,9 @@ import dk.talnotia.eclub.util.jdbc.SQLQuery;
 import java.math.BigDecimal;
 import java.util.List;
 
+import com.dorviren.clublead.standin.payment.CardPaymentProvider;
+import dk.talnotia.eclub.gl.cr.payment.PaymentCardOnFileRejectedException;
+
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
@@ -44,9 +47,9 @@ import javax.ejb.Stateless;
  * ARTransactionDAO}, for the account's type; a person's overdue balance is that of their accounts. The payer
  * information of a person is their other payer and the persons they pay for (their active EFT_PAYER relations).
  * A person's new agreement is made on their payment account by {@link PaymentAgreementService}; an identity number
- * changed with an agreement becomes the person's. Reverting transactions and agreements for persons not yet made are
- * not written yet: the members a caller uses refuse, as the rules behind them are not in the tree;
- * revertAccountReceivableTransaction, which nothing calls, does nothing.
+ * changed with an agreement becomes the person's. A card agreement (by encrypted card details or a card the provider
+ * holds) is made at the card payment provider, a stand-in that refuses it; revertAccountReceivableTransaction, which
+ * nothing calls, does nothing.
  */
 @Stateless
 public class AccountReceivableServiceBean implements AccountReceivableService {
@@ -84,14 +87,30 @@ public class AccountReceivableServiceBean implements AccountReceivableService {
 		return dto;
 	}
 
+	/**
+	 * A card agreement of the payer with the card given by its encrypted details: the card is kept on file, and the
+	 * registration amount taken, by the card payment provider ({@link CardPaymentProvider}, a stand-in that refuses);
+	 * the agreement is made only when the provider takes the card.
+	 *
+	 * @throws PaymentCardOnFileRejectedException when the provider refuses the card
+	 */
 	@Override
 	public PaymentAgreementDTO createAgreement(PersonNotCreated payer, EncryptedCardDetailsDTO cardDetails, BigDecimal registrationAmount, Optional<FederatedIntegerSubKey> payOff, Optional<PaymentAgreementCompletionMethod> completionMethod, boolean confirmPayment) throws ClientException {
-		throw new EJBException("AccountReceivableService.createAgreement is not written yet");
+		CardPaymentProvider.registerCard(cardDetails.getEncryptedCardDetails(), registrationAmount);
+		throw new EJBException("The card payment provider took the card of " + payer + " but gave no agreement");
 	}
 
+	/**
+	 * A card agreement of the payer with a card the provider already holds (its recurrence information): the provider
+	 * is asked to keep it on file for the agreement and take the amount ({@link CardPaymentProvider}, a stand-in that
+	 * refuses).
+	 *
+	 * @throws PaymentCardOnFileRejectedException when the provider refuses the card
+	 */
 	@Override
 	public PaymentAgreementDTO createAgreement(PersonNotCreated payer, RecurrenceInformation recurrenceInformation, BigDecimal amount, Optional<FederatedIntegerSubKey> subKey, Optional<PaymentAgreementCompletionMethod> completionMethod, boolean confirmPayment) throws ClientException {
-		throw new EJBException("AccountReceivableService.createAgreement is not written yet");
+		CardPaymentProvider.registerCard(recurrenceInformation.getClearingReference(), amount);
+		throw new EJBException("The card payment provider took the card of " + payer + " but gave no agreement");
 	}
 
 	/**

@@ -3,12 +3,19 @@ package dk.talnotia.eclub.gl.ar;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.gl.VatService;
 import com.dorviren.clublead.server.payment.PaymentsCollection;
+import com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddonInfoCreateDTO;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.clublead.server.subscription.SubscriptionService;
 import com.dorviren.server.person.recurringservice.RecurringServiceSalesInterface;
 import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.props.SystemPropertyCache;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSequenceType;
@@ -24,8 +31,12 @@ import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.gl.TransactionsDTO;
 import dk.talnotia.eclub.gl.gl.VATType;
 import dk.talnotia.eclub.gl.gl.VATTypeAndAmount;
+import dk.talnotia.eclub.gl.ic.AccessProductInfoTO;
 import dk.talnotia.eclub.gl.ic.AdminFeeInfoTO;
 import dk.talnotia.eclub.gl.ic.ClipcardTypeEntityService;
+import dk.talnotia.eclub.gl.ic.GiftCard;
+import dk.talnotia.eclub.gl.ic.GiftCardEntityService;
+import dk.talnotia.eclub.gl.ic.GiftCardInfoTO;
 import dk.talnotia.eclub.gl.ic.MemberCardInfoTO;
 import dk.talnotia.eclub.gl.ic.OverridePriceAndDescriptionProductInfoTO;
 import dk.talnotia.eclub.gl.ic.Product;
@@ -53,15 +64,20 @@ import dk.talnotia.eclub.subscription.FreezeProductSalesInterface;
 import dk.talnotia.eclub.subscription.NewSubscriptionSalesInterface;
 import dk.talnotia.eclub.subscription.SubscriptionPeriodPartEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionPeriodPartSalesInterface;
+import dk.talnotia.eclub.subscription.SubscriptionKey;
 import dk.talnotia.eclub.subscription.SubscriptionPeriodServiceFeeSalesInterface;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.util.ClientException;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.ejb.EJB;
@@ -90,10 +106,17 @@ import javax.ejb.Stateless;
  * recurring service line makes the person's recurring service ({@link RecurringServiceSalesInterface}) and a
  * member card line ({@link MemberCardInfoTO}) assigns the card to the person ({@link MemberCardAssigner}).
  * <p>
- * Not written yet (they refuse): lines of gift cards, access products, add-ons, transfers and of
- * subscription products without their sale's data, sponsored invoices, sales carrying their payments, a service sold
- * with an agreement to collect it at once, and the sale for privilege usage. The stock of goods sold from an inventory
- * is not moved here. The sale of a service fee, which nothing calls, gives null.
+ * A paid gift card line issues the card ({@link GiftCardEntityService}); a free gift card line is booked as a good, its
+ * seller issues the card. An add-on line assigns its sale's add-ons to their subscription
+ * ({@link SubscriptionService#assignAddonProductsToSubscription}); an access product line gives its
+ * {@link AccessProductSalesInfoTO} (the privileges it grants are read from the sold line, AccessProductPrivilegeCache);
+ * a transfer line is booked as a service (the transfer itself is the basket's completion task). A sponsored invoice
+ * sells its sponsor invoice first, on the sponsor's payment account receivable, and refers to it.
+ * <p>
+ * Not written yet (they refuse): lines of subscription products without their sale's data, the single access
+ * (booking, participation, access point usage) carried by an access product line, sales carrying their payments and a
+ * service sold with an agreement to collect it at once (no caller passes payments or such an agreement). The stock of
+ * goods sold from an inventory is not moved here. The sale of a service fee, which nothing calls, gives null.
  */
 @Stateless
 public class SalesPerformerServiceBean implements SalesPerformerService {
@@ -133,6 +156,9 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 
 	@EJB
 	private ClipcardTypeEntityService clipcardTypeEntityService;
+
+	@EJB
+	private GiftCardEntityService giftCardEntityService;
 
 	@Override
 	public SalesResult newInvoice(SaleTarget target, Invoice invoice) throws ClientException {
@@ -220,9 +246,15 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 				DueDateInfo.of(account.getKey().getCenterKey(), shouldCommitImmediately));
 	}
 
+	/**
+	 * The fee for a privilege's usage is sold as a sale on the payment account is ({@link #sellOnPaymentAccount}: the
+	 * agreement's account when one is given, else the account paying for the person of the invoice), in the
+	 * privilege's center, without a due date: it is collected with the account's next payment request.
+	 */
 	@Override
 	public SalesResult sellForPrivilageUsage(SubscriptionTypeType subscriptionType, int privilegeCenterId, CashRegister cashRegister, Invoice invoice, Integer paymentNumber, FederatedIntegerKey employeeKey, Optional<PaymentAgreement> paymentAgreement) throws ClientException {
-		throw new EJBException("SalesPerformerService.sellForPrivilageUsage is not written yet");
+		return sellOnPaymentAccount(privilegeCenterId, cashRegister, invoice, paymentNumber, employeeKey, DueDateInfo.of(CenterKey.of(privilegeCenterId), false),
+				paymentAgreement);
 	}
 
 	/**
@@ -260,8 +292,9 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 
 	private SalesResult sell(SaleTarget target, Invoice invoice, Integer paymentNumber, FederatedIntegerKey employeeKey, DueDateInfo dueDateInfo)
 			throws ClientException {
+		Invoice soldSponsorInvoice = null;
 		if (invoice.getSponsorInvoice() != null) {
-			throw new EJBException("SalesPerformerService: a sponsored invoice is not written yet");
+			soldSponsorInvoice = sellSponsorInvoice(target, invoice.getSponsorInvoice(), paymentNumber, employeeKey);
 		}
 		CenterKey centerKey = target.getCenterKey();
 		int center = centerKey.toInt();
@@ -279,12 +312,18 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		}
 		FederatedIntegerKey invoiceKey = nextInvoiceKey(center);
 		InvoiceLine[] soldLines = new InvoiceLine[lines.length];
+		int sponsored = 0;
 		for (int i = 0; i < lines.length; i++) {
-			soldLines[i] = bookLine(debitAccount, lines[i], products[i], new FederatedIntegerSubKey(center, invoiceKey.getId(), i + 1), invoice.getTransTime());
+			InvoiceLine sponsorLine = null;
+			if (soldSponsorInvoice != null && lines[i].getSponsorInvoiceLine() != null) {
+				sponsorLine = soldSponsorLine(soldSponsorInvoice, sponsored++);
+			}
+			soldLines[i] = bookLine(debitAccount, lines[i], products[i], new FederatedIntegerSubKey(center, invoiceKey.getId(), i + 1), invoice.getTransTime(),
+					sponsorLine);
 		}
 		PersonKey payerKey = invoice.getPayerKey() != null ? invoice.getPayerKey() : payerAccount == null ? null : payerAccount.getCustomerPersonKey();
 		Invoice sold = new Invoice(invoiceKey, ServerTimeSource.getMillis(), invoice.getTransTime(), employeeKey != null ? employeeKey : invoice.getEmployee(),
-				false, invoice.getText(), soldLines, null, invoice.getReceiptId(),
+				false, invoice.getText(), soldLines, soldSponsorInvoice, invoice.getReceiptId(),
 				target.getCashRegister() == null ? null : target.getCashRegister().getCashRegisterKey(), paymentNumber, null,
 				payerAccount == null ? null : payerAccount.getARType(), payerKey, null, null, null, null, null, null, ClearanceStatus.NOT_NEEDED);
 		sold.setOverrideSalesEmployee(invoice.getOverrideSalesEmployee());
@@ -293,8 +332,9 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		List<SalesInfoTO> salesInfos = new ArrayList<>();
 		List<SalesInfoTO> made = new ArrayList<>();
 		FederatedIntegerKey accountKey = payerAccount == null ? null : payerAccount.getKey();
+		Map<SubscriptionKey, Deque<AddonSalesInfoDTO>> addOns = new HashMap<>();
 		for (int i = 0; i < soldLines.length; i++) {
-			SalesInfoTO info = makeOnSale(products[i], soldLines[i], target.getCashRegister(), employeeKey, accountKey, made);
+			SalesInfoTO info = makeOnSale(products[i], soldLines[i], target.getCashRegister(), employeeKey, accountKey, made, addOns);
 			if (info != null) {
 				made.add(info);
 			}
@@ -311,8 +351,36 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	}
 
 	/**
-	 * The line's product, when its type can be sold here: goods and services, subscription products sold with their
-	 * sale's data (a new subscription, a period, an admin fee), freeze products, clip cards and recurring services.
+	 * The sponsor's part of a sponsored invoice (ShoppingBasketInvoiceFactory: the lines a sponsor pays for, its payer
+	 * the sponsor) is sold first, at the same cash register, on the sponsor's payment account receivable (made when
+	 * the sponsor has none), due today; the customer's invoice then refers to it and each sponsored line to its sold
+	 * sponsor line.
+	 */
+	private Invoice sellSponsorInvoice(SaleTarget target, Invoice sponsorInvoice, Integer paymentNumber, FederatedIntegerKey employeeKey) throws ClientException {
+		if (sponsorInvoice.getPayerKey() == null) {
+			throw new EJBException("The sponsor invoice \"" + sponsorInvoice.getText() + "\" has no sponsor");
+		}
+		AccountReceivable sponsorAccount = getAccount(sponsorInvoice.getPayerKey(), AccountReceivableType.PAYMENT, Optional.<PaymentAgreement>absent());
+		return sell(new SaleTarget(target.getCashRegister(), sponsorAccount, Optional.<PaymentAgreement>absent()), sponsorInvoice, paymentNumber, employeeKey, null)
+				.getInvoice();
+	}
+
+	/**
+	 * The sold sponsor line of the customer's n-th sponsored line: the sponsor invoice holds the sponsor lines in the
+	 * order of the lines they sponsor (ShoppingBasketInvoiceFactory, SimpleInvoiceFactory).
+	 */
+	private static InvoiceLine soldSponsorLine(Invoice soldSponsorInvoice, int n) {
+		if (n >= soldSponsorInvoice.getLines().length) {
+			throw new EJBException("The sponsor invoice " + soldSponsorInvoice.getId() + " has fewer lines than the lines it sponsors");
+		}
+		return soldSponsorInvoice.getLines()[n];
+	}
+
+	/**
+	 * The line's product, when its type can be sold here: goods, services, transfers and access products, subscription
+	 * products sold with their sale's data (a new subscription, a period, an admin fee), add-ons sold with their
+	 * period, freeze products, clip cards, recurring services and gift cards (a free one's seller, GiftCardFacadeBean,
+	 * issues the card on the sold line; a paid one is issued by its sale).
 	 */
 	private Product getSoldProduct(InvoiceLine line) {
 		Product product;
@@ -324,6 +392,8 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		ProductType type = product.getType();
 		ProductInfoTO info = line.getProductInfoTO();
 		boolean sold = type == ProductType.GOOD || type == ProductType.SERVICE || type == ProductType.CLIPCARD || type == ProductType.FREEZE_PERIOD
+				|| type == ProductType.FREE_GIFTCARD || type == ProductType.GIFTCARD || type == ProductType.TRANSFER || type == ProductType.ACCESS
+				|| (type == ProductType.SUBSCRIPTION_ADDON && info instanceof SubscriptionPeriodPartInfoTO)
 				|| (type == ProductType.SUBSCRIPTION_NEW && info instanceof SubscriptionNewInfoTO)
 				|| ((type == ProductType.SUBSCRIPTION_PERIOD || type == ProductType.SUBSCRIPTION_PRO_RATA_PERIOD) && info instanceof SubscriptionPeriodPartInfoTO)
 				|| (type == ProductType.RECURRING_SERVICE && info instanceof RecurringServiceProductInfoTO);
@@ -339,9 +409,21 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	 * service.
 	 */
 	private SalesInfoTO makeOnSale(Product product, InvoiceLine line, CashRegister cashRegister, FederatedIntegerKey employeeKey,
-			FederatedIntegerKey accountKey, List<SalesInfoTO> made) throws ClientException {
+			FederatedIntegerKey accountKey, List<SalesInfoTO> made, Map<SubscriptionKey, Deque<AddonSalesInfoDTO>> addOns) throws ClientException {
 		ProductInfoTO info = line.getProductInfoTO();
 		Optional<PaymentsCollection> noPayments = Optional.<PaymentsCollection>absent();
+		if (product.getType() == ProductType.SUBSCRIPTION_ADDON) {
+			return sellAddOn(line, (SubscriptionPeriodPartInfoTO) info, made, addOns);
+		}
+		if (product.getType() == ProductType.GIFTCARD) {
+			return sellGiftCard(line, product);
+		}
+		if (product.getType() == ProductType.ACCESS) {
+			if (info instanceof AccessProductInfoTO && ((AccessProductInfoTO) info).getSingleAccessInfo().isPresent()) {
+				throw new EJBException("SalesPerformerService: the single access (booking, participation or access point usage) of an access product sold is not written yet");
+			}
+			return new AccessProductSalesInfoTO(line);
+		}
 		if (info instanceof SubscriptionNewInfoTO) {
 			return new NewSubscriptionSalesInterface(subscriptionService, subscriptionTypeEntityService, personEntityService, paymentAgreementEntityService)
 					.sell(line, cashRegister, product, employeeKey, accountKey, made, noPayments);
@@ -378,6 +460,62 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	}
 
 	/**
+	 * The gift card sold on the line: worth the line's total, for the line's person (the payer), with the card id and
+	 * type the basket gives (GiftCardWizardController), expiring as the center's GIFT_CARD_EXPIRATION_INTERVAL says.
+	 */
+	private SalesInfoTO sellGiftCard(InvoiceLine line, Product product) throws ClientException {
+		GiftCardInfoTO info = line.getProductInfoTO() instanceof GiftCardInfoTO ? (GiftCardInfoTO) line.getProductInfoTO() : null;
+		String cardId = info == null ? null : info.getCardId();
+		GiftCard card = giftCardEntityService.create(ScopeProvider.getGlobal().getCenter(product.getKey()), line.getTotalAmount(),
+				giftCardExpirationInterval(product.getKey().getCenter()), product, line.getId(),
+				line.getPersonKey() == null ? null : line.getPersonKey().toFederatedIntegerKey(), cardId, info == null ? null : info.getCardType());
+		return new GiftCardSalesInfoDTO(line, card.getGiftCardDTO(), cardId != null);
+	}
+
+	/**
+	 * The expiration interval of a paid gift card in the center (as GiftCardFacadeBean reads it).
+	 */
+	int giftCardExpirationInterval(int centerId) {
+		return (Integer) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.GIFT_CARD_EXPIRATION_INTERVAL, centerId);
+	}
+
+	/**
+	 * An add-on line (SubscriptionAddonPriceCalculator: the add-on's price for a period of its subscription) assigns the
+	 * add-ons of its sale to the subscription once per sale ({@link SubscriptionService#assignAddonProductsToSubscription}):
+	 * those its period carries (an add-on sold onto a subscription billed forward, SubscriptionSalesFacadeBean), else
+	 * those of the new subscription sold before it on the invoice, from the period's start. Each add-on line gives the
+	 * next receipt of its subscription's add-ons (null when none is left); a line of a period part already made is
+	 * linked to it.
+	 */
+	private SalesInfoTO sellAddOn(InvoiceLine line, SubscriptionPeriodPartInfoTO info, List<SalesInfoTO> made,
+			Map<SubscriptionKey, Deque<AddonSalesInfoDTO>> addOns) throws ClientException {
+		SubscriptionAddonInfoCreateDTO assign = info.getAddonAssignInfo();
+		if (assign == null) {
+			SubscriptionSalesInfoDTO subscription = null;
+			for (SalesInfoTO salesInfo : made) {
+				if (salesInfo instanceof SubscriptionSalesInfoDTO) {
+					subscription = (SubscriptionSalesInfoDTO) salesInfo;
+				}
+			}
+			if (subscription == null || !(subscription.getInvoiceLine().getProductInfoTO() instanceof SubscriptionNewInfoTO)) {
+				throw new EJBException("The add-on sold on invoice line " + line.getId() + " has neither its subscription nor a subscription sold before it");
+			}
+			SubscriptionNewInfoTO sale = (SubscriptionNewInfoTO) subscription.getInvoiceLine().getProductInfoTO();
+			assign = new SubscriptionAddonInfoCreateDTO(subscription.getSubscriptionKey(), info.getInterval().getFromDate(), null,
+					sale.getAssignedAddons() == null ? Collections.<SubscriptionAddonCreateDTO>emptyList() : new ArrayList<>(sale.getAssignedAddons()));
+		}
+		if (info.getSubscriptionPeriodPartKey() != null) {
+			new SubscriptionPeriodServiceFeeSalesInterface().sell(line, null, null, null, null, made, Optional.<PaymentsCollection>absent());
+		}
+		Deque<AddonSalesInfoDTO> receipts = addOns.get(assign.getSubscriptionKey());
+		if (receipts == null) {
+			receipts = new ArrayDeque<>(subscriptionService.assignAddonProductsToSubscription(assign));
+			addOns.put(assign.getSubscriptionKey(), receipts);
+		}
+		return receipts.poll();
+	}
+
+	/**
 	 * The clip card of the product's clip card type for the line's person, sold on the line.
 	 */
 	private SalesInfoTO sellClipcard(InvoiceLine line, Product product) throws ClientException {
@@ -394,7 +532,7 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	 * Books the line from the debit account to its product's income account and VAT accounts, and gives it its key
 	 * and transactions.
 	 */
-	private InvoiceLine bookLine(Account debitAccount, InvoiceLine line, Product product, FederatedIntegerSubKey key, long transTime) {
+	private InvoiceLine bookLine(Account debitAccount, InvoiceLine line, Product product, FederatedIntegerSubKey key, long transTime, InvoiceLine sponsorLine) {
 		Account incomeAccount = product.getIncomeAccountEntity();
 		if (incomeAccount == null) {
 			throw new EJBException("Product " + product.getName() + " has no income account");
@@ -411,7 +549,7 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		Set<VATRateWithTransaction> rates = new HashSet<>(transactions.getVatGlTransactions());
 		return new InvoiceLine(key, line.getProduct(), transactions.getMainGlTransaction(), rates, line.getQuantity(), line.getSubQuantity().orNull(),
 				line.isFromInventory(), line.getText(), line.getPersonKey(), line.getProductInfoTO(), line.getPrivilege(), line.getCostPrice(),
-				line.getProductNormalPrice(), line.getTotalAmount(), line.getSalesType(), line.getReason(), line.getCreditLineReferences(), null, null,
+				line.getProductNormalPrice(), line.getTotalAmount(), line.getSalesType(), line.getReason(), line.getCreditLineReferences(), sponsorLine, null,
 				line.getInstallmentPlanKey().orNull(), line.getBundleCampaignInfos(), line.getSalesCommission(), line.getSalesUnits(),
 				line.getPeriodCommission(), line.getFlatRateCommission().orNull(), line.getExternalId().orNull(), line.isCommissionable());
 	}

@@ -21,7 +21,9 @@ import org.jdom.Element;
 
 /**
  * Global accounts ({@link MasterAccountEntity}). What a scope sees of a global id is its own row or, lacking one,
- * that of the nearest scope above it.
+ * that of the nearest scope above it. The import of master accounts from a master data file (importXml) refuses: its only
+ * caller is the master data import (MasterImporterFacadeBean.importXml/importXmlToMaster), which nothing in the tree
+ * calls, and no layout of that file is known.
  */
 @Stateless
 public class MasterAccountEntityServiceBean implements MasterAccountEntityService {

@@ -29,7 +29,9 @@ import org.jdom.Element;
  * temporary registers) and the imported master products out through {@link ProductRollOutService}. Sales tax
  * configurations, product groups, account configurations, add-on products and the cash register register have no
  * importer in the tree (nor do the master accounts, VAT types and cash collection services): those steps refuse as
- * not written.
+ * not written. They are reached only through the master data import of MasterImporterFacadeBean (importXml and
+ * importXmlToMaster), which nothing in the tree calls (the client's sales tax screen applies the accounts and VAT types
+ * only), and no layout of the master data file is known.
  */
 @Stateless
 public class MasterImporterFacadeServiceBean implements MasterImporterFacadeService {

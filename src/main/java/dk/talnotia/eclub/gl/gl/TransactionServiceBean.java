@@ -37,6 +37,8 @@ import dk.talnotia.eclub.util.ClientException;
 import java.math.BigDecimal;
 import java.util.List;
 
+import dk.talnotia.eclub.gl.ar.matching.ArTransactionMatchService;
+
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
@@ -51,7 +53,9 @@ import javax.ejb.Stateless;
  * invoice line is its net amount booked from the debitor to the income account and each of its VAT amounts from the
  * debitor to the VAT type's account, referring to the net transaction. A transaction between two accounts receivable
  * (of an installment plan and number when given) is a GL transaction between their asset accounts together with a
- * debit on the one and a credit on the other. Those with settlement, VAT of credit note and bill lines,
+ * debit on the one and a credit on the other. A bill line is booked as an invoice line is, from the paying account to
+ * the expense account and its VAT accounts; a booking on an account receivable with settlement settles the account's
+ * open transactions afterwards. VAT of credit note lines,
  * installment plan bookings and dynamic fees, cash register transactions and cross-center bookings are not written yet: the
  * members a caller uses refuse, and those nothing calls return the plainest value of their type.
  */
@@ -63,6 +67,9 @@ public class TransactionServiceBean implements TransactionService {
 
 	@EJB
 	private ReportPeriodEntityService reportPeriodEntityService;
+
+	@EJB
+	private ArTransactionMatchService arTransactionMatchService;
 
 	@Override
 	public AccountTransaction newTransaction(AccountTransaction transaction) {
@@ -191,9 +198,33 @@ public class TransactionServiceBean implements TransactionService {
 		return result;
 	}
 
+	/**
+	 * A bill (expense voucher) line: its net amount (the number) booked from the paying account (the register's
+	 * reconciliation account) to the expense account, and each VAT amount from the paying account to the VAT type's
+	 * account, referring to the net transaction; refused in a closed report period or on a blocked account.
+	 */
 	@Override
 	public TransactionsDTO doBillLineTransaction(Account backendSalesAccount, Account account, List<VATTypeAndAmount> vatAmounts, BigDecimal number, String description, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp) throws AccountBlockedException {
-		throw new EJBException("TransactionService.doBillLineTransaction is not written yet");
+		int centerId = backendSalesAccount.getKey().getCenter();
+		if (isReportPeriodClosed(new SimpleDate(timestamp, centerId), ScopeProvider.getGlobal().getCenter(centerId))) {
+			throw new EJBException("The report period of " + new SimpleDate(timestamp, centerId) + " is closed in center " + centerId);
+		}
+		refuseBlocked(backendSalesAccount);
+		refuseBlocked(account);
+		AccountTransaction main = newGlTransaction(centerId, backendSalesAccount.getKey(), account.getKey(), number, null, null, description,
+				accTransactionInfoType, note, timestamp);
+		TransactionsDTO result = new TransactionsDTO();
+		result.setMainGlTransaction(main);
+		for (VATTypeAndAmount vat : vatAmounts) {
+			Account vatAccount = vat.getVatType().getAccountEntity();
+			if (vatAccount == null) {
+				throw new EJBException("VAT type " + vat.getVatType().getGlobalId() + " has no account");
+			}
+			AccountTransaction vatTransaction = newGlTransaction(centerId, vatAccount.getKey(), account.getKey(), vat.getVatAmount(), main.getId(),
+					vat.getVatType().getKey(), description, accTransactionInfoType, note, timestamp);
+			result.addVatGlTransaction(VATRateWithTransaction.of(vat.getVatType().getVATRate(), vatTransaction));
+		}
+		return result;
 	}
 
 	@Override
@@ -242,14 +273,31 @@ public class TransactionServiceBean implements TransactionService {
 		return null;
 	}
 
+	/**
+	 * Books the amount between the account and the account receivable (see {@link #doTransactionsAndSettle(AccountReceivable,
+	 * Account, BigDecimal, String, String, AccountTransactionInfoType, String, long, SimpleDate, Optional, boolean)}) and
+	 * settles the account's open transactions.
+	 */
 	@Override
 	public TransactionsDTO doTransactionsAndSettle(AccountReceivable creditorAr, Account debtorAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, SimpleDate optionalDate, Optional<FederatedIntegerSubKey> paymentMethodTypeIdOptional) throws ClientException {
-		throw new EJBException("TransactionService.doTransactionsAndSettle is not written yet");
+		return doTransactionsAndSettle(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, timestamp, optionalDate,
+				paymentMethodTypeIdOptional, true);
 	}
 
+	/**
+	 * A positive amount is credited to the account receivable from the account (a payment into it), a negative one
+	 * debited to it (its customer owes it), due on the given date; then the account's open transactions are settled
+	 * against each other by its customer's settlement rules ({@link ArTransactionMatchService}). The settlement is the
+	 * same whether complete settlement is asked for or not.
+	 */
 	@Override
 	public TransactionsDTO doTransactionsAndSettle(AccountReceivable creditorAr, Account debtorAccount, BigDecimal amount, String description, String reference, AccountTransactionInfoType accTransactionInfoType, String note, long timestamp, SimpleDate optionalDate, Optional<FederatedIntegerSubKey> paymentMethodTypeIdOptional, boolean completeSettlement) throws ClientException {
-		throw new EJBException("TransactionService.doTransactionsAndSettle is not written yet");
+		TransactionsDTO transactions = amount.signum() >= 0
+				? credit(creditorAr, debtorAccount, amount, description, reference, accTransactionInfoType, note, timestamp, optionalDate, null, null)
+				: arBooking(creditorAr, debtorAccount, amount.negate(), true, description, reference, accTransactionInfoType, note, timestamp, optionalDate, null,
+						null, null);
+		arTransactionMatchService.settleAccountReceivable(creditorAr);
+		return transactions;
 	}
 
 	@Override

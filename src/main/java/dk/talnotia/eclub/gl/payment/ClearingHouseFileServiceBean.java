@@ -10,6 +10,7 @@ import com.dorviren.clublead.server.gl.PaymentAgreementService;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.DeliveryFileDTO;
+import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeKey;
@@ -20,11 +21,16 @@ import dk.talnotia.eclub.gl.payment.eft.dataobjects.ClearingHouseDO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.ClearingHouseFactory;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.ParsedIncomingFileDO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentRequestDO;
+import dk.talnotia.eclub.gl.payment.eft.dataobjects.PersonDO;
+import dk.talnotia.eclub.gl.payment.eft.exceptions.AgreementException;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.PaymentRequestNotAddedException;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.IFileNameProvidingOutFileHandler;
+import dk.talnotia.eclub.gl.payment.eft.interfaces.IPaymentAgreementOutFileHandler;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.IPaymentRequestOutFileHandler;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.PaymentRequestDeliveryType;
+import dk.talnotia.eclub.gl.payment.eft.messages.PaymentAgreementChangeInfo;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestType;
 import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.time.SimpleDate;
@@ -34,6 +40,7 @@ import dk.talnotia.eclub.util.MIMEType;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -58,7 +65,9 @@ import javax.ejb.Stateless;
  * totals, and the requests written are marked sent in it; a dry run stores nothing (its caller rolls back) and returns
  * the file. With no request to write, no delivery is made (a dry run returns one result without content; the scheduled
  * delivery of an exchanged file, which writes with the clearing house's own generated payment type, is aborted).
- * Agreement files and a file delay are not written yet: those refuse.
+ * With a payment file delay, only the requests requested no later than that many days from today are written.
+ * An agreement file signs the creditors' new agreements up (then CS_AGR_SENT) and their cancelled ones off (then
+ * CS_AGR_SENT_END).
  */
 @Stateless
 public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
@@ -73,6 +82,8 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 	private PaymentAgreementService paymentAgreementService;
 	@EJB
 	private PersonEntityService personEntityService;
+	@EJB
+	private PaymentAgreementEntityService paymentAgreementEntityService;
 
 	@Override
 	public HashMap<ClearingHouseAccountDO,ClearingHouseCreditorDTO> getImportedClearingHouseAccounts(ParsedIncomingFileDO parsedFile, ClearingHouseData clearingHouse) {
@@ -86,10 +97,7 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 
 	@Override
 	public ClearingOutGenerationResults createOutgoingDelivery(int clearingHouseKey, OutgoingFileTypeEnum outType, GeneratedPaymentType newPaymentState, Integer paymentFileDelayDays, Scope scope) throws IllegalFormatException {
-		if (paymentFileDelayDays != null) {
-			throw new EJBException("ClearingHouseFileService.createOutgoingDelivery is not written yet for a payment file delay");
-		}
-		Delivery delivery = write(clearingHouseKey, outType, newPaymentState, scope);
+		Delivery delivery = write(clearingHouseKey, outType, newPaymentState, scope, paymentFileDelayDays);
 		if (delivery == null) {
 			return new ClearingOutGenerationResults(Collections.<ClearingOutGenerationResult> emptyList());
 		}
@@ -99,7 +107,7 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 
 	@Override
 	public DryRunDeliveryDTOs dryRunOutgoingDelivery(int clearingHouseKey, OutgoingFileTypeEnum outType, GeneratedPaymentType newPaymentState, ScopeKey scopeKey) throws IllegalFormatException {
-		Delivery delivery = write(clearingHouseKey, outType, newPaymentState, scopeKey == null ? null : ScopeProvider.getGlobal().getScope(scopeKey));
+		Delivery delivery = write(clearingHouseKey, outType, newPaymentState, scopeKey == null ? null : ScopeProvider.getGlobal().getScope(scopeKey), null);
 		if (delivery == null) {
 			return new DryRunDeliveryDTOs(Collections.singletonList(new DryRunDeliveryDTO(null, null, false)));
 		}
@@ -111,7 +119,7 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 	public ExchangedFileGenerateResult generateScheduledPaymentDelivery(ClearingHouseData clearingHouse, OutgoingFileTypeEnum outType, ExchangedFile exchangedFile, ExchangedFileProgressListener progressListener, OutputStream fileStream, long deadline) throws ClientException {
 		Delivery delivery;
 		try {
-			delivery = write(clearingHouse.getClearingHouseId().intValue(), outType, clearingHouse.getClearingHouse().getGeneratedPaymentType(), null);
+			delivery = write(clearingHouse.getClearingHouseId().intValue(), outType, clearingHouse.getClearingHouse().getGeneratedPaymentType(), null, null);
 		} catch (IllegalFormatException e) {
 			throw new ClientException(e);
 		}
@@ -153,6 +161,12 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 		for (PaymentRequest request : delivery.written) {
 			request.markAsSent(Optional.of(clearingOut));
 		}
+		for (PaymentAgreement agreement : delivery.signedUp) {
+			agreement.setState(PaymentAgreementState.CS_AGR_SENT, new PaymentAgreementChangeInfo("Signed up in delivery " + clearingOut.getPrimaryKey()), null);
+		}
+		for (PaymentAgreement agreement : delivery.signedOff) {
+			agreement.setState(PaymentAgreementState.CS_AGR_SENT_END, new PaymentAgreementChangeInfo("Signed off in delivery " + clearingOut.getPrimaryKey()), null);
+		}
 		return clearingOut;
 	}
 
@@ -161,6 +175,8 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 		private ClearingHouseDTO house;
 		private IPaymentRequestOutFileHandler handler;
 		private final List<PaymentRequest> written = new ArrayList<>();
+		private final List<PaymentAgreement> signedUp = new ArrayList<>();
+		private final List<PaymentAgreement> signedOff = new ArrayList<>();
 		private final StringBuilder errors = new StringBuilder();
 		private boolean partial;
 		private int count;
@@ -170,11 +186,11 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 		private SimpleDate firstRequestedDate;
 	}
 
-	/** Writes the file of the clearing house's new payment requests; null when there is none to write. */
-	private Delivery write(int clearingHouseKey, OutgoingFileTypeEnum outType, GeneratedPaymentType paymentType, Scope scope) throws IllegalFormatException {
-		if (outType != OutgoingFileTypeEnum.PAYMENTS) {
-			throw new EJBException("ClearingHouseFileService.createOutgoingDelivery is not written yet for " + outType + " files");
-		}
+	/**
+	 * Writes the file of the clearing house's new payment requests (with a payment file delay, those requested no later
+	 * than that many days from today); null when there is none to write.
+	 */
+	private Delivery write(int clearingHouseKey, OutgoingFileTypeEnum outType, GeneratedPaymentType paymentType, Scope scope, Integer delayDays) throws IllegalFormatException {
 		ClearingHouse clearingHouse;
 		try {
 			clearingHouse = clearingHouseEntityService.findByPrimaryKey(Integer.valueOf(clearingHouseKey));
@@ -189,11 +205,16 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 				centers.add(Integer.valueOf(center.getId()));
 			}
 		}
+		if (outType == OutgoingFileTypeEnum.AGREEMENTS) {
+			return writeAgreements(clearingHouse, data, centers);
+		}
 		Map<ClearingHouseCreditorDTO, List<PaymentRequest>> requests = new LinkedHashMap<>();
 		for (ClearingHouseCreditorDTO creditor : data.getCreditors()) {
 			List<PaymentRequest> found = new ArrayList<>();
 			if (paymentType != GeneratedPaymentType.NONE) {
-				for (PaymentRequest request : paymentRequestEntityService.findNewByCreditorOptionalDateAndScope(creditor.getKey(), null, centers)) {
+				SimpleDate requestedBy = delayDays == null ? null
+						: SimpleDate.getToday(data.getClearingHouse().getScope().getEarliestTimeZone()).add(TimeUnit.DAY, delayDays.intValue());
+				for (PaymentRequest request : paymentRequestEntityService.findNewByCreditorOptionalDateAndScope(creditor.getKey(), requestedBy, centers)) {
 					if (paymentType == GeneratedPaymentType.ALL || !request.getEmployeeKey().isPresent()) {
 						found.add(request);
 					}
@@ -249,6 +270,77 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 		return delivery;
 	}
 
+	/**
+	 * Writes the agreement file of the clearing house: per creditor, its new agreements (CS_AGR_CREATED) are signed up
+	 * and its cancelled ones (CS_AGR_CANCEL) signed off; one the handler refuses to sign off is noted and makes the file
+	 * partial. Null when there is none to write.
+	 */
+	private Delivery writeAgreements(ClearingHouse clearingHouse, ClearingHouseData data, List<Integer> centers) throws IllegalFormatException {
+		Map<ClearingHouseCreditorDTO, List<List<PaymentAgreement>>> agreements = new LinkedHashMap<>();
+		for (ClearingHouseCreditorDTO creditor : data.getCreditors()) {
+			List<PaymentAgreement> signups = paymentAgreementEntityService.findByCreditorAndStateOptionalClearingHouseReferenceAndScopes(
+					Integer.valueOf(creditor.getKey().getClearingHouseId()), creditor.getKey().getCreditorId(), PaymentAgreementState.CS_AGR_CREATED, false, centers);
+			List<PaymentAgreement> signoffs = paymentAgreementEntityService.findByCreditorAndStateOptionalClearingHouseReferenceAndScopes(
+					Integer.valueOf(creditor.getKey().getClearingHouseId()), creditor.getKey().getCreditorId(), PaymentAgreementState.CS_AGR_CANCEL, false, centers);
+			if (!signups.isEmpty() || !signoffs.isEmpty()) {
+				agreements.put(creditor, Arrays.asList(signups, signoffs));
+			}
+		}
+		if (agreements.isEmpty()) {
+			return null;
+		}
+		ClearingHouseDTO house = data.getClearingHouse();
+		ClearingHouseDO houseDO = ClearingHouseFactory.getInstance().getClearingHouse(house.getId(), house.getName(), house.getSupplierId(),
+				house.getExternalClearinghouseId(), house.getPropertiesConfiguration(), house.getRejectionFeeDelay());
+		IPaymentAgreementOutFileHandler handler = ClearingHousePluginFactory.getInstance().getPlugin(house.getType()).getOutgoingAgreementFileHandler(houseDO,
+				clearingHouse.getNextSerial());
+		if (handler == null) {
+			throw new EJBException(new IllegalStateException("Clearing house " + house.getName() + " writes no agreement files"));
+		}
+		Delivery delivery = new Delivery();
+		delivery.house = house;
+		delivery.handler = handler;
+		handler.startFile(houseDO);
+		for (Map.Entry<ClearingHouseCreditorDTO, List<List<PaymentAgreement>>> creditor : agreements.entrySet()) {
+			ClearingHouseCreditorDTO creditorDTO = creditor.getKey();
+			ClearingHouseAccountDO account = ClearingHouseAccountFactory.getInstance().getClearingHouseAccount(houseDO, null,
+					creditorDTO.getCreditorFields(), creditorDTO.getKey().getCreditorId(), creditorDTO.getName(), creditorDTO.getPropertiesConfiguration());
+			handler.startSignupSection(account);
+			for (PaymentAgreement agreement : creditor.getValue().get(0)) {
+				handler.signupAgreement(payerDO(agreement), paymentAgreementService.getPaymentAgreementDO(agreement));
+				delivery.signedUp.add(agreement);
+			}
+			handler.endSignupSection();
+			handler.startSignoffSection(account);
+			for (PaymentAgreement agreement : creditor.getValue().get(1)) {
+				try {
+					handler.signoffAgreement(payerDO(agreement), paymentAgreementService.getPaymentAgreementDO(agreement));
+					delivery.signedOff.add(agreement);
+				} catch (AgreementException e) {
+					delivery.errors.append(agreement.getKey()).append(": ").append(e.getMessage()).append('\n');
+					delivery.partial = true;
+				}
+			}
+			handler.endSignoffSection();
+		}
+		handler.endFile(houseDO);
+		return delivery;
+	}
+
+	private PersonDO payerDO(PaymentAgreement agreement) {
+		return paymentAgreementService.getPersonDO(agreement.getPaymentAccount().getAccountReceivable().getCustomerLocal());
+	}
+
+	/** The request as the clearing house plugins see it: its key, date, amount, references, notify flag, type and texts. */
+	static PaymentRequestDO requestDO(PaymentRequest request) {
+		PaymentRequestSpecification specification = request.getSpecification();
+		return new PaymentRequestDO(request.getKey().getCenter(), request.getKey().getId(), request.getKey().getSubId(), request.getRequestedDate(),
+				request.getRequestedAmount(), null, request.getRef(), request.getFullRef(), specification == null ? null : specification.getRef(),
+				request.getPaymentAgreement().getNotify(), request.getRequestType(), specification == null ? null : specification.getText(),
+				request.getClearinghousePaymentReference(), null, null, specification == null ? null : specification.getIncludedOverdueAmount(),
+				specification == null ? null : specification.getOpenAmount());
+	}
+
 	/** Writes one request (or its reversal) unless the file is full; a refusal is noted and makes the file partial. */
 	private void add(Delivery delivery, PaymentRequest request, boolean reversal, int max) throws IllegalFormatException {
 		if (delivery.written.size() >= max) {
@@ -256,12 +348,7 @@ public class ClearingHouseFileServiceBean implements ClearingHouseFileService {
 			return;
 		}
 		PaymentAgreement agreement = request.getPaymentAgreement();
-		PaymentRequestSpecification specification = request.getSpecification();
-		PaymentRequestDO requestDO = new PaymentRequestDO(request.getKey().getCenter(), request.getKey().getId(), request.getKey().getSubId(),
-				request.getRequestedDate(), request.getRequestedAmount(), null, request.getRef(), request.getFullRef(),
-				specification == null ? null : specification.getRef(), agreement.getNotify(), request.getRequestType(),
-				specification == null ? null : specification.getText(), request.getClearinghousePaymentReference(), null, null,
-				specification == null ? null : specification.getIncludedOverdueAmount(), specification == null ? null : specification.getOpenAmount());
+		PaymentRequestDO requestDO = requestDO(request);
 		try {
 			if (reversal) {
 				delivery.handler.addPaymentRequestReversal(paymentAgreementService.getPaymentAgreementData(agreement), requestDO,

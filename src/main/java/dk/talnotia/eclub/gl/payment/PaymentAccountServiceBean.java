@@ -6,6 +6,8 @@ import com.dorviren.clublead.common.payment.PaymentCycleConfigDataIntf;
 import com.dorviren.clublead.gl.payment.SubscriptionSponsorInfo;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanService;
+import com.dorviren.clublead.util.ServiceLookup;
 import com.dorviren.system.properties.SystemPropertyProvider;
 import com.google.common.base.Optional;
 
@@ -48,7 +50,9 @@ import javax.ejb.Stateless;
  * is that of the agreement given, else of the payer's default agreement (unless the caller ignores it or the
  * subscription is fully sponsored), else the default payment cycle: the default configuration of the center's
  * default clearing house; by a person's key, that of the person with the agreement of the key given. The next invoice
- * date and the settling of debt by installments are not written yet: those members refuse;
+ * date is the collection day of the person's payment cycle after today. A person's debt is settled by installments
+ * when their payment account receivable has overdue debt: all of it goes into a new DEBT installment plan
+ * ({@link InstallmentPlanService#createInstallmentPlanForDebt}); none is refused (ClientException).
  * getPaymentCycleForDefaultAgreement and hasMinimumDebtOnPaymentAccount, which nothing calls, return null and false.
  */
 @Stateless
@@ -232,7 +236,10 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 
 	@Override
 	public SimpleDate getNextInvoiceDate(Person person, Optional<PaymentAgreement> withPaymentAgreement) throws NoUsableCreditorException {
-		throw new EJBException("PaymentAccountService.getNextInvoiceDate is not written yet");
+		// The collection day of the person's payment cycle that comes after today.
+		int center = getPayer(person).getCenterKey().toInt();
+		return getPaymentCycle(person, SubscriptionSponsorInfo.constructDefault(), withPaymentAgreement, Optional.<Integer>absent())
+				.getNextPaymentCollectionCycle(SimpleDate.getToday(center), center).getPaymentCollectionDate();
 	}
 
 	@Override
@@ -242,7 +249,14 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 
 	@Override
 	public InstallmentPlanKey settleDebtWithInstallment(Person person, InstallmentPlanConfigKey installmentPlanConfigKey, String description, Optional<PaymentAgreementKey> paymentAgreementForDeferred, Optional<SimpleDate> yearlyRepeatExpiryDate) throws ClientException {
-		throw new EJBException("PaymentAccountService.settleDebtWithInstallment is not written yet");
+		// the last parameter is the first installment date the screen chose (AccountReceivableFacadeBean passes it)
+		AccountReceivable account = getExistingPaymentAR(person);
+		BigDecimal overdue = account == null ? BigDecimal.ZERO : account.getOverDueDelayedBalance(Optional.<FederatedIntegerSubKey>absent());
+		if (overdue.signum() >= 0) {
+			throw new ClientException("Person " + person.getPersonKey() + " has no overdue debt to settle");
+		}
+		return installmentPlanService().createInstallmentPlanForDebt(person.getPersonKey(), account, overdue.negate(), installmentPlanConfigKey, description,
+				paymentAgreementForDeferred, yearlyRepeatExpiryDate);
 	}
 
 	/** The active payment account receivable, null when the person has none at all. */
@@ -290,6 +304,11 @@ public class PaymentAccountServiceBean implements PaymentAccountService {
 				parameter.isCompany(), parameter.getCenterKey(), clearingHouseType.orNull(), false, true);
 		ClearingHouseData house = ClearingHouseCache.getInstance().getDefaultClearingHouse(selectParam, parameter.getCyclePeriod());
 		return house == null ? null : house.getDefaultPaymentCycleConfig(parameter);
+	}
+
+	/** The installment plans (looked up: their bean uses this one). */
+	InstallmentPlanService installmentPlanService() {
+		return ServiceLookup.byType(InstallmentPlanService.class);
 	}
 
 	/** Keeps a concurrent call from making a second payment account receivable for the person. */

@@ -55,9 +55,10 @@ import org.eclipse.jdt.annotation.Nullable;
  * the PAYMENT_AGREEMENT_ID sequence. An agreement starts active, CS_AGR_CREATED or in the state its clearing house
  * gives new agreements; each state change is written to the agreement change log. An agreement that is replaced points
  * to its replacement through CURRENT_CENTER, CURRENT_ID, CURRENT_SUBID and is no longer active; its previous
- * agreements are those that point to it. Whether an agreement is the default one is kept on the payment account. The
- * members whose rules are not in the tree (the automatic approval of a new payment request, refund approval, the
- * plug-in send check) refuse; the subscriptions connected to it are those
+ * agreements are those that point to it. Whether an agreement is the default one is kept on the payment account. A
+ * new payment on an agreement that approves automatically needs no approval within the configured bounds of its
+ * previous payment. Refund approval and the plug-in send check, which nothing calls, refuse; the subscriptions
+ * connected to it are those
  * {@link PaymentAgreementService#getSubscriptionUsing(PaymentAgreement)} finds.
  */
 @NamedQueries({
@@ -820,7 +821,8 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 	/**
 	 * The state a new payment request on the agreement starts in: what its clearing house gives requests of the type on
 	 * an agreement in its state; a new payment (PAYMENT) on an agreement whose effective approval configuration asks
-	 * for approval requires approval. Automatic approval (by the previous request's amount) is not written yet.
+	 * for approval requires approval, unless it approves automatically and the amount lies within the configured
+	 * percentages (lower and upper bound, both included) of the agreement's previous payment that was not cancelled.
 	 */
 	@Override
 	public PaymentRequestState getCreatedPaymentRequestState(PaymentRequestType type, Optional<BigDecimal> amount, CenterInfo clubSelectParam) {
@@ -832,10 +834,35 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 		if (approval == null || !approval.isApprovalEnabled()) {
 			return state;
 		}
-		if (approval.isAutomaticApprovalEnabled()) {
-			throw new EJBException("PaymentAgreement.getCreatedPaymentRequestState is not written yet for automatic approval");
+		if (approval.isAutomaticApprovalEnabled() && amount.isPresent()
+				&& isAutomaticallyApproved(approval, amount.get(), previousPaymentAmount())) {
+			return state;
 		}
 		return PaymentRequestState.PS_REQUIRE_APPROVAL;
+	}
+
+	/** The amount of the agreement's latest payment request that was not cancelled, none without one. */
+	@Transient
+	BigDecimal previousPaymentAmount() {
+		BigDecimal previous = null;
+		for (PaymentRequest request : ServiceLookup.byType(PaymentRequestEntityService.class)
+				.findByAccountReceivableAndDateAfter(getPaymentAccount().getAccountReceivable(), new Date(0))) {
+			if (getKey().equals(request.getPaymentAgreementKey()) && request.getRequestType() == PaymentRequestType.PAYMENT
+					&& request.getState() != PaymentRequestState.PS_CANCELLED) {
+				previous = request.getRequestedAmount();
+			}
+		}
+		return previous;
+	}
+
+	/** Whether the amount lies within the configured percentages of the previous one (none: not approved). */
+	static boolean isAutomaticallyApproved(PaymentRequestApprovalConfiguration approval, BigDecimal amount, @Nullable BigDecimal previous) {
+		if (previous == null || previous.signum() == 0) {
+			return false;
+		}
+		BigDecimal percentage = amount.multiply(BigDecimal.valueOf(100)).divide(previous, 4, java.math.RoundingMode.HALF_UP);
+		return percentage.compareTo(BigDecimal.valueOf(approval.getAutomaticApprovalWhenPercentageOfPreviousAmountLowerBound())) >= 0
+				&& percentage.compareTo(BigDecimal.valueOf(approval.getAutomaticApprovalWhenPercentageOfPreviousAmountUpperBound())) <= 0;
 	}
 
 	@Override

@@ -23,9 +23,9 @@ import javax.persistence.PersistenceContext;
  * Stores and finds the payment agreements ({@link PaymentAgreementEntity}). An agreement is made under the payment
  * account whose key is given (its key is the account's key and a sub id), and found by its key or by its clearing
  * house reference, its bank account's registration and account number, or its own (clublead) or initial clearing
- * house reference on a creditor. The other finders by creditor, bank account and hashes and the transfer agreements
- * are not written yet: those that a caller uses refuse (the rules that select them are not in the tree); those nothing
- * calls return the plainest value of their type.
+ * house reference on a creditor, or by its creditor and state. No agreement holds a contract id, so the finder by contract id finds none. The
+ * other finders by creditor, bank account and hashes and the transfer agreements are not written yet: nothing calls
+ * them but the test-data facade, which nothing calls (those refuse, or return the plainest value of their type).
  */
 @Stateless
 public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntityService {
@@ -40,14 +40,17 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 	private ClearingHouseEntityService clearingHouseEntityService;
 
 	/**
-	 * Makes an EFT or invoice agreement under the payment account with the key given (the center pk of the account), in
-	 * the state its clearing house gives new agreements (CS_AGR_CREATED when it gives none), and logs that first state
-	 * in the agreement change log; the card and transfer agreements are not written yet. Whether it is used for the
-	 * subscriptions' bindings is the caller's business.
+	 * Makes an EFT, invoice or card agreement under the payment account with the key given (the center pk of the
+	 * account), in the state its clearing house gives new agreements (CS_AGR_CREATED when it gives none), and logs that
+	 * first state in the agreement change log (a card agreement keeps what all agreements keep: the card's details are
+	 * the card provider's); a transfer agreement (an imported one) is made by createTransfer, which refuses: only the
+	 * test-data facade (TestBuilderFacadeBean) calls it, and nothing in the tree calls that facade or passes a transfer
+	 * here. Whether it is used for the subscriptions' bindings is the caller's business.
 	 */
 	@Override
 	public PaymentAgreement create(FederatedIntegerKey centerPk, CreateAgreementInterface createAgreementInterface, boolean useAgreementForSubscriptionBindings) throws ClientException {
-		if (!(createAgreementInterface instanceof CreateEFTAgreementDTO) && !(createAgreementInterface instanceof CreateInvoiceAgreementDTO)) {
+		if (!(createAgreementInterface instanceof CreateEFTAgreementDTO) && !(createAgreementInterface instanceof CreateInvoiceAgreementDTO)
+				&& !(createAgreementInterface instanceof CreateCreditCardAgreementDTO)) {
 			throw new EJBException("PaymentAgreementEntityService.create is not written yet for " + createAgreementInterface.getClass().getSimpleName());
 		}
 		PaymentAgreementEntity entity = new PaymentAgreementEntity();
@@ -130,7 +133,8 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 
 	@Override
 	public List<? extends PaymentAgreement> findByContractIdIncludeTransferred(String contractId) {
-		throw new EJBException("PaymentAgreementEntityService.findByContractIdIncludeTransferred is not written yet");
+		// No agreement holds a contract id (none is given when one is made), so none has the one searched for.
+		return new ArrayList<>();
 	}
 
 	@Override
@@ -174,7 +178,17 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 
 	@Override
 	public List<PaymentAgreement> findByCreditorAndStateOptionalClearingHouseReferenceAndScopes(Integer creditor, String suffix, PaymentAgreementState paymentAgreementState, boolean minimumLenght, Collection<Integer> centerPks) {
-		return new ArrayList<>();
+		// The agreements in the state given on the creditor (clearing house id and creditor id), of the centers given
+		// (none: all), that no other replaced.
+		List<PaymentAgreement> agreements = new ArrayList<>();
+		for (PaymentAgreementEntity agreement : em.createQuery("SELECT OBJECT(a) FROM PaymentAgreement AS a WHERE a.cmpClearingHouseId = ?1"
+				+ " AND a.cmpCreditorId = ?2 AND a.cmpState = ?3 ORDER BY a.cmpCenter, a.cmpId, a.cmpSubId", PaymentAgreementEntity.class)
+				.setParameter(1, creditor).setParameter(2, suffix).setParameter(3, Integer.valueOf(paymentAgreementState.getId())).getResultList()) {
+			if (agreement.currentKey() == null && (centerPks == null || centerPks.contains(Integer.valueOf(agreement.getCenter())))) {
+				agreements.add(agreement);
+			}
+		}
+		return agreements;
 	}
 
 	/** The agreements with the given initial clearing house reference on the creditor that no other replaced. */

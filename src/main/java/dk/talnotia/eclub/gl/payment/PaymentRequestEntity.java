@@ -36,8 +36,9 @@ import javax.persistence.Transient;
  * agreement, for a payment request specification. The key is the payment account's key with a sub id of the
  * PAYMENT_REQUEST_ID sequence; the agreement and the specification are under the same account (AGR_SUBID,
  * SPEC_SUBID). REQ_DELIVERY is the outgoing delivery (ClearingOut) it was sent in, XFR_DELIVERY the incoming one
- * (ClearingIn) that answered it, XFR_* what was received. The members whose rules are not in the tree (its documents,
- * the invoice it was printed on, the card of the agreement, the transaction match info) refuse.
+ * (ClearingIn) that answered it, XFR_* what was received. Clearing its invoice drops the invoice made for it (made at,
+ * by, sent). The members nothing calls (its documents, the card of the agreement, the transaction match info, ...)
+ * refuse.
  */
 @NamedQueries({
 	@NamedQuery(name = PaymentRequestEntity.FIND_BY_ACCOUNT, query = "SELECT OBJECT(r) FROM PaymentRequest AS r"
@@ -800,7 +801,12 @@ public class PaymentRequestEntity extends FederatedIntegerSubKeyBaseEntity imple
 
 	@Override
 	public void clearInvoice() {
-		throw new EJBException("PaymentRequest.clearInvoice is not written yet");
+		// The invoice printed for the request is dropped (not sent, not made), so the next print makes it anew.
+		this.invoiceSent = false;
+		this.invoiceCreatedAt = null;
+		this.invoiceCreatedByCenter = null;
+		this.invoiceCreatedById = null;
+		setLastModifiedNow();
 	}
 
 	@Override

@@ -1,13 +1,23 @@
 package dk.talnotia.eclub.gl.payment;
 
+import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.AR_TRANS;
+
+import com.google.common.base.Optional;
+
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.FiscalDocumentType;
 import dk.talnotia.eclub.gl.ar.InvoiceLine;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.PaymentRequestDeliveryType;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestState;
+import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestStateCategory;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestType;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.util.jdbc.SQLFederatedIntegerSubKeyExtractor;
+import dk.talnotia.eclub.util.jdbc.SQLQuery;
+import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
 
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -18,11 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import com.google.common.base.Optional;
-
-import dk.talnotia.eclub.base.scope.ScopeProvider;
-import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestState;
 
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
@@ -35,7 +40,9 @@ import javax.persistence.TypedQuery;
  * Stores and finds the payment requests ({@link PaymentRequestEntity}). A new request gets the state its agreement
  * gives a request of its type and amount; a reversal starts PS_NEW. The finders by reference look within one clearing
  * house creditor: by the full request reference, by the request reference (with the agreement's own or its clearing
- * house's reference), by the specification's reference (the invoice). "Overdue" requests are those due before the given day.
+ * house's reference), by the specification's reference (the invoice), by the clearing house's payment reference.
+ * "Overdue" requests are those due before the given day. An invoice or credit note is in a sent request when a request
+ * of a specification that collected one of its transactions is neither open nor cancelled.
  * The members whose rules are not in the tree (the references of a person, invoice documents, the delayed rejection
  * fees, the payment export) keep their earlier bodies.
  */
@@ -93,7 +100,9 @@ public class PaymentRequestEntityServiceBean implements PaymentRequestEntityServ
 
 	@Override
 	public List<PaymentRequest> findByClearinghousePaymentRef(Integer creditorId, String paymentRef, String personRef) {
-		throw new EJBException("PaymentRequestEntityService.findByClearinghousePaymentRef is not written yet");
+		// As RefundMessageHandler calls it: the clearing house, the creditor id and the clearing house's payment reference.
+		return find("SELECT OBJECT(r) FROM PaymentRequest AS r WHERE r.cmpClearingHouseId = ?1 AND r.cmpCreditorId = ?2 AND r.cmpClearinghousePaymentRef = ?3"
+				+ ORDER, creditorId, paymentRef, personRef);
 	}
 
 	@Override
@@ -136,7 +145,29 @@ public class PaymentRequestEntityServiceBean implements PaymentRequestEntityServ
 
 	@Override
 	public boolean hasSentPaymentRequestForDocument(FiscalDocumentType fiscalDocumentType, FederatedIntegerKey documentKey) {
-		throw new EJBException("PaymentRequestEntityService.hasSentPaymentRequestForDocument is not written yet");
+		// The document's account receivable transactions name the specifications that collected them; one of their
+		// requests has been sent when it is no longer open or cancelled.
+		SQLQuery query = new SQLQuery();
+		query.select(AR_TRANS.PAYREQ_SPEC_CENTER, AR_TRANS.PAYREQ_SPEC_ID, AR_TRANS.PAYREQ_SPEC_SUBID);
+		query.where(AR_TRANS.REF_TYPE, fiscalDocumentType.name());
+		query.where(AR_TRANS.REF_CENTER, AR_TRANS.REF_ID, documentKey);
+		query.where(Expressions.isNotNull(AR_TRANS.PAYREQ_SPEC_SUBID));
+		for (FederatedIntegerSubKey specification : query.executeList(new SQLFederatedIntegerSubKeyExtractor(AR_TRANS.PAYREQ_SPEC_CENTER,
+				AR_TRANS.PAYREQ_SPEC_ID, AR_TRANS.PAYREQ_SPEC_SUBID))) {
+			for (PaymentRequest request : find(PaymentRequestEntity.FIND_BY_SPECIFICATION, Integer.valueOf(specification.getCenter()),
+					Integer.valueOf(specification.getId()), Integer.valueOf(specification.getSubId()))) {
+				if (isSent(request.getState())) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** A request has been sent when it is neither open (new, waiting for approval) nor cancelled. */
+	static boolean isSent(PaymentRequestState state) {
+		PaymentRequestStateCategory category = state.getCategory();
+		return category != PaymentRequestStateCategory.OPEN && category != PaymentRequestStateCategory.CANCELLED;
 	}
 
 	@Override

@@ -38,9 +38,10 @@ import javax.persistence.Transient;
  * A row of PAYMENT_REQUEST_SPECIFICATIONS: what one collection asks a payer for (the amount, the period it covers,
  * the fees, the due date), keyed under the payment account receivable with a sub id of the
  * PAYMENT_REQUEST_SPECIFICATION_ID sequence. Its payment requests (the first one and those sent again, reversed or
- * refunded) point to it. A new specification is OPEN with its whole amount open. The members whose rules are not in
- * the tree (the export records of its transactions, its cash-collection requests, the amount an invoice plug-in
- * asks) refuse.
+ * refunded) point to it. A new specification is OPEN with its whole amount open. The export records of its
+ * transactions (read by the invoice content providers other than the legacy one, the default) refuse: the export
+ * builder of invoices and credit notes (InvoiceCreditNoteExportBuilderService) has no bean in the tree. Its
+ * cash-collection requests and the amount an invoice plug-in asks, which nothing calls, refuse.
  */
 @NamedQueries({
 	@NamedQuery(name = PaymentRequestSpecificationEntity.FIND_BY_ACCOUNT, query = "SELECT OBJECT(s) FROM PaymentRequestSpecification AS s"

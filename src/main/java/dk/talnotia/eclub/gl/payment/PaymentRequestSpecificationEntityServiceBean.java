@@ -23,7 +23,7 @@ import javax.persistence.TypedQuery;
  * Stores and finds the payment request specifications ({@link PaymentRequestSpecificationEntity}) of a payment
  * account receivable: all of them, those made in an interval of entry times (both ends included), those neither
  * cancelled nor CLOSED, by center and by reference. The credit card details of requests are not written yet (the
- * card payment entity behind them is not in the tree): that member refuses.
+ * card payment entity behind them is not in the tree; no screen asks for them): that member refuses.
  */
 @Stateless
 public class PaymentRequestSpecificationEntityServiceBean implements PaymentRequestSpecificationEntityService {

@@ -2,7 +2,16 @@ package dk.talnotia.eclub.person.messaging;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.booking.staff.CaldavFailureMessageData;
 import com.dorviren.clublead.server.events.Event;
+import com.dorviren.clublead.server.events.EventUtil;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.federation.Center;
+import dk.talnotia.eclub.federation.CenterEntity;
+import dk.talnotia.eclub.person.PersonEntityService;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonTO;
 import com.google.common.base.Optional;
 import dk.talnotia.eclub.base.scope.CenterEmployeeType;
 import dk.talnotia.eclub.base.scope.Scope;
@@ -45,9 +54,9 @@ import org.eclipse.jdt.annotation.NonNull;
 /**
  * Messages to persons: a message is stored (with its template) for its delivery method; reading, resending, canceling
  * and marking messages delivered or failed. A person's personal interface is blocked while it has an undelivered
- * blocking message. The message types configured per scope are read from the event type configurations. Not written
- * yet (they refuse): messages to club staff, calendar failure messages and whether a person has resolved delivery
- * options (their rules are not in the tree); the delivery through gateways is not done here.
+ * blocking message. The message types configured per scope are read from the event type configurations; whether a
+ * person has delivery options resolved for an event; an event's messages to the managers of its center; a failed
+ * calendar booking told to the staff member who made it. The delivery through gateways is not done here.
  */
 @Stateless
 public class MessageServiceBean implements MessageService {
@@ -60,6 +69,9 @@ public class MessageServiceBean implements MessageService {
 
 	@EJB
 	private EventTypeConfigurationEntityService eventTypeConfigurationEntityService;
+
+	@EJB
+	private PersonEntityService personEntityService;
 
 	@PersistenceContext(unitName = "clublead_persistence_ctx")
 	private EntityManager em;
@@ -264,19 +276,92 @@ public class MessageServiceBean implements MessageService {
 		return configurations;
 	}
 
+	/**
+	 * Whether a configuration of the event type (and source) resolved for the scope, not blocked, has an option whose
+	 * delivery method the person accepts.
+	 */
 	@Override
 	public boolean hasResolvedMessageDeliveryOptions(FederatedIntegerKey personal_nr, Scope scope, EventType eventType, EventSource eventSource) {
-		throw new EJBException("MessageService.hasResolvedMessageDeliveryOptions is not written yet");
+		PersonMessagePreferencesTO preferences = PersonMessagePreferencesCache.getInstance().get(personal_nr);
+		for (EventConfigurationDTO configuration : EventConfigurationCache.getInstance().getResolved(scope, eventType, eventSource)) {
+			if (configuration.isBlocked()) {
+				continue;
+			}
+			for (MessageTypeConfigurationOptionDTO option : configuration.getOptions()) {
+				if (preferences.accepts(option.getDeliveryDetails().getMethod(), option.getDeliveryDetails().getReceiverAddressType())) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
+	/**
+	 * A calendar (CalDAV) booking that failed is told to the staff member who made it (the caller): a CALDAV_FAILURE
+	 * event in the caller's center with the booking's name, its start, the failure's kind and the error, sent by the message
+	 * types configured for it. Without a caller there is no one to tell.
+	 */
 	@Override
 	public void sendCalendarFailureMessage(Exception e, String message, long time, Scope scope, String details) {
-		throw new EJBException("MessageService.sendCalendarFailureMessage is not written yet");
+		FederatedIntegerKey callerKey = SecurityUtil.getSecurityChecker().getCallerPersonKey();
+		if (callerKey == null) {
+			return;
+		}
+		PersonTO receiver;
+		try {
+			receiver = personEntityService.findByPrimaryKey(PersonKey.fromFederatedIntegerKey(callerKey)).getRecord();
+		}
+		catch (ObjectNotFoundException notFound) {
+			return;
+		}
+		StringBuilder text = new StringBuilder(details).append(": ").append(message).append(" (").append(new java.sql.Timestamp(time)).append(')');
+		if (e != null) {
+			text.append(": ").append(e.getMessage());
+		}
+		CaldavFailureMessageData data = new CaldavFailureMessageData(receiver, text.toString());
+		EventUtil.trigger(new Event<Void>(EventType.CALDAV_FAILURE, data));
 	}
 
+	/**
+	 * The event's message to the staff of its center of the given kinds (its general manager, its assistant manager):
+	 * one message per option to each of them who is set, as {@link #sendDirectMessage} makes it.
+	 */
 	@Override
 	public List<Message> sendMessagesToClubStaffs(Event payload, CenterEmployeeType[] employeeTypes, List<MessageTypeConfigurationOptionDTO> messageTypeOptions, String messageCategoryId, EventConfigurationDTO eventConfiguration, boolean throwNotDeliverableException) {
-		throw new EJBException("MessageService.sendMessagesToClubStaffs is not written yet");
+		Scope scope = payload.getData().getScope();
+		int centerId = scope instanceof CenterInfo ? ((CenterInfo) scope).getId() : payload.getData().getReceiver().getPk().getCenter();
+		CenterEntity center = em.find(CenterEntity.class, centerId);
+		List<Message> messages = new ArrayList<>();
+		for (FederatedIntegerKey staffKey : clubStaff(center, employeeTypes)) {
+			for (MessageTypeConfigurationOptionDTO option : messageTypeOptions) {
+				try {
+					messages.add(messageEntityService.create(payload, staffKey, option.getDeliveryDetails(), null,
+							templateEntityService.findByPrimaryKey(option.getDeliveryDetails().getTemplateId()), ServerTimeSource.getMillis(),
+							eventConfiguration == null ? null : eventConfiguration.getSubject(), eventConfiguration));
+				}
+				catch (ObjectNotFoundException e) {
+					if (throwNotDeliverableException) {
+						throw new EJBException(new NotDeliverableException("No template " + option.getDeliveryDetails().getTemplateId()));
+					}
+				}
+			}
+		}
+		return messages;
+	}
+
+	/** The persons of the center's staff of the kinds, each once. */
+	static Set<FederatedIntegerKey> clubStaff(Center center, CenterEmployeeType[] employeeTypes) {
+		Set<FederatedIntegerKey> staff = new LinkedHashSet<>();
+		if (center == null || employeeTypes == null) {
+			return staff;
+		}
+		for (CenterEmployeeType type : employeeTypes) {
+			FederatedIntegerKey key = type == CenterEmployeeType.GENERAL_MANAGER ? center.getManagerKey() : center.getAssistantManagerKey();
+			if (key != null) {
+				staff.add(key);
+			}
+		}
+		return staff;
 	}
 
 	@Override

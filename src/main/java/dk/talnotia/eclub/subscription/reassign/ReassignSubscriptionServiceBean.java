@@ -1,6 +1,7 @@
 package dk.talnotia.eclub.subscription.reassign;
 
 import com.dorviren.clublead.common.base.Quantity;
+import com.dorviren.clublead.server.person.DualFormattable;
 import com.dorviren.clublead.server.privilege.restriction.FrequencyRestriction;
 import com.dorviren.clublead.server.privilege.restriction.FrequencyRestrictionCalculatorFactory;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
@@ -15,14 +16,20 @@ import dk.talnotia.eclub.gl.cr.CashRegisterKey;
 import dk.talnotia.eclub.gl.ic.ProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.JournalEntryType;
+import dk.talnotia.eclub.person.JournalService;
 import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.person.SignableDocumentDTO;
 import dk.talnotia.eclub.subscription.AddOnProductDefinitionKey;
 import dk.talnotia.eclub.subscription.Subscription;
+import dk.talnotia.eclub.subscription.SubscriptionEntity;
 import dk.talnotia.eclub.subscription.SubscriptionEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionPriceService;
 import dk.talnotia.eclub.subscription.SubscriptionPriceType;
 import dk.talnotia.eclub.subscription.SubscriptionState;
 import dk.talnotia.eclub.subscription.SubscriptionSubState;
+import dk.talnotia.eclub.templates.Data;
+import dk.talnotia.eclub.templates.TemplateLayout;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.TimeUtil;
@@ -34,7 +41,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 import javax.ejb.EJB;
-import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
 import org.eclipse.jdt.annotation.Nullable;
@@ -50,9 +56,10 @@ import org.eclipse.jdt.annotation.Nullable;
  * points to the new one. Its add-ons that have not ended end the day before too (are cancelled when they had not
  * started) and start again on the new subscription with their center, quantity, binding, end and individual price; a
  * subscription whose add-ons have secondary members is not reassignable
- * ({@link SecondaryMembershipsNotReassignableException}). Not written yet (refused): moving child subscriptions along
- * and the reassignment contract of a configured template. Planned privilege usages of the old subscription after its
- * end are left as they are (the check of PrivilegeUsageService is not written yet).
+ * ({@link SecondaryMembershipsNotReassignableException}). Its child subscriptions go along the same way, under the
+ * new one. A configuration with a contract template gives the new owner's reassignment contract to sign (the
+ * journal's document of the reassignment). Planned privilege usages of the old subscription after its end are left as
+ * they are.
  */
 @Stateless
 public class ReassignSubscriptionServiceBean implements ReassignSubscriptionService {
@@ -66,17 +73,36 @@ public class ReassignSubscriptionServiceBean implements ReassignSubscriptionServ
 	@EJB
 	private SubscriptionAddonEntityService subscriptionAddonEntityService;
 
+	@EJB
+	private JournalService journalService;
+
 	@Override
 	public ReassignSubscriptionResult reassignSubscriptionToOtherMember(@Nullable CashRegisterKey cashRegisterKey, Subscription subscription, Person newOwner, @Nullable SimpleDate reassignDate, List<ProductDTO> products) throws ClientException {
 		ReassignConfigurationDTO configuration = check(subscription, newOwner);
-		if (configuration.getTemplateKey().isPresent()) {
-			throw new EJBException("ReassignSubscriptionService.reassignSubscriptionToOtherMember is not written yet for a reassignment contract (template "
-					+ configuration.getTemplateKey().get() + ")");
-		}
-		if (subscription.hasChildSubscriptions()) {
-			throw new EJBException("ReassignSubscriptionService.reassignSubscriptionToOtherMember is not written yet for a subscription with child subscriptions");
-		}
 		PersonDTO oldOwner = subscription.getOwner().getDTO();
+		Subscription reassigned = reassign(subscription, newOwner, reassignDate);
+		if (subscription.hasChildSubscriptions()) {
+			for (Subscription child : subscription.getChildSubscriptions()) {
+				Subscription reassignedChild = reassign(child, newOwner, reassignDate);
+				if (reassignedChild instanceof SubscriptionEntity) {
+					((SubscriptionEntity) reassignedChild).setMainSubscription(reassigned);
+				}
+			}
+		}
+		List<SignableDocumentDTO> contracts = new ArrayList<>();
+		if (configuration.getTemplateKey().isPresent()) {
+			contracts.add(journalService.createDocument(subscription.getCenterKey(), newOwner.getPersonKey(), false, false, TemplateLayout.PRINTOUT,
+					new ContractData(new ReassignSubscriptionContractDTO(newOwner.getDTO().toPersonTO(), oldOwner, newOwner.getDTO(), reassigned.getSubscriptionDTO())),
+					null, JournalEntryType.REASSIGN_SUBSCRIPTION_CONTRACT, reassigned.getKey()));
+		}
+		return new ReassignSubscriptionResult(oldOwner, newOwner.getDTO(), reassigned.getSubscriptionDTO(), contracts);
+	}
+
+	/**
+	 * The new owner's subscription of the same type, from the reassign day (today when none; the start when it starts
+	 * later), which the old one and its add-ons hand over to (see the class).
+	 */
+	private Subscription reassign(Subscription subscription, Person newOwner, @Nullable SimpleDate reassignDate) throws ClientException {
 		CenterInfo center = ScopeProvider.getGlobal().getCenter(subscription.getCenterKey());
 		SimpleDate today = SimpleDate.getToday(subscription.getCenterKey());
 		SimpleDate day = reassignDate == null ? today : reassignDate;
@@ -118,7 +144,26 @@ public class ReassignSubscriptionServiceBean implements ReassignSubscriptionServ
 					new ArrayList<>(), addOn.getUseIndividualPrice() ? addOn.getIndividualPricePerUnit() : null, addOnStart, addOn.getBindingEndDate(),
 					Integer.valueOf(subscription.getCenterKey().toInt()), UserInterfaceType.CLIENT, Optional.of(addOn.getCenterKey())), null);
 		}
-		return new ReassignSubscriptionResult(oldOwner, newOwner.getDTO(), reassigned.getSubscriptionDTO(), Collections.emptyList());
+		return reassigned;
+	}
+
+	/** The reassignment's data as the contract template reads it (one copy serves the center and the member). */
+	private static final class ContractData implements DualFormattable {
+
+		private final ReassignSubscriptionContractDTO data;
+
+		ContractData(ReassignSubscriptionContractDTO data) {
+			this.data = data;
+		}
+
+		@Override
+		public Data toTemplateData() {
+			return data.toTemplateData();
+		}
+
+		@Override
+		public void setCenterCopy(boolean isCopy) {
+		}
 	}
 
 	@Override

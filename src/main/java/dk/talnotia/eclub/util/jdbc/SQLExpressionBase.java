@@ -176,6 +176,17 @@ public abstract class SQLExpressionBase {
 		where(Expressions.in(Projections.columns(centerColumn, idColumn), rows));
 	}
 
+	/**
+	 * The row's key (center and id columns) is none of the keys: "(center, id) NOT IN ((c, i), ...)".
+	 */
+	public void whereNotIn(ClubLeadColumn<Integer> centerColumn, ClubLeadColumn<Integer> idColumn, Collection<? extends FederatedIntegerKey> keys) {
+		List<Projection<List<?>>> rows = new ArrayList<>();
+		for (FederatedIntegerKey key : keys) {
+			rows.add(Projections.<Integer, Integer>multi(Projections.value(key.getCenter(), centerColumn), Projections.value(key.getId(), idColumn)));
+		}
+		where(Expressions.notIn(Projections.columns(centerColumn, idColumn), rows));
+	}
+
 	public List<Expression> getConditions() {
 		return conditions;
 	}

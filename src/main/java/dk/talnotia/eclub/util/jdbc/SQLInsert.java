@@ -32,11 +32,11 @@ public class SQLInsert {
 	}
 
 	/**
-	 * Sets the center and id columns to the key.
+	 * Sets the center and id columns to the key; no key (as StaffUsageDAO passes for no parent booking) leaves both null.
 	 */
 	public void add(ClubLeadColumn<?> centerColumn, ClubLeadColumn<?> idColumn, FederatedIntegerKey key) {
-		add(centerColumn, key.getCenter());
-		add(idColumn, key.getId());
+		add(centerColumn, key == null ? null : key.getCenter());
+		add(idColumn, key == null ? null : key.getId());
 	}
 
 	/**

@@ -27,6 +27,8 @@ import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountEntityService;
 import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.payment.CashCollectionCaseDetailsDTO;
+import dk.talnotia.eclub.gl.payment.CashCollectionReconciliationFileDTO;
+import dk.talnotia.eclub.gl.payment.CashCollectionReconciliationImportDTO;
 import dk.talnotia.eclub.gl.payment.CashCollectionServiceDTO;
 import dk.talnotia.eclub.gl.payment.FileAlreadyUploadedException;
 import dk.talnotia.eclub.gl.payment.IncomingCashCollectionDeliveryDTO;
@@ -60,11 +62,13 @@ import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionServiceUtil;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionSettingsDTO;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionSettingsType;
 import dk.talnotia.eclub.gl.payment.cashcollection.ReconciliationUpdateSource;
+import dk.talnotia.eclub.gl.payment.cashcollection.reconciliation.BadFileFormatException;
 import dk.talnotia.eclub.person.JournalEntry;
 import dk.talnotia.eclub.person.JournalEntryCreateDTO;
 import dk.talnotia.eclub.person.JournalEntryEntityService;
 import dk.talnotia.eclub.person.JournalEntryUtil;
 import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonEntity;
 import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.PersonTO;
@@ -77,6 +81,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -464,6 +469,49 @@ class CashCollectionServiceBeanTest {
 			assertEquals(CashCollectionInState.CLEANED, received.get(0).getState());
 		} finally {
 			CashCollectionCaseEntityTest.setStatic(CashCollectionInUtil.class, "cachedLocalHome", null);
+		}
+	}
+
+	/**
+	 * A service's reconciliation file has a line of each open missing-payment case (debtor, debt, last change, export
+	 * time); an agency's file sets what the agency holds of the open case of each line's debtor, and a line of
+	 * another layout refuses the file.
+	 */
+	@Test
+	void aReconciliationFileListsTheOpenCasesAndAnAgencysFileSetsTheirAgencyAmounts() throws Exception {
+		crenoAgency();
+		CashCollectionCaseEntity agreementCase = CashCollectionCaseEntityTest.openCase(SimpleDate.getToday(TimeZone.getTimeZone("UTC")));
+		agreementCase.setCmpIsMissingPayment(false);
+		set("cashCollectionCaseEntityService", proxy(CashCollectionCaseEntityService.class, (name, args) -> {
+			if (name.equals("findOpenedByService")) {
+				return List.of(ccCase, agreementCase);
+			}
+			if (Integer.valueOf(3).equals(args[1])) {
+				return ccCase;
+			}
+			throw new ObjectNotFoundException();
+		}));
+		PersonEntity debtor = new PersonEntity();
+		debtor.setCmpCenter(100);
+		debtor.setCmpId(3);
+		CashCollectionCaseEntityTest.setStatic(PersonUtil.class, "cachedLocalHome", proxy(PersonEntityService.class, (name, args) -> debtor));
+		try {
+			CashCollectionReconciliationFileDTO file = service.generateReconciliationFile(4);
+			assertEquals(1, file.getTotalRecords());
+			assertEquals(new BigDecimal("250.00"), file.getTotalAmount());
+			String line = new String(file.getBytes(), StandardCharsets.UTF_8);
+			assertTrue(line.matches("P,100p3,250\\.00,\\d{4}-\\d\\d-\\d\\d,\\d{4}-\\d\\d-\\d\\d,\\d\\d:\\d\\d\r\n"), line);
+		} finally {
+			CashCollectionCaseEntityTest.setStatic(PersonUtil.class, "cachedLocalHome", null);
+		}
+
+		CashCollectionReconciliationImportDTO imported = service.importCashCollectionReconciliation(
+				"P,100p3,175.50,2026-12-01,2026-12-14,09:30\r\n\r\nC,100p9,10.00,2026-12-01,2026-12-14,09:30\n".getBytes(StandardCharsets.UTF_8));
+		assertEquals(List.of(1, 1), List.of(imported.getSuccesful(), imported.getFailed()));
+		assertEquals(new BigDecimal("175.50"), ccCase.getAgencyAmount());
+		assertEquals(ReconciliationUpdateSource.CC_RECEIVED, ccCase.getAgencyUpdateSource());
+		for (String bad : List.of("P,100p3,175.50", "X,100p3,175.50,2026-12-01,2026-12-14,09:30", "P,100p3,many,2026-12-01,2026-12-14,09:30")) {
+			assertThrows(BadFileFormatException.class, () -> service.importCashCollectionReconciliation(bad.getBytes(StandardCharsets.UTF_8)), bad);
 		}
 	}
 }

@@ -1,11 +1,24 @@
 package com.dorviren.clublead.server.booking;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.booking.activity.ActivityKey;
+import com.dorviren.clublead.booking.activity.ActivityStaffConfigurationDTO;
+import com.dorviren.clublead.server.booking.staff.StaffUsageTO;
+import dk.talnotia.eclub.person.SimplePersonDTO;
+import com.dorviren.clublead.server.attend.AttendFacade;
+import com.dorviren.clublead.server.booking.participation.ParticipationKey;
+import com.dorviren.clublead.server.booking.resource.SeatConfigurationFacade;
+import com.dorviren.clublead.server.booking.resource.SeatConfigurationVariant;
+import com.dorviren.clublead.server.booking.resource.SeatDTO;
+import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.time.SimpleDateInterval;
+import java.util.List;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.base.ScopeStructureCreateDTO;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
@@ -82,6 +95,9 @@ class BookingIT {
 	private static final String NAME = "IT " + System.currentTimeMillis();
 
 	private static Integer group;
+
+	/** The course type of the last course lesson made. */
+	private static BookingProgramTypeKey courseType;
 
 	@BeforeAll
 	static void login() throws Exception {
@@ -208,6 +224,149 @@ class BookingIT {
 		assertThrows(StandbyEntryExistingSameProgramException.class, () -> standby.createStandbyEntry(entry));
 	}
 
+	/** The new seat configuration dialog lays 3 seats in each of 2 rows, the even row half a seat to the right. */
+	@Test
+	void aSeatLayoutIsGeneratedForARoom() throws Exception {
+		ResourceDTO room = room("seats");
+		SeatConfigurationFacade seats = FacadeFactory.getFacade(SeatConfigurationFacade.class);
+		seats.createSeatConfiguration(3, 2, SeatConfigurationVariant.STAGGERED_EVEN, room.getKey());
+		List<SeatDTO> layout = seats.getAllSeatsInResource(room.getKey());
+		assertEquals(6, layout.size());
+		assertEquals(1.5f, layout.stream().filter(seat -> seat.getReference().equals("2-1")).findFirst().get().getX());
+	}
+
+	/** The attend journal anonymizes the attend of a room made through a gate: it is no longer the person's. */
+	@Test
+	void anAttendIsAnonymizedFromTheJournal() throws Exception {
+		ResourceDTO room = room("anonymized");
+		FacadeFactory.getFacade(UsagePointFacade.class).accessGateFromApi(PersonKey.of(1, 1), 1, usagePoint("anonymize", room));
+		AttendFacade attends = FacadeFactory.getFacade(AttendFacade.class);
+		SimpleDate today = SimpleDate.getToday(TimeZone.getDefault());
+		CenterPresenceDTO<?> attend = attends.getCenterPresences(PersonKey.of(1, 1).toFederatedIntegerKey(), new SimpleDateInterval(today, today), true, false, false)
+				.stream().filter(presence -> presence.getResource() != null && presence.getResource().getKey().equals(room.getKey())).findFirst().get();
+		attends.anonymizeCenterPresence(attend);
+		assertTrue(attends.getCenterPresences(PersonKey.of(1, 1).toFederatedIntegerKey(), new SimpleDateInterval(today, today), true, false, false).stream()
+				.noneMatch(presence -> presence.getResource() != null && presence.getResource().getKey().equals(room.getKey())));
+	}
+
+	/** The quick menu changes a class booking's activity to another class (same access groups: none). */
+	@Test
+	void aClassBookingChangesItsActivity() throws Exception {
+		BookingFacade facade = FacadeFactory.getFacade(BookingFacade.class);
+		BookingDTO booking = classBooking("activity change", System.currentTimeMillis() + 86_400_000L);
+		int other = createClass("activity changed");
+		facade.validateChangeBookingActivity(booking.getBookingKeyUseMe(), ActivityKey.from(other));
+		facade.changeBookingActivity(booking.getBookingKeyUseMe(), ActivityKey.from(other));
+		assertEquals(other, facade.getBooking(booking.getBookingKey()).getActivity().getKey());
+	}
+
+	/**
+	 * The replace booking wizard: its transplant page first tells the administrator (no privilege needed) moves, then the
+	 * booking is replaced by one of another class an hour later, the administrator moved onto it and the old one cancelled.
+	 */
+	@Test
+	void aBookingIsReplacedAndItsParticipantMoves() throws Exception {
+		long start = System.currentTimeMillis() + 2 * 86_400_000L;
+		ParticipationDTO participation = participation("replaced", start);
+		FederatedIntegerKey original = participation.getBookingKey();
+		BookingCreateDTO replacement = new BookingCreateDTO(1, Integer.valueOf(createClass("replacement")), NAME + " replacement", null, null, null,
+				new ResourceBookingsDTO(), new StaffBookingsDTO(), new ArrayList<>(), null, new TimeInterval(start + 3_600_000L, start + 7_200_000L), null,
+				UserInterfaceType.CLIENT, false);
+		assertEquals(PersonKey.of(1, 1), FacadeFactory.getFacade(ParticipationFacade.class).calculateParticipantsTransplant(original, replacement, true)
+				.getParticipantsWithPrivilegesToBeMoved().get(0).getPersonKey());
+		BookingFacade facade = FacadeFactory.getFacade(BookingFacade.class);
+		ActivityChangeResultDTO result = facade.replaceBooking(BookingKey.of(original), replacement, false, false, "IT");
+		assertEquals(PersonKey.of(1, 1), result.getMovedParticipations().iterator().next().getParticipant().getPersonKey());
+		assertEquals(NAME + " replacement", result.getBooking().getName());
+		assertEquals(BookingState.CANCELLED, facade.getBooking(original).getState());
+	}
+
+	/**
+	 * The administrator, instructor of a class booking, offers it for substitution: the mobile API lists it among the
+	 * centre's bookings offered, and a substitute (here the administrator as employee 1emp1) takes the usage offered.
+	 */
+	@Test
+	void anInstructorsBookingOfferedForSubstitutionIsTaken() throws Exception {
+		int activity = createClass("substitution");
+		ActivityStaffConfigurationDTO configuration = FacadeFactory.getFacade(ActivityFacade.class).getActivity(ActivityKey.from(activity))
+				.getActivityStaffConfigurations().get(0);
+		StaffBookingsDTO staff = new StaffBookingsDTO();
+		staff.add(new SimpleActivityStaffConfiguration(configuration.getKey(), configuration.getName()), new SimplePersonDTO(PersonKey.of(1, 1), null, null));
+		long start = System.currentTimeMillis() + 40 * 86_400_000L + (System.currentTimeMillis() % 1000) * 3_600_000L;
+		BookingFacade facade = FacadeFactory.getFacade(BookingFacade.class);
+		BookingKey booking = facade.createBooking(new BookingCreateDTO(1, Integer.valueOf(activity), NAME + " substitution", null, null, null,
+				new ResourceBookingsDTO(), staff, new ArrayList<>(), null, new TimeInterval(start, start + 3_600_000L), null, UserInterfaceType.CLIENT, false), true)
+				.getBooking().getBookingKeyUseMe();
+		facade.flagAvailableForSubstitution(booking, PersonKey.of(1, 1));
+		assertTrue(facade.getAvailableForSubstitutionMAPI(1L, List.of(1), List.of(activity), start, 0).getContent().contains(booking));
+		facade.takeBookingAvailableForSubstitution(new TakeBookingAvailableForSubstitutionDTO(booking, EmployeeKey.of(1, 1), PersonKey.of(1, 1)));
+		List<StaffUsageTO> usages = facade.getStaffUsageFromBooking(booking);
+		assertEquals(1, usages.size());
+		assertEquals(new FederatedIntegerKey(1, 1), usages.get(0).getStaffKey());
+		assertTrue(facade.getAvailableForSubstitutionMAPI(1L, List.of(1), List.of(activity), start, 0).getContent().isEmpty());
+	}
+
+	/** The cancel, move and change activity dialogs ask whether messages can go out: the centre has no message events active, so none can. */
+	@Test
+	void aCentreWithoutMessageEventsOffersNoMessages() throws Exception {
+		BookingFacade facade = FacadeFactory.getFacade(BookingFacade.class);
+		BookingDTO booking = classBooking("messages", System.currentTimeMillis() + 86_400_000L);
+		MessageInfoDTO cancel = facade.getCancelMessageInfo(booking.getBookingKey());
+		MessageInfoDTO move = facade.getChangeTimeAndStaffInfo(booking.getBookingKey());
+		assertFalse(cancel.isCanSendToParticipants() || cancel.isCanSendToStaffs() || move.isCanSendToParticipants() || move.isCanSendToStaffs()
+				|| facade.getChangeActivityMessageInfo(1).isCanSendToParticipants());
+		assertFalse(FacadeFactory.getFacade(ParticipationFacade.class).canSendConfirmationMessage(booking.getActivity().getKey(),
+				List.of(PersonKey.of(1, 1).toFederatedIntegerKey())));
+	}
+
+	/** The booking wizard's recently booked members of the administrator (employee 1emp1) include the person he just booked: himself. */
+	@Test
+	void theAdministratorsRecentlyBookedMembersIncludeTheOneHeBooked() throws Exception {
+		participation("recent", System.currentTimeMillis() + 86_400_000L);
+		assertTrue(FacadeFactory.getFacade(BookingFacade.class).findRecentlyBookedMembers(EmployeeKey.of(1, 1)).stream()
+				.anyMatch(person -> PersonKey.of(1, 1).equals(person.getPersonKey())));
+	}
+
+	/**
+	 * A tentative basket's participations are checked before payment (one still booked keeps its key), then given up
+	 * with the basket: cancelled.
+	 */
+	@Test
+	void aBasketsParticipationIsKeptThenGivenUp() throws Exception {
+		ParticipationDTO participation = participation("basket", System.currentTimeMillis() + 86_400_000L);
+		ParticipationFacade facade = FacadeFactory.getFacade(ParticipationFacade.class);
+		List<ParticipationKey> keys = Collections.singletonList(participation.getParticipationKey());
+		assertEquals(keys, facade.validateTentativeParticipations(keys, null));
+		facade.cancelTentativeParticipations(keys);
+		assertEquals(ParticipationState.CANCELLED, facade.getParticipationsOnBooking(participation.getBookingKey(), new ArrayList<>()).get(0).getState());
+	}
+
+	/** A course sign-up: the person's course types then name the course's type; cancelling the sign-up cancels the lessons to come. */
+	@Test
+	void aCourseSignupIsCancelled() throws Exception {
+		BookingDTO lesson = courseLesson("signup");
+		BookingProgramParticipationFacade participations = FacadeFactory.getFacade(BookingProgramParticipationFacade.class);
+		participations.bookParticipantToCourse(PersonKey.of(1, 1), PersonKey.of(1, 1), lesson.getBookingKeyUseMe(), PrivilegeTentativeMode.NOT_TENTATIVE,
+				UserInterfaceType.CLIENT, Optional.absent(), Optional.absent());
+		assertTrue(participations.getBookingProgramTypes(PersonKey.of(1, 1)).contains(courseType));
+		participations.cancelSignup(PersonKey.of(1, 1), lesson.getBookingProgramKey().get(), UserInterfaceType.CLIENT, ParticipationCancelationReason.USER);
+		assertTrue(participations.getAllBookingParticipationsForPerson(lesson.getBookingProgramKey().get(), PersonKey.of(1, 1)).stream()
+				.allMatch(p -> p.getState() == ParticipationState.CANCELLED));
+	}
+
+	/** A participant removed from a course from the lesson's date on is off its lessons from then. */
+	@Test
+	void aParticipantIsRemovedFromACourse() throws Exception {
+		BookingDTO lesson = courseLesson("removed");
+		BookingProgramParticipationFacade participations = FacadeFactory.getFacade(BookingProgramParticipationFacade.class);
+		participations.bookParticipantToCourse(PersonKey.of(1, 1), PersonKey.of(1, 1), lesson.getBookingKeyUseMe(), PrivilegeTentativeMode.NOT_TENTATIVE,
+				UserInterfaceType.CLIENT, Optional.absent(), Optional.absent());
+		participations.removeParticipant(PersonKey.of(1, 1), lesson.getBookingProgramKey().get(), lesson.getStartDate(), ParticipationCancelationReason.CENTER,
+				UserInterfaceType.CLIENT, false);
+		assertEquals(ParticipationState.CANCELLED,
+				participations.getAllBookingParticipationsForPerson(lesson.getBookingProgramKey().get(), PersonKey.of(1, 1)).iterator().next().getState());
+	}
+
 	/**
 	 * A course type (standby list of one) made as the programme type screen makes it, a course programme of it, a course of
 	 * 10 places of that programme and a lesson of the course booked as the booking wizard books it.
@@ -226,8 +385,8 @@ class BookingIT {
 		programme.setDurationList(new DurationList("60", TimeUnit.MINUTE));
 		programme.setMaximumParticipants(10);
 		programme.setLessons(10);
-		programme.setCourseTypeId(FacadeFactory.getFacade(BookingProgramTypeFacade.class).createDefinition(ScopeProvider.getGlobal(), type, typeName)
-				.getDefinitionKey().get());
+		courseType = FacadeFactory.getFacade(BookingProgramTypeFacade.class).createDefinition(ScopeProvider.getGlobal(), type, typeName).getDefinitionKey();
+		programme.setCourseTypeId(courseType.get());
 		programme.setScheduleTypeId(CourseScheduleType.FIXED.getId());
 		int activity = FacadeFactory.getFacade(ActivityFacade.class).createCourseProgram(programme);
 		SimpleDate start = SimpleDate.getToday(TimeZone.getDefault()).add(TimeUnit.WEEK, 1);
@@ -239,6 +398,13 @@ class BookingIT {
 				null, null, null, new ResourceBookingsDTO(), new StaffBookingsDTO(), new ArrayList<>(), null, new TimeInterval(time, time + 3_600_000L), null,
 				UserInterfaceType.CLIENT, false, course.getKey(), null, null, null, null, null, null, null, new ArrayList<>()), new ArrayList<>(), true)
 				.iterator().next().getBooking();
+	}
+
+	/** A room at center 1 that anyone may use (no access group). */
+	private static ResourceDTO room(String name) throws Exception {
+		return FacadeFactory.getFacade(ResourceFacade.class).createResource(new ResourceCreateDTO(1, NAME + " " + name, ResourceType.ROOM,
+				new ResourceUsageConfig(true, null, null, null, UsageAvailabilitySource.RESOURCE, null, null), new ArrayList<>(), false, false, null,
+				null, false, false, null, null));
 	}
 
 	/** A usage point at center 1 with an API source (external id: the point's name), and an attend action when a resource is given. */

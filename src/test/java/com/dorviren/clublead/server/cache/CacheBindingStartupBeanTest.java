@@ -34,10 +34,15 @@ import org.junit.jupiter.api.Test;
 
 class CacheBindingStartupBeanTest {
 
-	/** A bound "Scope" cache marks a server node (ScopeProvider), which the other tests of this JVM are not. */
+	/**
+	 * A bound "Scope" cache marks a server node (ScopeProvider), which the other tests of this JVM are not; the person
+	 * name caches read the database, where the other tests bind stand-ins.
+	 */
 	@AfterEach
 	void unbindScope() {
 		CacheBinder.unbind("Scope");
+		CacheBinder.unbind("PersonFullName");
+		CacheBinder.unbind("PersonExternalId");
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
 import com.dorviren.clublead.server.payment.InstallmentPlanDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.payment.InstallmentPlanService;
+import com.dorviren.clublead.standin.payment.CardPaymentProvider;
 
 import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.UserInterfaceType;
@@ -34,6 +35,7 @@ import dk.talnotia.eclub.gl.ar.DeductionFullDTO;
 import dk.talnotia.eclub.gl.ar.DeductionType;
 import dk.talnotia.eclub.gl.ar.PaymentAgreementResultDTO;
 import dk.talnotia.eclub.gl.ar.PersonNotCreated;
+import dk.talnotia.eclub.gl.cr.payment.PaymentCardOnFileRejectedException;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorEntityService;
@@ -54,6 +56,7 @@ import dk.talnotia.eclub.gl.payment.PaymentAgreementEntityService;
 import dk.talnotia.eclub.gl.payment.PaymentAgreementValidator;
 import dk.talnotia.eclub.gl.payment.PaymentCycleConfigDTO;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentAgreementDO;
+import dk.talnotia.eclub.gl.payment.eft.exceptions.RefundNotAddedException;
 import dk.talnotia.eclub.gl.payment.eft.messages.BankAccountBlockDetails;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
@@ -565,5 +568,33 @@ class PaymentAgreementServiceBeanTest {
 		assertFalse(all.isPaidByOther());
 		assertEquals(new BigDecimal("400.00"), all.getStandardDeductionAmount());
 		assertEquals("Club: Gold 100", all.getFirstDeduction().getSpecifications().get(1).getDescription());
+	}
+
+	private static ClearingHouseData house(int id, ClearingHousePluginType type) {
+		return new ClearingHouseData(new ClearingHouseDTO(id, "House " + id, type, "1", ClearingHouseState.ACTIVE, GeneratedPaymentType.NONE, false,
+				ScopeProvider.getGlobal(), "1", null, false, false, false, false, false, false, false, null, null, null, 0, null, false, null));
+	}
+
+	/**
+	 * An initial API payment is cancelled by its card house's reference through the card provider, which refuses it; a
+	 * house that is no card house, an unknown one or a missing reference is refused before.
+	 */
+	@Test
+	void anInitialAPIPaymentIsCancelledByItsCardHouseThroughTheRefusingProvider() {
+		Map<Integer, ClearingHouseData> byId = Map.of(1, house(1, ClearingHousePluginType.DK_EFT_PBS), 2, house(2, ClearingHousePluginType.ADYEN_TOKEN));
+		service = new PaymentAgreementServiceBean() {
+			@Override
+			ClearingHouseData clearingHouse(int clearingHouseId) {
+				return byId.get(clearingHouseId);
+			}
+		};
+
+		RefundNotAddedException refused = assertThrows(RefundNotAddedException.class, () -> service.cancelAPIPayment(2, "PSP-881"));
+		assertEquals(CardPaymentProvider.NOT_CONNECTED, ((PaymentCardOnFileRejectedException) refused.getCause()).getReasonCode());
+		assertTrue(refused.getMessage().contains("PSP-881"), refused.getMessage());
+		assertEquals(List.of(false, false, false), List.of(assertThrows(RefundNotAddedException.class, () -> service.cancelAPIPayment(1, "PSP-881")),
+				assertThrows(RefundNotAddedException.class, () -> service.cancelAPIPayment(3, "PSP-881")),
+				assertThrows(RefundNotAddedException.class, () -> service.cancelAPIPayment(2, ""))).stream().map(e -> e.getCause() != null).toList(),
+				"refused before the provider is asked");
 	}
 }

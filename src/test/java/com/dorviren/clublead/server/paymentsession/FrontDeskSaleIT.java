@@ -32,6 +32,20 @@ import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.util.PropertiesConfig;
 
+import com.dorviren.clublead.server.person.LeadCreationSource;
+import dk.talnotia.eclub.base.PersonName;
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.gl.ar.AccountReceivableFacade;
+import dk.talnotia.eclub.gl.ar.PersonNotCreated;
+import dk.talnotia.eclub.gl.cr.payment.PaymentCardOnFileRejectedException;
+import dk.talnotia.eclub.gl.payment.EncryptedCardDetailsDTO;
+import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.person.PersonFacade;
+import dk.talnotia.eclub.person.PersonWizardFinishDTO;
+import dk.talnotia.eclub.util.PersonSex;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,8 +64,8 @@ import org.junit.jupiter.api.Test;
  * accounts: the register cannot be opened (opening books the counted cash against its error account) and the basket's
  * payment session cannot be made (its invoice books each good on the good's income account). The payment itself
  * (cash, change, the commit selling the invoice at the register) is proved by PaymentServiceBeanTest and
- * SalesPerformerServiceBeanTest. A register that holds no cash (a vending machine's) is closed without accounts, and
- * the customer invoice list is searched.
+ * SalesPerformerServiceBeanTest. A register that holds no cash (a vending machine's) is closed without accounts, the
+ * customer invoice list is searched, and a card agreement is refused by the card payment provider's stand-in.
  */
 class FrontDeskSaleIT {
 
@@ -127,5 +141,29 @@ class FrontDeskSaleIT {
 				new SimpleDateInterval(SimpleDate.getToday(1), SimpleDate.getToday(1)), Optional.absent(), Optional.absent());
 
 		assertTrue(receipts.isEmpty());
+	}
+
+	/**
+	 * A member's card agreement with the card's encrypted details and a first payment, as the web and API sign-up asks
+	 * for it (AccountReceivableFacade.createAgreement): no card payment provider is connected, so the stand-in refuses
+	 * to keep the card and no agreement is made.
+	 */
+	@Test
+	void aCardAgreementIsRefusedByTheCardProvider() throws Exception {
+		PersonDTO person = new PersonDTO();
+		person.setHomeClubId(1);
+		person.setPersonName(new PersonName("Deskit", null, "Card" + UNIQUE));
+		person.setSex(PersonSex.MALE);
+		person.setPersonType(PersonType.PRIVATE);
+		PersonDTO created = FacadeFactory.getFacade(PersonFacade.class).persistPersonWizard(null, new PersonWizardFinishDTO(person, false,
+				null, null, null, false, null, false, false), SystemPropertyKey.PERSON_CREATION_FROM_SEARCH_FIELDS, true,
+				LeadCreationSource.FAMILY_PROFILE);
+		AccountReceivableFacade accounts = FacadeFactory.getFacade(AccountReceivableFacade.class);
+
+		PaymentCardOnFileRejectedException refused = assertThrows(PaymentCardOnFileRejectedException.class, () -> accounts.createAgreement(
+				new PersonNotCreated(created, UserInterfaceType.CLIENT), new EncryptedCardDetailsDTO("it-card-" + UNIQUE), new BigDecimal("10.00"),
+				Optional.absent()));
+		assertEquals("NOT_CONNECTED", refused.getReasonCode());
+		assertTrue(accounts.getPaymentAgreementsViewDTO(created.getPersonKey().toFederatedIntegerKey()).getPaymentAgreementDTOs().isEmpty());
 	}
 }

@@ -78,6 +78,18 @@ import dk.talnotia.eclub.gl.payment.ConfigurablePaymentDTO;
 import dk.talnotia.eclub.gl.payment.SalesType;
 import dk.talnotia.eclub.person.PersonKey;
 
+import com.dorviren.clublead.common.payment.PaymentAgreementKey;
+import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardData;
+import com.dorviren.clublead.server.gl.cr.CardOnFilePaymentInfoDTO;
+import com.dorviren.clublead.server.payment.PaymentSessionEntityService;
+import com.dorviren.gl.ar.InvoicePayableDTO;
+import com.dorviren.payment.ShoppingBasketAlreadyPaidException;
+import dk.talnotia.eclub.gl.ar.AccountReceivableKey;
+import dk.talnotia.eclub.gl.cr.payment.PaymentCardOnFileRejectedException;
+import dk.talnotia.eclub.gl.cr.payment.PaymentSessionKey;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketKey;
+import dk.talnotia.eclub.gl.payment.OpenPaymentRequestSpecificationDTO;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
@@ -113,6 +125,7 @@ class PaymentServiceBeanTest {
 	private final AccountReceivable paymentAccount = proxy(AccountReceivable.class,
 			(name, args) -> name.equals("getARType") ? AccountReceivableType.PAYMENT : null);
 	private CashRegisterState registerState = CashRegisterState.OPEN;
+	private final List<BigDecimal> feesSold = new ArrayList<>();
 	private PaymentServiceBean service;
 
 	@BeforeEach
@@ -121,7 +134,15 @@ class PaymentServiceBeanTest {
 		Global global = new Global("All");
 		global.addCenter(new CenterInfo(100, "Harbour", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
 		ScopeProvider.replace(global);
-		service = new PaymentServiceBean();
+		service = new PaymentServiceBean() {
+			@Override
+			Invoice transactionFeeInvoice(com.dorviren.clublead.common.base.scope.CenterKey centerKey, PersonKey payerKey, BigDecimal fee) {
+				feesSold.add(fee);
+				return new Invoice(0L, null, "Surcharge", new InvoiceLine[] { new InvoiceLine(new FederatedIntegerKey(100, 60), List.of(VATRate.getDefaultTestInstance()), 1,
+						null, fee, false, "Surcharge", payerKey, null, null, null, null, SalesType.NORMAL, ARLineReasonType.DEFAULT, null, null, null, Optional.absent(),
+						Optional.absent(), Optional.absent(), null, null, null, false) }, payerKey, Optional.absent());
+			}
+		};
 		CashRegister register = proxy(CashRegister.class, (name, args) -> {
 			switch (name) {
 			case "getCashRegisterKey":
@@ -299,8 +320,6 @@ class PaymentServiceBeanTest {
 		PaymentSession session = service.createPaymentIntoAccountPaymentSession(REGISTER, PersonKey.of(100, 7), new BigDecimal("50.00"),
 				new FederatedIntegerKey(100, 40), null, true);
 		assertEquals(new BigDecimal("50.00"), service.getTotalAmountRequested(session));
-		assertThrows(EJBException.class, () -> service.createPaymentIntoAccountPaymentSession(REGISTER, PersonKey.of(100, 7), BigDecimal.TEN,
-				new FederatedIntegerKey(100, 40), BigDecimal.ONE, true));
 
 		service.registerCommitPaymentByCash(session);
 
@@ -395,5 +414,102 @@ class PaymentServiceBeanTest {
 		assertEquals(CashRegisterTransactionType.CREDITCARD, registerTransactions.get(0)[1]);
 		assertEquals(List.of(CreditCardType.VISA, new BigDecimal("12.40"), "****1234"),
 				List.of(cardTransactions.get(0)[2], cardTransactions.get(0)[4], cardTransactions.get(0)[5]));
+	}
+
+	private static OpenPaymentRequestSpecificationDTO request(String open, boolean payable) {
+		return new OpenPaymentRequestSpecificationDTO(null, new FederatedIntegerSubKey(100, 80, 1), new BigDecimal(open), null, null, null, "R", null, null,
+				null, new BigDecimal(open), null, null, null, payable);
+	}
+
+	@Test
+	void openRequestsAndOpenInvoicesArePaidIntoTheAccountThatCarriesThem() throws Exception {
+		PaymentSession requests = service.createPaymentOpenRequests(REGISTER, PersonKey.of(100, 7), List.of(request("20.00", true), request("5.00", false)),
+				new FederatedIntegerKey(100, 40), null);
+		assertEquals(new BigDecimal("20.00"), service.getTotalAmountRequested(requests));
+
+		List<InvoicePayableDTO> invoices = List.of(new InvoicePayableDTO(null, new BigDecimal("30.00"), null, null),
+				new InvoicePayableDTO(null, new BigDecimal("12.00"), null, null));
+		assertEquals(new BigDecimal("42.00"), service.getTotalAmountRequested(service.createInvoicePaySession(CashRegisterKey.of(REGISTER), PersonKey.of(100, 7),
+				AccountReceivableKey.of(new FederatedIntegerKey(100, 40)), invoices, new BigDecimal("50.00"), null)));
+		PaymentSession part = service.createInvoicePaySession(CashRegisterKey.of(REGISTER), PersonKey.of(100, 7),
+				AccountReceivableKey.of(new FederatedIntegerKey(100, 40)), invoices, new BigDecimal("20.00"), null);
+		assertEquals(new BigDecimal("20.00"), service.getTotalAmountRequested(part));
+
+		service.registerCommitPaymentByCash(part);
+		assertTrue(sales.isEmpty());
+		assertEquals(List.of(asset, paymentAccount, new BigDecimal("20.00")), List.of(glBookings.get(0)[0], glBookings.get(0)[1], glBookings.get(0)[2]));
+	}
+
+	/**
+	 * A transaction fee is part of the amount the client asks for (PaymentWizardController adds it): the session sells
+	 * the fee on the account paid into and requests the rest as the deposit, so the account keeps what is paid less the
+	 * fee. Open requests are paid with the fee on top; open invoices with it inside the amount asked for.
+	 */
+	@Test
+	void aTransactionFeeIsSoldOnTheAccountPaidIntoAndPaidWithTheRest() throws Exception {
+		PaymentSession session = service.createPaymentIntoAccountPaymentSession(REGISTER, PersonKey.of(100, 7), new BigDecimal("52.50"),
+				new FederatedIntegerKey(100, 40), new BigDecimal("2.50"), true);
+		assertEquals(new BigDecimal("52.50"), service.getTotalAmountRequested(session));
+
+		service.registerCommitPaymentByCash(session);
+
+		assertEquals(List.of(new BigDecimal("2.50")), feesSold);
+		assertSame(paymentAccount, sales.get(0).getPayerAccount());
+		assertEquals(List.of(asset, paymentAccount, new BigDecimal("52.50")), List.of(glBookings.get(0)[0], glBookings.get(0)[1], glBookings.get(0)[2]));
+		assertEquals(new BigDecimal("22.50"), service.getTotalAmountRequested(service.createPaymentOpenRequests(REGISTER, PersonKey.of(100, 7),
+				List.of(request("20.00", true)), new FederatedIntegerKey(100, 40), new BigDecimal("2.50"))));
+		List<InvoicePayableDTO> invoices = List.of(new InvoicePayableDTO(null, new BigDecimal("42.00"), null, null));
+		assertEquals(new BigDecimal("44.50"), service.getTotalAmountRequested(service.createInvoicePaySession(CashRegisterKey.of(REGISTER), PersonKey.of(100, 7),
+				AccountReceivableKey.of(new FederatedIntegerKey(100, 40)), invoices, new BigDecimal("50.00"), new BigDecimal("2.50"))));
+		InstallmentPlanEntity plan = new InstallmentPlanEntity();
+		plan.setPersonKey(new FederatedIntegerKey(100, 8));
+		set("installmentPlanEntityService", proxy(InstallmentPlanEntityService.class, (name, args) -> plan));
+		PaymentSession toPlan = service.createInstallmentPlanPaymentSession(CashRegisterKey.of(REGISTER), PersonKey.of(100, 7), new BigDecimal("31.00"),
+				InstallmentPlanKey.from(3), BigDecimal.ONE);
+		assertEquals(new BigDecimal("31.00"), service.getTotalAmountRequested(toPlan));
+		assertEquals(new BigDecimal("1"), feesSold.get(feesSold.size() - 1));
+	}
+
+	@Test
+	void cardsChargedAtTheServerOrOnFileAreRefusedByTheProviderAndNothingIsRegistered() throws Exception {
+		PaymentSession session = basketSession("12.40");
+		assertThrows(OverPaymentRequestedException.class,
+				() -> service.registerServerPaymentByCreditCardManually(session, new CreditCardData("4111111111111111", null, "123"), new BigDecimal("12.41")));
+		assertThrows(PaymentCardOnFileRejectedException.class,
+				() -> service.registerServerPaymentByCreditCardManually(session, new CreditCardData("4111111111111111", null, "123"), new BigDecimal("12.40")));
+		assertThrows(PaymentCardOnFileRejectedException.class, () -> service.registerPaymentByCardOnFile(session,
+				new CardOnFilePaymentInfoDTO(PaymentAgreementKey.of(new FederatedIntegerSubKey(100, 3, 1)), new BigDecimal("12.40"))));
+		assertTrue(service.getRegisteredPayments(session).isEmpty());
+		assertEquals("************1111", PaymentServiceBean.maskedCard("4111111111111111"));
+	}
+
+	@Test
+	void aConfigurablePaymentWaitedForIsReversedWhenCancelledUnlessTheBasketWasPaid() throws Exception {
+		set("accountEntityService", proxy(AccountEntityService.class, (name, args) -> account(50)));
+		set("configurablePaymentMethodService", proxy(ConfigurablePaymentMethodService.class, (name, args) -> method(false)));
+		PaymentSession session = basketSession("12.40");
+		set("paymentSessionEntityService", proxy(PaymentSessionEntityService.class, (name, args) -> session));
+		ConfigurablePaymentDTO payment = new ConfigurablePaymentDTO(method(false), new BigDecimal("12.40"), "V1");
+		service.registerPaymentByConfigurablePayment(session, payment);
+		assertEquals(new ShoppingBasketKey(12), service.configurablePaymentMethodSelected(session, payment));
+
+		service.cancelWaitingPaymentByConfigurablePayment(new PaymentSessionKey(1));
+		assertEquals(PaymentState.REVERSED, session.getPayments().get(0).getState());
+		assertEquals(PaymentSessionState.NEW, session.getState());
+
+		service.registerPaymentByConfigurablePayment(session, payment);
+		service.commitPaymentSession(session);
+		assertThrows(ShoppingBasketAlreadyPaidException.class, () -> service.cancelWaitingPaymentByConfigurablePayment(new PaymentSessionKey(1)));
+	}
+
+	@Test
+	void aChangeOfMembershipIsPaidFromThePayersCashAccounts() throws Exception {
+		AccountReceivable cash = proxy(AccountReceivable.class, (name, args) -> null);
+		set("accountReceivableEntityService", proxy(AccountReceivableEntityService.class,
+				(name, args) -> args[1] == AccountReceivableType.CASH ? List.of(cash) : List.of(paymentAccount)));
+		PaymentSession session = basketSession("12.40");
+		assertTrue(service.getAvailableAccountsForChangeMembershipPayment(session).isEmpty());
+		service.setSessionPayerKey(session, PersonKey.of(100, 7));
+		assertEquals(1, service.getAvailableAccountsForChangeMembershipPayment(session).size());
 	}
 }

@@ -68,6 +68,7 @@ import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.cards.creditcard.IdentityMethod;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreateDTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterFacade;
 import dk.talnotia.eclub.gl.cr.CashRegisterType;
@@ -87,7 +88,11 @@ import dk.talnotia.eclub.gl.ic.intf.LocalProductInterface;
 import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
 import dk.talnotia.eclub.license.LicenseException;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.subscription.BuyoutClipcardInfoDTO;
 import dk.talnotia.eclub.subscription.ClipcardTypeType;
+import com.dorviren.clublead.server.subscription.BuyoutClipcardType;
+import dk.talnotia.eclub.gl.cr.PayoutInstructions;
+import dk.talnotia.eclub.gl.cr.PayoutTarget;
 import dk.talnotia.eclub.time.TimeSpan;
 import dk.talnotia.eclub.util.TimeSetting;
 import dk.talnotia.eclub.time.SimpleDate;
@@ -448,6 +453,17 @@ class ProductsIT {
 		ShoppingBasketReference basket = baskets.createShoppingBasketForFrontDesk(new FederatedIntegerKey(1, 1), new FederatedIntegerKey(1, 1));
 		assertEquals(0, new BigDecimal("100.00").compareTo(baskets.addItem(basket, new ShoppingBasketItemToAddDTO(card.getProductKey(), 1,
 				new ClipCardInfoTO(null), member.toFederatedIntegerKey(), new ArrayList<>(), true), null).getTotalAmount()));
+	}
+
+	/** As BuyoutClipcardController.refund: a clip card that does not exist is not bought out. */
+	@Test
+	void aMissingClipcardIsNotBoughtOut() throws Exception {
+		BuyoutClipcardInfoDTO missing = new BuyoutClipcardInfoDTO(ClipcardKey.fromFederatedIntegerSubKey(new FederatedIntegerSubKey(1, Integer.MAX_VALUE, 1)), "None",
+				ProductKey.of(1, 1), ScopeProvider.getGlobal().getCenter(1), 3, 10, Optional.absent(), new BigDecimal("30.00"), BigDecimal.ZERO, Optional.absent(), false,
+				PersonKey.of(1, 1), null, false, ClipcardTypeType.STANDARD, BuyoutClipcardType.CREDIT);
+		EJBException refused = assertThrows(EJBException.class, () -> FacadeFactory.getFacade(SubscriptionFacade.class).buyoutClipCards(CenterKey.of(1), List.of(missing),
+				PayoutInstructions.singlePaymentMethod(PayoutTarget.CASH, null), null, null, "moved away"));
+		assertTrue(String.valueOf(refused.getMessage()).contains(String.valueOf(Integer.MAX_VALUE)), refused.getMessage());
 	}
 
 	/** A clip card grants a new privilege set's access to a new group: booking in it, a member is offered the clip card (as ActivityBookAndShowupController). */

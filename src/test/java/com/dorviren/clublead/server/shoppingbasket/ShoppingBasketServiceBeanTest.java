@@ -5,31 +5,53 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.gl.cr.ParkedShoppingBasketDescriptor;
+import com.dorviren.clublead.server.booking.BookingKey;
+import com.dorviren.clublead.server.booking.BookingProgramKey;
+import com.dorviren.clublead.server.booking.course.BookingProgramParticipationService;
+import com.dorviren.clublead.server.booking.participation.ParticipationKey;
+import com.dorviren.clublead.server.booking.participation.ParticipationManagementService;
 import com.dorviren.clublead.server.base.UniversalServiceManager;
 import com.dorviren.clublead.server.base.UniversalServiceProvider;
 import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiverService;
 import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.payment.PayerHasMissingCreationFieldsException;
 import com.google.common.base.Optional;
 
+import dk.talnotia.eclub.base.ConfigurablePaymentMethodDTO;
+import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.base.props.PersonCreationField;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.gl.cr.ConfigurablePaymentMethodServiceBean;
+import dk.talnotia.eclub.gl.ic.AccessProductInfoTO;
+import dk.talnotia.eclub.gl.ic.ClipCardInfoTO;
+import dk.talnotia.eclub.gl.ic.CourseAccessInfoTO;
 import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ProductEntityService;
+import dk.talnotia.eclub.gl.ic.ProductInfoTO;
 import dk.talnotia.eclub.gl.ic.ProductType;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemPrice;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemToAddDTO;
+import dk.talnotia.eclub.gl.ic.SingleAccessInfoTO;
 import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
 import dk.talnotia.eclub.gl.ic.priv.ProductPrivilegeService;
 import dk.talnotia.eclub.gl.ic.priv.ProductPrivilegeServiceBean;
+import dk.talnotia.eclub.person.PersonDTO;
+import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonService;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.TimeZone;
 
 import javax.ejb.EJBException;
@@ -100,6 +122,61 @@ class ShoppingBasketServiceBeanTest {
 
 		service.removeItem(basket, item.getKey(), null);
 		assertTrue(service.isEmpty(basket));
+	}
+
+	@Test
+	void removedItemsCancelTheTentativeParticipationsMadeForThem() throws Exception {
+		List<String> calls = new ArrayList<>();
+		inject(ShoppingBasketServiceBean.class, service, "participationManagementService", recorder(ParticipationManagementService.class, calls));
+		inject(ShoppingBasketServiceBean.class, service, "bookingProgramParticipationService", recorder(BookingProgramParticipationService.class, calls));
+		FederatedIntegerKey buyer = new FederatedIntegerKey(100, 3);
+		SingleAccessInfoTO singleAccess = new SingleAccessInfoTO(BookingKey.of(100, 20), false, new ArrayList<>(),
+				List.of(ParticipationKey.of(100, 1), ParticipationKey.of(100, 2)));
+		service.cancelTentativeBookingsAfterItemIsRemoved(item(new AccessProductInfoTO(singleAccess), buyer), UserInterfaceType.CLIENT);
+		assertEquals(List.of("cancelTentativeParticipation [" + ParticipationKey.of(100, 1) + "]", "cancelTentativeParticipation [" + ParticipationKey.of(100, 2) + "]"),
+				calls);
+
+		// a course's clip card: the participant it names, else the buyer, leaves the course
+		calls.clear();
+		PersonKey child = PersonKey.of(100, 5);
+		service.cancelTentativeBookingsAfterItemIsRemoved(item(ClipCardInfoTO.fromCourseAccessInfo(
+				new CourseAccessInfoTO(child, BookingProgramKey.from(9), BookingKey.of(100, 20), null)), buyer), UserInterfaceType.CLIENT);
+		assertEquals(List.of("removeTentativeParticipations [" + child + ", " + BookingProgramKey.from(9) + ", CLIENT, true]"), calls);
+
+		calls.clear();
+		service.cancelTentativeBookingsAfterItemIsRemoved(item(null, buyer), UserInterfaceType.CLIENT);
+		assertTrue(calls.isEmpty());
+	}
+
+	@Test
+	void payerMustHaveThePersonFieldsThePaymentMethodRequires() throws Exception {
+		ConfigurablePaymentMethodDTO method = new ConfigurablePaymentMethodDTO(1, "Invoice", null, false, false, false, "1", null, Optional.<Integer>absent(),
+				null, List.of(PersonCreationField.EMAIL), "", "", null, null, null);
+		inject(ShoppingBasketServiceBean.class, service, "configurablePaymentMethodService", new ConfigurablePaymentMethodServiceBean());
+		PersonDTO payer = new PersonDTO();
+		inject(ShoppingBasketServiceBean.class, service, "personService", proxy(PersonService.class, payer));
+		ShoppingBasket basket = service.createShoppingBasketForFrontDesk(new FederatedIntegerKey(100, 1), new FederatedIntegerKey(100, 2));
+		// nobody to check in a basket without a person
+		service.verifyPersonCreationFields(basket, method);
+
+		service.addItemsInSeparateTin(basket, List.of(item(null, new FederatedIntegerKey(100, 3))));
+		assertEquals(List.of("EMAIL"),
+				assertThrows(PayerHasMissingCreationFieldsException.class, () -> service.verifyPersonCreationFields(basket, method)).getMissingFields());
+		payer.setEmail("payer@example.org");
+		service.verifyPersonCreationFields(basket, method);
+	}
+
+	private static ShoppingBasketItemDTO item(ProductInfoTO info, FederatedIntegerKey person) {
+		return new ShoppingBasketItemDTO(WATER_DTO, info, new ShoppingBasketItemPrice(new BigDecimal("2.50")), 1, person, null);
+	}
+
+	/** A service that notes each call (its name and arguments) and answers null. */
+	@SuppressWarnings("unchecked")
+	private static <T> T recorder(Class<T> type, List<String> calls) {
+		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (self, method, args) -> {
+			calls.add(method.getName() + " " + Arrays.toString(args));
+			return null;
+		});
 	}
 
 	private static <T> void inject(Class<T> type, T bean, String name, Object value) throws ReflectiveOperationException {

@@ -31,7 +31,12 @@ import dk.talnotia.eclub.gl.ar.AccountReceivableType;
 import dk.talnotia.eclub.gl.ic.AdminFeeInfoTO;
 import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.gl.AmountWithVAT;
+import dk.talnotia.eclub.gl.ic.ForcedPayment;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.subscription.price.BothSubscriptionPrices;
+import dk.talnotia.eclub.subscription.price.SingleSubscriptionPrices;
+import dk.talnotia.eclub.subscription.sale.ISubscriptionAddonSalesPeriod;
 import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionNewInfoTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
@@ -248,7 +253,7 @@ class SubscriptionSalesServiceBeanTest {
 
 	/**
 	 * The basket carries the whole sale on the joining fee, the admin fee on its own item and each period paid up front as
-	 * a period part of the type; add-ons sold with the subscription are not written yet.
+	 * a period part of the type; an add-on sold with it is priced by the add-on calculator for each of those periods.
 	 */
 	@Test
 	void theBasketCarriesTheSaleOnTheJoiningFeeAndSellsTheUpFrontPeriods() throws Exception {
@@ -277,8 +282,28 @@ class SubscriptionSalesServiceBeanTest {
 		withAddOn.getSubscriptionCreationData().setSubscriptionAddOns(Collections.singletonList(new SubscriptionAddonCreateDTO(CenterKey.of(1), null, Quantity.valueOf(1), 1,
 				UserInterfaceType.CLIENT, Optional.absent())));
 		NewSubscriptionDTO saleWithAddOn = sale(SubscriptionTypeType.CASH, false, null, new SimpleDate(2026, 4, 9), null, withAddOn);
-		EJBException refused = assertThrows(EJBException.class, () -> new SubscriptionSalesServiceBean().getShoppingBasketItems(saleWithAddOn, null));
-		assertTrue(refused.getMessage().contains("not written yet"), refused.getMessage());
+		List<Object> priced = new ArrayList<>();
+		SubscriptionSalesServiceBean withCalculator = new SubscriptionSalesServiceBean() {
+			@Override
+			SubscriptionAddonPriceCalculator addOnPriceCalculator() {
+				return new SubscriptionAddonPriceCalculator(null, null, null, null, null) {
+					@Override
+					public BothSubscriptionPrices calculateAddonPriceAndAddToShoppingBasketItems(List<ShoppingBasketItemDTO> basket, SubscriptionAddonCreateDTO addOn,
+							FederatedIntegerKey person, ISubscriptionAddonSalesPeriod period, SubscriptionPeriodPartInfoTO periodInfo, ForcedPayment forced,
+							boolean currentTime, PeriodProductPriceDTO price) {
+						priced.add(person + " " + periodInfo.getInterval());
+						return new BothSubscriptionPrices(new SingleSubscriptionPrices(AmountWithVAT.getDefaultTestInstance(), BigDecimal.TEN, null), null);
+					}
+				};
+			}
+		};
+		SecurityUtil.setSecurityChecker(proxy(ISecurityChecker.class, (p, m, a) -> new FederatedIntegerKey(1, 1)));
+		try {
+			assertEquals(2, withCalculator.getShoppingBasketItems(saleWithAddOn, null).size());
+		} finally {
+			SecurityUtil.setSecurityChecker(null);
+		}
+		assertEquals(List.of(PersonKey.of(1, 7).toFederatedIntegerKey() + " " + new SimpleDateInterval(MARCH_10, new SimpleDate(2026, 4, 9))), priced);
 	}
 
 	/**

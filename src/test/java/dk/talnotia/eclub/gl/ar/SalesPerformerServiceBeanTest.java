@@ -80,6 +80,7 @@ class SalesPerformerServiceBeanTest {
 	private ProductType productType = ProductType.GOOD;
 	private final Map<FederatedIntegerKey, ProductType> productTypes = new HashMap<>();
 	private AccountReceivable receivable;
+	private final List<PersonKey> accountsAsked = new ArrayList<>();
 	private Invoice productInvoice;
 	private SalesPerformerServiceBean service;
 
@@ -97,7 +98,13 @@ class SalesPerformerServiceBeanTest {
 
 			@Override
 			AccountReceivable getAccount(PersonKey personKey, AccountReceivableType type, Optional<PaymentAgreement> paymentAgreement) {
+				accountsAsked.add(personKey);
 				return receivable;
+			}
+
+			@Override
+			int giftCardExpirationInterval(int centerId) {
+				return 12;
 			}
 
 			@Override
@@ -223,6 +230,27 @@ class SalesPerformerServiceBeanTest {
 	}
 
 	/**
+	 * The fee of a privilege's usage (BaseDeductablePrivilegeSource) is sold on the payment account, without a due
+	 * date so that the account's next payment request collects it; a free gift card line is booked as a good.
+	 */
+	@Test
+	void aPrivilegeUsageFeeIsOwedOnThePaymentAccountUntilItIsCollected() throws Exception {
+		Account asset = account(21);
+		List<Object[]> arBookings = new ArrayList<>();
+		PersonKey member = PersonKey.of(100, 3);
+		receivable = receivable(AccountReceivableType.PAYMENT, asset, member, arTransaction(), arBookings);
+
+		SalesResult sold = service.sellForPrivilageUsage(null, 100, null, basketInvoice(member, new BigDecimal("12.50")), null, null, Optional.absent());
+
+		assertSame(asset, lineBookings.get(0)[0]);
+		assertEquals(new BigDecimal("12.50"), arBookings.get(0)[0]);
+		assertEquals(AccountReceivableType.PAYMENT, sold.getInvoice().getArType());
+		productType = ProductType.FREE_GIFTCARD;
+		service.newInvoice(new SaleTarget(register(), null, Optional.<PaymentAgreement>absent()), basketInvoice(null, BigDecimal.ONE));
+		assertSame(income, lineBookings.get(1)[1]);
+	}
+
+	/**
 	 * A new membership's basket (SubscriptionSalesService.getShoppingBasketItems: the joining fee carrying the sale, then
 	 * its initial period) sold on the member's payment account: the joining fee line creates the subscription, billed up
 	 * to the day before it starts, and the period line gives it its period part and bills it to the period's end.
@@ -313,13 +341,111 @@ class SalesPerformerServiceBeanTest {
 		assertNull(((DueDateInfo) arBookings.get(0)[1]).getDueDateAsSimpleDateOrNull());
 	}
 
+	/**
+	 * A front-desk basket of a paid gift card (GiftCardWizardController: its card id and type), an access product and a
+	 * transfer fee: the gift card is issued worth its line for the payer, the access product gives its sales info (its
+	 * privileges are read from the sold line), the transfer is booked as a service.
+	 */
+	@Test
+	void aGiftCardAnAccessProductAndATransferAreSoldFromTheBasket() throws Exception {
+		PersonKey member = PersonKey.of(100, 3);
+		FederatedIntegerKey giftCardProduct = new FederatedIntegerKey(100, 50);
+		FederatedIntegerKey accessProduct = new FederatedIntegerKey(100, 51);
+		FederatedIntegerKey transferProduct = new FederatedIntegerKey(100, 52);
+		productTypes.put(giftCardProduct, ProductType.GIFTCARD);
+		productTypes.put(accessProduct, ProductType.ACCESS);
+		productTypes.put(transferProduct, ProductType.TRANSFER);
+		List<Object[]> cards = new ArrayList<>();
+		set("giftCardEntityService", proxy(dk.talnotia.eclub.gl.ic.GiftCardEntityService.class, (name, args) -> {
+			cards.add(args);
+			return proxy(dk.talnotia.eclub.gl.ic.GiftCard.class, (n, a) -> null);
+		}));
+
+		SalesResult sold = service.newInvoice(new SaleTarget(register(), null, Optional.<PaymentAgreement>absent()), new Invoice(0L, null, "Shop", new InvoiceLine[] {
+				line(giftCardProduct, new dk.talnotia.eclub.gl.ic.GiftCardInfoTO("GC-1", null), member, new BigDecimal("250")),
+				line(accessProduct, new dk.talnotia.eclub.gl.ic.AccessProductInfoTO(null), member, new BigDecimal("80")),
+				line(transferProduct, null, member, new BigDecimal("20")) }));
+
+		Object[] card = cards.get(0);
+		assertEquals(sold.getInvoice().getLines()[0].getTotalAmount(), card[1]);
+		assertEquals(12, card[2]);
+		assertEquals(sold.getInvoice().getLines()[0].getId(), card[4]);
+		assertEquals(member.toFederatedIntegerKey(), card[5]);
+		assertEquals("GC-1", card[6]);
+		assertTrue(((GiftCardSalesInfoDTO) sold.getSalesInfoTOs().get(0)).isSwiped());
+		assertTrue(sold.getSalesInfoTOs().get(1) instanceof AccessProductSalesInfoTO);
+		assertTrue(sold.getSalesInfoTOs().get(2) instanceof ProductSalesInfoTO);
+		assertEquals(3, lineBookings.size());
+	}
+
+	/**
+	 * Add-ons sold onto a subscription billed forward (SubscriptionSalesFacadeBean.getAddOnBasketItems: each add-on's
+	 * line carries the period and the add-ons to assign): they are assigned once, each line gives the next receipt. An
+	 * add-on line with neither its subscription nor a new subscription before it is refused before any booking.
+	 */
+	@Test
+	void addOnLinesAssignTheirAddOnsOnceToTheSubscription() throws Exception {
+		PersonKey member = PersonKey.of(100, 3);
+		FederatedIntegerKey addOnProduct = new FederatedIntegerKey(100, 60);
+		productTypes.put(addOnProduct, ProductType.SUBSCRIPTION_ADDON);
+		SimpleDate start = new SimpleDate(2027, 3, 1);
+		SubscriptionPeriodPartInfoTO period = new SubscriptionPeriodPartInfoTO(SubscriptionPeriodPartType.NORMAL, new SimpleDateInterval(start,
+				new SimpleDate(2027, 3, 31)), start, BigDecimal.ZERO, BigDecimal.ZERO, null, Optional.absent());
+		com.dorviren.clublead.server.product.addon.SubscriptionAddonInfoCreateDTO assign = new com.dorviren.clublead.server.product.addon.SubscriptionAddonInfoCreateDTO(
+				SubscriptionKey.of(100, 12), start, null, List.of());
+		period.setAddonAssignInfo(assign);
+		List<Object> assigned = new ArrayList<>();
+		com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO first = com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO.getDefaultTestInstance();
+		com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO second = com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO.getDefaultTestInstance();
+		set("subscriptionService", proxy(SubscriptionService.class, (name, args) -> {
+			assigned.add(args[0]);
+			return List.of(first, second);
+		}));
+		SaleTarget atRegister = new SaleTarget(register(), null, Optional.<PaymentAgreement>absent());
+
+		SalesResult sold = service.newInvoice(atRegister, new Invoice(0L, null, "Add-ons", new InvoiceLine[] { line(addOnProduct, period, member, BigDecimal.TEN),
+				line(addOnProduct, period, member, BigDecimal.ONE) }));
+
+		assertEquals(List.of(assign), assigned);
+		assertSame(first, sold.getSalesInfoTOs().get(0));
+		assertSame(second, sold.getSalesInfoTOs().get(1));
+		period.setAddonAssignInfo(null);
+		lineBookings.clear();
+		assertThrows(EJBException.class, () -> service.newInvoice(atRegister, new Invoice(0L, null, "Add-on", new InvoiceLine[] {
+				line(addOnProduct, period, member, BigDecimal.TEN) })));
+	}
+
+	/**
+	 * A basket with a sponsored line (ShoppingBasketInvoiceFactory: the sponsor invoice of the sponsor's part, its
+	 * payer the sponsor): the sponsor invoice is sold first on the sponsor's payment account, the customer's invoice
+	 * refers to it and its line to the sold sponsor line.
+	 */
+	@Test
+	void aSponsoredSaleSellsTheSponsorsPartOnTheSponsorsAccount() throws Exception {
+		PersonKey member = PersonKey.of(100, 3);
+		PersonKey sponsor = PersonKey.of(100, 9);
+		List<Object[]> arBookings = new ArrayList<>();
+		receivable = receivable(AccountReceivableType.PAYMENT, account(20), member, arTransaction(), arBookings);
+		InvoiceLine sponsorLine = line(GOOD, null, member, new BigDecimal("40"));
+		Invoice sponsorInvoice = new Invoice(0L, null, "Sponsor", new InvoiceLine[] { sponsorLine }, sponsor, Optional.absent());
+		InvoiceLine customerLine = new InvoiceLine(GOOD, List.of(RATE), 1, null, new BigDecimal("60"), false, "Gym", member, null, null, null,
+				new BigDecimal("100"), SalesType.NORMAL, ARLineReasonType.DEFAULT, sponsorLine, null, null, Optional.absent(), Optional.absent(),
+				Optional.absent(), null, null, null, false);
+
+		SalesResult sold = service.sellOnPaymentAccount(100, register(), new Invoice(0L, null, "Gym", new InvoiceLine[] { customerLine }, sponsorInvoice,
+				Optional.absent()), null, null, null, Optional.absent());
+
+		assertEquals(List.of(member, sponsor), accountsAsked);
+		assertEquals(2, arBookings.size());
+		Invoice soldSponsor = written.get(0);
+		assertSame(soldSponsor, sold.getInvoice().getSponsorInvoice());
+		assertEquals(sponsor, soldSponsor.getPayerKey());
+		assertSame(soldSponsor.getLines()[0], sold.getInvoice().getLines()[0].getSponsorInvoiceLine());
+	}
+
 	@Test
 	void whatCannotBeSoldYetIsRefusedBeforeAnyBooking() {
 		SaleTarget atRegister = new SaleTarget(register(), null, Optional.<PaymentAgreement>absent());
-		productType = ProductType.GIFTCARD;
-		EJBException giftcard = assertThrows(EJBException.class,
-				() -> service.newInvoice(atRegister, basketInvoice(null, BigDecimal.ONE)));
-		assertEquals("SalesPerformerService: the sale of a giftcard is not written yet", giftcard.getMessage());
 		productType = ProductType.SUBSCRIPTION_PERIOD;
 		assertThrows(EJBException.class, () -> service.newInvoice(atRegister, basketInvoice(null, BigDecimal.ONE)));
 		assertTrue(lineBookings.isEmpty() && written.isEmpty());

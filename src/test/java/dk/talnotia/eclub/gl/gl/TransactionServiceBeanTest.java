@@ -168,6 +168,35 @@ class TransactionServiceBeanTest {
 		assertEquals(net, line.getMainGlTransaction());
 	}
 
+	/** A bill (expense voucher) line: its net amount and its input VAT paid from the register's reconciliation account. */
+	@Test
+	void aBillLineBooksTheExpenseAndItsVatFromThePayingAccount() throws AccountBlockedException {
+		booking = true;
+		VATType vat = (VATType) Proxy.newProxyInstance(VATType.class.getClassLoader(), new Class<?>[] { VATType.class }, (proxy, method, args) -> {
+			switch (method.getName()) {
+			case "getAccountEntity":
+				return account(100, 4, false);
+			case "getKey":
+				return new FederatedIntegerKey(100, 6);
+			default:
+				return VATRate.getDefaultTestInstance();
+			}
+		});
+
+		TransactionsDTO line = service.doBillLineTransaction(account(100, 7, false), account(100, 8, false),
+				List.of(new VATTypeAndAmount(vat, new BigDecimal("2.50"))), new BigDecimal("10.00"), "Soap", AccountTransactionInfoType.VOUCHER_REGISTRATION,
+				"BILL-1", JANUARY_2026);
+
+		AccountTransaction net = line.getMainGlTransaction();
+		assertEquals(List.of(new FederatedIntegerKey(100, 7), new FederatedIntegerKey(100, 8), new BigDecimal("10.00")),
+				List.of(net.getDebitAccount(), net.getCreditAccount(), net.getAmount()));
+		AccountTransaction tax = line.getVatGlTransactions().get(0).getTransaction();
+		assertEquals(List.of(new FederatedIntegerKey(100, 4), new FederatedIntegerKey(100, 8), new BigDecimal("2.50"), net.getId()),
+				List.of(tax.getDebitAccount(), tax.getCreditAccount(), tax.getAmount(), tax.getMainTransaction()));
+		assertThrows(AccountBlockedException.class, () -> service.doBillLineTransaction(account(100, 7, true), account(100, 8, false), List.of(),
+				BigDecimal.TEN, "Soap", AccountTransactionInfoType.VOUCHER_REGISTRATION, null, JANUARY_2026));
+	}
+
 	@Test
 	void anInstallmentBetweenTwoAccountsReceivableIsOwedOnTheOneAndCreditedOnTheOther() throws Exception {
 		booking = true;

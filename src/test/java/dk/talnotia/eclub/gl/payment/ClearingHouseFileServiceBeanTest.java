@@ -2,12 +2,14 @@ package dk.talnotia.eclub.gl.payment;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.gl.payment.ClearingOutGenerationResults;
 import com.dorviren.clublead.gl.payment.GeneratedPaymentType;
 import com.dorviren.clublead.server.gl.PaymentAgreementService;
 
+import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
@@ -25,7 +27,10 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BiFunction;
+
+import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -34,7 +39,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The direct-debit file of a clearing house holds its creditors' new payment requests, written by its plug-in's file
  * handler (here the stub file format); a dry run only returns the file, a delivery is stored as a ClearingOut and its
- * requests are sent in it; SYSTEM_ONLY leaves the requests an employee made; with nothing to write no delivery is made.
+ * requests are sent in it; SYSTEM_ONLY leaves the requests an employee made; with nothing to write no delivery is made;
+ * a file delay writes the requests requested by its last day; an agreement file needs a plug-in that writes one.
  */
 class ClearingHouseFileServiceBeanTest {
 
@@ -96,6 +102,19 @@ class ClearingHouseFileServiceBeanTest {
 		assertEquals(PaymentRequestState.PS_SENT, system.getState());
 		assertEquals(Integer.valueOf(12), system.getClearingOut());
 		assertEquals(PaymentRequestState.PS_NEW, employees.getState());
+	}
+
+	@Test
+	void aFileDelayWritesTheRequestsRequestedByThenAndAHouseWithoutAgreementFilesRefusesOne() throws Exception {
+		List<Object> requestedBy = new ArrayList<>();
+		set("paymentRequestEntityService", proxy(PaymentRequestEntityService.class, (name, args) -> requestedBy.add(args[1]) ? newRequests : null));
+		service.createOutgoingDelivery(1, OutgoingFileTypeEnum.PAYMENTS, GeneratedPaymentType.ALL, Integer.valueOf(3), null);
+		assertEquals(List.of(SimpleDate.getToday(TimeZone.getDefault()).add(TimeUnit.DAY, 3)), requestedBy);
+
+		set("paymentAgreementEntityService", proxy(PaymentAgreementEntityService.class, (name, args) -> List.of()));
+		assertTrue(service.createOutgoingDelivery(1, OutgoingFileTypeEnum.AGREEMENTS, GeneratedPaymentType.ALL, null).getResults().isEmpty());
+		set("paymentAgreementEntityService", proxy(PaymentAgreementEntityService.class, (name, args) -> List.of(proxy(PaymentAgreement.class, (n, a) -> null))));
+		assertThrows(EJBException.class, () -> service.createOutgoingDelivery(1, OutgoingFileTypeEnum.AGREEMENTS, GeneratedPaymentType.ALL, null));
 	}
 
 	/** A new request of 12.50, made by the system or by the given employee. */

@@ -16,6 +16,12 @@ import com.dorviren.clublead.common.payment.RefundsEnablementMode;
 import com.dorviren.clublead.gl.payment.SubscriptionSponsorInfo;
 import com.dorviren.system.properties.SystemPropertyProvider;
 import com.google.common.base.Optional;
+import dk.talnotia.eclub.util.ClientException;
+import dk.talnotia.eclub.time.SimpleDate;
+import com.dorviren.clublead.server.payment.InstallmentPlanService;
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
+import com.dorviren.clublead.common.payment.PaymentAgreementKey;
 
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
@@ -70,6 +76,7 @@ class PaymentAccountServiceBeanTest {
 	private final List<PaymentCycleSelectParameter> defaultCycleAsked = new ArrayList<>();
 	private PaymentCycleConfigDTO defaultConfig;
 	private PaymentAccountServiceBean service;
+	private InstallmentPlanService installmentPlans;
 
 	@BeforeEach
 	void build() throws ReflectiveOperationException {
@@ -79,6 +86,11 @@ class PaymentAccountServiceBeanTest {
 		service = new PaymentAccountServiceBean() {
 			@Override
 			void lockPerson(PersonKey personKey) {
+			}
+
+			@Override
+			InstallmentPlanService installmentPlanService() {
+				return installmentPlans;
 			}
 
 			@Override
@@ -298,5 +310,36 @@ class PaymentAccountServiceBeanTest {
 		assertSame(agreement, service.getPaymentCycle(owner, paid, Optional.of(agreementKey)).getAgreement());
 		assertEquals(Integer.valueOf(9), service.getPaymentCycle(owner, paid, Optional.<FederatedIntegerSubKey>absent()).getCycleConfigKey());
 		assertEquals(CenterKey.of(100), defaultCycleAsked.get(0).getCenterKey());
+	}
+
+	/** All the overdue debt of the person's payment account goes into a new plan of the config; without any, nothing is made. */
+	@Test
+	void aPersonsOverdueDebtIsSettledByAPlanOfAllOfIt() throws Exception {
+		BigDecimal[] overdue = { new BigDecimal("-450.00") };
+		AccountReceivable debtAccount = proxy(AccountReceivable.class, (name, args) -> switch (name) {
+			case "getState" -> AccountReceivableState.AR_ACTIVE;
+			case "getOverDueDelayedBalance" -> overdue[0];
+			default -> throw new AssertionError("unexpected call " + name);
+		});
+		accounts.put(PersonKey.of(100, 1), List.of(debtAccount));
+		List<Object[]> plans = new ArrayList<>();
+		installmentPlans = proxy(InstallmentPlanService.class, (name, args) -> {
+			plans.add(args);
+			return InstallmentPlanKey.from(12);
+		});
+		PaymentAgreementKey agreement = PaymentAgreementKey.of(new FederatedIntegerSubKey(100, 1, 2));
+		SimpleDate first = new SimpleDate(2027, 2, 1);
+
+		assertEquals(InstallmentPlanKey.from(12), service.settleDebtWithInstallment(person(1), InstallmentPlanConfigKey.from(4), "Debt",
+				Optional.of(agreement), Optional.of(first)));
+		assertEquals(List.of(PersonKey.of(100, 1), debtAccount, new BigDecimal("450.00"), InstallmentPlanConfigKey.from(4), "Debt", Optional.of(agreement),
+				Optional.of(first)), List.of(plans.get(0)));
+
+		overdue[0] = BigDecimal.ZERO;
+		assertThrows(ClientException.class, () -> service.settleDebtWithInstallment(person(1), InstallmentPlanConfigKey.from(4), "Debt",
+				Optional.<PaymentAgreementKey>absent(), Optional.<SimpleDate>absent()));
+		assertThrows(ClientException.class, () -> service.settleDebtWithInstallment(person(2), InstallmentPlanConfigKey.from(4), "Debt",
+				Optional.<PaymentAgreementKey>absent(), Optional.<SimpleDate>absent()), "no payment account");
+		assertEquals(1, plans.size());
 	}
 }

@@ -28,7 +28,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A new agreement holds what it was made with, starts created and active; a change keeps what is not given; a
  * replaced agreement points to its replacement and is no longer active; a failed one set up again starts in its
- * clearing house's first state; a new payment on one asking approval requires it.
+ * clearing house's first state; a new payment on one asking approval requires it, unless it approves automatically
+ * and the payment lies within its bounds of the previous one.
  */
 class PaymentAgreementEntityTest {
 
@@ -121,6 +122,41 @@ class PaymentAgreementEntityTest {
 		assertEquals(new PaymentRequestApprovalConfiguration(true, false, 80, 120), agreement.getPaymentRequestApprovalConfiguration());
 		assertEquals(PaymentRequestState.PS_REQUIRE_APPROVAL, agreement.getCreatedPaymentRequestState(PaymentRequestType.PAYMENT, Optional.absent(), null));
 		assertEquals(PaymentRequestState.PS_NEW, agreement.getCreatedPaymentRequestState(PaymentRequestType.REFUND, Optional.absent(), null));
+		ScopeProvider.flush();
+	}
+
+	@Test
+	void aPaymentAsksNoApprovalWithinTheAutomaticBoundsOfThePreviousOne() {
+		ScopeProvider.replace(new Global("All"));
+		ClearingHouseDTO house = ClearingHouseDTO.getTestClearingHouseDTO();
+		house.setConfiguration((IClearingHouseConfiguration) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IClearingHouseConfiguration.class },
+				(proxy, method, args) -> PaymentRequestState.PS_NEW));
+		BigDecimal[] previous = { new BigDecimal("100.00") };
+		PaymentAgreementEntity agreement = made(new PaymentAgreementEntity() {
+			@Override
+			public ClearingHouseDTO getClearingHouseDTO() {
+				return house;
+			}
+
+			@Override
+			public PaymentRequestApprovalConfiguration getEffectivePaymentRequestApprovalConfiguration() {
+				return new PaymentRequestApprovalConfiguration(true, true, 80, 120);
+			}
+
+			@Override
+			BigDecimal previousPaymentAmount() {
+				return previous[0];
+			}
+		});
+
+		assertEquals(PaymentRequestState.PS_NEW, agreement.getCreatedPaymentRequestState(PaymentRequestType.PAYMENT, Optional.of(new BigDecimal("120.00")), null));
+		assertEquals(PaymentRequestState.PS_NEW, agreement.getCreatedPaymentRequestState(PaymentRequestType.PAYMENT, Optional.of(new BigDecimal("80.00")), null));
+		assertEquals(PaymentRequestState.PS_REQUIRE_APPROVAL,
+				agreement.getCreatedPaymentRequestState(PaymentRequestType.PAYMENT, Optional.of(new BigDecimal("120.01")), null));
+		assertEquals(PaymentRequestState.PS_REQUIRE_APPROVAL, agreement.getCreatedPaymentRequestState(PaymentRequestType.PAYMENT, Optional.absent(), null));
+		previous[0] = null;
+		assertEquals(PaymentRequestState.PS_REQUIRE_APPROVAL,
+				agreement.getCreatedPaymentRequestState(PaymentRequestType.PAYMENT, Optional.of(new BigDecimal("100.00")), null));
 		ScopeProvider.flush();
 	}
 }

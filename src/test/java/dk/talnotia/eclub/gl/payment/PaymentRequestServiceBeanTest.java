@@ -1,6 +1,7 @@
 package dk.talnotia.eclub.gl.payment;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,6 +20,7 @@ import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountEntityService;
 import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.payment.eft.interfaces.PaymentRequestDeliveryType;
+import dk.talnotia.eclub.gl.payment.eft.messages.RejectionFee;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestState;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestType;
 import dk.talnotia.eclub.gl.payment.util.PaymentCycleFactory;
@@ -45,7 +47,9 @@ import org.junit.jupiter.api.Test;
  * on its specification; a paid request is revoked by booking back; a sent request is reversed by a reversal request,
  * an open one by cancelling it, both releasing the specification's transactions; a delivery not yet confirmed is
  * cancelled by putting its sent requests back to new. A request is made for the chosen debt not yet collected, which
- * its specification then collects; with nothing to collect none is made.
+ * its specification then collects (recollecting the balance asks for all the account owes); with nothing to collect
+ * none is made. A refund the clearing house revokes is booked back when it was paid; a file's custom rejection fee is
+ * booked, a delayed one waits its days; a failed request is resent for what is open.
  */
 class PaymentRequestServiceBeanTest {
 
@@ -55,7 +59,7 @@ class PaymentRequestServiceBeanTest {
 	private final PaymentRequestSpecificationEntity specification = new PaymentRequestSpecificationEntity();
 	private final List<AccountReceivableTransaction> transactions = new ArrayList<>();
 	private final AccountReceivable ar = proxy(AccountReceivable.class,
-			(name, args) -> name.equals("getTransactions") ? transactions : new FederatedIntegerKey(100, 7));
+			(name, args) -> name.equals("getTransactions") ? transactions : name.equals("getBalance") ? new BigDecimal("-80.00") : new FederatedIntegerKey(100, 7));
 	private final PaymentAccount account = proxy(PaymentAccount.class, (name, args) -> ar);
 	private final Map<String, Object> agreementAnswers = Map.of("getKey", new FederatedIntegerSubKey(100, 7, 2), "getPaymentAccount", account,
 			"getClearingHouseCreditorKey", new ClearingHouseCreditorPK(1, "creditor"));
@@ -194,9 +198,58 @@ class PaymentRequestServiceBeanTest {
 		assertEquals(new BigDecimal("30.00"), specification.getRequestedAmount());
 		assertEquals("100-77", specification.getRef());
 		assertEquals(List.of("collected 1 in " + SPECIFICATION, "create 30.00 100-77"), calls);
+
+		calls.clear();
+		transactions.add(transaction(4, "-25.00", ArTransactionCollectionState.UNCOLLECTED));
+		service.collectTransactions(null, Optional.of(cycle), new SimpleDate("2026-12-10"), null, new SimpleDate("2026-12-01"),
+				Optional.of(List.of(new FederatedIntegerSubKey(100, 7, 4))), PaymentRequestCreationType.PAYMENTS, List.of(), true, false);
+		assertEquals(List.of("collected 4 in " + SPECIFICATION, "create 80.00 100-77"), calls, "recollecting asks for the whole balance");
 		assertThrows(NoTransactionsToCollectException.class, () -> service.collectTransactions(null, Optional.of(cycle),
 				new SimpleDate("2026-12-10"), null, new SimpleDate("2026-12-01"), Optional.of(List.of(new FederatedIntegerSubKey(100, 7, 3))),
 				PaymentRequestCreationType.PAYMENTS, List.of(), false, false));
+	}
+
+	@Test
+	void aRefundRevokedByTheClearingHouseIsBookedBackOnlyWhenPaid() throws Exception {
+		PaymentRequest paid = request(PaymentRequestState.PS_DONE, PaymentRequestType.REFUND);
+		specification.setOpenAmount(BigDecimal.ZERO);
+
+		assertTrue(service.revokeRefundRequest(new SimpleDate("2026-12-03"), new BigDecimal("50.00"), "agreement", ClearingHouseCreditorDTO.getDefaultTestInstance(),
+				"info", paid, Optional.of(Integer.valueOf(4)), "revoked", false, "R1"));
+		assertEquals(PaymentRequestState.PS_FAIL_REJ_DEB_REVOKED, paid.getState());
+		assertEquals(new BigDecimal("50.00"), specification.getOpenAmount());
+
+		PaymentRequest sent = request(PaymentRequestState.PS_SENT, PaymentRequestType.REFUND);
+		assertFalse(service.revokeRefundRequest(new SimpleDate("2026-12-03"), new BigDecimal("50.00"), "agreement",
+				ClearingHouseCreditorDTO.getDefaultTestInstance(), "info", sent, Optional.absent(), "revoked", false, "R1"));
+		assertEquals(PaymentRequestState.PS_FAIL_REJ_DEB_REVOKED, sent.getState());
+		assertEquals(List.of("account to AR 50.00"), calls);
+	}
+
+	@Test
+	void aFileRejectionFeeIsBookedOrDelayed() throws Exception {
+		PaymentRequest paid = request(PaymentRequestState.PS_DONE, PaymentRequestType.PAYMENT);
+		paid.updateReceivedAmount(new BigDecimal("50.00"));
+
+		assertTrue(service.revokePaymentRequest(new SimpleDate("2026-12-03"), new BigDecimal("50.00"), "text", ClearingHouseCreditorDTO.getDefaultTestInstance(),
+				"ref", paid, Optional.absent(), "revoked", Optional.of(RejectionFee.withCustomAmount(new BigDecimal("5.00"))), "R2"));
+		assertEquals(List.of("AR to account 50.00", "AR to account 5.00"), calls);
+		assertEquals(new BigDecimal("5.00"), specification.getRejectionFee());
+
+		service.setRejectionFeeDelayTime(paid, 3, new SimpleDate("2026-12-01"));
+		assertEquals(Long.valueOf(new SimpleDate("2026-12-04").getStartOfDay(100)), paid.getRejectionFeeDelayTime());
+	}
+
+	@Test
+	void aFailedRequestIsResentForWhatIsOpen() throws Exception {
+		PaymentRequest failed = request(PaymentRequestState.PS_FAIL_REJ_DEB, PaymentRequestType.PAYMENT);
+
+		service.resendPaymentRequest(failed, new SimpleDate("2026-12-20"), new SimpleDate("2026-12-22"), null, false, false);
+
+		assertEquals(List.of("create 50.00 ref-5"), calls);
+		assertEquals(PaidState.OPEN, specification.getPaidState());
+		assertThrows(EJBException.class, () -> service.resendPaymentRequest(request(PaymentRequestState.PS_SENT, PaymentRequestType.PAYMENT),
+				new SimpleDate("2026-12-20"), new SimpleDate("2026-12-22"), null, false, false));
 	}
 
 	private static AccountReceivableTransaction transaction(int subId, String amount, ArTransactionCollectionState state) {

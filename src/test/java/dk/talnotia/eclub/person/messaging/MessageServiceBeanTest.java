@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.server.base.scope.DefinitionState;
 
+import dk.talnotia.eclub.base.scope.CenterEmployeeType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
+import dk.talnotia.eclub.federation.Center;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.Message;
 import dk.talnotia.eclub.person.MessageEntityService;
@@ -62,5 +64,20 @@ class MessageServiceBeanTest {
 		assertEquals(1, service.getMessageTypeConfigurationsForScope(center, false, false).size());
 		assertEquals(2, service.getMessageTypeConfigurationsForScope(center, true, false).size());
 		assertEquals(3, service.getMessageTypeConfigurationsForScope(center, true, true).size());
+	}
+
+	/** The club staff of a message to club staff: the center's general and assistant manager as asked, each once, none unset. */
+	@Test
+	void clubStaffAreTheManagersOfTheKindsAskedFor() {
+		FederatedIntegerKey manager = new FederatedIntegerKey(100, 1);
+		FederatedIntegerKey assistant = new FederatedIntegerKey(100, 2);
+		Center center = (Center) Proxy.newProxyInstance(Center.class.getClassLoader(), new Class<?>[] { Center.class },
+				(p, m, a) -> m.getName().equals("getManagerKey") ? manager : m.getName().equals("getAssistantManagerKey") ? assistant : null);
+		Center withoutAssistant = (Center) Proxy.newProxyInstance(Center.class.getClassLoader(), new Class<?>[] { Center.class },
+				(p, m, a) -> m.getName().equals("getManagerKey") ? manager : null);
+		assertEquals(List.of(assistant, manager), new ArrayList<>(MessageServiceBean.clubStaff(center,
+				new CenterEmployeeType[] { CenterEmployeeType.ASSISTANT_MANAGER, CenterEmployeeType.GENERAL_MANAGER, CenterEmployeeType.ASSISTANT_MANAGER })));
+		assertEquals(List.of(manager), new ArrayList<>(MessageServiceBean.clubStaff(withoutAssistant, CenterEmployeeType.values())));
+		assertTrue(MessageServiceBean.clubStaff(null, CenterEmployeeType.values()).isEmpty());
 	}
 }

@@ -17,7 +17,11 @@ import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.person.JournalEntryType;
+import dk.talnotia.eclub.person.JournalService;
 import dk.talnotia.eclub.person.Person;
+import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.subscription.Subscription;
 import dk.talnotia.eclub.subscription.SubscriptionEntityService;
@@ -28,6 +32,7 @@ import dk.talnotia.eclub.time.SimpleDate;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +46,8 @@ import org.junit.jupiter.api.Test;
  * A subscription goes to another member only when its type has a reassign configuration, it has not ended and the
  * member is not its owner; the configuration's fee product is what the reassignment sells. The new owner gets a new
  * subscription from today at the same price, and its add-ons start again on it; the old one ends the day before and
- * points to it. Add-ons with secondary members keep the subscription from being reassigned.
+ * points to it; its child subscriptions go along, and a configured contract template gives the new owner the contract.
+ * Add-ons with secondary members keep the subscription from being reassigned.
  */
 class ReassignSubscriptionServiceBeanTest {
 
@@ -178,6 +184,61 @@ class ReassignSubscriptionServiceBeanTest {
 				return null;
 			}
 		});
+	}
+
+	/** A subscription with the given answers (the others null); the setters' arguments go into the map. */
+	private static Subscription subscription(Map<String, Object> answers, Map<String, Object> set) {
+		return proxy(Subscription.class, (p, m, a) -> {
+			if (m.getName().startsWith("set")) {
+				set.put(m.getName(), a[0]);
+				return m.getReturnType() == Long.class ? Long.valueOf(0) : null;
+			}
+			return answers.get(m.getName());
+		});
+	}
+
+	@Test
+	void theChildSubscriptionsGoAlongAndAContractTemplateGivesTheNewOwnerTheContract() throws Exception {
+		Global global = new Global("All");
+		global.addCenter(new CenterInfo(100, "C", null, null, null, null, null, null, null, null, null, null, null, null, null, TimeZone.getTimeZone("UTC"), null));
+		ScopeProvider.replace(global);
+		List<Object> created = new ArrayList<>();
+		List<Object> contracts = new ArrayList<>();
+		Subscription reassigned = subscription(Map.of("getKey", new FederatedIntegerKey(100, 9)), new HashMap<>());
+		set("subscriptionEntityService", proxy(SubscriptionEntityService.class, (p, m, a) -> created.add(a[2]) ? reassigned : null));
+		set("subscriptionPriceService", proxy(SubscriptionPriceService.class, (p, m, a) -> null));
+		set("journalService", proxy(JournalService.class, (p, m, a) -> contracts.add(a[1] + " " + a[7]) ? null : null));
+		Product product = proxy(Product.class, (p, m, a) -> "Gold");
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getProduct") ? product
+				: Optional.of(new ReassignConfigurationDTO(Optional.absent(), Optional.of(Integer.valueOf(5)))));
+		Person newOwner = proxy(Person.class, (p, m, a) -> m.getName().equals("getPersonKey") ? PersonKey.of(100, 2) : new PersonDTO());
+		Map<String, Object> answers = new HashMap<>();
+		answers.put("getSubscriptionType", type);
+		answers.put("getCenterKey", CenterKey.of(100));
+		answers.put("getState", SubscriptionState.ACTIVE);
+		answers.put("getOwnerKey", OWNER);
+		answers.put("getOwner", newOwner);
+		answers.put("getAssignedAddons", Collections.emptyList());
+		answers.put("getStartDate", new SimpleDate(2020, 1, 1));
+		answers.put("getSubscriptionPrice", BigDecimal.TEN);
+		answers.put("isIndividualPrice", Boolean.FALSE);
+		answers.put("hasChildSubscriptions", Boolean.FALSE);
+		for (String optional : new String[] { "getRecurringClipcardClips", "getInstallmentPlanKey", "getRenewalPolicyOverride", "getReassignedFrom" }) {
+			answers.put(optional, Optional.absent());
+		}
+		Map<String, Object> childSet = new HashMap<>();
+		Subscription child = subscription(answers, childSet);
+		Map<String, Object> mainAnswers = new HashMap<>(answers);
+		mainAnswers.put("hasChildSubscriptions", Boolean.TRUE);
+		mainAnswers.put("getChildSubscriptions", List.of(child));
+
+		ReassignSubscriptionResult result = service.reassignSubscriptionToOtherMember(null, subscription(mainAnswers, new HashMap<>()), newOwner, null,
+				Collections.emptyList());
+
+		assertEquals(List.of(newOwner, newOwner), created);
+		assertSame(reassigned, childSet.get("setReassignedTo"));
+		assertEquals(List.of(PersonKey.of(100, 2) + " " + JournalEntryType.REASSIGN_SUBSCRIPTION_CONTRACT), contracts);
+		assertEquals(1, result.getContracts().size());
 	}
 
 	@Test

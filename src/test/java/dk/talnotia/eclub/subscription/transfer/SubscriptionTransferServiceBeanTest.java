@@ -1,8 +1,8 @@
 package dk.talnotia.eclub.subscription.transfer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.ProductKey;
@@ -34,6 +34,7 @@ import dk.talnotia.eclub.subscription.SubscriptionDTO;
 import dk.talnotia.eclub.subscription.SubscriptionEntityService;
 import dk.talnotia.eclub.subscription.SubscriptionPriceService;
 import dk.talnotia.eclub.subscription.SubscriptionState;
+import dk.talnotia.eclub.subscription.SubscriptionStopService;
 import dk.talnotia.eclub.subscription.SubscriptionSubState;
 import dk.talnotia.eclub.subscription.SubscriptionTransferDTO;
 import dk.talnotia.eclub.time.SimpleDate;
@@ -48,7 +49,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import javax.ejb.EJBException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -56,8 +56,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A transferred subscription becomes a subscription of the new center's product from today at its price; the old one
- * ends the day before as transferred, and so do its add-ons, which move along when the new center sells them. Changing
- * or ending the subscription on transfer is refused.
+ * ends the day before as transferred, and so do its add-ons, which move along when the new center sells them. A
+ * changed product's price starts after the days billed; ending the subscription on transfer stops it instead.
  */
 class SubscriptionTransferServiceBeanTest {
 
@@ -73,13 +73,16 @@ class SubscriptionTransferServiceBeanTest {
 		case "isAddOnSubscription":
 			return Boolean.FALSE;
 		case "getProduct":
-			return proxy(Product.class, (q, n, b) -> "G");
+			return proxy(Product.class, (q, n, b) -> n.getName().equals("getPrice") ? BigDecimal.valueOf(12) : "G");
 		default:
 			return null;
 		}
 	});
 	private final List<SubscriptionAddon> addOns = new ArrayList<>();
 	private final List<SubscriptionAddonCreateDTO> addOnsCreated = new ArrayList<>();
+	private final List<Object> prices = new ArrayList<>();
+	private final List<Object> stops = new ArrayList<>();
+	private SimpleDate billedUntil;
 	private final Subscription transferred = proxy(Subscription.class, (p, m, a) -> a == null ? null : created.put(m.getName(), a[0]));
 
 	private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
@@ -112,6 +115,8 @@ class SubscriptionTransferServiceBeanTest {
 				return Boolean.FALSE;
 			case "getAssignedAddons":
 				return addOns;
+			case "getBilledUntilDate":
+				return billedUntil;
 			case "getRecurringClipcardClips":
 			case "getInstallmentPlanKey":
 			case "getRenewalPolicyOverride":
@@ -141,7 +146,8 @@ class SubscriptionTransferServiceBeanTest {
 		set("subscriptionService", proxy(SubscriptionService.class,
 				(p, m, a) -> Optional.of(ProductKey.fromFederatedIntegerKey(new FederatedIntegerKey(101, 5)))));
 		set("subscriptionTypeEntityService", proxy(SubscriptionTypeEntityService.class, (p, m, a) -> newType));
-		set("subscriptionPriceService", proxy(SubscriptionPriceService.class, (p, m, a) -> null));
+		set("subscriptionPriceService", proxy(SubscriptionPriceService.class, (p, m, a) -> prices.add(a[1] + " " + a[2]) ? null : null));
+		set("subscriptionStopService", proxy(SubscriptionStopService.class, (p, m, a) -> stops.add(a[3]) ? null : null));
 		set("subscriptionAddonEntityService", proxy(SubscriptionAddonEntityService.class, (p, m, a) -> {
 			addOnsCreated.add((SubscriptionAddonCreateDTO) a[3]);
 			return null;
@@ -177,11 +183,30 @@ class SubscriptionTransferServiceBeanTest {
 		assertSame(transferred, old.get("setTransferredTo"));
 	}
 
+	/** A change to another product (or a new price) over days billed already keeps their price up to the billed-until date. */
 	@Test
-	void changingOrEndingTheSubscriptionOnTransferIsRefused() {
+	void aChangedSubscriptionGetsTheNewProductsPriceFromTheFirstDayNotBilled() throws Exception {
 		Person owner = proxy(Person.class, (p, m, a) -> null);
-		assertThrows(EJBException.class, () -> service.transferSubscription(null, owner, 101, transfer(ModifySubscriptionChoice.CHANGE_SUBSCRIPTION), Collections.emptyMap()));
-		assertThrows(EJBException.class, () -> service.transferSubscription(null, owner, 101, transfer(ModifySubscriptionChoice.TERMINATE_SUBSCRIPTION), Collections.emptyMap()));
+		SimpleDate today = SimpleDate.getToday(100);
+		billedUntil = today.add(TimeUnit.DAY, 9);
+
+		service.transferSubscription(null, owner, 101, transfer(ModifySubscriptionChoice.CHANGE_SUBSCRIPTION), Collections.emptyMap());
+
+		assertSame(newType, created.get("type"));
+		assertEquals(BigDecimal.TEN, created.get("price"));
+		assertEquals(List.of(today + " 10", billedUntil.getNextDay() + " 12"), prices);
+	}
+
+	@Test
+	void endingTheSubscriptionOnTransferStopsItTheDayBeforeAndMakesNoNewOne() throws Exception {
+		Person owner = proxy(Person.class, (p, m, a) -> null);
+		SimpleDate today = SimpleDate.getToday(100);
+
+		service.transferSubscription(null, owner, 101, transfer(ModifySubscriptionChoice.TERMINATE_SUBSCRIPTION), Collections.emptyMap());
+
+		assertEquals(List.of(today.getPreviousDay()), stops);
+		assertEquals(SubscriptionState.ENDED, old.get("state"));
+		assertNull(created.get("type"));
 	}
 
 	private SubscriptionAddon addOn(int definition, Map<String, Object> calls) {

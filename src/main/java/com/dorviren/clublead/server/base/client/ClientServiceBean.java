@@ -348,10 +348,17 @@ public class ClientServiceBean implements ClientService {
 	}
 
 	/**
-	 * A stored client keeps the type it was made with, so there is nothing to adjust.
+	 * Only in a development version: a code that has no client of the type, but an unregistered one of another type
+	 * that is not deleted (such as the client {@link #createMissingClientForDev} makes), gives that client the type it
+	 * is installed as, so the registration finds it.
 	 */
 	@Override
 	public void updateClientForDev(ClientId clientId, ClientType type) {
+		if (!Version.getVersion().isDev() || clientEntityService.getRef(clientId, type) != null) {
+			return;
+		}
+		em.createNativeQuery("UPDATE CLIENTS SET TYPE = ?1 WHERE ID = (SELECT MIN(ID) FROM CLIENTS WHERE CLIENTID = ?2 AND STATE <> ?3 AND NOT REGISTERED)")
+				.setParameter(1, type.name()).setParameter(2, clientId.getId()).setParameter(3, ClientState.DELETED.name()).executeUpdate();
 	}
 
 	/**

@@ -4,6 +4,26 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.base.security.ClientType;
 import com.dorviren.clublead.hardware.device.idreader.CustomDevicePart;
 import com.dorviren.clublead.server.attend.AttendService;
+import com.dorviren.clublead.server.attend.AttendEventData;
+import com.dorviren.clublead.server.booking.resource.ResourceCache;
+import com.dorviren.clublead.server.booking.resource.ResourceDTO;
+import com.dorviren.clublead.server.events.EventUtil;
+import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
+import dk.talnotia.eclub.identifier.EntityIdentifier;
+import dk.talnotia.eclub.identifier.EntityIdentifierEntityService;
+import dk.talnotia.eclub.identifier.EntityIdentifierStatus;
+import dk.talnotia.eclub.person.PersonEntityTargetService;
+import dk.talnotia.eclub.util.PersonSex;
+import dk.talnotia.eclub.person.PersonStatus;
+import dk.talnotia.eclub.person.PersonUtil;
+import dk.talnotia.eclub.subscription.SubscriptionEntityService;
+import dk.talnotia.eclub.templates.EventType;
+import dk.talnotia.eclub.util.jdbc.SQLQuery;
+import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
+import dk.talnotia.eclub.util.jdbc.criterion.SQLOperator;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import com.dorviren.clublead.server.base.hardware.CenterDeviceMapDTO;
 import com.dorviren.clublead.server.base.hardware.Device;
 import com.dorviren.clublead.server.base.hardware.DeviceDescriptor;
@@ -63,8 +83,8 @@ import org.eclipse.jdt.annotation.Nullable;
  * services. A deleted usage point stays stored in the DELETED state. Using an action attends its resources through
  * the AttendService (which checks the access privilege) and gives the result of the use. The usages offered at a
  * client (quick menu) and the access products of a resource are read through the AttendService and the
- * AccessPrivilegeService; the members for offline controllers and the attend notification to external systems are not
- * written yet: they are refused.
+ * AccessPrivilegeService. Offline controllers learn the center's members with their cards; an attend through an API
+ * source is told to external systems by an ATTEND event.
  */
 @Stateless
 public class UsagePointServiceBean implements UsagePointService
@@ -92,6 +112,12 @@ public class UsagePointServiceBean implements UsagePointService
 
 	@EJB
 	private UsagePointSourceEntityService usagePointSourceEntityService;
+
+	@EJB
+	private EntityIdentifierEntityService entityIdentifierEntityService;
+
+	@EJB
+	private SubscriptionEntityService subscriptionEntityService;
 
 	/** The usages offered to the person (none: anyone) at the calling client, now; see the overload below. */
 	@Override
@@ -447,22 +473,94 @@ public class UsagePointServiceBean implements UsagePointService
 				person == null ? null : person.getSimplePersonDTO(), null, null, new AccessPointActionResult(status), null, false, null, null, new HashMap<>());
 	}
 
+	/**
+	 * What an offline controller of the center learns at its start: the center's members (active or temporarily
+	 * inactive) and staff, as offline persons (see offlinePerson).
+	 */
 	@Override
 	public List<Person> getInitialMembers(CenterKey center)
 	{
-		throw new EJBException("UsagePointService.getInitialMembers is not written yet");
+		return members(center, null);
 	}
 
+	/** The center's persons (of any state, so the controller learns of those who left) changed after the time, as offline persons. */
 	@Override
 	public List<Person> getMembersUpdatedSince(CenterKey center, long lastUpdated)
 	{
-		throw new EJBException("UsagePointService.getMembersUpdatedSince is not written yet");
+		return members(center, lastUpdated);
 	}
 
+	/** The person whose card (identification and method, in use: state OK) it is, as an offline person; none when no person holds it. */
 	@Override
 	public Optional<Person> getMemberByCard(CenterKey center, Card card)
 	{
-		throw new EJBException("UsagePointService.getMemberByCard is not written yet");
+		for (EntityIdentifier identifier : entityIdentifierEntityService.findByIdentification(card.getIdentity(), card.getIdentityMethod().getId(),
+				EntityIdentifierStatus.OK.getId())) {
+			if (identifier.getTargetKey() != null && identifier.getTargetKey().getReference() instanceof FederatedIntegerKey
+					&& identifier.getTargetKey().getService().getId() == new PersonEntityTargetService().getId()) {
+				FederatedIntegerKey key = (FederatedIntegerKey) identifier.getTargetKey().getReference();
+				return Optional.of(offlinePerson(person(key), null));
+			}
+		}
+		return Optional.absent();
+	}
+
+	/**
+	 * The center's persons (home center), as offline persons: with a time, those changed after it; else the members
+	 * (active, temporarily inactive) and staff.
+	 */
+	private List<Person> members(CenterKey center, @Nullable Long changedAfter)
+	{
+		SQLQuery query = new SQLQuery();
+		query.select(ClubLeadDataModel.PERSONS.CENTER, ClubLeadDataModel.PERSONS.ID, ClubLeadDataModel.PERSONS.LAST_MODIFIED);
+		query.where(ClubLeadDataModel.PERSONS.CENTER, center.toInt());
+		if (changedAfter != null) {
+			query.where(ClubLeadDataModel.PERSONS.LAST_MODIFIED, SQLOperator.GREATER, changedAfter);
+		} else {
+			query.where(Expressions.or(Expressions.in(ClubLeadDataModel.PERSONS.STATUS,
+					Arrays.asList(PersonStatus.ACTIVE.getId(), PersonStatus.TEMPORARYINACTIVE.getId())),
+					Expressions.in(ClubLeadDataModel.PERSONS.PERSONTYPE, Arrays.asList(PersonType.STAFF.getId(), PersonType.EXTERNAL_STAFF.getId()))));
+		}
+		List<Person> members = new ArrayList<>();
+		for (Object[] row : query.executeList(row -> new Object[] {
+				row.getFederatedIntegerKey(ClubLeadDataModel.PERSONS.CENTER, ClubLeadDataModel.PERSONS.ID), row.get(ClubLeadDataModel.PERSONS.LAST_MODIFIED) })) {
+			members.add(offlinePerson(person((FederatedIntegerKey) row[0]), (Long) row[1]));
+		}
+		return members;
+	}
+
+	/**
+	 * The person as an offline controller knows them: name, external id, gender, whether staff (staff or external staff),
+	 * pin code, blocked, the cards in use (entity identifiers of the person in state OK), the active subscriptions,
+	 * anonymized (state ANONYMIZED) and when last changed.
+	 */
+	Person offlinePerson(dk.talnotia.eclub.person.Person person, @Nullable Long lastModified)
+	{
+		FederatedIntegerKey key = person.getKey();
+		SQLQuery query = new SQLQuery();
+		query.select(ClubLeadDataModel.ENTITYIDENTIFIERS.IDENTIFICATION, ClubLeadDataModel.ENTITYIDENTIFIERS.IDMETHOD);
+		query.where(ClubLeadDataModel.ENTITYIDENTIFIERS.REF_TYPE, (int) new PersonEntityTargetService().getId());
+		query.where(ClubLeadDataModel.ENTITYIDENTIFIERS.REF_CENTER, ClubLeadDataModel.ENTITYIDENTIFIERS.REF_ID, key);
+		query.where(ClubLeadDataModel.ENTITYIDENTIFIERS.STATE, EntityIdentifierStatus.OK.getId());
+		Set<Card> cards = new LinkedHashSet<>(query.executeList(row -> new Card(row.get(ClubLeadDataModel.ENTITYIDENTIFIERS.IDENTIFICATION),
+				IdentityMethod.get(row.get(ClubLeadDataModel.ENTITYIDENTIFIERS.IDMETHOD)))));
+		Set<Subscription> subscriptions = new LinkedHashSet<>();
+		for (dk.talnotia.eclub.subscription.Subscription subscription : subscriptionEntityService.findByOwnerAndActive(key.getCenter(), key.getId())) {
+			subscriptions.add(new Subscription(subscription.getKey()));
+		}
+		Gender gender = person.getSex() == PersonSex.MALE ? Gender.MALE : person.getSex() == PersonSex.FEMALE ? Gender.FEMALE : Gender.UNKNOWN;
+		boolean staff = PersonType.STAFF.equals(person.getPersonType()) || PersonType.EXTERNAL_STAFF.equals(person.getPersonType());
+		return new Person(key, person.getExternalId(), person.getPersonName(), gender, staff, Optional.fromNullable(person.getRecord().getPincode()),
+				person.isBlocked(), cards, subscriptions, true, PersonStatus.ANONYMIZED.equals(person.getStatus()), lastModified);
+	}
+
+	private static dk.talnotia.eclub.person.Person person(FederatedIntegerKey key)
+	{
+		try {
+			return PersonUtil.getLocalHome().findByPrimaryKey(key);
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override
@@ -509,9 +607,21 @@ public class UsagePointServiceBean implements UsagePointService
 		return new ServerBookingRulesData(booking, TimeConfigCache.getInstance().getTimeConfig(booking), BookingStatusLoadMode.TRANSACTIONAL);
 	}
 
+	/**
+	 * Tells the external systems of the API source about the person's attend of the action's resource: an ATTEND event in
+	 * the action's center (its integration hooks and configured messages carry it out; none where the center has no
+	 * such event).
+	 */
 	@Override
 	public void sendAttendNotification(dk.talnotia.eclub.person.Person person, @NonNull UsagePointSource source, UsagePointAction action, long usageTime)
 	{
-		throw new EJBException("UsagePointService.sendAttendNotification is not written yet");
+		Set<FederatedIntegerKey> resources = action.getResourceKeys();
+		if (resources == null || resources.isEmpty()) {
+			return;
+		}
+		ResourceDTO resource = ResourceCache.getInstance().get(resources.iterator().next());
+		CenterInfo center = ScopeProvider.getGlobal().getCenter(action.getKey().getCenter());
+		AttendEventData data = new AttendEventData(person.getRecord(), center, resource);
+		EventUtil.trigger(EventType.ATTEND, center, resource.getKey(), () -> data);
 	}
 }

@@ -5,19 +5,33 @@ import com.dorviren.clublead.server.booking.Booking;
 import com.dorviren.clublead.server.booking.BookingEntityService;
 import com.dorviren.clublead.server.booking.BookingProgramKey;
 import com.dorviren.clublead.server.booking.activity.Activity;
+import com.dorviren.clublead.server.booking.camp.CampActivityProduct;
+import com.dorviren.clublead.server.booking.camp.CampBookingDetails;
+import com.dorviren.clublead.server.booking.camp.CampBookingSelectionDTO;
 import com.dorviren.clublead.server.booking.camp.CampDetails;
+import com.dorviren.clublead.server.booking.camp.CampPersonProduct;
 import com.dorviren.clublead.server.booking.participation.Participation;
 import com.dorviren.clublead.server.booking.participation.ParticipationEntityService;
+import com.dorviren.clublead.server.booking.participation.ParticipationManagementService;
+import com.dorviren.clublead.server.booking.participation.ParticipationService;
 import com.dorviren.clublead.server.booking.participation.ParticipationState;
 import com.dorviren.clublead.server.booking.program.BookingProgramEntityService;
 import com.dorviren.clublead.server.core.entities.BookingProgram;
+import com.dorviren.clublead.server.person.RelationService;
+import com.dorviren.clublead.server.person.SingleRelationDTO;
+import com.dorviren.clublead.server.person.SingleRelationTarget;
+import com.dorviren.clublead.server.product.ProductService;
 import com.google.common.base.Optional;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
+import dk.talnotia.eclub.gl.ic.priv.ProductPriceService;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import javax.ejb.EJB;
@@ -27,8 +41,7 @@ import org.eclipse.jdt.annotation.Nullable;
 
 /**
  * Booking programs (courses and camps): a program is a camp when its activity is a camp program. The program's
- * bookings are those linked to it. Camp details and booked relatives are not written yet:
- * they are refused.
+ * bookings are those linked to it.
  */
 @Stateless
 public class BookingProgramServiceBean implements BookingProgramService
@@ -44,6 +57,27 @@ public class BookingProgramServiceBean implements BookingProgramService
 
 	@EJB
 	private BookingProgramTypeService bookingProgramTypeService;
+
+	@EJB
+	private BookingProgramPriceService bookingProgramPriceService;
+
+	@EJB
+	private BookingProgramParticipationService bookingProgramParticipationService;
+
+	@EJB
+	private ParticipationManagementService participationManagementService;
+
+	@EJB
+	private ParticipationService participationService;
+
+	@EJB
+	private RelationService relationService;
+
+	@EJB
+	private ProductService productService;
+
+	@EJB
+	private ProductPriceService productPriceService;
 
 	@Override
 	public BookingProgram findByPrimaryKey(BookingProgramKey key)
@@ -103,16 +137,80 @@ public class BookingProgramServiceBean implements BookingProgramService
 				ScopeProvider.getGlobal().getCenter(camp.getCenter()).getScopeKey());
 	}
 
+	/**
+	 * The camp view of the camp for the participant (none: for anyone) and, unless only the participant is asked about,
+	 * their children: each of the camp's bookings and electives (not cancelled) with its booked participants (active
+	 * participations) and the product that pays for it alone for each of those persons (BookingProgramPriceService),
+	 * which of the persons already take part, and the full camp product of the camp type with their prices (none when
+	 * the type names none).
+	 */
 	@Override
 	public CampDetails getCampDetails(BookingProgramKey campKey, @Nullable PersonKey participantKey, boolean participantOnly, Collection<String> campaignCodes)
 	{
-		throw new EJBException("BookingProgramService.getCampDetails is not written yet");
+		BookingProgram camp = findByPrimaryKey(campKey);
+		List<PersonKey> participants = new ArrayList<>();
+		if (participantKey != null) {
+			participants.add(participantKey);
+			if (!participantOnly) {
+				for (SingleRelationDTO child : relationService.getRelations(participantKey.toFederatedIntegerKey(), SingleRelationTarget.MY_CHILD, false)) {
+					participants.add(PersonKey.of(child.getOtherKey()));
+				}
+			}
+		}
+		List<PersonKey> asked = participants.isEmpty() ? Collections.singletonList(null) : participants;
+		try {
+			List<CampBookingDetails> details = new ArrayList<>();
+			for (Booking booking : getBookingsAndElectives(camp, false)) {
+				CampBookingSelectionDTO alone = new CampBookingSelectionDTO(Collections.singletonList(booking.getBookingKey()));
+				List<CampPersonProduct> personProducts = new ArrayList<>();
+				CampActivityProduct product = null;
+				for (PersonKey person : asked) {
+					for (CampActivityProduct each : bookingProgramPriceService.calculateCampActivityPricesForPerson(campKey, person, alone, campaignCodes)) {
+						product = each;
+						personProducts.addAll(each.getCampPersonProducts());
+					}
+				}
+				int booked = participationManagementService.getActiveParticipations(booking).size();
+				details.add(new CampBookingDetails(booking, booked, product == null ? new CampActivityProduct(booking.getActivity().getActivityKey(),
+						booking.getActivity().getName(), Collections.emptyList()) : new CampActivityProduct(product.getActivityKey(), product.getActivityName(),
+								personProducts)));
+			}
+			List<PersonKey> alreadyParticipating = new ArrayList<>();
+			for (PersonKey person : participants) {
+				if (bookingProgramParticipationService.isBookedToCamp(person, campKey)) {
+					alreadyParticipating.add(person);
+				}
+			}
+			BookingProgramTypeDTO type = getCampProgramType(campKey);
+			SimpleProductDTO fullCampProduct = null;
+			List<CampPersonProduct> personFullCampProduct = null;
+			if (type.getFullCampGlobalProductKey() != null) {
+				fullCampProduct = productService.getProductByGlobalIdManageExceptions(type.getFullCampGlobalProductKey(), camp.getCenter()).getSimpleDTO();
+				personFullCampProduct = new ArrayList<>();
+				for (PersonKey person : participants) {
+					personFullCampProduct.add(new CampPersonProduct(person, new CampActivityProduct.CampProduct(fullCampProduct, 1,
+							productPriceService.getPriceForPerson(person.toFederatedIntegerKey(), fullCampProduct))));
+				}
+			}
+			return new CampDetails(camp, camp.getProgramTypeKey().get(), details, participants, alreadyParticipating, fullCampProduct, personFullCampProduct);
+		} catch (ClientException e) {
+			throw new EJBException(e);
+		}
 	}
 
+	/** The relative's children with their camp participations of the date in the center (ParticipationService), those booked that day. */
 	@Override
 	public Map<PersonKey, Collection<Participation>> getBookedRelatives(CenterKey centerKey, SimpleDate date, PersonKey relativeKey)
 	{
-		throw new EJBException("BookingProgramService.getBookedRelatives is not written yet");
+		Map<PersonKey, Collection<Participation>> booked = new LinkedHashMap<>();
+		for (SingleRelationDTO child : relationService.getRelations(relativeKey.toFederatedIntegerKey(), SingleRelationTarget.MY_CHILD, false)) {
+			PersonKey childKey = PersonKey.of(child.getOtherKey());
+			Collection<Participation> participations = participationService.getCampParticipationsForDay(centerKey, date, childKey);
+			if (!participations.isEmpty()) {
+				booked.put(childKey, participations);
+			}
+		}
+		return booked;
 	}
 
 	/** A program of the activity in the center, its capacity the DTO's (none: no places). */

@@ -17,6 +17,7 @@ import com.dorviren.clublead.server.booking.ParticipantWithSeatDTO;
 import com.dorviren.clublead.server.booking.ParticipationsTransplantCalculationResultTO;
 import com.dorviren.clublead.server.booking.ParticipationsTransplantResultTO;
 import com.dorviren.clublead.server.booking.activity.Activity;
+import com.dorviren.clublead.server.booking.activity.ActivityCache;
 import com.dorviren.clublead.server.booking.activity.ActivityType;
 import com.dorviren.clublead.server.booking.activity.GeneralActivityDTO;
 import com.dorviren.clublead.server.booking.activity.ParticipationConfiguration;
@@ -40,7 +41,10 @@ import com.dorviren.clublead.server.booking.privilege.AccessPrivilegeMatcher;
 import com.dorviren.clublead.server.booking.privilege.AccessPrivilegeMatcherFactory;
 import com.dorviren.clublead.server.booking.privilege.AccessPrivilegeService;
 import com.dorviren.clublead.server.booking.recurringparticipation.RecurringParticipationKey;
+import com.dorviren.clublead.server.booking.activity.SeatBookingSupportType;
 import com.dorviren.clublead.server.booking.resource.SeatDTO;
+import com.dorviren.clublead.server.booking.resource.SeatStatus;
+import com.dorviren.clublead.server.booking.resource.SeatType;
 import com.dorviren.clublead.server.booking.resource.SeatWithAvailabilityDTO;
 import com.dorviren.clublead.server.booking.rules.BookingRuleFactory;
 import com.dorviren.clublead.server.booking.rules.WithinHeadCountWindowBookingRule;
@@ -49,6 +53,7 @@ import com.dorviren.clublead.server.booking.time.ServerParticipationRulesData;
 import com.dorviren.clublead.server.booking.time.TimeConfigCache;
 import com.dorviren.clublead.server.clipcard.MatchingPrivilegesSupplier;
 import com.dorviren.clublead.server.core.entities.BookingProgram;
+import com.dorviren.clublead.server.events.EventUtil;
 import com.dorviren.clublead.server.person.privilege.PersonPrivilegeReceiver;
 import com.dorviren.clublead.server.person.privilege.PrivilegeReceiverFactory;
 import com.dorviren.clublead.server.privilege.PrivilegeTentativeMode;
@@ -59,6 +64,7 @@ import com.dorviren.clublead.server.privilege.usage.PrivilegeUsage;
 import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageDTO;
 import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageService;
 import com.dorviren.clublead.server.product.ProductGroupKey;
+import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.prospecting.ShowupCheckinInfoDTO;
 import com.dorviren.clublead.server.qrcodes.QRCodeReaderGenerator;
 import com.dorviren.clublead.server.security.SecurityUtil;
@@ -68,14 +74,19 @@ import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
+import dk.talnotia.eclub.person.EmployeeEntityService;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonEntityService;
 import dk.talnotia.eclub.person.PersonKey;
+import dk.talnotia.eclub.person.PersonService;
 import dk.talnotia.eclub.person.PersonWithContactInfo;
 import dk.talnotia.eclub.person.SimplePersonDTOFactory;
+import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
@@ -83,10 +94,14 @@ import dk.talnotia.eclub.time.SimpleDateTime;
 import dk.talnotia.eclub.time.TimeInterval;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.MIMEDocument;
+import dk.talnotia.eclub.util.jdbc.SQLQuery;
+import dk.talnotia.eclub.util.jdbc.projection.Projections;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
@@ -100,8 +115,10 @@ import org.eclipse.jdt.annotation.Nullable;
  * participation, cancel and show-up rules of the booking rules are checked against the time configuration of the
  * booking. Participations are numbered in booking order; the waiting list is served in that order. A booking needs a
  * privilege for one of the access groups of the activity; booking plans a usage of that privilege for the
- * participation (PrivilegeUsageService), showing up uses it and cancelling cancels it. Members whose rules are not written yet (access products, tentative participations, transplants,
- * seats, messages) refuse.
+ * participation (PrivilegeUsageService), showing up uses it and cancelling cancels it. A participation booked while
+ * a product is sold for it is tentative until the sale confirms it. The access products are those AccessPrivilegeService
+ * finds for the activity's access groups; whether a message can be sent is whether the center has an active event of
+ * its kind (EventUtil).
  */
 @Stateless
 public class ParticipationManagementServiceBean implements ParticipationManagementService
@@ -123,6 +140,15 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 
 	@EJB
 	private PrivilegeUsageService privilegeUsageService;
+
+	@EJB
+	private EmployeeEntityService employeeEntityService;
+
+	@EJB
+	private PersonService personService;
+
+	@EJB
+	private ProductService productService;
 
 	/** The latest start of the person's shown-up participations (the key is the person's, as PersonFacadeBean passes it). */
 	@Override
@@ -156,7 +182,9 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 	 * participation rules, or when the booking's activity names access groups and the receiver (the waiting list
 	 * receiver when the normal list is full) holds a privilege for none of them; on the normal list while it has room,
 	 * else on the waiting list. A usage of the privilege found is planned for the participation; it is the owner's
-	 * privilege when the receiver is the payer booking for someone else.
+	 * privilege when the receiver is the payer booking for someone else. Booked while a product is sold for it
+	 * (TENTATIVE_IF_NO_PRIVILEGE, TENTATIVE_CONFIRMATION), a participant without privilege is booked tentatively,
+	 * without usage.
 	 */
 	@Override
 	public Participation add( final Booking booking, final PersonKey payer, final FederatedIntegerKey participant, final PrivilegeReceiver privilegeReceiver, final PrivilegeReceiver privilegeReceiverWaitingList, final UserInterfaceType uiType, boolean sendMessage, final Integer desiredSeatId, final PrivilegeTentativeMode tentativeMode, @Nullable RecurringParticipationKey recurringKey) throws ClientException
@@ -170,9 +198,19 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 				TimeConfigCache.getInstance().getTimeConfig(booking), BookingStatusLoadMode.TRANSACTIONAL));
 		boolean waitingList = !booking.anySpaceForBooking();
 		PrivilegeReceiver receiver = waitingList ? privilegeReceiverWaitingList : privilegeReceiver;
-		ResolvedPrivilege privilege = checkPrivilege(booking, participantKey, receiver, uiType, tentativeMode, recurringKey);
+		boolean tentative = tentativeMode == PrivilegeTentativeMode.ONLY_TENTATIVE;
+		ResolvedPrivilege privilege;
+		try {
+			privilege = checkPrivilege(booking, participantKey, receiver, uiType, tentativeMode, recurringKey);
+		} catch (NoPrivilegeForParticipationException e) {
+			if (tentativeMode == null || !(tentativeMode.isTentativeNotPrivilege() || tentativeMode.isTentativeConfirmation())) {
+				throw e;
+			}
+			privilege = null;
+			tentative = true;
+		}
 		Participation participation = participationEntityService.create(person, person(payer.toFederatedIntegerKey()), booking, 0,
-				ParticipationState.BOOKED, tentativeMode == PrivilegeTentativeMode.ONLY_TENTATIVE, uiType, null, null, null, true);
+				ParticipationState.BOOKED, tentative, uiType, null, null, null, true);
 		participation.setOnWaitingList(waitingList);
 		if (recurringKey != null) {
 			participation.setRecurringParticipationKey(recurringKey);
@@ -368,16 +406,18 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 	{
 	}
 
+	/** Whether the center has an active event of a participation cancelled by staff. */
 	@Override
 	public boolean canSendCancellationMessage(int centerId)
 	{
-		throw new EJBException("ParticipationManagementService.canSendCancellationMessage is not written yet");
+		return EventUtil.canTrigger(centerId, EventType.PARTICIPATION_CANCELATION_BY_STAFF);
 	}
 
+	/** Whether the center has an active event of a participation moved (to another time or resource). */
 	@Override
 	public boolean canSendMoveMessage(int centerId)
 	{
-		throw new EJBException("ParticipationManagementService.canSendMoveMessage is not written yet");
+		return EventUtil.canTrigger(centerId, EventType.PARTICIPATION_MOVE);
 	}
 
 	/**
@@ -398,16 +438,55 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 		return moved;
 	}
 
+	/** The products that, sold to the payer, would give a privilege to take part in the booking (see the overload below). */
 	@Override
 	public Collection<AccessProductDTO> getAccessProducts(Person payer, Booking booking)
 	{
-		throw new EJBException("ParticipationManagementService.getAccessProducts is not written yet");
+		return accessProducts(booking.getCenterInfo(), payer, booking.getActivityDTO(), booking.getTimeInterval(), UserInterfaceType.CLIENT);
 	}
 
+	/**
+	 * The products that, sold to the payer, would give a (not tentative) privilege for one of the activity's access
+	 * groups at the time, as AccessPrivilegeService gives them (the payer's open participations of each group counted);
+	 * none when the activity names no access group.
+	 */
 	@Override
 	public Collection<AccessProductDTO> getAccessProducts(final @NonNull CenterInfo centerInfo, final @NonNull Person payer, final @NonNull GeneralActivityDTO activity, final @NonNull TimeInterval timeInterval)
 	{
-		throw new EJBException("ParticipationManagementService.getAccessProducts is not written yet");
+		return accessProducts(centerInfo, payer, activity, timeInterval, UserInterfaceType.CLIENT);
+	}
+
+	private List<AccessProductDTO> accessProducts(CenterInfo center, @Nullable Person person, @Nullable GeneralActivityDTO activity, TimeInterval timeInterval,
+			UserInterfaceType uiType)
+	{
+		List<Integer> accessGroupIds = activity == null || activity.getAccessGroupIds() == null ? new ArrayList<>() : activity.getAccessGroupIds();
+		if (accessGroupIds.isEmpty()) {
+			return new ArrayList<>();
+		}
+		Map<Integer, Integer> openParticipations = new HashMap<>();
+		for (Integer group : accessGroupIds) {
+			openParticipations.put(group, person == null ? 0
+					: new ParticipationDAO().getOpenParticipationsByAccessPrivilegeGroup(group, PersonKey.of(person.getKey()), center.getKey()));
+		}
+		return accessPrivilegeService.getAccessProducts(person, AccessPrivilegeMatcherFactory.getParticipationAccess(center, uiType, timeInterval, null,
+				openParticipations, null, person == null ? null : person.getKey()));
+	}
+
+	/**
+	 * The products of the type when one is given, of the product group when one is given, and shown on the web when the
+	 * flag (ParticipationFacadeBean's onlyAvailableOnWeb) is set.
+	 */
+	private List<AccessProductDTO> filterProducts(List<AccessProductDTO> products, @Nullable ProductType productType, @Nullable ProductGroupKey productGroupKey,
+			boolean onlyOnWeb)
+	{
+		List<AccessProductDTO> filtered = new ArrayList<>();
+		for (AccessProductDTO product : products) {
+			if ((productType == null || productType.equals(product.getType())) && (!onlyOnWeb || product.getShowOnWeb())
+					&& (productGroupKey == null || productService.getProduct(product.getProductKey()).getProductGroupKeys().contains(productGroupKey.get()))) {
+				filtered.add(product);
+			}
+		}
+		return filtered;
 	}
 
 	@Override
@@ -435,10 +514,21 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 		return tickets;
 	}
 
+	/**
+	 * Whether the center of one of the persons (the keys are the participants', as the booking wizard passes them) has an
+	 * active confirmation event of the activity's kind: court for resource bookings, staff for staff bookings, else class.
+	 */
 	@Override
 	public boolean canSendConfirmationMessage(final Activity activity, final Collection<FederatedIntegerKey> keys)
 	{
-		throw new EJBException("ParticipationManagementService.canSendConfirmationMessage is not written yet");
+		EventType<?> type = activity.getActivityType() == ActivityType.RESOURCE_BOOKING ? EventType.PARTICIPATION_CONFIRMATION_COURT
+				: activity.getActivityType() == ActivityType.STAFF_BOOKING ? EventType.PARTICIPATION_CONFIRMATION_STAFF : EventType.PARTICIPATION_CONFIRMATION_CLASS;
+		for (FederatedIntegerKey key : keys) {
+			if (EventUtil.canTrigger(key.getCenter(), type)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Override
@@ -504,16 +594,49 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 	{
 	}
 
+	/**
+	 * The seats of the booking's resources that are ready and taken by no active participation of the booking (the
+	 * client adds the participant's own seat); refused when the activity does not book seats.
+	 */
 	@Override
 	public List<SeatDTO> getAvailableSeats(final Booking booking, final PersonKey payer) throws SeatBookingNotSupportedException
 	{
-		throw new EJBException("ParticipationManagementService.getAvailableSeats is not written yet");
+		List<Integer> taken = takenSeatIds(booking);
+		List<SeatDTO> seats = new ArrayList<>();
+		for (SeatDTO seat : bookingService.getAllSeatsForBooking(booking)) {
+			if (seat.getStatus() == SeatStatus.READY && !taken.contains(seat.getId())) {
+				seats.add(seat);
+			}
+		}
+		return seats;
 	}
 
+	/** Each seat of the booking's resources, booked when an active participation of the booking takes it or it is in maintenance; refused when the activity does not book seats. */
 	@Override
 	public List<SeatWithAvailabilityDTO> getSeatsWithAvailabilityForBooking(Booking booking) throws SeatBookingNotSupportedException
 	{
-		throw new EJBException("ParticipationManagementService.getSeatsWithAvailabilityForBooking is not written yet");
+		List<Integer> taken = takenSeatIds(booking);
+		List<SeatWithAvailabilityDTO> seats = new ArrayList<>();
+		for (SeatDTO seat : bookingService.getAllSeatsForBooking(booking)) {
+			seats.add(new SeatWithAvailabilityDTO(seat, SeatType.SEAT, seat.getStatus() != SeatStatus.READY || taken.contains(seat.getId())));
+		}
+		return seats;
+	}
+
+	/** The seats the booking's active participations take; refused when the booking's activity does not book seats. */
+	private List<Integer> takenSeatIds(Booking booking) throws SeatBookingNotSupportedException
+	{
+		Activity activity = booking.getActivity();
+		if (activity == null || activity.getSeatBookingSupportType() != SeatBookingSupportType.MANDATORY) {
+			throw new SeatBookingNotSupportedException(booking.getKey(), booking.getName());
+		}
+		List<Integer> taken = new ArrayList<>();
+		for (Participation participation : getActiveParticipations(booking)) {
+			if (participation.getSeatId() != null) {
+				taken.add(participation.getSeatId());
+			}
+		}
+		return taken;
 	}
 
 	/** Takes the next participation number of the booking, so the participation is served last. */
@@ -563,22 +686,95 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 		return null;
 	}
 
+	/**
+	 * Which of the booking's active participants (in booking order) would move to a booking of the activity (the actor
+	 * argument) at the time and center, and which would be cancelled: a participant moves while the capacity (the seat
+	 * argument, as ParticipationFacadeBean passes it; none: no limit) has room and holdsTransplantPrivilege; the flag is
+	 * whether the current privilege usage is kept.
+	 */
 	@Override
 	public ParticipationsTransplantCalculationResultTO calculateParticipantsTransplant( final Booking fromBooking, final CenterInfo centerInfo, final TimeInterval resultDuration, final String name, final int actorId, final Integer seatId, boolean sendMessage) throws ClientException
 	{
-		throw new EJBException("ParticipationManagementService.calculateParticipantsTransplant is not written yet");
+		return transplant(fromBooking, ActivityCache.getInstance().get(actorId, centerInfo), centerInfo, resultDuration, seatId, sendMessage);
 	}
 
+	/** calculateParticipantsTransplant for the activity (none: no access group). */
+	ParticipationsTransplantCalculationResultTO transplant(Booking fromBooking, @Nullable GeneralActivityDTO activity, CenterInfo centerInfo, TimeInterval resultDuration,
+			@Nullable Integer seatId, boolean sendMessage)
+	{
+		List<Participation> moved = new ArrayList<>();
+		List<Participation> cancelled = new ArrayList<>();
+		for (Participation participation : getSortedActiveParticipations(fromBooking)) {
+			if (participation.getParticipantKey() == null) {
+				continue;
+			}
+			boolean room = seatId == null || moved.size() < seatId;
+			(room && holdsTransplantPrivilege(participation, activity, centerInfo, resultDuration, sendMessage) ? moved : cancelled).add(participation);
+		}
+		return new ParticipationsTransplantCalculationResultTO(moved, cancelled);
+	}
+
+	/**
+	 * Whether the participation may move to the activity at the time: the activity names no access group, or the
+	 * participation's current privilege usage is kept (when asked) and it has one, or its payer holds a privilege for
+	 * one of the activity's groups then.
+	 */
+	private boolean holdsTransplantPrivilege(Participation participation, @Nullable GeneralActivityDTO activity, CenterInfo center, TimeInterval time,
+			boolean useCurrentPrivilege)
+	{
+		List<Integer> accessGroupIds = activity == null || activity.getAccessGroupIds() == null ? new ArrayList<>() : activity.getAccessGroupIds();
+		if (accessGroupIds.isEmpty() || useCurrentPrivilege && getPrivilegeUsage(participation) != null) {
+			return true;
+		}
+		FederatedIntegerKey payer = participation.getOwnerKey() != null ? participation.getOwnerKey() : participation.getParticipantKey();
+		for (Integer group : accessGroupIds) {
+			AccessPrivilegeMatcher matcher = AccessPrivilegeMatcherFactory.getParticipation(center, 0, UserInterfaceType.CLIENT, time, null, group, null,
+					participation.getParticipantKey(), null, null, PrivilegeTentativeMode.ANY, false);
+			if (accessPrivilegeService.getAccessPrivilege(PrivilegeReceiverFactory.get(payer), matcher) != null) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Whether the center has an active event of a participation whose booking changed activity. */
 	@Override
 	public boolean canSendActivityChangedMessage(int centerId)
 	{
-		throw new EJBException("ParticipationManagementService.canSendActivityChangedMessage is not written yet");
+		return EventUtil.canTrigger(centerId, EventType.PARTICIPATION_ACTIVITY_CHANGED);
 	}
 
+	/**
+	 * The persons the employee booked most recently (their participations made by the employee's person, newest
+	 * first), each once, at most the number given (of participations looked at).
+	 */
 	@Override
 	public List<PersonWithContactInfo> findRecentlyBookedPersons(EmployeeKey employeeKey, int maxResults)
 	{
-		throw new EJBException("ParticipationManagementService.findRecentlyBookedPersons is not written yet");
+		FederatedIntegerKey booker;
+		try {
+			booker = employeeEntityService.findByPrimaryKey(employeeKey).getPerson().getKey();
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
+		SQLQuery query = new SQLQuery();
+		query.select(ClubLeadDataModel.PARTICIPATIONS.PARTICIPANT_CENTER, ClubLeadDataModel.PARTICIPATIONS.PARTICIPANT_ID);
+		query.where(ClubLeadDataModel.PARTICIPATIONS.CREATION_BY_CENTER, booker.getCenter());
+		query.where(ClubLeadDataModel.PARTICIPATIONS.CREATION_BY_ID, booker.getId());
+		query.orderBy(Projections.column(ClubLeadDataModel.PARTICIPATIONS.CREATION_TIME), false);
+		query.setLimit(maxResults);
+		List<FederatedIntegerKey> participants = new ArrayList<>();
+		for (FederatedIntegerKey participant : query.executeList(
+				row -> row.getFederatedIntegerKey(ClubLeadDataModel.PARTICIPATIONS.PARTICIPANT_CENTER, ClubLeadDataModel.PARTICIPATIONS.PARTICIPANT_ID))) {
+			if (participant != null && !participants.contains(participant)) {
+				participants.add(participant);
+			}
+		}
+		List<PersonWithContactInfo> persons = new ArrayList<>();
+		for (FederatedIntegerKey participant : participants) {
+			persons.add(personService.getPersonWithContactInfo(person(participant)));
+		}
+		return persons;
 	}
 
 	@Override
@@ -733,9 +929,25 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 		booking.setDeadlineShowupPercentage(percentage);
 	}
 
+	/**
+	 * A tentative participation becomes booked and its tentative cutoff is dropped. One booked without a privilege usage
+	 * (none was held then) now needs a privilege of the receiver, whose usage is planned, as add plans it.
+	 */
 	@Override
 	public void confirmTentative(Participation participation, PrivilegeReceiver privilegeReceiver) throws ClientException
 	{
+		if (participation.getState() == ParticipationState.TENTATIVE) {
+			if (privilegeUsageService.getByTarget(participation.getPrivilegeTarget()) == null) {
+				ResolvedPrivilege privilege = checkPrivilege(participation.getBooking(), participation.getParticipantKey(), privilegeReceiver,
+						participation.getCreationInterfaceType(), PrivilegeTentativeMode.ANY, null);
+				if (privilege != null) {
+					privilegeUsageService.plan(privilege, participation.getPrivilegeTarget());
+				}
+			}
+			participation.setState(ParticipationState.BOOKED);
+			participation.setTentativeCutoff(null);
+			BookingParticipationCountsCache.getInstance().flush(participation.getBooking().getKey());
+		}
 	}
 
 	@Override
@@ -775,16 +987,45 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 	{
 	}
 
+	/**
+	 * The participant's participation on the booking, booked: a tentative one is confirmed (confirmTentative), an active
+	 * one is kept as it is, else the participant is booked with the payer paying under the receiver's (not tentative)
+	 * privileges, as add books.
+	 */
 	@Override
 	public ParticipationCreationResultDTO confirmTentativeOrCreateParticipation(BookingKey bookingKey, PersonKey payerKey, PersonKey participantKey, @Nullable ParticipationConfigurationDTO configurationDTO, PrivilegeReceiver privilegeReceiver, UserInterfaceType userInterfaceType, boolean sendMessage, @Nullable Integer seatId) throws ClientException
 	{
-		return null;
+		Booking booking = booking(bookingKey.toFederatedIntegerKey());
+		Participation participation = activeParticipation(booking, participantKey.toFederatedIntegerKey());
+		if (participation == null) {
+			participation = add(booking, payerKey, participantKey.toFederatedIntegerKey(), privilegeReceiver, privilegeReceiver, userInterfaceType, sendMessage,
+					seatId, PrivilegeTentativeMode.NOT_TENTATIVE, null);
+		} else {
+			confirmTentative(participation, privilegeReceiver);
+		}
+		return new ParticipationCreationResultDTO(participation.getParticipationDTO(), getPrivilegeUsage(participation), null);
 	}
 
+	/**
+	 * Cancels the participation made for a sale that was given up (TentativeBookingsPaymentListener), for the user and
+	 * without the cancel rules, when it is still booked or tentative (not shown up, not cancelled), with its planned
+	 * privilege usage; the first on the waiting list move up into a place freed.
+	 */
 	@Override
 	public void cancelTentativeParticipation(ParticipationKey participationKey) throws ClientException
 	{
-		throw new EJBException("ParticipationManagementService.cancelTentativeParticipation is not written yet");
+		Participation participation = participationEntityService.findByParticipationKey(participationKey);
+		if (participation.getState() != ParticipationState.TENTATIVE && participation.getState() != ParticipationState.BOOKED) {
+			return;
+		}
+		boolean freedNormalPlace = !participation.isOnWaitingList();
+		participation.cancel(ParticipationCancelationReason.USER, null);
+		privilegeUsageService.cancelByTarget(participation.getPrivilegeTarget());
+		Booking booking = participation.getBooking();
+		BookingParticipationCountsCache.getInstance().flush(booking.getKey());
+		if (freedNormalPlace && booking.getState() == BookingState.ACTIVE) {
+			moveUpFromWaitingList(booking);
+		}
 	}
 
 	@Override
@@ -793,22 +1034,48 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 		cancel(participationEntityService.findByParticipationKey(participationKey), reason, null, uiType);
 	}
 
+	/**
+	 * Before the sale holding them is paid (TentativeBookingsPaymentListener): the keys of the participations that still
+	 * hold their place. One cancelled since (its tentative cutoff passed) is booked again, tentatively, for the same
+	 * participant and owner on its booking, and its new key takes the old one's place; a refusal (booking rules,
+	 * no privilege ...) reaches the caller.
+	 */
 	@Override
 	public List<ParticipationKey> validateTentativeParticipations(List<ParticipationKey> tentativeParticipations, BookingCreateDTO clientBooking) throws ClientException
 	{
-		throw new EJBException("ParticipationManagementService.validateTentativeParticipations is not written yet");
+		List<ParticipationKey> valid = new ArrayList<>();
+		for (ParticipationKey key : tentativeParticipations) {
+			Participation participation = participationEntityService.findByParticipationKey(key);
+			if (participation.getState() != ParticipationState.CANCELLED) {
+				valid.add(key);
+				continue;
+			}
+			FederatedIntegerKey owner = participation.getOwnerKey() != null ? participation.getOwnerKey() : participation.getParticipantKey();
+			PrivilegeReceiver receiver = PrivilegeReceiverFactory.get(owner);
+			Participation renewed = add(participation.getBooking(), PersonKey.of(owner), participation.getParticipantKey(), receiver, receiver,
+					participation.getCreationInterfaceType(), false, null, PrivilegeTentativeMode.ONLY_TENTATIVE, null);
+			valid.add(renewed.getParticipationKey());
+		}
+		return valid;
 	}
 
+	/**
+	 * The products that would give the payer (none: anyone) a privilege to take part in the booking through the
+	 * interface, of the type and product group when given, shown on the web when the flag is set (see filterProducts).
+	 */
 	@Override
 	public List<AccessProductDTO> getProductsForParticipation(@Nullable Person payer, Booking booking, @Nullable ProductType productType, @Nullable ProductGroupKey productGroupKey, boolean onlyUseProductGroup, UserInterfaceType uiType)
 	{
-		throw new EJBException("ParticipationManagementService.getProductsForParticipation is not written yet");
+		return filterProducts(accessProducts(booking.getCenterInfo(), payer, booking.getActivityDTO(), booking.getTimeInterval(), uiType), productType,
+				productGroupKey, onlyUseProductGroup);
 	}
 
+	/** As getProductsForParticipation for a time of the activity at the center, of any type and group. */
 	@Override
 	public List<AccessProductDTO> getResolvedProductsForParticipation(Person person, CenterKey centerKey, Activity activity, TimeInterval timeInterval, boolean onlyUseProductGroup, UserInterfaceType uiType)
 	{
-		throw new EJBException("ParticipationManagementService.getResolvedProductsForParticipation is not written yet");
+		return filterProducts(accessProducts(ScopeProvider.getGlobal().getCenter(centerKey), person, activity.getDTO(), timeInterval, uiType), null, null,
+				onlyUseProductGroup);
 	}
 
 	@Override

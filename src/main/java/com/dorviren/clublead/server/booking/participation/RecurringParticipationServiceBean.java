@@ -3,8 +3,12 @@ package com.dorviren.clublead.server.booking.participation;
 import com.dorviren.clublead.server.booking.Booking;
 import com.dorviren.clublead.server.booking.BookingKey;
 import com.dorviren.clublead.server.booking.BookingProgramKey;
+import com.dorviren.clublead.server.booking.BookingStatusLoadMode;
 import com.dorviren.clublead.server.booking.participation.ParticipationEntityService;
 import com.dorviren.clublead.server.booking.recurringparticipation.RecurringParticipationKey;
+import com.dorviren.clublead.server.booking.rules.BookingRuleFactory;
+import com.dorviren.clublead.server.booking.time.ServerParticipationRulesData;
+import com.dorviren.clublead.server.booking.time.TimeConfigCache;
 import com.dorviren.clublead.server.core.entities.BookingProgram;
 import com.dorviren.clublead.server.core.entities.RecurringParticipation;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
@@ -12,6 +16,7 @@ import com.google.common.base.Optional;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.subscription.Clipcard;
 import dk.talnotia.eclub.subscription.SubscriptionKey;
+import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateTime;
 import dk.talnotia.eclub.time.TimeInterval;
@@ -19,7 +24,6 @@ import dk.talnotia.eclub.util.ClientException;
 import java.util.ArrayList;
 import java.util.List;
 import javax.ejb.EJB;
-import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -29,8 +33,7 @@ import org.eclipse.jdt.annotation.Nullable;
 /**
  * Recurring participations: a participant's standing participation in a booking program (course or camp), read
  * with the named queries of the entity; its participations are linked to it by their recurring participation key.
- * Creating recurring participations, and their clip cards, installment plans and post-sale handling, are not written
- * yet.
+ * Its clip cards, installment plans and post-sale handling are not written: those members have no caller.
  */
 @Stateless
 public class RecurringParticipationServiceBean implements RecurringParticipationService
@@ -41,10 +44,31 @@ public class RecurringParticipationServiceBean implements RecurringParticipation
 	@EJB
 	private ParticipationEntityService participationEntityService;
 
+	/**
+	 * An active recurring participation of the person in the program from the start (none given: the booking's start),
+	 * open-ended, under the subscription and installment plan when given, owned by the creator (the person paying).
+	 */
 	@Override
 	public RecurringParticipationKey createRecurringParticipation(Booking booking, PersonKey personKey, BookingProgram orderableObject, Optional<SimpleDateTime> start, Optional<SubscriptionKey> subscriptionKey, InstallmentPlanKey installmentPlanKey, PersonKey creatorKey)
 	{
-		return null;
+		RecurringParticipation recurring = new RecurringParticipation();
+		recurring.setBookingProgram(orderableObject);
+		recurring.setParticipantKey(personKey);
+		if (start.isPresent()) {
+			recurring.setStartTime(start.get());
+		} else {
+			recurring.setStartTime(booking.getTimeInterval().getStart());
+		}
+		recurring.setState(RecurringParticipationState.ACTIVE);
+		if (subscriptionKey.isPresent()) {
+			recurring.setSubscriptionKey(subscriptionKey.get());
+		}
+		recurring.setInstallmentPlanKey(installmentPlanKey);
+		if (creatorKey != null) {
+			recurring.setOwnerKey(creatorKey);
+		}
+		em.persist(recurring);
+		return recurring.getKey();
 	}
 
 	/**
@@ -166,10 +190,19 @@ public class RecurringParticipationServiceBean implements RecurringParticipation
 	{
 	}
 
+	/**
+	 * Refused (by the cancel rules of the reason, as ParticipationManagementService.cancel applies them) when one of the
+	 * recurring participation's participations not cancelled and not started yet may not be cancelled.
+	 */
 	@Override
 	public void validateRecurringParticipationCancellation(RecurringParticipation recurringParticipation, ParticipationCancelationReason reason) throws ClientException
 	{
-		throw new EJBException("RecurringParticipationService.validateRecurringParticipationCancellation is not written yet");
+		for (Participation participation : participationEntityService.findFollowingByRecurring(recurringParticipation.getKey(), ServerTimeSource.getMillis())) {
+			if (participation.getState() != ParticipationState.CANCELLED) {
+				BookingRuleFactory.getParticipationCancelRules(reason).validate(new ServerParticipationRulesData(participation,
+						TimeConfigCache.getInstance().getTimeConfig(participation.getBooking()), BookingStatusLoadMode.TRANSACTIONAL));
+			}
+		}
 	}
 
 	@Override

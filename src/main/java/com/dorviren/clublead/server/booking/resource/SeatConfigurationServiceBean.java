@@ -19,8 +19,8 @@ import javax.persistence.PersistenceContext;
 
 /**
  * Seats of resources (BOOKING_SEATS): a reference unique in its resource and a position. A seat in maintenance is
- * not booked; a seat with coming participations is not deleted when the caller asks for that check. Generated seat
- * layouts (createSeatConfiguration) are not written yet: refused.
+ * not booked; a seat with coming participations is not deleted when the caller asks for that check. A generated
+ * layout lays rows of seats out one unit apart (the client scales the layout to fit).
  */
 @Stateless
 public class SeatConfigurationServiceBean implements SeatConfigurationService
@@ -51,10 +51,27 @@ public class SeatConfigurationServiceBean implements SeatConfigurationService
 		return seat;
 	}
 
+	/**
+	 * Adds a layout of seats to the resource: the arguments are the seats in a row and the rows, as
+	 * CreateSeatConfigurationController passes them. Seat s (from 1) of row r (from 1) is "r-s" at x = s, y = r; a
+	 * staggered variant moves the even (STAGGERED_EVEN) or odd (STAGGERED_ODD) rows half a seat to the right. A
+	 * reference already in the resource is skipped.
+	 */
 	@Override
 	public void createSeatConfiguration(int numberOfRows, int priceRuleId, SeatConfigurationVariant seatConfigurationVariant, FederatedIntegerKey resourceKey) throws ClientException
 	{
-		throw new EJBException("SeatConfigurationService.createSeatConfiguration is not written yet");
+		int seatsInRow = numberOfRows;
+		int rows = priceRuleId;
+		for (int row = 1; row <= rows; row++) {
+			float shift = seatConfigurationVariant == SeatConfigurationVariant.STAGGERED_EVEN && row % 2 == 0
+					|| seatConfigurationVariant == SeatConfigurationVariant.STAGGERED_ODD && row % 2 == 1 ? 0.5f : 0f;
+			for (int seat = 1; seat <= seatsInRow; seat++) {
+				String reference = row + "-" + seat;
+				if (findByReference(reference, resourceKey) == null) {
+					create(reference, resourceKey, seat + shift, row, false);
+				}
+			}
+		}
 	}
 
 	@Override

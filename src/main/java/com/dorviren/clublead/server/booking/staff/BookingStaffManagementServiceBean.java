@@ -6,10 +6,13 @@ import com.dorviren.clublead.server.booking.BookingDTO;
 import com.dorviren.clublead.server.booking.BookingEntityService;
 import com.dorviren.clublead.server.booking.BookingKey;
 import com.dorviren.clublead.server.booking.BookingState;
+import com.dorviren.clublead.server.booking.BookingStatusLoadMode;
 import com.dorviren.clublead.server.booking.BookingUsageState;
 import com.dorviren.clublead.server.booking.SimpleActivityStaffConfiguration;
 import com.dorviren.clublead.server.booking.StaffBookingsDTO;
+import com.dorviren.clublead.server.booking.activity.ActivityStaffConfigurationEntityService;
 import com.dorviren.clublead.server.booking.activity.GeneralActivityDTO;
+import com.dorviren.clublead.server.booking.activity.SimpleActivityDTOFactory;
 import com.dorviren.clublead.server.booking.exceptions.AvailableForSubstitutionNotSupportedException;
 import com.dorviren.clublead.server.booking.exceptions.AvailableForSubstitutionWindowClosedException;
 import com.dorviren.clublead.server.booking.exceptions.IllegalBookingStateForAvailableForSubstitutionException;
@@ -19,6 +22,7 @@ import com.dorviren.clublead.server.booking.exceptions.StaffNotAvailableForSubst
 import com.dorviren.clublead.server.booking.exceptions.StaffOccupiedException;
 import com.dorviren.clublead.server.booking.group.ActivityGroupCache;
 import com.dorviren.clublead.server.booking.group.ActivityGroupDTO;
+import com.dorviren.clublead.server.events.EventUtil;
 import com.google.common.base.Optional;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
@@ -27,6 +31,7 @@ import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.SimplePersonDTO;
 import dk.talnotia.eclub.person.SimplePersonDTOFactory;
+import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleTime;
@@ -34,10 +39,14 @@ import dk.talnotia.eclub.time.TimeInterval;
 import dk.talnotia.eclub.time.YearMonth;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.jdbc.SQLUpdate;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedSet;
+import java.util.TreeSet;
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
@@ -57,6 +66,9 @@ public class BookingStaffManagementServiceBean implements BookingStaffManagement
 
 	@EJB
 	private BookingEntityService bookingEntityService;
+
+	@EJB
+	private ActivityStaffConfigurationEntityService activityStaffConfigurationEntityService;
 
 	@Override
 	public List<StaffUsageTO> getUsages(FederatedIntegerKey usageKey)
@@ -145,10 +157,11 @@ public class BookingStaffManagementServiceBean implements BookingStaffManagement
 	{
 	}
 
+	/** Whether the center (the argument, as BookingFacadeBean passes it) has an active STAFF_CANCELATION event. */
 	@Override
 	public boolean canSendCancellationMessage(int usageId)
 	{
-		throw new EJBException("BookingStaffManagementService.canSendCancellationMessage is not written yet");
+		return EventUtil.canTrigger(usageId, EventType.STAFF_CANCELATION);
 	}
 
 	/**
@@ -197,10 +210,44 @@ public class BookingStaffManagementServiceBean implements BookingStaffManagement
 		return Collections.singletonList(booking);
 	}
 
+	/**
+	 * The start times the staff's availability allows on the date (null: the staff do not narrow them): the map gives
+	 * the staff booked under each staff configuration (by its id); a configuration whose availability (parent) activity
+	 * is set lets its staff start where one of their usages of a booking of that activity in the center starts on the
+	 * date (active usages only when the booking is to be active). The start times of all such staff together are
+	 * those they share.
+	 */
 	@Override
 	public SortedSet<SimpleTime> getStaffAvailabilityBasedStartTimes(CenterInfo center, SimpleDate date, Map<Integer, List<PersonKey>> staffByActivityId, BookingState minimumBookingState)
 	{
-		throw new EJBException("BookingStaffManagementService.getStaffAvailabilityBasedStartTimes is not written yet");
+		SortedSet<SimpleTime> startTimes = null;
+		for (Map.Entry<Integer, List<PersonKey>> entry : staffByActivityId.entrySet()) {
+			Integer availabilityActivity;
+			try {
+				availabilityActivity = activityStaffConfigurationEntityService.findByPrimaryKey(entry.getKey()).getParentActivityKey();
+			} catch (ObjectNotFoundException e) {
+				throw new EJBException(e);
+			}
+			if (availabilityActivity == null || entry.getValue() == null) {
+				continue;
+			}
+			List<StaffUsageTO> availabilities = staffUsageDAO.find(date, Collections.singleton(availabilityActivity), Collections.singleton(center));
+			for (PersonKey staff : entry.getValue()) {
+				SortedSet<SimpleTime> staffStartTimes = new TreeSet<>();
+				for (StaffUsageTO availability : availabilities) {
+					if (availability.getStaffKey().equals(staff.toFederatedIntegerKey())
+							&& (minimumBookingState != BookingState.ACTIVE || availability.getState() == BookingUsageState.ACTIVE)) {
+						staffStartTimes.add(new SimpleTime(availability.getTimeInterval().getStart(), center.getTimeZone()));
+					}
+				}
+				if (startTimes == null) {
+					startTimes = staffStartTimes;
+				} else {
+					startTimes.retainAll(staffStartTimes);
+				}
+			}
+		}
+		return startTimes;
 	}
 
 	/** Cancels the staff member's usages that have not started yet. */
@@ -215,16 +262,71 @@ public class BookingStaffManagementServiceBean implements BookingStaffManagement
 		}
 	}
 
+	/**
+	 * The time the staff member worked, month by month (of the booking's center) and activity: the length of each of
+	 * their staff usages that has ended, of bookings not cancelled unless those are asked for; in natural order.
+	 */
 	@Override
 	public List<WorkLogDTO> getStaffWorkLog(PersonKey staffKey, boolean includeCancelledBookings)
 	{
-		throw new EJBException("BookingStaffManagementService.getStaffWorkLog is not written yet");
+		Map<String, WorkLogDTO> log = new LinkedHashMap<>();
+		for (Map.Entry<Booking, StaffUsageTO> worked : workedBookings(staffKey, includeCancelledBookings).entrySet()) {
+			Booking booking = worked.getKey();
+			YearMonth month = month(booking);
+			int activity = booking.getActivity().getKey();
+			long duration = worked.getValue().getTimeInterval().getStop() - worked.getValue().getTimeInterval().getStart();
+			WorkLogDTO entry = log.get(month + "/" + activity);
+			log.put(month + "/" + activity, entry == null ? new WorkLogDTO(month, SimpleActivityDTOFactory.get(activity, booking.getKey().getCenter()), duration)
+					: entry.addTimeSpend(duration));
+		}
+		List<WorkLogDTO> entries = new ArrayList<>(log.values());
+		Collections.sort(entries);
+		return entries;
 	}
 
+	/**
+	 * The bookings behind one line of the work log: those of the activity (the last argument, as StaffUsageFacadeBean
+	 * passes it) in the month that the staff member worked on (cancelled ones not included), by start.
+	 */
 	@Override
 	public List<BookingDTO> getStaffWorkLogDetails(PersonKey staffKey, YearMonth month, int page)
 	{
-		throw new EJBException("BookingStaffManagementService.getStaffWorkLogDetails is not written yet");
+		List<BookingDTO> bookings = new ArrayList<>();
+		for (Booking booking : workedBookings(staffKey, false).keySet()) {
+			if (booking.getActivity().getKey() == page && month(booking).equals(month)) {
+				bookings.add(booking.getDTO(BookingStatusLoadMode.INSECURE));
+			}
+		}
+		bookings.sort(Comparator.comparingLong(booking -> booking.getTimeInterval().getStart()));
+		return bookings;
+	}
+
+	/** The bookings of an activity on which the staff member has a usage that has ended, with that usage. */
+	private Map<Booking, StaffUsageTO> workedBookings(PersonKey staffKey, boolean includeCancelledBookings)
+	{
+		long now = ServerTimeSource.getMillis();
+		Map<Booking, StaffUsageTO> worked = new LinkedHashMap<>();
+		for (StaffUsageTO usage : staffUsageDAO.findByPersonKey(staffKey.toFederatedIntegerKey())) {
+			if (usage.getTimeInterval().getStop() > now) {
+				continue;
+			}
+			Booking booking;
+			try {
+				booking = bookingEntityService.findByPrimaryKey(usage.getBookingKey());
+			} catch (ObjectNotFoundException e) {
+				throw new EJBException(e);
+			}
+			if (booking.getActivity() != null && (includeCancelledBookings || booking.getState() != BookingState.CANCELLED)) {
+				worked.put(booking, usage);
+			}
+		}
+		return worked;
+	}
+
+	private static YearMonth month(Booking booking)
+	{
+		SimpleDate date = new SimpleDate(booking.getTimeInterval().getStart(), booking.getKey().getCenter());
+		return YearMonth.of(date.getYear(), date.getMonth());
 	}
 
 	/** The staff member's usages of the booking are offered for substitution from now. */
@@ -295,8 +397,13 @@ public class BookingStaffManagementServiceBean implements BookingStaffManagement
 	{
 	}
 
+	/** Each staff usage of the booking is copied under the staff configuration (StaffUsageDAO) and the old one cancelled. */
 	@Override
 	public void replaceUsagesForNewStaffConfiguration(BookingKey bookingKey, ActivityStaffConfigurationKey staffConfigurationkey)
 	{
+		for (StaffUsageTO usage : staffUsageDAO.find(bookingKey.toFederatedIntegerKey())) {
+			staffUsageDAO.copyWithNewStaffConfiguration(StaffUsageKey.from(usage.getKey()), staffConfigurationkey);
+			staffUsageDAO.delete(usage.getKey(), bookingKey.toFederatedIntegerKey());
+		}
 	}
 }

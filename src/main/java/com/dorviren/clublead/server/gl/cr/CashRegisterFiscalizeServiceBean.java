@@ -5,10 +5,13 @@ import static dk.talnotia.eclub.datamodel.ClubLeadDataModel.CASH_REGISTER_LOG;
 import com.dorviren.clublead.server.payment.PaymentSessionEntityService;
 import com.dorviren.clublead.server.paymentsession.PaymentSession;
 import com.dorviren.clublead.server.security.SecurityUtil;
+import com.dorviren.clublead.standin.fiscal.FiscalSigningService;
 
 import dk.talnotia.eclub.base.IntegerSequenceCache;
 import dk.talnotia.eclub.base.IntegerSequenceType;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.CreditNote;
 import dk.talnotia.eclub.gl.ar.Invoice;
 import dk.talnotia.eclub.gl.cr.CashRegister;
@@ -18,6 +21,7 @@ import dk.talnotia.eclub.gl.cr.PayoutTarget;
 import dk.talnotia.eclub.gl.cr.fiscalization.CashRegisterFiscalizationPluginDescriptor;
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionKey;
 import dk.talnotia.eclub.person.EmployeeKey;
+import dk.talnotia.eclub.properties.PropertyConfiguration;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.jdbc.SQLInsert;
@@ -25,6 +29,7 @@ import dk.talnotia.eclub.util.jdbc.SQLInsert;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import javax.ejb.EJB;
@@ -36,10 +41,13 @@ import javax.ejb.Stateless;
  * Fiscalization of cash register sales. A register without a fiscalization provider needs no signing: its sales,
  * credit notes and subscription changes are not journaled and its daily receipt is done. The provider of a register
  * is the name of its plugin descriptor; a change of provider is written to the register's log
- * (FISCALIZATION_PROVIDER_CHANGED). Signing with a provider is not built here yet: a sale on a fiscalized register is
- * refused ({@link CashRegisterFiscalizationDisabledException}) rather than left unsigned, and its daily receipt counts
- * as failed; setting up, marking and refusing the signings of a register with a provider, and its zero and monthly
- * receipts, refuse as not written.
+ * (FISCALIZATION_PROVIDER_CHANGED); a register may not take the provider identity (the descriptor's identityOf its
+ * settings) another register already has ({@link CashRegisterFiscalizationDuplicateRegisterException}). No fiscal
+ * signing service is connected ({@link FiscalSigningService}, a stand-in that refuses): setting up a register with a
+ * provider and its zero and monthly receipts are refused by it, a sale on a fiscalized register is refused ({@link
+ * CashRegisterFiscalizationDisabledException}) rather than left unsigned, as are a sale or refund there that could
+ * not be signed, and its daily receipt counts as failed. A journaled outcome (none is made here) is marked signed, or
+ * as needing a reversal when the sale failed, in the journal.
  */
 @Stateless
 public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeService {
@@ -49,6 +57,9 @@ public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeSe
 
 	@EJB
 	private CashRegisterEntityService cashRegisterEntityService;
+
+	@EJB
+	private FiscalReceiptJournalService fiscalReceiptJournalService;
 
 	@Override
 	public void lockTheSalesItSettles(PaymentSessionKey paymentSessionKey) {
@@ -65,7 +76,9 @@ public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeSe
 		if (!outcome.isJournaled()) {
 			return; // nothing was signed, so there is nothing to mark
 		}
-		throw new EJBException("CashRegisterFiscalizeService.markSaleCommitted is not written yet");
+		for (FederatedIntegerSubKey transactionNumber : outcome.getTransactionNumbers()) {
+			fiscalReceiptJournalService.markSigned(transactionNumber);
+		}
 	}
 
 	@Override
@@ -73,7 +86,9 @@ public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeSe
 		if (!outcome.isJournaled()) {
 			return;
 		}
-		throw new EJBException("CashRegisterFiscalizeService.markSaleFailed is not written yet");
+		for (FederatedIntegerSubKey transactionNumber : outcome.getTransactionNumbers()) {
+			fiscalReceiptJournalService.markNeedsReversal(transactionNumber, FiscalReceiptReason.SALE_FAILED, cause == null ? null : cause.getMessage());
+		}
 	}
 
 	@Override
@@ -81,7 +96,7 @@ public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeSe
 		if (!cashRegister.isFiscalized()) {
 			return; // a register without a provider has no plugin to set up
 		}
-		throw new EJBException("CashRegisterFiscalizeService.initFiscalPlugin is not written yet");
+		FiscalSigningService.setUp(fiscalizationProviderOf(cashRegister), cashRegister.getCashRegisterKey());
 	}
 
 	@Override
@@ -89,7 +104,27 @@ public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeSe
 		if (configuration == null || configuration.getPluginDescriptor() == null) {
 			return; // without a provider the register has no identity there to clash
 		}
-		throw new EJBException("CashRegisterFiscalizeService.refuseADuplicateRegisterIdentity is not written yet");
+		CashRegisterFiscalizationPluginDescriptor provider = configuration.getPluginDescriptor();
+		String identity = provider.identityOf(configuration.getPropertyConfiguration());
+		if (identity == null) {
+			return; // the provider's settings name no identity
+		}
+		for (Map.Entry<FederatedIntegerKey, PropertyConfiguration> other : cashRegisterEntityService.findFiscalizationSettingsByProvider(provider).entrySet()) {
+			if (cashRegister != null && other.getKey().equals(cashRegister.getCashRegisterKey())) {
+				continue;
+			}
+			if (identity.equals(provider.identityOf(other.getValue()))) {
+				CashRegister registered;
+				try {
+					registered = cashRegisterEntityService.findByPrimaryKey(other.getKey());
+				} catch (ObjectNotFoundException e) {
+					throw new EJBException(e);
+				}
+				throw new CashRegisterFiscalizationDuplicateRegisterException(registered.getName(),
+						ScopeProvider.getGlobal().getCenter(other.getKey().getCenter()).getName(),
+						"Cash register " + other.getKey() + " is already registered at " + provider.getName() + " as " + identity);
+			}
+		}
 	}
 
 	@Override
@@ -127,7 +162,8 @@ public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeSe
 		if (session == null || session.getCashRegister() == null || !session.getCashRegister().isFiscalized()) {
 			return; // a sale on a register without signing has nothing left unsigned
 		}
-		throw new EJBException("CashRegisterFiscalizeService.refuseWhatCouldNotBeSignedLater is not written yet");
+		throw new CashRegisterFiscalizationDisabledException("The sale of payment session " + paymentSessionKey.getPaymentSessionId()
+				+ " could not be signed and cannot be signed later: no fiscal signing service is connected");
 	}
 
 	@Override
@@ -139,7 +175,8 @@ public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeSe
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
 		}
-		throw new EJBException("CashRegisterFiscalizeService.refuseARefundThatCouldNotBeSignedLater is not written yet");
+		throw new CashRegisterFiscalizationDisabledException("A refund on cash register " + refundKey
+				+ " could not be signed and cannot be signed later: no fiscal signing service is connected");
 	}
 
 	@Override
@@ -154,12 +191,12 @@ public class CashRegisterFiscalizeServiceBean implements CashRegisterFiscalizeSe
 
 	@Override
 	public void sendZeroRequest(CashRegister registerKey) {
-		throw new EJBException("CashRegisterFiscalizeService.sendZeroRequest is not written yet");
+		FiscalSigningService.requestReceipt(fiscalizationProviderOf(registerKey), registerKey.getCashRegisterKey(), "ZERO");
 	}
 
 	@Override
 	public void generateMonthlyReceipt(CashRegister registerKey) {
-		throw new EJBException("CashRegisterFiscalizeService.generateMonthlyReceipt is not written yet");
+		FiscalSigningService.requestReceipt(fiscalizationProviderOf(registerKey), registerKey.getCashRegisterKey(), "MONTHLY");
 	}
 
 	@Override

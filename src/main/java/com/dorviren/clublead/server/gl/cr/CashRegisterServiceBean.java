@@ -16,7 +16,12 @@ import com.google.common.base.Optional;
 import dk.talnotia.eclub.base.ConfigurablePaymentMethodDTO;
 import dk.talnotia.eclub.base.IntegerSequenceCache;
 import dk.talnotia.eclub.base.IntegerSequenceType;
+import com.dorviren.clublead.pos.externalpayment.ExternalPaymentPlugin;
+import com.dorviren.clublead.standin.payment.CardPaymentProvider;
 import dk.talnotia.eclub.base.props.SystemPropertyCache;
+import dk.talnotia.eclub.util.ClubLeadPluginFactory;
+import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
+import dk.talnotia.eclub.gl.cr.CreditCardTransactionEntityService;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
@@ -98,12 +103,17 @@ import javax.ejb.Stateless;
  * and the status of the register now or at each of its reports (opening and closing cash, grand totals of sales and
  * credits), the close-and-open of the web register, the card type transfers at a close, the status results of the
  * cash register reports, the payouts of an account receivable in cash or to a card with their receipt and the payout of
- * a credit note without an account receivable (in cash or to a card). The other
- * status groups, the other payouts, the credit notes on accounts receivable and the external device payments are not
- * written yet: the members a caller uses refuse, and getCashRegisterStatusText, which nothing calls, returns null.
+ * a credit note without an account receivable (in cash or to a card), the part of a credit note left on the customer
+ * account, and the sales paid through the center's external payment plugin (their card transaction, the payment and
+ * its reversal). Refunds to a card on file go through the card payment provider ({@link CardPaymentProvider}, a
+ * stand-in that refuses them). The other status groups and the payouts of an installment plan (nothing asks for one)
+ * are not written yet: they refuse, and getCashRegisterStatusText, which nothing calls, returns null.
  */
 @Stateless
 public class CashRegisterServiceBean implements CashRegisterService {
+
+	@EJB
+	private CreditCardTransactionEntityService creditCardTransactionEntityService;
 
 	@EJB
 	private CashRegisterTransactionEntityService cashRegisterTransactionEntityService;
@@ -338,10 +348,15 @@ public class CashRegisterServiceBean implements CashRegisterService {
 	 * a cancelled sale): in cash from the register's account or to the card from its card account, booked from the
 	 * register's reconciliation account (where the credit note booked the sale back), and a payout transaction of the
 	 * register records it in the given payment session (the transTypeId), by the given employee, else the caller.
-	 * Payouts to other targets and of an account receivable's transaction are not written yet.
+	 * A refund to the card on file of the agreement goes through the card payment provider ({@link
+	 * CardPaymentProvider}, a stand-in that refuses it). Payouts to a customer account (there is none here) and of an
+	 * account receivable's transaction (nothing passes one) are not written yet.
 	 */
 	@Override
 	public CashRegisterTransaction doPayoutTransaction(CashRegisterKey cashRegisterKey, long accountReceivableKey, BigDecimal value, String text, int transTypeId, AccountReceivableTransaction tran, FederatedIntegerKey executingEmployeeKey, PayoutTarget payoutTarget, PaymentAgreementKey agreementKey, CreditCardType creditCardType) throws ClientException {
+		if (tran == null && payoutTarget == PayoutTarget.CARD_ON_FILE) {
+			CardPaymentProvider.refund(String.valueOf(agreementKey), value);
+		}
 		if (tran != null || payoutTarget != PayoutTarget.CASH && payoutTarget != PayoutTarget.CREDIT_CARD) {
 			throw new EJBException("CashRegisterService.doPayoutTransaction to " + payoutTarget + (tran != null ? " of an account receivable" : "")
 					+ " is not written yet");
@@ -376,12 +391,21 @@ public class CashRegisterServiceBean implements CashRegisterService {
 	 * Pays out of the account receivable, in cash from the register's account or to the card from its card account:
 	 * the account is charged the amount (a GL transaction from the account receivable to the register's account), and
 	 * a payout transaction of the register, for the account's customer, records it in a payment session of its own.
-	 * Payouts to the customer account or the card on file, and of an installment plan, are not written yet.
+	 * A payout to the customer account leaves the amount on the account ({@link
+	 * #doAccountReceivableCreditNoteTransaction}); a refund to the card on file goes through the card payment provider
+	 * ({@link CardPaymentProvider}, a stand-in that refuses it). Payouts of an installment plan (nothing asks for one)
+	 * are not written yet.
 	 *
 	 * @throws ClientException when the amount is more than the account holds
 	 */
 	@Override
 	public CashRegisterTransaction cashOutAccountReceivable(CashRegisterKey cashRegisterKey, AccountReceivable ar, BigDecimal amount, PayoutTarget target, InstallmentPlanKey installmentPlanKey, Integer installmentPlanSequence) throws ClientException {
+		if (installmentPlanKey == null && target == PayoutTarget.CUSTOMER_ACCOUNT) {
+			return doAccountReceivableCreditNoteTransaction(cashRegisterKey, ar, amount, register(cashRegisterKey.toFederatedIntegerKey()).nextPaySessionId(), null);
+		}
+		if (installmentPlanKey == null && target == PayoutTarget.CARD_ON_FILE) {
+			CardPaymentProvider.refund(String.valueOf(ar.getKey()), amount);
+		}
 		if (installmentPlanKey != null || target != PayoutTarget.CASH && target != PayoutTarget.CREDIT_CARD) {
 			throw new EJBException("CashRegisterService.cashOutAccountReceivable to " + target + (installmentPlanKey != null ? " of an installment plan" : "")
 					+ " is not written yet");
@@ -403,9 +427,20 @@ public class CashRegisterServiceBean implements CashRegisterService {
 		return transaction;
 	}
 
+	/**
+	 * The part of a credit note paid out to the customer account: it stays on the account receivable where the credit
+	 * note credited it (nothing is booked), and a register transaction of the amount (a payout to the account, with
+	 * the credit note's account transaction when given), for the account's customer, by the caller, records it in the
+	 * payment session its caller passes (as the accountReceivableTransactionType).
+	 */
 	@Override
 	public CashRegisterTransaction doAccountReceivableCreditNoteTransaction(CashRegisterKey cashRegisterKey, AccountReceivable ar, BigDecimal amount, int accountReceivableTransactionType, AccountReceivableTransactionKey accountReceivableTransactionKey) throws ClientException {
-		throw new EJBException("CashRegisterService.doAccountReceivableCreditNoteTransaction is not written yet");
+		CashRegister register = register(cashRegisterKey.toFederatedIntegerKey());
+		CashRegisterTransaction transaction = cashRegisterTransactionEntityService.create(register, CashRegisterTransactionType.PAYOUT_PAYMENT_AR, null,
+				callerEmployee(), null, accountReceivableTransactionKey == null ? null : accountReceivableTransactionKey.toFederatedIntegerSubKey(), null, null,
+				accountReceivableTransactionType, amount, "Credit note", null, null, null, null);
+		transaction.setCustomer(ar.getCustomerKey());
+		return transaction;
 	}
 
 	@Override
@@ -455,19 +490,41 @@ public class CashRegisterServiceBean implements CashRegisterService {
 		}
 	}
 
+	/**
+	 * Records the card transaction of a sale paid through the center's external payment plugin before the plugin is
+	 * asked: the amount and the card (its account number) in the center, made by the API, the plugin's name its
+	 * authorisation text until the plugin answers; its key.
+	 */
 	@Override
 	public FederatedIntegerKey registerExternalPaymentTransaction(String text, ExternalPaymentDetailsDTO details) {
-		throw new EJBException("CashRegisterService.registerExternalPaymentTransaction is not written yet");
+		return creditCardTransactionEntityService.create(details.getCenterInfo(), null, null, null, details.getAmount(), details.getCardId(), null, null, false,
+				CreditCardPaymentMethod.API, null, text, null, null, null, null).getKey();
 	}
 
+	/**
+	 * Pays the sale through the center's external payment plugin (EXTERNAL_ENTITY_PAYMENT): its answer.
+	 */
 	@Override
 	public ExternalPaymentTransactionResponse doExternalSalePayment(ExternalPaymentDetailsDTO details) {
-		throw new EJBException("CashRegisterService.doExternalSalePayment is not written yet");
+		return externalPaymentPlugin(details.getCenterInfo()).doSale(details.getCardId() + "-" + ServerTimeSource.getMillis(), details.getAmount(),
+				details.getSalesLine());
 	}
 
+	/**
+	 * Reverses the amount of the external transaction through the center's external payment plugin: its answer.
+	 */
 	@Override
 	public ExternalPaymentResponse reverseExternalTransaction(ExternalReverseDetailsDTO reverseDetails) {
-		throw new EJBException("CashRegisterService.reverseExternalTransaction is not written yet");
+		return externalPaymentPlugin(reverseDetails.getCenterInfo()).doReversal(reverseDetails.getTransactionReference(), reverseDetails.getAmount());
+	}
+
+	private static ExternalPaymentPlugin externalPaymentPlugin(CenterInfo center) {
+		ClubLeadPluginFactory<ExternalPaymentPlugin> factory = SystemPropertyCache.getInstance().<ClubLeadPluginFactory<ExternalPaymentPlugin>>getValue(
+				SystemPropertyKey.EXTERNAL_ENTITY_PAYMENT, center);
+		if (factory == null || !factory.isConfigured()) {
+			throw new EJBException("No external payment plugin is configured in center " + center.getId());
+		}
+		return factory.getPlugin();
 	}
 
 	@Override

@@ -3,19 +3,18 @@ package com.dorviren.clublead.server.gl.cr;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.person.EmployeeKey;
 
-import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
 /**
- * Session bean of {@link FiscalReceiptHandover}, so that the beans that inject it deploy. Not written yet: every
- * member refuses; the rules are not in the tree: the entities and rules behind them could not be worked out this
- * session.
+ * Session bean of {@link FiscalReceiptHandover}. A signing is handed over to be resolved by hand when its provider's
+ * answer is lost; no fiscal signing service is connected to this server (see {@link CashRegisterFiscalizeServiceBean}),
+ * so nothing is ever signed or handed over, and there is nothing to resolve.
  */
 @Stateless
 public class FiscalReceiptHandoverBean implements FiscalReceiptHandover {
 
 	@Override
 	public boolean resolve(FederatedIntegerSubKey todoId, FiscalReceiptResolution resolution, String note, EmployeeKey resolvedBy) {
-		throw new EJBException("FiscalReceiptHandover.resolve is not written yet");
+		return false; // nothing was handed over: no signing is made here
 	}
 }

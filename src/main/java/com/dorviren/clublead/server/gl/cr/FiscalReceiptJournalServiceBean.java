@@ -9,9 +9,10 @@ import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
 /**
- * Session bean of {@link FiscalReceiptJournalService}, so that the beans that inject it deploy. Not written yet:
- * every member that a caller in the tree uses refuses; the rules are not in the tree (the entities and rules behind
- * them could not be worked out this session). The members nothing calls return the plainest value of their type.
+ * Session bean of {@link FiscalReceiptJournalService}. No fiscal signing service is connected to this server (see
+ * {@link CashRegisterFiscalizeServiceBean}): no receipt is journaled, so no document carries a signing, no evidence is
+ * stored and no receipt is left to resolve or mark (they change no row). Opening a receipt for signing ({@link #start},
+ * which nothing calls) refuses, as it would have to give the key of a receipt that is never signed.
  */
 @Stateless
 public class FiscalReceiptJournalServiceBean implements FiscalReceiptJournalService {
@@ -48,7 +49,7 @@ public class FiscalReceiptJournalServiceBean implements FiscalReceiptJournalServ
 
 	@Override
 	public int resolve(FederatedIntegerSubKey key, FiscalReceiptResolution resolution) {
-		throw new EJBException("FiscalReceiptJournalService.resolve is not written yet");
+		return 0;
 	}
 
 	@Override
@@ -76,12 +77,12 @@ public class FiscalReceiptJournalServiceBean implements FiscalReceiptJournalServ
 
 	@Override
 	public FiscalReceiptSigningDO findSigningOnDocument(FiscalReceiptDocumentKey key) {
-		throw new EJBException("FiscalReceiptJournalService.findSigningOnDocument is not written yet");
+		return null;
 	}
 
 	@Override
 	public String readEvidence(FederatedIntegerSubKey key) {
-		throw new EJBException("FiscalReceiptJournalService.readEvidence is not written yet");
+		return null;
 	}
 
 	@Override

@@ -3,36 +3,51 @@ package com.dorviren.clublead.server.person.dc;
 import com.dorviren.clublead.server.file.ExchangedFile;
 
 import java.util.Collection;
-import java.util.Collections;
+import java.util.List;
 
-import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 /**
- * Not written yet: every member a caller uses refuses; the rules are not in the tree: outgoing data-cleaning files
- * need an entity and table that are not in the tree. Members nothing calls return plain values.
+ * Outgoing data cleaning files ({@link DataCleaningOutEntity}): created for an agency and an exchanged file, found by
+ * that file and by key.
  */
 @Stateless
 public class DataCleaningOutEntityServiceBean implements DataCleaningOutEntityService {
 
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	EntityManager em;
+
 	@Override
 	public DataCleaningOut create(DatacleaningAgency dataCleaningAgency, ExchangedFile exchangedFile) {
-		return null;
+		DataCleaningOutEntity out = new DataCleaningOutEntity((DatacleaningAgencyEntity) dataCleaningAgency, exchangedFile);
+		em.persist(out);
+		return out;
 	}
 
 	@Override
 	public DataCleaningOut findByExchangedFile(ExchangedFile exchangedFile) throws ObjectNotFoundException {
-		throw new EJBException("DataCleaningOutEntityService.findByExchangedFile is not written yet");
+		List<DataCleaningOutEntity> found = em.createQuery("SELECT i FROM DataCleaningOut i WHERE i.exchangedFileId = :file ORDER BY i.id",
+				DataCleaningOutEntity.class).setParameter("file", exchangedFile.getKey()).getResultList();
+		if (found.isEmpty()) {
+			throw new ObjectNotFoundException("No outgoing data cleaning file for exchanged file " + exchangedFile.getKey());
+		}
+		return found.get(0);
 	}
 
 	@Override
 	public DataCleaningOut findByPrimaryKey(Integer dataCleaningOutKey) throws ObjectNotFoundException {
-		return null;
+		DataCleaningOutEntity out = em.find(DataCleaningOutEntity.class, dataCleaningOutKey);
+		if (out == null) {
+			throw new ObjectNotFoundException("No outgoing data cleaning file " + dataCleaningOutKey);
+		}
+		return out;
 	}
 
 	@Override
 	public Collection<? extends DataCleaningOut> findAll() {
-		return Collections.emptyList();
+		return em.createQuery("SELECT i FROM DataCleaningOut i ORDER BY i.id", DataCleaningOutEntity.class).getResultList();
 	}
 }

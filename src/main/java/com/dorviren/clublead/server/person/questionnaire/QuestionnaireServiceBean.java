@@ -25,6 +25,19 @@ import dk.talnotia.eclub.person.questionnaires.QuestionnaireCampaignSourceDTO;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireCampaignType;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireTemplateAndAnswerDTO;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.person.JournalEntryCreateDTO;
+import dk.talnotia.eclub.person.JournalEntryEntityService;
+import dk.talnotia.eclub.templates.BadDataFormatException;
+import dk.talnotia.eclub.templates.BadTemplateFormatException;
+import dk.talnotia.eclub.templates.FormattedDocument;
+import dk.talnotia.eclub.templates.TemplateEngine;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.booking.group.ResourceGroup;
+import com.dorviren.clublead.server.booking.group.ResourceGroupEntityService;
+import dk.talnotia.eclub.gl.ic.MasterProductRegister;
+import dk.talnotia.eclub.gl.ic.MasterProductRegisterEntityService;
+import dk.talnotia.eclub.gl.ic.ProductEntityService;
+import dk.talnotia.eclub.gl.ic.ProductType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +45,7 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.IntPredicate;
 
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
@@ -50,9 +64,15 @@ import org.eclipse.jdt.annotation.Nullable;
  * campaign's validity period, if it has one; a person who has a completed answer that has not expired is not asked the
  * campaign again.
  * <p>
- * Not written yet (they refuse): a completed answer of a campaign that writes a journal document (the journal's
- * signable documents are not written), campaigns tied to a source (a product or resource group: how they are tied is
- * not in the tree) and the possible sources of a campaign.
+ * A campaign may be tied to a source: the source id of an ADVANCED_ATTENDANCE_WINDOW campaign is a booking resource
+ * group, of any other type a subscription product's master definition. A campaign with a source is asked only where
+ * its source is chosen: the product selected in the sale (a product whose global id is the definition's), the resource
+ * groups (their top nodes) of the attendance. The possible sources of a scope are the active top resource groups, or
+ * the active definitions of new-subscription products, of the scope and its ancestors; other types have none.
+ * <p>
+ * A campaign with a document template writes a person's completed answer into the journal: the answer formatted with
+ * the template becomes a QUESTIONNAIRE_COMPLETED entry of the person referring to the answer, named after the
+ * campaign; when the document is to be signed, the answer waits for the signature (MISSING_SIGNATURE).
  */
 @Stateless
 public class QuestionnaireServiceBean implements QuestionnaireService {
@@ -65,6 +85,18 @@ public class QuestionnaireServiceBean implements QuestionnaireService {
 
 	@EJB
 	private QuestionnaireAnswerEntityService questionnaireAnswerEntityService;
+
+	@EJB
+	private MasterProductRegisterEntityService masterProductRegisterEntityService;
+
+	@EJB
+	private ProductEntityService productEntityService;
+
+	@EJB
+	private ResourceGroupEntityService resourceGroupEntityService;
+
+	@EJB
+	private JournalEntryEntityService journalEntryEntityService;
 
 	@PersistenceContext(unitName = "clublead_persistence_ctx")
 	private EntityManager em;
@@ -123,15 +155,33 @@ public class QuestionnaireServiceBean implements QuestionnaireService {
 
 	@Override
 	public EnterQuestionnairesDTO getEntryQuestionnaires(CenterKey centerKey, QuestionnaireCampaignType type, boolean onlyMandatory, @Nullable PersonKey personKey, ProductKey selectedProduct) {
+		String globalId = selectedProduct != null ? productEntityService.get(selectedProduct).getGlobalId() : null;
+		return entryQuestionnaires(centerKey, type, onlyMandatory, personKey, sourceId -> globalId != null && globalId.equals(globalIdOf(sourceId)));
+	}
+
+	/** The global id of the master product definition with the id, null when there is none. */
+	private @Nullable String globalIdOf(int definitionId) {
+		try {
+			return masterProductRegisterEntityService.findByPrimaryKey(definitionId).getGlobalId();
+		}
+		catch (ObjectNotFoundException e) {
+			return null;
+		}
+	}
+
+	/**
+	 * The active campaigns of the type (required ones only when asked) of the center, those with a source only when the
+	 * source is chosen, that the person has no valid completed answer of, with the person's open answers to them.
+	 */
+	private EnterQuestionnairesDTO entryQuestionnaires(CenterKey centerKey, QuestionnaireCampaignType type, boolean onlyMandatory,
+			@Nullable PersonKey personKey, IntPredicate sourceChosen) {
 		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerKey);
 		SimpleDate today = SimpleDate.getToday(center.getId());
 		List<QuestionnaireCampaign> campaigns = new ArrayList<>();
 		for (QuestionnaireCampaign campaign : questionnaireCampaignEntityService.findActiveQuestionnaireCampaigns(center.getId(),
 				today.getDateForSQL())) {
-			if (campaign.getType() == type && (!onlyMandatory || campaign.isRequired())) {
-				if (campaign.getSourceId() != null) {
-					throw new EJBException("QuestionnaireService.getEntryQuestionnaires is not written yet for campaigns with a source");
-				}
+			if (campaign.getType() == type && (!onlyMandatory || campaign.isRequired())
+					&& (campaign.getSourceId() == null || sourceChosen.test(campaign.getSourceId()))) {
 				campaigns.add(campaign);
 			}
 		}
@@ -215,9 +265,6 @@ public class QuestionnaireServiceBean implements QuestionnaireService {
 			throw new EJBException(e.getMessage(), e);
 		}
 		boolean completed = answerDTO.getStatus() == QuestionnaireAnswerStatus.COMPLETED;
-		if (completed && campaign.isUsingJournalDocumentCreation()) {
-			throw new EJBException("QuestionnaireService.createOrUpdateAnswer is not written yet for campaigns with a document template");
-		}
 		QuestionnaireAnswerEntity answer;
 		if (answerDTO.getPk() == null) {
 			answer = new QuestionnaireAnswerEntity();
@@ -231,8 +278,31 @@ public class QuestionnaireServiceBean implements QuestionnaireService {
 		if (completed && campaign.getDTO().getValidityPeriod() != null) {
 			expirationDate = SimpleDate.getToday(answerDTO.getPersonKey().getCenter()).add(campaign.getDTO().getValidityPeriod());
 		}
-		answer.update(answerDTO, answerDTO.getJournalEntryId(), expirationDate);
+		Integer journalEntryId = answerDTO.getJournalEntryId();
+		if (completed && campaign.isUsingJournalDocumentCreation() && journalEntryId == null) {
+			FormattedDocument document = completedDocument(campaign, answerDTO);
+			journalEntryId = journalEntryEntityService.create(JournalEntryCreateDTO.getQuestionnaireDocumentCreateDTO(answerDTO.getPersonKey(),
+					document, campaign.getName(), null, QuestionnaireAnswerKey.of(answer.getKey()))).getPk();
+			if (document.isSignable()) {
+				answerDTO.setStatus(QuestionnaireAnswerStatus.MISSING_SIGNATURE);
+			}
+		}
+		answer.update(answerDTO, journalEntryId, expirationDate);
 		return answer.getDTO();
+	}
+
+	/**
+	 * The answer written with the campaign's document template (type QUESTIONNAIRE_COMPLETED).
+	 */
+	FormattedDocument completedDocument(QuestionnaireCampaign campaign, QuestionnaireCampaignAnswerDTO answerDTO) {
+		try {
+			return new TemplateEngine(campaign.getDocumentTemplate().getData(true)).format(EnterQuestionnairesDTO.createWithCampaignAnswer(
+					ScopeProvider.getGlobal().getCenter(answerDTO.getPersonKey().getCenter()), campaign.getQuestionnaire().getDTO(), answerDTO,
+					campaign.isRequired()));
+		}
+		catch (BadDataFormatException | BadTemplateFormatException e) {
+			throw new EJBException("The document template of questionnaire campaign " + campaign.getKey() + " cannot write the answer", e);
+		}
 	}
 
 	@Override
@@ -349,14 +419,38 @@ public class QuestionnaireServiceBean implements QuestionnaireService {
 
 	@Override
 	public EnterQuestionnairesDTO getEntryQuestionnairesForPerson(CenterKey centerKey, QuestionnaireCampaignType type, boolean onlyMandatory, List<Integer> resourceGroupIds, PersonKey personKey) {
-		if (resourceGroupIds != null && !resourceGroupIds.isEmpty()) {
-			throw new EJBException("QuestionnaireService.getEntryQuestionnairesForPerson is not written yet for resource groups");
-		}
-		return getEntryQuestionnaires(centerKey, type, onlyMandatory, personKey, null);
+		return entryQuestionnaires(centerKey, type, onlyMandatory, personKey,
+				sourceId -> resourceGroupIds != null && resourceGroupIds.contains(sourceId));
 	}
 
+	/**
+	 * Active top resource groups for an ADVANCED_ATTENDANCE_WINDOW campaign, active new-subscription product definitions for
+	 * a SUBSCRIPTION_WIZARD campaign, of the scope and its ancestors, by name; none for other types.
+	 */
 	@Override
 	public List<QuestionnaireCampaignSourceDTO> getPossibleQuestionnaireSources(Scope scope, QuestionnaireCampaignType type) {
-		throw new EJBException("QuestionnaireService.getPossibleQuestionnaireSources is not written yet");
+		Set<QuestionnaireCampaignSourceDTO> sources = new LinkedHashSet<>();
+		if (type == QuestionnaireCampaignType.ADVANCED_ATTENDANCE_WINDOW) {
+			List<Scope> scopes = new ArrayList<>();
+			for (Scope s = scope; s != null; s = s.getParent(TreeType.MEMBERS)) {
+				scopes.add(s);
+			}
+			for (ResourceGroup group : resourceGroupEntityService.findAll()) {
+				if (group.isTopNode() && group.getState() == DefinitionState.ACTIVE && scopes.contains(group.getScope())) {
+					sources.add(new QuestionnaireCampaignSourceDTO(group.getKey(), group.getName()));
+				}
+			}
+		}
+		else if (type == QuestionnaireCampaignType.SUBSCRIPTION_WIZARD) {
+			for (MasterProductRegister product : masterProductRegisterEntityService.getResolvedByScope(scope)) {
+				if (product.isDefinition() && product.getState() == DefinitionState.ACTIVE
+						&& product.getCachedProductType() == ProductType.SUBSCRIPTION_NEW) {
+					sources.add(new QuestionnaireCampaignSourceDTO(product.getPk(), product.getCachedProductName()));
+				}
+			}
+		}
+		List<QuestionnaireCampaignSourceDTO> sorted = new ArrayList<>(sources);
+		sorted.sort(Comparator.comparing(QuestionnaireCampaignSourceDTO::getName, Comparator.nullsLast(Comparator.naturalOrder())));
+		return sorted;
 	}
 }

@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Matches a receiver's privileges from the receiver groups it belongs to: every group that is not blocked and whose
  * interval meets the matcher's span, for the periods its tester finds the receiver in the group. The groups are read on
- * each call, so there is nothing to discard per group.
+ * each call; a group's invalidation drops its cached campaign codes tester.
  */
 @Stateless
 public class ReceiverGroupCacheServiceBean implements ReceiverGroupCacheService {
@@ -30,8 +30,10 @@ public class ReceiverGroupCacheServiceBean implements ReceiverGroupCacheService 
 
 	@EJB private ReceiverGroupEntityService receiverGroupEntityService;
 
+	/** The group's campaign codes tester is dropped from the "ReceiverGroupCodesPluginTester" cache. */
 	@Override
 	public void invalidate(ReceiverGroup receiverGroup) {
+		ReceiverGroupCodesPluginTesterCache.getInstance().flush(receiverGroup.getKey());
 	}
 
 	/** A group whose tester fails for the receiver is skipped (logged). */

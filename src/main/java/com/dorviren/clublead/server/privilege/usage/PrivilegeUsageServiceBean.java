@@ -51,8 +51,8 @@ import org.eclipse.jdt.annotation.Nullable;
  * used or cancelled through its target. Planned usages of a subscription that it no longer covers (after its end, in a
  * blocked period) are checked, cancelled or kept by the cancel type; existing deductions are found for the intervals
  * they still cover. A misuse or punishment is cancelled through the punisher of the grant's sanction; finding misuses
- * is not done here. A member the tree calls whose rules are not in the tree throws an {@link EJBException} naming the
- * member; the others give the plain answer.
+ * is not done here. The check of planned usages against an alternative source refuses with an {@link EJBException}
+ * naming it: nothing in the tree calls it. The others give the plain answer.
  */
 @Stateless
 public class PrivilegeUsageServiceBean implements PrivilegeUsageService {

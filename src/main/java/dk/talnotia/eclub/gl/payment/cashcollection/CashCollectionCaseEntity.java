@@ -49,9 +49,11 @@ import javax.persistence.Transient;
  * are stored in as system properties. Its journal ({@link CashCollectionJournalEntity}) records notes, holds, steps
  * and the close.
  * <p>
- * Not written yet: the members that book or step the case (write-off, amount increases from notifications, reminder
- * amounts, agency reconciliation except the employee's own update and the amount sent, performing steps) refuse;
- * their rules are not in the tree.
+ * The agency's amount is kept with its source: sent by the club, edited by an employee, reported by the agency (a
+ * payment notification's total debt or a reconciliation line) or reduced by a payment the agency received.
+ * <p>
+ * Not written yet: the members that book or step the case (write-off, amount increases, reminder amounts, performing
+ * steps, replacing the requests) refuse: no caller in the tree reaches them.
  */
 @NamedQueries({
 	@NamedQuery(name = CashCollectionCaseEntity.FIND_BY_PERSON, query = "SELECT OBJECT(c) FROM CashCollectionCase AS c WHERE c.cmpPersonCenter = ?1 AND c.cmpPersonId = ?2 ORDER BY c.cmpStartDateTime"),
@@ -744,18 +746,35 @@ public class CashCollectionCaseEntity extends LastModifiedTimestampedFederatedIn
 		}
 	}
 
-	// ---- not written yet
-
+	/**
+	 * A payment the agency received from the debtor: the agency holds that much less (none when it held nothing).
+	 */
 	@Override
 	public void amountReceivedByAgency(BigDecimal amount) {
-		throw new EJBException("ICashCollectionCase.amountReceivedByAgency is not written yet");
+		BigDecimal held = getCmpAgencyAmount() == null ? BigDecimal.ZERO : getCmpAgencyAmount();
+		setAgencyAmount(held.subtract(amount), ReconciliationUpdateSource.CC_PAID);
 	}
 
+	/**
+	 * The debt the agency reports it holds (a payment notification's total debt, a reconciliation line).
+	 */
 	@Override
 	public void agencyUpdatedAmount(BigDecimal amount) {
-		throw new EJBException("ICashCollectionCase.agencyUpdatedAmount is not written yet");
+		setAgencyAmount(amount, ReconciliationUpdateSource.CC_RECEIVED);
 	}
 
+	/**
+	 * The case's line of a reconciliation file: the debtor (person or company), the debt and the day of the last
+	 * change (the start day when never changed).
+	 */
+	@Override
+	@Transient
+	public ReconciliationRecord getReconciliationRecord() {
+		SimpleDate lastChanged = getCmpLastModified() == null ? getStartDate() : new SimpleDate(getCmpLastModified().longValue(), getTimeZone());
+		return new ReconciliationRecord(getDebtor(), getCmpAmount() == null ? BigDecimal.ZERO : getCmpAmount(), lastChanged);
+	}
+
+	// ---- not written yet
 
 	@Override
 	public void writeOffAmount(String comment, BigDecimal maxAmount, String reason, boolean addAsReminder) throws AccountReceivableIsBlockedException, AccountBlockedException, DebitMaxException {
@@ -781,11 +800,5 @@ public class CashCollectionCaseEntity extends LastModifiedTimestampedFederatedIn
 	@Override
 	public boolean performNextStep() throws AccountReceivableIsBlockedException, AccountBlockedException, DebitMaxException {
 		throw new EJBException("ICashCollectionCase.performNextStep is not written yet");
-	}
-
-	@Override
-	@Transient
-	public ReconciliationRecord getReconciliationRecord() {
-		throw new EJBException("ICashCollectionCase.getReconciliationRecord is not written yet");
 	}
 }

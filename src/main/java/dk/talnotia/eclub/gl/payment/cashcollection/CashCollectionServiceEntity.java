@@ -8,12 +8,16 @@ import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountUtil;
+import dk.talnotia.eclub.gl.payment.ClearingHousePluginFactory;
+import dk.talnotia.eclub.gl.payment.ClearingHousePluginType;
 import dk.talnotia.eclub.gl.payment.cashcollection.creno.CrenoPlugin;
+import dk.talnotia.eclub.gl.payment.cashcollection.dorviren.DorvirenFormatPlugin;
 import dk.talnotia.eclub.gl.payment.cashcollection.intrum.IntrumJustitiaPlugin;
 import dk.talnotia.eclub.gl.payment.cashcollection.intrum.IntrumSATSNOPlugin;
 import dk.talnotia.eclub.gl.payment.cashcollection.intrum.IntrumSATSSEPlugin;
 import dk.talnotia.eclub.gl.payment.cashcollection.intrum.xml.IntrumXmlPlugin;
 import dk.talnotia.eclub.gl.payment.cashcollection.lindorff.LindorffDKPlugin;
+import dk.talnotia.eclub.gl.payment.eft.interfaces.ICashCollectionFallbackClearingHousePlugin;
 import dk.talnotia.eclub.util.MIMEType;
 
 import java.util.ArrayList;
@@ -36,7 +40,8 @@ import javax.persistence.TableGenerator;
  * {@link CashCollectionServiceType} id, which names its plugin), the ids the agency knows the club by, the GL accounts
  * its payments, interests and fees book on (kept as keys, read when asked for), the serial of its deliveries and its
  * state. Every service is a top node of its own (no overrides). Its plugin writes the outgoing deliveries of the
- * requests marked to send and verifies the incoming ones; the Dorviren formats' plugins refuse.
+ * requests marked to send and verifies the incoming ones (the Dorviren formats through the clearing house plugin of
+ * their format).
  */
 @NamedQueries({
 	@NamedQuery(name = CashCollectionServiceEntity.FIND_ALL, query = "SELECT s FROM CashCollectionService s ORDER BY s.id"),
@@ -200,8 +205,8 @@ public class CashCollectionServiceEntity extends ScopedBaseEntity implements Cas
 	}
 
 	/**
-	 * The plugin of the service's type, with the service's accounts and identifications. The Dorviren formats go through
-	 * a clearing house plugin, which the service does not name: they refuse.
+	 * The plugin of the service's type, with the service's accounts and identifications. The Dorviren formats write and
+	 * read their files through the clearing house plugin of the same format (CSV or XML), without bank details.
 	 */
 	@Override
 	public CashCollectionServicePlugin getPlugin() {
@@ -221,8 +226,13 @@ public class CashCollectionServiceEntity extends ScopedBaseEntity implements Cas
 			return new LindorffDKPlugin(callback, id, name, account, clientIdentification);
 		} else if (serviceType == CashCollectionServiceType.INTRUM_JUSTITIA) {
 			return new IntrumJustitiaPlugin(callback, id, name, account, false, false);
+		} else if (serviceType == CashCollectionServiceType.DORVIREN || serviceType == CashCollectionServiceType.DORVIREN_XML) {
+			ClearingHousePluginType format = serviceType == CashCollectionServiceType.DORVIREN ? ClearingHousePluginType.DORVIREN_CSV_FORMAT
+					: ClearingHousePluginType.DORVIREN_XML_FORMAT;
+			return new DorvirenFormatPlugin(callback, id, name, account, clientIdentification, dataSupplierId, format,
+					(ICashCollectionFallbackClearingHousePlugin) ClearingHousePluginFactory.getInstance().getPlugin(format), excludeSubscriptionByMinimumAge, false);
 		}
-		throw new EJBException("CashCollectionService.getPlugin of a " + serviceType.getExternalName() + " service is not written yet");
+		throw new EJBException("No cash collection plugin for the service type " + serviceType.getExternalName());
 	}
 
 	@Override

@@ -19,7 +19,9 @@ import org.jdom.Element;
 
 /**
  * The cash collection services ({@link CashCollectionServiceEntity}): created with their accounts (each given account
- * must exist), found by key, name and type. Not written yet (refusing): the XML import, whose format is not in the tree.
+ * must exist), found by key, name and type. Not written yet (refusing): the XML import of the master data; no caller
+ * reaches it (the master import refuses before it, at the sales tax configuration), and the tree holds no XML form of a
+ * service (nothing exports one).
  */
 @Stateless
 public class CashCollectionServiceEntityServiceBean implements CashCollectionServiceEntityService {

@@ -8,6 +8,7 @@ import com.dorviren.clublead.common.base.security.ClientType;
 import dk.talnotia.eclub.base.LicenseType;
 import dk.talnotia.eclub.base.cache.CacheImpl;
 import dk.talnotia.eclub.base.client.Client;
+import dk.talnotia.eclub.base.client.ClientEntityService;
 import dk.talnotia.eclub.base.client.ClientNotRegisteredException;
 import dk.talnotia.eclub.base.client.ClientState;
 import dk.talnotia.eclub.base.client.CodeBasedClientId;
@@ -16,9 +17,16 @@ import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.cache.CacheBinder;
 import dk.talnotia.eclub.license.LicenseException;
+import dk.talnotia.eclub.util.client.ClientRef;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.Query;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -80,5 +88,38 @@ class ClientServiceBeanTest {
 				assertThrows(LicenseException.class, () -> start(client(ClientType.KIOSK, true, ClientState.ACTIVE))).getLicenseType());
 		assertEquals(LicenseType.GATE_CONTROL,
 				assertThrows(LicenseException.class, () -> start(client(ClientType.CONTROLLER, false, ClientState.ACTIVE))).getLicenseType());
+	}
+
+	@Test
+	void developmentInstallationRetypesTheClientOfItsCodeOnlyWhenNoneHasTheType() throws Exception {
+		List<String> updates = new ArrayList<>();
+		EntityManager em = (EntityManager) Proxy.newProxyInstance(EntityManager.class.getClassLoader(), new Class<?>[] { EntityManager.class },
+				(self, method, args) -> {
+					List<Object> parameters = new ArrayList<>();
+					return Proxy.newProxyInstance(Query.class.getClassLoader(), new Class<?>[] { Query.class }, (query, call, callArgs) -> {
+						if (call.getName().equals("setParameter")) {
+							parameters.add(callArgs[1]);
+							return query;
+						}
+						updates.add(args[0] + " " + parameters);
+						return 1;
+					});
+				});
+		ClientRef[] existing = { null };
+		ClientEntityService clients = (ClientEntityService) Proxy.newProxyInstance(ClientEntityService.class.getClassLoader(),
+				new Class<?>[] { ClientEntityService.class }, (self, method, args) -> existing[0]);
+		ClientServiceBean service = new ClientServiceBean();
+		for (String name : new String[] { "em", "clientEntityService" }) {
+			Field field = ClientServiceBean.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(service, name.equals("em") ? em : clients);
+		}
+		// this build is a development version (version.properties)
+		service.updateClientForDev(new CodeBasedClientId("code"), ClientType.KIOSK);
+		assertEquals(List.of("UPDATE CLIENTS SET TYPE = ?1 WHERE ID = (SELECT MIN(ID) FROM CLIENTS WHERE CLIENTID = ?2 AND STATE <> ?3 AND NOT REGISTERED) [KIOSK, code, DELETED]"),
+				updates);
+		existing[0] = new ClientRef(5, 1);
+		service.updateClientForDev(new CodeBasedClientId("code"), ClientType.KIOSK);
+		assertEquals(1, updates.size());
 	}
 }

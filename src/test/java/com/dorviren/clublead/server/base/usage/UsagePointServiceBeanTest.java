@@ -6,6 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.common.base.security.ClientType;
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import dk.talnotia.eclub.cards.creditcard.IdentityMethod;
+import dk.talnotia.eclub.identifier.EntityIdentifier;
+import dk.talnotia.eclub.identifier.EntityIdentifierEntityService;
+import dk.talnotia.eclub.identifier.EntityIdentifierStatus;
+import dk.talnotia.eclub.identifier.EntityTargetKey;
+import dk.talnotia.eclub.identifier.EntityTargetService;
 import com.dorviren.clublead.hardware.device.SubIdDescriptor;
 import com.dorviren.clublead.server.attend.AttendService;
 import com.dorviren.clublead.server.base.hardware.CenterDeviceMapDTO;
@@ -43,7 +50,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Actions are used in their order, which moving an action up or down swaps with its neighbour; an action names at
  * most one single resource. A client is offered the actions of its usage points with the person's access; the devices
- * free for a source leave out the readers other sources use.
+ * free for a source leave out the readers other sources use. A controller's card names a member only when a person holds
+ * it.
  */
 class UsagePointServiceBeanTest {
 
@@ -176,6 +184,22 @@ class UsagePointServiceBeanTest {
 				return null;
 			}
 		});
+	}
+
+	/** A controller's card is looked up in use (state OK) by identity and method; held by no person (here a gift card), it names no member. */
+	@Test
+	void aCardHeldByNoPersonNamesNoMember() throws ReflectiveOperationException {
+		List<Object> asked = new ArrayList<>();
+		EntityTargetService<?> giftCards = proxy(EntityTargetService.class, name -> (short) 7);
+		EntityIdentifier giftCard = proxy(EntityIdentifier.class, name -> new EntityTargetKey(giftCards, new FederatedIntegerKey(100, 3)));
+		set("entityIdentifierEntityService", Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { EntityIdentifierEntityService.class },
+				(proxy, method, args) -> {
+					asked.addAll(Arrays.asList(args));
+					return List.of(giftCard);
+				}));
+
+		assertTrue(!service.getMemberByCard(CenterKey.of(100), new Card("0042", IdentityMethod.BARCODE)).isPresent());
+		assertEquals(List.of("0042", IdentityMethod.BARCODE.getId(), EntityIdentifierStatus.OK.getId()), asked);
 	}
 
 	private void set(String name, Object value) throws ReflectiveOperationException {

@@ -11,6 +11,16 @@ import com.dorviren.clublead.server.booking.BookingKey;
 import com.dorviren.clublead.server.booking.BookingProgramKey;
 import com.dorviren.clublead.server.booking.BookingState;
 import com.dorviren.clublead.server.booking.activity.Activity;
+import com.dorviren.clublead.server.booking.camp.CampBookingSelectionDTO;
+import com.dorviren.clublead.server.booking.participation.ParticipationCancelationReason;
+import com.dorviren.clublead.server.booking.participation.ParticipationKey;
+import com.dorviren.clublead.server.booking.participation.ParticipationState;
+import com.dorviren.clublead.server.booking.participation.RecurringParticipationService;
+import com.dorviren.clublead.server.booking.recurringparticipation.RecurringParticipationKey;
+import dk.talnotia.eclub.base.scope.Global;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.subscription.Clipcard;
+import java.util.Map;
 import com.dorviren.clublead.server.booking.activity.ParticipationConfiguration;
 import com.dorviren.clublead.server.booking.participation.Participation;
 import com.dorviren.clublead.server.booking.participation.ParticipationEntityService;
@@ -51,7 +61,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The booking programs a product definition's price change reprices; a course's privilege status, its existing
- * subscriptions, confirmation and renewal.
+ * subscriptions, confirmation and renewal; a camp selection's confirmation and change.
  */
 class BookingProgramParticipationServiceBeanTest {
 
@@ -197,6 +207,99 @@ class BookingProgramParticipationServiceBeanTest {
 		service.confirmParticipantToCourse(participant, owner, BookingProgramKey.from(7), BookingKey.of(100, 1), UserInterfaceType.CLIENT,
 				Optional.of(new SimpleDate(2027, 1, 11)), Optional.absent(), null, null);
 		assertEquals(List.of(BookingKey.of(100, 1), BookingKey.of(100, 2)), confirmed);
+	}
+
+	private static Booking campBooking(int id, long start) {
+		return proxy(Booking.class, name -> switch (name) {
+		case "getState" -> BookingState.ACTIVE;
+		case "getBookingKey" -> BookingKey.of(100, id);
+		case "getKey" -> new FederatedIntegerKey(100, id);
+		case "getTimeInterval" -> new TimeInterval(start, start + 3600000L);
+		default -> throw new AssertionError("unexpected call " + name);
+		});
+	}
+
+	/** A camp participation of the participant, recording what is done to it. */
+	private static Participation campParticipation(Booking booking, long start, ParticipationState state, List<Object> done) {
+		return (Participation) Proxy.newProxyInstance(BookingProgramParticipationServiceBeanTest.class.getClassLoader(), new Class<?>[] { Participation.class },
+				(proxy, method, args) -> switch (method.getName()) {
+				case "getState" -> state;
+				case "getBooking" -> booking;
+				case "getTimeInterval" -> new TimeInterval(start, start + 3600000L);
+				case "getParticipationKey" -> ParticipationKey.of(booking.getKey());
+				case "getRecurringParticipationKey" -> java.util.Optional.empty();
+				default -> {
+					done.add(method.getName() + " " + booking.getKey().getId());
+					yield null;
+				}
+				});
+	}
+
+	/**
+	 * Confirming a camp selection (the participant first, the owner paying): each chosen booking is confirmed, the
+	 * participant's recurring participation in the camp made when there is none, and the participations and clip cards
+	 * tied to it. Changing the selection cancels the participations to come in the bookings left out.
+	 */
+	@Test
+	void aCampSelectionIsConfirmedUnderARecurringParticipationAndChanged() throws Exception {
+		Global global = new Global("All");
+		global.addCenter(new CenterInfo(100, "Harbour", null, null, null, null, null, null, null, null, null, null, null, null, null, TimeZone.getTimeZone("UTC"), null));
+		ScopeProvider.replace(global);
+		PersonKey child = PersonKey.of(100, 5);
+		PersonKey parent = PersonKey.of(100, 6);
+		long future = System.currentTimeMillis() + 86_400_000L;
+		Booking monday = campBooking(1, future);
+		Booking tuesday = campBooking(2, future + 86_400_000L);
+		List<Object> done = new ArrayList<>();
+		BookingProgram camp = program(7);
+		camp.setCenter(CenterKey.of(100));
+		camp.setStartDate(new SimpleDate(2027, 7, 5));
+		BookingProgramParticipationServiceBean service = new BookingProgramParticipationServiceBean();
+		Map<String, Object> collaborators = Map.of(
+				"bookingEntityService", proxy(BookingEntityService.class, name -> List.of(tuesday, monday)),
+				"bookingProgramEntityService", proxy(BookingProgramEntityService.class, name -> camp),
+				"recurringParticipationService", (RecurringParticipationService) Proxy.newProxyInstance(getClass().getClassLoader(),
+						new Class<?>[] { RecurringParticipationService.class }, (proxy, method, args) -> {
+							done.add(method.getName());
+							return method.getName().equals("createRecurringParticipation") ? RecurringParticipationKey.from(55) : Optional.absent();
+						}),
+				"participationManagementService", (ParticipationManagementService) Proxy.newProxyInstance(getClass().getClassLoader(),
+						new Class<?>[] { ParticipationManagementService.class }, (proxy, method, args) -> {
+							done.add(method.getName() + " " + (method.getName().equals("cancel") ? ((Participation) args[0]).getBooking().getKey().getId()
+									: args[0] + " " + args[1] + " " + args[2]));
+							return null;
+						}),
+				"participationEntityService", (ParticipationEntityService) Proxy.newProxyInstance(getClass().getClassLoader(),
+						new Class<?>[] { ParticipationEntityService.class }, (proxy, method, args) -> method.getName().equals("findActiveByBookingAndPerson")
+								? campParticipation((Integer) args[1] == 1 ? monday : tuesday, future, ParticipationState.BOOKED, done)
+								: List.of(campParticipation(monday, future, ParticipationState.BOOKED, done),
+										campParticipation(tuesday, future, ParticipationState.BOOKED, done))));
+		for (Map.Entry<String, Object> collaborator : collaborators.entrySet()) {
+			Field field = BookingProgramParticipationServiceBean.class.getDeclaredField(collaborator.getKey());
+			field.setAccessible(true);
+			field.set(service, collaborator.getValue());
+		}
+		List<Object> clipcardsTied = new ArrayList<>();
+		Clipcard clipcard = (Clipcard) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Clipcard.class }, (proxy, method, args) -> {
+			clipcardsTied.add(args[0]);
+			return null;
+		});
+
+		try {
+			service.confirmParticipantToCamp(child, parent, BookingProgramKey.from(7), null, UserInterfaceType.CLIENT, CampBookingSelectionDTO.full(),
+					List.of(clipcard), false);
+			assertEquals(List.of("getRecurringParticipationIfPresent", "createRecurringParticipation",
+					"confirmTentativeOrCreateParticipation " + BookingKey.of(100, 1) + " " + parent + " " + child, "setRecurringParticipationKey 1",
+					"confirmTentativeOrCreateParticipation " + BookingKey.of(100, 2) + " " + parent + " " + child, "setRecurringParticipationKey 2"), done);
+			assertEquals(List.of(55), clipcardsTied);
+
+			done.clear();
+			assertEquals(List.of(ParticipationKey.of(100, 2)), service.changeCampParticipations(child, parent, BookingProgramKey.from(7), UserInterfaceType.CLIENT,
+					new CampBookingSelectionDTO(List.of(BookingKey.of(100, 1))), ParticipationCancelationReason.USER));
+			assertEquals("cancel 2", done.get(0));
+		} finally {
+			ScopeProvider.flush();
+		}
 	}
 
 	private static Subscription subscription(SubscriptionTypeType type, SimpleDate end) {

@@ -48,6 +48,8 @@ import dk.talnotia.eclub.gl.payment.SalesType;
 import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.util.ClientException;
 
+import com.dorviren.gl.ar.AccountReceivableTransactionKey;
+import dk.talnotia.eclub.gl.cr.payment.PaymentCardOnFileRejectedException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
@@ -300,5 +302,41 @@ class CashRegisterServiceBeanTest {
 		assertEquals(6, created.get(0)[8]);
 		assertThrows(javax.ejb.EJBException.class, () -> service.doPayoutTransaction(CashRegisterKey.of(REGISTER), 0L, BigDecimal.ONE, "Payout", 6, null,
 				null, PayoutTarget.CUSTOMER_ACCOUNT, null, null));
+	}
+
+	/**
+	 * The split tender payout of a credit note: the part paid out to the customer account stays where the credit note
+	 * credited it, recorded in the payout's session for the customer; a refund to the card on file is refused by the
+	 * card payment provider, and nothing is booked for either.
+	 */
+	@Test
+	void aCreditLeftOnTheCustomerAccountIsOnlyRecordedAndARefundToTheCardOnFileIsRefused() throws Exception {
+		set("cashRegisterEntityService", proxy(CashRegisterEntityService.class, (name, args) -> proxy(CashRegister.class,
+				(n, a) -> n.equals("nextPaySessionId") ? Integer.valueOf(9) : null)));
+		List<Object[]> bookings = new ArrayList<>();
+		set("transactionService", proxy(TransactionService.class, (name, args) -> bookings.add(args) ? null : null));
+		List<Object[]> created = new ArrayList<>();
+		List<Object> customers = new ArrayList<>();
+		set("cashRegisterTransactionEntityService", proxy(CashRegisterTransactionEntityService.class, (name, args) -> {
+			created.add(args);
+			return proxy(CashRegisterTransaction.class, (n, a) -> customers.add(a[0]) ? null : null);
+		}));
+		AccountReceivable account = proxy(AccountReceivable.class, (name, args) -> name.equals("getCustomerKey") ? new FederatedIntegerKey(100, 7)
+				: name.equals("getKey") ? new FederatedIntegerKey(100, 40) : new BigDecimal("30.00"));
+		SecurityUtil.setSecurityChecker(proxy(ISecurityChecker.class, (name, args) -> new FederatedIntegerKey(100, 2)));
+
+		service.doAccountReceivableCreditNoteTransaction(CashRegisterKey.of(REGISTER), account, new BigDecimal("12.50"), 6,
+				AccountReceivableTransactionKey.from(100, 40, 3));
+		service.cashOutAccountReceivable(CashRegisterKey.of(REGISTER), account, new BigDecimal("5.00"), PayoutTarget.CUSTOMER_ACCOUNT);
+
+		assertEquals(List.of(CashRegisterTransactionType.PAYOUT_PAYMENT_AR, new FederatedIntegerSubKey(100, 40, 3), 6, new BigDecimal("12.50")),
+				List.of(created.get(0)[1], created.get(0)[5], created.get(0)[8], created.get(0)[9]));
+		assertEquals(List.of(9, new BigDecimal("5.00")), List.of(created.get(1)[8], created.get(1)[9]));
+		assertEquals(List.of(new FederatedIntegerKey(100, 7), new FederatedIntegerKey(100, 7)), customers);
+		assertThrows(PaymentCardOnFileRejectedException.class, () -> service.cashOutAccountReceivable(CashRegisterKey.of(REGISTER), account,
+				new BigDecimal("5.00"), PayoutTarget.CARD_ON_FILE));
+		assertThrows(PaymentCardOnFileRejectedException.class, () -> service.doPayoutTransaction(CashRegisterKey.of(REGISTER), 0L, BigDecimal.ONE, "Payout",
+				6, null, null, PayoutTarget.CARD_ON_FILE, null, null));
+		assertTrue(bookings.isEmpty());
 	}
 }

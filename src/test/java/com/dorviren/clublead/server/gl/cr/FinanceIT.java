@@ -3,6 +3,7 @@ package com.dorviren.clublead.server.gl.cr;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,6 +27,14 @@ import dk.talnotia.eclub.gl.ar.PersonNotCreated;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreateDTO;
 import dk.talnotia.eclub.gl.cr.CashRegisterCreditCardConfiguration;
 import dk.talnotia.eclub.gl.cr.CashRegisterFacade;
+import dk.talnotia.eclub.gl.cr.FiscalizationTemplateRowDTO;
+import dk.talnotia.eclub.gl.cr.FiscalizationTemplateStatus;
+import dk.talnotia.eclub.gl.cr.payment.PaymentSessionKey;
+import dk.talnotia.eclub.templates.TemplateType;
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import java.util.List;
+import java.util.stream.Collectors;
 import dk.talnotia.eclub.gl.cr.CashRegisterType;
 import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
 import dk.talnotia.eclub.gl.gl.AccountType;
@@ -230,5 +239,34 @@ class FinanceIT {
 		EJBException refused = assertThrows(EJBException.class,
 				() -> FacadeFactory.getFacade(AccountReceivableFacade.class).createAgreement(member, create, false, true, true));
 		assertTrue(refused.getMessage().startsWith("Unable to find account with globalid"), refused.getMessage());
+	}
+
+	/**
+	 * FiscalizationController's overview of center 1 (readFiscalization) lists the two receipt templates its signed
+	 * sales and credit notes print with, each with what its document shows; a signing that was never handed over has
+	 * nothing to resolve (no fiscal signing service is connected, so nothing is ever handed over).
+	 */
+	@Test
+	void aCentersFiscalReceiptTemplatesAreCheckedAndNoSigningIsLeftToResolve() {
+		CashRegisterFacade registers = FacadeFactory.getFacade(CashRegisterFacade.class);
+
+		List<FiscalizationTemplateRowDTO> templates = registers.readFiscalization(CenterKey.of(1)).getTemplates();
+
+		assertEquals(List.of(TemplateType.CUSTOMER_RECEIPT, TemplateType.CUSTOMER_CREDIT_NOTE),
+				templates.stream().map(FiscalizationTemplateRowDTO::getType).collect(Collectors.toList()));
+		assertEquals(List.of(FiscalizationTemplateStatus.NOT_CONFIGURED, FiscalizationTemplateStatus.NOT_CONFIGURED),
+				templates.stream().map(FiscalizationTemplateRowDTO::getStatus).collect(Collectors.toList()));
+		assertThrows(CashRegisterFiscalizationNothingToResolveException.class, () -> registers.resolveFiscalTransaction(
+				new FederatedIntegerSubKey(1, 999999, 1), FiscalReceiptResolution.values()[0], "checked by it"));
+	}
+
+	/** CreditNoteController's card refund look-up (CreditCardRefundFacade): payment sessions that paid no refund out have none. */
+	@Test
+	void paymentSessionsThatPaidNoRefundOutHaveNoCardRefund() {
+		CreditCardRefundFacade refunds = FacadeFactory.getFacade(CreditCardRefundFacade.class);
+		List<PaymentSessionKey> sessions = List.of(PaymentSessionKey.of(999998), PaymentSessionKey.of(999999));
+
+		assertNull(refunds.getSingleCreditCardRefundInfo(sessions));
+		assertTrue(refunds.getCreditCardRefundInfoReferences(sessions).isEmpty());
 	}
 }

@@ -129,4 +129,20 @@ public class CashCollectionCaseEntityTest {
 		FederatedIntegerKey key = new FederatedIntegerKey(100, 1);
 		assertEquals(List.of("createHold" + List.of(key, EMPLOYEE, true), "createClose" + List.of(key)), journal);
 	}
+
+	@Test
+	void theAgencysAmountFollowsWhatWasSentWhatItReceivedAndWhatItReports() throws Exception {
+		CashCollectionCaseEntity entity = openCase(SimpleDate.getToday(TimeZone.getTimeZone("UTC")));
+
+		entity.amountReceivedByAgency(new java.math.BigDecimal("20.00"));
+		assertEquals(new java.math.BigDecimal("-20.00"), entity.getAgencyAmount(), "nothing was held");
+		entity.amountSentToAgency(new java.math.BigDecimal("250.00"));
+		entity.amountReceivedByAgency(new java.math.BigDecimal("100.00"));
+		assertEquals(new java.math.BigDecimal("150.00"), entity.getAgencyAmount());
+		assertEquals(ReconciliationUpdateSource.CC_PAID, entity.getAgencyUpdateSource());
+		entity.agencyUpdatedAmount(new java.math.BigDecimal("175.50"));
+		assertEquals(new java.math.BigDecimal("175.50"), entity.getAgencyAmount());
+		assertEquals(ReconciliationUpdateSource.CC_RECEIVED, entity.getAgencyUpdateSource());
+		assertEquals(new java.math.BigDecimal("250.00"), entity.getAmount(), "the club's debt stays");
+	}
 }

@@ -9,13 +9,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.gl.payment.PaymentFileGenerationResult;
 import com.dorviren.clublead.server.it.DeployedServer;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigType;
 import com.dorviren.clublead.server.payment.InstallmentPlanFacade;
 import com.dorviren.clublead.server.payment.InstallmentPlanType;
 import com.dorviren.clublead.server.payment.WrongInstallmentPlanException;
 import com.dorviren.clublead.server.person.LeadCreationSource;
+import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.PersonName;
 import dk.talnotia.eclub.base.PersonType;
@@ -24,16 +27,27 @@ import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.ar.AccountReceivableFacade;
 import dk.talnotia.eclub.gl.payment.CashCollectionFacade;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.payment.CashCollectionFacadeInterface;
+import dk.talnotia.eclub.gl.payment.CashCollectionReconciliationFileDTO;
+import dk.talnotia.eclub.gl.payment.CashCollectionReconciliationImportDTO;
 import dk.talnotia.eclub.gl.payment.CashCollectionServiceDTO;
+import dk.talnotia.eclub.gl.payment.OutgoingCashCollectionDeliveryDTO;
+import dk.talnotia.eclub.gl.payment.PaymentFileHandlerFacade;
+import dk.talnotia.eclub.gl.payment.PaymentRequestFacade;
+import dk.talnotia.eclub.gl.payment.PaymentRequestFacadeInterface;
+import dk.talnotia.eclub.gl.payment.UnplacedAutomatedPaymentState;
+import dk.talnotia.eclub.gl.payment.UnplacedPaymentsSearchCriteria;
+import dk.talnotia.eclub.gl.payment.cashcollection.reconciliation.BadFileFormatException;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonFacade;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.PersonWizardFinishDTO;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateInterval;
+import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.PersonSex;
 
 import java.math.BigDecimal;
@@ -106,7 +120,11 @@ class CashCollectionIT {
 		assertEquals(0, overview.getRowCount());
 	}
 
-	/** A member made as CreateGuestWizardController makes one has no case, no request and no installment plan. */
+	/**
+	 * A member made as CreateGuestWizardController makes one has no case, no request and no installment plan, and the
+	 * account screen's settling of debt by a plan (CustomerAccountInformationsCTR.selectInstallmentPlan) finds no
+	 * overdue debt to settle.
+	 */
 	@Test
 	void aNewMemberHasNoCaseNoRequestAndNoInstallmentPlan() throws Exception {
 		PersonDTO person = new PersonDTO();
@@ -122,6 +140,9 @@ class CashCollectionIT {
 		assertTrue(facade().getCashCollectionRequests(member.getPersonKey().toFederatedIntegerKey(), true).isEmpty());
 		assertFalse(facade().debtCollectionCasesExistForPerson(member.getPersonKey().toFederatedIntegerKey(), true));
 		assertTrue(FacadeFactory.getFacade(InstallmentPlanFacade.class).getOpenInstallmentPlanDetailsForPerson(member.getPersonKey()).isEmpty());
+		ClientException nothingOwed = assertThrows(ClientException.class, () -> FacadeFactory.getFacade(AccountReceivableFacade.class)
+				.settleDebtWithInstallment(member.getPersonKey(), InstallmentPlanConfigKey.from(1), "Debt", Optional.absent(), Optional.of(SimpleDate.getToday(1))));
+		assertTrue(nothingOwed.getMessage().contains("has no overdue debt"), nothingOwed.getMessage());
 	}
 
 	/**
@@ -172,5 +193,81 @@ class CashCollectionIT {
 		} finally {
 			plans.deleteInstallmentPlanConfig(config);
 		}
+	}
+
+	/**
+	 * The deliveries screen's reconciliation (IncomingAndOutgoingDeliveriesController.reconcile): the file of a new
+	 * service holds no case; an agency's file (ImportReconciliationCTR) whose debtor has no open case fails that
+	 * line, and a line of another layout is refused as a bad file.
+	 */
+	@Test
+	void aReconciliationFileIsWrittenForAServiceAndAnAgencyFileIsRead() throws Exception {
+		String name = "Agency" + System.nanoTime();
+		facade().createCashCollectionService(new CashCollectionServiceDTO(false, name, "DS1", "C1", CashCollectionServiceType.INTRUM_JUSTITIA, null, null,
+				null, null, ScopeProvider.getGlobal().getCenter(1), false, null));
+		int serviceId = facade().getCashCollectionServices().stream().filter(service -> name.equals(service.getName())).findFirst().get().getId();
+		CashCollectionReconciliationFileDTO file = facade().generateReconciliationFile(serviceId);
+		assertEquals(0, file.getTotalRecords());
+		assertEquals(0, BigDecimal.ZERO.compareTo(file.getTotalAmount()));
+		assertEquals(0, file.getBytes().length);
+
+		CashCollectionReconciliationImportDTO imported = facade().importCashCollectionReconciliation(
+				"P,1p999999,125.50,2026-12-01,2026-12-14,09:30\r\n".getBytes(StandardCharsets.UTF_8));
+		assertEquals(0, imported.getSuccesful());
+		assertEquals(1, imported.getFailed());
+		assertThrows(BadFileFormatException.class, () -> facade().importCashCollectionReconciliation("P;1p1;125.50".getBytes(StandardCharsets.UTF_8)));
+	}
+
+	/** The unplaced-payments screen (UnplacedPaymentsController) lists a clearing house's new payments: none here. */
+	@Test
+	void theUnplacedPaymentsOfAClearingHouseAreListed() {
+		PaymentRequestFacade payments = FacadeFactory.getFacade(PaymentRequestFacade.class);
+		TableDataDTO table = payments.getUnplacedPaymentsList(Integer.valueOf(1), UnplacedAutomatedPaymentState.NEW);
+		assertArrayEquals(PaymentRequestFacadeInterface.UNPLACED_PAYMENT_REQUEST_HEADER, table.getColumnNames());
+		assertEquals(0, table.getRowCount());
+		SimpleDate today = SimpleDate.getToday(ScopeProvider.getGlobal().getCenter(1).getTimeZone());
+		assertTrue(payments.getUnplacedPayments(new UnplacedPaymentsSearchCriteria(Integer.valueOf(1), UnplacedAutomatedPaymentState.LENIENTLY_MATCHED,
+				new SimpleDateInterval(today.add(TimeUnit.MONTH, -1), today))).isEmpty());
+	}
+
+	/**
+	 * An agency's delivery received and verified on the deliveries screen, then handled
+	 * (HandleIncomingAndOutgoingDeliveriesCTR): a delivery without payments is handled; one with a payment stops at
+	 * the service's ledger account, which cannot exist without the GENERAL_LEDGER licence.
+	 */
+	@Test
+	void anAgencysDeliveryIsHandled() throws Exception {
+		String name = "Agency" + System.nanoTime();
+		facade().createCashCollectionService(new CashCollectionServiceDTO(false, name, "DS1", "C1", CashCollectionServiceType.INTRUM_JUSTITIA, null, null,
+				null, null, ScopeProvider.getGlobal().getCenter(1), false, null));
+		int serviceId = facade().getCashCollectionServices().stream().filter(service -> name.equals(service.getName())).findFirst().get().getId();
+		PaymentFileHandlerFacade handler = FacadeFactory.getFacade(PaymentFileHandlerFacade.class);
+
+		CashCollectionFileDTO empty = facade().createIncomingCashCollectionDeliveryFile(serviceId, new byte[0], name + "-empty.csv");
+		assertTrue(empty.isVerified());
+		handler.handleIncomingCashCollectionFile(empty.getId());
+		assertEquals(CashCollectionInState.HANDLED, facade().getIncomingCashCollectionDelivery(empty.getId()).getState());
+
+		CashCollectionFileDTO paid = facade().createIncomingCashCollectionDeliveryFile(serviceId,
+				"14-12-2026,1p1,\"100,00\",\"0,00\"\r\n".getBytes(StandardCharsets.UTF_8), name + "-paid.csv");
+		assertTrue(paid.isVerified(), String.valueOf(paid));
+		assertThrows(EJBException.class, () -> handler.handleIncomingCashCollectionFile(paid.getId()));
+		assertEquals(CashCollectionInState.VERIFIED, facade().getIncomingCashCollectionDelivery(paid.getId()).getState());
+	}
+
+	/**
+	 * A service of the own (Dorviren CSV) format writes its deliveries through the clearing house format's handler
+	 * (GenerateOutgoingDeliveriesCTR): a delivery of no request holds no request.
+	 */
+	@Test
+	void aServiceOfTheOwnFormatWritesItsDelivery() {
+		String name = "Agency" + System.nanoTime();
+		facade().createCashCollectionService(new CashCollectionServiceDTO(false, name, "DS1", "C1", CashCollectionServiceType.DORVIREN, null, null,
+				null, null, ScopeProvider.getGlobal().getCenter(1), false, null));
+		int serviceId = facade().getCashCollectionServices().stream().filter(service -> name.equals(service.getName())).findFirst().get().getId();
+		PaymentFileGenerationResult generated = facade().generateOutgoingCashCollectionFile(serviceId, true);
+		OutgoingCashCollectionDeliveryDTO delivery = facade().getOutgoingCashCollectionDelivery(generated.getPaymentFileKey());
+		assertEquals(name, delivery.getCashCollectionServiceName());
+		assertEquals(0, delivery.getRequestCount());
 	}
 }

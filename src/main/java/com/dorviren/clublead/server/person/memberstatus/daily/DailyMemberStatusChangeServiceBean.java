@@ -3,25 +3,73 @@ package com.dorviren.clublead.server.person.memberstatus.daily;
 import dk.talnotia.eclub.base.props.SystemPropertyCache;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.statelog.StateChangeDTO;
+import dk.talnotia.eclub.statelog.StateChangeLogDAO;
+import dk.talnotia.eclub.statelog.StateChangeLogType;
+import dk.talnotia.eclub.time.SimpleDate;
 
-import javax.ejb.EJBException;
+import java.util.List;
+
+import javax.ejb.EJB;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 /**
- * The daily member status changes of a club location are aggregated only where the system property
- * {@link SystemPropertyKey#AGGREGATE_DAILY_MEMBER_STATUS} says so; elsewhere there is nothing to update. Not written
- * yet: the aggregation itself refuses; its rules are not in the tree (nothing in the tree reads the aggregate). No
- * history is built; members nothing calls say none exists.
+ * The daily member status changes of a person's center are aggregated only where the system property
+ * {@link SystemPropertyKey#AGGREGATE_DAILY_MEMBER_STATUS} says so; elsewhere there is nothing to update. The aggregate
+ * ({@link DailyMemberStatusChangeEntity}) holds, per person and day of a change, the member status before the day's
+ * first change (the person's member status log) and after its last. No history is built; members nothing calls say
+ * none exists.
  */
 @Stateless
 public class DailyMemberStatusChangeServiceBean implements DailyMemberStatusChangeService {
 
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	EntityManager em;
+
+	@EJB
+	StateChangeLogDAO stateChangeLogDAO;
+
+	/**
+	 * @param clubLocationKey the person whose member status changed (its center decides whether to aggregate)
+	 */
 	@Override
 	public void updateDailyMemberStatusChange(FederatedIntegerKey clubLocationKey) {
 		if (Boolean.TRUE.equals(SystemPropertyCache.getInstance().getValue(SystemPropertyKey.AGGREGATE_DAILY_MEMBER_STATUS,
 				clubLocationKey.getCenter()))) {
-			throw new EJBException("DailyMemberStatusChangeService.updateDailyMemberStatusChange is not written yet");
+			SimpleDate today = SimpleDate.getToday(clubLocationKey.getCenter());
+			List<StateChangeDTO> changes = stateChangeLogDAO.getStateChanges(clubLocationKey, StateChangeLogType.MEMBER_STATUS_LOG);
+			if (changes.isEmpty()) {
+				return;
+			}
+			List<DailyMemberStatusChangeEntity> rows = em.createQuery("SELECT d FROM DailyMemberStatusChange d"
+					+ " WHERE d.personCenter = :center AND d.personId = :id AND d.changeDate = :day", DailyMemberStatusChangeEntity.class)
+					.setParameter("center", clubLocationKey.getCenter()).setParameter("id", clubLocationKey.getId())
+					.setParameter("day", today.getDateForSQL()).getResultList();
+			DailyMemberStatusChangeEntity row;
+			if (rows.isEmpty()) {
+				StateChangeDTO before = statusBefore(changes, today.getStartOfDay(clubLocationKey.getCenter()));
+				row = new DailyMemberStatusChangeEntity(clubLocationKey, today, before == null ? null : before.getState(),
+						before == null ? null : before.getSubState());
+				em.persist(row);
+			} else {
+				row = rows.get(0);
+			}
+			StateChangeDTO latest = changes.get(changes.size() - 1);
+			row.setTo(latest.getState(), latest.getSubState());
 		}
+	}
+
+	/** The last change entered before the time (the changes ordered by entry), or null. */
+	static StateChangeDTO statusBefore(List<StateChangeDTO> changes, long time) {
+		StateChangeDTO before = null;
+		for (StateChangeDTO change : changes) {
+			if (change.getEntryStartTime() < time) {
+				before = change;
+			}
+		}
+		return before;
 	}
 
 	@Override
