@@ -1,6 +1,7 @@
 package com.dorviren.security.enterprise;
 
 import com.dorviren.clublead.server.employee.EmployeeService;
+import com.dorviren.clublead.standin.enterprise.IdentityProviderStandIn;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import dk.talnotia.eclub.base.scope.CenterInfo;
@@ -29,8 +30,9 @@ import javax.persistence.PersistenceContext;
  * provider configured for the server (EnterpriseSecurityConfigurationService; without one there is nothing to invite
  * to and making an invite refuses); an accepted invite links the enterprise subject to the employee, which no other
  * employee may have. A basic login migrates when its password is right: the identity provider's id token (of this
- * server's tenant and client, not expired) names the subject linked. Not written yet (it refuses): finding an
- * employee by an access token of the mobile API, which only the identity provider can read.
+ * server's tenant and client, not expired) names the subject linked. An access token of the mobile API names the
+ * employee linked to the subject the identity provider gives it to; the identity provider is outside and reached
+ * through {@link IdentityProviderStandIn}, a stand-in under stubs/ that knows no token (so no employee is found).
  */
 @Stateless
 public class EnterpriseAccountServiceBean implements EnterpriseAccountService {
@@ -48,6 +50,9 @@ public class EnterpriseAccountServiceBean implements EnterpriseAccountService {
 
 	@PersistenceContext(unitName = "clublead_persistence_ctx")
 	private EntityManager em;
+
+	/** The identity provider that reads access tokens: outside, reached through a stand-in under stubs/ that knows none. */
+	private final IdentityProviderStandIn identityProvider = new IdentityProviderStandIn();
 
 	/** The person's employment in the center (made without credentials when it has none) invited. */
 	@Override
@@ -125,9 +130,19 @@ public class EnterpriseAccountServiceBean implements EnterpriseAccountService {
 		link(employee, subjectOf(idToken, configurationService.getClientConfiguration(employeeKey.getCenterKey()), ServerTimeSource.getMillis() / 1000));
 	}
 
+	/** The employee linked to the enterprise account the identity provider gives the access token to; null for none. */
 	@Override
 	public EmployeeKey findEmployeeKeyByMapiOAuthAccessToken(String enterpriseAccessToken) {
-		throw new EJBException("EnterpriseAccountService.findEmployeeKeyByMapiOAuthAccessToken is not written yet");
+		String subject = identityProvider.subjectOfAccessToken(configurationService.getClientConfigurationForInstallation(), enterpriseAccessToken);
+		if (subject == null) {
+			return null;
+		}
+		List<?> rows = em.createNativeQuery("SELECT center, id FROM employees WHERE enterprise_subject = ?1").setParameter(1, subject).getResultList();
+		if (rows.isEmpty()) {
+			return null;
+		}
+		Object[] row = (Object[]) rows.get(0);
+		return EmployeeKey.of(((Number) row[0]).intValue(), ((Number) row[1]).intValue());
 	}
 
 	/** The employee's unclaimed invite (a new one when it has none), where enterprise sign-in is in use. */

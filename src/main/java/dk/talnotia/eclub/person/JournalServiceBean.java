@@ -42,7 +42,8 @@ import org.eclipse.jdt.annotation.Nullable;
  * Journal entries of persons over {@link JournalEntryEntityService}: notes and documents, their DTOs and the health
  * certificates; a document or a person's receipt made from the center's template of its type and filed in the person's
  * journal; documentation shown filed as a documentation entry with its expiry date; the entries of a type by their
- * reference. Not written yet (it refuses): documents signed automatically, which no caller asks for.
+ * reference. Not written yet (it refuses): documents signed automatically, which no caller asks for (every caller of
+ * createDocument passes autoSign false).
  */
 @Stateless
 public class JournalServiceBean implements JournalService {

@@ -12,6 +12,11 @@ import com.dorviren.clublead.person.MinimumAgeForEmailChecker;
 import com.dorviren.clublead.server.events.EventData;
 import com.dorviren.clublead.server.events.EventUtil;
 import com.dorviren.clublead.server.events.LeadCreatedEventData;
+import com.dorviren.clublead.server.events.SendPasswordTokenEventData;
+import com.dorviren.clublead.server.person.memberstatus.daily.DailyMemberStatusChangeEntity;
+import com.dorviren.clublead.server.templates.WebSubMenuItem;
+import dk.talnotia.eclub.base.WebServiceUtil;
+import dk.talnotia.eclub.time.SimpleDateTime;
 import com.dorviren.clublead.server.events.SuspensionStateChangedEventData;
 import com.dorviren.clublead.server.person.LeadCreationSource;
 import com.dorviren.clublead.server.person.OtherEFTPayerReceiptDTO;
@@ -83,6 +88,7 @@ import dk.talnotia.eclub.util.MIMEType;
 import dk.talnotia.eclub.util.PersonSex;
 
 import dk.talnotia.eclub.time.Timestamp;
+import java.security.SecureRandom;
 import java.time.Period;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,6 +101,8 @@ import javax.ejb.EJB;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 
 import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.jdt.annotation.Nullable;
@@ -110,9 +118,9 @@ import org.eclipse.jdt.annotation.Nullable;
  * passports may be of any country; the contact persons and key account managers of companies and agreements are
  * changed in bulk; a deleted person is anonymized; a person's log (journal notes and documentation, status, type,
  * member status and relation changes); a person's employment stopped; another person set as EFT payer; the device
- * a person has at the wellness cloud of its center (found and revoked there). Not written yet (they refuse, no
- * caller reaches them): anonymizing with the agreements validated, web lead comments, password tokens and the daily
- * member status change text; members' login attempts are not counted.
+ * a person has at the wellness cloud of its center (found and revoked there); a password token sent; a web lead's
+ * comment made a to-do; today's member status change. Anonymizing with the agreements validated refuses (no caller
+ * asks for it: the facade always passes false); members' login attempts are not counted.
  */
 @Stateless
 public class PersonServiceBean implements PersonService {
@@ -152,6 +160,16 @@ public class PersonServiceBean implements PersonService {
 
 	@EJB
 	private PersonIntegrationService personIntegrationService;
+
+	@EJB
+	private TodoService todoService;
+
+	@PersistenceContext(unitName = "clublead_persistence_ctx")
+	private EntityManager em;
+
+	private static final String PASSWORD_TOKEN_CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+
+	private static final SecureRandom PASSWORD_TOKEN_RANDOM = new SecureRandom();
 
 	@Override
 	public Person getCurrentPerson(Person person) {
@@ -660,9 +678,27 @@ public class PersonServiceBean implements PersonService {
 	public void checkCorporateFields(PersonDTO personDTO) {
 	}
 
+	/**
+	 * A new password token (eight capital letters and digits), not used and valid for the hours of the person's
+	 * center (PasswordTokenExpirationHours), stored on the person and sent to it as the SEND_PASSWORD_TOKEN event (by
+	 * the messages its center configures for it), with the address of the web page where the password is changed
+	 * with it.
+	 */
 	@Override
 	public void sendPasswordToken(Person person) {
-		throw new EJBException("PersonService.sendPasswordToken is not written yet");
+		StringBuilder token = new StringBuilder();
+		for (int i = 0; i < 8; i++) {
+			token.append(PASSWORD_TOKEN_CHARACTERS.charAt(PASSWORD_TOKEN_RANDOM.nextInt(PASSWORD_TOKEN_CHARACTERS.length())));
+		}
+		int centerId = person.getPersonKey().getCenter();
+		int hours = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PASSWORD_TOKEN_EXPIRATION_HOURS, centerId).intValue();
+		person.setPasswordResetToken(token.toString());
+		person.setPasswordResetTokenExpiration(new SimpleDateTime(ServerTimeSource.getMillis() + hours * 3600000L, centerId));
+		person.setPasswordResetTokenUsed(false);
+		CenterInfo center = center(person.getPersonKey().getCenterKey());
+		String link = WebServiceUtil.getWebURL(center) + "/" + WebSubMenuItem.PASSWORD_TOKEN.getUrl() + "?personId=" + person.getPersonKey() + "&token="
+				+ token;
+		EventUtil.trigger(EventType.SEND_PASSWORD_TOKEN, center, null, () -> new SendPasswordTokenEventData(person.getRecord(), token.toString(), link));
 	}
 
 	@Override
@@ -795,9 +831,10 @@ public class PersonServiceBean implements PersonService {
 		return result;
 	}
 
+	/** A web lead's comment becomes a to-do of its center, assigned to the web lead and regarding the person it names. */
 	@Override
 	public void createWebLeadComment(WebLeadContactDTO contact) {
-		throw new EJBException("PersonService.createWebLeadComment is not written yet");
+		todoService.createToDo(contact.toToDoCreateDTO());
 	}
 
 	@Override
@@ -979,9 +1016,24 @@ public class PersonServiceBean implements PersonService {
 		return false;
 	}
 
+	/**
+	 * Today's change of the person's member status as its center aggregates it (the daily member status changes): from
+	 * the status before the day's first change to the one after its last, with that one's context; none without a
+	 * change today.
+	 */
 	@Override
 	public Optional< String > getDailyMemberStatusChange(FederatedIntegerKey newPersonKey) {
-		throw new EJBException("PersonService.getDailyMemberStatusChange is not written yet");
+		List<DailyMemberStatusChangeEntity> rows = em.createQuery("SELECT d FROM DailyMemberStatusChange d"
+				+ " WHERE d.personCenter = :center AND d.personId = :id AND d.changeDate = :day", DailyMemberStatusChangeEntity.class)
+				.setParameter("center", newPersonKey.getCenter()).setParameter("id", newPersonKey.getId())
+				.setParameter("day", SimpleDate.getToday(newPersonKey.getCenter()).getDateForSQL()).getResultList();
+		if (rows.isEmpty()) {
+			return Optional.absent();
+		}
+		DailyMemberStatusChangeEntity change = rows.get(0);
+		return Optional.of(new MemberStatusChange(change.getFromStatus() == null ? null : MemberStatus.getById(change.getFromStatus()),
+				MemberStatus.getById(change.getToStatus()),
+				change.getToContext() == null ? MemberStatusContext.NONE : MemberStatusContext.getById(change.getToContext())).toString());
 	}
 
 	@Override

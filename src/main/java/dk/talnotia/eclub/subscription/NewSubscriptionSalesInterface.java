@@ -36,8 +36,10 @@ import javax.ejb.EJBException;
  * it): selling the line creates the subscription of the sale's type for the line's person (else the sale's), from the
  * sale's start date at its normal period price, with its end and binding end dates, the payment agreement the sale
  * uses, the subscription it extends and the staff assigned, sold on this line. It is billed up to the day before it
- * starts: the period lines sold after it ({@link SubscriptionPeriodPartSalesInterface}) bill it further. Subscription
- * changes (a sale changed from another subscription) are not written yet (they refuse).
+ * starts: the period lines sold after it ({@link SubscriptionPeriodPartSalesInterface}) bill it further. A line
+ * changed from another subscription, or without the sale's data, refuses: no caller makes one (the one maker of this
+ * info, SubscriptionSalesServiceBean.getShoppingBasketItems, also for a subscription change, gives the sale and no
+ * changed-from; SubscriptionNewInfoTO.withoutDTO is called nowhere).
  */
 public class NewSubscriptionSalesInterface implements ProductSalesInterface {
 

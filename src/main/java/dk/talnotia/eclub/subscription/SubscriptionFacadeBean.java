@@ -597,7 +597,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
             return Optional.absent();
         }
 
-        return Optional.of(subscriptionService.getDeductionInfo(personKey, subscriptionType, SimpleDate.getToday(centerKey), subscription.getStartDate(), subscriptionService.getBillFromDate(billFromDate, subscription.getPricePeriods(true)), pricePeriods, Optional.absent()));
+        return Optional.fromNullable(subscriptionService.getDeductionInfo(personKey, subscriptionType, SimpleDate.getToday(centerKey), subscription.getStartDate(), subscriptionService.getBillFromDate(billFromDate, subscription.getPricePeriods(true)), pricePeriods, Optional.absent()));
     }
 
     /**

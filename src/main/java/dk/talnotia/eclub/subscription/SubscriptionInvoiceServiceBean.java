@@ -5,11 +5,13 @@ import com.google.common.base.Optional;
 import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.clublead.server.security.SecurityUtil;
 
+import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.ARTransactionDAO;
 import dk.talnotia.eclub.gl.ar.CancelSalesPerformerService;
 import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceDTO;
 import dk.talnotia.eclub.gl.ar.InvoiceLine;
 import dk.talnotia.eclub.gl.ar.SalesPerformerService;
 import dk.talnotia.eclub.gl.ar.SalesResult;
@@ -23,6 +25,8 @@ import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
 import dk.talnotia.eclub.gl.cr.CashRegister;
 import dk.talnotia.eclub.gl.ic.PrepaySubscriptionInfoDTO;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemPrice;
 import dk.talnotia.eclub.gl.payment.ARLineReasonType;
 import dk.talnotia.eclub.gl.payment.CreditType;
 import dk.talnotia.eclub.gl.payment.SalesType;
@@ -48,9 +52,15 @@ import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.jdt.annotation.Nullable;
 
 /**
- * Session bean for {@link SubscriptionInvoiceService}. The members nothing reaches refuse with an {@link EJBException}
- * naming them: {@code invoiceUpTo} (its only caller, the payout policy, is asked for by nothing) and the prepayment
- * infos (no client calls the facade members over them); the others give the plain answer.
+ * Session bean for {@link SubscriptionInvoiceService}. The {@code invoiceUpTo} overloads with a sales type or without a
+ * first day refuse with an {@link EJBException} naming them: nothing calls them (the payout policy calls the one with an
+ * optional first day); the others give the plain answer.
+ * <p>
+ * A payout invoice ({@code invoiceUpTo}) is made, not saved nor sold: one line of the days not billed yet up to the
+ * date, priced as a sale bills them. A prepayment (the person's subscription screen) offers the days the amount pays
+ * for from the day the subscription is billed from (with the day the amount runs out in, when rounded up; within its
+ * end date, or ten years), or the given count of periods, as one basket item of the period product: a period part line
+ * for the subscription, at the price of its days.
  * <p>
  * Invoicing up to the end (a stop that includes what is owed, a cash collection case) sells the days not billed yet up
  * to the subscription's end as one period part (see {@code sellPeriod}); a buyout sells them up to the end of its
@@ -163,9 +173,21 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 		throw new EJBException("SubscriptionInvoiceService.invoiceUpTo is not written yet");
 	}
 
+	/**
+	 * The invoice (not saved) of the days not billed yet, from the given first day when it is later, up to the date;
+	 * null when none is left.
+	 */
 	@Override
 	public Invoice invoiceUpTo(Subscription forSubscription, Optional<SimpleDate> untilDate, SimpleDate payExtrasDate, SubscriptionChangeType subscriptionChangeType, long personKey) {
-		throw new EJBException("SubscriptionInvoiceService.invoiceUpTo is not written yet");
+		SimpleDate from = forSubscription.getBillFromDate();
+		if (untilDate.isPresent() && (from == null || untilDate.get().after(from))) {
+			from = untilDate.get();
+		}
+		if (from == null || payExtrasDate == null || from.after(payExtrasDate)) {
+			return null;
+		}
+		return new Invoice(ServerTimeSource.getMillis(), callerEmployee(), forSubscription.getSubscriptionType().getProduct().getName(),
+				new InvoiceLine[] { periodLine(forSubscription, new SimpleDateInterval(from, payExtrasDate)) });
 	}
 
 	@Override
@@ -193,14 +215,83 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 		return null;
 	}
 
+	/**
+	 * The days the amount pays for from the day the subscription is billed from: up to the last day whose price, with
+	 * the days before it, is not above the amount, or (rounded up) up to the day the amount runs out in.
+	 */
 	@Override
 	public @NonNull PrepaySubscriptionInfoDTO getPrepaymentInfoForEFTSubscription(@NonNull Subscription subscription, @NonNull BigDecimal originalPrice, boolean applyDiscount) {
-		throw new EJBException("SubscriptionInvoiceService.getPrepaymentInfoForEFTSubscription is not written yet");
+		SimpleDate from = subscription.getBillFromDate();
+		return prepaymentInfo(subscription, from, from == null ? null : getLastDayPaidFor(subscription, from, originalPrice, applyDiscount));
 	}
 
+	/** The given count of periods (of the subscription's type) from the day the subscription is billed from. */
 	@Override
 	public @NonNull PrepaySubscriptionInfoDTO getPrepaymentInfoForRecurringClipCard(@NonNull Subscription subscription, int originalPrice) {
-		throw new EJBException("SubscriptionInvoiceService.getPrepaymentInfoForRecurringClipCard is not written yet");
+		SimpleDate from = subscription.getBillFromDate();
+		if (from == null || originalPrice <= 0) {
+			return prepaymentInfo(subscription, from, null);
+		}
+		SimpleDate to = from;
+		for (int i = 0; i < originalPrice; i++) {
+			to = to.add(subscription.getSubscriptionType().getPeriodSpan());
+		}
+		return prepaymentInfo(subscription, from, to.getPreviousDay());
+	}
+
+	/**
+	 * The basket item of the days from the first to the last day (none without a last day, or when it is before the
+	 * first): the period product for the owner at the price of those days, fixed, with the period part to make for the
+	 * subscription. No payout invoices.
+	 */
+	private PrepaySubscriptionInfoDTO prepaymentInfo(Subscription subscription, @Nullable SimpleDate from, @Nullable SimpleDate last) {
+		List<ShoppingBasketItemDTO> items = new ArrayList<>();
+		if (from != null && last != null && !from.after(last)) {
+			InvoiceLine line = periodLine(subscription, new SimpleDateInterval(from, last));
+			PersonKey owner = subscription.getOwnerKey();
+			items.add(new ShoppingBasketItemDTO(subscription.getSubscriptionType().getProduct().getSimpleDTO(), new ShoppingBasketItemPrice(line.getTotalAmount()),
+					true, line.getProductInfoTO(), 1, owner == null ? null : owner.toFederatedIntegerKey(), ARLineReasonType.DEFAULT, owner));
+		}
+		return new PrepaySubscriptionInfoDTO(new ArrayList<InvoiceDTO>(), items);
+	}
+
+	/**
+	 * The last day the amount pays for from the first day (see {@link #getPrepaymentInfoForEFTSubscription}), at most
+	 * the subscription's end date (ten years from the first day without one); null when it pays for no day.
+	 */
+	SimpleDate getLastDayPaidFor(Subscription subscription, SimpleDate from, BigDecimal amount, boolean roundUp) {
+		SimpleDate end = subscription.getEndDate() != null ? subscription.getEndDate() : from.add(TimeUnit.YEAR, 10);
+		if (end.before(from)) {
+			return null;
+		}
+		int cap = new SimpleDateInterval(from, end).getDays() - 1;
+		// the fewest days past the first that the amount does not pay for (reaches, rounded up): found by doubling, then halving
+		int paid = -1;
+		int over = 0;
+		while (!isOver(subscription, from, over, amount, roundUp)) {
+			paid = over;
+			if (over >= cap) {
+				return end;
+			}
+			over = Math.min(cap, over * 2 + 1);
+		}
+		while (over - paid > 1) {
+			int mid = (paid + over) / 2;
+			if (isOver(subscription, from, mid, amount, roundUp)) {
+				over = mid;
+			} else {
+				paid = mid;
+			}
+		}
+		int last = roundUp ? over : over - 1;
+		return last < 0 ? null : from.add(TimeUnit.DAY, last);
+	}
+
+	/** Whether the days from the first up to the given count past it cost more than the amount (at least it, rounded up). */
+	private boolean isOver(Subscription subscription, SimpleDate from, int days, BigDecimal amount, boolean roundUp) {
+		int compared = getPeriodPrices(subscription, new SimpleDateInterval(from, from.add(TimeUnit.DAY, days))).getCustomer().getResolved().getFullAmount()
+				.compareTo(amount);
+		return roundUp ? compared >= 0 : compared > 0;
 	}
 
 	@Override
@@ -270,19 +361,32 @@ public class SubscriptionInvoiceServiceBean implements SubscriptionInvoiceServic
 			return null;
 		}
 		SimpleDateInterval interval = new SimpleDateInterval(from, until);
-		BigDecimal price = getPeriodPrices(subscription, interval).getCustomer().getResolved().getFullAmount();
-		SubscriptionPeriodPartInfoTO info = new SubscriptionPeriodPartInfoTO(SubscriptionPeriodPartType.NORMAL, interval, from, price, BigDecimal.ZERO,
-				subscription.getSubscriptionType().getSubscriptionTypeKey().toFederatedIntegerKey(), Optional.<Integer> absent());
-		InvoiceLine line = createLine(subscription.getSubscriptionType().getProduct(), subscription.getOwnerKey(), price, info);
-		info.setSubscriptionPeriodPartKey(
+		InvoiceLine line = periodLine(subscription, interval);
+		((SubscriptionPeriodPartInfoTO) line.getProductInfoTO()).setSubscriptionPeriodPartKey(
 				subscriptionPeriodPartEntityService.create(subscription, SubscriptionPeriodPartType.NORMAL, interval, from, line, Optional.<ProratedPeriodSessions> absent()).getKey());
-		ISecurityChecker checker = SecurityUtil.getSecurityChecker();
-		FederatedIntegerKey employee = checker == null ? null : checker.getCallerEmployeeKey();
+		FederatedIntegerKey employee = callerEmployee();
 		Invoice invoice = new Invoice(ServerTimeSource.getMillis(), employee, subscription.getSubscriptionType().getProduct().getName(), new InvoiceLine[] { line });
 		SalesResult result = salesPerformerService.sellOnPaymentAccount(subscription.getCenterKey().toInt(), cashRegister, invoice, null, employee, null,
 				subscription.getPaymentAgreementToUse());
 		subscription.setBilledUntilDate(until);
 		return result.getInvoice();
+	}
+
+	/**
+	 * The invoice line (not saved) of one period part of the subscription's period product for its owner over the
+	 * interval, priced pro rata at the member's price.
+	 */
+	private InvoiceLine periodLine(Subscription subscription, SimpleDateInterval interval) {
+		BigDecimal price = getPeriodPrices(subscription, interval).getCustomer().getResolved().getFullAmount();
+		SubscriptionPeriodPartInfoTO info = new SubscriptionPeriodPartInfoTO(SubscriptionPeriodPartType.NORMAL, interval, interval.getFromDate(), price,
+				BigDecimal.ZERO, subscription.getKey(), subscription.getSubscriptionType().getSubscriptionTypeKey().toFederatedIntegerKey(),
+				Optional.<Integer> absent(), Optional.<ProratedPeriodSessions> absent());
+		return createLine(subscription.getSubscriptionType().getProduct(), subscription.getOwnerKey(), price, info);
+	}
+
+	private static @Nullable FederatedIntegerKey callerEmployee() {
+		ISecurityChecker checker = SecurityUtil.getSecurityChecker();
+		return checker == null ? null : checker.getCallerEmployeeKey();
 	}
 
 	/** What the subscription costs for the days of the interval, pro rata, the member's and the sponsor's part. */

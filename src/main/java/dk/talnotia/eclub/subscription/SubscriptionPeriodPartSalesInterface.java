@@ -25,7 +25,10 @@ import javax.ejb.EJBException;
  * Sales hook for a period paid up front with a new subscription ({@link SubscriptionPeriodPartInfoTO} without a period
  * part yet, as the sale's basket makes it): selling the line gives the subscription sold before it on the invoice (the
  * last {@link SubscriptionSalesInfoDTO} of the sale) a period part of the line's type and interval, linked to the line,
- * and bills the subscription up to the end of that interval. The line gets no sales info of its own.
+ * and bills the subscription up to the end of that interval; without a subscription sold before it, the subscription
+ * the period names (a period of a subscription already sold) gets it. The line gets no sales info of its own. A period
+ * with neither subscription, or without its interval, refuses: every maker of such a line (SubscriptionSalesServiceBean,
+ * SubscriptionInvoiceServiceBean, SubscriptionSalesFacadeBean) gives both.
  */
 public class SubscriptionPeriodPartSalesInterface implements ProductSalesInterface {
 
@@ -47,10 +50,11 @@ public class SubscriptionPeriodPartSalesInterface implements ProductSalesInterfa
 				sold = (SubscriptionSalesInfoDTO) salesInfo;
 			}
 		}
-		if (sold == null || info.getInterval() == null) {
+		if ((sold == null && info.getSubscriptionPK() == null) || info.getInterval() == null) {
 			throw new EJBException("SalesPerformerService: the sale of a subscription period without its subscription and interval is not written yet");
 		}
-		Subscription subscription = subscriptionService.getSubscriptionForKey(sold.getSubscriptionKey());
+		Subscription subscription = subscriptionService.getSubscriptionForKey(sold != null ? sold.getSubscriptionKey()
+				: SubscriptionKey.of(info.getSubscriptionPK()));
 		SimpleDate sync = info.getSyncDate() != null ? info.getSyncDate() : info.getInterval().getFromDate();
 		SubscriptionPeriodPart part = subscriptionPeriodPartEntityService.create(subscription, info.getType(), info.getInterval(), sync, invoiceLine,
 				info.getProratedPeriodSessions());

@@ -65,7 +65,8 @@ import org.eclipse.jdt.annotation.Nullable;
  * price for a binding one). A price from a day already billed has that day billed again (see {@link #setPrice}).
  * Scheduled price changes group the subscriptions of a scope or a company agreement and draft, approve or cancel the
  * changes of the groups chosen (or those an extract selects). A price given by a privilege
- * ({@code setFuturePrice} with one) refuses: no caller passes one.
+ * ({@code setFuturePrice} with one) refuses: no caller passes one (the subscription, facade, reassign and transfer
+ * beans, and {@code setPrice}'s callers, all pass none).
  */
 @Stateless
 public class SubscriptionPriceServiceBean implements SubscriptionPriceService {

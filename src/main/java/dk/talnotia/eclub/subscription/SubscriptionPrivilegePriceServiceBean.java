@@ -11,6 +11,12 @@ import com.dorviren.clublead.server.privilege.group.ReceiverGroup;
 import com.dorviren.clublead.server.privilege.receiver.ResolvedPrivilege;
 import com.dorviren.clublead.server.privilege.source.DummyPrivilegeSource;
 import com.dorviren.clublead.server.product.ProductGroup;
+import com.dorviren.clublead.server.product.PeriodProductPriceDTO;
+import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.clublead.server.product.addon.AddOnProductDTO;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinition;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionEntityService;
+import com.dorviren.clublead.server.product.addon.AddOnProductService;
 import com.dorviren.clublead.server.product.addon.AvailableAddOnProduct;
 
 import dk.talnotia.eclub.base.scope.CenterInfo;
@@ -40,7 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.ejb.EJB;
-import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 
 import org.eclipse.jdt.annotation.Nullable;
@@ -49,8 +54,7 @@ import org.eclipse.jdt.annotation.Nullable;
  * Session bean for {@link SubscriptionPrivilegePriceService}. The subscription prices of a center are, for each of its
  * subscription types, the creation, period and admin fee prices now, each with the best product privilege that the
  * company agreement and the receiver groups grant for the product in the center (the same selector as a sale's); the clip
- * card prices likewise for the center's clip card types. The add-on prices are not written yet (nothing in the tree
- * calls them but the facade, and no finder gives a center's add-ons): they refuse with an {@link EJBException}.
+ * card prices likewise for the center's clip card types, and the add-on prices for the center's active add-ons.
  */
 @Stateless
 public class SubscriptionPrivilegePriceServiceBean implements SubscriptionPrivilegePriceService {
@@ -58,6 +62,9 @@ public class SubscriptionPrivilegePriceServiceBean implements SubscriptionPrivil
 	@EJB private SubscriptionTypeEntityService subscriptionTypeEntityService;
 	@EJB private PrivilegeGrantService privilegeGrantService;
 	@EJB private ClipcardTypeEntityService clipcardTypeEntityService;
+	@EJB private AddOnProductService addOnProductService;
+	@EJB private AddOnProductDefinitionEntityService addOnProductDefinitionEntityService;
+	@EJB private ProductService productService;
 
 	@Override
 	public Collection<SubscriptionType> getSubscriptionTypes(int centerId, @Nullable Integer productGroupKey) {
@@ -137,9 +144,31 @@ public class SubscriptionPrivilegePriceServiceBean implements SubscriptionPrivil
 		return prices;
 	}
 
+	/**
+	 * The active add-ons available in the center ({@link AddOnProductService}), each with the price now of its product
+	 * local to the center with the best product privilege the company agreement and the receiver groups grant, for one
+	 * unit over the add-on's price period. Filtered as {@link #getPrices} (web by the product); sorted by definition.
+	 */
 	@Override
 	public List<AvailableAddOnProduct> getAddonPrices(int centerId, boolean onlyWithPrivilege, boolean onlyAvailableOnWeb, @Nullable CompanyAgreement companyAgreement, ReceiverGroup[] receiverGroups) {
-		throw new EJBException("SubscriptionPrivilegePriceService.getAddonPrices is not written yet");
+		TimeInterval interval = now();
+		Map<PrivilegeGranter, Map<PrivilegeGrant, Collection<LimitedPrivilege>>> granted = getGranted(centerId, interval, companyAgreement, receiverGroups);
+		List<AvailableAddOnProduct> prices = new ArrayList<>();
+		for (AddOnProductDTO addOn : addOnProductService.getAddOnProductsForCenter(ScopeProvider.getGlobal().getCenter(centerId))) {
+			AddOnProductDefinition definition = addOnProductDefinitionEntityService.get(addOn.getDefinitionKey());
+			Product product = productService.getLocalAddOnProduct(definition, CenterKey.of(centerId));
+			if (onlyAvailableOnWeb && !product.getShowOnWeb()) {
+				continue;
+			}
+			ProductPrice price = getPrice(product, granted, interval);
+			if (onlyWithPrivilege && !price.hasPrivilege()) {
+				continue;
+			}
+			prices.add(new AvailableAddOnProduct(addOn.toSimpleAddOnProductDTO(), new PeriodProductPriceDTO(product.getSimpleDTO(), price, 1,
+					definition.getPricePeriodSpan()), null, null, null, product.getWebSalesDescription()));
+		}
+		Collections.sort(prices);
+		return prices;
 	}
 
 	private static TimeInterval now() {

@@ -30,8 +30,9 @@ import javax.ejb.Stateless;
  * change): what it owes up to its end is invoiced when the stop includes it, else the days billed after the stop are
  * credited. The stop price is what the days after the stop that are billed already give back (negative), or what the
  * days up to the stop that are not billed yet cost. A termination ends it by its termination policy, with the buyout
- * invoice when it is bought out. The stop price with delayed payments or the buyout is not written yet (no caller asks
- * for them).
+ * invoice when it is bought out. The stop price with delayed payments or the buyout refuses with an
+ * {@link EJBException}: its callers (BuyoutFeeServiceBean, CashChangePolicy, SubscriptionChangeServiceBean) ask for
+ * neither.
  */
 @Stateless
 public class SubscriptionStopServiceBean implements SubscriptionStopService {

@@ -1,5 +1,7 @@
 package dk.talnotia.eclub.person;
 
+import dk.talnotia.eclub.base.scope.CenterInfo;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -32,7 +34,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The login records the employee's last login; a person is read as its current person (the one it was transferred
  * to); the view check follows the expected person type; a person's replacements and its replacement by another;
- * the payer a member must have; an agreement's contact person changed in bulk; only a deleted person is anonymized.
+ * the payer a member must have; an agreement's contact person changed in bulk; only a deleted person is anonymized;
+ * a web lead's comment is a to-do.
  */
 class PersonServiceBeanTest {
 
@@ -213,5 +216,28 @@ class PersonServiceBeanTest {
 	void onlyADeletedPersonIsAnonymized() throws Exception {
 		persons.put(OLD, proxy(Person.class, (p, method, args) -> PersonStatus.ACTIVE));
 		assertThrows(AnonymizePersonException.class, () -> service().anonymizePerson(OLD, false));
+	}
+
+	/** A web lead's comment (only the web's roles may send it) is a to-do of its center for the web lead, regarding the person it names. */
+	@Test
+	void aWebLeadCommentIsAToDoForTheWebLeadRegardingThePerson() throws Exception {
+		List<ToDoCreateDTO> created = new ArrayList<>();
+		PersonServiceBean service = new PersonServiceBean();
+		set(service, "todoService", proxy(TodoService.class, (p, method, args) -> {
+			created.add((ToDoCreateDTO) args[0]);
+			return null;
+		}));
+		WebLeadContactDTO contact = new WebLeadContactDTO();
+		contact.setCenterInfo(new CenterInfo(100, "Harbour", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+		contact.setSubject("Call back");
+		contact.setComment("after five");
+		contact.setWebLeadKey(EMPLOYEE);
+		contact.setRegardingKey(OLD);
+		service.createWebLeadComment(contact);
+		assertEquals(1, created.size());
+		assertEquals(100, created.get(0).getCenter());
+		assertEquals(EMPLOYEE, created.get(0).getAssignedToKey());
+		assertEquals(OLD, created.get(0).getRegardingKey());
+		assertEquals("Call back", created.get(0).getSubject());
 	}
 }

@@ -93,6 +93,7 @@ import dk.talnotia.eclub.person.questionnaires.QuestionnaireFacade;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireStatus;
 import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.time.SimpleDate;
+import dk.talnotia.eclub.time.SimpleDateInterval;
 import dk.talnotia.eclub.util.CountryCode;
 import dk.talnotia.eclub.util.PersonSex;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
@@ -128,7 +129,8 @@ import org.junit.jupiter.api.Test;
  * called as the client's screens call them: creating, finding, editing and marking a duplicate of a member, a family,
  * a journal note, the employee of a login, the questionnaire licence, a company (up to its accounts), the
  * do-not-contact list, the data cleaning filters and agencies, the staff app's search, a postal code configuration
- * and a CRM workflow with a task, the sources of a questionnaire campaign and partner benefit look-ups.
+ * and a CRM workflow with a task, the sources of a questionnaire campaign and partner benefit look-ups, a password
+ * token sent, today's member status change and the employee of a mobile API access token.
  */
 class PersonsIT {
 
@@ -658,4 +660,48 @@ class PersonsIT {
 		assertThrows(PartnerBenefitServiceNotAvailableException.class,
 				() -> companies.lookupPartnerBenefit("PruHealth", new PropertyConfiguration(), CenterKey.of(1), null, new PropertyConfiguration()));
 	}
+
+	/**
+	 * A password token asked for a member who allows e-mails, with the center sending SEND_PASSWORD_TOKEN by e-mail (a
+	 * plain-text template, configured as the message configuration screens do): the member is sent its message.
+	 */
+	@Test
+	void passwordTokenIsSentToTheMemberByItsConfiguredMessage() throws Exception {
+		CenterInfo center = global().getCenter(1);
+		int template = FacadeFactory.getFacade(TemplateFacade.class).createTemplate(new TemplateCreateDTO(center, TemplateType.SEND_PASSWD_TOKEN,
+				TemplateLayout.TEXT, TemplateMethod.TEXTMERGE, MIMEType.PLAINTEXT, unique("personsit "), false, MIMEDocument.getFromString(MIMEType.PLAINTEXT, "Your code")));
+		MessageFacade messages = FacadeFactory.getFacade(MessageFacade.class);
+		int configuration = messages.createMessageTypeConfiguration(new EventConfigurationCreateDTO(center, unique("personsit "), EventType.SEND_PASSWORD_TOKEN,
+				null, ActionType.MESSAGE, List.of(), List.of(), DefinitionState.DRAFT, null, false, null, null, null));
+		MessageDeliveryDetails email = new MessageDeliveryDetails(MessageDeliveryMethod.EMAIL, Optional.absent(), template, null, null);
+		String subject = unique("personsit token ");
+		messages.updateMessageTypeConfiguration(new EventConfigurationUpdateDTO(configuration, List.of(new MessageTypeConfigurationOptionDTO(1, email)),
+				null, ActionType.MESSAGE, List.of(), subject, null, "", null, false, null, null, null));
+		messages.unblockMessageTypeConfiguration(configuration);
+		PersonDTO member = createMember(unique("personsit") + "@example.org");
+		member.setAllowingEmails(true);
+		persons().updatePerson(member, null, null, PersonChangeSource.CLIENT, true);
+		persons().sendPasswordToken(member.getPersonKey());
+		SimpleDate today = SimpleDate.getToday(1);
+		boolean sent = false;
+		for (int wait = 0; wait < 20 && !sent; wait++) {
+			Thread.sleep(wait == 0 ? 0 : 500);
+			sent = messages.getMessages(center, new SimpleDateInterval(today, today), null, EventType.SEND_PASSWORD_TOKEN, null).stream()
+					.anyMatch(m -> member.getFederatedIntegerKey().equals(m.getPerson()));
+		}
+		assertTrue(sent, "no token message to " + member.getPersonKey());
+	}
+
+	/** Today's member status change of a new member (a lead, whose member status has not changed): none. */
+	@Test
+	void newMemberHasNoMemberStatusChangeToday() throws Exception {
+		assertFalse(persons().getDailyMemberStatusChange(createMember(null).getFederatedIntegerKey()).isPresent());
+	}
+
+	/** An access token of the mobile API names no employee: no identity provider is connected to read it. */
+	@Test
+	void mobileApiAccessTokenNamesNoEmployeeWithoutAnIdentityProvider() {
+		assertNull(FacadeFactory.getFacade(EnterpriseAccountFacade.class).findEmployeeKeyByMapiOAuthAccessToken(unique("personsit-token-")));
+	}
+
 }

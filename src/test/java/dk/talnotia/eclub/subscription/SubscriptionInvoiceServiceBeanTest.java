@@ -3,6 +3,7 @@ package dk.talnotia.eclub.subscription;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.SubscriptionTypeKey;
@@ -24,6 +25,9 @@ import dk.talnotia.eclub.gl.ar.SalesPerformerService;
 import dk.talnotia.eclub.gl.ar.SalesResult;
 import dk.talnotia.eclub.gl.cr.CreateCreditNoteDTO;
 import dk.talnotia.eclub.gl.ic.Product;
+import dk.talnotia.eclub.gl.ic.ProductType;
+import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
+import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionPeriodPartInfoTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.payment.SalesType;
@@ -54,12 +58,15 @@ class SubscriptionInvoiceServiceBeanTest {
 
 	private final List<Object> calls = new ArrayList<>();
 	private SimpleDate billedUntil = new SimpleDate(2027, 3, 31);
+	/** The price of a day when set, else every interval costs the default test amount. */
+	private BigDecimal perDay;
 
 	private final SubscriptionInvoiceServiceBean service = new SubscriptionInvoiceServiceBean() {
 		@Override
 		BothSubscriptionPrices getPeriodPrices(Subscription subscription, SimpleDateInterval interval) {
 			calls.add(interval);
-			return new BothSubscriptionPrices(new SingleSubscriptionPrices(AmountWithVAT.getDefaultTestInstance(), BigDecimal.TEN, null), null);
+			AmountWithVAT amount = perDay == null ? AmountWithVAT.getDefaultTestInstance() : new AmountWithVAT(perDay.multiply(BigDecimal.valueOf(interval.getDays())), BigDecimal.ZERO);
+			return new BothSubscriptionPrices(new SingleSubscriptionPrices(amount, BigDecimal.TEN, null), null);
 		}
 
 		@Override
@@ -74,7 +81,9 @@ class SubscriptionInvoiceServiceBeanTest {
 	}
 
 	private Subscription subscription() {
-		Product product = proxy(Product.class, (p, m, a) -> "Gold");
+		SimpleProductDTO dto = new SimpleProductDTO(new FederatedIntegerKey(100, 5), "Gold", "Gold", java.util.Set.of(), BigDecimal.TEN, null, null, false,
+				ProductType.SUBSCRIPTION_PERIOD, "", Optional.absent(), Optional.absent(), Optional.absent(), null, null);
+		Product product = proxy(Product.class, (p, m, a) -> m.getName().equals("getName") ? "Gold" : m.getName().equals("getSimpleDTO") ? dto : null);
 		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getProduct") ? product : SubscriptionTypeKey.of(100, 5));
 		return proxy(Subscription.class, (p, m, a) -> {
 			switch (m.getName()) {
@@ -92,6 +101,8 @@ class SubscriptionInvoiceServiceBeanTest {
 				return type;
 			case "getCenterKey":
 				return CenterKey.of(100);
+			case "getKey":
+				return new FederatedIntegerKey(100, 42);
 			case "getPaymentAgreementToUse":
 				return Optional.absent();
 			default:
@@ -180,7 +191,59 @@ class SubscriptionInvoiceServiceBeanTest {
 	}
 
 	private static Subscription withPeriod(Subscription subscription) {
-		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getPeriodSpan") ? dk.talnotia.eclub.time.TimeSpan.ONE_MONTH : null);
+		SubscriptionType own = subscription.getSubscriptionType();
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getPeriodSpan") ? dk.talnotia.eclub.time.TimeSpan.ONE_MONTH : m.invoke(own, a));
 		return proxy(Subscription.class, (p, m, a) -> m.getName().equals("getSubscriptionType") ? type : m.invoke(subscription, a));
+	}
+
+	/**
+	 * The payout policy's invoice is one line, not sold, of the days not billed yet (from a later first day when given)
+	 * up to the date; none when the subscription is billed up to it.
+	 */
+	@Test
+	void aPayoutInvoiceIsOneUnsoldLineOfTheDaysNotBilledUpToTheDate() {
+		Invoice invoice = service.invoiceUpTo(subscription(), Optional.absent(), END, SubscriptionChangeType.STOP, 0);
+
+		SubscriptionPeriodPartInfoTO info = (SubscriptionPeriodPartInfoTO) invoice.getLines()[0].getProductInfoTO();
+		assertEquals(List.of(new SimpleDateInterval(new SimpleDate(2027, 4, 1), END)), calls);
+		assertEquals(AmountWithVAT.getDefaultTestInstance().getFullAmount(), invoice.getLines()[0].getTotalAmount());
+		assertEquals(new FederatedIntegerKey(100, 42), info.getSubscriptionPK());
+		assertNull(info.getSubscriptionPeriodPartKey());
+		assertEquals(new SimpleDate(2027, 3, 31), billedUntil);
+		assertEquals(new SimpleDateInterval(new SimpleDate(2027, 4, 5), END),
+				((SubscriptionPeriodPartInfoTO) service.invoiceUpTo(subscription(), Optional.of(new SimpleDate(2027, 4, 5)), END, SubscriptionChangeType.STOP, 0)
+						.getLines()[0].getProductInfoTO()).getInterval());
+		assertNull(service.invoiceUpTo(subscription(), Optional.of(new SimpleDate(2027, 3, 1)), new SimpleDate(2027, 3, 31), SubscriptionChangeType.STOP, 0));
+	}
+
+	/**
+	 * An amount prepaid (at 10 a day from April 1st) pays for the days it covers in full, or with the day it runs out in
+	 * when rounded up, at most up to the end date; an amount below a day's price pays for none unless rounded up.
+	 */
+	@Test
+	void aPrepaidAmountPaysForTheDaysItCoversWithinTheEnd() {
+		perDay = BigDecimal.TEN;
+
+		List<ShoppingBasketItemDTO> items = service.getPrepaymentInfoForEFTSubscription(subscription(), new BigDecimal(75), false).getShoppingBasketItems();
+
+		SubscriptionPeriodPartInfoTO info = (SubscriptionPeriodPartInfoTO) items.get(0).getProductInfo();
+		assertEquals(new SimpleDateInterval(new SimpleDate(2027, 4, 1), new SimpleDate(2027, 4, 7)) + " 70 42", info.getInterval() + " "
+				+ items.get(0).getPrice().getPrice().stripTrailingZeros().toPlainString() + " " + info.getSubscriptionPK().getId());
+		assertEquals(new SimpleDate(2027, 4, 8), service.getLastDayPaidFor(subscription(), new SimpleDate(2027, 4, 1), new BigDecimal(75), true));
+		assertEquals(new SimpleDate(2027, 4, 8), service.getLastDayPaidFor(subscription(), new SimpleDate(2027, 4, 1), new BigDecimal(80), false));
+		assertEquals(new SimpleDate(2027, 4, 8), service.getLastDayPaidFor(subscription(), new SimpleDate(2027, 4, 1), new BigDecimal(80), true));
+		assertEquals(END, service.getLastDayPaidFor(subscription(), new SimpleDate(2027, 4, 1), new BigDecimal(5000), false));
+		assertEquals(new SimpleDate(2027, 4, 1), service.getLastDayPaidFor(subscription(), new SimpleDate(2027, 4, 1), new BigDecimal(5), true));
+		assertTrue(service.getPrepaymentInfoForEFTSubscription(subscription(), new BigDecimal(5), false).getShoppingBasketItems().isEmpty());
+	}
+
+	/** Prepaid periods of a recurring clip card run from the day it is billed from; no periods, no item. */
+	@Test
+	void prepaidPeriodsRunFromTheDayBilledFrom() {
+		List<ShoppingBasketItemDTO> items = service.getPrepaymentInfoForRecurringClipCard(withPeriod(subscription()), 2).getShoppingBasketItems();
+
+		assertEquals(new SimpleDateInterval(new SimpleDate(2027, 4, 1), new SimpleDate(2027, 5, 31)),
+				((SubscriptionPeriodPartInfoTO) items.get(0).getProductInfo()).getInterval());
+		assertTrue(service.getPrepaymentInfoForRecurringClipCard(withPeriod(subscription()), 0).getShoppingBasketItems().isEmpty());
 	}
 }

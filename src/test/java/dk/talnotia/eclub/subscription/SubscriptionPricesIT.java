@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.it.DeployedServer;
+import com.dorviren.clublead.server.gl.ProductAccountConfigurationCreateDTO;
+import com.dorviren.clublead.server.gl.ProductAccountType;
 import com.dorviren.clublead.server.privilege.PrivilegeFacade;
 import com.dorviren.clublead.server.privilege.PrivilegeScopeSelection;
 import com.dorviren.clublead.server.privilege.PrivilegeSetCreateDTO;
@@ -19,11 +21,21 @@ import com.dorviren.clublead.server.privilege.price.OverridePriceModification;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilegeCreateDTO;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilegeRef;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilegeRefType;
+import com.dorviren.clublead.server.product.ProductDefinitionData;
 import com.dorviren.clublead.server.product.ProductFacade;
+import com.dorviren.clublead.server.product.ProductGroupCreateDTO;
+import com.dorviren.clublead.server.product.ProductGroupFacade;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionCreateDTO;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionData;
+import com.dorviren.clublead.server.product.addon.AddOnProductFacade;
+import com.dorviren.clublead.server.product.addon.AddOnProductOverrideData;
+import com.dorviren.clublead.server.product.addon.AvailableAddOnProduct;
 import com.dorviren.clublead.server.subscription.SubscriptionChangeFeeDTO;
 import com.dorviren.clublead.server.subscription.SubscriptionChangeFeeListEntryDTO;
 import com.dorviren.clublead.server.subscription.SubscriptionChangeFeeType;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
 import com.dorviren.server.privilege.grant.FrequencyRestrictionTarget;
+import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.props.MultiplePropertyConfiguration;
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
@@ -31,7 +43,9 @@ import dk.talnotia.eclub.base.scope.AbsoluteScopeSelection;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.gl.GeneralLedgerFacade;
 import dk.talnotia.eclub.gl.ic.MasterProductFacade;
+import com.dorviren.clublead.server.product.MasterProductFilterDTO;
 import dk.talnotia.eclub.gl.ic.ProductDTO;
 import dk.talnotia.eclub.gl.ic.ProductPriceDTO;
 import dk.talnotia.eclub.gl.ic.ProductType;
@@ -45,6 +59,7 @@ import dk.talnotia.eclub.time.TimeSpan;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -150,6 +165,44 @@ class SubscriptionPricesIT {
 		assertEquals("DELETED ACTIVE", fees(facade, product, true).stream().map(f -> f.getState().name()).collect(Collectors.joining(" ")));
 		facade.undeleteSubscriptionChangeFee(fees.get(1).getKey());
 		assertEquals(2, fees(facade, product, false).size());
+	}
+
+	/**
+	 * The add-on prices of center 1 (SubscriptionFacade.getAddonPrices): an add-on of the global scope at 40 a month is
+	 * listed with its name, price and price period; asked only with a privilege (none granted), it is left out.
+	 */
+	@Test
+	void theCentersAddOnsAreListedWithTheirPrices() throws Exception {
+		String globalId = (NAME + " addon").replace(' ', '_').toUpperCase();
+		ProductGroupCreateDTO group = new ProductGroupCreateDTO();
+		group.setScope(ScopeProvider.getGlobal());
+		group.setName(NAME + " addons");
+		group.setState(DefinitionState.ACTIVE);
+		int groupKey = FacadeFactory.getFacade(ProductGroupFacade.class).createProductGroup(group);
+		int accounts = FacadeFactory.getFacade(GeneralLedgerFacade.class).createProductAccountConfiguration(new ProductAccountConfigurationCreateDTO(
+				ScopeProvider.getGlobal(), ProductAccountType.SUBSCRIPTION, NAME + " accounts", null, null, null, null, null, Optional.absent(), Optional.absent()))
+				.getId();
+		ProductDefinitionData product = new ProductDefinitionData(ProductType.SUBSCRIPTION_ADDON, globalId, null, null, null, Set.of(groupKey), null, groupKey, null,
+				accounts, null, false, false, null, true, false, false, List.of(new ProductPriceDTO(SimpleDate.getToday(1), new BigDecimal(40), new BigDecimal(40),
+						BigDecimal.ZERO)), new ScopeList(ScopeProvider.getGlobal()), false, null, Optional.absent(), Optional.absent(), null, Optional.absent(), null,
+				Optional.absent(), null, null, DefinitionState.ACTIVE, null, null);
+		AddOnProductOverrideData override = new AddOnProductOverrideData();
+		override.setName(NAME + " addon");
+		override.setPrice(new BigDecimal(40));
+		FacadeFactory.getFacade(AddOnProductFacade.class).createAddOnProductDefinition(new AddOnProductDefinitionCreateDTO(ScopeProvider.getGlobal(),
+				new AddOnProductDefinitionData(product, TimeSpan.ONE_MONTH, Collections.emptyList(), false, false, null, Collections.emptyList(), null, null), override));
+		// made available in the scope as the product definition screens do (its global id is cut short)
+		ProductFacade products = FacadeFactory.getFacade(ProductFacade.class);
+		products.setProductDefinitionAvailability(products.getFullSimpleProducts(new MasterProductFilterDTO(ScopeProvider.getGlobal().getScopeKey(), null,
+				List.of(ProductType.SUBSCRIPTION_ADDON), false, true, true)).stream().filter(p -> globalId.startsWith(p.getDefinitionData().getGlobalID())).findFirst().get()
+				.getDefinitionKey(), new ScopeList(ScopeProvider.getGlobal()));
+		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
+
+		AvailableAddOnProduct addOn = facade.getAddonPrices(1, false, false, null, null).stream()
+				.filter(a -> a.getAddonProductDTO().getName().equals(NAME + " addon")).findFirst().get();
+
+		assertEquals("40.00 " + TimeSpan.ONE_MONTH, addOn.getProductPrice().getCustomerPrice() + " " + addOn.getProductPrice().getProductPeriodSpan());
+		assertFalse(facade.getAddonPrices(1, true, false, null, null).stream().anyMatch(a -> a.getAddonProductDTO().getName().equals(NAME + " addon")));
 	}
 
 	private static List<SubscriptionChangeFeeListEntryDTO> fees(SubscriptionFacade facade, MasterProductInterface product, boolean includeDeleted) {

@@ -13,6 +13,17 @@ import com.dorviren.clublead.server.privilege.price.OverridePriceModification;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilege;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilegeRef;
 import com.dorviren.clublead.server.privilege.product.ProductPrivilegeRefType;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.base.scope.ResolvedDTO;
+import com.dorviren.clublead.server.product.ProductDefinitionData;
+import com.dorviren.clublead.server.product.ProductService;
+import com.dorviren.clublead.server.product.addon.AddOnProductDTO;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinition;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionData;
+import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionEntityService;
+import com.dorviren.clublead.server.product.addon.AddOnProductOverrideData;
+import com.dorviren.clublead.server.product.addon.AddOnProductService;
+import com.dorviren.clublead.server.product.addon.AvailableAddOnProduct;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.CenterInfo;
@@ -26,6 +37,7 @@ import dk.talnotia.eclub.gl.ic.ProductType;
 import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.ic.SubscriptionTypeEntityService;
+import dk.talnotia.eclub.time.TimeSpan;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -82,6 +94,34 @@ class SubscriptionPrivilegePriceServiceBeanTest {
 		ClipcardPrivilegePriceDTO clips = bean.getClipcardPrices(1, 5, true, true, null, groups).get(0);
 		assertEquals("10 250.00 W", clips.getClips() + " " + clips.getPeriodPrice().getCustomerPrice() + " " + clips.getCampaignText());
 		assertEquals(Arrays.asList("Basic"), bean.getSubscriptionTypes(1, 6).stream().map(t -> t.getProduct().getName()).collect(Collectors.toList()));
+	}
+
+	/** The center's add-ons: the group's privilege lowers the price of the matching one; filtered by privilege and web. */
+	@Test
+	void aGroupsPrivilegeLowersTheMatchingAddOnsPriceAndAddOnsAreFilteredByPrivilegeAndWeb() throws Exception {
+		ReceiverGroup[] groups = { proxy(ReceiverGroup.class, "getPrivilegeGranter", new ReceiverGroupPrivilegeGranter(3, null, null, "G", "W", null, null, false)) };
+		Map<Integer, Product> local = Map.of(7, product(10, "Towel", 300, true, 5), 8, product(20, "Locker", 40, false, 5));
+		set("addOnProductService", proxy(AddOnProductService.class, "getAddOnProductsForCenter", Arrays.asList(addOn(8), addOn(7))));
+		set("addOnProductDefinitionEntityService", Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { AddOnProductDefinitionEntityService.class },
+				(p, m, a) -> proxy(AddOnProductDefinition.class, "getKey", ((AddOnProductDefinitionKey) a[0]).toInt(), "getPricePeriodSpan", TimeSpan.ONE_MONTH)));
+		set("productService", Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ProductService.class },
+				(p, m, a) -> local.get(((AddOnProductDefinition) a[0]).getKey())));
+
+		List<AvailableAddOnProduct> all = bean.getAddonPrices(1, false, false, null, groups);
+
+		assertEquals("7 250.00 " + TimeSpan.ONE_MONTH + ", 8 40.00 " + TimeSpan.ONE_MONTH, all.stream().map(a -> a.getAddOnProductDefinitionKey().toInt() + " " + a.getProductPrice().getCustomerPrice() + " "
+				+ a.getProductPrice().getProductPeriodSpan()).collect(Collectors.joining(", ")));
+		assertEquals(Arrays.asList(7), bean.getAddonPrices(1, true, false, null, groups).stream().map(a -> a.getAddOnProductDefinitionKey().toInt())
+				.collect(Collectors.toList()));
+		assertEquals(Arrays.asList(7), bean.getAddonPrices(1, false, true, null, new ReceiverGroup[0]).stream().map(a -> a.getAddOnProductDefinitionKey().toInt())
+				.collect(Collectors.toList()));
+	}
+
+	private static AddOnProductDTO addOn(int key) {
+		ProductDefinitionData definition = new ProductDefinitionData(null, "A" + key, null, null, null, null, null, 0, null, 0, null, false, false, null, false,
+				false, false, null, null, false, null, Optional.absent(), Optional.absent(), null, Optional.absent(), null, Optional.absent(), null, null, null, null, null);
+		return new AddOnProductDTO(new ResolvedDTO<>(new AddOnProductDefinitionKey(key), DefinitionState.ACTIVE, ScopeProvider.getGlobal().getCenter(1),
+				new AddOnProductDefinitionData(definition, TimeSpan.ONE_MONTH, null, false, false, null, null, null, null), new AddOnProductOverrideData()));
 	}
 
 	private static List<String> names(List<SubscriptionPrivilegePriceDTO> prices) {

@@ -418,7 +418,7 @@ public class ExchangedFileServiceBean implements ExchangedFileService {
 
 	/**
 	 * Runs the operation on the file's unprocessed entities (its errored ones on an error retry), one
-	 * at a time, until all are done, the deadline passes or the listener asks to stop.
+	 * at a time, until all are done, the deadline passes or the listener asks to stop (true from recordProcessed).
 	 */
 	private <E> CollectionRun runCollection(ExchangedFileCollectionOperation<E> operation, ExchangedFile file, boolean errorRetry,
 			ExchangedFileProgressListener listener, long deadline) {
@@ -442,7 +442,7 @@ public class ExchangedFileServiceBean implements ExchangedFileService {
 					run.amount = run.amount.add(result.getAmount());
 				}
 			}
-			if (listener != null && !listener.recordProcessed(result.getAmount())) {
+			if (listener != null && listener.recordProcessed(result.getAmount())) {
 				run.code = ExchangedFileOperationResultCode.ABORTED;
 				return run;
 			}

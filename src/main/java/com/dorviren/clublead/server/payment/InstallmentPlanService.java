@@ -4,6 +4,7 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.payment.PaymentAgreementKey;
 import com.dorviren.clublead.gl.ar.CreditNoteKey;
 import com.dorviren.clublead.gl.ar.InvoiceKey;
+import com.dorviren.clublead.gl.ar.InvoiceLineKey;
 import com.dorviren.clublead.server.booking.BookingProgramKey;
 import com.dorviren.clublead.server.booking.InstallmentPlanSingleBookingDTO;
 import com.dorviren.clublead.server.payment.installmentplan.InstallmentDTO;
@@ -92,4 +93,13 @@ public interface InstallmentPlanService {
     InstallmentPlanKey createInstallmentPlanForDebt(PersonKey ownerKey, AccountReceivable debtAccount, BigDecimal amount,
             InstallmentPlanConfigKey installmentPlanConfigKey, String name, Optional<PaymentAgreementKey> collectAgreementKey,
             Optional<SimpleDate> firstInstallmentDate) throws ClientException;
+
+    /**
+     * A plan of the configuration for lines of a sold invoice (the basket's items sold on an installment plan): the
+     * lines are tied to the plan and their total moves from the account the invoice was sold on into the plan's
+     * installments.
+     */
+    InstallmentPlanKey createInstallmentPlanForInvoiceLines(PersonKey ownerKey, InvoiceKey invoiceKey, Collection<InvoiceLineKey> lineKeys,
+            InstallmentPlanConfigKey installmentPlanConfigKey, String name, Optional<PaymentAgreementKey> collectAgreementKey,
+            Optional<SimpleDate> firstInstallmentDate);
 }

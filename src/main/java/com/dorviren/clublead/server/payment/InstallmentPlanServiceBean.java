@@ -94,7 +94,8 @@ import javax.persistence.PersistenceContext;
  * and due); an invoice added to a plan moves the same way, a credit note moves back off its last open installments,
  * a stop returns the open installments to the payment account due today, and a change returns them and spreads
  * them anew by the new configuration. A plan for debt already owed is made of a DEBT configuration, its amount
- * moved from the debt account into installments as a sale's is. These book on the receivables' ledger accounts, which the GENERAL_LEDGER
+ * moved from the debt account into installments as a sale's is; so is a plan made for the lines of a sold invoice (the
+ * items of a basket sold on a plan). These book on the receivables' ledger accounts, which the GENERAL_LEDGER
  * licence gates.
  */
 @Stateless
@@ -413,6 +414,42 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 		persist(plan);
 		newInstallments(plan, debtAccount, amount, firstInstallmentDate.orNull(), name);
 		settle(plan, debtAccount);
+		return plan.getKey();
+	}
+
+	/**
+	 * The plan is stored with the caller as its employee and the agreement to collect it by; the lines are tied to it
+	 * and their total moves from the account the invoice was sold on into installments as the configuration divides
+	 * it, from the first date given (else the plan's next dates).
+	 */
+	@Override
+	public InstallmentPlanKey createInstallmentPlanForInvoiceLines(PersonKey ownerKey, InvoiceKey invoiceKey, Collection<InvoiceLineKey> lineKeys,
+			InstallmentPlanConfigKey installmentPlanConfigKey, String name, Optional<PaymentAgreementKey> collectAgreementKey,
+			Optional<SimpleDate> firstInstallmentDate) {
+		Invoice invoice = arTransactionDAO.getInvoice(invoiceKey);
+		if (invoice.getArTransKey() == null) {
+			throw new EJBException("Invoice " + invoiceKey + " was not sold on an account receivable");
+		}
+		InstallmentPlanEntity plan = new InstallmentPlanEntity();
+		plan.setName(name);
+		plan.setInstallmentPlanConfig(installmentPlanConfigService.readInstallmentPlanConfig(installmentPlanConfigKey));
+		plan.setPersonKey(ownerKey.toFederatedIntegerKey());
+		plan.setEmployeeKey(getCallerEmployeeKey());
+		plan.setCreatedTimestamp(Long.valueOf(ServerTimeSource.getMillis()));
+		plan.setCollectAgreementKey(collectAgreementKey.orNull());
+		BigDecimal amount = BigDecimal.ZERO;
+		for (InvoiceLineKey line : lineKeys) {
+			amount = amount.add(invoice.getLine(line).getTotalAmount());
+		}
+		plan.setAmount(amount);
+		persist(plan);
+		for (InvoiceLineKey line : lineKeys) {
+			arTransactionDAO.setInstallmentPlanKeyInvoiceLine(line.toFederatedIntegerSubKey(), plan.getKey());
+		}
+		AccountReceivable soldOn = accountReceivableEntityService.get(AccountReceivableKey.of(
+				new FederatedIntegerKey(invoice.getArTransKey().getCenter(), invoice.getArTransKey().getId())));
+		newInstallments(plan, soldOn, amount, firstInstallmentDate.orNull(), name);
+		settle(plan, soldOn);
 		return plan.getKey();
 	}
 

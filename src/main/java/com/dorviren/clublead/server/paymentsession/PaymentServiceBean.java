@@ -2,6 +2,7 @@ package com.dorviren.clublead.server.paymentsession;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.gl.ar.InvoiceKey;
+import com.dorviren.clublead.gl.ar.InvoiceLineKey;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardData;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardTransactionReference;
 import com.dorviren.clublead.hardware.device.pcipal.PciPalTransactionEvent;
@@ -14,6 +15,7 @@ import com.dorviren.clublead.server.gl.ic.GiftCardUsageType;
 import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanEntityService;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanService;
 import com.dorviren.clublead.server.payment.PaymentSessionEntityService;
 import com.dorviren.clublead.server.paymentsession.payment.InvoiceLineItemExternalId;
 import com.dorviren.clublead.server.product.ProductService;
@@ -33,6 +35,7 @@ import dk.talnotia.eclub.cards.creditcard.CreditCard;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.AccountTransactionInfoType;
+import dk.talnotia.eclub.gl.ar.ARInterface;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableDTO;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
@@ -90,6 +93,7 @@ import dk.talnotia.eclub.gl.gl.TransactionsDTO;
 import dk.talnotia.eclub.gl.ic.GiftCard;
 import dk.talnotia.eclub.gl.ic.GiftCardEntityService;
 import dk.talnotia.eclub.gl.ic.GiftCardState;
+import dk.talnotia.eclub.gl.ic.ForcedPayment;
 import dk.talnotia.eclub.gl.ic.PaymentSessionCreateDTO;
 import dk.talnotia.eclub.gl.ic.Product;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
@@ -108,9 +112,11 @@ import dk.talnotia.eclub.util.ClientException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -137,10 +143,12 @@ import javax.persistence.PersistenceContext;
  * payment or a change of membership. Cards read or keyed at the server and cards on file are charged through the card
  * payment provider ({@link CardPaymentProvider}, a stand-in that refuses every charge), and so are configurable methods
  * paid through an external provider. A session's transaction fee (the card surcharge or dynamic fee the client adds
- * to the amount) is sold as the center's surcharge fee product on the account paid into. Not written yet (they
- * refuse): forced payments (the sale on an installment plan) and the reversal of committed sessions (nothing calls
- * it); a request or payment of another kind at the commit (every request is an invoice sale or a deposit, every
- * payment one of the five above). The members nothing calls return the plainest value of their type.
+ * to the amount) is sold as the center's surcharge fee product on the account paid into. The basket's items sold on
+ * an installment plan (their forced payments) are not asked to be paid: at the commit a plan of their configuration
+ * is made for their lines of the sold invoice ({@link InstallmentPlanSaleRequest}). The reversal of committed sessions
+ * is not written yet (nothing calls it; it refuses), nor is the commit of a request or payment of another kind
+ * (there is none: every request is an invoice sale, a deposit or a plan's lines, every payment one of the five above).
+ * The members nothing calls return the plainest value of their type.
  */
 @Stateless
 public class PaymentServiceBean implements PaymentService {
@@ -199,16 +207,16 @@ public class PaymentServiceBean implements PaymentService {
 	@EJB
 	private ProductService productService;
 
+	@EJB
+	private InstallmentPlanService installmentPlanService;
+
 	/**
 	 * A new session at the DTO's cash register, for its payer, persons and override employee, that requests the
-	 * payment of each of its invoices ({@link InvoiceSaleRequest}). It is never paid at creation: no payment is
-	 * registered yet. Forced payments are not written yet (they refuse).
+	 * payment of each of its invoices ({@link InvoiceSaleRequest}), less the lines its forced payments put on an
+	 * installment plan ({@link #addInstallmentPlanSales}). It is never paid at creation: no payment is registered yet.
 	 */
 	@Override
 	public PaymentSession createInvoiceSalePaymentSession(PaymentSessionCreateDTO paymentSessionCreate) throws ClientException {
-		if (paymentSessionCreate.getForcedPayments() != null && !paymentSessionCreate.getForcedPayments().isEmpty()) {
-			throw new EJBException("PaymentService.createInvoiceSalePaymentSession with forced payments is not written yet");
-		}
 		long now = ServerTimeSource.getMillis();
 		PaymentSession session = new PaymentSession();
 		session.setState(PaymentSessionState.NEW);
@@ -226,15 +234,64 @@ public class PaymentServiceBean implements PaymentService {
 		if (paymentSessionCreate.getPayerKey() != null) {
 			persons.add(paymentSessionCreate.getPayerKey().toFederatedIntegerKey());
 		}
+		List<InvoiceSaleRequest> sales = new ArrayList<>();
 		for (Invoice invoice : paymentSessionCreate.getInvoices()) {
 			for (PersonKey person : invoice.getPersonKeys()) {
 				persons.add(person.toFederatedIntegerKey());
 			}
-			session.addPaymentSessionRequest(new InvoiceSaleRequest(invoice));
+			InvoiceSaleRequest sale = new InvoiceSaleRequest(invoice);
+			session.addPaymentSessionRequest(sale);
+			sales.add(sale);
 		}
+		addInstallmentPlanSales(session, sales, paymentSessionCreate.getForcedPayments());
 		session.setPersonKeys(persons);
 		em.persist(session);
 		return session;
+	}
+
+	/**
+	 * The lines that the forced payments on an installment plan pay for (the items sold on a plan; each forced
+	 * payment names its line of the invoice made for the basket): the lines of one invoice with the same
+	 * configuration and aggregation key (a camp's lines) go on one plan, a line without an aggregation key on a plan
+	 * of its own. Each plan is a request that takes its lines off what the session asks to be paid ({@link
+	 * InstallmentPlanSaleRequest}). A forced payment for no line of the session's invoices asks for nothing.
+	 */
+	void addInstallmentPlanSales(PaymentSession session, List<InvoiceSaleRequest> sales, List<ForcedPayment> forcedPayments) {
+		if (forcedPayments == null) {
+			return;
+		}
+		Map<List<Object>, List<Integer>> plans = new LinkedHashMap<>();
+		Map<List<Object>, InstallmentPlanConfigDTO> configs = new HashMap<>();
+		for (ForcedPayment forced : forcedPayments) {
+			if (forced.getType() != PaymentType.INSTALLMENT_PLAN || forced.getInstallmentPlanConfig() == null || forced.getInvoiceLinePaidFor() == null) {
+				continue;
+			}
+			for (int sale = 0; sale < sales.size(); sale++) {
+				int line = indexOf(sales.get(sale).getInvoice().getLines(), forced.getInvoiceLinePaidFor());
+				if (line < 0) {
+					continue;
+				}
+				List<Object> plan = Arrays.asList(Integer.valueOf(sale), forced.getInstallmentPlanConfig().getKey(),
+						forced.getAggregationKey().isPresent() ? forced.getAggregationKey().get() : forced);
+				plans.computeIfAbsent(plan, key -> new ArrayList<>()).add(Integer.valueOf(line));
+				configs.putIfAbsent(plan, forced.getInstallmentPlanConfig());
+				break;
+			}
+		}
+		for (Map.Entry<List<Object>, List<Integer>> plan : plans.entrySet()) {
+			session.addPaymentSessionRequest(new InstallmentPlanSaleRequest(sales.get(((Integer) plan.getKey().get(0)).intValue()), plan.getValue(),
+					configs.get(plan.getKey())));
+		}
+	}
+
+	/** The position of the line among the lines (the same line, else an equal one), or -1. */
+	private static int indexOf(InvoiceLine[] lines, InvoiceLine line) {
+		for (int i = 0; i < lines.length; i++) {
+			if (lines[i] == line) {
+				return i;
+			}
+		}
+		return Arrays.asList(lines).indexOf(line);
 	}
 
 	/**
@@ -271,7 +328,9 @@ public class PaymentServiceBean implements PaymentService {
 	/**
 	 * Sells the invoices of a fully paid session at its cash register (a deposit sells nothing), on its target account
 	 * receivable (the account a deposit is paid into), else on the account receivable of its (first) account payment,
-	 * else on the payer's cash account receivable when the payer has one, else anonymously; then captures its
+	 * else on the payer's cash account receivable when the payer has one, else (when lines go on an installment plan)
+	 * on the plan owner's paying account, else anonymously; makes the plans of the lines sold on one ({@link
+	 * #makeInstallmentPlan}); then captures its
 	 * payments in the order they were registered: an account payment leaves its amount owing on the account (recorded
 	 * by a register transaction); a configurable method's, a gift card's or a terminal's card payment is booked from
 	 * the account it was paid with (see {@link #book}); the cash kept (what was due, rounded as cash is paid; the rest
@@ -302,13 +361,22 @@ public class PaymentServiceBean implements PaymentService {
 		AccountReceivable payerAccount = paymentSession.getTargetAccountReceivable() != null ? paymentSession.getTargetAccountReceivable()
 				: accountPayment != null ? accountReceivableEntityService.get(AccountReceivableKey.of(accountPayment.getAccountId()))
 				: getPayerCashAccount(paymentSession);
+		List<InstallmentPlanSaleRequest> planSales = new ArrayList<>();
+		for (PaymentSessionRequest request : paymentSession.getPaymentSessionRequests()) {
+			if (request instanceof InstallmentPlanSaleRequest) {
+				planSales.add((InstallmentPlanSaleRequest) request);
+			}
+		}
+		if (payerAccount == null && !planSales.isEmpty()) {
+			payerAccount = getPlanOwnerAccount(planOwner(paymentSession, planSales.get(0)));
+		}
 		SaleTarget target = new SaleTarget(cashRegister, payerAccount, Optional.<PaymentAgreement>absent());
 		int paySessionId = paymentSession.getCashRegisterSessionId();
 		List<SalesInfoTO> salesInfos = new ArrayList<>();
 		List<Invoice> invoices = new ArrayList<>();
 		FederatedIntegerSubKey saleTransaction = null;
 		for (PaymentSessionRequest request : paymentSession.getPaymentSessionRequests()) {
-			if (request instanceof DepositRequest) {
+			if (request instanceof DepositRequest || request instanceof InstallmentPlanSaleRequest) {
 				continue;
 			}
 			if (!(request instanceof InvoiceSaleRequest)) {
@@ -324,6 +392,9 @@ public class PaymentServiceBean implements PaymentService {
 			}
 			salesInfos.addAll(result.getSalesInfoTOs());
 			invoices.add(result.getInvoice());
+		}
+		for (InstallmentPlanSaleRequest planSale : planSales) {
+			makeInstallmentPlan(paymentSession, planSale);
 		}
 		List<PaymentCaptureNote> captureNotes = new ArrayList<>();
 		BigDecimal due = getTotalAmountRequested(paymentSession);
@@ -379,6 +450,35 @@ public class PaymentServiceBean implements PaymentService {
 			invoiceDTOs.add(salesDTOBuilderService.buildInvoiceDTO(invoices.get(i), i));
 		}
 		return new CommitPaymentResultDTO(captureNotes, salesInfos, null, new ArrayList<SignableReceiptDTO>(), invoiceDTOs, new ArrayList<InvoiceDTO>());
+	}
+
+	/**
+	 * The plan of the request's configuration (its name, agreement and first deduction date) for its lines of the
+	 * invoice sold, owned by the plan's owner ({@link #planOwner}).
+	 */
+	void makeInstallmentPlan(PaymentSession paymentSession, InstallmentPlanSaleRequest planSale) {
+		Invoice sold = planSale.getSale().getInvoice();
+		List<InvoiceLineKey> lines = new ArrayList<>();
+		for (InvoiceLine line : planSale.getLines()) {
+			lines.add(line.getKey());
+		}
+		planSale.setInstallmentPlanKey(installmentPlanService.createInstallmentPlanForInvoiceLines(planOwner(paymentSession, planSale),
+				sold.getInvoiceKey(), lines, planSale.getInstallmentPlanConfigKey(), planSale.getName(), planSale.getCollectAgreementKey(),
+				planSale.getFirstInstallmentDate()));
+	}
+
+	/** The owner's account that pays (the payment account, or the other payer's) for a sale that puts lines on a plan. */
+	AccountReceivable getPlanOwnerAccount(PersonKey owner) throws ClientException {
+		return ARInterface.getPaymentOrOtherPayerAR(owner.toFederatedIntegerKey(), Optional.<PaymentAgreement>absent());
+	}
+
+	/** Who owns a plan of a sale: the session's payer, else the invoice's payer, else the person of its first line on the plan. */
+	private static PersonKey planOwner(PaymentSession paymentSession, InstallmentPlanSaleRequest planSale) {
+		if (paymentSession.getPayerKey().isPresent()) {
+			return paymentSession.getPayerKey().get();
+		}
+		Invoice invoice = planSale.getSale().getInvoice();
+		return invoice.getPayerKey() != null ? invoice.getPayerKey() : planSale.getLines().get(0).getPersonKey();
 	}
 
 	@Override

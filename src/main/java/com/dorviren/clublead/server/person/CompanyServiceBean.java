@@ -37,6 +37,7 @@ import dk.talnotia.eclub.person.CompanyAgreementDoesNotAllowEmployeesException;
 import dk.talnotia.eclub.person.CompanyAgreementEntityService;
 import dk.talnotia.eclub.person.CompanyAgreementPersonDTO;
 import dk.talnotia.eclub.person.CompanyAgreementRef;
+import dk.talnotia.eclub.person.CompanyAgreementState;
 import dk.talnotia.eclub.person.CompanyEmployeeDTO;
 import dk.talnotia.eclub.person.CompanyEmployeeInfoDTO;
 import dk.talnotia.eclub.person.CompanyKey;
@@ -91,7 +92,8 @@ import org.eclipse.jdt.annotation.NonNull;
  * pass code as authorization token. The plug-in's addresses and phone numbers of a person found are not passed on
  * (the plug-in's classes do not give their parts).
  * <p>
- * Not written yet (it refuses): phasing out agreements (no caller).
+ * An agreement phased out (old: closed for new members and left by all of them) is deleted; one in any other state is
+ * not.
  */
 @Stateless
 public class CompanyServiceBean implements CompanyService {
@@ -137,9 +139,18 @@ public class CompanyServiceBean implements CompanyService {
 		}
 	}
 
+	/**
+	 * An agreement is phased out once it is old (closed for new members and left by all of them); only then is it
+	 * deleted, else the caller is told why not.
+	 */
 	@Override
 	public void deleteCompanyAgreementIfValidForPhaseOut(CompanyAgreementKey companyAgreementKey) throws DeleteCompanyAgreementException {
-		throw new EJBException("CompanyService.deleteCompanyAgreementIfValidForPhaseOut is not written yet");
+		CompanyAgreement agreement = companyAgreementEntityService.get(companyAgreementKey);
+		if (agreement.getState() != CompanyAgreementState.OLD) {
+			throw new DeleteCompanyAgreementException(companyAgreementKey,
+					Collections.singletonList("The company agreement is " + agreement.getState().getExternalName() + ", not phased out (old)"));
+		}
+		agreement.delete();
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.dorviren.clublead.server.prospecting;
 
+import java.io.Serializable;
 import com.google.common.base.Function;
 import com.google.common.collect.Lists;
 
@@ -17,7 +18,7 @@ import org.apache.commons.lang.StringUtils;
  * This property type holds ids as comma-separated text. For example, [3, 7] is stored as "3,7",
  * and an empty list as "".
  */
-public class EventConfigurationListPropertyType implements PropertyType<List<Integer>> {
+public class EventConfigurationListPropertyType implements PropertyType<List<Integer>>, Serializable {
 
     private EventType eventType;
 

@@ -1,5 +1,6 @@
 package com.dorviren.clublead.server.prospecting;
 
+import java.io.Serializable;
 import com.google.common.base.Function;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
@@ -19,7 +20,7 @@ import org.apache.commons.lang.StringUtils;
  * This uses the same comma-separated id format as EventConfigurationListPropertyType. It also
  * limits which questionnaire campaign types apply.
  */
-public class QuestionnaireCampaignIdsPropertyType implements PropertyType<List<Integer>> {
+public class QuestionnaireCampaignIdsPropertyType implements PropertyType<List<Integer>>, Serializable {
 
 	private Set<QuestionnaireCampaignType> questionnaireCampaignTypes;
 

@@ -1,6 +1,18 @@
 package com.dorviren.clublead.server.prospecting;
 
 import dk.talnotia.eclub.person.JournalEntryCreateDTO;
+import com.dorviren.clublead.server.booking.participation.ParticipationManagementService;
+import com.dorviren.clublead.server.events.Event;
+import com.dorviren.clublead.server.events.EventUtil;
+import com.dorviren.clublead.server.person.PersonAttributeService;
+import com.dorviren.clublead.server.prospecting.data.TaskMessageData;
+import com.dorviren.clublead.server.security.ISecurityChecker;
+import com.dorviren.clublead.server.security.SecurityUtil;
+import dk.talnotia.eclub.person.EmployeeEntityService;
+import dk.talnotia.eclub.person.ExtendedAttributeName;
+import dk.talnotia.eclub.person.PersonTO;
+import dk.talnotia.eclub.person.messaging.EventConfigurationDTO;
+import dk.talnotia.eclub.templates.EventType;
 import dk.talnotia.eclub.person.JournalService;
 import com.dorviren.clublead.booking.group.StaffGroupKey;
 import com.dorviren.clublead.common.base.scope.CenterKey;
@@ -40,6 +52,7 @@ import java.util.Set;
 
 import javax.ejb.EJB;
 import javax.ejb.EJBException;
+import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -50,8 +63,7 @@ import javax.persistence.TypedQuery;
  * and unassigned otherwise; tasks are changed, assigned, moved between statuses and listed, grouped by status (by the
  * statuses selected, deleted ones only when asked for, type, person, assignee and the centers of a scope). A task moves
  * through its workflow's transitions with their requirements; transitions and requirements are written to its task log.
- * An event's workflow action moves a person's open tasks of a type by an action at once. Not written yet (it refuses):
- * the requirements that say so (messages and show-ups applied one by one).
+ * An event's workflow action moves a person's open tasks of a type by an action at once.
  */
 @Stateless
 public class TaskServiceBean implements TaskService {
@@ -67,6 +79,15 @@ public class TaskServiceBean implements TaskService {
 
 	@EJB
 	private JournalService journalService;
+
+	@EJB
+	private ParticipationManagementService participationManagementService;
+
+	@EJB
+	private EmployeeEntityService employeeEntityService;
+
+	@EJB
+	private PersonAttributeService personAttributeService;
 
 	@Override
 	public List<TaskType> getActiveTaskTypes(CenterInfo centerInfo) {
@@ -304,8 +325,8 @@ public class TaskServiceBean implements TaskService {
 	 * Applies one requirement value to the task and logs it: a note is a comment, a follow-up sets the task's
 	 * follow-up, owner and assignee set those persons (an unassigned task gets open), a category moves the task, a
 	 * user choice is remembered and questionnaire answers are stored; a note kept in the journal too is also a note in
-	 * the journal of the task's person, named by the task. Not written yet (they refuse): messages and show-ups, which
-	 * no caller applies one by one.
+	 * the journal of the task's person, named by the task. A message is sent to the task's person (its subjects are
+	 * logged) and the chosen participations of a show-up are shown up (their number is logged).
 	 */
 	@Override
 	public <R> Task applySingleRequirement(RequirementTypeValueDTO<R> requirementType, TaskDTO taskDto) {
@@ -351,12 +372,61 @@ public class TaskServiceBean implements TaskService {
 		else if (type == RequirementType.QUESTIONNAIRE) {
 			questionnaireService.createOrUpdateAnswers(((EnterQuestionnairesDTO) value).constructCampaignAnswers(task.getPersonKey()));
 		}
+		else if (type == RequirementType.MESSAGE) {
+			MessageSelectedDTO message = (MessageSelectedDTO) value;
+			for (String subject : sendMessage(task, taskDto, message)) {
+				log.addDetailChange(RequirementType.MESSAGE, subject);
+			}
+		}
+		else if (type == RequirementType.SHOW_UP) {
+			ShowupCheckinInfoDTO showUp = (ShowupCheckinInfoDTO) value;
+			participationManagementService.checkingShowupBy(showUp);
+			log.addDetailChange(RequirementType.SHOW_UP, String.valueOf(showUp.getParticipationKeys().size()));
+		}
 		else {
-			throw new EJBException("TaskService.applySingleRequirement is not written yet for " + type);
+			throw new EJBException("No requirement type " + type);
 		}
 		log.createLog();
 		task.setLastUpdateTime(ServerTimeSource.getMillis());
 		return task;
+	}
+
+	/**
+	 * Sends the message to the task's person from the calling employee: each chosen event configuration (of the
+	 * event a task transition sends) gets the event with the task, else the free title and text go as a staff message.
+	 * Gives the subjects sent.
+	 */
+	private List<String> sendMessage(Task task, TaskDTO taskDto, MessageSelectedDTO message) {
+		PersonTO receiver = personEntityService.get(task.getPersonKey()).getRecord();
+		ISecurityChecker checker = SecurityUtil.getSecurityChecker();
+		FederatedIntegerKey employeeKey = checker == null ? null : checker.getCallerEmployeeKey();
+		PersonTO sender = null;
+		String email = null;
+		String title = null;
+		if (employeeKey != null) {
+			try {
+				sender = employeeEntityService.findByPrimaryKey(employeeKey).getPerson().getRecord();
+			}
+			catch (ObjectNotFoundException e) {
+				throw new EJBException(e);
+			}
+			email = (String) personAttributeService.getPerson(employeeKey, ExtendedAttributeName.EMPLOYEE_EMAIL);
+			title = (String) personAttributeService.getPerson(employeeKey, ExtendedAttributeName.EMPLOYEE_TITLE);
+		}
+		TaskTypeDTO type = TaskConfigurationCache.getInstance().get(task.getTaskTypeKey()).getTaskTypeDTO();
+		List<String> subjects = new ArrayList<>();
+		if (message.getEventConfigurations() == null) {
+			TaskMessageData data = new TaskMessageData(receiver, taskDto, type, sender, message.getTitle(), message.getFreeText(), email, title, false);
+			EventUtil.trigger(new Event<>(EventType.STAFF_TO_CUSTOMER, data));
+			subjects.add(message.getTitle());
+			return subjects;
+		}
+		for (EventConfigurationDTO configuration : message.getEventConfigurations()) {
+			TaskMessageData data = new TaskMessageData(receiver, taskDto, type, sender, configuration.getSubject(), null, email, title, false);
+			EventUtil.trigger(new Event<>(EventType.TASK_TRANSITION_MANUALLY_SELECTED, data, task.getId()), configuration);
+			subjects.add(configuration.getSubject());
+		}
+		return subjects;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.dorviren.clublead.server.prospecting;
 
+import java.io.Serializable;
 import com.google.common.collect.Lists;
 
 import dk.talnotia.eclub.base.props.PropertyParseException;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
 
-public class UserChoiceIdsPropertyType implements PropertyType<List<Integer>> {
+public class UserChoiceIdsPropertyType implements PropertyType<List<Integer>>, Serializable {
 
 	/* (non-Javadoc)
 	 * @see dk.talnotia.eclub.base.props.PropertyType#useDocument()

@@ -1,6 +1,7 @@
 package com.dorviren.clublead.server.prospecting;
 
 import com.dorviren.clublead.server.booking.group.StaffGroupDTO;
+import com.dorviren.clublead.server.core.entities.ScopedBaseEntity;
 import com.dorviren.clublead.server.core.entities.TaskAction;
 import com.dorviren.clublead.server.core.entities.TaskActionRequirement;
 import com.dorviren.clublead.server.core.entities.TaskProgress;
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -27,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import javax.persistence.Id;
+import javax.persistence.Transient;
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
 import javax.persistence.criteria.Root;
@@ -40,8 +43,8 @@ import javax.persistence.PersistenceContext;
 
 /**
  * Task types and workflows of the CRM: their creation, changes and status. A task type keeps its roles by name and
- * its staff groups by key. A workflow is exported as XML and imported from it as a new draft. Not written yet (it
- * refuses): importing the data of a workflow, which no caller asks for.
+ * its staff groups by key. A workflow is exported as XML and imported from it as a new draft; task types are
+ * imported from the same format, with their workflows.
  */
 @Stateless
 public class WorkflowConfigServiceBean implements WorkflowConfigService {
@@ -56,17 +59,23 @@ public class WorkflowConfigServiceBean implements WorkflowConfigService {
 	 */
 	@Override
 	public void importWorkflow(byte[] input) {
-		Object read;
+		Object read = read(input);
+		if (!(read instanceof Workflow)) {
+			throw new EJBException("Not a workflow export: " + (read == null ? null : read.getClass().getSimpleName()));
+		}
+		storeWorkflow((Workflow) read);
+	}
+
+	private static Object read(byte[] input) {
 		try {
-			read = xstream().fromXML(new String(input, StandardCharsets.UTF_8));
+			return xstream().fromXML(new String(input, StandardCharsets.UTF_8));
 		}
 		catch (XStreamException e) {
 			throw new EJBException("Not a workflow export: " + e.getMessage(), e);
 		}
-		if (!(read instanceof Workflow)) {
-			throw new EJBException("Not a workflow export: " + (read == null ? null : read.getClass().getSimpleName()));
-		}
-		Workflow workflow = (Workflow) read;
+	}
+
+	private void storeWorkflow(Workflow workflow) {
 		workflow.setStatus(WorkflowStatus.DRAFT);
 		workflow.setName(freeName(Workflow.class, workflow.getName()));
 		workflow.setExternalId(freeExternalId(Workflow.class, workflow.getExternalId()));
@@ -94,9 +103,48 @@ public class WorkflowConfigServiceBean implements WorkflowConfigService {
 		}
 	}
 
+	/**
+	 * Task types in the exchange format of {@link #exportWorkflow} (one, or a list of them; the tree writes no such
+	 * data, so this is the plainest form), each stored anew as a draft: its workflow is the stored one with the
+	 * external id (else the name) of the workflow it holds, or, when none is stored, that workflow imported as
+	 * {@link #importWorkflow} does; a name already taken here gets a number, an external id already taken is dropped.
+	 */
 	@Override
 	public void importWorkflowData(byte[] input) {
-		throw new EJBException("WorkflowConfigService.importWorkflowData is not written yet");
+		Object read = read(input);
+		Collection<?> items = read instanceof Collection ? (Collection<?>) read : Collections.singletonList(read);
+		for (Object item : items) {
+			if (!(item instanceof TaskType)) {
+				throw new EJBException("Not task type data: " + (item == null ? null : item.getClass().getSimpleName()));
+			}
+			TaskType type = (TaskType) item;
+			Workflow workflow = type.getWorkflow();
+			if (workflow != null) {
+				Workflow stored = storedWorkflow(workflow);
+				if (stored == null) {
+					storeWorkflow(workflow);
+					stored = workflow;
+				}
+				type.setWorkflow(stored);
+			}
+			type.setStatus(TaskTypeStatus.DRAFT);
+			type.setName(freeName(TaskType.class, type.getName()));
+			type.setExternalId(freeExternalId(TaskType.class, type.getExternalId()));
+			em.persist(type);
+		}
+	}
+
+	/** The stored workflow with the workflow's external id, else with its name; none when neither is stored. */
+	private Workflow storedWorkflow(Workflow workflow) {
+		if (workflow.getExternalId() != null) {
+			Workflow stored = getWorkflow(workflow.getExternalId());
+			if (stored != null) {
+				return stored;
+			}
+		}
+		List<Workflow> named = em.createQuery("SELECT w FROM Workflow w WHERE w.name = :name", Workflow.class)
+				.setParameter("name", workflow.getName()).getResultList();
+		return named.isEmpty() ? null : named.get(0);
 	}
 
 	@Override
@@ -225,7 +273,8 @@ public class WorkflowConfigServiceBean implements WorkflowConfigService {
 
 	/**
 	 * The exchange format: fields by name, the stored collections written as plain ones, and neither the keys
-	 * (fields marked {@link Id}) nor the versions of the entities.
+	 * (fields marked {@link Id}) nor the versions of the entities, nor the scope a scoped entity (a task type) resolved
+	 * from its scope columns.
 	 */
 	static XStream xstream() {
 		XStream xstream = new XStream() {
@@ -245,7 +294,8 @@ public class WorkflowConfigServiceBean implements WorkflowConfigService {
 					public boolean shouldSerializeMember(@SuppressWarnings("rawtypes") Class definedIn, String fieldName) {
 						try {
 							Field field = definedIn.getDeclaredField(fieldName);
-							if (field.isAnnotationPresent(Id.class) || field.isAnnotationPresent(Version.class)) {
+							if (field.isAnnotationPresent(Id.class) || field.isAnnotationPresent(Version.class)
+									|| (definedIn == ScopedBaseEntity.class && field.isAnnotationPresent(Transient.class))) {
 								return false;
 							}
 						}

@@ -3,11 +3,13 @@ package com.dorviren.clublead.server.subscription;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.payment.EFTRenewalPolicyType;
 import com.dorviren.clublead.gl.ar.InvoiceLineKey;
+import com.dorviren.clublead.server.base.UniversalServiceProvider;
 import com.dorviren.clublead.server.booking.course.CourseAndBookingKey;
 import com.dorviren.clublead.server.campaign.SubscriptionCampaignFreePeriodInfo;
 import com.dorviren.clublead.server.events.EventUtil;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.product.ProductKey;
+import com.dorviren.clublead.server.product.SubscriptionTypeKey;
 import com.dorviren.clublead.server.product.addon.AddOnProductService;
 import com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
@@ -33,6 +35,7 @@ import dk.talnotia.eclub.base.scope.CenterScope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
+import dk.talnotia.eclub.gl.AmountWithVAT;
 import dk.talnotia.eclub.gl.VATRatesGroup;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableEntityService;
@@ -51,6 +54,7 @@ import dk.talnotia.eclub.gl.cr.PayoutTarget;
 import dk.talnotia.eclub.gl.cr.builders.SalesDTOBuilderService;
 import dk.talnotia.eclub.gl.cr.PayoutInstructionDTO;
 import dk.talnotia.eclub.gl.cr.SplitTenderPayoutInfoDTO;
+import dk.talnotia.eclub.gl.gl.AmountWithVATCalculatorImpl;
 import dk.talnotia.eclub.gl.gl.VATRateFactory;
 import dk.talnotia.eclub.gl.ic.ClipcardType;
 import dk.talnotia.eclub.gl.ic.Product;
@@ -123,6 +127,8 @@ import dk.talnotia.eclub.subscription.policy.RenewalData;
 import dk.talnotia.eclub.subscription.policy.RenewalPolicy;
 import dk.talnotia.eclub.subscription.policy.SubscriptionPolicyFactory;
 import dk.talnotia.eclub.subscription.policy.TerminationPolicy;
+import dk.talnotia.eclub.subscription.policy.info.CreationInfo;
+import dk.talnotia.eclub.subscription.policy.info.CreationInfoIntf;
 import dk.talnotia.eclub.subscription.policy.info.LimitedSubscriptionInfo;
 import dk.talnotia.eclub.subscription.policy.termination.BasicTerminationPolicy;
 import dk.talnotia.eclub.subscription.policy.termination.BindingTerminationRule;
@@ -169,12 +175,14 @@ import org.eclipse.jdt.annotation.Nullable;
  * center's type of the same global product id. A subscription is stopped by its termination policy (see
  * {@link #terminateSubscription}) and a stop is taken back by {@link #cancelStopDate}; a subscription's next deduction,
  * the last deduction of a stop and the buyout fee of a stop within the binding are worked out from its payment cycle
- * and prices. Viewing also gives a subscription's add-ons, clip cards and freeze options (from the freeze service) and
- * whether its member may operate on it around the deduction date. A subscription is cancelled fully by crediting all
- * it billed; its start date, payment agreement and add-ons are changed on the entities; contract values are the price
- * over the binding; clip cards are bought out through the clip card service. Members that nothing in the tree calls
- * (the status update, the deductions of a new subscription and with freezes and next period, the course participation
- * stop and the buyout info) refuse with an {@link EJBException} naming them; the others give the plain answer.
+ * and prices; the first deduction of a new subscription from the sale's payment cycle and price periods. Viewing also
+ * gives a subscription's add-ons, clip cards and freeze options (from the freeze service) and whether its member may
+ * operate on it around the deduction date. A subscription is cancelled fully by crediting all it billed; its start
+ * date, payment agreement and add-ons are changed on the entities; contract values are the price over the binding;
+ * clip cards are bought out through the clip card service. Members that nothing in the tree calls refuse with an
+ * {@link EJBException} naming them: the status update, the deduction with freezes and next period, the course
+ * participation stop (its callers call BookingProgramParticipationService's) and the buyout info of a clip card
+ * (SubscriptionFacadeBean works it out itself); the others give the plain answer.
  */
 @Stateless
 public class SubscriptionServiceBean implements SubscriptionService {
@@ -336,8 +344,67 @@ public class SubscriptionServiceBean implements SubscriptionService {
 	}
 
 	@Override
-	public DeductionInfo getDeductionInfo(FederatedIntegerKey subscriptionTypeKey, SubscriptionType subscriptionType, SimpleDate startDate, SimpleDate endDate, SimpleDate nextBillDate, List<SubscriptionPricePeriod> periods, Optional<FederatedIntegerSubKey> scopeLimitation) {
-		throw new EJBException("SubscriptionService.getDeductionInfo is not written yet");
+	/**
+	 * The first deduction of a new subscription of the type. Its caller (SubscriptionFacadeBean.getDeductionInfo)
+	 * passes, in this order: the payer's person key (none for a person not created yet), the type, today in the
+	 * center, the subscription's start date, the first day it is billed, its price periods and no scope limitation; the
+	 * parameter names of the interface differ. The payment cycle and renewal policy are those of the sale (see
+	 * {@link #getCreationInfo}); the first billing period from the first day billed is found by the renewal policy, the
+	 * deduction is taken on its cycle's deduction date, and the next one on that of the following period. It pays, pro
+	 * rata for the days of the period, the price periods' prices (the member's and the sponsor's part, per standard
+	 * period; each lasts until the next one starts, the last one on); the normal price is the period product's price
+	 * for those days. None for a type not paid by deductions (cash).
+	 */
+	public DeductionInfo getDeductionInfo(FederatedIntegerKey payerKey, SubscriptionType subscriptionType, SimpleDate today, SimpleDate startDate, SimpleDate billFromDate, List<SubscriptionPricePeriod> periods, Optional<FederatedIntegerSubKey> scopeLimitation) {
+		if (!subscriptionType.getType().isRecurring()) {
+			return null;
+		}
+		CreationInfoIntf info = getCreationInfo(payerKey, subscriptionType);
+		RenewalPolicy policy = info.getRenewalPolicy();
+		PaymentCycleFactory cycles = info.getPaymentCycleFactory();
+		RenewalData period = policy.getData(cycles, billFromDate, today, startDate, info.getTimeSpan());
+		RenewalData next = policy.getData(cycles, period.getBillUntil().getNextDay(), today, startDate, info.getTimeSpan());
+		SimpleDateInterval interval = new SimpleDateInterval(billFromDate, period.getBillUntil());
+		List<SubscriptionPricePeriod> sorted = new ArrayList<>(periods);
+		sorted.sort((a, b) -> a.getInterval().getFromDate().compareTo(b.getInterval().getFromDate()));
+		BigDecimal customer = BigDecimal.ZERO;
+		BigDecimal sponsor = null;
+		for (int i = 0; i < sorted.size(); i++) {
+			SimpleDate from = sorted.get(i).getInterval().getFromDate();
+			SimpleDate to = i + 1 < sorted.size() ? sorted.get(i + 1).getInterval().getFromDate().getPreviousDay() : interval.getToDate();
+			from = from.before(interval.getFromDate()) ? interval.getFromDate() : from;
+			to = to.after(interval.getToDate()) ? interval.getToDate() : to;
+			if (from.after(to)) {
+				continue;
+			}
+			SimpleDateInterval days = new SimpleDateInterval(from, to);
+			customer = customer.add(PriceCalculator.getPeriodPrice(sorted.get(i).getCustomerPrice(), info, policy, cycles, days, startDate));
+			if (sorted.get(i).getCompanyPrice() != null) {
+				BigDecimal part = PriceCalculator.getPeriodPrice(sorted.get(i).getCompanyPrice(), info, policy, cycles, days, startDate);
+				sponsor = sponsor == null ? part : sponsor.add(part);
+			}
+		}
+		Product product = info.getPeriodProduct();
+		BigDecimal normal = PriceCalculator.getPeriodPrice(product.getPrice(), info, policy, cycles, interval, startDate);
+		return new DeductionInfo(interval, period.getCycle().getPaymentDeductionDate(), next.getCycle().getPaymentDeductionDate(),
+				new SubscriptionChangePriceDTO(withVAT(product, customer), sponsor == null ? null : withVAT(product, sponsor), normal, null));
+	}
+
+	/**
+	 * The sale's information on a new subscription of the type: for the payer (their payment agreement's cycle, else
+	 * the one their payment account takes), else for a new private member of the type's center (its default cycle).
+	 */
+	CreationInfoIntf getCreationInfo(@Nullable FederatedIntegerKey payerKey, SubscriptionType subscriptionType) {
+		SubscriptionTypeKey typeKey = SubscriptionTypeKey.of(subscriptionType.getKey());
+		if (payerKey != null) {
+			return CreationInfo.get(PersonKey.of(payerKey), null, typeKey, null, SecurityUtil.get().getUserInterfaceType(), Optional.absent(), Optional.absent());
+		}
+		return CreationInfo.get(subscriptionType.getCenterKey(), PersonType.PRIVATE, null, null, typeKey, null, null, null, null, null, null);
+	}
+
+	/** The amount split into its net amount and VAT at the product's rates. */
+	AmountWithVAT withVAT(Product product, BigDecimal amount) {
+		return new AmountWithVATCalculatorImpl(UniversalServiceProvider.getManagerInstance()).calculate(product, amount);
 	}
 
 	@Override

@@ -3,6 +3,10 @@ package com.dorviren.clublead.server.xmlimport;
 import com.dorviren.clublead.server.gl.ProductAccountType;
 
 import dk.talnotia.eclub.base.TimeUnit;
+import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.base.scope.ScopeTreePathLookUpProvider;
+import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.datamodel.ClubLeadColumn;
 import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
 import dk.talnotia.eclub.time.TimeSpan;
@@ -135,5 +139,24 @@ public final class XmlImportHelper
     }
     
     return result;
+  }
+
+  /**
+   * Reads the scope of an element of a master data file: its 'scope' child, as {@link ScopeTreePathLookUpProvider} reads
+   * it in the tree of the type; an element without one is of the global scope.
+   */
+  public static Scope readScope( Element element, TreeType treeType )
+  {
+    Element scopeElement = element.getChild( Scope.XML_ELEMENT );
+    return scopeElement == null ? ScopeProvider.getGlobal() : ScopeTreePathLookUpProvider.fromXml( scopeElement, treeType );
+  }
+
+  /**
+   * @return whether the text of the child is "true" (ignoring case and blanks), the default when there is no such child
+   */
+  public static boolean readFlag( Element element, String childName, boolean defaultValue )
+  {
+    String text = element.getChildTextTrim( childName );
+    return text == null ? defaultValue : Boolean.parseBoolean( text );
   }
 }

@@ -107,6 +107,14 @@ import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.ic.RecurringServiceProductInfoTO;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
 import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.gl.VATRate;
+import dk.talnotia.eclub.gl.ar.ARInterface;
+import dk.talnotia.eclub.gl.gl.InvoiceLineFactory;
+import dk.talnotia.eclub.gl.gl.SimpleInvoiceFactory;
+import dk.talnotia.eclub.gl.gl.VATRateFactory;
+import java.util.Collections;
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanService;
 import javax.ejb.EJB;
 import javax.ejb.ObjectNotFoundException;
 import javax.persistence.EntityManager;
@@ -128,11 +136,13 @@ import dk.talnotia.eclub.subscription.SubscriptionFacade;
  * camp's clip cards added to a basket, the API's sale of a basket paid by a configurable method without a cash
  * register, the sale and payment registered after an external card provider took the payment, the sale of a clip
  * card to a person on their cash or payment account, and the payment of a basket's subscription change (paid into the
- * change's account, then the change made at the register). Not written yet (they refuse): a clip card sold at its own
- * price or number of clips or paid otherwise; and
- * the members nothing in the tree calls (the caller's key, product sales, centers, sale cancellations, child care
- * availabilities, EFT subscription changes, manual payments of requests, free credit notes); a product by its global
- * id at a center is the product service's.
+ * change's account, then the change made at the register); a clip card sold at its own price or number of clips or
+ * on an installment plan. A clip card paid through a basket refuses (see the member). These refuse, as nothing in the
+ * tree reaches them (this service is local and its callers are ShoppingBasketFacadeBean, CampFacadeBean,
+ * ClipcardFacadeBean and the external-service payment strategies): the caller's key, product sales, centers, sale
+ * cancellations, child care availabilities, EFT subscription changes, manual payments of requests
+ * (PaymentRequestFacadeBean registers them with the payment request service) and free credit notes; a product by its
+ * global id at a center is the product service's.
  * The other members nothing calls return the plainest value of their type.
  */
 @Stateless
@@ -185,6 +195,9 @@ public class APIServiceBean implements APIService {
 	@EJB
 	private SalesDTOBuilderService salesDTOBuilderService;
 
+	@EJB
+	private InstallmentPlanService installmentPlanService;
+
 	@Override
 	public FederatedIntegerKey getCallerKey() {
 		throw new EJBException("APIService.getCallerKey is not written yet");
@@ -210,16 +223,49 @@ public class APIServiceBean implements APIService {
 		return null;
 	}
 
+	/**
+	 * Sells one of the clip card product to the person on the person's cash or payment account receivable (as the
+	 * payment method says; a payment account: the one paying for the person), by the caller, due today, the comment the
+	 * line's text. Without its own price or clip count it is the sale of the product at the person's price
+	 * ({@link SalesPerformerService#sellServiceOrClipcardProduct}); with them the line is priced at the given amount
+	 * (else the person's price, InvoiceLineFactory) and the card gets the given clips (the line's sub-quantity). Paid by
+	 * an installment plan it is sold so on the payment account and its line put on a plan of the payment's
+	 * configuration, collected with the payment's agreement ({@link InstallmentPlanService#createInstallmentPlanForInvoiceLines},
+	 * as a basket's plan is made). The result names the invoice, the clip card made, the line's external id and the
+	 * plan. Paid through a basket it refuses: the result names a sale made, and a basket is sold only when it is paid
+	 * (addClipcardToShoppingBasket puts a clip card in one).
+	 */
 	@Override
 	public APIClipcardSaleResultDTO sellClipcardToPerson(PersonKey personKey, ProductKey clipcardKey, PaymentInfoDTO paymentInfo, String comment, BigDecimal amount, Integer clips, boolean sendSMS, ProductInfoTO productInfoTO) throws ClientException {
+		boolean onPlan = PaymentMethod.INSTALLMENT_PLAN.equals(paymentInfo.getPaymentMethod());
 		AccountReceivableType type = PaymentMethod.CASH_ACCOUNT.equals(paymentInfo.getPaymentMethod()) ? AccountReceivableType.CASH
-				: PaymentMethod.PAYMENT_ACCOUNT.equals(paymentInfo.getPaymentMethod()) ? AccountReceivableType.PAYMENT : null;
-		if (type == null || amount != null || clips != null) {
-			throw new EJBException("APIService.sellClipcardToPerson " + (type == null ? "paid by " + paymentInfo.getPaymentMethod() : "with its own price or clips")
-					+ " is not written yet");
+				: PaymentMethod.PAYMENT_ACCOUNT.equals(paymentInfo.getPaymentMethod()) || onPlan ? AccountReceivableType.PAYMENT : null;
+		if (type == null) {
+			throw new EJBException("APIService.sellClipcardToPerson paid by " + paymentInfo.getPaymentMethod() + " is not written yet");
 		}
-		SalesResult result = salesPerformerService.sellServiceOrClipcardProduct(personEntityService.get(personKey), productService.getProduct(clipcardKey), comment,
-				SecurityUtil.getSecurityChecker(), type, true, Optional.<PaymentAgreement>absent());
+		if (onPlan && paymentInfo.getInstallmentPlanConfigKey() == null) {
+			throw new ClientException("A clip card sold on an installment plan needs the plan's configuration");
+		}
+		Product product = productService.getProduct(clipcardKey);
+		SalesResult result;
+		if (!onPlan && amount == null && clips == null) {
+			result = salesPerformerService.sellServiceOrClipcardProduct(personEntityService.get(personKey), product, comment, SecurityUtil.getSecurityChecker(), type,
+					true, Optional.<PaymentAgreement>absent());
+		} else {
+			InvoiceLine line = clipcardLine(product, personKey, comment, amount);
+			if (clips != null) {
+				line = new InvoiceLine(line.getProduct(), vatRates(product), line.getQuantity(), clips, line.getTotalAmount(), line.isFromInventory(),
+						line.getText(), line.getPersonKey(), line.getProductInfoTO(), line.getPrivilege(), line.getCostPrice(), line.getProductNormalPrice(),
+						line.getSalesType(), line.getReason(), line.getSponsorInvoiceLine(), null, line.getBundleCampaignInfos(), line.getSalesCommission(),
+						line.getSalesUnits(), line.getPeriodCommission(), line.getFlatRateCommission().orNull(), line.getExternalId().orNull(),
+						line.getInstallmentPlanKey().orNull(), line.isCommissionable());
+			}
+			FederatedIntegerKey employee = callerKey();
+			Invoice invoice = new SimpleInvoiceFactory(employee).createInvoice(null, product.getName(), Collections.singletonList(line));
+			invoice.setPayerKey(personKey);
+			result = salesPerformerService.sellOnAccountReceivable(new SaleTarget(null, accountOfType(personKey, type), Optional.<PaymentAgreement>absent()),
+					invoice, null, employee, Optional.<PaymentsCollection>absent());
+		}
 		FederatedIntegerSubKey clipcard = null;
 		for (SalesInfoTO info : result.getSalesInfoTOs()) {
 			if (info instanceof ClipcardSalesInfoTO) {
@@ -227,7 +273,34 @@ public class APIServiceBean implements APIService {
 			}
 		}
 		InvoiceLine line = result.getInvoice().getLines()[0];
-		return new APIClipcardSaleResultDTO(result.getInvoice().getId(), clipcard, line.getExternalId().orNull(), null);
+		InstallmentPlanKey plan = null;
+		if (onPlan) {
+			Optional<FederatedIntegerSubKey> agreement = paymentInfo.getPaymentAgreementKeyForCollection() == null ? Optional.<FederatedIntegerSubKey>absent()
+					: paymentInfo.getPaymentAgreementKeyForCollection();
+			plan = installmentPlanService.createInstallmentPlanForInvoiceLines(personKey, result.getInvoice().getInvoiceKey(),
+					Collections.singletonList(line.getKey()), paymentInfo.getInstallmentPlanConfigKey(), product.getName(),
+					PaymentAgreementKey.fromNullableFederatedIntegerSubKey(agreement.orNull()), Optional.<SimpleDate>absent());
+		}
+		return new APIClipcardSaleResultDTO(result.getInvoice().getId(), clipcard, line.getExternalId().orNull(), plan);
+	}
+
+	/**
+	 * The line of one of the product for the person at the given price (else the person's), the comment its text.
+	 */
+	InvoiceLine clipcardLine(Product product, PersonKey personKey, String comment, BigDecimal amount) {
+		return InvoiceLineFactory.createInvoiceLine(product, 1, comment, personKey, amount, null);
+	}
+
+	List<VATRate> vatRates(Product product) {
+		return VATRateFactory.get(product).getRates();
+	}
+
+	/**
+	 * The person's account receivable of the type as the tree chooses it (made when the person has none; a payment
+	 * account: the one paying for the person).
+	 */
+	AccountReceivable accountOfType(PersonKey personKey, AccountReceivableType type) throws ClientException {
+		return ARInterface.getAccountReceivableByARType(personKey.toFederatedIntegerKey(), type, Optional.<PaymentAgreement>absent());
 	}
 
 	@Override

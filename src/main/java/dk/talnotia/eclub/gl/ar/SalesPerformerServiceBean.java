@@ -1,6 +1,24 @@
 package dk.talnotia.eclub.gl.ar;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.base.usage.UsagePointFacade;
+import com.dorviren.clublead.server.booking.BookingCreateResultDTO;
+import com.dorviren.clublead.server.booking.BookingDTO;
+import com.dorviren.clublead.server.booking.BookingFacade;
+import com.dorviren.clublead.server.booking.BookingStatusLoadMode;
+import com.dorviren.clublead.server.booking.ParticipantWithSeatDTO;
+import com.dorviren.clublead.server.booking.participation.Participation;
+import com.dorviren.clublead.server.booking.participation.ParticipationCreationResultDTO;
+import com.dorviren.clublead.server.booking.participation.ParticipationEntityService;
+import com.dorviren.clublead.server.booking.participation.ParticipationFacade;
+import com.dorviren.clublead.server.booking.participation.ParticipationKey;
+import com.dorviren.clublead.server.booking.participation.ParticipationManagementService;
+import com.dorviren.clublead.server.person.privilege.PrivilegeReceiverFactory;
+import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
+import com.dorviren.clublead.server.privilege.selection.PrivilegeVerification;
+import com.dorviren.clublead.server.privilege.usage.PrivilegeUsageDTO;
+import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.gl.ic.SingleAccessInfoTO;
 import com.dorviren.clublead.server.gl.VatService;
 import com.dorviren.clublead.server.payment.PaymentsCollection;
 import com.dorviren.clublead.server.product.addon.AddonSalesInfoDTO;
@@ -33,6 +51,7 @@ import dk.talnotia.eclub.gl.gl.VATType;
 import dk.talnotia.eclub.gl.gl.VATTypeAndAmount;
 import dk.talnotia.eclub.gl.ic.AccessProductInfoTO;
 import dk.talnotia.eclub.gl.ic.AdminFeeInfoTO;
+import dk.talnotia.eclub.gl.ic.ClipcardType;
 import dk.talnotia.eclub.gl.ic.ClipcardTypeEntityService;
 import dk.talnotia.eclub.gl.ic.GiftCard;
 import dk.talnotia.eclub.gl.ic.GiftCardEntityService;
@@ -68,6 +87,7 @@ import dk.talnotia.eclub.subscription.SubscriptionKey;
 import dk.talnotia.eclub.subscription.SubscriptionPeriodServiceFeeSalesInterface;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.time.ServerTimeSource;
+import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.ClientException;
 
 import java.util.ArrayDeque;
@@ -109,14 +129,16 @@ import javax.ejb.Stateless;
  * A paid gift card line issues the card ({@link GiftCardEntityService}); a free gift card line is booked as a good, its
  * seller issues the card. An add-on line assigns its sale's add-ons to their subscription
  * ({@link SubscriptionService#assignAddonProductsToSubscription}); an access product line gives its
- * {@link AccessProductSalesInfoTO} (the privileges it grants are read from the sold line, AccessProductPrivilegeCache);
- * a transfer line is booked as a service (the transfer itself is the basket's completion task). A sponsored invoice
+ * {@link AccessProductSalesInfoTO} (the privileges it grants are read from the sold line, AccessProductPrivilegeCache)
+ * and, as a clip card line does, makes the single access (booking, participation, access point usage) it carries
+ * ({@link #performSingleAccess}); a transfer line is booked as a service (the transfer itself is the basket's
+ * completion task), and so is a line of any other product that carries none of its sale's data. A sponsored invoice
  * sells its sponsor invoice first, on the sponsor's payment account receivable, and refers to it.
  * <p>
- * Not written yet (they refuse): lines of subscription products without their sale's data, the single access
- * (booking, participation, access point usage) carried by an access product line, sales carrying their payments and a
- * service sold with an agreement to collect it at once (no caller passes payments or such an agreement). The stock of
- * goods sold from an inventory is not moved here. The sale of a service fee, which nothing calls, gives null.
+ * They refuse, as no caller reaches them: sales carrying their payments (every caller of newInvoice and
+ * sellOnAccountReceivable passes none) and a service or clip card sold with an agreement to collect it at once
+ * (SellServiceProductActionExecutor and APIServiceBean pass none). The stock of goods sold from an inventory is not
+ * moved here. The sale of a service fee, which nothing calls, gives null.
  */
 @Stateless
 public class SalesPerformerServiceBean implements SalesPerformerService {
@@ -159,6 +181,21 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 
 	@EJB
 	private GiftCardEntityService giftCardEntityService;
+
+	@EJB
+	private UsagePointFacade usagePointFacade;
+
+	@EJB
+	private BookingFacade bookingFacade;
+
+	@EJB
+	private ParticipationFacade participationFacade;
+
+	@EJB
+	private ParticipationManagementService participationManagementService;
+
+	@EJB
+	private ParticipationEntityService participationEntityService;
 
 	@Override
 	public SalesResult newInvoice(SaleTarget target, Invoice invoice) throws ClientException {
@@ -231,8 +268,8 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	 * Sells one of the product to its owner at the owner's price, on the owner's account receivable of the given type (a
 	 * payment account: the one paying for the owner), by the checker's caller (else by no employee), due today when it
 	 * is to be committed at once, else without a due date. The source id, when given, is the line's text. A clip card
-	 * product makes the owner's clip card (see the class). Approving the invoice for collection with an agreement is not
-	 * written yet (it refuses).
+	 * product makes the owner's clip card (see the class). With an agreement to collect it at once it refuses: no
+	 * caller passes one.
 	 */
 	@Override
 	public SalesResult sellServiceOrClipcardProduct(Person owner, Product product, String sourceId, ISecurityChecker securityChecker, AccountReceivableType accountReceivableType, boolean shouldCommitImmediately, Optional<PaymentAgreement> paymentAgreementToUseForCollection) throws ClientException {
@@ -377,30 +414,16 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	}
 
 	/**
-	 * The line's product, when its type can be sold here: goods, services, transfers and access products, subscription
-	 * products sold with their sale's data (a new subscription, a period, an admin fee), add-ons sold with their
-	 * period, freeze products, clip cards, recurring services and gift cards (a free one's seller, GiftCardFacadeBean,
-	 * issues the card on the sold line; a paid one is issued by its sale).
+	 * The line's product. Every product type is sold: a line of a product that makes something when sold but carries
+	 * none of the sale's data for it (a free invoice's line, AccountReceivableFacadeBean: a subscription, add-on,
+	 * recurring service or payment agreement product without its sale) is booked as a service and makes nothing.
 	 */
 	private Product getSoldProduct(InvoiceLine line) {
-		Product product;
 		try {
-			product = productService.getProduct(line.getProduct());
+			return productService.getProduct(line.getProduct());
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
 		}
-		ProductType type = product.getType();
-		ProductInfoTO info = line.getProductInfoTO();
-		boolean sold = type == ProductType.GOOD || type == ProductType.SERVICE || type == ProductType.CLIPCARD || type == ProductType.FREEZE_PERIOD
-				|| type == ProductType.FREE_GIFTCARD || type == ProductType.GIFTCARD || type == ProductType.TRANSFER || type == ProductType.ACCESS
-				|| (type == ProductType.SUBSCRIPTION_ADDON && info instanceof SubscriptionPeriodPartInfoTO)
-				|| (type == ProductType.SUBSCRIPTION_NEW && info instanceof SubscriptionNewInfoTO)
-				|| ((type == ProductType.SUBSCRIPTION_PERIOD || type == ProductType.SUBSCRIPTION_PRO_RATA_PERIOD) && info instanceof SubscriptionPeriodPartInfoTO)
-				|| (type == ProductType.RECURRING_SERVICE && info instanceof RecurringServiceProductInfoTO);
-		if (!sold) {
-			throw new EJBException("SalesPerformerService: the sale of a " + type.getExternalName() + " is not written yet");
-		}
-		return product;
 	}
 
 	/**
@@ -412,17 +435,16 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 			FederatedIntegerKey accountKey, List<SalesInfoTO> made, Map<SubscriptionKey, Deque<AddonSalesInfoDTO>> addOns) throws ClientException {
 		ProductInfoTO info = line.getProductInfoTO();
 		Optional<PaymentsCollection> noPayments = Optional.<PaymentsCollection>absent();
-		if (product.getType() == ProductType.SUBSCRIPTION_ADDON) {
+		if (product.getType() == ProductType.SUBSCRIPTION_ADDON && info instanceof SubscriptionPeriodPartInfoTO) {
 			return sellAddOn(line, (SubscriptionPeriodPartInfoTO) info, made, addOns);
 		}
 		if (product.getType() == ProductType.GIFTCARD) {
 			return sellGiftCard(line, product);
 		}
 		if (product.getType() == ProductType.ACCESS) {
-			if (info instanceof AccessProductInfoTO && ((AccessProductInfoTO) info).getSingleAccessInfo().isPresent()) {
-				throw new EJBException("SalesPerformerService: the single access (booking, participation or access point usage) of an access product sold is not written yet");
-			}
-			return new AccessProductSalesInfoTO(line);
+			return info != null && info.getSingleAccessInfo().isPresent()
+					? new AccessProductSalesInfoTO(line, performSingleAccess(info.getSingleAccessInfo().get(), line, employeeKey))
+					: new AccessProductSalesInfoTO(line);
 		}
 		if (info instanceof SubscriptionNewInfoTO) {
 			return new NewSubscriptionSalesInterface(subscriptionService, subscriptionTypeEntityService, personEntityService, paymentAgreementEntityService)
@@ -456,7 +478,65 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		if (product.getType() == ProductType.FREEZE_PERIOD) {
 			return new FreezeProductSalesInterface().sell(line, cashRegister, product, employeeKey, accountKey, made, noPayments);
 		}
-		return product.getType() == ProductType.CLIPCARD ? sellClipcard(line, product) : null;
+		return product.getType() == ProductType.CLIPCARD ? sellClipcard(line, product, employeeKey) : null;
+	}
+
+	/**
+	 * The single access the sold line carries (SellAccessProductAction, CreateBookingWizardController and
+	 * BookParticipantController put it in the basket when the person lacked the privilege), made once the line is sold,
+	 * for the line's person as its payer, as those screens make it without a sale: an access point action is used
+	 * ({@link UsagePointFacade#accessPointAction}, as AccessPointUsageAction); the participants of a booking take part in
+	 * it, their tentative or booked participation confirmed or a new one made
+	 * ({@link ParticipationManagementService#confirmTentativeOrCreateParticipation}), or, to show up, a new participation
+	 * each shown up ({@link ParticipationFacade#newQuickParticipationWithFriends}, as QuickParticipateAction); a new booking
+	 * is created and activated ({@link BookingFacade#createBooking}) or, made tentatively before the sale, its tentative
+	 * participations are confirmed. A show-up without its booking (ParticipationShowUpAction: its screen shows the
+	 * participation up itself) makes nothing. The results go to the screen in the line's sales info.
+	 */
+	SingleAccessSalesInfoTO performSingleAccess(SingleAccessInfoTO access, InvoiceLine line, FederatedIntegerKey employeeKey) throws ClientException {
+		SingleAccessSalesInfoTO made = new SingleAccessSalesInfoTO();
+		PersonKey payer = line.getPersonKey();
+		if (payer == null) {
+			throw new EJBException("The single access sold on invoice line " + line.getId() + " has no person");
+		}
+		if (access.getAccessPointActionKey() != null) {
+			made.addUsage(usagePointFacade.accessPointAction(null, access.getAccessPointActionKey(), payer.toFederatedIntegerKey(), EmployeeKey.orNull(employeeKey),
+					access.getResourceKey(), access.getDuration()));
+		} else if (access.getBookingCreate() != null && access.getTentativeParticipations().isEmpty()) {
+			made.setBookingCreateResult(bookingFacade.createBooking(access.getBookingCreate(), true));
+		} else if (access.getBookingCreate() != null) {
+			BookingDTO booking = null;
+			List<PrivilegeUsageDTO> usages = new ArrayList<>();
+			for (ParticipationKey key : access.getTentativeParticipations()) {
+				Participation tentative = participationEntityService.findByParticipationKey(key);
+				ParticipationCreationResultDTO confirmed = participationManagementService.confirmTentativeOrCreateParticipation(tentative.getBooking().getBookingKey(),
+						payer, tentative.getParticipantPersonKey(), null, receiverOf(payer), UserInterfaceType.CLIENT, false, null);
+				booking = tentative.getBooking().getDTO(BookingStatusLoadMode.TRANSACTIONAL);
+				if (confirmed.getPrivilegeUsage() != null) {
+					usages.add(confirmed.getPrivilegeUsage());
+				}
+			}
+			made.setBookingCreateResult(new BookingCreateResultDTO(booking, usages));
+		} else if (access.getParticipateToBookingKey() != null && access.isShowupParticipation()) {
+			made.addParticipations(participationFacade.newQuickParticipationWithFriends(access.getParticipateToBookingKey().toFederatedIntegerKey(),
+					payer.toFederatedIntegerKey(), access.getParticipantsWithSeats(), PrivilegeVerification.skip()));
+		} else if (access.getParticipateToBookingKey() != null) {
+			List<ParticipationCreationResultDTO> participations = new ArrayList<>();
+			for (ParticipantWithSeatDTO participant : access.getParticipantsWithSeats()) {
+				participations.add(participationManagementService.confirmTentativeOrCreateParticipation(access.getParticipateToBookingKey(), payer,
+						participant.getPersonKey(), null, receiverOf(payer), UserInterfaceType.CLIENT, false,
+						participant.getSeatId()));
+			}
+			made.addParticipations(participations);
+		}
+		return made;
+	}
+
+	/**
+	 * The payer as the receiver of the privileges a participation uses.
+	 */
+	PrivilegeReceiver receiverOf(PersonKey payer) {
+		return PrivilegeReceiverFactory.get(payer.toFederatedIntegerKey());
 	}
 
 	/**
@@ -516,15 +596,23 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	}
 
 	/**
-	 * The clip card of the product's clip card type for the line's person, sold on the line.
+	 * The clip card of the product's clip card type for the line's person, sold on the line: with the line's clips (its
+	 * sub-quantity: ShoppingBasketInvoiceFactory's type clips times the quantity, or the API's own clip count) when it
+	 * has some, else the type's clips; and the single access the line carries (see {@link #performSingleAccess}).
 	 */
-	private SalesInfoTO sellClipcard(InvoiceLine line, Product product) throws ClientException {
+	private SalesInfoTO sellClipcard(InvoiceLine line, Product product, FederatedIntegerKey employeeKey) throws ClientException {
 		if (line.getPersonKey() == null) {
 			throw new EJBException("The clip card sold on invoice line " + line.getId() + " has no person");
 		}
-		Clipcard clipcard = clipcardEntityService.create(clipcardTypeEntityService.get(ProductKey.fromFederatedIntegerKey(product.getKey())),
-				personEntityService.get(line.getPersonKey()), line);
-		return new ClipcardSalesInfoTO(line, clipcard.getKey(), line.getPersonKey().toFederatedIntegerKey(), null, new ArrayList<JournalEntryDTO>(),
+		ClipcardType type = clipcardTypeEntityService.get(ProductKey.fromFederatedIntegerKey(product.getKey()));
+		Person owner = personEntityService.get(line.getPersonKey());
+		Clipcard clipcard = line.getSubQuantity().isPresent() && line.getSubQuantity().get().intValue() > 0
+				? clipcardEntityService.createRecurringClipcard(type, owner, line.getSubQuantity(), Optional.<SimpleDate>absent(), line)
+				: clipcardEntityService.create(type, owner, line);
+		ProductInfoTO info = line.getProductInfoTO();
+		SingleAccessSalesInfoTO access = info != null && info.getSingleAccessInfo().isPresent()
+				? performSingleAccess(info.getSingleAccessInfo().get(), line, employeeKey) : null;
+		return new ClipcardSalesInfoTO(line, clipcard.getKey(), line.getPersonKey().toFederatedIntegerKey(), access, new ArrayList<JournalEntryDTO>(),
 				new ArrayList<JournalEntryDTO>());
 	}
 

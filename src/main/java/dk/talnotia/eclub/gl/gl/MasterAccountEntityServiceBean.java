@@ -1,9 +1,16 @@
 package dk.talnotia.eclub.gl.gl;
 
 import com.dorviren.clublead.server.gl.TransactionRebookRulePluginType;
+import com.dorviren.clublead.server.license.LicenseCache;
+import com.dorviren.clublead.server.xmlimport.XmlImportHelper;
 
+import dk.talnotia.eclub.base.LicenseType;
 import dk.talnotia.eclub.base.scope.GlobalIdAlreadyDefinedException;
 import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.TreeType;
+import dk.talnotia.eclub.license.LicenseException;
+import dk.talnotia.eclub.license.LicenseResolver;
+import dk.talnotia.eclub.license.LicenseResolverImpl;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,15 +28,17 @@ import org.jdom.Element;
 
 /**
  * Global accounts ({@link MasterAccountEntity}). What a scope sees of a global id is its own row or, lacking one,
- * that of the nearest scope above it. The import of master accounts from a master data file (importXml) refuses: its only
- * caller is the master data import (MasterImporterFacadeBean.importXml/importXmlToMaster), which nothing in the tree
- * calls, and no layout of that file is known.
+ * that of the nearest scope above it. The master data import (MasterImporterFacadeBean) stores the masterAccount elements
+ * of the file's masterAccounts element through {@link #importXml(Element)}.
  */
 @Stateless
 public class MasterAccountEntityServiceBean implements MasterAccountEntityService {
 
 	@PersistenceContext(unitName = "clublead_persistence_ctx")
 	private EntityManager em;
+
+	/** Null on the server (the cached licences); a test's stand-in otherwise. */
+	LicenseResolver licenseResolver;
 
 	@Override
 	public MasterAccount findByScopeAndGlobalId(String scopeType, int scopeId, String globalId) throws ObjectNotFoundException {
@@ -100,10 +109,51 @@ public class MasterAccountEntityServiceBean implements MasterAccountEntityServic
 		return em.createNamedQuery(MasterAccountEntity.FIND_ALL, MasterAccountEntity.class).getResultList();
 	}
 
-	/** The master data import calls it; the XML form of an account is not defined in the tree, so it refuses. */
+	/**
+	 * Stores each masterAccount element of the masterAccounts element of a master data file (none without one): its
+	 * globalId, name (the global id when left out), type (the external name of an {@link AccountType}),
+	 * salesTaxConfiguration (a global id), externalId, definition and available (both true when left out) and scope (in
+	 * the accounting tree, global when left out). An account of a global id that its scope already holds is updated to
+	 * these values (its rebook rule stays); another is created as {@link #create(MasterAccountDTO)} creates it.
+	 * @throws LicenseException when no center of an account's scope holds the GENERAL_LEDGER licence (nothing of that
+	 *         account is stored)
+	 */
 	@Override
 	public void importXml(Element rootElement) {
-		throw new EJBException("MasterAccountEntityService.importXml is not written yet");
+		Element accounts = rootElement.getChild("masterAccounts");
+		if (accounts == null) {
+			return;
+		}
+		for (Object child : accounts.getChildren("masterAccount")) {
+			Element element = (Element) child;
+			Scope scope = XmlImportHelper.readScope(element, TreeType.ACCOUNTING);
+			licenses().checkLicenseInAnyCenter(LicenseType.GENERAL_LEDGER, scope);
+			String globalId = element.getChildTextTrim("globalId");
+			String name = element.getChildTextTrim("name");
+			String type = element.getChildTextTrim("type");
+			MasterAccountDTO dto = new MasterAccountDTO(globalId, scope, name == null ? globalId : name, type == null ? null : AccountType.get(type),
+					element.getChildTextTrim("salesTaxConfiguration"), element.getChildTextTrim("externalId"),
+					XmlImportHelper.readFlag(element, "definition", true), XmlImportHelper.readFlag(element, "available", true), null, null);
+			List<MasterAccountEntity> found = findByScopeAndGlobalIdList(scope.getScopeType().getId(), scope.getScopeId(), globalId);
+			if (found.isEmpty()) {
+				try {
+					create(dto);
+				} catch (GlobalIdAlreadyDefinedException e) {
+					throw new EJBException(e);
+				}
+			} else {
+				MasterAccountEntity account = found.get(0);
+				MasterAccountDTO stored = account.getDTO();
+				dto.setTransactionRebookRuleType(stored.getTransactionRebookRuleType());
+				dto.setTransactionRebookRuleConfiguration(stored.getTransactionRebookRuleConfiguration());
+				account.update(null, dto);
+			}
+		}
+	}
+
+	/** The licences of the centers (the cached ones unless a test gave others). */
+	LicenseResolver licenses() {
+		return licenseResolver != null ? licenseResolver : new LicenseResolverImpl(LicenseCache.getInstance());
 	}
 
 	@Override

@@ -1,8 +1,12 @@
 package dk.talnotia.eclub.gl.gl;
 
+import com.dorviren.clublead.server.xmlimport.XmlImportHelper;
+
 import dk.talnotia.eclub.base.scope.GlobalIdAlreadyDefinedException;
 import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.TreeType;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -19,9 +23,8 @@ import org.jdom.Element;
 
 /**
  * Global VAT types ({@link MasterVATTypeEntity}). What a scope sees of a global id is its own row or, lacking one,
- * that of the nearest scope above it. The import of master VAT types from a master data file (importXml) refuses: its only
- * caller is the master data import (MasterImporterFacadeBean.importXml/importXmlToMaster), which nothing in the tree
- * calls, and no layout of that file is known.
+ * that of the nearest scope above it. The master data import (MasterImporterFacadeBean) stores the vatType elements of
+ * the file's vatTypes element through {@link #importXml(Element)}.
  */
 @Stateless
 public class MasterVATTypeEntityServiceBean implements MasterVATTypeEntityService {
@@ -58,10 +61,41 @@ public class MasterVATTypeEntityServiceBean implements MasterVATTypeEntityServic
 		return null;
 	}
 
-	/** The master data import calls it; the XML form of a VAT type is not defined in the tree, so it refuses. */
+	/**
+	 * Stores each vatType element of the vatTypes element of a master data file (none without one): its globalId, name
+	 * (the global id when left out), account (the global id of the master account its VAT is booked on), rate,
+	 * originalRate (the rate when left out), externalId, definition and available (both true when left out) and scope (in
+	 * the accounting tree, global when left out). A VAT type of a global id that its scope already holds is updated to
+	 * these values; another is created as {@link #create(MasterVATTypeDTO)} creates it.
+	 */
 	@Override
 	public void importXml(Element element) {
-		throw new EJBException("MasterVATTypeEntityService.importXml is not written yet");
+		Element vatTypes = element.getChild("vatTypes");
+		if (vatTypes == null) {
+			return;
+		}
+		for (Object child : vatTypes.getChildren("vatType")) {
+			Element vatType = (Element) child;
+			Scope scope = XmlImportHelper.readScope(vatType, TreeType.ACCOUNTING);
+			String globalId = vatType.getChildTextTrim("globalId");
+			String name = vatType.getChildTextTrim("name");
+			BigDecimal rate = decimal(vatType, "rate");
+			BigDecimal originalRate = decimal(vatType, "originalRate");
+			MasterVATTypeDTO dto = new MasterVATTypeDTO(null, globalId, scope, name == null ? globalId : name, vatType.getChildTextTrim("account"),
+					rate, originalRate == null ? rate : originalRate,
+					vatType.getChildTextTrim("externalId"), XmlImportHelper.readFlag(vatType, "definition", true),
+					XmlImportHelper.readFlag(vatType, "available", true));
+			List<MasterVATTypeEntity> found = findByScopeAndGlobalIdList(scope.getScopeType().getId(), scope.getScopeId(), globalId);
+			if (found.isEmpty()) {
+				try {
+					create(dto);
+				} catch (GlobalIdAlreadyDefinedException e) {
+					throw new EJBException(e);
+				}
+			} else {
+				found.get(0).update(null, dto);
+			}
+		}
 	}
 
 	/**
@@ -127,6 +161,12 @@ public class MasterVATTypeEntityServiceBean implements MasterVATTypeEntityServic
 			.setParameter(2, Integer.valueOf(scopeId))
 			.setParameter(3, globalId)
 			.getResultList();
+	}
+
+	/** The number of the child's text; null without the child. */
+	private static BigDecimal decimal(Element element, String childName) {
+		String text = element.getChildTextTrim(childName);
+		return text == null ? null : new BigDecimal(text);
 	}
 
 	/** The scope first, then the scopes above it, nearest first. */

@@ -6,6 +6,8 @@ import com.dorviren.clublead.server.security.SecurityUtil;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.ConfigurablePaymentMethodDTO;
+import dk.talnotia.eclub.base.props.SystemPropertyCache;
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.CenterScope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
@@ -55,9 +57,10 @@ import javax.ejb.Stateless;
  * (of an installment plan and number when given) is a GL transaction between their asset accounts together with a
  * debit on the one and a credit on the other. A bill line is booked as an invoice line is, from the paying account to
  * the expense account and its VAT accounts; a booking on an account receivable with settlement settles the account's
- * open transactions afterwards. VAT of credit note lines,
- * installment plan bookings and dynamic fees, cash register transactions and cross-center bookings are not written yet: the
- * members a caller uses refuse, and those nothing calls return the plainest value of their type.
+ * open transactions afterwards. A booking between accounts of two centers is made in each center against its
+ * cross-center reconciliation account (see {@link #newGlTransaction}). Nothing calls the members for VAT of credit
+ * note lines, installment plan bookings and dynamic fees, cash register transactions and debt accounts: they return
+ * the plainest value of their type.
  */
 @Stateless
 public class TransactionServiceBean implements TransactionService {
@@ -70,6 +73,9 @@ public class TransactionServiceBean implements TransactionService {
 
 	@EJB
 	private ArTransactionMatchService arTransactionMatchService;
+
+	@EJB
+	private AccountEntityService accountEntityService;
 
 	@Override
 	public AccountTransaction newTransaction(AccountTransaction transaction) {
@@ -166,7 +172,7 @@ public class TransactionServiceBean implements TransactionService {
 		refuseBlocked(creditorAccount);
 		AccountTransaction transaction = newGlTransaction(centerId, debitorAccount.getKey(), creditorAccount.getKey(), amount, null, null, description,
 				accTransactionInfoType, note, timestamp);
-		return new TransactionDetailsDTO(centerId, transaction, null);
+		return new TransactionDetailsDTO(transaction.getId().getCenter(), transaction, null);
 	}
 
 	@Override
@@ -316,15 +322,54 @@ public class TransactionServiceBean implements TransactionService {
 	}
 
 	/**
-	 * Writes a GL transaction between two accounts of the center in its open accounting period, keyed by the period
-	 * and the center's next account transaction id. A VAT transaction refers to its main transaction and VAT type.
+	 * Writes a GL transaction between two accounts in the center of the accounts (see {@link #writeGlTransaction}). A
+	 * cross-center booking (accounts of two centers) is two transactions, each in its own center against the center's
+	 * cross-center reconciliation account (system property CrossCenterReconciliationAccount): the debit account's
+	 * center debits the debit account, the credit account's center credits the credit account, and the debit's
+	 * transaction is linked to the credit's (its debt transaction). The result is the transaction in the given center,
+	 * else the debit's.
 	 */
 	AccountTransaction newGlTransaction(int centerId, FederatedIntegerKey debitAccount, FederatedIntegerKey creditAccount, BigDecimal amount,
 			FederatedIntegerSubKey mainTransaction, FederatedIntegerKey vatTypeKey, String description, AccountTransactionInfoType infoType, String note,
 			long timestamp) {
-		if (debitAccount.getCenter() != centerId || creditAccount.getCenter() != centerId) {
-			throw new EJBException("Transactions between accounts of other centers than " + centerId + " are not available");
+		int debitCenter = debitAccount.getCenter();
+		int creditCenter = creditAccount.getCenter();
+		if (debitCenter == creditCenter) {
+			return writeGlTransaction(debitCenter, debitAccount, creditAccount, amount, mainTransaction, vatTypeKey, description, infoType, note, timestamp);
 		}
+		AccountTransaction debit = writeGlTransaction(debitCenter, debitAccount, crossCenterAccount(debitCenter), amount, mainTransaction, vatTypeKey,
+				description, infoType, note, timestamp);
+		AccountTransaction credit = writeGlTransaction(creditCenter, crossCenterAccount(creditCenter), creditAccount, amount, mainTransaction, vatTypeKey,
+				description, infoType, note, timestamp);
+		linkCrossCenterTransactions(debit, credit);
+		return creditCenter == centerId ? credit : debit;
+	}
+
+	/** The center's cross-center reconciliation account (by the global id of system property CrossCenterReconciliationAccount). */
+	FederatedIntegerKey crossCenterAccount(int centerId) {
+		String globalId = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CROSS_CENTER_RECONCILLATION_ACCOUNT, centerId);
+		if (globalId == null || globalId.isEmpty()) {
+			throw new EJBException("Center " + centerId + " has no cross-center reconciliation account (CrossCenterReconciliationAccount)");
+		}
+		try {
+			return accountEntityService.findByCenterAndGlobalId(centerId, globalId).getKey();
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException("Center " + centerId + " has no account " + globalId, e);
+		}
+	}
+
+	/** The debit's transaction of a cross-center booking refers to the credit's (its debt transaction). */
+	void linkCrossCenterTransactions(AccountTransaction debit, AccountTransaction credit) {
+		new TransactionDAOImpl().updateDebtTransaction(debit, credit);
+	}
+
+	/**
+	 * Writes a GL transaction between two accounts of the center in its open accounting period, keyed by the period
+	 * and the center's next account transaction id. A VAT transaction refers to its main transaction and VAT type.
+	 */
+	AccountTransaction writeGlTransaction(int centerId, FederatedIntegerKey debitAccount, FederatedIntegerKey creditAccount, BigDecimal amount,
+			FederatedIntegerSubKey mainTransaction, FederatedIntegerKey vatTypeKey, String description, AccountTransactionInfoType infoType, String note,
+			long timestamp) {
 		FederatedIntegerKey period;
 		try {
 			period = accountingPeriodEntityService.findOpenPeriod(centerId).getKey();

@@ -2,6 +2,7 @@ package dk.talnotia.eclub.gl.ic;
 
 import com.dorviren.clublead.server.product.BaseProductOverrideData;
 import com.dorviren.clublead.server.product.ProductDefinitionData;
+import com.dorviren.clublead.server.xmlimport.XmlImportHelper;
 import com.dorviren.server.product.SimpleProductKey;
 
 import dk.talnotia.eclub.base.scope.GlobalIdAlreadyDefinedException;
@@ -10,9 +11,11 @@ import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
+import dk.talnotia.eclub.gl.ic.util.ProductXmlUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -31,7 +34,8 @@ import org.jdom.Element;
 /**
  * Master product register entity service over the named queries of {@link MasterProductRegisterEntity}.
  * A product applies in a scope when it is defined or overridden there or in a scope above it in the
- * products tree; the lowest row with the global id wins.
+ * products tree; the lowest row with the global id wins. The master data import (MasterImporterFacadeBean) creates the
+ * products of the file's masterProducts element through {@link #importXml(Element)}.
  */
 @Stateless
 public class MasterProductRegisterEntityServiceBean implements MasterProductRegisterEntityService {
@@ -53,9 +57,27 @@ public class MasterProductRegisterEntityServiceBean implements MasterProductRegi
 		return products;
 	}
 
+	/**
+	 * Creates each child of the masterProducts element of a master data file (none without one) as a new definition: a
+	 * product, clipcardType or subscriptionType element as {@link ProductXmlUtil#readXml(Element)} reads it, in the scope
+	 * its scope child names (in the products tree, global when left out).
+	 * @return the global ids of the products created
+	 * @throws GlobalIdAlreadyDefinedException when a product's global id is defined already
+	 */
 	@Override
 	public Set<String> importXml(Element xml) throws GlobalIdAlreadyDefinedException, GlobalIdIsBlockedException {
-		throw new UnsupportedOperationException("No master product register import layout is known");
+		Set<String> globalIds = new LinkedHashSet<>();
+		Element products = xml.getChild("masterProducts");
+		if (products == null) {
+			return globalIds;
+		}
+		for (Object child : products.getChildren()) {
+			Element element = (Element) child;
+			MasterProductInterface product = ProductXmlUtil.readXml(element);
+			product.setScope(XmlImportHelper.readScope(element, TreeType.PRODUCTS));
+			globalIds.add(create(product).getGlobalId());
+		}
+		return globalIds;
 	}
 
 	@Override

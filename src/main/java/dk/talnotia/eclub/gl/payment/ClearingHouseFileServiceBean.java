@@ -67,7 +67,8 @@ import javax.ejb.Stateless;
  * delivery of an exchanged file, which writes with the clearing house's own generated payment type, is aborted).
  * With a payment file delay, only the requests requested no later than that many days from today are written.
  * An agreement file signs the creditors' new agreements up (then CS_AGR_SENT) and their cancelled ones off (then
- * CS_AGR_SENT_END).
+ * CS_AGR_SENT_END). The clearing house data by its external id refuses: nothing calls it (the files' callers take it
+ * from ClearingHouseService).
  */
 @Stateless
 public class ClearingHouseFileServiceBean implements ClearingHouseFileService {

@@ -180,6 +180,32 @@ public class PaymentAgreementEntity extends FederatedIntegerSubKeyBaseEntity imp
 		this.lastModified = now;
 	}
 
+	/**
+	 * The values an imported (transferred) agreement brings on top of those of a new one (which starts active): its
+	 * state, its references (its own kept when none is given), when it was made, its serial and requests sent, the
+	 * deduction limit, notification, expiry, end and card values.
+	 */
+	void initialiseTransfer(TransferPaymentAgreementDTO transfer) {
+		this.stateId = transfer.getState() == null ? stateId : Integer.valueOf(transfer.getState().getId());
+		this.clearingHouseReference = transfer.getClearingHouseReference();
+		if (transfer.getClubleadReference() != null) {
+			this.clubleadReference = transfer.getClubleadReference();
+		}
+		if (transfer.getCreationTime() != null) {
+			this.creationTime = transfer.getCreationTime().longValue();
+		}
+		this.requestSerial = transfer.getRequestSerial();
+		this.requestsSent = transfer.getRequestsSent();
+		this.maximumDeductionAmount = transfer.getMaximumDeductionAmount();
+		this.notifyPayment = transfer.getNotifyPayment();
+		this.expirationDate = transfer.getExpirationDate() == null ? null : transfer.getExpirationDate().getDateForSQL();
+		this.endedDate = transfer.getEndedDate() == null ? null : transfer.getEndedDate().getDateForSQL();
+		this.endedReasonCode = transfer.getEndedReasonCode();
+		this.endedReasonText = transfer.getEndedReasonText();
+		this.creditCardType = transfer.getCreditCardType().isPresent() ? Integer.valueOf(transfer.getCreditCardType().get().getId()) : null;
+		this.enableCardOnFile = transfer.isEnableCardOnFile();
+	}
+
 	/** The state the agreement starts in, when its clearing house gives one (else it stays CS_AGR_CREATED). */
 	void startIn(@Nullable PaymentAgreementState state) {
 		if (state != null) {

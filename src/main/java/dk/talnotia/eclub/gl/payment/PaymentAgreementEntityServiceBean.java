@@ -23,9 +23,10 @@ import javax.persistence.PersistenceContext;
  * Stores and finds the payment agreements ({@link PaymentAgreementEntity}). An agreement is made under the payment
  * account whose key is given (its key is the account's key and a sub id), and found by its key or by its clearing
  * house reference, its bank account's registration and account number, or its own (clublead) or initial clearing
- * house reference on a creditor, or by its creditor and state. No agreement holds a contract id, so the finder by contract id finds none. The
- * other finders by creditor, bank account and hashes and the transfer agreements are not written yet: nothing calls
- * them but the test-data facade, which nothing calls (those refuse, or return the plainest value of their type).
+ * house reference on a creditor (a long reference of a bank file also matches one it begins or that begins it), or by
+ * its creditor and state. An imported (transferred) agreement is made with the state, references and dates it brings.
+ * No agreement holds a contract id, so the finder by contract id finds none; the finders by bank account hashes, which
+ * nothing calls, find none.
  */
 @Stateless
 public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntityService {
@@ -43,15 +44,13 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 	 * Makes an EFT, invoice or card agreement under the payment account with the key given (the center pk of the
 	 * account), in the state its clearing house gives new agreements (CS_AGR_CREATED when it gives none), and logs that
 	 * first state in the agreement change log (a card agreement keeps what all agreements keep: the card's details are
-	 * the card provider's); a transfer agreement (an imported one) is made by createTransfer, which refuses: only the
-	 * test-data facade (TestBuilderFacadeBean) calls it, and nothing in the tree calls that facade or passes a transfer
-	 * here. Whether it is used for the subscriptions' bindings is the caller's business.
+	 * the card provider's); a transfer agreement (an imported one) is made as createTransfer makes it. Whether it is
+	 * used for the subscriptions' bindings is the caller's business.
 	 */
 	@Override
 	public PaymentAgreement create(FederatedIntegerKey centerPk, CreateAgreementInterface createAgreementInterface, boolean useAgreementForSubscriptionBindings) throws ClientException {
-		if (!(createAgreementInterface instanceof CreateEFTAgreementDTO) && !(createAgreementInterface instanceof CreateInvoiceAgreementDTO)
-				&& !(createAgreementInterface instanceof CreateCreditCardAgreementDTO)) {
-			throw new EJBException("PaymentAgreementEntityService.create is not written yet for " + createAgreementInterface.getClass().getSimpleName());
+		if (createAgreementInterface instanceof TransferPaymentAgreementDTO) {
+			return createTransfer(centerPk, (TransferPaymentAgreementDTO) createAgreementInterface, false);
 		}
 		PaymentAgreementEntity entity = new PaymentAgreementEntity();
 		entity.ejbCreate(centerPk, createAgreementInterface);
@@ -76,9 +75,21 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 		return create(centerPk, createAgreement, useAgreementForSubscriptionBindings);
 	}
 
+	/**
+	 * An imported agreement under the payment account with the key given, as the test-data facade (TestBuilderFacadeBean)
+	 * imports one: with the state, references, dates and counters it brings; its state (with the state info given,
+	 * else "Agreement transferred") is the first entry of its change log. The payment account already exists (its key
+	 * is given), so there is no account to make whatever createDefaultAccount says.
+	 */
 	@Override
 	public PaymentAgreement createTransfer(FederatedIntegerKey key, TransferPaymentAgreementDTO transferAgreement, boolean createDefaultAccount) {
-		throw new EJBException("PaymentAgreementEntityService.createTransfer is not written yet");
+		PaymentAgreementEntity entity = new PaymentAgreementEntity();
+		entity.ejbCreate(key, transferAgreement);
+		entity.initialiseTransfer(transferAgreement);
+		em.persist(entity);
+		agreementChangeLogEntityService.create(entity.getKey(), entity.getState(),
+				new PaymentAgreementChangeInfo(transferAgreement.getStateInfo() == null ? "Agreement transferred" : transferAgreement.getStateInfo()), null);
+		return entity;
 	}
 
 	/** The agreements with the given (clublead) reference on the creditor (clearing house id and creditor id) that no other replaced. */
@@ -100,9 +111,23 @@ public class PaymentAgreementEntityServiceBean implements PaymentAgreementEntity
 				.setParameter(2, bankAccountNumber).getResultList();
 	}
 
+	/**
+	 * For a long reference of a bank file (FileMessageResolver asks with 14 characters or more): the agreements on the
+	 * creditor (clearing house id and creditor id), that no other replaced, whose (clublead) reference is the reference
+	 * or begins it, or begins with it (the references are compared on the length of the shorter).
+	 */
 	@Override
 	public List<? extends PaymentAgreement> findByRefMinimumLengthAndCreditorNotTransferred(String ref, int clearingInID, String suffix) {
-		throw new EJBException("PaymentAgreementEntityService.findByRefMinimumLengthAndCreditorNotTransferred is not written yet");
+		List<PaymentAgreementEntity> agreements = new ArrayList<>();
+		for (PaymentAgreementEntity agreement : em.createQuery("SELECT OBJECT(a) FROM PaymentAgreement AS a WHERE a.cmpClearingHouseId = ?2"
+				+ " AND a.cmpCreditorId = ?3 AND (?1 LIKE CONCAT(a.cmpClubleadReference, '%') OR a.cmpClubleadReference LIKE CONCAT(?1, '%'))"
+				+ " ORDER BY a.cmpCenter, a.cmpId, a.cmpSubId", PaymentAgreementEntity.class).setParameter(1, ref)
+				.setParameter(2, Integer.valueOf(clearingInID)).setParameter(3, suffix).getResultList()) {
+			if (agreement.currentKey() == null) {
+				agreements.add(agreement);
+			}
+		}
+		return agreements;
 	}
 
 	/** The agreements with the given (clublead) reference on the creditor (clearing house id and creditor id), replaced ones included. */

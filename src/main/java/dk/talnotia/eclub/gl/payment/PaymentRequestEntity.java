@@ -37,8 +37,9 @@ import javax.persistence.Transient;
  * PAYMENT_REQUEST_ID sequence; the agreement and the specification are under the same account (AGR_SUBID,
  * SPEC_SUBID). REQ_DELIVERY is the outgoing delivery (ClearingOut) it was sent in, XFR_DELIVERY the incoming one
  * (ClearingIn) that answered it, XFR_* what was received. Clearing its invoice drops the invoice made for it (made at,
- * by, sent). The members nothing calls (its documents, the card of the agreement, the transaction match info, ...)
- * refuse.
+ * by, sent). The members nothing calls (its documents, the card of the agreement, the transaction match info, whether
+ * it is the initial request or should cancel its specification, the clearing house reference update and the marking
+ * as sent that reports whether it was the last) refuse.
  */
 @NamedQueries({
 	@NamedQuery(name = PaymentRequestEntity.FIND_BY_ACCOUNT, query = "SELECT OBJECT(r) FROM PaymentRequest AS r"

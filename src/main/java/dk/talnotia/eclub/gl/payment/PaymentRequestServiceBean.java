@@ -127,8 +127,11 @@ import javax.persistence.PersistenceContext;
  * payer's cash accounts' debt is collected too, and recollecting the balance asks for the account's whole debt. A
  * specification is in debt collection when a cash collection request names it. The banking processing days are the
  * BankingProcessingSchedule of the scope. A failed request's dynamic transaction fee (its collection fee line) is
- * reversed by a credit note of the line to the payer's account. The account receivable of a staff or customer key and
- * the members nothing calls still refuse or return the plainest value of their type.
+ * reversed by a credit note of the line to the payer's account. A request on an agreement alone is due and deducted on
+ * the days of the agreement's next collection cycle. The account receivable of a person key is their payment account
+ * receivable. The members nothing calls (the collection with a forced new request, the installment plan transactions,
+ * the fiscal reference, which InvoiceTransactionsService registers) still refuse or return the plainest value of their
+ * type.
  */
 @Stateless
 public class PaymentRequestServiceBean implements PaymentRequestService {
@@ -159,9 +162,23 @@ public class PaymentRequestServiceBean implements PaymentRequestService {
 
 	PaymentCollectionDAO paymentCollectionDAO = new PaymentCollectionDAO();
 
+	/**
+	 * A request on the agreement given (else the payer's default one) for what its cycle collects up to today: due and
+	 * deducted on the days of the agreement's next collection cycle.
+	 */
 	@Override
 	public FederatedIntegerSubKey collectTransactions(Person person, Optional<PaymentAgreement> agreement, PaymentRequestCreationType paymentRequestCreationType) throws NoTransactionsToCollectException, ClientException {
-		throw new EJBException("PaymentRequestService.collectTransactions is not written yet");
+		PaymentCycleFactory cycleFactory = agreement.isPresent()
+				? new PaymentCycleFactory(agreement.get().getPaymentCycleConfig(), agreement.get().getPaymentAccount(), agreement.get())
+				: paymentAccountService.getPaymentCycle(person, SubscriptionSponsorInfo.constructDefault(), Optional.absent(), Optional.absent());
+		if (cycleFactory.getAgreement() == null) {
+			throw new NoUsableCreditorException("No payment agreement to collect with");
+		}
+		int center = cycleFactory.getAgreement().getPaymentAccount().getAccountReceivable().getKey().getCenter();
+		SimpleDate today = SimpleDate.getToday(center);
+		PaymentCycle cycle = cycleFactory.getNextPaymentCollectionCycle(today, center);
+		return collectTransactions(person, Optional.of(cycleFactory), cycle.getDueDate(), cycle.getPaymentDeductionDate(), today, Optional.absent(),
+				paymentRequestCreationType, new ArrayList<AccountReceivable>(), Boolean.FALSE, Boolean.FALSE);
 	}
 
 	@Override
@@ -341,9 +358,10 @@ public class PaymentRequestServiceBean implements PaymentRequestService {
 		return null;
 	}
 
+	/** The payment account receivable of the person with the key given, null when they have none. */
 	@Override
 	public AccountReceivable getAccountReceivable(FederatedIntegerKey staffCustomerEntityKey) {
-		throw new EJBException("PaymentRequestService.getAccountReceivable is not written yet");
+		return paymentAccountService.getExistingPaymentAR(ServiceLookup.byType(PersonEntityService.class).get(PersonKey.orNull(staffCustomerEntityKey)));
 	}
 
 	@Override

@@ -7,11 +7,19 @@ import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKeyBaseEntity;
 import dk.talnotia.eclub.federation.FederatedIntegerSubSequenceType;
+import dk.talnotia.eclub.gl.ar.ARTransactionRefType;
+import dk.talnotia.eclub.gl.ar.ARTransactionReference;
 import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;
 import dk.talnotia.eclub.gl.ar.AccountReceivableTransactionDTO;
 import dk.talnotia.eclub.gl.ar.AccountReceivableTransactionExportDTO;
 import dk.talnotia.eclub.gl.ar.ArTransactionCollectionState;
+import dk.talnotia.eclub.gl.ar.CreditNote;
+import dk.talnotia.eclub.gl.ar.CreditNoteExportDTO;
+import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceExportDTO;
+import dk.talnotia.eclub.gl.ar.InvoiceTransactionsService;
 import dk.talnotia.eclub.gl.ar.builders.AccountReceivableTransactionDTOBuilder;
+import dk.talnotia.eclub.gl.cr.builders.InvoiceCreditNoteExportBuilderService;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionRequest;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestState;
 import dk.talnotia.eclub.time.ServerTimeSource;
@@ -39,9 +47,9 @@ import javax.persistence.Transient;
  * the fees, the due date), keyed under the payment account receivable with a sub id of the
  * PAYMENT_REQUEST_SPECIFICATION_ID sequence. Its payment requests (the first one and those sent again, reversed or
  * refunded) point to it. A new specification is OPEN with its whole amount open. The export records of its
- * transactions (read by the invoice content providers other than the legacy one, the default) refuse: the export
- * builder of invoices and credit notes (InvoiceCreditNoteExportBuilderService) has no bean in the tree. Its
- * cash-collection requests and the amount an invoice plug-in asks, which nothing calls, refuse.
+ * transactions (read by the invoice content providers other than the legacy one, the default) carry the exports of
+ * their invoices and credit notes. Its cash-collection requests and the amount an invoice plug-in asks, which nothing
+ * calls, refuse.
  */
 @NamedQueries({
 	@NamedQuery(name = PaymentRequestSpecificationEntity.FIND_BY_ACCOUNT, query = "SELECT OBJECT(s) FROM PaymentRequestSpecification AS s"
@@ -452,9 +460,28 @@ public class PaymentRequestSpecificationEntity extends FederatedIntegerSubKeyBas
 		this.rejectionFee = rejectionFee == null ? fee : rejectionFee.add(fee);
 	}
 
+	/**
+	 * The transactions this specification collected, by key, for the invoice content providers' export: an invoice's
+	 * or a credit note's transaction with the export of its invoice or credit note, any other without.
+	 */
 	@Override
 	public Map<FederatedIntegerSubKey, AccountReceivableTransactionExportDTO> buildTransactionExportRecords() {
-		throw new EJBException("PaymentRequestSpecification.buildTransactionExportRecords is not written yet");
+		Map<FederatedIntegerSubKey, AccountReceivableTransactionExportDTO> records = new LinkedHashMap<>();
+		InvoiceCreditNoteExportBuilderService builder = ServiceLookup.byType(InvoiceCreditNoteExportBuilderService.class);
+		for (AccountReceivableTransaction transaction : getTransactions()) {
+			ARTransactionReference ref = transaction.getRef();
+			InvoiceExportDTO invoice = null;
+			CreditNoteExportDTO creditNote = null;
+			if (ref != null && ref.getType() == ARTransactionRefType.INVOICE) {
+				invoice = builder.buildInvoiceExportDTO(ref.getObject() instanceof Invoice ? (Invoice) ref.getObject()
+						: ServiceLookup.byType(InvoiceTransactionsService.class).getInvoice(ref.getKey()));
+			} else if (ref != null && ref.getType() == ARTransactionRefType.CREDIT_NOTE) {
+				creditNote = builder.buildCreditNoteExportDTO(ref.getObject() instanceof CreditNote ? (CreditNote) ref.getObject()
+						: ServiceLookup.byType(InvoiceTransactionsService.class).getCreditNote(ref.getKey()));
+			}
+			records.put(transaction.getId(), new AccountReceivableTransactionExportDTO(transaction, invoice, creditNote));
+		}
+		return records;
 	}
 
 	/** The transactions this specification collected, by key, as the AR screens show them. */

@@ -2,6 +2,9 @@ package dk.talnotia.eclub.gl.payment;
 
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
+import dk.talnotia.eclub.gl.cr.CardPaymentInformationDTO;
+import dk.talnotia.eclub.gl.cr.CreditCardTransaction;
+import dk.talnotia.eclub.gl.cr.CreditCardTransactionEntityService;
 import dk.talnotia.eclub.gl.cr.payment.card.CreditCardPaymentInfoDTO;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.TimeInterval;
@@ -10,9 +13,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
-import javax.ejb.EJBException;
+import javax.ejb.EJB;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -22,8 +26,8 @@ import javax.persistence.TypedQuery;
 /**
  * Stores and finds the payment request specifications ({@link PaymentRequestSpecificationEntity}) of a payment
  * account receivable: all of them, those made in an interval of entry times (both ends included), those neither
- * cancelled nor CLOSED, by center and by reference. The credit card details of requests are not written yet (the
- * card payment entity behind them is not in the tree; no screen asks for them): that member refuses.
+ * cancelled nor CLOSED, by center and by reference; the card that paid a specification is the card transaction of the
+ * card provider's payment reference of its latest request.
  */
 @Stateless
 public class PaymentRequestSpecificationEntityServiceBean implements PaymentRequestSpecificationEntityService {
@@ -33,6 +37,9 @@ public class PaymentRequestSpecificationEntityServiceBean implements PaymentRequ
 
 	@PersistenceContext(unitName = "clublead_persistence_ctx")
 	private EntityManager em;
+
+	@EJB
+	private CreditCardTransactionEntityService creditCardTransactionEntityService;
 
 	@Override
 	public PaymentRequestSpecification create(AccountReceivable ar, TimeInterval specificationPeriod, BigDecimal amount, BigDecimal specificationCollectionFee, SimpleDate dueDate, BigDecimal specificationRejectionFee) {
@@ -87,9 +94,39 @@ public class PaymentRequestSpecificationEntityServiceBean implements PaymentRequ
 		return find(PaymentRequestSpecificationEntity.FIND_ALL);
 	}
 
+	/**
+	 * For each specification key given, the card that paid it: the card transaction whose order id is the card
+	 * provider's payment reference of its latest request that has one (its type, masked number and the acquirer's
+	 * transaction id). Keys of no specification, or of one no card transaction paid, are left out.
+	 */
 	@Override
 	public HashMap<FederatedIntegerSubKey,CreditCardPaymentInfoDTO> findCreditCardInfoOfPRs(Set<FederatedIntegerSubKey> pRKeySet) {
-		throw new EJBException("PaymentRequestSpecificationEntityService.findCreditCardInfoOfPRs is not written yet");
+		HashMap<FederatedIntegerSubKey, CreditCardPaymentInfoDTO> result = new HashMap<>();
+		for (FederatedIntegerSubKey key : pRKeySet) {
+			PaymentRequestSpecificationEntity specification = em.find(PaymentRequestSpecificationEntity.class, key);
+			CreditCardTransaction card = specification == null ? null : paidBy(new ArrayList<>(specification.getPaymentRequests()));
+			if (card != null) {
+				CardPaymentInformationDTO info = card.getCardPaymentInformationDTO();
+				result.put(key, new CreditCardPaymentInfoDTO(card.getCreditCardTransactionKey(),
+						info.getCardType() == null ? null : info.getCardType().getExternalName(), info.getCardNumber(), card.getTransactionID()));
+			}
+		}
+		return result;
+	}
+
+	/** The card transaction of the payment reference of the latest request that has one, null when there is none. */
+	private CreditCardTransaction paidBy(List<PaymentRequest> requests) {
+		for (int i = requests.size() - 1; i >= 0; i--) {
+			String reference = requests.get(i).getClearinghousePaymentReference();
+			if (reference != null) {
+				try {
+					return creditCardTransactionEntityService.findByOrderId(reference);
+				} catch (ObjectNotFoundException e) {
+					return null;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Runs a named query, or a query text, with its positional parameters. */

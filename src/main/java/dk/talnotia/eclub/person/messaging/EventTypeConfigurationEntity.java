@@ -4,6 +4,8 @@ import com.dorviren.clublead.server.base.IScopeStructureLocal;
 import com.dorviren.clublead.server.base.scope.DefinitionState;
 import com.dorviren.clublead.server.core.entities.ScopedBaseEntity;
 import com.dorviren.clublead.server.events.ActionType;
+import com.dorviren.clublead.server.events.EventConditionService;
+import com.dorviren.clublead.server.events.EventConditionServiceBean;
 import com.dorviren.clublead.util.ServiceLookup;
 
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
@@ -41,9 +43,9 @@ import org.jdom.output.XMLOutputter;
  * How one event type is handled in a scope (table EVENT_TYPE_CONFIGURATIONS): its subject, source (the source's service
  * id and ref), state (blocked means any state but ACTIVE, as {@link EventConfigurationDTO} reads it), action, push
  * target and template, url, batch job and asynchronous flags, the action's property configurations (as their XML) and
- * property mapping (serialized), and when it last changed. Its message options are the
- * {@link MessageTypeConfigurationOptionEntity} rows of its id; it has no conditions (the tree holds no kind of
- * condition). Configurations form no tree: each is its own top node. Ids come from the EventTypeConfigurationId row of
+ * property mapping (serialized) and when it last changed. Its conditions are kept by {@link EventConditionService}
+ * under its key (saved by its creator and by {@link #update}). Its message options are the
+ * {@link MessageTypeConfigurationOptionEntity} rows of its id. Configurations form no tree: each is its own top node. Ids come from the EventTypeConfigurationId row of
  * TABLE_SEQUENCES.
  */
 @Entity(name = "EventTypeConfiguration")
@@ -184,7 +186,8 @@ public class EventTypeConfigurationEntity extends ScopedBaseEntity implements Ev
 	@Override
 	public EventConfigurationDTO getDTO() {
 		return new EventConfigurationDTO(id, name, getScope(), getType(), getSource(), getState(), getActionType(),
-				Collections.emptyList(), getOptionDTOs(), pushMessageTargetId, templateId, url, fromXml(eventFilterConfiguration),
+				EventConditionServiceBean.toTOs(conditionService().loadConfigurations(new EventConfigurationKey(id))), getOptionDTOs(),
+				pushMessageTargetId, templateId, url, fromXml(eventFilterConfiguration),
 				asynchronous, fromXml(actionConfiguration), fromXml(overridableActionConfiguration), deserialize(actionPropertiesMapping),
 				batchJob, lastChanged);
 	}
@@ -234,14 +237,11 @@ public class EventTypeConfigurationEntity extends ScopedBaseEntity implements Ev
 	}
 
 	/**
-	 * Takes the update's subject, action, push target and template, url, flags, configurations and mapping; its
-	 * options are replaced by the caller. Conditions cannot be set: the tree holds no kind of condition.
+	 * Takes the update's subject, action, push target and template, url, flags, configurations, mapping and
+	 * conditions; its options are replaced by the caller.
 	 */
 	@Override
 	public void update(EventConfigurationUpdateDTO update) {
-		if (!update.getConditions().isEmpty()) {
-			throw new EJBException("EventTypeConfiguration.update is not written yet for conditions");
-		}
 		this.name = update.getSubject();
 		this.actionType = update.getActionType().name();
 		this.pushMessageTargetId = update.getPushMessagetTargetId();
@@ -252,6 +252,7 @@ public class EventTypeConfigurationEntity extends ScopedBaseEntity implements Ev
 		this.actionConfiguration = toXml(update.getActionConfiguration());
 		this.overridableActionConfiguration = toXml(update.getOverridableActionConfiguration());
 		this.actionPropertiesMapping = serialize(update.getActionPropertiesMapping());
+		conditionService().saveConfigurations(new EventConfigurationKey(id), EventConditionServiceBean.toConfigurations(update.getConditions()));
 		changed();
 	}
 
@@ -339,6 +340,10 @@ public class EventTypeConfigurationEntity extends ScopedBaseEntity implements Ev
 			throw new EJBException("The property mapping of an event type configuration cannot be stored", e);
 		}
 		return bytes.toByteArray();
+	}
+
+	private static EventConditionService conditionService() {
+		return ServiceLookup.byType(EventConditionService.class);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,6 +1,8 @@
 package dk.talnotia.eclub.person.messaging;
 
 import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.events.EventConditionService;
+import com.dorviren.clublead.server.events.EventConditionServiceBean;
 import com.dorviren.common.template.TemplateKey;
 
 import dk.talnotia.eclub.templates.TemplateEntityService;
@@ -11,7 +13,6 @@ import java.util.List;
 import java.util.Objects;
 
 import javax.ejb.EJB;
-import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -19,9 +20,9 @@ import javax.persistence.PersistenceContext;
 
 /**
  * Event type configurations ({@link EventTypeConfigurationEntity}, table EVENT_TYPE_CONFIGURATIONS). A configuration is
- * created with the message options of its DTO; it cannot be created with conditions (the tree holds no kind of
- * condition). The scope finders take the scope as its scope type id and scope id, the order their callers pass them
- * in; active means in state ACTIVE.
+ * created with the message options of its DTO and its conditions (kept by {@link EventConditionService}). The scope
+ * finders take the scope as its scope type id and scope id, the order their callers pass them in; active means in state
+ * ACTIVE.
  */
 @Stateless
 public class EventTypeConfigurationEntityServiceBean implements EventTypeConfigurationEntityService {
@@ -35,13 +36,15 @@ public class EventTypeConfigurationEntityServiceBean implements EventTypeConfigu
 	@EJB
 	private TemplateEntityService templateEntityService;
 
+	@EJB
+	private EventConditionService eventConditionService;
+
 	@Override
 	public EventTypeConfiguration create(EventConfigurationCreateDTO configurationDTO) {
-		if (!configurationDTO.getConditions().isEmpty()) {
-			throw new EJBException("EventTypeConfigurationEntityService.create is not written yet for conditions");
-		}
 		EventTypeConfigurationEntity configuration = new EventTypeConfigurationEntity(configurationDTO);
 		em.persist(configuration);
+		eventConditionService.saveConfigurations(new EventConfigurationKey(configuration.getKey()),
+				EventConditionServiceBean.toConfigurations(configurationDTO.getConditions()));
 		for (MessageTypeConfigurationOptionDTO option : configurationDTO.getOptions()) {
 			MessageDeliveryDetails details = option.getDeliveryDetails();
 			messageTypeConfigurationOptionEntityService.create(configuration, option.getRanking(), details.getMethod(),

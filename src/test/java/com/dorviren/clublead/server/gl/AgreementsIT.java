@@ -9,10 +9,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.it.DeployedServer;
 import com.dorviren.clublead.server.person.LeadCreationSource;
+import com.dorviren.server.test.TestBuilderFacade;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.PersonName;
 import dk.talnotia.eclub.base.PersonType;
+import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivableFacade;
@@ -28,7 +30,9 @@ import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.gl.payment.GeneratedPaymentType;
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorPK;
 import dk.talnotia.eclub.gl.payment.ClearingHouseDTO;
+import dk.talnotia.eclub.gl.payment.CreateEFTAgreementDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHouseData;
 import dk.talnotia.eclub.gl.payment.ClearingHouseFacade;
 import dk.talnotia.eclub.gl.payment.ClearingHousePluginType;
@@ -257,5 +261,32 @@ class AgreementsIT {
 				refused.getMessage());
 		assertTrue(assertThrows(RefundNotAddedException.class, () -> accounts.cancelInitialAPIPayment(initialPayment(bank, "PSP-" + UNIQUE))).getMessage()
 				.contains("is no card clearing house"));
+	}
+
+	/**
+	 * TestBuilderFacade.createPaymentAgreement imports an agreement in a state other than created or sent as a
+	 * transfer under the member's payment account: the account's debt account is a ledger account, which only the
+	 * GENERAL_LEDGER licence lets be made, so the import stops at the missing account before the agreement is made.
+	 */
+	@Test
+	void anImportedAgreementWaitsForTheLedgerLicenceOfItsPaymentAccount() throws Exception {
+		PersonKey member = member(PersonType.PRIVATE);
+		CreateEFTAgreementDTO agreement = new CreateEFTAgreementDTO(null, new ClearingHouseCreditorPK(1, "it-" + UNIQUE), 1, null, "CH-" + UNIQUE, null,
+				false, UserInterfaceType.OTHER, false, null, null, null, Boolean.FALSE, Optional.absent(), false, null, null);
+
+		Exception refused = assertThrows(Exception.class, () -> FacadeFactory.getFacade(TestBuilderFacade.class).createPaymentAgreement(agreement, member,
+				PaymentAgreementState.CS_AGREEMENT, SimpleDate.getToday(1), "IT-" + UNIQUE, "CH-" + UNIQUE));
+
+		assertTrue(String.valueOf(refused).contains("Unable to find account"), String.valueOf(refused));
+	}
+
+	/**
+	 * PaymentRequestFacade.findCreditCardInfoOfPRs (the card that paid each specification): a key of no
+	 * specification has no card.
+	 */
+	@Test
+	void noCardPaidASpecificationThatDoesNotExist() {
+		assertTrue(FacadeFactory.getFacade(PaymentRequestFacade.class)
+				.findCreditCardInfoOfPRs(java.util.Set.of(new FederatedIntegerSubKey(1, Integer.MAX_VALUE, 1))).isEmpty());
 	}
 }

@@ -32,6 +32,7 @@ import dk.talnotia.eclub.gl.ar.ArTransactionSettlementState;
 import dk.talnotia.eclub.gl.ar.CreditLine;
 import dk.talnotia.eclub.gl.ar.CreditNote;
 import dk.talnotia.eclub.gl.ar.Invoice;
+import dk.talnotia.eclub.gl.ar.InvoiceLine;
 import dk.talnotia.eclub.gl.gl.TransactionService;
 import dk.talnotia.eclub.gl.ic.MasterProductRegister;
 import dk.talnotia.eclub.gl.ic.MasterProductRegisterEntityService;
@@ -369,5 +370,32 @@ class InstallmentPlanServiceBeanTest {
 		assertEquals("type", assertThrows(WrongInstallmentPlanException.class, () -> service.createInstallmentPlanForDebt(PersonKey.of(100, 3),
 				account(40), new BigDecimal("450.00"), InstallmentPlanConfigKey.from(3), "Debt", Optional.absent(), Optional.absent())).getReason(), "a GOODS config");
 		assertEquals(List.of(), bookings);
+	}
+	/**
+	 * The lines of a sold invoice put on a plan (a basket's items sold on one): tied to a new plan of the config, for
+	 * the owner and the agreement, their total moved from the account the invoice was sold on into its installments.
+	 */
+	@Test
+	void aPlanForLinesOfASoldInvoiceTakesTheirTotalIntoInstallments() throws Exception {
+		config(1, 0);
+		configs.get(0).setType(InstallmentPlanConfigType.FIXED_NUMBER);
+		configs.get(0).setQuantity(new BigDecimal("2"));
+		Invoice invoice = Invoice.getDefaultTestInstance();
+		List<Object> tied = new ArrayList<>();
+		invoicesAndCreditNotes(invoice, null, tied);
+		InvoiceLine line = invoice.getLines()[0];
+		int soldOn = invoice.getArTransKey().getId();
+		List<BigDecimal> halves = InstallmentPlanServiceBean.split(line.getTotalAmount(), 2);
+
+		InstallmentPlanKey key = service.createInstallmentPlanForInvoiceLines(PersonKey.of(100, 3), invoice.getInvoiceKey(), List.of(line.getKey()),
+				InstallmentPlanConfigKey.from(1), "Bike - Monthly", Optional.absent(), Optional.of(new SimpleDate(2027, 2, 1)));
+
+		assertEquals(InstallmentPlanKey.from(12), key);
+		assertEquals(List.of(line.getId()), tied);
+		assertEquals(List.of("50<-" + soldOn + " " + halves.get(0) + " #1 due " + new SimpleDate(2027, 2, 1), "50<-" + soldOn + " " + halves.get(1) + " #2 due "
+				+ new SimpleDate(2027, 3, 1), "settled " + soldOn), bookings);
+		InstallmentPlanEntity made = persisted.get(0);
+		assertEquals(List.of("Bike - Monthly", line.getTotalAmount(), new FederatedIntegerKey(100, 3), configs.get(0)),
+				List.of(made.getName(), made.getAmount(), made.getPersonKey(), made.getInstallmentPlanConfig()));
 	}
 }

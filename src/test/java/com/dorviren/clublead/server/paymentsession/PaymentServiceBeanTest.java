@@ -13,6 +13,13 @@ import com.dorviren.clublead.server.gl.cr.ClientCardPaymentInfoDTO;
 import com.dorviren.clublead.server.core.entities.InstallmentPlanEntity;
 import com.dorviren.clublead.server.payment.InstallmentPlanEntityService;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.base.scope.DefinitionState;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigType;
+import com.dorviren.clublead.server.payment.InstallmentPlanService;
+import com.dorviren.clublead.server.payment.InstallmentPlanType;
+import dk.talnotia.eclub.gl.ic.ForcedPayment;
 import com.dorviren.clublead.server.security.ISecurityChecker;
 import com.dorviren.clublead.server.security.SecurityUtil;
 import com.dorviren.clublead.server.shoppingbasket.ShoppingBasket;
@@ -126,6 +133,7 @@ class PaymentServiceBeanTest {
 			(name, args) -> name.equals("getARType") ? AccountReceivableType.PAYMENT : null);
 	private CashRegisterState registerState = CashRegisterState.OPEN;
 	private final List<BigDecimal> feesSold = new ArrayList<>();
+	private final List<PersonKey> planOwners = new ArrayList<>();
 	private PaymentServiceBean service;
 
 	@BeforeEach
@@ -141,6 +149,12 @@ class PaymentServiceBeanTest {
 				return new Invoice(0L, null, "Surcharge", new InvoiceLine[] { new InvoiceLine(new FederatedIntegerKey(100, 60), List.of(VATRate.getDefaultTestInstance()), 1,
 						null, fee, false, "Surcharge", payerKey, null, null, null, null, SalesType.NORMAL, ARLineReasonType.DEFAULT, null, null, null, Optional.absent(),
 						Optional.absent(), Optional.absent(), null, null, null, false) }, payerKey, Optional.absent());
+			}
+
+			@Override
+			AccountReceivable getPlanOwnerAccount(PersonKey owner) {
+				planOwners.add(owner);
+				return paymentAccount;
 			}
 		};
 		CashRegister register = proxy(CashRegister.class, (name, args) -> {
@@ -511,5 +525,73 @@ class PaymentServiceBeanTest {
 		assertTrue(service.getAvailableAccountsForChangeMembershipPayment(session).isEmpty());
 		service.setSessionPayerKey(session, PersonKey.of(100, 7));
 		assertEquals(1, service.getAvailableAccountsForChangeMembershipPayment(session).size());
+	}
+	private static InvoiceLine line(String total, PersonKey person) {
+		return new InvoiceLine(new FederatedIntegerKey(100, 9), List.of(VATRate.getDefaultTestInstance()), 1, null, new BigDecimal(total), true, "Item",
+				person, null, null, null, null, SalesType.NORMAL, ARLineReasonType.DEFAULT, null, null, null, Optional.absent(), Optional.absent(),
+				Optional.absent(), null, null, null, false);
+	}
+
+	private static ForcedPayment onPlan(InvoiceLine line, int config, String aggregationKey) {
+		ForcedPayment forced = new ForcedPayment(PaymentType.INSTALLMENT_PLAN, new InstallmentPlanConfigDTO(config, null, "Bike - Monthly",
+				new BigDecimal("3"), InstallmentPlanConfigType.FIXED_NUMBER, null, false, null, null, List.of(), null, DefinitionState.ACTIVE,
+				InstallmentPlanType.GOODS, 0, BigDecimal.ZERO, null, null, null, null, false), aggregationKey);
+		forced.setInvoiceLinePaidFor(line);
+		return forced;
+	}
+
+	/**
+	 * A bike sold on an installment plan beside a good paid in cash, the basket without a payer (as
+	 * ShoppingBasketServiceBean.createPaymentSession passes the items' forced payments, each naming its line): only the
+	 * good is asked to be paid; the commit sells the invoice on the bike owner's paying account and makes the plan of
+	 * the bike's line of the sold invoice.
+	 */
+	@Test
+	void anItemSoldOnAnInstallmentPlanIsNotAskedToBePaidAndGetsItsPlanAtTheCommit() throws Exception {
+		PersonKey owner = PersonKey.of(100, 7);
+		InvoiceLine bike = line("300.00", owner);
+		Invoice invoice = new Invoice(0L, new FederatedIntegerKey(100, 2), "Sale", new InvoiceLine[] { line("12.40", null), bike });
+		List<Object[]> plans = new ArrayList<>();
+		set("installmentPlanService", proxy(InstallmentPlanService.class, (name, args) -> {
+			plans.add(args);
+			return InstallmentPlanKey.from(7);
+		}));
+		PaymentSession session = service.createInvoiceSalePaymentSession(new PaymentSessionCreateDTO(REGISTER, List.of(invoice), null,
+				List.of(onPlan(bike, 4, null)), null));
+		assertEquals(new BigDecimal("12.40"), service.getTotalAmountRequested(session));
+		assertEquals(new BigDecimal("12.50"), service.getRemainingTotalAfterPayments(session).getRoundedAmount());
+
+		service.registerPaymentByCash(session, new BigDecimal("12.50"));
+		invoice.setId(new FederatedIntegerKey(100, 30));
+		bike.setId(new FederatedIntegerSubKey(100, 30, 2));
+		service.commitPaymentSession(session);
+
+		assertEquals(List.of(owner), planOwners);
+		assertSame(paymentAccount, sales.get(0).getPayerAccount());
+		assertEquals(List.of(owner, List.of(bike.getKey()), InstallmentPlanConfigKey.from(4), "Bike - Monthly"),
+				List.of(plans.get(0)[0], plans.get(0)[2], plans.get(0)[3], plans.get(0)[4]));
+		assertEquals(InstallmentPlanKey.from(7), ((InstallmentPlanSaleRequest) session.getPaymentSessionRequests().get(1)).getInstallmentPlanKey());
+		assertEquals(new BigDecimal("12.50"), registerTransactions.get(0)[9]);
+	}
+
+	/**
+	 * The lines of a camp's weeks share one plan (the same config and aggregation key), an item without a key has a
+	 * plan of its own, and a forced payment for a line of no invoice of the session asks for nothing.
+	 */
+	@Test
+	void linesWithTheSameConfigAndAggregationKeyShareAPlan() throws Exception {
+		InvoiceLine week1 = line("100.00", null);
+		InvoiceLine week2 = line("100.00", null);
+		InvoiceLine bike = line("300.00", null);
+		PaymentSession session = service.createInvoiceSalePaymentSession(new PaymentSessionCreateDTO(REGISTER,
+				List.of(new Invoice(0L, null, "Sale", new InvoiceLine[] { week1, week2, bike, line("12.40", null) })), null,
+				List.of(onPlan(week1, 4, "camp"), onPlan(week2, 4, "camp"), onPlan(bike, 4, null), onPlan(line("55.00", null), 4, null)), null));
+
+		List<BigDecimal> planAmounts = new ArrayList<>();
+		for (Object request : session.getPaymentSessionRequests().subList(1, session.getPaymentSessionRequests().size())) {
+			planAmounts.add(((InstallmentPlanSaleRequest) request).getAmount());
+		}
+		assertEquals(List.of(new BigDecimal("-200.00"), new BigDecimal("-300.00")), planAmounts);
+		assertEquals(new BigDecimal("12.40"), service.getTotalAmountRequested(session));
 	}
 }

@@ -25,6 +25,11 @@ import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.PersonSex;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
+import dk.talnotia.eclub.company.CompanyAgreementKey;
+import dk.talnotia.eclub.person.CompanyAgreement;
+import dk.talnotia.eclub.person.CompanyAgreementEntityService;
+import dk.talnotia.eclub.person.CompanyAgreementState;
+import dk.talnotia.eclub.person.DeleteCompanyAgreementException;
 import dk.talnotia.eclub.person.DeleteCompanyException;
 import dk.talnotia.eclub.person.Relation;
 import dk.talnotia.eclub.person.RelationEntityService;
@@ -151,5 +156,32 @@ class CompanyServiceBeanTest {
 	void aPartnerPluginTheRegistryDoesNotHaveIsRefused() {
 		assertThrows(PartnerPluginConfigurationNotValidException.class,
 				() -> new CompanyServiceBean().lookupPartnerBenefit("NoSuchPartner", null, CenterKey.of(1), null, null));
+	}
+
+	/** Only an old agreement (closed for new members and left by all of them) is deleted when phased out; another is refused. */
+	@Test
+	void onlyAnOldAgreementIsDeletedWhenPhasedOut() throws Exception {
+		List<CompanyAgreementState> deleted = new ArrayList<>();
+		CompanyAgreementState[] state = { CompanyAgreementState.STOP_NEW };
+		CompanyAgreement agreement = (CompanyAgreement) Proxy.newProxyInstance(CompanyAgreement.class.getClassLoader(), new Class<?>[] { CompanyAgreement.class },
+				(p, m, a) -> {
+					if (m.getName().equals("delete")) {
+						deleted.add(state[0]);
+						return null;
+					}
+					return state[0];
+				});
+		CompanyAgreementKey key = CompanyAgreementKey.from(new FederatedIntegerSubKey(100, 5, 1));
+		CompanyServiceBean service = new CompanyServiceBean();
+		Field field = CompanyServiceBean.class.getDeclaredField("companyAgreementEntityService");
+		field.setAccessible(true);
+		field.set(service, Proxy.newProxyInstance(CompanyAgreementEntityService.class.getClassLoader(), new Class<?>[] { CompanyAgreementEntityService.class },
+				(p, m, a) -> key.equals(a[0]) ? agreement : null));
+
+		assertThrows(DeleteCompanyAgreementException.class, () -> service.deleteCompanyAgreementIfValidForPhaseOut(key));
+		assertEquals(List.of(), deleted);
+		state[0] = CompanyAgreementState.OLD;
+		service.deleteCompanyAgreementIfValidForPhaseOut(key);
+		assertEquals(List.of(CompanyAgreementState.OLD), deleted);
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.common.base.Price;
 import com.dorviren.clublead.common.base.scope.CenterKey;
@@ -58,6 +59,11 @@ import java.util.TimeZone;
 
 import javax.persistence.EntityManager;
 
+import com.dorviren.clublead.common.payment.PaymentAgreementKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanConfigKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanKey;
+import com.dorviren.clublead.server.payment.InstallmentPlanService;
+import dk.talnotia.eclub.util.ClientException;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -69,9 +75,27 @@ import org.junit.jupiter.api.Test;
  */
 class APIServiceBeanTest {
 
-	private final APIServiceBean service = new APIServiceBean();
+	private final APIServiceBean service = new APIServiceBean() {
+		@Override
+		InvoiceLine clipcardLine(dk.talnotia.eclub.gl.ic.Product product, PersonKey personKey, String comment, BigDecimal amount) {
+			return new InvoiceLine(new FederatedIntegerKey(100, 9), List.of(VATRate.getDefaultTestInstance()), 1, null, amount, false, comment, personKey, null,
+					null, null, null, SalesType.NORMAL, ARLineReasonType.DEFAULT, null, null, null, Optional.absent(), Optional.absent(), Optional.absent(), null,
+					null, null, false);
+		}
+
+		@Override
+		List<VATRate> vatRates(dk.talnotia.eclub.gl.ic.Product product) {
+			return List.of(VATRate.getDefaultTestInstance());
+		}
+
+		@Override
+		AccountReceivable accountOfType(PersonKey personKey, AccountReceivableType type) {
+			return type == AccountReceivableType.CASH ? cash : payments;
+		}
+	};
 	private final ShoppingBasket basket = new ShoppingBasket();
 	private final AccountReceivable cash = proxy(AccountReceivable.class, (name, args) -> null);
+	private final AccountReceivable payments = proxy(AccountReceivable.class, (name, args) -> null);
 	private final Account vouchers = proxy(Account.class, (name, args) -> null);
 	private final Account cards = proxy(Account.class, (name, args) -> null);
 	private final List<SaleTarget> sales = new ArrayList<>();
@@ -79,6 +103,7 @@ class APIServiceBeanTest {
 	private List<AccountReceivable> cashAccounts = List.of(cash);
 	private Invoice invoice;
 	private final List<Object[]> clipcardSales = new ArrayList<>();
+	private final List<Object[]> accountSales = new ArrayList<>();
 
 	@BeforeEach
 	void build() throws ReflectiveOperationException {
@@ -106,6 +131,8 @@ class APIServiceBeanTest {
 						new FederatedIntegerKey(100, 7), null, List.of(), List.of())));
 			}
 			sales.add((SaleTarget) args[0]);
+			accountSales.add(args);
+			((Invoice) args[1]).setId(new FederatedIntegerKey(100, 77)); // as sold
 			return new SalesResult(null, (Invoice) args[1], List.of());
 		}));
 		set("personEntityService", proxy(PersonEntityService.class, (name, args) -> null));
@@ -176,8 +203,54 @@ class APIServiceBeanTest {
 		assertEquals(new FederatedIntegerSubKey(100, 30, 1), sold.getClipcardKey());
 		assertEquals(List.of("10 swims", AccountReceivableType.PAYMENT, Boolean.TRUE),
 				List.of(clipcardSales.get(0)[2], clipcardSales.get(0)[4], clipcardSales.get(0)[5]));
-		payment.setPaymentMethod(PaymentMethod.INSTALLMENT_PLAN);
+		payment.setPaymentMethod(PaymentMethod.SHOPPING_BASKET);
 		assertThrows(EJBException.class, () -> service.sellClipcardToPerson(PersonKey.of(100, 7), ProductKey.of(100, 9), payment, null, null, null, false, null));
+	}
+
+	/**
+	 * A clip card sold through the API at its own price and number of clips (ClipcardFacadeBean.sellClipcardToPersonForAPI):
+	 * one line at the price carrying the clips (the card's clips), sold by the caller on the person's cash account.
+	 */
+	@Test
+	void aClipCardSoldAtItsOwnPriceAndClipsIsOneLineCarryingThem() throws Exception {
+		PaymentInfoDTO payment = new PaymentInfoDTO();
+		payment.setPaymentMethod(PaymentMethod.CASH_ACCOUNT);
+		set("productService", proxy(ProductService.class, (name, args) -> proxy(dk.talnotia.eclub.gl.ic.Product.class, (n, a) -> "Swim card")));
+
+		service.sellClipcardToPerson(PersonKey.of(100, 7), ProductKey.of(100, 9), payment, "25 swims", new BigDecimal("45.00"), 25, false, null);
+
+		assertSame(cash, sales.get(0).getPayerAccount());
+		assertEquals(new FederatedIntegerKey(100, 2), accountSales.get(0)[3]);
+		InvoiceLine line = ((Invoice) accountSales.get(0)[1]).getLines()[0];
+		assertEquals(List.of(Optional.of(25), new BigDecimal("45.00"), "25 swims", PersonKey.of(100, 7)),
+				List.of(line.getSubQuantity(), line.getTotalAmount(), line.getText(), line.getPersonKey()));
+		assertEquals(List.of(PersonKey.of(100, 7), "Swim card"), List.of(((Invoice) accountSales.get(0)[1]).getPayerKey(), ((Invoice) accountSales.get(0)[1]).getText()));
+		assertTrue(clipcardSales.isEmpty());
+	}
+
+	/**
+	 * A clip card sold through the API on an installment plan: sold on the person's payment account, its line put on a
+	 * plan of the payment's configuration collected with the payment's agreement; the result names the plan. Without a
+	 * configuration it is refused.
+	 */
+	@Test
+	void aClipCardSoldOnAnInstallmentPlanPutsItsLineOnAPlanOfThePaymentsConfiguration() throws Exception {
+		PaymentInfoDTO payment = new PaymentInfoDTO();
+		payment.setPaymentMethod(PaymentMethod.INSTALLMENT_PLAN);
+		set("productService", proxy(ProductService.class, (name, args) -> proxy(dk.talnotia.eclub.gl.ic.Product.class, (n, a) -> "Swim card")));
+		assertThrows(ClientException.class, () -> service.sellClipcardToPerson(PersonKey.of(100, 7), ProductKey.of(100, 9), payment, null, null, null, false, null));
+		payment.setInstallmentPlanConfigKey(InstallmentPlanConfigKey.from(3));
+		payment.setPaymentAgreementKeyForCollection(Optional.of(new FederatedIntegerSubKey(100, 7, 1)));
+		List<Object[]> plans = new ArrayList<>();
+		InstallmentPlanKey plan = InstallmentPlanKey.from(8);
+		set("installmentPlanService", proxy(InstallmentPlanService.class, (name, args) -> plans.add(args) ? plan : null));
+
+		APIClipcardSaleResultDTO sold = service.sellClipcardToPerson(PersonKey.of(100, 7), ProductKey.of(100, 9), payment, null, null, null, false, null);
+
+		assertSame(payments, sales.get(0).getPayerAccount());
+		assertEquals(Optional.of(plan), sold.getInstallmentPlanKey());
+		assertEquals(List.of(PersonKey.of(100, 7), InstallmentPlanConfigKey.from(3), "Swim card", PaymentAgreementKey.from(100, 7, 1)),
+				List.of(plans.get(0)[0], plans.get(0)[3], plans.get(0)[4], ((Optional<?>) plans.get(0)[5]).get()));
 	}
 
 	/**

@@ -6,6 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorviren.clublead.server.base.usage.UsageResultDTO;
+import com.dorviren.clublead.server.booking.BookingCreateDTO;
+import com.dorviren.clublead.server.booking.BookingCreateResultDTO;
+import com.dorviren.clublead.server.booking.BookingFacade;
+import com.dorviren.clublead.server.booking.BookingKey;
+import com.dorviren.clublead.server.booking.ParticipantWithSeatDTO;
+import com.dorviren.clublead.server.booking.participation.ParticipationCreationResultDTO;
+import com.dorviren.clublead.server.booking.participation.ParticipationManagementService;
+import dk.talnotia.eclub.gl.ic.AccessProductInfoTO;
+import dk.talnotia.eclub.gl.ic.SingleAccessInfoTO;
 import com.dorviren.clublead.server.gl.VatService;
 import com.dorviren.clublead.server.product.ProductService;
 import com.dorviren.clublead.server.subscription.SubscriptionService;
@@ -105,6 +115,11 @@ class SalesPerformerServiceBeanTest {
 			@Override
 			int giftCardExpirationInterval(int centerId) {
 				return 12;
+			}
+
+			@Override
+			com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver receiverOf(PersonKey payer) {
+				return null;
 			}
 
 			@Override
@@ -316,6 +331,33 @@ class SalesPerformerServiceBeanTest {
 		assertEquals(AccountReceivableType.PAYMENT, sold.getInvoice().getArType());
 	}
 
+	/** A period of a subscription already sold, without a subscription sold before it: the subscription the period names gets it. */
+	@Test
+	void aPeriodOfASubscriptionAlreadySoldIsGivenToTheSubscriptionItNames() throws Exception {
+		SimpleDate start = new SimpleDate(2027, 2, 1);
+		SimpleDate end = new SimpleDate(2027, 2, 28);
+		FederatedIntegerKey periodProduct = new FederatedIntegerKey(100, 40);
+		productTypes.put(periodProduct, ProductType.SUBSCRIPTION_PERIOD);
+		SubscriptionPeriodPartInfoTO period = new SubscriptionPeriodPartInfoTO(SubscriptionPeriodPartType.NORMAL, new SimpleDateInterval(start, end), start,
+				BigDecimal.TEN, BigDecimal.ZERO, new FederatedIntegerKey(100, 12), periodProduct, Optional.absent(), Optional.absent());
+		List<Object> asked = new ArrayList<>();
+		Map<String, Object> changes = new HashMap<>();
+		Subscription subscription = proxy(Subscription.class, (name, args) -> name.startsWith("set") ? changes.put(name, args[0]) : null);
+		set("subscriptionService", proxy(SubscriptionService.class, (name, args) -> asked.add(args[0]) ? subscription : null));
+		List<Object[]> parts = new ArrayList<>();
+		set("subscriptionPeriodPartEntityService", proxy(SubscriptionPeriodPartEntityService.class, (name, args) -> {
+			parts.add(args);
+			return proxy(SubscriptionPeriodPart.class, (n, a) -> new FederatedIntegerSubKey(100, 12, 2));
+		}));
+
+		service.newInvoice(new SaleTarget(register(), null, Optional.<PaymentAgreement>absent()), new Invoice(0L, null, "Gym", new InvoiceLine[] {
+				line(periodProduct, period, PersonKey.of(100, 3), BigDecimal.TEN) }));
+
+		assertEquals(List.of(SubscriptionKey.of(100, 12)), asked);
+		assertSame(subscription, parts.get(0)[0]);
+		assertEquals(end, changes.get("setBilledUntilDate"));
+	}
+
 	/** A clip card sold to its owner (SellServiceProductActionExecutor) on the owner's account, not due yet: the sale makes the owner's clip card. */
 	@Test
 	void aClipcardSoldToItsOwnerMakesTheClipcard() throws Exception {
@@ -325,8 +367,10 @@ class SalesPerformerServiceBeanTest {
 		List<Object[]> arBookings = new ArrayList<>();
 		receivable = receivable(AccountReceivableType.CASH, account(20), member, arTransaction(), arBookings);
 		List<Object[]> clipcards = new ArrayList<>();
+		List<String> made = new ArrayList<>();
 		set("clipcardEntityService", proxy(ClipcardEntityService.class, (name, args) -> {
 			clipcards.add(args);
+			made.add(name);
 			return proxy(Clipcard.class, (n, a) -> new FederatedIntegerSubKey(100, 5, 1));
 		}));
 		set("clipcardTypeEntityService", proxy(dk.talnotia.eclub.gl.ic.ClipcardTypeEntityService.class, (name, args) -> null));
@@ -339,6 +383,12 @@ class SalesPerformerServiceBeanTest {
 		assertEquals(new FederatedIntegerSubKey(100, 5, 1), clipcard.getClipcardKey());
 		assertSame(sold.getInvoice().getLines()[0], clipcards.get(0)[2]);
 		assertNull(((DueDateInfo) arBookings.get(0)[1]).getDueDateAsSimpleDateOrNull());
+		InvoiceLine twentyFiveClips = new InvoiceLine(GOOD, List.of(RATE), 1, 25, BigDecimal.TEN, false, "Swims", member, null, null, null, BigDecimal.TEN,
+				SalesType.NORMAL, ARLineReasonType.DEFAULT, null, null, null, Optional.absent(), Optional.absent(), Optional.absent(), null, null, null, false);
+		service.sellOnAccountReceivable(new SaleTarget(null, receivable, Optional.absent()), new Invoice(0L, null, "API", new InvoiceLine[] { twentyFiveClips }),
+				null, null, Optional.absent());
+		assertEquals(List.of("create", "createRecurringClipcard"), made);
+		assertEquals(Optional.of(25), clipcards.get(1)[2]);
 	}
 
 	/**
@@ -443,14 +493,73 @@ class SalesPerformerServiceBeanTest {
 		assertSame(soldSponsor.getLines()[0], sold.getInvoice().getLines()[0].getSponsorInvoiceLine());
 	}
 
+	/**
+	 * A free invoice's line of a product that makes something when sold but carries none of its sale
+	 * (AccountReceivableFacadeBean) is booked as a service; a sale collected at once with an agreement refuses before
+	 * any booking.
+	 */
 	@Test
-	void whatCannotBeSoldYetIsRefusedBeforeAnyBooking() {
+	void aLineWithoutItsSalesDataIsBookedAsAServiceAndCollectingWithAnAgreementRefuses() throws Exception {
 		SaleTarget atRegister = new SaleTarget(register(), null, Optional.<PaymentAgreement>absent());
 		productType = ProductType.SUBSCRIPTION_PERIOD;
-		assertThrows(EJBException.class, () -> service.newInvoice(atRegister, basketInvoice(null, BigDecimal.ONE)));
-		assertTrue(lineBookings.isEmpty() && written.isEmpty());
-		assertThrows(EJBException.class, () -> service.sellOnPaymentAccount(100, null, basketInvoice(null, BigDecimal.ONE), null, null, null, Optional.absent()));
+		assertTrue(service.newInvoice(atRegister, basketInvoice(null, BigDecimal.ONE)).getSalesInfoTOs().get(0) instanceof ProductSalesInfoTO);
+		productType = ProductType.SUBSCRIPTION_ADDON;
+		assertTrue(service.newInvoice(atRegister, basketInvoice(null, BigDecimal.ONE)).getSalesInfoTOs().get(0) instanceof ProductSalesInfoTO);
+		assertEquals(List.of(income, income), List.of(lineBookings.get(0)[1], lineBookings.get(1)[1]));
+		lineBookings.clear();
 		assertThrows(EJBException.class, () -> service.sellServiceOrClipcardProduct(null, null, null, null, AccountReceivableType.PAYMENT, true,
 				Optional.of(proxy(PaymentAgreement.class, (name, args) -> null))));
+		assertTrue(lineBookings.isEmpty());
+	}
+
+	/**
+	 * Access products sold for a single access (SellAccessProductAction, BookParticipantController,
+	 * CreateBookingWizardController): once sold, the access point action is used for the line's person, the participants
+	 * take part in the booking (a tentative participation confirmed, else a new one) and the booking is created; each
+	 * result goes back in its line's sales info. A show-up without its booking makes nothing.
+	 */
+	@Test
+	void theSingleAccessAnAccessProductLineCarriesIsMadeOnceItIsSold() throws Exception {
+		PersonKey member = PersonKey.of(100, 3);
+		PersonKey friend = PersonKey.of(100, 4);
+		FederatedIntegerKey accessProduct = new FederatedIntegerKey(100, 51);
+		productTypes.put(accessProduct, ProductType.ACCESS);
+		UsageResultDTO usage = new UsageResultDTO(null, null, null, null, 0L, null, null, null, null, null, false, null, null, null);
+		List<Object[]> used = new ArrayList<>();
+		set("usagePointFacade", proxy(com.dorviren.clublead.server.base.usage.UsagePointFacade.class, (name, args) -> used.add(args) ? usage : null));
+		List<Object[]> joined = new ArrayList<>();
+		set("participationManagementService", proxy(ParticipationManagementService.class,
+				(name, args) -> joined.add(args) ? new ParticipationCreationResultDTO(null, null, null) : null));
+		BookingCreateResultDTO booked = new BookingCreateResultDTO(null, List.of());
+		List<Object[]> bookings = new ArrayList<>();
+		set("bookingFacade", proxy(BookingFacade.class, (name, args) -> bookings.add(args) ? booked : null));
+		BookingKey booking = BookingKey.of(100, 70);
+		BookingCreateDTO newBooking = new BookingCreateDTO(100, Integer.valueOf(3), "Squash", null, null, null, null, null, List.of(), null, null, null, null, false,
+				null, null, null, null, null, null, null, null, List.of());
+		FederatedIntegerKey action = new FederatedIntegerKey(100, 5);
+		FederatedIntegerKey resource = new FederatedIntegerKey(100, 6);
+
+		SalesResult sold = service.newInvoice(new SaleTarget(register(), null, Optional.<PaymentAgreement>absent()), new Invoice(0L, new FederatedIntegerKey(100, 1),
+				"Access", new InvoiceLine[] { line(accessProduct, new AccessProductInfoTO(new SingleAccessInfoTO(action, resource, 3600L)), member, BigDecimal.TEN),
+						line(accessProduct, new AccessProductInfoTO(new SingleAccessInfoTO(booking, false,
+								List.of(new ParticipantWithSeatDTO(member, 4), new ParticipantWithSeatDTO(friend, null)), List.of())), member, BigDecimal.TEN),
+						line(accessProduct, new AccessProductInfoTO(new SingleAccessInfoTO(newBooking, List.of())), member, BigDecimal.TEN),
+						line(accessProduct, new AccessProductInfoTO(new SingleAccessInfoTO(null, true, null, List.of())), member, BigDecimal.TEN) }));
+
+		assertEquals(List.of(action, member.toFederatedIntegerKey(), resource, 3600L), List.of(used.get(0)[1], used.get(0)[2], used.get(0)[4], used.get(0)[5]));
+		assertEquals(List.of(usage), single(sold, 0).getUsageResultDTO());
+		assertEquals(2, joined.size());
+		assertEquals(List.of(booking, member, member, 4), List.of(joined.get(0)[0], joined.get(0)[1], joined.get(0)[2], joined.get(0)[7]));
+		assertEquals(friend, joined.get(1)[2]);
+		assertEquals(2, single(sold, 1).getParticipationCreationResult().size());
+		assertSame(newBooking, bookings.get(0)[0]);
+		assertSame(booked, single(sold, 2).getBookingCreateResult());
+		SingleAccessSalesInfoTO nothing = single(sold, 3);
+		assertTrue(nothing.getUsageResultDTO().isEmpty() && nothing.getParticipationCreationResult().isEmpty() && nothing.getBookingCreateResult() == null);
+		assertEquals(4, lineBookings.size());
+	}
+
+	private static SingleAccessSalesInfoTO single(SalesResult sold, int line) {
+		return ((AccessProductSalesInfoTO) sold.getSalesInfoTOs().get(line)).getSingleAccessSalesInfoTO();
 	}
 }

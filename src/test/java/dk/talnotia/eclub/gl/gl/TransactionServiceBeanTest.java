@@ -38,8 +38,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * A GL transaction is refused on a blocked account, between accounts of another center and, unless overridden, in a
- * hard-closed report period; a booking on an account receivable is refused when it is blocked or the debt would pass
+ * A GL transaction is refused on a blocked account and, unless overridden, in a hard-closed report period; between
+ * accounts of two centers it is booked in each against its cross-center account; a booking on an account receivable is refused when it is blocked or the debt would pass
  * its limit. None of them reaches the database. An invoice line books its net amount to the income account and each
  * VAT amount to its VAT type's account. An installment between two accounts receivable is owed on the one and credited
  * on the other.
@@ -52,6 +52,7 @@ class TransactionServiceBeanTest {
 	private SimpleDate closedUntil;
 	private boolean booking;
 	private final List<AccountTransaction> bookings = new ArrayList<>();
+	private final List<List<AccountTransaction>> links = new ArrayList<>();
 
 	@BeforeEach
 	void build() throws ReflectiveOperationException {
@@ -61,15 +62,25 @@ class TransactionServiceBeanTest {
 		ScopeProvider.replace(global);
 		service = new TransactionServiceBean() {
 			@Override
-			AccountTransaction newGlTransaction(int centerId, FederatedIntegerKey debit, FederatedIntegerKey credit, BigDecimal amount,
+			AccountTransaction writeGlTransaction(int centerId, FederatedIntegerKey debit, FederatedIntegerKey credit, BigDecimal amount,
 					FederatedIntegerSubKey main, FederatedIntegerKey vatType, String text, AccountTransactionInfoType type, String note, long time) {
 				if (!booking) {
-					return super.newGlTransaction(centerId, debit, credit, amount, main, vatType, text, type, note, time);
+					return super.writeGlTransaction(centerId, debit, credit, amount, main, vatType, text, type, note, time);
 				}
 				AccountTransaction booked = new AccountTransaction(new FederatedIntegerSubKey(centerId, 1, bookings.size() + 1), AccountTransactionType.GL,
 						time, time, amount, debit, credit, main, vatType, text, type, note, false, null);
 				bookings.add(booked);
 				return booked;
+			}
+
+			@Override
+			FederatedIntegerKey crossCenterAccount(int centerId) {
+				return new FederatedIntegerKey(centerId, 90);
+			}
+
+			@Override
+			void linkCrossCenterTransactions(AccountTransaction debit, AccountTransaction credit) {
+				links.add(List.of(debit, credit));
 			}
 		};
 		Field periods = TransactionServiceBean.class.getDeclaredField("reportPeriodEntityService");
@@ -99,11 +110,34 @@ class TransactionServiceBeanTest {
 	}
 
 	@Test
-	void aBlockedAccountOrAnotherCentersAccountIsRefused() {
+	void aBlockedAccountIsRefused() {
 		assertThrows(AccountBlockedException.class, () -> service.doTransactionOverridingReportPeriodCheck(100, account(100, 1, true),
 				account(100, 2, false), BigDecimal.TEN, "x", AccountTransactionInfoType.OTHER_GL, null, JANUARY_2026));
-		assertThrows(EJBException.class, () -> service.doTransactionOverridingReportPeriodCheck(100, account(100, 1, false),
-				account(200, 2, false), BigDecimal.TEN, "x", AccountTransactionInfoType.OTHER_GL, null, JANUARY_2026));
+	}
+
+	/**
+	 * A member of center 200 pays at a register of center 100: each center books its side against its cross-center
+	 * account, the debit linked to the credit; the result is the given center's side. Accounts of one other center
+	 * are booked in their own center.
+	 */
+	@Test
+	void aBookingBetweenTwoCentersIsMadeInEachAgainstItsCrossCenterAccount() throws AccountBlockedException {
+		booking = true;
+
+		AccountTransaction result = service.doTransactionOverridingReportPeriodCheck(100, account(200, 1, false), account(100, 2, false),
+				BigDecimal.TEN, "x", AccountTransactionInfoType.OTHER_GL, null, JANUARY_2026).getLocalTransaction();
+
+		assertEquals(List.of(new FederatedIntegerKey(200, 1), new FederatedIntegerKey(200, 90), 200),
+				List.of(bookings.get(0).getDebitAccount(), bookings.get(0).getCreditAccount(), bookings.get(0).getId().getCenter()));
+		assertEquals(List.of(new FederatedIntegerKey(100, 90), new FederatedIntegerKey(100, 2), 100),
+				List.of(bookings.get(1).getDebitAccount(), bookings.get(1).getCreditAccount(), bookings.get(1).getId().getCenter()));
+		assertEquals(List.of(List.of(bookings.get(0), bookings.get(1))), links);
+		assertEquals(bookings.get(1), result);
+
+		service.doTransactionOverridingReportPeriodCheck(100, account(200, 1, false), account(200, 2, false), BigDecimal.TEN, "x",
+				AccountTransactionInfoType.OTHER_GL, null, JANUARY_2026);
+		assertEquals(200, bookings.get(2).getId().getCenter());
+		assertEquals(1, links.size());
 	}
 
 	@Test

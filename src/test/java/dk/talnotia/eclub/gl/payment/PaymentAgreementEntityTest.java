@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.UserInterfaceType;
+import dk.talnotia.eclub.cards.creditcard.CreditCardType;
 import dk.talnotia.eclub.base.scope.Global;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
@@ -17,6 +18,7 @@ import dk.talnotia.eclub.gl.payment.eft.states.PaymentAgreementState;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestState;
 import dk.talnotia.eclub.gl.payment.eft.states.PaymentRequestType;
 import dk.talnotia.eclub.localization.BankAccount;
+import dk.talnotia.eclub.time.SimpleDate;
 
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
@@ -158,5 +160,46 @@ class PaymentAgreementEntityTest {
 		assertEquals(PaymentRequestState.PS_REQUIRE_APPROVAL,
 				agreement.getCreatedPaymentRequestState(PaymentRequestType.PAYMENT, Optional.of(new BigDecimal("100.00")), null));
 		ScopeProvider.flush();
+	}
+
+	@Test
+	void anImportedAgreementKeepsTheStateReferencesDatesAndCountersItBringsAndItsOwnReferenceWithoutOne() {
+		PaymentAgreementEntity imported = new PaymentAgreementEntity();
+		imported.setKey(new FederatedIntegerSubKey(100, 7, 4));
+		TransferPaymentAgreementDTO transfer = new TransferPaymentAgreementDTO(new ClearingHouseCreditorPK(5, "4711"), 3, new BankAccount("1234", "0001234567"),
+				"CH-9", "OLD-42", PaymentAgreementState.CS_AGR_END_DEB, true, "Imported", Long.valueOf(500L), 6, new BigDecimal("250.00"), true, 4,
+				UserInterfaceType.OTHER, null, null, new SimpleDate("2026-11-30"), "E1", "Ended by the payer", new SimpleDate("2027-01-31"), false,
+				Optional.absent(), false, CreditCardType.VISA, true);
+		imported.initialise(transfer, 1000L);
+
+		imported.initialiseTransfer(transfer);
+
+		assertEquals(PaymentAgreementState.CS_AGR_END_DEB, imported.getState());
+		assertEquals("CH-9", imported.getClearingHouseReference());
+		assertEquals("OLD-42", imported.getClubleadReference());
+		assertEquals("0001234567", imported.getBankAccount().getAccountNumber());
+		assertEquals(500L, imported.getCreationTime());
+		assertEquals(6, imported.getRequestSerial());
+		assertEquals(4, imported.getRequestsSent());
+		assertEquals(new BigDecimal("250.00"), imported.getMaximumDeductionAmount());
+		assertEquals(new SimpleDate("2026-11-30"), imported.getEndedDate());
+		assertEquals("E1", imported.getEndedReasonCode());
+		assertEquals(new SimpleDate("2027-01-31"), imported.getExpirationDate());
+		assertEquals(Integer.valueOf(CreditCardType.VISA.getId()), imported.getCreditCardType());
+		assertTrue(imported.isEnableCardOnFile());
+
+		PaymentAgreementEntity withoutReference = new PaymentAgreementEntity();
+		withoutReference.setKey(new FederatedIntegerSubKey(100, 7, 5));
+		TransferPaymentAgreementDTO unnamed = new TransferPaymentAgreementDTO(new ClearingHouseCreditorPK(5, "4711"), 3, null, null, null,
+				PaymentAgreementState.CS_AGREEMENT, true, null, null, 1, null, false, 0, UserInterfaceType.OTHER, null, null, null, null, null, null, false,
+				Optional.absent(), false, null, false);
+		withoutReference.initialise(unnamed, 1000L);
+		String ownReference = withoutReference.getClubleadReference();
+
+		withoutReference.initialiseTransfer(unnamed);
+
+		assertEquals(ownReference, withoutReference.getClubleadReference());
+		assertEquals(1000L, withoutReference.getCreationTime());
+		assertEquals(PaymentAgreementState.CS_AGREEMENT, withoutReference.getState());
 	}
 }

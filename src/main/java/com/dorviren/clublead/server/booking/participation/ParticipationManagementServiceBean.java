@@ -565,9 +565,24 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 		return false;
 	}
 
+	/**
+	 * The given participations (of the person) not yet shown up for are shown up (as the staff client does it); one that
+	 * cannot be is refused with the reason the show-up rules give.
+	 */
 	@Override
 	public void checkingShowupBy(ShowupCheckinInfoDTO dto)
 	{
+		for (FederatedIntegerKey key : dto.getParticipationKeys()) {
+			try {
+				Participation participation = participationEntityService.findByPrimaryKey(key);
+				if (!participation.isShowedUp()) {
+					showupParticipation(participation, UserInterfaceType.CLIENT, false, false);
+				}
+			}
+			catch (ObjectNotFoundException | ClientException e) {
+				throw new EJBException(e);
+			}
+		}
 	}
 
 	/** Books the seat (none: the seat is given up) for the participation. */

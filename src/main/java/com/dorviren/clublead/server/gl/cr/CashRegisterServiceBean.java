@@ -103,11 +103,13 @@ import javax.ejb.Stateless;
  * and the status of the register now or at each of its reports (opening and closing cash, grand totals of sales and
  * credits), the close-and-open of the web register, the card type transfers at a close, the status results of the
  * cash register reports, the payouts of an account receivable in cash or to a card with their receipt and the payout of
- * a credit note without an account receivable (in cash or to a card), the part of a credit note left on the customer
+ * a credit note without an account receivable (in cash or to a card; to the customer account it is refused, there being
+ * none), the part of a credit note left on the customer
  * account, and the sales paid through the center's external payment plugin (their card transaction, the payment and
  * its reversal). Refunds to a card on file go through the card payment provider ({@link CardPaymentProvider}, a
- * stand-in that refuses them). The other status groups and the payouts of an installment plan (nothing asks for one)
- * are not written yet: they refuse, and getCashRegisterStatusText, which nothing calls, returns null.
+ * stand-in that refuses them). The status's other groups are left empty; the payouts of an installment plan and of an
+ * account receivable's transaction (nothing asks for one) are not written yet and refuse; getCashRegisterStatusText,
+ * which nothing calls, returns null.
  */
 @Stateless
 public class CashRegisterServiceBean implements CashRegisterService {
@@ -349,13 +351,19 @@ public class CashRegisterServiceBean implements CashRegisterService {
 	 * register's reconciliation account (where the credit note booked the sale back), and a payout transaction of the
 	 * register records it in the given payment session (the transTypeId), by the given employee, else the caller.
 	 * A refund to the card on file of the agreement goes through the card payment provider ({@link
-	 * CardPaymentProvider}, a stand-in that refuses it). Payouts to a customer account (there is none here) and of an
-	 * account receivable's transaction (nothing passes one) are not written yet.
+	 * CardPaymentProvider}, a stand-in that refuses it). A payout to the customer account is refused: without an
+	 * account receivable there is no customer account to leave the amount on. The payout of an account receivable's
+	 * transaction is not written yet (nothing passes one; it refuses).
+	 *
+	 * @throws ClientException when the payout is to the customer account
 	 */
 	@Override
 	public CashRegisterTransaction doPayoutTransaction(CashRegisterKey cashRegisterKey, long accountReceivableKey, BigDecimal value, String text, int transTypeId, AccountReceivableTransaction tran, FederatedIntegerKey executingEmployeeKey, PayoutTarget payoutTarget, PaymentAgreementKey agreementKey, CreditCardType creditCardType) throws ClientException {
 		if (tran == null && payoutTarget == PayoutTarget.CARD_ON_FILE) {
 			CardPaymentProvider.refund(String.valueOf(agreementKey), value);
+		}
+		if (tran == null && payoutTarget == PayoutTarget.CUSTOMER_ACCOUNT) {
+			throw new ClientException("The payout of " + value + " has no customer account to go to: the sale had no account receivable");
 		}
 		if (tran != null || payoutTarget != PayoutTarget.CASH && payoutTarget != PayoutTarget.CREDIT_CARD) {
 			throw new EJBException("CashRegisterService.doPayoutTransaction to " + payoutTarget + (tran != null ? " of an account receivable" : "")
@@ -393,8 +401,8 @@ public class CashRegisterServiceBean implements CashRegisterService {
 	 * a payout transaction of the register, for the account's customer, records it in a payment session of its own.
 	 * A payout to the customer account leaves the amount on the account ({@link
 	 * #doAccountReceivableCreditNoteTransaction}); a refund to the card on file goes through the card payment provider
-	 * ({@link CardPaymentProvider}, a stand-in that refuses it). Payouts of an installment plan (nothing asks for one)
-	 * are not written yet.
+	 * ({@link CardPaymentProvider}, a stand-in that refuses it). Payouts of an installment plan (nothing passes one)
+	 * are not written yet (they refuse).
 	 *
 	 * @throws ClientException when the amount is more than the account holds
 	 */

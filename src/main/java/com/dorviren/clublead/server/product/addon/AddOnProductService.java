@@ -43,4 +43,10 @@ public interface AddOnProductService {
 
 	public SubscriptionAddonDTO getSubscriptionAddOn(SubscriptionAddon addon);
 
+	/**
+	 * Lists the active add-ons available in the given center, as seen from it, whatever subscription product they are
+	 * offered with.
+	 */
+	public List<AddOnProductDTO> getAddOnProductsForCenter(CenterInfo ci);
+
 }

@@ -31,7 +31,8 @@ import javax.persistence.PersistenceContext;
  * add-on part (AddOnProductDefinitionEntity) and the privileges it grants, and their scope
  * overrides. An add-on resolved for a scope carries the definition's name and price, overridden by
  * the scope's override where there is one. A subscription product's add-ons are the active ones
- * available in the center that list the subscription product or one of its product groups.
+ * available in the center that list the subscription product or one of its product groups; a center's add-ons are
+ * all the active ones available in it.
  */
 @Stateless
 public class AddOnProductServiceBean implements AddOnProductService {
@@ -103,6 +104,19 @@ public class AddOnProductServiceBean implements AddOnProductService {
 					|| (data.getSubscriptionProductProductGroupKeys() != null
 							&& !Collections.disjoint(data.getSubscriptionProductProductGroupKeys(), subscriptionGroupKeys));
 			if (forSubscription && productDefinition.getState() == DefinitionState.ACTIVE && productDefinition.getAvailability().contains(ci)) {
+				result.add(getAddOnProduct(definition, ci));
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public List<AddOnProductDTO> getAddOnProductsForCenter(CenterInfo ci) {
+		List<AddOnProductDTO> result = new ArrayList<>();
+		for (AddOnProductDefinitionEntity definition : em.createNamedQuery(AddOnProductDefinitionEntity.FIND_ALL, AddOnProductDefinitionEntity.class)
+				.getResultList()) {
+			MasterProductRegister productDefinition = definition.getProductDefinition();
+			if (productDefinition.getState() == DefinitionState.ACTIVE && productDefinition.getAvailability().contains(ci)) {
 				result.add(getAddOnProduct(definition, ci));
 			}
 		}

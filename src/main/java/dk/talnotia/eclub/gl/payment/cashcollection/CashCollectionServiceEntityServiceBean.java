@@ -1,6 +1,10 @@
 package dk.talnotia.eclub.gl.payment.cashcollection;
 
+import com.dorviren.clublead.server.xmlimport.XmlImportHelper;
+
 import dk.talnotia.eclub.base.scope.Scope;
+import dk.talnotia.eclub.base.scope.ScopeType;
+import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.gl.Account;
 import dk.talnotia.eclub.gl.gl.AccountEntityService;
@@ -19,9 +23,8 @@ import org.jdom.Element;
 
 /**
  * The cash collection services ({@link CashCollectionServiceEntity}): created with their accounts (each given account
- * must exist), found by key, name and type. Not written yet (refusing): the XML import of the master data; no caller
- * reaches it (the master import refuses before it, at the sales tax configuration), and the tree holds no XML form of a
- * service (nothing exports one).
+ * must exist), found by key, name and type, and imported from the cashCollectionServices element of a master data file
+ * ({@link #importXml(Element)}, which the master data import of MasterImporterFacadeBean calls).
  */
 @Stateless
 public class CashCollectionServiceEntityServiceBean implements CashCollectionServiceEntityService {
@@ -32,9 +35,62 @@ public class CashCollectionServiceEntityServiceBean implements CashCollectionSer
 	@EJB
 	private AccountEntityService accountEntityService;
 
+	/**
+	 * Stores each cashCollectionService element of the cashCollectionServices element of a master data file (none
+	 * without one): its name, type (the external name of a {@link CashCollectionServiceType}), clientIdentification,
+	 * dataSupplierId, account, interestAccount, invoiceFeeAccount and reminderFeeAccount (each the global id of an
+	 * account of the center its center attribute names, else of the service's scope when that is a center),
+	 * excludeSubscriptionByMinimumAge and blocked (false when left out), ledgerNumber and scope (in the cash collection
+	 * tree, global when left out). A service of the name is updated to these values; another is created.
+	 * @throws IllegalArgumentException when there is no such type
+	 * @throws EJBException when an account is not found, or its center is not named
+	 */
 	@Override
 	public void importXml(Element element) {
-		throw new EJBException("CashCollectionServiceEntityService.importXml is not written yet");
+		Element services = element.getChild("cashCollectionServices");
+		if (services == null) {
+			return;
+		}
+		for (Object child : services.getChildren("cashCollectionService")) {
+			Element service = (Element) child;
+			String name = service.getChildTextTrim("name");
+			CashCollectionServiceType type = CashCollectionServiceType.get(service.getChildTextTrim("type"));
+			Scope scope = XmlImportHelper.readScope(service, TreeType.CASHCOLLECTION);
+			String ledgerNumber = service.getChildTextTrim("ledgerNumber");
+			CashCollectionService stored;
+			try {
+				stored = findByName(name);
+				stored.setType(type);
+				stored.setNewScope(scope);
+			} catch (ObjectNotFoundException e) {
+				stored = create(name, type, null, null, null, null, null, null, scope, false, null);
+			}
+			stored.setClientIdentification(service.getChildTextTrim("clientIdentification"));
+			stored.setDataSupplierId(service.getChildTextTrim("dataSupplierId"));
+			stored.setAccount(importedAccount(service.getChild("account"), scope));
+			stored.setInterestAccount(importedAccount(service.getChild("interestAccount"), scope));
+			stored.setInvoiceFeeAccount(importedAccount(service.getChild("invoiceFeeAccount"), scope));
+			stored.setReminderFeeAccount(importedAccount(service.getChild("reminderFeeAccount"), scope));
+			stored.setExcludeSubscriptionByMinimumAge(XmlImportHelper.readFlag(service, "excludeSubscriptionByMinimumAge", false));
+			stored.setLedgerNumber(ledgerNumber == null ? null : Integer.valueOf(ledgerNumber));
+			stored.setBlocked(XmlImportHelper.readFlag(service, "blocked", false));
+		}
+	}
+
+	/** The account of the global id the element holds, in its center attribute's center or the scope's; none without the element. */
+	private Account importedAccount(Element element, Scope scope) {
+		if (element == null) {
+			return null;
+		}
+		String center = element.getAttributeValue("center");
+		if (center == null && scope.getScopeType() != ScopeType.CENTER) {
+			throw new EJBException("The account " + element.getTextTrim() + " names no center");
+		}
+		try {
+			return accountEntityService.findByCenterAndGlobalId(center == null ? scope.getScopeId() : Integer.parseInt(center.trim()), element.getTextTrim());
+		} catch (ObjectNotFoundException e) {
+			throw new EJBException(e);
+		}
 	}
 
 	@Override

@@ -300,8 +300,9 @@ class CashRegisterServiceBeanTest {
 		assertEquals(List.of(new BigDecimal("12.50")), moves);
 		assertEquals(CashRegisterTransactionType.PAYOUT_CASH, created.get(0)[1]);
 		assertEquals(6, created.get(0)[8]);
-		assertThrows(javax.ejb.EJBException.class, () -> service.doPayoutTransaction(CashRegisterKey.of(REGISTER), 0L, BigDecimal.ONE, "Payout", 6, null,
-				null, PayoutTarget.CUSTOMER_ACCOUNT, null, null));
+		assertThrows(ClientException.class, () -> service.doPayoutTransaction(CashRegisterKey.of(REGISTER), 0L, BigDecimal.ONE, "Payout", 6, null,
+				null, PayoutTarget.CUSTOMER_ACCOUNT, null, null), "without an account receivable there is no customer account");
+		assertEquals(1, bookings.size());
 	}
 
 	/**

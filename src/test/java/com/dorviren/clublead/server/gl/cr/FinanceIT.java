@@ -40,6 +40,16 @@ import dk.talnotia.eclub.gl.cr.CreditCardPaymentMethod;
 import dk.talnotia.eclub.gl.gl.AccountType;
 import dk.talnotia.eclub.gl.gl.GeneralLedgerFacade;
 import dk.talnotia.eclub.gl.gl.MasterAccountDTO;
+import dk.talnotia.eclub.gl.gl.MasterImporterFacade;
+import dk.talnotia.eclub.gl.ic.MasterProductFacade;
+import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
+import dk.talnotia.eclub.gl.gl.MasterVATTypeDTO;
+import dk.talnotia.eclub.gl.payment.CashCollectionFacade;
+import dk.talnotia.eclub.gl.payment.CashCollectionServiceDTO;
+import dk.talnotia.eclub.base.SalesTaxConfVatRateLinkWithDetailsDTO;
+import dk.talnotia.eclub.base.SalesTaxConfigurationDTO;
+import com.dorviren.clublead.server.product.ProductGroupFacade;
+import java.nio.charset.StandardCharsets;
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorPK;
 import dk.talnotia.eclub.gl.payment.ClearingHouseDTO;
 import dk.talnotia.eclub.gl.payment.ClearingHouseData;
@@ -76,7 +86,8 @@ import org.junit.jupiter.api.Test;
  * Finance reads through the deployed server, called as the desktop client calls them: the cash registers of the
  * organisation, its global VAT types and its sales tax configurations; a cash register made and reported; a clearing
  * house set up and listed, with its (no) deliveries and (no) direct-debit file; a new member's (no) payment agreements and requests, the
- * agreement screen's creditors, a new agreement (up to its debt account), and the search by bank account. The server and administrator of {@link DeployedServer}; {@code mvn -Pit verify}.
+ * agreement screen's creditors, a new agreement (up to its debt account), the search by bank account, and a master data file imported
+ * to master (its accounts up to the ledger licence). The server and administrator of {@link DeployedServer}; {@code mvn -Pit verify}.
  */
 class FinanceIT {
 
@@ -268,5 +279,80 @@ class FinanceIT {
 
 		assertNull(refunds.getSingleCreditCardRefundInfo(sessions));
 		assertTrue(refunds.getCreditCardRefundInfoReferences(sessions).isEmpty());
+	}
+
+	/**
+	 * A master data file imported to master (MasterImporterFacade.importXmlToMaster): its VAT type, the sales tax
+	 * configuration linked to it, a cash collection service, a product group and a center's cash register are stored;
+	 * the same file with another rate imported again updates the VAT type and makes no second of anything.
+	 */
+	@Test
+	void aMasterDataFileIsImportedToMasterAndImportedAgainUpdates() throws Exception {
+		MasterImporterFacade importer = FacadeFactory.getFacade(MasterImporterFacade.class);
+		String vat = "itv" + UNIQUE;
+		importer.importXmlToMaster(masterData(vat, "25"));
+		importer.importXmlToMaster(masterData(vat, "12.5"));
+
+		Scope global = ScopeProvider.getGlobal();
+		List<MasterVATTypeDTO> vatTypes = FacadeFactory.getFacade(GeneralLedgerFacade.class).getVATTypesForScope(global).stream()
+				.filter(v -> v.getGlobalId().equals(vat)).collect(Collectors.toList());
+		assertEquals(1, vatTypes.size());
+		assertEquals(0, new BigDecimal("12.5").compareTo(vatTypes.get(0).getRate()));
+		assertEquals("VATACC", vatTypes.get(0).getAccount());
+
+		BaseFacade base = FacadeFactory.getFacade(BaseFacade.class);
+		List<SalesTaxConfigurationDTO> taxes = base.fetchSalesTaxConfigurationsForScopeOrHigher(global, true).stream()
+				.filter(c -> c.getGlobalId().equals("its" + UNIQUE)).collect(Collectors.toList());
+		assertEquals(1, taxes.size());
+		assertEquals(List.of(vat), base.fetchMasterVatRatesForSalesTaxConfiguration(taxes.get(0).getId()).stream()
+				.map(SalesTaxConfVatRateLinkWithDetailsDTO::getMasterVatTypeGlobalId).collect(Collectors.toList()));
+
+		List<CashCollectionServiceDTO> services = FacadeFactory.getFacade(CashCollectionFacade.class).getCashCollectionServices().stream()
+				.filter(c -> c.getName().equals("itc" + UNIQUE)).collect(Collectors.toList());
+		assertEquals(1, services.size());
+		assertEquals(Integer.valueOf(7), services.get(0).getLedgerNumber());
+
+		assertEquals(1, FacadeFactory.getFacade(ProductGroupFacade.class).getFullProductGroups(global.getScopeKey()).stream()
+				.filter(g -> g.getName().equals("itg" + UNIQUE)).count());
+		assertEquals(1, FacadeFactory.getFacade(CashRegisterFacade.class).getCashRegistersForList(ScopeProvider.getGlobal().getCenter(1).getScopeKey()).stream()
+				.filter(r -> r.getName().equals("itr" + UNIQUE)).count());
+	}
+
+	/** Master accounts of a master data file are ledger accounts: their import stops at the GENERAL_LEDGER licence, and the VAT type before them is not kept. */
+	@Test
+	void aMasterDataFileWithAccountsWaitsForTheLicence() {
+		String vat = "itw" + UNIQUE;
+		String xml = "<masterData><vatTypes><vatType><globalId>" + vat + "</globalId><rate>25</rate></vatType></vatTypes>"
+				+ "<masterAccounts><masterAccount><globalId>ita" + UNIQUE + "</globalId><type>Sales</type></masterAccount></masterAccounts></masterData>";
+		EJBException refused = assertThrows(EJBException.class,
+				() -> FacadeFactory.getFacade(MasterImporterFacade.class).importXmlToMaster(xml.getBytes(StandardCharsets.UTF_8)));
+		assertTrue(refused.getCause() instanceof LicenseException, String.valueOf(refused.getCause()));
+		assertFalse(FacadeFactory.getFacade(GeneralLedgerFacade.class).getVATTypesForScope(ScopeProvider.getGlobal()).stream()
+				.anyMatch(v -> v.getGlobalId().equals(vat)));
+	}
+
+	/** A master data file imported and applied (MasterImporterFacade.importXml): its master product is a definition the global scope sees, with its price. */
+	@Test
+	void aMasterDataFileIsImportedAndAppliedWithItsProduct() throws Exception {
+		String product = "ITP" + UNIQUE.toUpperCase();
+		FacadeFactory.getFacade(MasterImporterFacade.class).importXml(("<masterData><masterProducts><product type=\"good\"><globalId>" + product
+				+ "</globalId><name>IT imported</name><prices><price start=\"2026-01-01\"><normalPrice>12.50</normalPrice></price></prices>"
+				+ "</product></masterProducts></masterData>").getBytes(StandardCharsets.UTF_8));
+
+		MasterProductInterface imported = FacadeFactory.getFacade(MasterProductFacade.class).getResolvedByScopeAndGlobalId(ScopeProvider.getGlobal(), product);
+		assertEquals("IT imported", imported.getName());
+		assertEquals(0, new BigDecimal("12.50").compareTo(imported.getCurrentPrice().getPrice()));
+	}
+
+	private static byte[] masterData(String vat, String rate) {
+		return ("<masterData>"
+				+ "<salesTaxConfigurations><salesTaxConfiguration><globalId>its" + UNIQUE + "</globalId><name>IT tax</name><vatType>" + vat
+				+ "</vatType></salesTaxConfiguration></salesTaxConfigurations>"
+				+ "<vatTypes><vatType><globalId>" + vat + "</globalId><account>VATACC</account><rate>" + rate + "</rate></vatType></vatTypes>"
+				+ "<productGroups><productGroup><name>itg" + UNIQUE + "</name></productGroup></productGroups>"
+				+ "<cashCollectionServices><cashCollectionService><name>itc" + UNIQUE + "</name><type>Creno</type><ledgerNumber>7</ledgerNumber>"
+				+ "</cashCollectionService></cashCollectionServices>"
+				+ "<cashRegisters><cashRegister><name>itr" + UNIQUE + "</name><type>POS</type><cash>true</cash><scope type=\"C\" id=\"1\"/>"
+				+ "</cashRegister></cashRegisters></masterData>").getBytes(StandardCharsets.UTF_8);
 	}
 }
