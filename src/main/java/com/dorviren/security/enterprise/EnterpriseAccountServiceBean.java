@@ -137,12 +137,8 @@ public class EnterpriseAccountServiceBean implements EnterpriseAccountService {
 		if (subject == null) {
 			return null;
 		}
-		List<?> rows = em.createNativeQuery("SELECT center, id FROM employees WHERE enterprise_subject = ?1").setParameter(1, subject).getResultList();
-		if (rows.isEmpty()) {
-			return null;
-		}
-		Object[] row = (Object[]) rows.get(0);
-		return EmployeeKey.of(((Number) row[0]).intValue(), ((Number) row[1]).intValue());
+		List<EmployeeKey> linked = employeesLinkedTo(subject);
+		return linked.isEmpty() ? null : linked.get(0);
 	}
 
 	/** The employee's unclaimed invite (a new one when it has none), where enterprise sign-in is in use. */
@@ -225,14 +221,22 @@ public class EnterpriseAccountServiceBean implements EnterpriseAccountService {
 	}
 
 	private void link(Employee employee, String subject) throws AccountLinkingException {
-		List<?> others = em.createNativeQuery("SELECT center, id FROM employees WHERE enterprise_subject = ?1").setParameter(1, subject).getResultList();
-		for (Object other : others) {
-			Object[] row = (Object[]) other;
-			if (!EmployeeKey.of(((Number) row[0]).intValue(), ((Number) row[1]).intValue()).equals(employee.getEmployeeKey())) {
+		for (EmployeeKey other : employeesLinkedTo(subject)) {
+			if (!other.equals(employee.getEmployeeKey())) {
 				throw new AccountLinkingException("The enterprise account is already linked to another login");
 			}
 		}
 		employee.setEnterpriseSubject(subject);
+	}
+
+	/** The logins linked to the enterprise account of the subject. */
+	private List<EmployeeKey> employeesLinkedTo(String subject) {
+		List<EmployeeKey> keys = new java.util.ArrayList<>();
+		for (Object row : em.createNativeQuery("SELECT center, id FROM employees WHERE enterprise_subject = ?1").setParameter(1, subject).getResultList()) {
+			Object[] columns = (Object[]) row;
+			keys.add(EmployeeKey.of(((Number) columns[0]).intValue(), ((Number) columns[1]).intValue()));
+		}
+		return keys;
 	}
 
 	private static boolean linked(Employee employee) {

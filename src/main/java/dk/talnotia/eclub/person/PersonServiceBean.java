@@ -1023,14 +1023,10 @@ public class PersonServiceBean implements PersonService {
 	 */
 	@Override
 	public Optional< String > getDailyMemberStatusChange(FederatedIntegerKey newPersonKey) {
-		List<DailyMemberStatusChangeEntity> rows = em.createQuery("SELECT d FROM DailyMemberStatusChange d"
-				+ " WHERE d.personCenter = :center AND d.personId = :id AND d.changeDate = :day", DailyMemberStatusChangeEntity.class)
-				.setParameter("center", newPersonKey.getCenter()).setParameter("id", newPersonKey.getId())
-				.setParameter("day", SimpleDate.getToday(newPersonKey.getCenter()).getDateForSQL()).getResultList();
-		if (rows.isEmpty()) {
+		DailyMemberStatusChangeEntity change = DailyMemberStatusChangeEntity.find(em, newPersonKey, SimpleDate.getToday(newPersonKey.getCenter()));
+		if (change == null) {
 			return Optional.absent();
 		}
-		DailyMemberStatusChangeEntity change = rows.get(0);
 		return Optional.of(new MemberStatusChange(change.getFromStatus() == null ? null : MemberStatus.getById(change.getFromStatus()),
 				MemberStatus.getById(change.getToStatus()),
 				change.getToContext() == null ? MemberStatusContext.NONE : MemberStatusContext.getById(change.getToContext())).toString());

@@ -3,6 +3,7 @@ package com.dorviren.clublead.server.events;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.MoreObjects.ToStringHelper;
 
+import dk.talnotia.eclub.person.messaging.EventConditionTO;
 import dk.talnotia.eclub.person.messaging.EventConfigurationKey;
 
 import javax.persistence.Column;
@@ -101,6 +102,9 @@ public abstract class EventConditionConfiguration implements Comparable<EventCon
 	public void setEventConfigurationKey(EventConfigurationKey eventConfigurationKey) {
 		this.eventConfigurationId = eventConfigurationKey.toInt();
 	}
+
+	/** The condition as the client edits it. */
+	public abstract EventConditionTO toTO();
 
 	// Final so subclasses add their fields through buildToString instead of replacing the whole
 	// output.

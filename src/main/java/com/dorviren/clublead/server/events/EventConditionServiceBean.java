@@ -70,15 +70,7 @@ public class EventConditionServiceBean implements EventConditionService {
 	public static List<EventConditionTO> toTOs(List<EventConditionConfiguration> configurations) {
 		List<EventConditionTO> conditions = new ArrayList<>();
 		for (EventConditionConfiguration configuration : configurations) {
-			if (configuration instanceof MissingRoleEventCondition) {
-				conditions.add(((MissingRoleEventCondition) configuration).toTO());
-			}
-			else if (configuration instanceof PersonExtendedAttributeEventCondition) {
-				conditions.add(((PersonExtendedAttributeEventCondition) configuration).toTO());
-			}
-			else {
-				conditions.add(((PropertyConfigurationEventCondition) configuration).toTO());
-			}
+			conditions.add(configuration.toTO());
 		}
 		return conditions;
 	}

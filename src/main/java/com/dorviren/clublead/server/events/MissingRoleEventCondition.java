@@ -38,6 +38,7 @@ public class MissingRoleEventCondition extends EventConditionConfiguration {
 		return roleId;
 	}
 
+	@Override
 	public MissingRoleEventConditionTO toTO() {
 		try {
 			return new MissingRoleEventConditionTO(RoleUtil.getLocalHome().findByPrimaryKey(roleId).getRoleDTO());

@@ -47,6 +47,7 @@ public class PersonExtendedAttributeEventCondition extends EventConditionConfigu
 	/**
 	 * The attribute is named by its id; a dynamic attribute unknown to the global scope is read as text.
 	 */
+	@Override
 	public PersonExtendedAttributeEventConditionTO toTO() {
 		return new PersonExtendedAttributeEventConditionTO(AttributeNameFactory.get(attributeName, null, new StringPropertyType(), null),
 				new PropertyValue(attributeValue), regex == null ? null : new PersonExtendedAttributeRegex(regex));

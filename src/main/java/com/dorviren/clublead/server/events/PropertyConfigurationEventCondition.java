@@ -48,6 +48,7 @@ public class PropertyConfigurationEventCondition extends EventConditionConfigura
 				: new XMLOutputter(Format.getRawFormat()).outputString(to.getPropertyConfiguration().toXml());
 	}
 
+	@Override
 	public PropertyConfigurationEventConditionTO toTO() {
 		return new PropertyConfigurationEventConditionTO(EventConditionType.valueOf(conditionType), getPropertyConfiguration());
 	}

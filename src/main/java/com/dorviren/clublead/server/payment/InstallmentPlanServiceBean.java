@@ -403,15 +403,7 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 			Optional<SimpleDate> firstInstallmentDate) throws ClientException {
 		validateInstallmentPlanConfig(installmentPlanConfigKey, CenterKey.of(ownerKey.getCenter()), ownerKey, amount, InstallmentPlanType.DEBT, null,
 				Collections.emptyList());
-		InstallmentPlanEntity plan = new InstallmentPlanEntity();
-		plan.setName(name);
-		plan.setAmount(amount);
-		plan.setInstallmentPlanConfig(installmentPlanConfigService.readInstallmentPlanConfig(installmentPlanConfigKey));
-		plan.setPersonKey(ownerKey.toFederatedIntegerKey());
-		plan.setEmployeeKey(getCallerEmployeeKey());
-		plan.setCreatedTimestamp(Long.valueOf(ServerTimeSource.getMillis()));
-		plan.setCollectAgreementKey(collectAgreementKey.orNull());
-		persist(plan);
+		InstallmentPlanEntity plan = newPlan(ownerKey, amount, installmentPlanConfigKey, name, collectAgreementKey);
 		newInstallments(plan, debtAccount, amount, firstInstallmentDate.orNull(), name);
 		settle(plan, debtAccount);
 		return plan.getKey();
@@ -430,19 +422,11 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 		if (invoice.getArTransKey() == null) {
 			throw new EJBException("Invoice " + invoiceKey + " was not sold on an account receivable");
 		}
-		InstallmentPlanEntity plan = new InstallmentPlanEntity();
-		plan.setName(name);
-		plan.setInstallmentPlanConfig(installmentPlanConfigService.readInstallmentPlanConfig(installmentPlanConfigKey));
-		plan.setPersonKey(ownerKey.toFederatedIntegerKey());
-		plan.setEmployeeKey(getCallerEmployeeKey());
-		plan.setCreatedTimestamp(Long.valueOf(ServerTimeSource.getMillis()));
-		plan.setCollectAgreementKey(collectAgreementKey.orNull());
 		BigDecimal amount = BigDecimal.ZERO;
 		for (InvoiceLineKey line : lineKeys) {
 			amount = amount.add(invoice.getLine(line).getTotalAmount());
 		}
-		plan.setAmount(amount);
-		persist(plan);
+		InstallmentPlanEntity plan = newPlan(ownerKey, amount, installmentPlanConfigKey, name, collectAgreementKey);
 		for (InvoiceLineKey line : lineKeys) {
 			arTransactionDAO.setInstallmentPlanKeyInvoiceLine(line.toFederatedIntegerSubKey(), plan.getKey());
 		}
@@ -451,6 +435,21 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 		newInstallments(plan, soldOn, amount, firstInstallmentDate.orNull(), name);
 		settle(plan, soldOn);
 		return plan.getKey();
+	}
+
+	/** Stores a new plan of the owner, amount, configuration and name, made by the caller, to be collected by the agreement. */
+	private InstallmentPlanEntity newPlan(PersonKey ownerKey, BigDecimal amount, InstallmentPlanConfigKey installmentPlanConfigKey, String name,
+			Optional<PaymentAgreementKey> collectAgreementKey) {
+		InstallmentPlanEntity plan = new InstallmentPlanEntity();
+		plan.setName(name);
+		plan.setAmount(amount);
+		plan.setInstallmentPlanConfig(installmentPlanConfigService.readInstallmentPlanConfig(installmentPlanConfigKey));
+		plan.setPersonKey(ownerKey.toFederatedIntegerKey());
+		plan.setEmployeeKey(getCallerEmployeeKey());
+		plan.setCreatedTimestamp(Long.valueOf(ServerTimeSource.getMillis()));
+		plan.setCollectAgreementKey(collectAgreementKey.orNull());
+		persist(plan);
+		return plan;
 	}
 
 	/** Stores a new plan, which takes its key. */

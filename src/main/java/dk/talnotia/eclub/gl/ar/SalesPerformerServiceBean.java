@@ -442,9 +442,7 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 			return sellGiftCard(line, product);
 		}
 		if (product.getType() == ProductType.ACCESS) {
-			return info != null && info.getSingleAccessInfo().isPresent()
-					? new AccessProductSalesInfoTO(line, performSingleAccess(info.getSingleAccessInfo().get(), line, employeeKey))
-					: new AccessProductSalesInfoTO(line);
+			return new AccessProductSalesInfoTO(line, singleAccessOf(line, employeeKey));
 		}
 		if (info instanceof SubscriptionNewInfoTO) {
 			return new NewSubscriptionSalesInterface(subscriptionService, subscriptionTypeEntityService, personEntityService, paymentAgreementEntityService)
@@ -479,6 +477,12 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 			return new FreezeProductSalesInterface().sell(line, cashRegister, product, employeeKey, accountKey, made, noPayments);
 		}
 		return product.getType() == ProductType.CLIPCARD ? sellClipcard(line, product, employeeKey) : null;
+	}
+
+	/** The single access the line carries, made ({@link #performSingleAccess}); null when it carries none. */
+	private SingleAccessSalesInfoTO singleAccessOf(InvoiceLine line, FederatedIntegerKey employeeKey) throws ClientException {
+		ProductInfoTO info = line.getProductInfoTO();
+		return info != null && info.getSingleAccessInfo().isPresent() ? performSingleAccess(info.getSingleAccessInfo().get(), line, employeeKey) : null;
 	}
 
 	/**
@@ -609,10 +613,8 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 		Clipcard clipcard = line.getSubQuantity().isPresent() && line.getSubQuantity().get().intValue() > 0
 				? clipcardEntityService.createRecurringClipcard(type, owner, line.getSubQuantity(), Optional.<SimpleDate>absent(), line)
 				: clipcardEntityService.create(type, owner, line);
-		ProductInfoTO info = line.getProductInfoTO();
-		SingleAccessSalesInfoTO access = info != null && info.getSingleAccessInfo().isPresent()
-				? performSingleAccess(info.getSingleAccessInfo().get(), line, employeeKey) : null;
-		return new ClipcardSalesInfoTO(line, clipcard.getKey(), line.getPersonKey().toFederatedIntegerKey(), access, new ArrayList<JournalEntryDTO>(),
+		return new ClipcardSalesInfoTO(line, clipcard.getKey(), line.getPersonKey().toFederatedIntegerKey(), singleAccessOf(line, employeeKey),
+				new ArrayList<JournalEntryDTO>(),
 				new ArrayList<JournalEntryDTO>());
 	}
 

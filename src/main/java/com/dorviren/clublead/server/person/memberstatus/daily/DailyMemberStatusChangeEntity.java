@@ -5,9 +5,11 @@ import dk.talnotia.eclub.time.SimpleDate;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.EntityManager;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -56,6 +58,15 @@ public class DailyMemberStatusChangeEntity implements Serializable {
     private Integer toContext;
 
     protected DailyMemberStatusChangeEntity() {
+    }
+
+    /** The person's row of the day; null when there is none. */
+    public static DailyMemberStatusChangeEntity find(EntityManager em, FederatedIntegerKey personKey, SimpleDate day) {
+        List<DailyMemberStatusChangeEntity> rows = em.createQuery("SELECT d FROM DailyMemberStatusChange d"
+                + " WHERE d.personCenter = :center AND d.personId = :id AND d.changeDate = :day", DailyMemberStatusChangeEntity.class)
+                .setParameter("center", personKey.getCenter()).setParameter("id", personKey.getId())
+                .setParameter("day", day.getDateForSQL()).getResultList();
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     public DailyMemberStatusChangeEntity(FederatedIntegerKey personKey, SimpleDate day, Integer fromStatus, Integer fromContext) {

@@ -43,18 +43,12 @@ public class DailyMemberStatusChangeServiceBean implements DailyMemberStatusChan
 			if (changes.isEmpty()) {
 				return;
 			}
-			List<DailyMemberStatusChangeEntity> rows = em.createQuery("SELECT d FROM DailyMemberStatusChange d"
-					+ " WHERE d.personCenter = :center AND d.personId = :id AND d.changeDate = :day", DailyMemberStatusChangeEntity.class)
-					.setParameter("center", clubLocationKey.getCenter()).setParameter("id", clubLocationKey.getId())
-					.setParameter("day", today.getDateForSQL()).getResultList();
-			DailyMemberStatusChangeEntity row;
-			if (rows.isEmpty()) {
+			DailyMemberStatusChangeEntity row = DailyMemberStatusChangeEntity.find(em, clubLocationKey, today);
+			if (row == null) {
 				StateChangeDTO before = statusBefore(changes, today.getStartOfDay(clubLocationKey.getCenter()));
 				row = new DailyMemberStatusChangeEntity(clubLocationKey, today, before == null ? null : before.getState(),
 						before == null ? null : before.getSubState());
 				em.persist(row);
-			} else {
-				row = rows.get(0);
 			}
 			StateChangeDTO latest = changes.get(changes.size() - 1);
 			row.setTo(latest.getState(), latest.getSubState());
