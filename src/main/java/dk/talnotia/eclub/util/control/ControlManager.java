@@ -6,9 +6,9 @@ package dk.talnotia.eclub.util.control;
 public interface ControlManager {
 
 	/**
-	 * Waits until the answer to the request with the given message id arrives.
+	 * Waits until the answer to the request with the given message id arrives, for a bounded time.
 	 *
-	 * @return the answer, null when the waiting thread is interrupted
+	 * @return the answer, null when none came in time or the waiting thread is interrupted
 	 */
 	ControlResponse waitForResponse(String messageId);
 

@@ -174,7 +174,6 @@ class BookingIT {
 
 	/**
 	 * A resource in an access group asks the attend privilege, which the administrator does not hold: the gate denies him.
-	 * Fails until SecondaryMembershipAddOnService.getSecondaryMembershipSubscriptionAddOns (every person's privilege lookup) is written.
 	 */
 	@Test
 	void aGateDeniesAPersonWithoutThePrivilege() throws Exception {

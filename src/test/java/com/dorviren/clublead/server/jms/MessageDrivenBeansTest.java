@@ -1,7 +1,9 @@
 package com.dorviren.clublead.server.jms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.gl.InvalidFiscalReferenceRegistrationException;
@@ -40,6 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -98,6 +101,12 @@ class MessageDrivenBeansTest {
 		bean.onMessage(message);
 
 		assertSame(response, controlManager.waitForResponse("ID:7"));
+	}
+
+	/** A client that never answers (gone, or never there) holds the waiting thread, and so the server's stop, only for a while. */
+	@Test
+	void aWaitForAnAnswerThatNeverComesEndsWithNoAnswer() {
+		assertNull(assertTimeoutPreemptively(Duration.ofSeconds(30), () -> new WildFlyControlManagerServiceBean().waitForResponse("ID:8")));
 	}
 
 	/** WildFly's broker gives the clients a request under its own message id; the sender waits under the JMS one. */
