@@ -520,7 +520,8 @@ class ApplyStepConfigurationView extends BaseView<ApplyStepConfigurationModel, A
             // added after this component are also updated.
             for (final Map.Entry<Property<?>, PropertyRow> propertyRowEntry : propertyRowsMap.entrySet()) {
                 final PropertyBindingConfigurator<?> propertyBindingConfigurator = getPropertyBindingConfigurator(propertyRowEntry.getKey());
-                if (propertyBindingConfigurator != null && propertyBindingConfigurator.inputFromReference(otherProperty.getId())) {
+                if (propertyBindingConfigurator != null && propertyRowEntry.getValue().propertyTypeComponent != null
+                        && propertyBindingConfigurator.inputFromReference(otherProperty.getId())) {
                     // The dependent component receives new content derived from the changed value.
                     // Its old value is cleared because it was picked from the previous content,
                     // and the scope is applied again to the new content.
