@@ -62,7 +62,7 @@ final class NonBlockingFacadeClientSupport {
         }
 
         public void resolve() {
-            NonBlockingFacadeClientSupport.this.facadeCallExecutor.submit(this::callFacade);
+            NonBlockingFacadeClientSupport.this.facadeCallExecutor.execute(this::callFacade);
         }
 
         /**
@@ -70,16 +70,22 @@ final class NonBlockingFacadeClientSupport {
          * fire, then always callbacks. The facade is released before always callbacks run.
          */
         private void callFacade() {
-            final F facade = NonBlockingFacadeClientSupport.this.facadeAccess.acquire(this.facadeInterface);
+            F facade = null;
             try {
+                facade = NonBlockingFacadeClientSupport.this.facadeAccess.acquire(this.facadeInterface);
                 final R r = this.call.call(facade);
                 this.doneCallbacks.done(r);
             } catch (final Exception e) { // NOSONAR: Necessary to get hold of all kinds of exceptions
                 this.failCallbacks.fail(e);
                 return;
             } finally {
-                NonBlockingFacadeClientSupport.this.facadeAccess.release(facade);
-                this.alwaysCallbacks.always();
+                try {
+                    if (facade != null) {
+                        NonBlockingFacadeClientSupport.this.facadeAccess.release(facade);
+                    }
+                } finally {
+                    this.alwaysCallbacks.always();
+                }
             }
         }
 
