@@ -99,7 +99,7 @@ public final class JarSigner {
                 // Level 9 is maximum deflate compression.
                 jos.setLevel(9);
 
-                final ZipEntry metaInfEntry = new ZipEntry("META-INF");
+                final ZipEntry metaInfEntry = new ZipEntry("META-INF/");
                 jos.putNextEntry(metaInfEntry);
                 jos.closeEntry();
 
@@ -110,8 +110,8 @@ public final class JarSigner {
                 ZipEntry entry = null;
                 while ((entry = jis.getNextEntry()) != null) {
                     final String name = entry.getName();
-                    // The old manifest and signature files are dropped because the new ones are
-                    // already written.
+                    // The old manifest, META-INF/ entry and signature files are dropped because the
+                    // new ones are already written.
                     if (ignoreSignatureFile(name)) continue;
 
                     writeEntry(jis, jos, name);
@@ -127,7 +127,7 @@ public final class JarSigner {
             // 9 is the length of "META-INF/", so "META-INF/X.SF" gives "X.SF".
             final String subName = name.substring(9);
 
-            if ("MANIFEST.MF".equals(subName)) return true;
+            if ("MANIFEST.MF".equals(subName) || subName.isEmpty()) return true;
 
             final int index = subName.indexOf('/');
             // Only files directly inside META-INF count, so "META-INF/a/X.SF" is kept.
@@ -145,11 +145,11 @@ public final class JarSigner {
 
     /**
      * Returns null when the jar already counts as signed. Otherwise it returns a copy of the
-     * manifest with a SHA-256 digest for every file entry.
+     * manifest, or a new one if the jar has none, with a SHA-256 digest for every file entry.
      */
     private Manifest updateManifestFile(final JarInputStream jis) throws IOException {
         if (!isSigned(jis.getManifest())) {
-            final Manifest manifestWithSignatures = new Manifest(jis.getManifest());
+            final Manifest manifestWithSignatures = jis.getManifest() != null ? new Manifest(jis.getManifest()) : new Manifest();
 
             JarEntry entry = null;
             while ((entry = jis.getNextJarEntry()) != null) {
@@ -243,14 +243,16 @@ public final class JarSigner {
 
         final Map<String, Attributes> entries = manifest.getEntries();
         for (Map.Entry<String, Attributes> entry : entries.entrySet()) {
-            // Each entry section is printed by hand with CRLF endings and a closing blank line, as
-            // in the manifest section format.
-            print.print("Name: " + entry.getKey() + EOL);
-            for (Map.Entry<Object, Object> att : entry.getValue().entrySet()) {
-                print.print(att.getKey() + ": " + att.getValue() + EOL);
-            }
-
-            print.print(EOL);
+            // Each entry section is written through a one-entry Manifest, so its bytes, line
+            // wrapping included, match the section in the manifest. The bytes of the empty main
+            // section written ahead of it are skipped.
+            final Manifest sectionManifest = new Manifest();
+            sectionManifest.getEntries().put(entry.getKey(), entry.getValue());
+            final ByteArrayOutputStream sectionBytes = new ByteArrayOutputStream();
+            sectionManifest.write(sectionBytes);
+            final ByteArrayOutputStream emptyMainBytes = new ByteArrayOutputStream();
+            new Manifest().write(emptyMainBytes);
+            print.write(sectionBytes.toByteArray(), emptyMainBytes.size(), sectionBytes.size() - emptyMainBytes.size());
             print.flush();
 
             final Attributes sfAttr = new Attributes();
