@@ -73,7 +73,6 @@ public class EventConditionController  extends BaseController<EventConditionMode
     }
 
     private void createNewEventTypeEventConditionController() {
-        EventConditionCommonInterfaceControllerBuilderFactory.EventConditionCommonInterfaceControllerBuilder controllerBuilder = EventConditionCommonInterfaceControllerBuilderFactory.getInstance().getControllerBuilder(getModel().type.get());
         // Old child controls are disposed first so only one type-specific view occupies the host
         // composite.
         for(Control c : view.getHookEventConditionComposite().getChildren()) {
@@ -81,6 +80,13 @@ public class EventConditionController  extends BaseController<EventConditionMode
                 c.dispose();
             }
         }
+        if(getModel().type.get() == null) {
+            eventConditionController = null;
+            delegateCondition.setCondition(new FirstInvalidCondition(new ICondition[0]));
+            getView().layoutChanged(getView().getHookEventConditionComposite());
+            return;
+        }
+        EventConditionCommonInterfaceControllerBuilderFactory.EventConditionCommonInterfaceControllerBuilder controllerBuilder = EventConditionCommonInterfaceControllerBuilderFactory.getInstance().getControllerBuilder(getModel().type.get());
         eventConditionController =  controllerBuilder.build(view.getHookEventConditionComposite());
         eventConditionController.setScope(getModel().scope.get());
         // Only the first failing condition of the hosted controller is reported.
