@@ -197,13 +197,13 @@ public class ExtendedAttributeEventConditionView
 
         getModel().extendedAttributeName.addListener(attributeNameListener);
         getModel().extendedAttributeValue.addListener(attributeValueModelListener);
-        getModel().selectableExtendedAttributeNames.addListener(new IFieldListener<Object>() {
+        final IFieldListener<Object> selectableNamesListener = new IFieldListener<Object>() {
             @Override
             public void valueChanged(Object oldValue, Object newValue) {
                 // Display.getCurrent() is null off the UI thread, so this listener must be
                 // notified on it. The check runs after the current event has been handled.
                 Display.getCurrent().asyncExec(() -> {
-                    if (getModel().extendedAttributeName.isNull()) {
+                    if (isDisposed() || getModel().extendedAttributeName.isNull()) {
                         return;
                     }
 
@@ -221,7 +221,8 @@ public class ExtendedAttributeEventConditionView
                     }
                 });
             }
-        });
+        };
+        getModel().selectableExtendedAttributeNames.addListener(selectableNamesListener);
 
         // These model listeners use this view's widgets. Removing them on dispose stops callbacks
         // on disposed controls.
@@ -230,6 +231,7 @@ public class ExtendedAttributeEventConditionView
             public void widgetDisposed(DisposeEvent event) {
                 getModel().extendedAttributeName.removeListener(attributeNameListener);
                 getModel().extendedAttributeValue.removeListener(attributeValueModelListener);
+                getModel().selectableExtendedAttributeNames.removeListener(selectableNamesListener);
                 if (extendedAttributeValueControl != null) {
                     extendedAttributeValueControl.removeListener(attributeValueControlListener);
                 }
