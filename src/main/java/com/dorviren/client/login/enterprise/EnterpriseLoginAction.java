@@ -131,14 +131,18 @@ public class EnterpriseLoginAction extends ClubLeadAction implements Authorizati
     SimpleDialogFactory.openWarningDialog(shell, "enterpriseAuthenticationFailed", reason.getMessage());
     successCallback.accept(false);
     forceFocusToWindow();
-    enterpriseAuthenticationDialogController.close();
+    if (enterpriseAuthenticationDialogController != null) {
+      enterpriseAuthenticationDialogController.close();
+    }
   }
 
   @Override
   public void authorizationCodeFlowCancelled() {
     successCallback.accept(false);
     forceFocusToWindow();
-    enterpriseAuthenticationDialogController.close();
+    if (enterpriseAuthenticationDialogController != null) {
+      enterpriseAuthenticationDialogController.close();
+    }
   }
 
 }
