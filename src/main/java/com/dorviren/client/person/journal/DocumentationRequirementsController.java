@@ -153,11 +153,15 @@ public class DocumentationRequirementsController extends BaseController<Document
     }
 
     /**
-     * The selected requirement's key is read here, so this only works while a requirement is
-     * selected. ALL has no single item state, so it uses the all-states query. Every other display
+     * The selected requirement's key is read here. With no requirement selected the item list is
+     * emptied. ALL has no single item state, so it uses the all-states query. Every other display
      * state is converted to an item state for the server call.
      */
     private void refreshViewDocumentationRequirementItems() {
+        if (model.selectedDocumentationRequirement.get() == null) {
+            model.items.set(List.of());
+            return;
+        }
         DocumentationRequirementItemDisplayState docReqItemDisplayState = model.selectedItemState.get();
         final List<DocumentationRequirementItemDTO> documentationRequirementItems;
         if(docReqItemDisplayState == DocumentationRequirementItemDisplayState.ALL) {
