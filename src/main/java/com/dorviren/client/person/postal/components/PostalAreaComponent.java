@@ -158,9 +158,10 @@ implements PostalAddressChangeListener
 		// value follow the narrowed set.
 		labelNames = postalCodeAreas.stream()
 				// Keep only candidates whose changed area matches the new name
-				.filter(n -> Objects.equals(n.get(areaChanged).getName(), toName))
+				.filter(n -> n.get(areaChanged) != null && Objects.equals(n.get(areaChanged).getName(), toName))
 				// Map to the area this component handles
 				.map(a -> a.get(postalField))
+				.filter(Objects::nonNull)
 				.distinct()
 				.sorted()
 				.collect(Collectors.toList());
