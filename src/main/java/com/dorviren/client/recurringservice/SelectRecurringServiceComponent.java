@@ -150,7 +150,7 @@ public final class SelectRecurringServiceComponent extends BaseController<Select
         getModel().selectedProductGroup
                 .addListener((o, n) -> getModel().serviceProducts.set(n == null ? this.data.getAllProducts() : this.data.getProducts(n)));
         // Any change to an input field reloads the selection data from the server.
-        initChangeListeners(this.productKey, this.campaignCode, this.selectedPersonType, this.selectedCompany, this.selectedCompanyAgreement);
+        initChangeListeners(this.productKey, this.personKey, this.campaignCode, this.selectedPersonType, this.selectedCompany, this.selectedCompanyAgreement);
     }
 
     private void initChangeListeners(Field<?>... fields) {
