@@ -27,7 +27,7 @@ public class ControlDescriptorFactory {
     String className = control.getClass().getName();
 
     // Find closest parent which is either a view, or a legacy-ui element
-    Optional<FoundControl> foundView = new ControlFinder().findAncestor( control.getParent(), EnumSet.of( ControlType.VIEW, ControlType.LEGACY_UI) );
+    Optional<FoundControl> foundView = new ControlFinder().findAncestor( control, EnumSet.of( ControlType.VIEW, ControlType.LEGACY_UI) );
     Optional<Control> view = Optional.absent();
     Optional<Field> field = Optional.absent();
 
