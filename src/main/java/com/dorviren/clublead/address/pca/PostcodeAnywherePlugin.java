@@ -206,11 +206,11 @@ public class PostcodeAnywherePlugin implements AddressValidationPlugin {
 						addressRecordDTO.setAddress2(loqateRetrieveResponse.getLine2());
 						addressRecordDTO.setAddress3(loqateRetrieveResponse.getLine3());
 						addressRecordDTO.setCountry(loqateRetrieveResponse.getCountryName());
-						// Loqate's province fills county, and its admin area fills zip name. The
+						// Loqate's province fills county, and its city fills zip name. The
 						// V2 path uses county and post town instead.
 						addressRecordDTO.setCounty(loqateRetrieveResponse.getProvinceName());
 						addressRecordDTO.setZip(loqateRetrieveResponse.getPostalCode());
-						addressRecordDTO.setZipName(loqateRetrieveResponse.getAdminAreaName());
+						addressRecordDTO.setZipName(loqateRetrieveResponse.getCity());
 						return addressRecordDTO;
 					})
 					.orElse(new AddressRecordDTO());

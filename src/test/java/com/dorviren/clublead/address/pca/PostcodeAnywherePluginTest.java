@@ -56,7 +56,7 @@ class PostcodeAnywherePluginTest {
 	void finalAddressIsFilledFromTheLoqateRetrieveItem() {
 		PostcodeAnywherePlugin plugin = new PostcodeAnywherePlugin("user", "key", false, new FixedLoqate("[]",
 				"[{\"Line1\":\"1 Example Street\",\"Line2\":\"Flat 2\",\"CountryName\":\"United Kingdom\","
-						+ "\"ProvinceName\":\"Kent\",\"PostalCode\":\"AB1 2CD\",\"AdminAreaName\":\"Sampletown\"}]"));
+						+ "\"ProvinceName\":\"Kent\",\"PostalCode\":\"AB1 2CD\",\"City\":\"Sampletown\"}]"));
 
 		AddressRecordDTO address = plugin.getFinalAddress("GB|1");
 
