@@ -64,6 +64,9 @@ public class ColorComboPropertyType implements PropertyType<ColourGroupDTO> {
 	public String toDisplayString(ColourGroupDTO value, BundleHandle bundle) {
 		// Shows only the first six hex characters, e.g. "FF0000AA" becomes "FF0000". A shorter hex
 		// value throws.
+		if (value == null) {
+			return "";
+		}
 		return value.getName()+" (hex value: " + value.getColour().getHexValue().substring(0, 6)+")";
 	}
 }
