@@ -98,6 +98,7 @@ public final class GateDialogController extends BaseDialogController<GateDialogM
 
             @Override
             public void valueChanged(DeviceDescriptor oldValue, DeviceDescriptor newValue) {
+                getModel().selectedDeviceSubId.set(null);
                 // An empty or missing sub id list is stored as null, never as an empty list. The
                 // view's FieldNullCondition on gateDeviceSubIds treats only null as "no sub ids".
                 if (getModel().selectedDevice.get() != null) {
