@@ -131,7 +131,7 @@ public final class GateAccessPointResultView extends BaseView<GateAccessPointRes
         @Override
         public void run() {
             UsageResultDTO usageResult = getModel().latest.get();
-            if (usageResult.getPerson() != null) {
+            if (usageResult != null && usageResult.getPerson() != null) {
                 Main.getInstance().getMainWindow().getPersonApp().showForPerson(usageResult.getPerson().getKey(), PersonTab.DETAILS);
             }
         }
