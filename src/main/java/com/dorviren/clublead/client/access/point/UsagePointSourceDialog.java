@@ -86,7 +86,7 @@ public final class UsagePointSourceDialog extends BaseDialogView<UsagePointSourc
      * A device passes when its sub id list is null or a sub id is chosen. An empty list is not
      * null, so it would still demand a selection.
      */
-    private final ICondition condDeviceSubIdValid = new GateCondition(condDeviceSelected, new OrCondition(condDeviceHasNoSubIds, condDeviceSubIdSelected));
+    private final ICondition condDeviceSubIdValid = new GateCondition(condTypeDevice, new GateCondition(condDeviceSelected, new OrCondition(condDeviceHasNoSubIds, condDeviceSubIdSelected)));
 
     /* Action buttons */
     private final ClubLeadAction actionOk = new ClubLeadAction(getGeneralText("_eClub_OK")) {
