@@ -101,7 +101,7 @@ public final class AccessPointResultController extends BaseController<AccessPoin
       // Update maximum 5 results (primary and smaller views)
       int toDisplay = Math.min(smallViews+1, results.size());
 
-      for (int i = 0; i < toDisplay; i++) {
+      for (int i = 0; i < Math.max(toDisplay, resultControllers.size()); i++) {
          if (i >= resultControllers.size()) {
             // Small controllers are created lazily, each in a new composite, and are never
             // removed. The parent's parent is laid out again so the new composite gets space.
