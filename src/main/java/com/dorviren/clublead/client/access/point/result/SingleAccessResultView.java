@@ -180,8 +180,8 @@ public final class SingleAccessResultView extends BaseView<SingleAccessResultMod
 		lbActionName.setLayoutData(UITools.getFormData(new FormAttachment(pcPersonPhoto, 5), new FormAttachment(100),
 				new FormAttachment(lbResultError.getControl(), 5), null));
 
-		// The button is hidden in this mode. Note that bindConditions also binds btOpen visibility
-		// to condAnyGates.
+		// The button is hidden in this mode. bindConditions binds btOpen visibility to condAnyGates
+		// only in the large layout.
 		btOpen.setVisible(false);
 
 		lkPersonName.setFont(FontFactory.changeFont(lkPersonName.getFont(), 12, SWT.BOLD));
@@ -194,8 +194,10 @@ public final class SingleAccessResultView extends BaseView<SingleAccessResultMod
 		super.bindConditions(binder);
 
 		// Besides disabling actionOpen, the gates condition also controls the button's visibility
-		// when no gates exist.
-		binder.bindVisibility(btOpen.getControl(), condAnyGates);
+		// when no gates exist, in the large layout where the button is placed.
+		if (layoutMode == LayoutMode.LARGE) {
+			binder.bindVisibility(btOpen.getControl(), condAnyGates);
+		}
 	}
 
 	@Override
