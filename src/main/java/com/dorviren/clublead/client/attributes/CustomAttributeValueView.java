@@ -150,7 +150,12 @@ public final class CustomAttributeValueView extends BaseView<CustomAttributeValu
     protected void bindModel(ModelBinder binder)
     {
         // Bind inputs
-        comboViewers.forEach((k, v) -> binder.bindInput(v, getModel().getInputField(k)));
+        comboViewers.forEach((k, v) -> {
+            if (getModel().getInputField(k) != null)
+            {
+                binder.bindInput(v, getModel().getInputField(k));
+            }
+        });
 
         CustomAttributeValueBinders customBinder = new CustomAttributeValueBinders(binder, getModel().valueMap);
         comboViewers.forEach(customBinder::bindComboViewer);
