@@ -151,7 +151,9 @@ public final class AvailabilityPeriodController extends BaseDialogController<Ava
             List<AvailabilityOverrideDTO> newOverrides = createNewExceptions(subController.getException());
 
             // the edited override was added alongside the original one, so drop the original
-            if (newOverrides.size() > preSize) {
+            List<AvailabilityOverrideDTO> remaining = getModel().overrides.get();
+            if (newOverrides.size() > preSize
+                    || (remaining.size() < preSize && remaining.contains(selectedOverride))) {
                 newOverrides.remove(selectedOverride);
             }
 
