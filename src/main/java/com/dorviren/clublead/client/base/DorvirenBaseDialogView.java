@@ -69,7 +69,7 @@ public abstract class DorvirenBaseDialogView<M extends BaseModel, C extends Base
 		// Subclasses fill only this middle composite; fillMainComposite itself is final.
 		fillMainComposite2(main);
 
-		separator = new Separator(this, SWT.HORIZONTAL | 1, Colors.separatorDotsFrontDesk());
+		separator = new Separator(mainComposite, SWT.HORIZONTAL | 1, Colors.separatorDotsFrontDesk());
 		separator.setLineWidth(3);
 		separator.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).create());
 
