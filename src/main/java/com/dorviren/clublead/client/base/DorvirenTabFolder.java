@@ -308,9 +308,18 @@ public class DorvirenTabFolder extends Composite {
 	 * @param item the item
 	 */
 	public void disposeItem(final DorvirenTabItem item) {
+		// Disposing the selected item selects the item that takes its place. Otherwise
 		// selectionIndex is not adjusted here. getSelectionIndex clamps it on its next read.
+		int index = this.items.indexOf(item);
+		boolean wasSelected = index != -1 && index == getSelectionIndex();
+		if (wasSelected) {
+			selectionIndex = -1;
+		}
 		this.items.remove(item);
 		item.dispose();
+		if (wasSelected && !this.items.isEmpty()) {
+			setSelection(Math.min(index, this.items.size() - 1));
+		}
 	}
 
 	private void updateSelectedItemControl() {
