@@ -78,6 +78,8 @@ public class FacadeCaller {
 					this.ejbx = ejbx;
 				} catch (ClientException cx) {
 					this.cx = cx;
+				} catch (RuntimeException rx) {
+					this.rx = new EJBException(rx);
 				} finally {
 					FacadeFactory.releaseFacade(facade);
 				}
@@ -270,6 +272,8 @@ public class FacadeCaller {
 				ex = getCx();
 			} else if (getCRX() != null) {
 				ex = getCRX();
+			} else if (super.rx != null) {
+				ex = super.rx;
 			}
 
 			if (ex != null) {
@@ -311,6 +315,7 @@ public class FacadeCaller {
 		private RT result;
 		private EJBException ejbx;
 		private ClientException cx;
+		private RuntimeException rx;
 
 		public FacadeCallerProviderThread(Class<F> facadeClass, IFacadeCallerProvider<F, RT> facadeCallerProvider, CountDownLatch latch) {
 			this.facadeClass = facadeClass;
@@ -330,6 +335,8 @@ public class FacadeCaller {
 					this.ejbx = ejbx;
 				} catch (ClientException cx) {
 					this.cx = cx;
+				} catch (RuntimeException rx) {
+					this.rx = rx;
 				} finally {
 					FacadeFactory.releaseFacade(facade);
 				}
@@ -387,6 +394,8 @@ public class FacadeCaller {
 				ex = getEjbx();
 			} else if (getCx() != null) {
 				ex = getCx();
+			} else if (super.rx != null) {
+				ex = super.rx;
 			}
 
 			if (ex != null) {
@@ -455,6 +464,9 @@ public class FacadeCaller {
 				return null;
 			} else if (facadeCallerThread.cx != null) {
 				SystemExceptionHandler.getSingleton().handle(facadeCallerThread.cx);
+				return null;
+			} else if (facadeCallerThread.rx != null) {
+				SystemExceptionHandler.getSingleton().handleEx(facadeCallerThread.rx);
 				return null;
 			}
 			return facadeCallerThread.result;
