@@ -43,6 +43,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -245,6 +246,12 @@ public class NewWizardDialog<M extends NewWizardModel, C extends NewWizardContro
         final Listener enterKeyListener = new Listener() {
             @Override
             public void handleEvent(Event evt) {
+                if (!(evt.widget instanceof Control)) return;
+                Control source = (Control) evt.widget;
+                if (source.getShell() != getShell()
+                        || (source instanceof Text && (source.getStyle() & SWT.MULTI) != 0)
+                        || isInside(source, btPrevious.getDorvirenButton())
+                        || isInside(source, btCancel.getDorvirenButton())) return;
                 if (evt.character == SWT.CR || evt.character == SWT.KEYPAD_CR) {
                     if (condNext.validate().isOK()) {
                         getController().nextFinish();
@@ -260,6 +267,13 @@ public class NewWizardDialog<M extends NewWizardModel, C extends NewWizardContro
             }
         });
 
+    }
+
+    private static boolean isInside(Control control, Control ancestor) {
+        for (Control c = control; c != null; c = c.getParent()) {
+            if (c == ancestor) return true;
+        }
+        return false;
     }
 
     @Override
