@@ -228,6 +228,10 @@ public final class ViewBuilder implements IStatusReceiver {
     }
 
     private void updateMessage() {
+        // Without a header there is no message area to update.
+        if (cmMessage == null) {
+            return;
+        }
         // visible if status is not null
         boolean messageVisible = false;
 
