@@ -1,6 +1,5 @@
 package com.dorviren.clublead.client.base.bind;
 
-import dk.talnotia.eclub.base.scope.ScopeSelection;
 import dk.talnotia.eclub.util.swt.widget.ClubLeadButton;
 
 import org.eclipse.core.databinding.observable.Diffs;
@@ -46,7 +45,7 @@ public class ButtonSelectionObservableValue extends AbstractObservableValue {
 
     @Override
     public Object getValueType() {
-        return ScopeSelection.class;
+        return Boolean.class;
     }
 
 	@Override
