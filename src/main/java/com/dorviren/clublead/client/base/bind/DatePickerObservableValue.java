@@ -52,10 +52,9 @@ public class DatePickerObservableValue extends AbstractObservableValue {
 	}
 	
 	/**
-	 * Unlike the getter, this does not accept null: the value is dereferenced before it reaches
-	 * the picker.
+	 * Like the getter, this treats null as no date picked.
 	 */
 	@Override protected void doSetValue(Object value) {
-		datePicker.setDate(((SimpleDate) value).getDateForDisplay());
+		datePicker.setDate(value == null ? null : ((SimpleDate) value).getDateForDisplay());
 	}
 }
