@@ -48,6 +48,7 @@ public class DateTextObservableValue extends AbstractObservableValue {
 	 */
 	@Override protected void doSetValue(Object value) {
 		SimpleDate simpleDate = (SimpleDate) value;
+		timeControl.setDay(1);
 		timeControl.setYear(simpleDate.getYear());
 		// This is the reverse of the +1 used when reading: SimpleDate month 3 becomes widget month
 		// 2.
