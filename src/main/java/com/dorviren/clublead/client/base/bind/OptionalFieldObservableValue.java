@@ -30,12 +30,12 @@ public final class OptionalFieldObservableValue<V> extends AbstractObservableVal
 
 
 	private void attachListener() {
-		// Change events come only from this field listener. They pass the Optional old and new
-		// values as is, while doGetValue returns the unwrapped value or null.
+		// Change events come only from this field listener. They pass the unwrapped old and new
+		// values or null, as doGetValue returns the unwrapped value or null.
 		field.addListener(new IFieldListener<Optional<V>>() {
 			@Override
 			public void valueChanged(Optional<V> oldValue,Optional<V> newValue) {
-				fireValueChange(Diffs.createValueDiff(oldValue, newValue));
+				fireValueChange(Diffs.createValueDiff(oldValue.orNull(), newValue.orNull()));
 			}
 		});
 	}
