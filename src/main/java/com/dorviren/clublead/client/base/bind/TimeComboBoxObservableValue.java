@@ -40,7 +40,7 @@ public class TimeComboBoxObservableValue extends AbstractObservableValue {
 
     @Override
     protected Object doGetValue() {
-        return timeComponent.getTime().getSimpleTime();
+        return timeComponent.getTime() == null ? null : timeComponent.getTime().getSimpleTime();
     }
 
     @Override
