@@ -63,6 +63,9 @@ public abstract class AbstractToMaskableConverter<T, O> extends Converter {
     // Fetched on each call, so the result follows the handler that is current at conversion time,
     // not at construction.
     ISecurityHandler securityHandler = FrontControl.getApplicationResources().getSecurityHandlerManager().getCurrent();
+    // A field with no configured level is treated like NONE.
+    if (level == null)
+      return false;
     switch (level) {
     // NORMAL masks unless the user holds VIEW_PERSONAL_DATA.
     case NORMAL:
