@@ -34,7 +34,7 @@ public final class BundleLoggerEntryController extends BaseDialogController<Bund
 	private static final Logger log = LoggerFactory.getLogger(BundleLoggerEntryController.class);
 	private final BundleLoggerEntryDialog dialog;
 	private Display parentDisplay;
-	private boolean closed = false;
+	private volatile boolean closed = false;
 
 	public BundleLoggerEntryController(Shell parent) {
 		super(new BundleLoggerEntryModel());
@@ -177,6 +177,7 @@ public final class BundleLoggerEntryController extends BaseDialogController<Bund
 	
 	@Override
 	protected void preClose() {
+		closed = true;
 		saveSystemProperty();
 	}
 }
