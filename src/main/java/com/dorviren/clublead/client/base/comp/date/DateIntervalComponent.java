@@ -215,9 +215,8 @@ public class DateIntervalComponent {
     }
 
     /**
-     * Each combo's latest bound is cleared first so that its own ordering check cannot throw. As a
-     * result, setting the earliest date removes any latest date, and only one bound is in force
-     * through these two setters.
+     * Each combo's latest bound is cleared first so that its own ordering check cannot throw, and
+     * is restored afterwards, so both bounds stay in force through these two setters.
      */
     public void setEarliestDate(final SimpleDate earliestDate) {
         SimpleDate latestDate = getLatestDate();
@@ -226,8 +225,10 @@ public class DateIntervalComponent {
         }
         dcFrom.setLatestDate(null);
         dcFrom.setEarliestDate(earliestDate);
+        dcFrom.setLatestDate(latestDate);
         dcTo.setLatestDate(null);
         dcTo.setEarliestDate(earliestDate);
+        dcTo.setLatestDate(latestDate);
     }
 
     public SimpleDate getLatestDate() {
@@ -235,7 +236,7 @@ public class DateIntervalComponent {
     }
 
     /**
-     * Mirrors setEarliestDate: setting the latest date removes any earliest date from both combos.
+     * Mirrors setEarliestDate: the earliest date is cleared and then restored on both combos.
      */
     public void setLatestDate(final SimpleDate latestDate) {
         SimpleDate earliestDate = getEarliestDate();
@@ -244,8 +245,10 @@ public class DateIntervalComponent {
         }
         dcTo.setEarliestDate(null);
         dcTo.setLatestDate(latestDate);
+        dcTo.setEarliestDate(earliestDate);
         dcFrom.setEarliestDate(null);
         dcFrom.setLatestDate(latestDate);
+        dcFrom.setEarliestDate(earliestDate);
     }
 
     public void setThisFull(final TimeUnit timeUnit) {

@@ -6,7 +6,7 @@ import org.eclipse.core.databinding.observable.value.AbstractObservableValue;
 
 /**
  * Binds the component's earliest date. It never fires change events, so bound targets see only the
- * values they set. Setting a value removes the latest date, as
+ * values they set. Setting a value keeps the latest date, as
  * DateIntervalComponent.setEarliestDate does.
  */
 @Deprecated

@@ -6,7 +6,7 @@ import org.eclipse.core.databinding.observable.value.AbstractObservableValue;
 
 /**
  * Binds the component's latest date. It never fires change events, so bound targets see only the
- * values they set. Setting a value removes the earliest date, as
+ * values they set. Setting a value keeps the earliest date, as
  * DateIntervalComponent.setLatestDate does.
  */
 @Deprecated
