@@ -228,7 +228,7 @@ public class DateIntervalComposite extends Composite {
 			// Vertical layout uses two columns, so each label sits beside its widget on the same
 			// row.
 			setLayout(UITools.getGridLayout(2, 0, 0, 5, 10));
-			if (standardIntervals.isPresent()) {
+			if (standardIntervals.isPresent() && behaviour.show()) {
 				createIntervals(this, standardIntervals);
 			}
 
@@ -240,7 +240,7 @@ public class DateIntervalComposite extends Composite {
 			// Horizontal layout uses three cells: the intervals group, the From pair and the To
 			// pair. Without standard intervals only the first two cells are filled.
 			setLayout(UITools.getGridLayout(3, 0, 0, 20, 0));
-			if (standardIntervals.isPresent()) {
+			if (standardIntervals.isPresent() && behaviour.show()) {
 				final Composite c = UITools.getGridLayoutComposite(this, 2, 10, 0);
 				createIntervals(c, standardIntervals);
 			}
@@ -496,7 +496,7 @@ public class DateIntervalComposite extends Composite {
 		// dates.
 		if (oldFromDate == null || oldToDate == null) {
 			notifyListenersDateIntervalChanged();
-		} else if (oldFromDate.compareTo(newFromDate) != 0 || oldToDate.compareTo(newToDate) != 0) {
+		} else if (newFromDate == null || newToDate == null || oldFromDate.compareTo(newFromDate) != 0 || oldToDate.compareTo(newToDate) != 0) {
 			oldFromDate = newFromDate;
 			oldToDate = newToDate;
 			notifyListenersDateIntervalChanged();
