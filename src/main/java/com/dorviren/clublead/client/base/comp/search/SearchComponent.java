@@ -222,6 +222,7 @@ public class SearchComponent<M> extends Composite {
         this.viewOnly = viewOnly;
         updateTextLayout();
         updateOpenButtonLayout();
+        layout(true);
     }
 
     public void addClearButton() {
@@ -257,6 +258,7 @@ public class SearchComponent<M> extends Composite {
         // exclude makes the grid layout ignore the text field.
         gridData.exclude = viewOnly;
         text.setLayoutData(gridData);
+        text.setVisible(!viewOnly);
     }
 
     @Override
