@@ -90,9 +90,7 @@ public class ProductGroupsListController extends BaseDialogController<ProductGro
 
 		// if we are removing the primary product group we should appoint the first remaining as primary
 		if (getModel().selectedProductGroups.get().contains(getModel().primaryProductGroup.get())) {
-			if (!productGroups.isEmpty()) {
-				makePrimary(productGroups.get(0));
-			}
+			makePrimary(productGroups.isEmpty() ? null : productGroups.get(0));
 		}
 
 		getModel().productGroups.set(productGroups);
@@ -100,6 +98,7 @@ public class ProductGroupsListController extends BaseDialogController<ProductGro
 
 	void removeAll() {
 		getModel().productGroups.set(Collections.EMPTY_LIST);
+		getModel().primaryProductGroup.set(null);
 	}
 
 	public Collection<ProductGroupDTO> getProductGroups() {
