@@ -115,6 +115,8 @@ public final class MatchDetailsPopupCoordinator<T> {
 		Optional<Shell> shell = getShell();
 		if (shell.isPresent() && !shell.get().isDisposed()) {
 			openDetailsPopup(shell.get());
+		} else {
+			pendingDetailsUpdate.set(false);
 		}
 	}
 
