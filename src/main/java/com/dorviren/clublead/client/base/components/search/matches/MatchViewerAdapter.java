@@ -151,6 +151,7 @@ final class MatchViewerAdapter<T> implements SearchProposalAdapter<T> {
 		bindSearcher(text);
 		bindNavigationKeys(text);
 		bindTraversal(text);
+		text.addDisposeListener(e -> executor.shutdownNow());
 	}
 
 	/**
