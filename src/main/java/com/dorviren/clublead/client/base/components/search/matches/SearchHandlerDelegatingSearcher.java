@@ -106,6 +106,7 @@ public final class SearchHandlerDelegatingSearcher<T> implements Searcher<T> {
 				// notified.
 				if (e instanceof InterruptedException || e.getCause() instanceof InterruptedException) {
 					log.debug("performSearch interrupted, catched exception");
+					Thread.currentThread().interrupt();
 					break;
 				} else {
 					log.error("searching using " + handler + " throws exception", e);
