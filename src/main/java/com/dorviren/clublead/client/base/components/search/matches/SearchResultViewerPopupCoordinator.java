@@ -203,6 +203,10 @@ final class SearchResultViewerPopupCoordinator<T> implements Searcher.SearchList
 			// shell.
 			this.shell.getDisplay().addListener(SWT.Activate, this);
 			this.shell.getDisplay().addListener(SWT.Deactivate, this);
+			control.addListener(SWT.Dispose, e -> {
+				e.display.removeListener(SWT.Activate, this);
+				e.display.removeListener(SWT.Deactivate, this);
+			});
 		}
 
 		@Override
