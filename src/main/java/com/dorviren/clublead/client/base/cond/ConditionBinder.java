@@ -48,6 +48,7 @@ public final class ConditionBinder {
 		colorConditionMap.values().forEach(AbstractConditionsMonitor::clear);
 		labelConditionMap.values().forEach(AbstractConditionsMonitor::clear);
 		labelEnablementConditionMap.values().forEach(AbstractConditionsMonitor::clear);
+		echoCharConditionMap.values().forEach(AbstractConditionsMonitor::clear);
 	}
 
 	public void bindLabelEnablement(Label label, ICondition... conditions) {
