@@ -82,6 +82,9 @@ public class ConditionDescription {
 		List<ConditionDescription> subDescriptions = new ArrayList<>();
 		for (ICondition subCondition : subConditions) {
 			ConditionDescription subDescription = subCondition.getConditionDescription();
+			if (subDescription == null) {
+				continue;
+			}
 			subDescriptions.add(subDescription);
 			maxSeverity = Math.max(maxSeverity, subDescription.getSeverity());
 		}
