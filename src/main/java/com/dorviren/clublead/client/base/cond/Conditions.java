@@ -99,7 +99,7 @@ public class Conditions {
 	}
 
 	public static <T> Condition fieldEmpty(ListField<T> field) {
-		return condition(new FieldCollectionNotEmptyCondition(field, null));
+		return condition(new FieldCollectionEmptyCondition(field, null));
 	}
 
 	public static <T> Condition fieldEmpty(CollectionField<T> field, String message) {
