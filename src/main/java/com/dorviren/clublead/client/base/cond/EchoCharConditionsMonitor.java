@@ -15,9 +15,9 @@ public class EchoCharConditionsMonitor extends AbstractConditionsMonitor {
 	public EchoCharConditionsMonitor(Text text, ICondition... conditions) {
 		super(text);
 		this.text = text;
-		// Applies the echo state immediately, so the field is masked or unmasked before any
-		// condition change arrives.
-		conditionsChanged();
+		// Adding the conditions applies the echo state immediately, so the field is masked or
+		// unmasked before any condition change arrives.
+		addConditions(conditions);
 	}
 
 	@Override
