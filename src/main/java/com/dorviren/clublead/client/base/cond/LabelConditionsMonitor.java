@@ -22,8 +22,9 @@ public class LabelConditionsMonitor extends AbstractConditionsMonitor
     {
         super(label);
         this.label = label;
-        // Runs once here so the label shows the initial status before any change is reported.
-        conditionsChanged();
+        // Adding the conditions runs conditionsChanged once here, so the label shows the initial
+        // status before any change is reported.
+        addConditions(conditions);
     }
 
     @Override
