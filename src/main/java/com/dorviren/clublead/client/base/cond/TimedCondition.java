@@ -20,6 +20,7 @@ public class TimedCondition extends AbstractCondition implements IConditionChang
 	 * A daemon timer does not keep the JVM alive on exit.
 	 */
 	private final Timer timer = new Timer(true);
+	private TimerTask task;
 
 	public TimedCondition(final long interval, ICondition condition) {
 		this.condition = condition;
@@ -30,7 +31,7 @@ public class TimedCondition extends AbstractCondition implements IConditionChang
 	protected void firstListenerAdded() {
 		this.condition.addListener(this);
 		// The first run happens immediately (delay 0), then every interval milliseconds.
-		this.timer.schedule(new TimerTask() {
+		this.task = new TimerTask() {
 			@Override
 			public void run() {
 				//	make sure we do it on the UI thread
@@ -41,14 +42,15 @@ public class TimedCondition extends AbstractCondition implements IConditionChang
 					}
 				});
 			}
-		}, 0, this.interval);
+		};
+		this.timer.schedule(this.task, 0, this.interval);
 	}
 
 	@Override
 	protected void lastListenerRemoved() {
 		this.condition.removeListener(this);
 		// Stops the periodic notifications together with the delegate subscription.
-		this.timer.cancel();
+		this.task.cancel();
 	}
 
 	@Override
