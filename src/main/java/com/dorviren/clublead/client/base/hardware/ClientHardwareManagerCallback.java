@@ -46,13 +46,21 @@ public class ClientHardwareManagerCallback implements HardwareManagerCallback {
      */
     public void warning(String title, String message) {
         // SWT widgets must be created on the display thread, so warning must be called from there.
-        // The box is parented to whichever shell is active at that moment.
+        // The box is parented to whichever shell is active at that moment, or to a temporary shell
+        // when none is active.
         Shell shell = Display.getDefault().getActiveShell();
-        MessageBox box = new MessageBox(shell, SWT.ICON_WARNING | SWT.OK);
-        box.setText(title);
-        box.setMessage(message);
-        // Blocks until the user dismisses the box.
-        box.open();
+        Shell tempShell = shell == null ? new Shell(Display.getDefault()) : null;
+        try {
+            MessageBox box = new MessageBox(tempShell != null ? tempShell : shell, SWT.ICON_WARNING | SWT.OK);
+            box.setText(title);
+            box.setMessage(message);
+            // Blocks until the user dismisses the box.
+            box.open();
+        } finally {
+            if (tempShell != null) {
+                tempShell.dispose();
+            }
+        }
     }
 
 }
