@@ -64,6 +64,7 @@ public final class PostalConfigController extends BaseDialogController<PostalCon
             final PostalConfigDTO config = FacadeClient.blocking(PostalFacade.class)
                     .getPostalConfigForUpdate(postalMappingKey);
             getModel().selectedPostalField.set(config.getPostalAreaField().orElse(null));
+            config.getPostalAreaField().ifPresent(this::updateParentAreas);
             getModel().postalCode.set(config.getPostalCode().map(PostalCodeAndKey::getCode).orElse(null));
             getModel().areaName.set(config.getPostalArea().map(PostalAreaAndKey::getName).orElse(null));
             getModel().alternativeName
