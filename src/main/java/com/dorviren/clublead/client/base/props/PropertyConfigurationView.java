@@ -140,6 +140,8 @@ public class PropertyConfigurationView extends BaseView<PropertyConfigurationMod
 		for (Control control : cmProperties.getChildren()) {
 			control.dispose();
 		}
+		componentMap.clear();
+		checkboxMap.clear();
 
 		// A fresh list, so hidePropertyLines only sees ids from this build.
 		getModel().autoMappedProperties.set(new ArrayList<String>());
@@ -211,6 +213,10 @@ public class PropertyConfigurationView extends BaseView<PropertyConfigurationMod
 						getModel().actionPropertiesMapping.get().put(property.getId(), String.valueOf(presetIndex));
 						getModel().autoMappedProperties.get().add(property.getId());
 					}
+				} else if (alignPropertyValueEditors) {
+					// Fills the combo and checkbox columns so the shared grid stays aligned.
+					new ClubLeadLabel(cmpItem, "", SWT.NONE)
+							.setLayoutData(GridDataFactory.swtDefaults().span(2, 1).create());
 				}
 			}
 
