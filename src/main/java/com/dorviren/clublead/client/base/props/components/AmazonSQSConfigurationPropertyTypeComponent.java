@@ -61,12 +61,14 @@ public final class AmazonSQSConfigurationPropertyTypeComponent extends BasePrope
 
     @Override
     public AmazonSQSConfigurationDTO getValue() {
-        // The fields are read as they are. The number field must hold digits, because
-        // Integer.valueOf throws NumberFormatException on empty or non-numeric text.
+        // The fields are read as they are. An empty number field gives no count; otherwise it must
+        // hold digits, because Integer.valueOf throws NumberFormatException on non-numeric text.
         String url = urlTxt.getText();
         String accessKey = urlAccessKeyTxt.getText();
         Password secretKey = Password.of(urlSecretKeyTxt.getText());
-        Integer numberOfMessagesToFetch = Integer.valueOf(numMessagesTxt.getText());
+        String numMessages = numMessagesTxt.getText();
+        Integer numberOfMessagesToFetch = numMessages == null || numMessages.trim().isEmpty()
+                ? null : Integer.valueOf(numMessages.trim());
         return new AmazonSQSConfigurationDTO(url, accessKey, secretKey, numberOfMessagesToFetch);
     }
 
