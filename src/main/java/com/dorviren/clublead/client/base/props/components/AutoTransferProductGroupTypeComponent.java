@@ -82,9 +82,10 @@ public class AutoTransferProductGroupTypeComponent extends BasePropertyTypeCompo
 		// Both hints go through scalePixel, so the 300 by 300 list grows with display scaling.
 		GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(300), ScalingTools.scalePixel(300)).applyTo(this.cbProductGroupsValues.getControl());
 
-		// Only the include/exclude combo fires value changes; checking or unchecking a product
-		// group does not.
+		// The include/exclude combo and checking or unchecking a product group both fire value
+		// changes.
 		cbIncludeExclude.addSelectionChangedListener(evt -> fireValueChange());
+		cbProductGroupsValues.addCheckStateListener(evt -> fireValueChange());
 
 		// Uses whatever lists init has loaded; if init has not run, both viewers get null input.
 		setInput();
