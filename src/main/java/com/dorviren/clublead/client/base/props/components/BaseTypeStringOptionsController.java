@@ -97,6 +97,9 @@ public class BaseTypeStringOptionsController<T extends BaseType> extends BaseCon
 
     public List<BaseTypeStringOption<T>> getOptions() {
         // Returns a copy, so callers cannot change the model's list.
+        if (getModel().options.isNull()) {
+            return new ArrayList<>();
+        }
         return new ArrayList<>(getModel().options.get());
     }
 
