@@ -158,7 +158,7 @@ public class DataCleaningOutgoingFileParametersPropertyTypeComponent extends Bas
     @Override
     public void setValue(DCOutgoingFileParameters value) {
         // The filter group is rebuilt from the value's own filters, not from the server defaults.
-        cvFileTypes.setSelection(StructuredSelection.EMPTY);
+        cvFileTypes.setSelection(new StructuredSelection(value.getFileType()));
         disposeFilterGroup();
         if (value.getFileType() == DatacleaningOutgoingFileType.SINGLE) {
             createFilterGroup(value.getFilters());
