@@ -113,12 +113,16 @@ public class DocumentationIntervalPropertyTypeComponent extends BasePropertyType
    
    @Override
    public void setValue(DocumentationIntervalDTO value) {
+      rdNone.setSelection(false);
+      rdOnce.setSelection(false);
+      rdEvery.setSelection(false);
       // Null and "not required" both show as "none".
       if (value == null || !value.isRequired()) {
          rdNone.setSelection(true);
          tsc.setEnabled(false);
       } else if (value.isPeriodicallyRequired()) {
          rdEvery.setSelection(true);
+         tsc.setEnabled(rdEvery.getEnabled());
          tsc.setValue(value.getInterval());
       } else {
          rdOnce.setSelection(true);
