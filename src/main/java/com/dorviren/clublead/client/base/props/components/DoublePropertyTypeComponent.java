@@ -22,7 +22,7 @@ public class DoublePropertyTypeComponent extends BasePropertyTypeComponent<Doubl
    @Override
    public void init(PropertyType<Double> type, ClientRef clientRef, Object input) {
       // The bounds are fixed here whatever the property type says.
-      this.minimum = Double.MIN_VALUE;
+      this.minimum = -Double.MAX_VALUE;
       this.maximum = Double.MAX_VALUE;
    }
    
