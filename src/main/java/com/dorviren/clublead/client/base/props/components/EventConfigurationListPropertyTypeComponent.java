@@ -77,6 +77,9 @@ public class EventConfigurationListPropertyTypeComponent extends BaseListSelecti
 	@Override
 	protected EventConfigurationDTO wrap(Integer config) {
 		
+		if (this.eventConfigurations == null) {
+			return null;
+		}
 		List<EventConfigurationDTO> eventConfigurations = Lists.newArrayList(this.eventConfigurations);
 		
 		EventConfigurationDTO selectedEventConfiguration = null;
