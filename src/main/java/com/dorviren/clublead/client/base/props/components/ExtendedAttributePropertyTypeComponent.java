@@ -141,6 +141,7 @@ public class ExtendedAttributePropertyTypeComponent<T> extends BasePropertyTypeC
 
 	@Override
 	public void setEnabled(boolean enabled) {
+		cvName.getControl().setEnabled(enabled);
 		cmValue.setEnabled(enabled);
 	}
 
