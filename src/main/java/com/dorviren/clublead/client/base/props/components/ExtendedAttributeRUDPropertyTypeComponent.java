@@ -124,11 +124,11 @@ public class ExtendedAttributeRUDPropertyTypeComponent<T>
 	
 	/**
 	 * When deletion is selected, the value is cleared and the value area disabled. Otherwise the
-	 * area is enabled again. A delete choice must be selected, because the Boolean is unboxed.
+	 * area is enabled again, also when no delete choice is selected.
 	 */
 	private void attributeToDeleteChanged() {
 		Boolean isAttributeToDelete = isAttributeToDelete();
-		if (isAttributeToDelete) {
+		if (Boolean.TRUE.equals(isAttributeToDelete)) {
 			if (subComponent != null) {
 				subComponent.setValue(null);
 				cmValue.setEnabled(false);
