@@ -114,6 +114,9 @@ public class ExtendedAttributeRequiredValuePropertyTypeComponent<T>
 			subComponent.create(cmValue);
 			subComponent.scopeChanged(scope);
 			subComponent.addListener(this);
+			if (isValueRequired() != null) {
+				valueRequiredChanged();
+			}
 			cmValue.getShell().layout(true, true);
 		}
 	}
@@ -202,6 +205,9 @@ public class ExtendedAttributeRequiredValuePropertyTypeComponent<T>
 	public void setValue(ExtendedAttributeNameValueRequired<T> value) {
 		// The name is selected and the editor built first. The required choice is applied next,
 		// and the value is pushed last into the new editor.
+		if (value == null) {
+			return;
+		}
 		cvName.setSelection(new StructuredSelection(value.getName()));
 		nameChanged();
 		cvRequiredValue.setSelection(new StructuredSelection(value.isValueRequired()));
