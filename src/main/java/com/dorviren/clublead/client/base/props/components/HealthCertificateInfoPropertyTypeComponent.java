@@ -28,6 +28,7 @@ public class HealthCertificateInfoPropertyTypeComponent extends BasePropertyType
     private ClubLeadNumberText txIgnoreUnderAge;
     private ClubLeadLabel lbIgnoreUnderAge;
     private Composite ignoreUnderAgeComposite;
+    private boolean enabled = true;
 
     @Override
     public void create(Composite parent) {
@@ -98,6 +99,7 @@ public class HealthCertificateInfoPropertyTypeComponent extends BasePropertyType
 
     @Override
     public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
         chRequired.setEnabled(enabled);
         tsc.setEnabled(enabled);
         // The age controls stay disabled while the box is unchecked, even when the component is
@@ -114,8 +116,8 @@ public class HealthCertificateInfoPropertyTypeComponent extends BasePropertyType
 
         lbIgnoreUnderAge.setVisible(required);
         txIgnoreUnderAge.setVisible(required);
-        lbIgnoreUnderAge.setEnabled(required);
-        txIgnoreUnderAge.setEnabled(required);
+        lbIgnoreUnderAge.setEnabled(required && enabled);
+        txIgnoreUnderAge.setEnabled(required && enabled);
 
         Composite current = composite;
         // Every ancestor is laid out again, because showing or hiding the row changes their sizes.
