@@ -39,13 +39,16 @@ public final class NetworkThrottleSimulationConfigurationView
      * the model by then. The prefix is joined with a fixed suffix to form message keys, e.g.
      * "simulated" + "LatencyNotNull" gives "simulatedLatencyNotNull".
      */
-    private final ICondition simulatedNetworkLatencyValid = validLatency(getModel().simulatedNetworkLatency,
-            "simulated");
-    private final ICondition simulatedNetworkDownloadBandwidthValid = validBandwidth(
-            getModel().simulatedNetworkDownloadBandwidth, "simulatedNetworkDownload");
-    private final ICondition simulatedNetworkUploadBandwidthValid = validBandwidth(
-            getModel().simulatedNetworkUploadBandwidth,
-            "simulatedNetworkUpload");
+    private final ICondition throttlingEnabled = new FieldEqualsCondition<Boolean>(
+            getModel().simulatedNetworkRestriction,
+            getCustomText("enableThrottling"),
+            true);
+    private final ICondition simulatedNetworkLatencyValid = new GateCondition(throttlingEnabled,
+            validLatency(getModel().simulatedNetworkLatency, "simulated"));
+    private final ICondition simulatedNetworkDownloadBandwidthValid = new GateCondition(throttlingEnabled,
+            validBandwidth(getModel().simulatedNetworkDownloadBandwidth, "simulatedNetworkDownload"));
+    private final ICondition simulatedNetworkUploadBandwidthValid = new GateCondition(throttlingEnabled,
+            validBandwidth(getModel().simulatedNetworkUploadBandwidth, "simulatedNetworkUpload"));
 
     /**
      * True only while the use-base-network check box, bound to baseNetworkRestriction, is checked.
@@ -55,7 +58,7 @@ public final class NetworkThrottleSimulationConfigurationView
             true);
     /**
      * The base network rules are wrapped in a GateCondition on baseNetworkUsed. The simulated ones
-     * above are not gated on the enable-throttling check box.
+     * above are gated on the enable-throttling check box in the same way.
      */
     private final ICondition baseNetworkLatencyValid = new GateCondition(baseNetworkUsed,
             validLatency(getModel().baseNetworkLatency, "base"));
