@@ -64,6 +64,9 @@ public class PersonStaffPropertyTypeComponent extends BasePropertyTypeComponent<
             public void widgetSelected(SelectionEvent e) {
                 // The chosen key goes through setValue, so a null key leaves the current text
                 // unchanged.
+                if (!txValue.getControl().isEnabled()) {
+                    return;
+                }
                 FederatedIntegerKey employeeKey = DialogFactory.getOpenStaffDialog(btSearch.getShell())
                         .getEmployeeId();
                 setValue(employeeKey);
