@@ -134,6 +134,9 @@ public class ReceiverGroupPersonTargetPropertyTypeComponent extends BaseProperty
         rdAll.setSelection(false);
         rdAnonymous.setSelection(false);
         rdLimited.setSelection(false);
+        for (ClubLeadButton ch : chLimited) {
+            ch.setSelection(false);
+        }
 
         if (value.contains(ReceiverGroupPersonTarget.ALL)) {
             rdAll.setSelection(true);
