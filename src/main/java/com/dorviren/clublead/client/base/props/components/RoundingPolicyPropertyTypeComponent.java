@@ -87,7 +87,8 @@ public class RoundingPolicyPropertyTypeComponent
   public void setValue(final RoundingPolicyDTO value) {
     // A null value leaves both controls unchanged.
     if (value != null) {
-      cvMethod.setSelection(new StructuredSelection(value.getMethod()));
+      cvMethod.setSelection(value.getMethod() == null ? StructuredSelection.EMPTY
+          : new StructuredSelection(value.getMethod()));
       txRound.setBigDecimal(value.getRound());
     }
   }
