@@ -101,6 +101,7 @@ public class SalutationPropertyTypeComponent extends BasePropertyTypeComponent<L
       addToBeDeletedTranslations(controller);
       controller.disposeView();
       adjustLayout();
+      fireValueChange();
     }
   }
 
