@@ -29,6 +29,8 @@ public class ScopeListPropertyTypeComponent extends BasePropertyTypeComponent<Sc
 
     private ClubLeadText txScopes;
 
+    private ClubLeadButton btChange;
+
     private ScopeList scopeList;
 
     @Override
@@ -47,12 +49,12 @@ public class ScopeListPropertyTypeComponent extends BasePropertyTypeComponent<Sc
         composite.setLayout( gridLayout );
 
         txScopes = new ClubLeadText( composite );
-        // The text starts disabled and only displays the value; setEnabled() toggles it but never
-        // the button.
+        // The text starts disabled and only displays the value; setEnabled() toggles the button
+        // but never the text.
         txScopes.setEnabled( false );
         txScopes.setLayoutData( new GridData( GridData.FILL_HORIZONTAL ) );
 
-        var btChange = new ClubLeadButton( composite );
+        btChange = new ClubLeadButton( composite );
         btChange.setImage( ImageContainer.getInstance()
                 .getImage( ShockIconsImageDescriptor.GEAR_16 ) );
         btChange.addSelectionListener( new SelectionAdapter() {
@@ -109,6 +111,6 @@ public class ScopeListPropertyTypeComponent extends BasePropertyTypeComponent<Sc
 
     @Override
     public void setEnabled( final boolean isNowEnabled ) {
-        txScopes.setEnabled( isNowEnabled );
+        btChange.setEnabled( isNowEnabled );
     }
 }
