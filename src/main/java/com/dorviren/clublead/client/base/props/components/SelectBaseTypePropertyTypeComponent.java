@@ -91,7 +91,7 @@ public class SelectBaseTypePropertyTypeComponent<T extends BaseType<T, ?>> exten
 	
 	@Override
 	public final void setValue(T value) {
-		cbValues.setSelection(new StructuredSelection(value));
+		cbValues.setSelection(value == null ? StructuredSelection.EMPTY : new StructuredSelection(value));
 	}
 	
 	@Override
