@@ -146,6 +146,7 @@ public class StringListAndBooleanTypeComponent extends BasePropertyTypeComponent
 		@Override
 		public void run() {
 			txValue.setText("");
+			oldString = "";
 			btAddNewValue.setText(getGeneralText("_eClub_ADD"));
 			addValueComposite.setVisible(true);
 			txValue.setFocus();
