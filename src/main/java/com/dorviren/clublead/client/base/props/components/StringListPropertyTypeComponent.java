@@ -105,7 +105,7 @@ public class StringListPropertyTypeComponent extends BasePropertyTypeComponent<L
 	public void setValue(final List<String> value) {
 		StringBuffer sb = new StringBuffer();
 		// Each value ends with a newline, for example ["a","b"] becomes "a\nb\n".
-		for (String subValue : value)
+		for (String subValue : value != null ? value : new ArrayList<String>())
 			sb.append(subValue+"\n");
 
 		txValues.setText(sb.toString());
