@@ -97,7 +97,9 @@ public final class StringOptionsController extends BaseController<StringOptionsM
 
 	public List<StringOption> getOptions() {
 		// Returns a copy, so callers cannot change the model's list.
-		return new ArrayList<StringOption>((Collection) getModel().options.get());
+		List<StringOption> options = new ArrayList<StringOption>();
+		if (! getModel().options.isNull()) options.addAll((Collection) getModel().options.get());
+		return options;
 	}
 
 	public void setOptions(List<StringOption> options) {
