@@ -48,6 +48,7 @@ public class MapiCustomPageDialog extends BaseDialogView<MapiCustomPageModel, Ma
     public Collection<ICondition> getEnablementConditions() {
       return Lists.<ICondition> newArrayList(typeSelectedCondition, //
           nameSelectedCondition, //
+          rankSelectedCondition, //
           urlSelectedCondition, //
           urlValidCondition, //
           urlIconValidCondition, //
