@@ -332,8 +332,9 @@ public abstract class DefinitionAndOverridesController<
 	}
 
 	protected final @Nullable DOOK getSelectedOverrideKey() {
-		// Null unless exactly one definition is selected.
-		if (getModel().selectedDefinitions.isNull() || (getModel().selectedDefinitions.get().size() != 1)) {
+		// Null unless exactly one definition and an override are selected.
+		if (getModel().selectedDefinitions.isNull() || (getModel().selectedDefinitions.get().size() != 1)
+				|| getModel().selectedOverride.get() == null) {
 			return null;
 		}
 
