@@ -99,7 +99,7 @@ public class NationalIDSearchHandler extends AbstractExplainableSearchHandler<Na
 		public SearchMatch<PersonDTO> explainMatch(PersonDTO match, ISearchHandler<?, PersonDTO> handler, String text) {
 			// The typed text fills both the shown value and the query, because an ID match counts
 			// as exact.
-			return new SearchMatchImpl<PersonDTO>(match, this, text, new MatchingAttributeExplanation("nationalID",
+			return new SearchMatchImpl<PersonDTO>(match, handler, text, new MatchingAttributeExplanation("nationalID",
 					text, text), MatchQuality.EXACT);
 		}
 
