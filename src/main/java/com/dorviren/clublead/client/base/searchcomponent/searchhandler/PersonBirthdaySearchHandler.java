@@ -103,7 +103,7 @@ public final class PersonBirthdaySearchHandler extends AbstractExplainableSearch
 		public SearchMatch<PersonDTO> explainMatch(PersonDTO match, ISearchHandler<?, PersonDTO> handler, String text) {
 			// The match must have a birth date, because its toString is shown as the matched
 			// value.
-			return new SearchMatchImpl<PersonDTO>(match, this, text, new MatchingAttributeExplanation("birthdate", match
+			return new SearchMatchImpl<PersonDTO>(match, handler, text, new MatchingAttributeExplanation("birthdate", match
 					.getBirthDate().toString(), text), MatchQuality.EXACT);
 		}
 
