@@ -65,7 +65,7 @@ public class SSNSearchHandler extends AbstractExplainableSearchHandler<SSN, Pers
 			}
 			catch (Exception rx)
 			{
-				return null;
+				continue;
 			}
 		}
 		return null;
@@ -95,7 +95,7 @@ public class SSNSearchHandler extends AbstractExplainableSearchHandler<SSN, Pers
 	}
 
 	/**
-	 * Reports the typed text as the matched SSN, with the explainer itself as the match source.
+	 * Reports the typed text as the matched SSN, with the search handler as the match source.
 	 */
 	static final class SSNMatchExplainer implements MatchExplainer<PersonDTO>
 	{
@@ -105,7 +105,7 @@ public class SSNSearchHandler extends AbstractExplainableSearchHandler<SSN, Pers
 		public SearchMatch<PersonDTO> explainMatch(PersonDTO match,
 				ISearchHandler<?, PersonDTO> handler, String text)
 		{
-			return new SearchMatchImpl<>(match, this, text,
+			return new SearchMatchImpl<>(match, handler, text,
 					new MatchingAttributeExplanation("ssn", text, text),
 					MatchQuality.EXACT);
 		}
