@@ -87,15 +87,16 @@ public class SearchTypeComponent<T extends Localizable> extends ClubLeadText imp
     }
 
     public void setValue(final T value) {
-        // Listeners are told only on a real change. A null value gives them a null selection.
+        // Listeners are told only on a real change. A null value gives them an empty selection.
         if (!Objects.equals(this.value, value)) {
             this.value = value;
 
             for (final ISelectionChangedListener listener : listeners) {
-                listener.selectionChanged(new SelectionChangedEvent(this, getSelection()));
+                final ISelection selection = getSelection();
+                listener.selectionChanged(new SelectionChangedEvent(this, selection == null ? StructuredSelection.EMPTY : selection));
             }
 
-            setText(ClientBundleHandleFactory.getGeneral().getText(value));
+            setText(value == null ? "" : ClientBundleHandleFactory.getGeneral().getText(value));
         }
     }
 
