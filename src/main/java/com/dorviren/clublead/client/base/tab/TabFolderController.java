@@ -67,6 +67,9 @@ public final class TabFolderController extends BaseController<TabFolderModel> {
      * initData runs only after both agree. A refusal at either step restores the old selection.
      */
     private void postSelect(TabItemController oldValue, TabItemController newValue) {
+        if (newValue == null) {
+            return;
+        }
         if (oldValue != null) {
             boolean success = oldValue.leavingTab();
             if (!success) {
