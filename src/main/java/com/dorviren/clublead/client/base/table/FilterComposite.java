@@ -431,7 +431,13 @@ public class FilterComposite extends Composite {
 
                 @Override
                 public void widgetSelected(SelectionEvent e) {
-                    // Remove this filter
+                    // Remove this filter, linking the next filter to this filter's predecessor
+                    int index = dimensionFilters.indexOf(DimensionFilter.this);
+
+                    if (index >= 0 && index + 1 < dimensionFilters.size()) {
+                        dimensionFilters.get(index + 1).previousFilter = DimensionFilter.this.previousFilter;
+                    }
+
                     dimensionFilters.remove(DimensionFilter.this);
 
                     composite.dispose();
