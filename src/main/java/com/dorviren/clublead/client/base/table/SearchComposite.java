@@ -166,10 +166,10 @@ public class SearchComposite extends Composite implements IReturnListener {
         }
 
         Item[] selections = TableOrTreeTools.getSelection(columnViewer);
-        // This is a mutable flag shared across the recursive calls. It starts true when nothing is
-        // selected, so the first matching row wins. The tree search does not wrap around, so rows
-        // before the selection in search order are never reached.
-        AtomicBoolean selectionFound = new AtomicBoolean(selections.length == 0);
+        // This is a mutable flag shared across the recursive calls. It starts true for a new search
+        // or when nothing is selected, so the first matching row wins. The tree search does not wrap
+        // around, so rows before the selection in search order are never reached.
+        AtomicBoolean selectionFound = new AtomicBoolean(newSearch || selections.length == 0);
         for (Item item : rows) {
             TreeItem row = (TreeItem) item;
             if (searchInTreeRow(columns, searchString, row, selectionFound, selections, backwards)) {
@@ -179,6 +179,10 @@ public class SearchComposite extends Composite implements IReturnListener {
     }
 
     private boolean searchInTreeRow(Item[] columns, String searchString, TreeItem row, AtomicBoolean selectionFound, Item[] selections, boolean backwards) {
+        // Backwards order visits the children, last first, before the row itself.
+        if (backwards && searchInChildRows(columns, searchString, row, selectionFound, selections, backwards)) {
+            return true;
+        }
         final Object data = row.getData();
         if (data != null) {
             for (int index = 0; index < columns.length; index++) {
@@ -202,6 +206,10 @@ public class SearchComposite extends Composite implements IReturnListener {
             }
         }
 
+        return !backwards && searchInChildRows(columns, searchString, row, selectionFound, selections, backwards);
+    }
+
+    private boolean searchInChildRows(Item[] columns, String searchString, TreeItem row, AtomicBoolean selectionFound, Item[] selections, boolean backwards) {
         // Children of collapsed rows are not searched.
         if (row.getExpanded()) {
             TreeItem[] childRows = row.getItems();
