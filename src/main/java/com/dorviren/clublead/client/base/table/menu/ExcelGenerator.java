@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -47,6 +48,9 @@ public class ExcelGenerator {
     private final ColumnViewer tableViewer;
     private final ExcelReportConverter.ExcelFormat format;
     private final Object[] elements;
+    // Date variants of custom styles, keyed by the base style of the current workbook.
+    private final Map<org.apache.poi.ss.usermodel.CellStyle, org.apache.poi.ss.usermodel.CellStyle> dateCellStyles =
+            new IdentityHashMap<>();
 
     public ExcelGenerator(ColumnViewer tableViewer, ExcelReportConverter.ExcelFormat format, Object[] elements) {
         this.tableViewer = tableViewer;
@@ -65,6 +69,7 @@ public class ExcelGenerator {
         // let equal fonts and styles be shared instead of created per cell.
         Map<Short, Font> fonts = new HashMap<>();
         Map<CellStyle, org.apache.poi.ss.usermodel.CellStyle> cellStyles = new HashMap<>();
+        dateCellStyles.clear();
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
         byte[] byteArray = null;
@@ -227,6 +232,16 @@ public class ExcelGenerator {
                 }
                 cellStyles.put(cellStyle, cachedCellStyle);
             }
+            if (value != null && SimpleDate.class.isAssignableFrom(value.getClass())) {
+                org.apache.poi.ss.usermodel.CellStyle dateCellStyle = dateCellStyles.get(cachedCellStyle);
+                if (dateCellStyle == null) {
+                    dateCellStyle = wb.createCellStyle();
+                    dateCellStyle.cloneStyleFrom(cachedCellStyle);
+                    dateCellStyle.setDataFormat(getDateDataFormat(wb));
+                    dateCellStyles.put(cachedCellStyle, dateCellStyle);
+                }
+                cachedCellStyle = dateCellStyle;
+            }
             cell.setCellStyle(cachedCellStyle);
         } else {
             // Plain date cells get the locale's Excel date format, or yyyy-MM-dd when the locale
@@ -242,6 +257,13 @@ public class ExcelGenerator {
                 cell.setCellStyle(cachedCellStyle);
             }
         }
+    }
+
+    private short getDateDataFormat(final Workbook wb) {
+        String formatString = DateFormatterFactory.getFormatString(DateType.DATE, Locale.getDefault(),
+                DateStyle.XLS);
+        formatString = formatString == null ? "yyyy-MM-dd" : formatString; // fallback
+        return wb.getCreationHelper().createDataFormat().getFormat(formatString);
     }
 
     /**
