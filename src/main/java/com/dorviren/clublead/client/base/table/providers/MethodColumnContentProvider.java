@@ -31,6 +31,7 @@ public class MethodColumnContentProvider implements IColumnContentProvider {
       // call.
       if (method == null) {
         method = findMethod(element.getClass(), methodName);
+        method.setAccessible(true);
       }
     } catch (final NoSuchMethodException nsmx) {
       log.error("No method exists with the name '" + methodName + "' in class '"
