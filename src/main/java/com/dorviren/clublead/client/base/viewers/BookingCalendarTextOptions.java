@@ -179,7 +179,7 @@ public class BookingCalendarTextOptions {
         if (Info.OWNER != Info.STAFF_NAME) {
             if (activityType == ActivityType.STAFF_AVAILABILITY || activityType == ActivityType.TASK) {
                 List<StaffUsagePersonViewDTO> persons = viewDTO.getStaffs().get(0).getPersons();
-                if (!persons.isEmpty() && viewDTO.getStaffs().get(0).getPersons().isEmpty()) {
+                if (!persons.isEmpty()) {
                     options.addContents(Info.STAFF_NAME);
                 }
             } else if (notStaff && viewDTO.getStaffs().size() == 1) {
