@@ -316,6 +316,6 @@ public final class CalendarEventRenderer {
 				fullText += "\n" + line;
 			}
 		}
-		return fullText;
+		return fullText == null ? "" : fullText;
 	}
 }
