@@ -919,6 +919,10 @@ public class CalendarViewer extends Viewer
             changed |= calendarDragDropListener.move(event);
          }
       }
+      if (changed)
+      {
+         eventCache.flush();
+      }
       redrawColumn(event.getFromColumnKey());
       redrawColumn(event.getToColumnKey());
    }
