@@ -221,7 +221,7 @@ public final class HourCalendarAxis implements ICalendarAxis {
 
 		// Walks the column segment by segment: a normal stretch up to the next expanded interval,
 		// an expanded interval, or the rest of the view.
-		while (pixelsLeft > 0) {
+		while (pixelsLeft > 0 && currentTime.before(viewerInterval.getTo())) {
 			int hourHeight = this.hourHeight;
 
 			SimpleTime nextTime;
