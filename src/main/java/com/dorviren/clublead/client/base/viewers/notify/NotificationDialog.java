@@ -155,14 +155,14 @@ public class NotificationDialog {
 		if (action == null) {
 			// create and initialize label for title (dummy action)
 			final Label lbTitle = new Label(inner, SWT.NONE);
-			lbTitle.setLayoutData(new GridData(GridData.FILL_HORIZONTAL | GridData.VERTICAL_ALIGN_CENTER));
+			lbTitle.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, imageProvider == null ? 2 : 1, 1));
 			lbTitle.setText(title);
 			lbTitle.setForeground(FG_COLOR_TITLE);
 			lbTitle.setFont(Fonts.notificationDialogTitle());
 		} else {
 			// create and initialize link for title
 			final Link lkTitle = new Link(inner, SWT.NONE);
-			lkTitle.setLayoutData(new GridData(GridData.FILL_HORIZONTAL | GridData.VERTICAL_ALIGN_CENTER));
+			lkTitle.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, imageProvider == null ? 2 : 1, 1));
 			lkTitle.setText("<A>" + title + "</A>");
 			lkTitle.setForeground(FG_COLOR_TITLE);
 			lkTitle.setFont(Fonts.notificationDialogTitle());
@@ -187,6 +187,12 @@ public class NotificationDialog {
 				final Font font =
 						new Font(getShell().getDisplay(), new FontData(fontData.getName(), fontData.getHeight(), SWT.BOLD));
 				lbKey.setFont(font);
+				lbKey.addListener(SWT.Dispose, new Listener() {
+					@Override
+					public void handleEvent(final Event event) {
+						font.dispose();
+					}
+				});
 				lbKey.setForeground(color);
 				lbKey.setText(entry.getKey());
 				
@@ -223,9 +229,10 @@ public class NotificationDialog {
 				newImage = new Image(Display.getDefault(), Math.max(1, rect.width), rect.height);
 				final GC gc = new GC(newImage);
 				gc.setAdvanced(true);
-				gc.setBackgroundPattern(
+				final Pattern pattern =
 						new Pattern(shell.getDisplay(), rect.x, rect.y, rect.width, rect.height,
-								BG_COLOR_GRADIENT_TOP, BG_COLOR_GRADIENT_BOTTOM));
+								BG_COLOR_GRADIENT_TOP, BG_COLOR_GRADIENT_BOTTOM);
+				gc.setBackgroundPattern(pattern);
 				// paint background gradient
 				gc.fillRectangle(rect.x, rect.y, rect.width, rect.height);
 				// paint border
@@ -235,6 +242,7 @@ public class NotificationDialog {
 				gc.drawRectangle(rect.x + 1, rect.y + 1, rect.width - 2, rect.height - 2);
 				// dispose
 				gc.dispose();
+				pattern.dispose();
 				// The previous image is disposed only after the new one is set, so the shell never
 				// shows a disposed image.
 				shell.setBackgroundImage(newImage);
