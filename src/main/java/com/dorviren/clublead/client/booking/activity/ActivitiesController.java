@@ -630,14 +630,14 @@ public final class ActivitiesController extends BaseScopeStructuresController<Ac
 			else if(controller instanceof CourseProgramController)
 			{
 				final FullCourseProgramDTO fullCourseDTO = facade.getFullCourseProgram(activityKey);
-				final CourseProgramDTO courseDTO = fullCourseDTO.getResolvedNode(scope);
+				final CourseProgramDTO courseDTO = fullCourseDTO.getResolvedNode(resolvedScope);
 				final CourseProgramDTO scopeStructureDTO = scope == null ? courseDTO : fullCourseDTO.getNode(scope);
 				((CourseProgramController)controller).initData(courseDTO, scopeStructureDTO);
 			}
 			else if (controller instanceof CampProgramController)
 			{
 				final FullCampProgramDTO fullCampProgramDTO = facade.getFullCampProgram(activityKey);
-				final CampProgramDTO campProgramDTO = fullCampProgramDTO.getResolvedNode(scope);
+				final CampProgramDTO campProgramDTO = fullCampProgramDTO.getResolvedNode(resolvedScope);
 				final CampProgramDTO scopeStructureDTO = scope == null ? campProgramDTO : fullCampProgramDTO.getNode(scope);
 				((CampProgramController)controller).initData(campProgramDTO, scopeStructureDTO);
 			}
