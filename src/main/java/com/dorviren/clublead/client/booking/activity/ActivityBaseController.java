@@ -391,12 +391,12 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
     private void updateSelections(Integer activityGroupKey, Integer colourGroupKey, Integer timeConfigKey) {
         if (activityGroupKey != null) {
             final Collection<ActivityGroupDTO> allActivityGroups = getModel().activityGroups.get();
-            // activityGroups must not be empty here. An unmatched key falls back to the first
-            // group, and on an empty list iterator().next() throws NoSuchElementException. Groups
+            // An unmatched key falls back to the first group, or to no selection when
+            // activityGroups is empty. Groups
             // are matched on their root key, not their own key.
             final ActivityGroupDTO foundActivityGroup = allActivityGroups.stream()
                     .filter(group -> group.getRootKey() == activityGroupKey.intValue())
-                    .findFirst().orElse(allActivityGroups.iterator().next());
+                    .findFirst().orElseGet(() -> allActivityGroups.isEmpty() ? null : allActivityGroups.iterator().next());
 
             getModel().selectedActivityGroup.set(foundActivityGroup);
         }
