@@ -146,12 +146,15 @@ public final class ActivitySelectorController extends BaseDialogController<Activ
         Set<ActivityType> activityTypes = getActivityTypes();
 
         // The call blocks until the server answers and returns activities keyed by group. The keys
-        // are dropped and only the values are kept.
+        // are used to keep only the selected group, if any.
         Map<ActivityGroupDTO, List<GeneralActivityDTO>> map = FacadeClient.blocking(ActivityFacade.class)
                 .getActivities(getModel().scope.get());
+        ActivityGroupDTO selectedGroup = getModel().selectedActivityGroup.get();
 
         // Flatten to single list, and filter if applicable:
-        List<GeneralActivityDTO> activities = map.values().stream()
+        List<GeneralActivityDTO> activities = map.entrySet().stream()
+                .filter(e -> selectedGroup == null || selectedGroup.equals(e.getKey()))
+                .map(Map.Entry::getValue)
                 .flatMap(Collection::stream)
                 .filter(x -> activityTypes.contains(x.getActivityType()))
                 .collect(Collectors.toList());
