@@ -145,15 +145,12 @@ public class CampProgramDialog extends
 			// displays.
 			fbParticipation.addFixedRow(getCustomText("txMaximumParticipants"), txMaximumParticipants.getControl(),
 					chOverrideMaximumParticipants.getButton(), ScalingTools.scalePixel(60));
-			// Hidden checkboxes fill the third column of the three-column layout, so rows without
-			// their own override checkbox still line up.
-			ClubLeadButton phony = createOverrideCheckbox(cmParticipation);
-			phony.setVisible(false);
-			phony = createOverrideCheckbox(cmParticipation);
-			phony.setVisible(false);
-			fbParticipation.addDynamicRow(getCustomText("cvAccessGroups"), cvAccessGroups.getControl(), phony.getButton());
+			// The participation override checkbox sits in the access-groups row, the only visible
+			// control it governs.
+			fbParticipation.addDynamicRow(getCustomText("cvAccessGroups"), cvAccessGroups.getControl(),
+					chOverrideMaximumVIPParticipants.getButton());
 			txMaximumVIPParticipants.setVisible(false);
-			chOverrideMaximumVIPParticipants.setVisible(false);
+			chOverrideMaximumVIPParticipants.setVisible(true);
 			cvVIPAccessGroups.getControl().setVisible(false);
 
 		} else {
