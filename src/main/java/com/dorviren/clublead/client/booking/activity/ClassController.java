@@ -319,9 +319,9 @@ public class ClassController extends ActivityBaseController<ClassModel, ClassDTO
 
         model.selectedResourceGroup.set(getSelection(resourceGroupKey.orNull(), model.resourceGroups.get()));
         model.selectedStaffGroup.set(getSelection(staffGroupKey, model.staffGroups.get()));
-        // The VIP selection is looked up in accessGroups, not vipAccessGroups. After a scope
+        // The VIP selection is looked up in vipAccessGroups. After a scope
         // change both lists come from the same getAccessGroups call.
-        model.selectedVIPAccessGroup.set(getSelection(vipAccessGroupKey, model.accessGroups.get()));
+        model.selectedVIPAccessGroup.set(getSelection(vipAccessGroupKey, model.vipAccessGroups.get()));
         model.selectedAccessGroup.set(getSelection(accessGroupKey, model.accessGroups.get()));
 
         model.selectedAgeGroup.set(getAgeGroupSelection(ageGroupKey, model.ageGroups.get()));
