@@ -257,7 +257,7 @@ public class CourseProgramController extends ActivityBaseController<CourseProgra
 		// get no placeholder.
 		getModel().selectedResourceGroup.set(getSelection(resourceGroupKey.orNull(), getModel().resourceGroups.get()));
 		getModel().selectedStaffGroup.set(getSelection(staffGroupKey, getModel().staffGroups.get()));
-		getModel().selectedVIPAccessGroup.set(getSelection(vipAccessGroupKey, getModel().accessGroups.get()));
+		getModel().selectedVIPAccessGroup.set(getSelection(vipAccessGroupKey, getModel().vipAccessGroups.get()));
 		getModel().selectedAccessGroup.set(getSelection(accessGroupKey, getModel().accessGroups.get()));
 		getModel().selectedAgeGroup.set(getAgeGroupSelection(ageGroupKey, getModel().ageGroups.get()));
 		getModel().selectedBookingProgramType.set(getCourseTypeSelection(courseTypeKey, getModel().bookingProgramTypes.get()));
