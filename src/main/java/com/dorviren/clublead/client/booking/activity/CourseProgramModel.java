@@ -196,7 +196,8 @@ public class CourseProgramModel extends ActivityBaseModel<CourseProgramDTO> {
     // The base fields are filled first. The fields below are the ones specific to course programs.
     super.setFields(resolvedCourseDTO, courseDTO);
 
-    // Values come from resolvedCourseDTO. courseDTO is read only for the name override flag below.
+    // Values come from resolvedCourseDTO. courseDTO is read only for the name and requires-planning
+    // override flags below.
     durationList.set(resolvedCourseDTO.getDurationList());
     minimumStaffs.set(resolvedCourseDTO.getMinimumStaffs());
     maximumStaffs.set(resolvedCourseDTO.getMaximumStaffs());
@@ -222,16 +223,16 @@ public class CourseProgramModel extends ActivityBaseModel<CourseProgramDTO> {
       overrideDurationList.set(resolvedCourseDTO.getOverrideDurationList());
       overrideStaffConfig.set(resolvedCourseDTO.getOverrideStaffConfig());
       overrideMaximumParticipants.set(resolvedCourseDTO.getOverrideMaximumParticipants());
-      // Unlike the other flags, this one comes from the unresolved courseDTO. It is true exactly
-      // when that DTO holds a non-null name colour override value.
+      // Like the requires-planning flag below, this one comes from the unresolved courseDTO. It is
+      // true exactly when that DTO holds a non-null name colour override value.
       overrideAllowNameOverride.set(courseDTO.getAllowNameColourOverride() != null);
       overrideParticipationConfigs.set(resolvedCourseDTO.getOverrideParticipationConfigs());
       overrideEnergyConsumptionKcalPerHour.set(resolvedCourseDTO
           .getOverrideEnergyConsumptionKcalPerHour());
       overrideAgeGroup.set(resolvedCourseDTO.isOverrideAgeGroupId());
-      // True whenever the resolved DTO holds any requires-planning value, whether that value is
-      // true or false.
-      overrideRequiresPlanning.set(resolvedCourseDTO.getRequiresPlanning() != null);
+      // True whenever the unresolved courseDTO holds any requires-planning value, whether that
+      // value is true or false.
+      overrideRequiresPlanning.set(courseDTO.getRequiresPlanning() != null);
     }
 
   }
