@@ -7,7 +7,9 @@ import com.dorviren.clublead.server.booking.activity.ParticipationConfigurationC
 import dk.talnotia.eclub.base.scope.Scope;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
@@ -20,6 +22,8 @@ public class ParticipationConfigurationsController extends BaseDialogController<
     private final GeneralActivityController parentController;
 
     private final ParticipationConfigurationsDialog dialog;
+
+    private final Map<ParticipationConfigurationCreateDTO, Integer> originalOrdinals = new IdentityHashMap<ParticipationConfigurationCreateDTO, Integer>();
 
     public ParticipationConfigurationsController(Shell parentShell, GeneralActivityController genActController, Scope scope) {
         super(new ParticipationConfigurationsModel());
@@ -44,6 +48,12 @@ public class ParticipationConfigurationsController extends BaseDialogController<
      */
     public void initData(List<ParticipationConfigurationCreateDTO> participationConfigurations) {
         getModel().participationConfigurations.set(participationConfigurations);
+        this.originalOrdinals.clear();
+        if (participationConfigurations != null) {
+            for (ParticipationConfigurationCreateDTO dto : participationConfigurations) {
+                this.originalOrdinals.put(dto, dto.getOrdinal());
+            }
+        }
 
         resetModelStatus();
     }
@@ -144,6 +154,17 @@ public class ParticipationConfigurationsController extends BaseDialogController<
      */
     protected void actionCancel() {
         cancel();
+    }
+
+    @Override
+    public boolean cancel() {
+        boolean cancelled = super.cancel();
+        if (cancelled) {
+            for (Map.Entry<ParticipationConfigurationCreateDTO, Integer> entry : this.originalOrdinals.entrySet()) {
+                entry.getKey().setOrdinal(entry.getValue());
+            }
+        }
+        return cancelled;
     }
 
     /**
