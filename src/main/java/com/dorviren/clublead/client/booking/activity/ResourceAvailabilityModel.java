@@ -66,11 +66,12 @@ public class ResourceAvailabilityModel extends ActivityBaseModel<ResourceAvailab
 		}
 
 		// While creating, the override flags keep their defaults of false. requiresPlanning counts
-		// as overridden only when this node's own DTO sets it. The resource-group flag is taken
-		// from the resolved DTO.
+		// as overridden only when this node's own DTO sets it. The resource-group and staff-group
+		// flags are taken from the resolved DTO.
 		if (!getViewMode().isCreating()) {
 			overrideRequiresPlanning.set(nodeDTO.getRequiresPlanning() != null);
 			overrideResourceGroup.set(resolvedDTO.getOverrideResourceGroup());
+			overrideStaffGroup.set(resolvedDTO.isOverrideStaffGroup());
 		}
 	}
 
