@@ -48,7 +48,7 @@ public class AgeRestrictionDialogController extends BaseDialogController<AgeRest
 
         booking = bookingTmp;
 
-        AgeRestrictionDTO ageRestriction = booking.getAgeRestriction().orNull();
+        AgeRestrictionDTO ageRestriction = booking == null ? null : booking.getAgeRestriction().orNull();
 
         if (ageRestriction != null) {
             // Each bound is copied only when present, so a one-sided restriction leaves the other
@@ -79,6 +79,12 @@ public class AgeRestrictionDialogController extends BaseDialogController<AgeRest
      * only while at least one age is entered and min does not exceed max.
      */
     public void ok(AgeRestrictionController ageRestrictionComponent) {
+
+        // Without a booking there is nothing to save the restriction to.
+        if (booking == null) {
+            close();
+            return;
+        }
 
         FacadeCaller.callFacade(BookingFacade.class, "", new IFacadeCaller<BookingFacade>() {
 
