@@ -222,8 +222,8 @@ public class BookParticipantDialog extends BaseDialogView<BookParticipantModel, 
         mainComposite.setLayout(new GridLayout(2, false));
         new ClubLeadLabel(mainComposite, getCustomText("lbClass"));
         lbClass = new Label(mainComposite, SWT.NONE);
-        // The class name spans two rows, so the seat label and seat row take the next cell pairs.
-        lbClass.setLayoutData(GridDataFactory.fillDefaults().span(1, 2).create());
+        // The class name takes one cell, so the seat label and seat row take the next cell pairs.
+        lbClass.setLayoutData(GridDataFactory.fillDefaults().span(1, 1).create());
         lbSeat = new ClubLeadLabel(mainComposite, getCustomText("lbSeat"));
         Composite seatComposite = new Composite(mainComposite, SWT.NONE );
         seatComposite.setLayout(new GridLayout(2, false));
