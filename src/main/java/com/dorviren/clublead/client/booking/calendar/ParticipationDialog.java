@@ -325,7 +325,7 @@ public final class ParticipationDialog extends BaseDialogView<ParticipationModel
 			});
 		}
 
-		if(getModel().participation.get()) {
+		if(getModel().showedUp.get() && getModel().participation.get()) {
 			binder.bindLabel(lbPrintTime, getModel().printTime, new SimpleDateTimeToStringConverter());
 		}
 
