@@ -167,8 +167,8 @@ public class SeatsLayoutDialog extends BaseDialogView<SeatsLayoutModel, SeatsLay
 
 		// For example, a 600 x 400 area leaves 500 x 300 for seat centres, which then lie between
 		// 50 and 550 horizontally.
-		double width = e.width - 2 * MARGIN; // Without margins
-		double height = e.height - 2 * MARGIN; // Without margins
+		double width = cnSeats.getClientArea().width - 2 * MARGIN; // Without margins
+		double height = cnSeats.getClientArea().height - 2 * MARGIN; // Without margins
 		// Positions are recalculated on every paint and stored in the model, so clicks always
 		// match what was last drawn.
 		calculateSeatsCoordinate(width, height);
