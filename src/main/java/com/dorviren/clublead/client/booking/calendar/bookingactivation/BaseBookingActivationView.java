@@ -126,14 +126,20 @@ public abstract class BaseBookingActivationView<M extends BaseBookingActivationM
 	};
 
 	/**
-	 * Orders bookings by time interval. When the first booking has no interval, they are ordered
+	 * Orders bookings by time interval. Bookings without an interval come first and are ordered
 	 * by name, ignoring case.
 	 */
 	protected final Comparator<BookingViewDTO> bookingComparator = new Comparator<BookingViewDTO>() {
 		@Override
 		public int compare(BookingViewDTO o1, BookingViewDTO o2) {
-			if (o1.getBookingDTO().getTimeInterval() == null) {
+			if (o1.getBookingDTO().getTimeInterval() == null && o2.getBookingDTO().getTimeInterval() == null) {
 				return o1.getBookingDTO().getName().compareToIgnoreCase(o2.getBookingDTO().getName());
+			}
+			else if (o1.getBookingDTO().getTimeInterval() == null) {
+				return -1;
+			}
+			else if (o2.getBookingDTO().getTimeInterval() == null) {
+				return 1;
 			}
 			else {
 				return o1.getBookingDTO().getTimeInterval().compareTo(o2.getBookingDTO().getTimeInterval());
