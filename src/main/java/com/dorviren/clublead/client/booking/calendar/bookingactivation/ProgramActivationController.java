@@ -106,7 +106,9 @@ public class ProgramActivationController extends BaseBookingActivationController
                 return;
             }
             BookingProgramTypeDTO selectedCourseType = getModel().selectedBookingProgramType.get();
-            addProgramTypeListener();
+            ProgramType programType = getModel().programType.get();
+            getModel().bookingProgramTypes.set(programType == null ? null : FacadeClient.blocking(BookingProgramTypeFacade.class)
+                    .getAvailableBookingProgramTypesByProgramType(getModel().scope.getScopeKey(), programType));
             // Setting a selection fires its own listener, which runs the search, so updateBookings
             // is called directly only when nothing is re-selected.
             if (selectedCourseType == null) {
