@@ -164,7 +164,7 @@ public class InstallmentPlanCampAgreementSelectionDialog extends
 				getModel().useExistingAgreement.set(useExisting);
 				// The bindings in bindConditions also drive the visibility of these composites.
 				// The agreement composite is additionally bound to condAllowUseExternalAgreement.
-				agreementSelectionComposite.setVisible(useExisting);
+				agreementSelectionComposite.setVisible(useExisting && condAllowUseExternalAgreement.validate().isOK());
 				paymentCycleComposite.setVisible(useExisting);
 				creditorComposite.setVisible(useExisting);
 				// Flushes cached sizes of all descendants so that the new visibility is laid out.
@@ -435,7 +435,7 @@ public class InstallmentPlanCampAgreementSelectionDialog extends
 			String SEPERATOR = " - ";
 
 			// An account number shorter than 6 characters makes substring throw
-			// StringIndexOutOfBoundsException, which the catch below does not cover.
+			// StringIndexOutOfBoundsException, which is caught below.
 			String labelPrefix = accountNumber.substring(accountNumber.length() - 6) + SEPERATOR + expDateString[0] + "/"
 					+ expDateString[1].substring(2, 4) + SEPERATOR + paymentAccount.getType();
 
@@ -446,10 +446,12 @@ public class InstallmentPlanCampAgreementSelectionDialog extends
 			label = labelPrefix + SEPERATOR + labelSuffix;
 
 		} catch (ClientRuntimeException e) {
-			// Only ClientRuntimeException is caught. The label then stays empty and the exception
-			// goes to the system handler.
+			// The label then stays empty and the exception goes to the system handler.
 			log.error("Exception while creating label for external agreement");
 			SystemExceptionHandler.getSingleton().handle(e);
+		} catch (IndexOutOfBoundsException | NullPointerException e) {
+			// Malformed account data leaves the label empty.
+			log.error("Exception while creating label for external agreement", e);
 		}
 
 		return label;
