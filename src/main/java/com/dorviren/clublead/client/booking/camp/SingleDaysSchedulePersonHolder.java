@@ -248,9 +248,11 @@ final class SingleDaysSchedulePersonHolder implements SingleDaysScheduleDayToggl
 					&& availableClips.contains(fullCampProduct.get().getProductKey());
 			List<ProductKey> coveredProducts = new ArrayList<>();
 			for (ProductKey product : productsToCover) {
-				// Availability is recomputed on each pass, but coveredProducts is only added to
-				// coveredClips after the loop.
+				// Availability is recomputed on each pass and counts the products already accepted in
+				// this call, but coveredProducts is only kept in coveredClips after the loop.
+				coveredClips.addAll(coveredProducts);
 				Set<ProductKey> available = getAvailableClips();
+				coveredProducts.forEach(p -> coveredClips.remove(p, 1));
 				if (available.contains(product)) {
 					coveredProducts.add(product);
 				} else if (canUseFullCampDiscount && available.contains(fullCampProductKey.get())) {
