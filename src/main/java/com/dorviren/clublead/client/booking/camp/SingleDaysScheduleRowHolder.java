@@ -135,11 +135,11 @@ final class SingleDaysScheduleRowHolder {
             @Override
             public void widgetSelected(SelectionEvent arg0) {
                 // Electives are never blocked. On the main row, a toggle made while single-day
-                // selection is closed is reverted, and the pool updates below then see the
-                // reverted state.
+                // selection is closed is reverted, and nothing else is updated.
                 if (checkSingleDaySelection && !singleDaysConfiguration.isSingleDaySelectionOpen(centerKey)) {
                     SimpleDialogFactory.openWarningDialog("dialogSingleDaysNotAllowed");
                     button.setSelection(!button.getSelection());
+                    return;
                 }
                 
                 // If we have just selected or deselected a paid for button then remove/add the surplus privilege to the pool
