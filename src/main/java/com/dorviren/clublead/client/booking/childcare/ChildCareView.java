@@ -348,7 +348,7 @@ public class ChildCareView extends BaseView<ChildCareModel, ChildCareController>
             child.dispose();
         }
         
-        ChildCareAgeConfigurationDTO childCareAgeConfigurationDTO = DataCache.getSystemPropertyValue(SystemPropertyKey.CHILD_CARE_AGE_CONFIGURATION, DataCache.getCenter());
+        ChildCareAgeConfigurationDTO childCareAgeConfigurationDTO = DataCache.getSystemPropertyValue(SystemPropertyKey.CHILD_CARE_AGE_CONFIGURATION, getModel().center.getCenterKey());
         Color participantsColor = ColorMap.getInstance().getBackgroundGreyFrom();
         Color availabilityColor = ColorMap.getInstance().getWhiteColor();
         
