@@ -31,6 +31,8 @@ public final class TimeController extends BaseController<TimeModel> {
    
    private final TimeView view;
    
+   private boolean updatingEnd;
+   
    public TimeController(Composite parent) {
       super(new TimeModel());
       view = new TimeView(parent, this);
@@ -195,7 +197,6 @@ public final class TimeController extends BaseController<TimeModel> {
          if(getModel().selectedDuration.get() != null) {
             final int minutesPerDay = 1440;
             SimpleTime endTime = startTime.add(getModel().selectedDuration.get());
-            getModel().endTime.set(endTime);
             
             int durationDays = getModel().selectedDuration.get() / minutesPerDay;
             SimpleDate endDate = startDate.add(TimeUnit.DAY, durationDays);
@@ -203,7 +204,13 @@ public final class TimeController extends BaseController<TimeModel> {
             if(endTime.before(startTime)) {
                endDate = endDate.getNextDay();
             }
-            getModel().endDate.set(endDate);
+            updatingEnd = true;
+            try {
+               getModel().endTime.set(endTime);
+               getModel().endDate.set(endDate);
+            } finally {
+               updatingEnd = false;
+            }
          }
       }
    }
@@ -213,6 +220,9 @@ public final class TimeController extends BaseController<TimeModel> {
     * fixed durations, a span not in the list leaves the selected duration unchanged.
     */
    private void updateDuration() {
+      if(updatingEnd) {
+         return;
+      }
       if(getModel().startDate.get() != null && getModel().startTime.get() != null && getModel().endDate.get() != null && getModel().endTime.get() != null) {
          long diff = getEnd() - getStart();
          int duration = (int)(diff / 60000L);
