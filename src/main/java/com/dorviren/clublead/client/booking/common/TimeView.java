@@ -196,8 +196,8 @@ public final class TimeView extends BaseView<TimeModel, TimeController> {
 	final private ICondition condFreeOrMultipleFixedDurations = new OrCondition(getCustomText("condSingleFixedDuration"),
 			new ICondition[] { condFreeDuration, condMultipleFixedDurations });
 
-	private final ICondition condInsideScheduledHours = new BaseFieldObserverCondition(getCustomText("condOutsideScheduledHours", new Object[] {
-			getModel().center, getModel().startDate, getModel().startTime, getModel().endDate, getModel().endTime }), new AbstractField<?>[] {}) {
+	private final ICondition condInsideScheduledHours = new BaseFieldObserverCondition(getCustomText("condOutsideScheduledHours"), new AbstractField<?>[] {
+			getModel().center, getModel().startDate, getModel().startTime, getModel().endDate, getModel().endTime }) {
 
 		@Override
 		protected boolean isValid() {
