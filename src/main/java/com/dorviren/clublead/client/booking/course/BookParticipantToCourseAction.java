@@ -357,7 +357,7 @@ public class BookParticipantToCourseAction extends ClubLeadAction
                         UserInterfaceType.CLIENT,
                         item.getSelectedEndDate());
             }
-            else if (!bookedUpfront(item))
+            else if (bookedUpfront(item))
             {
                 FacadeClient.blocking(BookingProgramParticipationFacade.class)
                     .confirmParticipantToCourse(
