@@ -224,16 +224,18 @@ public class BookParticipantToCourseController extends BaseDialogController<Book
             getModel().privilegeStatus.set(privilegeStatus);
             final ExistingCoursePrivilegeWrapper existingCoursePrivilegeWrapper = CourseParticipationPrivilegeStatusUtil
                     .getExistingPrivilege(privilegeStatus).orNull();
-            getModel().existingPrivilege.set(existingCoursePrivilegeWrapper);
             
             List<CourseProductWrapper> products = privilegeStatus.getAccessProducts();
-            // A product is preselected only when exactly one access product is offered. With none
-            // or several, the user has to pick one through actionSelectAccessProduct.
-            if(products.size() == 1){ 
+            // A product is preselected only when exactly one access product is offered and no
+            // existing privilege covers the course. With none or several, the user has to pick one
+            // through actionSelectAccessProduct.
+            if(products.size() == 1 && existingCoursePrivilegeWrapper == null){ 
                 getModel().selectedProduct.set(products.get(0));
             }else {
                 getModel().selectedProduct.set(null);
             }
+            getModel().moveFromSubscription.set(null);
+            getModel().existingPrivilege.set(existingCoursePrivilegeWrapper);
             getModel().endDate.set(null);
         } catch (EJBException e) {
             SystemExceptionHandler.getSingleton().handle(e);
