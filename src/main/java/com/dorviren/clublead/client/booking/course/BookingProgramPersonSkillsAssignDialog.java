@@ -25,7 +25,7 @@ import org.eclipse.swt.widgets.Shell;
 public final class BookingProgramPersonSkillsAssignDialog extends BaseDialogView<BookingProgramPersonSkillsAssignModel, BookingProgramPersonSkillsAssignController> {
     private static final Logger log = Logger.getLogger(BookingProgramPersonSkillsAssignDialog.class);
 
-    private final ClubLeadAction actionOk = new ClubLeadAction(getGeneralText("_eClub_SAVE", ShockIconsImageDescriptor.DISKETTE_16)) {
+    private final ClubLeadAction actionOk = new ClubLeadAction(getGeneralText("_eClub_SAVE"), ShockIconsImageDescriptor.DISKETTE_16) {
         @Override
         public void run() {
             getController().save();
