@@ -7,6 +7,8 @@ import dk.talnotia.eclub.util.general.ClientBundleHandleFactory;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.resource.FontDescriptor;
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
 import org.eclipse.jface.viewers.CellLabelProvider;
 import org.eclipse.jface.viewers.ViewerCell;
 import org.eclipse.swt.SWT;
@@ -21,11 +23,14 @@ public class BookingProgramPersonSkillsAssignLabelProvider extends CellLabelProv
     
     private final Display display;
     
+    private final LocalResourceManager resources;
+    
     /**
      * The display is needed to create the bold font for level rows.
      */
     public BookingProgramPersonSkillsAssignLabelProvider(Display display) {
         this.display = display;
+        this.resources = new LocalResourceManager(JFaceResources.getResources(display));
     }
 
 
@@ -39,7 +44,7 @@ public class BookingProgramPersonSkillsAssignLabelProvider extends CellLabelProv
 
             // Bold is derived from the cell's current font, so family and size stay unchanged.
             FontDescriptor boldDescriptor = FontDescriptor.createFrom(cell.getFont()).setStyle(SWT.BOLD);
-            cell.setFont(boldDescriptor.createFont(display));
+            cell.setFont(resources.createFont(boldDescriptor));
         }
         else if(element instanceof BookingProgramPersonSkillDTO){
             String text = ((BookingProgramPersonSkillDTO) element).getSkillConfigDetails().getName();
@@ -53,6 +58,12 @@ public class BookingProgramPersonSkillsAssignLabelProvider extends CellLabelProv
             cell.setText(error);
         }
 
+    }
+
+    @Override
+    public void dispose() {
+        resources.dispose();
+        super.dispose();
     }
 
 }
