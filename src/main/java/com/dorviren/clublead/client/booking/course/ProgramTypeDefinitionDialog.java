@@ -537,7 +537,8 @@ class ProgramTypeDefinitionDialog
 		binder.bindEnablement(condNotViewing, txName.getControl(), txDescription.getControl(),
 				cvAgeGroup.getControl(), cvTimeConfig.getControl(), tsAllowSingleDaysFrom, btAlways.getControl(),
 				btTimeSpan.getControl(), btEnableSingleDaysBooking.getControl(),
-				scFullCampGlobalProduct, tcCampItemsComposite);
+				scFullCampGlobalProduct, tcCampItemsComposite, cvDocumentationSettings.getControl(),
+				txStandbyListSize.getControl(), chAvailableOnWeb.getControl());
 
 		// On top of condNotViewing, the span input is enabled only while the TIMESPAN radio is
 		// selected.
