@@ -227,10 +227,10 @@ public class ActivityGroupController extends
 			Collections.sort(roles);
 			return roles;
 		} catch (EJBException ex) {
-			// The exception is passed to the handler and this method returns null instead of
-			// rethrowing.
+			// The exception is passed to the handler and this method returns an empty list instead
+			// of rethrowing.
 			SystemExceptionHandler.getSingleton().handle(ex);
-			return null;
+			return new ArrayList<RoleDTO>();
 		} finally {
 			// The facade is released on every path, including after the handler runs.
 			FacadeFactory.releaseFacade(facade);
@@ -275,6 +275,8 @@ public class ActivityGroupController extends
 		// Placeholder roles with a null key. If no role in the list matches, they stay until the
 		// null-key checks below run.
 		getModel().selectedCreateBookingRole.set(new RoleDTO(null, "Phony", RoleType.ACTION, RoleConfigType.CUSTOM, null));
+		getModel().selectedEditBookingRole.set(new RoleDTO(null, "Phony", RoleType.ACTION, RoleConfigType.CUSTOM, null));
+		getModel().selectedCancelBookingRole.set(new RoleDTO(null, "Phony", RoleType.ACTION, RoleConfigType.CUSTOM, null));
 		getModel().selectedHandleMultipleBookingsRole.set(new RoleDTO(null, "Phony", RoleType.ACTION, RoleConfigType.CUSTOM, null));
 		// A single role may fill several slots if its key matches more than one of the given keys.
 		for (RoleDTO role : getModel().roles.get()) {
