@@ -48,10 +48,10 @@ public class SemesterConfigurationController extends
 
 	@Override
 	protected SemesterUpdateDTO getUpdateDTOFromModel() {
-		// Update always sends the current start date, end date and web flag, whatever the override
-		// boxes say.
+		// Update always sends the current start and end date, as SemesterEntity.update needs both.
+		// The web flag is sent only when override() accepts its override box; otherwise null.
 		SemesterUpdateDTO semester = new SemesterUpdateDTO(getModel().startDate.get(), getModel().endDate.get(),
-				getModel().availableOnWeb.get());
+				override(getModel().overrideAvailableOnWeb.get()) ? getModel().availableOnWeb.get() : null);
 		setCommonFields(semester);
 		return semester;
 	}
