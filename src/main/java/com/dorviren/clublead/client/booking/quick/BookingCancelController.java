@@ -133,8 +133,13 @@ public final class BookingCancelController extends BaseDialogController<BookingC
 
 		// A server call is made each time the range changes, to show how many active bookings
 		// would be affected.
-		List<BookingDTO> bookingsWithinInterval = facade.findActiveBookingsWithinInterval(getModel().bookingKey.get(),
-				new SimpleDateInterval(startDate, endDate));
+		List<BookingDTO> bookingsWithinInterval;
+		try {
+			bookingsWithinInterval = facade.findActiveBookingsWithinInterval(getModel().bookingKey.get(),
+					new SimpleDateInterval(startDate, endDate));
+		} finally {
+			FacadeFactory.releaseFacade(facade);
+		}
 		markBookingsAsValid(true);
 		effectController.setBookingsToChangeInfoLabel(
 				getCustomText("bookingsToChange", new Object[] { bookingsWithinInterval.size() }));
