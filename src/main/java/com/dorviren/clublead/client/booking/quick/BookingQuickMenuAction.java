@@ -138,7 +138,7 @@ public class BookingQuickMenuAction extends ClubLeadAction
 				}), i == 0 ? 'S' : null));
 
 			for( int i=0; i<participations.size(); i++)
-				items.add( new QuickMenuItem( new ParticipationCancelAction( parentShell, participations.get( i), Optional.absent()), i == 0 ? 'A' : null));
+				items.add( new QuickMenuItem( new ParticipationCancelAction( parentShell, participations.get( i), Optional.absent()), i == 0 ? 'X' : null));
 
 			for( int i=0; i<participations.size(); i++)
 				items.add( new QuickMenuItem( new ViewParticipationAction( parentShell, participations.get( i)), i == 0 ? 'V' : null));
