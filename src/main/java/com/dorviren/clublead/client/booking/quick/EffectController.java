@@ -79,7 +79,7 @@ public final class EffectController extends BaseController<EffectModel> {
     public void init(BookingViewDTO booking, boolean setRecursiveDefaultToChangeEffectSingle) {
         final boolean flaggedForSubstitution = booking.isSomeStaffFlaggedAvailableForSubstitution();
         // When any staff member is flagged for substitution, the effect is forced to SINGLE,
-        // ignoring the center default and the flag. The from-date is not set on this path.
+        // ignoring the center default and the flag. The from-date is the booking's start date here too.
         if (flaggedForSubstitution) {
             boolean canEditRecurring = SecurityHandlerManager.getInstance().getCurrent()
                     .hasRoleInScope(EDIT_BOOKING_AFFECT_RECURRING_BOOKINGS, booking.getBookingDTO().getCenter());
@@ -88,6 +88,7 @@ public final class EffectController extends BaseController<EffectModel> {
             getModel().bookingsToChange.set(BookingsToChange.SINGLE);
             getModel().recursive.set(recursive);
             getModel().allowToEditAllBookings.set(canEditAllBookings);
+            getModel().bookingsToChangeFromDate.set(booking.getBookingDTO().getStartDate());
 
         } else {
             init(booking.getBookingDTO(), setRecursiveDefaultToChangeEffectSingle);
