@@ -91,7 +91,7 @@ public class ParticipationShowUpAction extends ClubLeadListenerAction<Participat
 	 * second time.
 	 */
 	private void showup(boolean trySale, PrivilegeVerification defaultVerification) {
-		new AbstractParticipationWithShowUpAction<ParticipationTemplateData>(parentShell, Arrays.asList(participation.getParticipant().getSimplePersonDTO()), defaultVerification) {
+		new AbstractParticipationWithShowUpAction<ParticipationTemplateData>(parentShell, participation.getParticipant() != null ? Arrays.asList(participation.getParticipant().getSimplePersonDTO()) : Collections.<SimplePersonDTO>emptyList(), defaultVerification) {
 			@Override
 			protected void postSuccessAction(ParticipationTemplateData result) {
 				showupSuccecssful(result);
