@@ -108,7 +108,7 @@ public final class SendMessageDialog extends BaseDialogView<SendMessageModel, Se
         txContent.addListener(SWT.Traverse, new Listener() {
             @Override
             public void handleEvent(Event ev) {
-                if (ev.keyCode == SWT.TRAVERSE_RETURN) {
+                if (ev.detail == SWT.TRAVERSE_RETURN) {
                     ev.doit = false;
                 }
             }
