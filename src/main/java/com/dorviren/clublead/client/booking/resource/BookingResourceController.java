@@ -131,8 +131,8 @@ public final class BookingResourceController extends BaseDialogController<Bookin
         }
         getModel().selectedAttendAccessGroup.set(resource.getUsageConfiguration().getAccessGroup());
         // Schedules are loaded only when the resource owns its availability. Otherwise
-        // attendAvailability stays unset, and saving always sends source RESOURCE with whatever
-        // the model then holds.
+        // attendAvailability stays unset, and saving keeps the stored source unless a schedule
+        // has been chosen in the dialog.
         if (resource.getUsageConfiguration().getAvailabilitySource() == UsageAvailabilitySource.RESOURCE) {
             getModel().attendAvailability.set(resource.getUsageConfiguration().getAvailability());
             getModel().availabilityForStaff.set(resource.getUsageConfiguration().getAvailabilityForStaff());
@@ -335,6 +335,9 @@ public final class BookingResourceController extends BaseDialogController<Bookin
                 availabilityForStaff = getModel().availabilityForStaff.get();
             }
         }
+        final UsageAvailabilitySource availabilitySource = getModel().attendAvailability.get() != null
+                ? UsageAvailabilitySource.RESOURCE
+                : getModel().resource.get().getUsageConfiguration().getAvailabilitySource();
         final TranslationsDTO translations = TranslationsDTO.build()
                 .withNullable(TranslationSourceType.RESOURCE_NAME, getModel().translationsForName.get())
                 .withNullable(TranslationSourceType.RESOURCE_WEB_NAME, getModel().translationsForWebName.get());
@@ -347,7 +350,7 @@ public final class BookingResourceController extends BaseDialogController<Bookin
                                                                                           getModel().selectedAttendAccessGroup.get(),
                                                                                           getModel().attendAvailability.get(),
                                                                                           availabilityForStaff,
-                                                                                          UsageAvailabilitySource.RESOURCE,
+                                                                                          availabilitySource,
                                                                                           getModel().getProductRestriction(),
                                                                                           extAttrConfig),
                                                                   getModel().bookingResourceGroupConfigurations.get(),
