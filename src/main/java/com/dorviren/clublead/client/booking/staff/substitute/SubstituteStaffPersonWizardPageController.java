@@ -67,7 +67,7 @@ public class SubstituteStaffPersonWizardPageController
     private void updateStaffNames()
     {
         // Copied into a list so it can be sorted in place.
-        final List<SimplePersonDTO> staffPersons = new ArrayList<SimplePersonDTO>(FacadeCaller.callFacade(
+        final Collection<SimplePersonDTO> bookedStaff = FacadeCaller.callFacade(
                 StaffFacade.class, "Loading staff", //$NON-NLS-1$
                 new IFacadeCallerProvider<StaffFacade, Collection<SimplePersonDTO>>() {
                     @Override
@@ -76,7 +76,9 @@ public class SubstituteStaffPersonWizardPageController
                         return facade.getBookedStaff((Scope) getModel().scope.get(),
                                 (SimpleDate) getModel().date.get(), false);
                     }
-                }));
+                });
+        final List<SimplePersonDTO> staffPersons = bookedStaff == null ? new ArrayList<SimplePersonDTO>()
+                : new ArrayList<SimplePersonDTO>(bookedStaff);
 
         // Natural order of SimplePersonDTO decides the order shown in the combo.
         Collections.sort(staffPersons);
