@@ -77,14 +77,12 @@ public final class DayScheduleController extends BaseController<DayScheduleModel
 	 * @param endDate The last possible recurrence date.
 	 */
 	public void updateBookingCount(@Nullable SimpleDate startDate, @Nullable SimpleDate endDate) {
-		// Counts only when start is strictly before end, so equal dates give 0 here. This path
-		// always counts calendar dates and never applies the camp rule.
+		// Counts only when both dates are set, using the same rules as getBookingCount.
 		int bookingCount = 0;
 		this.startDate = startDate;
 		this.endDate = endDate;
-		if (startDate != null && endDate != null && startDate.before(endDate)) {
-			Collection<Weekday> selectedDays = getSelectedDays();
-			bookingCount = startDate.getDatesUpTo(endDate, d -> selectedDays.contains(d.getWeekday())).size();
+		if (startDate != null && endDate != null) {
+			bookingCount = getBookingCount();
 		}
 		getModel().totalDays.set(bookingCount);
 	}
