@@ -78,6 +78,10 @@ public final class TimeScheduleController extends BaseController<TimeScheduleMod
 
     private StartTimesFactory startTimesFactory;
 
+    private Map<ActivityResourceConfigurationDTO, List<ResourceDTO>> lastSelectedResources;
+    private StaffBookingsDTO lastStaffBookings;
+    private GeneralActivityDTO lastSelectedGeneralActivity;
+
     /** Constructors ======================================================================================= */
 
     public TimeScheduleController(Composite parent, CenterField center, DateField startDate, DateField endDate) {
@@ -93,7 +97,13 @@ public final class TimeScheduleController extends BaseController<TimeScheduleMod
         /**
          * Whenever the start date is changed, the start time is updated (suggested).
          */
-        getModel().startDate.addListener((oldDate, newDate) -> updateStartTime());
+        getModel().startDate.addListener((oldDate, newDate) -> {
+            if (lastSelectedGeneralActivity != null) {
+                startTimesFactory = getStartTimesFactory(lastSelectedResources, lastSelectedGeneralActivity.getDurationList(),
+                        lastStaffBookings, lastSelectedGeneralActivity);
+            }
+            updateStartTime();
+        });
         // Start time and duration share one listener, so end time follows a change to either.
         getModel().startTime.addListener(updateEndTime);
         getModel().selectedDuration.addListener(updateEndTime);
@@ -184,6 +194,10 @@ public final class TimeScheduleController extends BaseController<TimeScheduleMod
         getModel().minuteInterval.set(DataCache.getSystemPropertyValue(SystemPropertyKey.TIME_PICKER_MINUTE_INTERVAL,
                 getModel().center.getCenterKey()));
 
+        lastSelectedResources = selectedResources;
+        lastStaffBookings = staffBookings;
+        lastSelectedGeneralActivity = selectedGeneralActivity;
+
         DurationList durationList = selectedGeneralActivity.getDurationList();
         // The factory must exist before updateStartTime reads it below.
         startTimesFactory = getStartTimesFactory(selectedResources, durationList, staffBookings, selectedGeneralActivity);
@@ -198,6 +212,9 @@ public final class TimeScheduleController extends BaseController<TimeScheduleMod
     private void updateStartTime() {
         if (getModel().startDate.isNull()) {
             getModel().startTime.set(null);
+            return;
+        }
+        if (startTimesFactory == null) {
             return;
         }
 
