@@ -50,8 +50,8 @@ public final class TimeScheduleView extends BaseView<TimeScheduleModel, TimeSche
 
 	/** Conditions ========================================================================================= */
 
-	final ICondition condInsideScheduledHours = new BaseFieldObserverCondition(getCustomText("condOutsideScheduledHours", getModel().center,
-			getModel().startDate, getModel().startTime, getModel().endDate, getModel().endTime), new AbstractField<?>[0]) {
+	final ICondition condInsideScheduledHours = new BaseFieldObserverCondition(getCustomText("condOutsideScheduledHours"), getModel().center,
+			getModel().startDate, getModel().startTime, getModel().endDate, getModel().endTime) {
 
 		// Valid only if every resource schedule has an interval at the start time and that same
 		// interval contains the end time. A booking therefore cannot span two intervals.
