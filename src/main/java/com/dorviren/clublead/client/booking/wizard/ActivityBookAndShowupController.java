@@ -589,7 +589,7 @@ public class ActivityBookAndShowupController extends BaseDialogController<Activi
 				// 2,700,001 and 1,800,001 ms remain, and 900,001 ms ends the loop.
 				do
 				{
-					if (isSelectedDurationSmallerThan(intervalDuration)) 
+					if (!startTime.add(getModel().selectedDuration.get()).after(stopTime) && isSelectedDurationSmallerThan(intervalDuration)) 
 					{
 						timeslots.add(startTime);
 					}
