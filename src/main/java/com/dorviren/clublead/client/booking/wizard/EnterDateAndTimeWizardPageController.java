@@ -134,6 +134,10 @@ public class EnterDateAndTimeWizardPageController extends
       getModel().resourceSetupDurations.set(Collections.emptyList());
       getModel().resourceDismantleDurations.set(Collections.emptyList());
       getModel().resourceMaintenance.set(null);
+      getModel().selectedResourceSetupDuration.set(null);
+      getModel().selectedResourceDismantleDuration.set(null);
+      getModel().useSetupDuration.set(false);
+      getModel().useDismantleDuration.set(false);
 
       if (activity != null && activity.getActivityType() == ActivityType.RESOURCE_BOOKING)
       {
