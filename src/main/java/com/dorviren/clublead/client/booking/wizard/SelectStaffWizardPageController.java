@@ -170,6 +170,8 @@ private int getMinimum() {
     // is emptied before new groups are added.
     view.disposeGroupComposites();
     subStaffForBookingControllers.clear();
+    subStaffForSetupController = null;
+    subStaffForDismantleController = null;
     GeneralActivityDTO activityDTO = getModel().selectedGeneralActivity.get();
     if (activityDTO != null) {
       Optional<Integer> participationConfigurationId = getParticipationConfigurationIdFromActivity(activityDTO);
