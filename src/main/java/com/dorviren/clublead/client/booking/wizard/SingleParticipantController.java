@@ -175,6 +175,10 @@ public final class SingleParticipantController extends BaseController<SinglePart
                     this.model.selectedPrivilege.set(status.getAllPrivileges().stream().findFirst().orElse(null));
                 }
                 else {
+                    if (status.getAllPrivileges() == null
+                            || !status.getAllPrivileges().contains(this.model.selectedPrivilege.get())) {
+                        clearSelectedPrivilege();
+                    }
                     this.model.privileges.set(status.getAllPrivileges());
                 }
 
