@@ -170,7 +170,8 @@ public final class CompanySupplierController
         {
             // must create the information first
             final CreateSupplierDTO dto = new CreateSupplierDTO(getModel().externalID.get(), getModel().supplyScope.get(),
-                getModel().deliveryTime.get(), getModel().financeAccount.get().getGlobalId());
+                getModel().deliveryTime.get(), getModel().financeAccount.get() == null ? null
+                    : getModel().financeAccount.get().getGlobalId());
             // call server to create the supplier information
             if (FacadeCaller.callFacade(InventoryFacade.class,
                 "Saving supplier info",
@@ -193,8 +194,8 @@ public final class CompanySupplierController
         else
         {
             final UpdateSupplierDTO dto = new UpdateSupplierDTO(getModel().active.get(), getModel().externalID.get(),
-                getModel().supplyScope.get(), getModel().deliveryTime.get(), getModel().financeAccount.get()
-                    .getGlobalId());
+                getModel().supplyScope.get(), getModel().deliveryTime.get(), getModel().financeAccount.get() == null
+                    ? null : getModel().financeAccount.get().getGlobalId());
             // call server to update the supplier information
             if (FacadeCaller.callFacade(InventoryFacade.class,
                 "Saving supplier info",
