@@ -444,7 +444,7 @@ public final class CompanyAgreementController extends BaseDialogController<Compa
 
     /**
      * Opens an existing agreement. The company comes from the cache and the agreement from the
-     * facade. Returns true unless the user cancelled the dialog.
+     * facade. Returns false when the agreement could not be loaded or the user cancelled the dialog.
      */
     public static boolean open(final Shell parent, final ViewMode viewMode, final FederatedIntegerSubKey key)
     {
@@ -457,6 +457,11 @@ public final class CompanyAgreementController extends BaseDialogController<Compa
                 return facade.getCompanyAgreement(key);
             }
         });
+
+        if (agreement == null)
+        {
+            return false;
+        }
 
         // The agreement key is also passed as the company key.
         final CompanyAgreementController controller = new CompanyAgreementController(parent, viewMode, key, company.getKeyAccountManagerKey(), company.getName());
