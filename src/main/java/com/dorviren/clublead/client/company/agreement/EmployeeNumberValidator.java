@@ -47,7 +47,7 @@ public class EmployeeNumberValidator {
 
 	private CompanyAgreementDTO fetchCompanyAgreementDTO(final FederatedIntegerSubKey agreementKey) {
 		
-		FacadeCaller.callFacade(CompanyFacade.class, "Loading agreement" + agreementKey, new IFacadeCallerProvider<CompanyFacade, CompanyAgreementDTO>() {
+		CompanyAgreementDTO result = FacadeCaller.callFacade(CompanyFacade.class, "Loading agreement" + agreementKey, new IFacadeCallerProvider<CompanyFacade, CompanyAgreementDTO>() {
 			@Override
 			public CompanyAgreementDTO callFacade(final CompanyFacade facade) throws EJBException {
 				return facade.getCompanyAgreement(personType.getAgreementKey());
@@ -56,7 +56,7 @@ public class EmployeeNumberValidator {
 			
 		});
 				
-		return null;
+		return result;
 	}
 
 }
