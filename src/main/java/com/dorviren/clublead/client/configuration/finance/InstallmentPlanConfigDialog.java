@@ -385,6 +385,7 @@ public class InstallmentPlanConfigDialog extends BaseDialogView<InstallmentPlanC
 	private void updateProperties() {
 		if (comPropertiesDisposable != null) {
 			comPropertiesDisposable.dispose();
+			condPropertiesValid.setCondition(StaticCondition.of(true));
 		}
 
 		InstallmentPlanType planType = getModel().installmentPlanType.get();
@@ -480,11 +481,10 @@ public class InstallmentPlanConfigDialog extends BaseDialogView<InstallmentPlanC
 				.getByInstallmentPlanType(planType);
 			Field<InstallmentPlanPropertyType> selectedPropertyType = getModel().selectedPropertyType;
 
-			if (selectedPropertyType.isNull()
-				&& !(propertyTypes.isEmpty() || propertyTypes.contains(selectedPropertyType.get()))) {
+			if (!propertyTypes.isEmpty() && !propertyTypes.contains(selectedPropertyType.get())) {
 				selectedPropertyType.set(propertyTypes.iterator().next());
 			}
-			else {
+			else if (propertyTypes.isEmpty()) {
 				selectedPropertyType.set(null);
 			}
 			getModel().propertyTypes.set(propertyTypes);
