@@ -177,20 +177,26 @@ public class EnterpriseMigrationAction implements AuthorizationCodeFlowStatusLis
 
     @Override
     public void authorizationCodeFlowSuccess() {
-        enterpriseAuthenticationDialogController.close();
+        if (enterpriseAuthenticationDialogController != null) {
+            enterpriseAuthenticationDialogController.close();
+        }
         SimpleDialogFactory.openInformationDialog( "EnterpriseAccountMigrationSuccess");
     }
 
     @Override
     public void authorizationCodeFlowFailed(Throwable e) {
-        enterpriseAuthenticationDialogController.close();
+        if (enterpriseAuthenticationDialogController != null) {
+            enterpriseAuthenticationDialogController.close();
+        }
         SimpleDialogFactory.openWarningDialog("FailedToMigrateToEnterpriseAccount", e.getMessage());
     }
 
     @Override
     public void authorizationCodeFlowCancelled()
     {
-        enterpriseAuthenticationDialogController.close();
+        if (enterpriseAuthenticationDialogController != null) {
+            enterpriseAuthenticationDialogController.close();
+        }
     }
 
     /**
