@@ -136,6 +136,7 @@ public final class UsagePointSourceController extends BaseDialogController<Usage
 		});
 
 		getModel().selectedDevice.addListener((oldValue, newValue) -> {
+			getModel().selectedDeviceSubId.set(null);
 			if (getModel().selectedDevice.get() != null) {
 				List<String> subIds = getModel().selectedDevice.get().getReaderSubIds();
 
