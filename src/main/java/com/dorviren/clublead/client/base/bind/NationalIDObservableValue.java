@@ -84,7 +84,7 @@ public class NationalIDObservableValue extends AbstractObservableValue implement
 
 				// Clear the masked text if the user is not allowed to see the real value
 				ISecurityHandler securityHandler = FrontControl.getApplicationResources().getSecurityHandlerManager().getCurrent();
-				switch (level) {
+				switch (level == null ? MaskingLevel.NONE : level) {
 				case LIMITED:
 					if (!(securityHandler.hasRoleInAnyScope(Actions.VIEW_PERSONAL_DATA) || securityHandler.hasRoleInAnyScope(Actions.VIEW_LIMITED_PERSONAL_DATA))) {
 						txNationalID.getTextControl().setText("");

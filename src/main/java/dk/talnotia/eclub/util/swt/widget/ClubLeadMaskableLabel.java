@@ -27,7 +27,7 @@ public class ClubLeadMaskableLabel extends ClubLeadLabel {
 
 	public ClubLeadMaskableLabel(final Composite composite, final int style, final MaskingLevel maskingLevel) {
 		super(composite, style);
-		this.maskingLevel = maskingLevel;
+		this.maskingLevel = maskingLevel == null ? MaskingLevel.NONE : maskingLevel;
 		switch (this.maskingLevel) {
 		default:
 			break;

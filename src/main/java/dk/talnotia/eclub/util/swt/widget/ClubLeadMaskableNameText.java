@@ -57,7 +57,7 @@ public class ClubLeadMaskableNameText extends ClubLeadNameText {
 
 		super(composite, textLimit, nameType);
 
-		this.maskingLevel = maskingLevel;
+		this.maskingLevel = maskingLevel == null ? MaskingLevel.NONE : maskingLevel;
 
 		if (validationListener != null) {
 			addValidationListener(validationListener);
@@ -78,7 +78,7 @@ public class ClubLeadMaskableNameText extends ClubLeadNameText {
 			MaskingLevel maskingLevel, int style) {
 		super(composite, textLimit, nameType, style);
 
-		this.maskingLevel = maskingLevel;
+		this.maskingLevel = maskingLevel == null ? MaskingLevel.NONE : maskingLevel;
 
 		if (validationListener != null) {
 			addValidationListener(validationListener);
