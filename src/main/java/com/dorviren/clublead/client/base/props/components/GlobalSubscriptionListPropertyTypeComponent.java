@@ -61,6 +61,7 @@ public class GlobalSubscriptionListPropertyTypeComponent extends BasePropertyTyp
 		// displays.
 		cmSubscriptions.setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(500), ScalingTools.scalePixel(300)).grab(true, true).create());
 		this.tvSubscriptions = cmSubscriptions.getCheckboxTableViewer();
+		this.tvSubscriptions.addCheckStateListener(evt -> fireValueChange());
 
 		String columnHeader = getGeneralText("_eClub_SUBSCRIPTIONS");
 		TableViewerColumnFactory.addStringColumn(this.tvSubscriptions, columnHeader, ProductInterface::getName);
