@@ -57,6 +57,9 @@ public class QuestionnaireCampaignIdsPropertyTypeComponent extends BaseListSelec
     protected QuestionnaireCampaignDTO wrap(Integer type) {
         // Linear scan of a copy of the campaigns. If two campaigns share an id the last one wins.
         // An unknown id gives null. type must not be null because equals is called on it.
+        if (this.questionnaireCampaigns == null) {
+            return null;
+        }
         List<QuestionnaireCampaignDTO> questionnaireCampaigns = Lists.newArrayList(this.questionnaireCampaigns);
         QuestionnaireCampaignDTO questionnaireCampaign = null;
         for (QuestionnaireCampaignDTO campaign : questionnaireCampaigns) {
@@ -70,7 +73,7 @@ public class QuestionnaireCampaignIdsPropertyTypeComponent extends BaseListSelec
     @Override
     protected Collection<? extends QuestionnaireCampaignDTO> getInput(Scope scope) {
         // Returns a copy, so the caller cannot change the stored campaign list.
-        return Lists.newArrayList(questionnaireCampaigns);
+        return questionnaireCampaigns == null ? Lists.newArrayList() : Lists.newArrayList(questionnaireCampaigns);
     }
 
     @Override
