@@ -108,6 +108,10 @@ public class ShortcutOptionsController extends BaseController<ShortcutOptionsMod
    */
   public List<ShortcutOption> getOptions()
   {
+    if (getModel().options.isNull())
+    {
+      return new ArrayList<>();
+    }
     return new ArrayList<>(getModel().options.get());
   }
 

@@ -106,6 +106,9 @@ public final class StringAttributeMapController extends BaseController<StringAtt
 
 	public List<StringAttributeName> getAttributeNames() {
 		// Returns a copy so callers cannot change the model's list.
+		if (getModel().stringAttributes.isNull()) {
+			return new ArrayList<StringAttributeName>();
+		}
 		return new ArrayList<StringAttributeName>(getModel().stringAttributes.get());
 	}
 
