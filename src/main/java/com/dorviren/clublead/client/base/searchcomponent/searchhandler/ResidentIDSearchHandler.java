@@ -97,7 +97,7 @@ public class ResidentIDSearchHandler
 
 	/**
 	 * Reports the typed text as the matched resident id, not the value stored on the person. The
-	 * explainer itself is given as the match source.
+	 * search handler is given as the match source.
 	 */
 	static final class ResidentIDMatchExplainer implements MatchExplainer<PersonDTO>
 	{
@@ -107,7 +107,7 @@ public class ResidentIDSearchHandler
 		public SearchMatch<PersonDTO> explainMatch(PersonDTO match,
 				ISearchHandler<?, PersonDTO> handler, String text)
 		{
-			return new SearchMatchImpl<>(match, this, text,
+			return new SearchMatchImpl<>(match, handler, text,
 					new MatchingAttributeExplanation("residentID", text, text),
 					MatchQuality.EXACT);
 		}

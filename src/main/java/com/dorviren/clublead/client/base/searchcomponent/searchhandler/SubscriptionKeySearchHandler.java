@@ -72,7 +72,7 @@ public class SubscriptionKeySearchHandler extends AbstractExplainableSearchHandl
         public SearchMatch<PersonDTO> explainMatch(PersonDTO match, ISearchHandler<?, PersonDTO> handler, String text) {
             // The typed text stands for both the attribute value and the searched text, since the
             // explanation is not read from the person.
-            return new SearchMatchImpl<PersonDTO>(match, this, text, new MatchingAttributeExplanation("subscription",
+            return new SearchMatchImpl<PersonDTO>(match, handler, text, new MatchingAttributeExplanation("subscription",
                     text, text), getMatchQuality(text));
         }
 
