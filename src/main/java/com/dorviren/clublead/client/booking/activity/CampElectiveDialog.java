@@ -198,18 +198,12 @@ public class CampElectiveDialog
 				txMaximumParticipants.getControl(),
 				chOverrideMaximumParticipants.getButton(),
 				ScalingTools.scalePixel(60));
-			// invisible placeholder checkboxes to keep the rows aligned
-			ClubLeadButton phony = createOverrideCheckbox(cmParticipation);
-			phony.setVisible(false);
-			phony = createOverrideCheckbox(cmParticipation);
-			phony.setVisible(false);
+			// The VIP override checkbox sets overrideParticipationConfigs, so it is shown in the
+			// access groups row.
 			fbParticipation.addDynamicRow(
 				getCustomText("cvAccessGroups"), //$NON-NLS-1$
 				cvAccessGroups.getControl(),
-				phony.getButton());
-			// The VIP override checkbox is never shown, but it is still created and bound to
-			// overrideParticipationConfigs.
-			chOverrideMaximumVIPParticipants.setVisible(false); // not used
+				chOverrideMaximumVIPParticipants.getButton());
 		}
 		else
 		{

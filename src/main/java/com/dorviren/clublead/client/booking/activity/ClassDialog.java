@@ -401,14 +401,10 @@ public class ClassDialog
 				chRecurringParticipation.setEnabled(false);
 
 			}
-			// Hidden placeholders fill the checkbox column so the access group row lines up with
-			// rows that carry a visible override checkbox.
-			phony = createOverrideCheckbox(cmParticipation);
-			phony.setVisible(false);
-			phony = createOverrideCheckbox(cmParticipation);
-			phony.setVisible(false);
+			// The VIP override checkbox sets overrideParticipationConfigs, so it is shown in the
+			// access group row.
 			fbParticipation.addDynamicRow(this.getCustomText("cvAccessGroups"),
-					cvAccessGroups.getControl(), phony.getButton());
+					cvAccessGroups.getControl(), chOverrideMaximumVIPParticipants.getButton());
 			fbParticipation.addDynamicRow(this.getGeneralText("_eClub_DOCUMENTATION"),
 					cvDocumentationSettings.getControl());
 			fbParticipation.addDynamicRow(this.getCustomText("chPrivilegeAtShowup",
@@ -421,10 +417,9 @@ public class ClassDialog
 			fbParticipation.addDynamicRow(this.getCustomText("chHeadCountManualAdjustment"),
 					this.chHeadCountManualAdjustment.getControl());
 
-			// The VIP widgets are created and bound but placed in no row, so they are hidden in
+			// The VIP fields are created and bound but placed in no row, so they are hidden in
 			// both modes.
 			txMaximumVIPParticipants.setVisible(false);
-			chOverrideMaximumVIPParticipants.setVisible(false);
 			cvVIPAccessGroups.getControl().setVisible(false);
 			this.chOverrideDocumentationSettings.setVisible(false);
 		}
@@ -745,7 +740,8 @@ public class ClassDialog
 				getModel().overrideAllowNameOverride, "condNoAllowNameOverrideOverride");
 
 		// Six participation controls share the flag overrideParticipationConfigs. The only
-		// checkbox bound to it is chOverrideMaximumVIPParticipants, which is hidden in both modes.
+		// checkbox bound to it is chOverrideMaximumVIPParticipants, shown in the access group row
+		// in override mode.
 		addOverrideCondition(binder, this.txMaximumVIPParticipants.getControl(),
 				getModel().overrideParticipationConfigs, "condNoParticipationConfigOverride");
 

@@ -182,25 +182,19 @@ public class CourseProgramDialog extends ActivityBaseDialog<CourseProgramModel, 
 		chPrivilegeAtShowupKiosk = new ClubLeadButton(cmParticipation, SWT.CHECK);
 		chPrivilegeAtShowupWeb = new ClubLeadButton(cmParticipation, SWT.CHECK);
 
-		// Override mode uses a third column for override checkboxes. Invisible placeholder
-		// checkboxes fill that column on rows that share another row's override flag, so the rows
-		// stay aligned.
+		// Override mode uses a third column for override checkboxes.
 		if (isOverride()) {
 			fbParticipation.addFixedRow(getCustomText("txMaximumParticipants"), txMaximumParticipants.getControl(), chOverrideMaximumParticipants.getButton(), ScalingTools.scalePixel(60));
 			fbParticipation.addDynamicRow(getCustomText("txLessons"), txLessons.getControl());
-			ClubLeadButton phony = createOverrideCheckbox(cmParticipation);
-			phony.setVisible(false);
-			phony = createOverrideCheckbox(cmParticipation);
-			phony.setVisible(false);
-			fbParticipation.addDynamicRow(getCustomText("cvAccessGroups"), cvAccessGroups.getControl(), phony.getButton());
+			fbParticipation.addDynamicRow(getCustomText("cvAccessGroups"), cvAccessGroups.getControl(), chOverrideMaximumVIPParticipants.getButton());
 			fbParticipation.addDynamicRow(getCustomText("chPrivilegeAtShowup", getGeneralText(UserInterfaceType.CLIENT)), chPrivilegeAtShowupClient.getControl());
 			fbParticipation.addDynamicRow(getCustomText("chPrivilegeAtShowup", getGeneralText(UserInterfaceType.KIOSK)), chPrivilegeAtShowupKiosk.getControl());
 			fbParticipation.addDynamicRow(getCustomText("chPrivilegeAtShowup", getGeneralText(UserInterfaceType.WEB)), chPrivilegeAtShowupWeb.getControl());
 
 			// The VIP controls are hidden in both layouts but are still created, bound and given
-			// conditions, so they must exist for bindConditions and bindModel.
+			// conditions, so they must exist for bindConditions and bindModel. The VIP override
+			// checkbox is shown in the access groups row, as it sets overrideParticipationConfigs.
 			txMaximumVIPParticipants.setVisible(false);
-			chOverrideMaximumVIPParticipants.setVisible(false);
 			cvVIPAccessGroups.getControl().setVisible(false);
 		} else {
 			// The fixed row width is scaled for the display's resolution rather than given as raw
