@@ -164,6 +164,11 @@ public final class SelectExternalPaymentAccountForCardOnFileDialog extends BaseD
 
 			SystemExceptionHandler.getSingleton().handle( e );
 
+		} catch ( IndexOutOfBoundsException | NullPointerException e ) {
+
+			// Malformed account data leaves the label empty.
+			log.error("Exception while creating label for external agreement", e);
+
 		}
 
 		return label;
