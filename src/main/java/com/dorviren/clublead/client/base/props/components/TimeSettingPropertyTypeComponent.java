@@ -8,7 +8,6 @@ import dk.talnotia.eclub.base.props.TimeSettingPropertyType;
 import dk.talnotia.eclub.util.TimeSetting;
 import dk.talnotia.eclub.util.client.ClientRef;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.swt.widgets.Composite;
@@ -54,11 +53,7 @@ public class TimeSettingPropertyTypeComponent extends BasePropertyTypeComponent<
     	} else if (property.hasMinimumUnit()) {
     		return TimeUnit.getAllWithMinimum(property.getMinimumUnit());
     	} else if (property.hasMaximumUnit()) {
-    		TimeUnit maximumUnit = property.getMaximumUnit();
-    		List<TimeUnit> largerUnits = TimeUnit.getAllWithMinimum(maximumUnit);
-    		List<TimeUnit> units = new ArrayList<>(TimeUnit.getAll());
-    		units.removeIf(unit -> largerUnits.contains(unit) && !unit.equals(maximumUnit));
-    		return units;
+    		return TimeUnit.getAllWithMinimumAndMaximum(TimeUnit.SECOND, property.getMaximumUnit());
     	} else {
     		return TimeUnit.getAll();
     	}

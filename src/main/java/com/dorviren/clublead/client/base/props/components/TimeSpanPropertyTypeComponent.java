@@ -9,7 +9,6 @@ import dk.talnotia.eclub.base.props.TimeSpanPropertyType;
 import dk.talnotia.eclub.time.TimeSpan;
 import dk.talnotia.eclub.util.client.ClientRef;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.swt.SWT;
@@ -66,14 +65,7 @@ public class TimeSpanPropertyTypeComponent extends BasePropertyTypeComponent<Tim
     	} else if (property.hasMinimumUnit()) {
     		return TimeUnit.getAllWithMinimum(property.getMinimumUnit());
     	} else if (property.hasMaximumUnit()) {
-    		List<TimeUnit> above = TimeUnit.getAllWithMinimum(property.getMaximumUnit());
-    		List<TimeUnit> units = new ArrayList<TimeUnit>();
-    		for (TimeUnit unit : TimeUnit.getAll()) {
-    			if (unit.equals(property.getMaximumUnit()) || !above.contains(unit)) {
-    				units.add(unit);
-    			}
-    		}
-    		return units;
+    		return TimeUnit.getAllWithMinimumAndMaximum(TimeUnit.SECOND, property.getMaximumUnit());
     	} else {
     		return TimeUnit.getAll();
     	}
