@@ -26,7 +26,7 @@ public class ClientLogModel
 		String oldLog = this.log;
 		this.log = log;
 		// null as the old value makes every set reach the listeners
-		changeSupport.firePropertyChange("log", oldLog == log ? null : oldLog, log);
+		changeSupport.firePropertyChange("log", oldLog != null && oldLog.equals(log) ? null : oldLog, log);
 	}
 
 	public void addPropertyChangeListener(String propertyName, PropertyChangeListener listener)
