@@ -299,6 +299,6 @@ public final class ClientPropertiesComposite extends Composite
 	public void initData()
 	{
 		ClientPropertiesDTO properties = this.control.getProperties();
-		this.tvProperties.setInput(properties.getProperties());
+		this.tvProperties.setInput(properties == null ? null : properties.getProperties());
 	}
 }
