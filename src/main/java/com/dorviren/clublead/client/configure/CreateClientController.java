@@ -16,6 +16,7 @@ import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 import dk.talnotia.eclub.util.client.ClientId;
 import dk.talnotia.eclub.util.general.FileTools;
+import dk.talnotia.eclub.util.swt.dialogs.DialogFactory;
 import dk.talnotia.eclub.util.swt.dialogs.SimpleDialogFactory;
 
 import java.io.File;
@@ -80,11 +81,14 @@ public final class CreateClientController extends
 
             SimpleDate today = SimpleDate.getToday(DataCache.getCenter());
             // Suggested name is "ClientKeys_" + today + "_" + username + ".zip".
-            File saveFile = SimpleDialogFactory.getFileDialog(dialog.getShell(), SWT.SAVE, new String[] { "*.zip" }, //$NON-NLS-1$
-                    "ClientKeys_" + today + "_" + DataCache.getClientInstanceRef().getInfo().getUsername() + ".zip"); //$NON-NLS-1$ //$NON-NLS-2$
+            File saveFile;
+            do {
+                saveFile = SimpleDialogFactory.getFileDialog(dialog.getShell(), SWT.SAVE, new String[] { "*.zip" }, //$NON-NLS-1$
+                        "ClientKeys_" + today + "_" + DataCache.getClientInstanceRef().getInfo().getUsername() + ".zip"); //$NON-NLS-1$ //$NON-NLS-2$
+            } while (saveFile == null && !DialogFactory.openConfirmOnCancelDialog(dialog.getShell()));
 
-            // Null when the user cancels the save dialog. The generated keys are then not saved
-            // anywhere, yet the dialog still closes.
+            // Null when the user cancels the save dialog and confirms discarding the generated
+            // keys; the dialog then closes without saving them.
             if (saveFile != null) {
                 FileTools.saveFile(saveFile, zipFile);
             }
