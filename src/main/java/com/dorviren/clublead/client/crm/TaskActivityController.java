@@ -42,9 +42,11 @@ public final class TaskActivityController extends BaseDialogController<TaskActiv
 
 	/**
 	 * Owner of each step used by another activity, keyed by step id and name. Entries are removed
-	 * once a step has been taken over.
+	 * once the warning for a step has been shown.
 	 */
 	private Map<TaskStepUnique, TaskActivity> usedTaskSteps;
+	/** Previous owner of each step selected here after the warning; the step leaves it on OK. */
+	private final Map<TaskStepUnique, TaskActivity> movedTaskSteps = new HashMap<TaskStepUnique, TaskActivity>();
 	private TaskActivity oldTaskActivity;
 
 	public TaskActivityController(Shell parent, TaskActivity oldTaskActivity, ListField<TaskStep> taskSteps,
@@ -89,7 +91,7 @@ public final class TaskActivityController extends BaseDialogController<TaskActiv
 			}
 		});
 		// Checks every selected step on each change. A step owned by another activity is removed
-		// from that activity immediately, before OK, so cancelling does not restore it.
+		// from that activity only on OK, if it is still selected then.
 		getModel().selectedTaskSteps.addListener(new IFieldListener<Collection<TaskStep>>() {
 			@Override
 			public void valueChanged(Collection<TaskStep> oldValue, Collection<TaskStep> newValue) {
@@ -98,8 +100,8 @@ public final class TaskActivityController extends BaseDialogController<TaskActiv
 					final TaskActivity usedByActivity = usedTaskSteps.get(taskStepUnique);
 					if (usedByActivity != null) {
 						DialogFactory.openWarningDialog("dialogTaskStepMoved", usedByActivity.getName());
-						usedByActivity.removeTaskStep(taskStep);
-						// The step now belongs to this activity; warn only once.
+						movedTaskSteps.put(taskStepUnique, usedByActivity);
+						// The step moves to this activity on OK; warn only once.
 						usedTaskSteps.remove(taskStepUnique);
 					}
 				}
@@ -145,6 +147,12 @@ public final class TaskActivityController extends BaseDialogController<TaskActiv
 	}
 
 	private void merge() {
+		for (TaskStep taskStep : getModel().selectedTaskSteps.get()) {
+			final TaskActivity usedByActivity = movedTaskSteps.get(new TaskStepUnique(taskStep));
+			if (usedByActivity != null) {
+				usedByActivity.removeTaskStep(taskStep);
+			}
+		}
 		oldTaskActivity.setName(getModel().taskActivityName.get());
 		// Copied into a new HashSet so the activity does not share the model's collection. Steps
 		// equal by TaskStep.equals collapse to one.
