@@ -14,7 +14,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.eclipse.swt.widgets.Shell;
@@ -30,13 +32,14 @@ public class TaskProgressController extends BaseDialogController<TaskProgressMod
 
 	private final TaskProgressDialog dialog;
 	private final List<TaskProgress> allTaskProgress;
+	private final Map<TaskProgress, Integer> pendingRanks = new IdentityHashMap<>();
 
 	public TaskProgressController(Shell parent, TaskProgress oldTaskProgress, List<TaskStep> taskSteps, Collection<TaskProgress> allTaskProgress, ViewMode viewMode) {
 		super(new TaskProgressModel());
 		getModel().oldTaskProgress.set(oldTaskProgress);
 		dialog = new TaskProgressDialog(parent, this);
 		// The list is copied, so sorting below never reorders the caller's collection. The
-		// TaskProgress entities are shared, though, and rank swaps change them directly.
+		// TaskProgress entities are shared, though, and rank swaps change them when OK is pressed.
 		this.allTaskProgress = Lists.newArrayList(allTaskProgress);
 		
 		getModel().taskProgressName.set(oldTaskProgress.getName());
@@ -116,8 +119,8 @@ public class TaskProgressController extends BaseDialogController<TaskProgressMod
 		int rank = getModel().taskProgressRank.get() + 1;
 		boolean isChanged = false;
 		for(TaskProgress progress : allTaskProgress) {
-			if(progress.getRank() == rank) {
-				progress.setRank(rank - 1);
+			if(!progress.equals(getModel().oldTaskProgress.get()) && rankOf(progress) == rank) {
+				pendingRanks.put(progress, rank - 1);
 				isChanged = true;
 			} 
 		}
@@ -126,6 +129,11 @@ public class TaskProgressController extends BaseDialogController<TaskProgressMod
 		}
 	}
 	
+	private int rankOf(TaskProgress progress) {
+		Integer pending = pendingRanks.get(progress);
+		return pending != null ? pending : progress.getRank();
+	}
+
 	//decrease rank
 	void decreaseRank(){
 		Collections.sort(allTaskProgress, compareRank);
@@ -134,8 +142,8 @@ public class TaskProgressController extends BaseDialogController<TaskProgressMod
 		int rank = getModel().taskProgressRank.get() - 1;
 		boolean isChanged = false;
 		for(TaskProgress progress : allTaskProgress) {
-			if(progress.getRank() == rank) {
-				progress.setRank(rank + 1);
+			if(!progress.equals(getModel().oldTaskProgress.get()) && rankOf(progress) == rank) {
+				pendingRanks.put(progress, rank + 1);
 				isChanged = true;
 			} 
 		}
@@ -190,6 +198,9 @@ public class TaskProgressController extends BaseDialogController<TaskProgressMod
 		// The progress's steps are replaced, not added to. The HashSet drops duplicates by
 		// TaskStep.equals.
 		getModel().oldTaskProgress.get().setTaskSteps(new HashSet<TaskStep>(getModel().selectedTaskSteps.get()));
+		for(Map.Entry<TaskProgress, Integer> entry : pendingRanks.entrySet()) {
+			entry.getKey().setRank(entry.getValue());
+		}
 		getModel().oldTaskProgress.get().setRank(getModel().taskProgressRank.get());
 	}
 
