@@ -734,7 +734,7 @@ public final class WorkflowDetailsController extends BaseController<WorkflowDeta
 
         @Override
         public void edit() {
-            TaskUserChoiceController controller = new TaskUserChoiceController(getView().getShell(), getSelectedItem(), ViewMode.CREATE);
+            TaskUserChoiceController controller = new TaskUserChoiceController(getView().getShell(), getSelectedItem(), ViewMode.EDIT);
             controller.open();
             if (!controller.wasCancelled()) {
                 getView().updateUserChoice(getSelectedItem());
