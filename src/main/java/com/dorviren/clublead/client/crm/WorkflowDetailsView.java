@@ -606,9 +606,9 @@ public final class WorkflowDetailsView extends BaseView<WorkflowDetailsModel, Wo
         getModel().workflow.addListener(new IFieldListener<Workflow>() {
             @Override
             public void valueChanged(Workflow oldValue, Workflow newValue) {
-                // This changes only the widget. The model's selectedTab is written only by the
-                // selection listener above.
+                // This changes the widget and keeps the model's selectedTab in step with it.
                 ctfWorkflow.setSelection(0);
+                getModel().selectedTab.set(TabSelection.TaskSteps);
             }
         });
         
