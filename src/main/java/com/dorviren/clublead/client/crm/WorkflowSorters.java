@@ -67,8 +67,8 @@ public final class WorkflowSorters {
                 if (o1.getName() != null && o2.getName() != null) {
                     return o1.getName().compareToIgnoreCase(o2.getName());
                 } else {
-                    // categories without a name are treated as equal
-                    return 0;
+                    // categories without a name are equal to each other and sort after named ones
+                    return o1.getName() == null ? (o2.getName() == null ? 0 : 1) : -1;
                 }
             }
         });
