@@ -110,8 +110,8 @@ public final class ExchangedFileServiceController extends BaseController<Exchang
         	return services;
         } catch (EJBException e) {
             SystemExceptionHandler.getSingleton().handle(e);
-            // On a failure the error goes to the handler and null is stored as the service list.
-            return null;
+            // On a failure the error goes to the handler and an empty list is stored as the service list.
+            return new ArrayList<>();
         } finally {
             // The facade is released whether the call succeeds or fails.
             FacadeFactory.releaseFacade(facade);
