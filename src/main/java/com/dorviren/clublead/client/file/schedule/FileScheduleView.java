@@ -109,6 +109,7 @@ class FileScheduleView extends BaseView<FileScheduleModel, FileScheduleControlle
         PropertyConfigurationController automationScheduleServiceConfigurationController = automationScheduleServiceConfigurationControllers.get(newValue);
         if (automationScheduleServiceConfigurationController == null) {
           condAutomationScheduleServiceConfigurationValid.setCondition(null);
+          getModel().automationScheduleServiceConfiguration.set(null);
         } else {
           condAutomationScheduleServiceConfigurationValid.setCondition(automationScheduleServiceConfigurationController.getView().getValidCondition());
           // The panel is bound before the default is set, so the panel and the model start from
