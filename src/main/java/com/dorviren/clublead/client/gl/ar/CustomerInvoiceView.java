@@ -84,7 +84,7 @@ public final class CustomerInvoiceView extends BaseView<CustomerInvoiceModel, Cu
 		public void run() {
 			// The typed reference is copied into the model just before the query, so the search
 			// uses what is in the text box when the button is pressed.
-			getModel().invoiceReference.set(txInvoiceReference.getText());
+			getModel().invoiceReference.set(StringUtils.isEmpty(txInvoiceReference.getText()) ? null : txInvoiceReference.getText());
 			getController().updateSalesList();
 		}
 	};
