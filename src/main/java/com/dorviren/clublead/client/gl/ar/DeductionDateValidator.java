@@ -25,10 +25,12 @@ public class DeductionDateValidator {
 	private static final Logger log = LoggerFactory.getLogger(CreatePaymentRequestDialog.class);
 
 	/**
-	 * Keyed by plugin type only, so the availability fetched for the first center asked is
-	 * returned for every later center. It is never cleared.
+	 * Keyed by plugin type; holds the availability for the center last asked for that type,
+	 * which is recorded in availabilityCenterMap. It is never cleared.
 	 */
 	private static final Map<ClearingHousePluginType, Availability> availabilityMap = Maps.newHashMap();
+
+	private static final Map<ClearingHousePluginType, CenterKey> availabilityCenterMap = Maps.newHashMap();
 
 	/**
 	 * Checks if the given SimpleDate is valid for the selected plugin type
@@ -80,10 +82,11 @@ public class DeductionDateValidator {
 
 	private static Availability getAvailability(final CenterKey centerKey, final ClearingHousePluginType clearingHousePluginType) {
 
-		if (!availabilityMap.containsKey(clearingHousePluginType)) {
+		if (!availabilityMap.containsKey(clearingHousePluginType) || !centerKey.equals(availabilityCenterMap.get(clearingHousePluginType))) {
 			final Availability bankingProcessingTimeAvailability = ServiceLookup.byType(PaymentRequestFacade.class).getBankingProcessingTimeAvailability(
 					centerKey.getScopeKey(), clearingHousePluginType);
 			availabilityMap.put(clearingHousePluginType, bankingProcessingTimeAvailability);
+			availabilityCenterMap.put(clearingHousePluginType, centerKey);
 		}
 
 		return availabilityMap.get(clearingHousePluginType);
