@@ -110,7 +110,7 @@ public final class PaymentRequestView extends BaseView<PaymentRequestModel, Paym
                         .equals(ClearingHouseType.EFT)) {
                     
                     // interval limits only apply when the scope is not a center
-                    if (!getModel().scope.get().getScopeType()
+                    if (getModel().scope.get() == null || !getModel().scope.get().getScopeType()
                             .equals(ScopeType.CENTER)) {
                         
                         // interval is set
@@ -219,7 +219,7 @@ public final class PaymentRequestView extends BaseView<PaymentRequestModel, Paym
             // Passes only when the current state allows a change to PS_SENT.
             if (getModel().selectedPayment.get() != null) {
                 final PaymentRequestState state = getModel().selectedPayment.get().getPaymentRequestState();
-                return state.isLegalStateChange(PaymentRequestState.PS_SENT);
+                return state != null && state.isLegalStateChange(PaymentRequestState.PS_SENT);
             } else {
                 return false;
             }
@@ -322,7 +322,8 @@ public final class PaymentRequestView extends BaseView<PaymentRequestModel, Paym
             // Can all selected payments be resent?
             if (value != null) {
                 for (PaymentRequestSpecificationDTO paymentRequestSpecificationDTO : value) {
-                    if (!paymentRequestSpecificationDTO.getPaymentRequestState().canPaymentBeResent()) {
+                    if (paymentRequestSpecificationDTO.getPaymentRequestState() == null
+                            || !paymentRequestSpecificationDTO.getPaymentRequestState().canPaymentBeResent()) {
                         valid = false;
                     }
                 }
