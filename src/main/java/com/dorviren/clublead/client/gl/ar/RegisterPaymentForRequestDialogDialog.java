@@ -88,11 +88,11 @@ public final class RegisterPaymentForRequestDialogDialog extends BaseDialogView<
         @Override
         public IStatus validate()
         {
-            // Only OTHER_ACCOUNT is validated. NO_TRANSACTION, DEFAULT_ACCOUNT and a null type
+            // OTHER_ACCOUNT and DEFAULT_ACCOUNT are validated. NO_TRANSACTION and a null type
             // always pass.
-            if ( getModel().accountPaymentTypeField.get() != null && getModel().accountPaymentTypeField.get().equals( AccountForPaymentRegistrationType.OTHER_ACCOUNT ) )
+            if ( getModel().accountPaymentTypeField.get() != null && ( getModel().accountPaymentTypeField.get().equals( AccountForPaymentRegistrationType.OTHER_ACCOUNT ) || getModel().accountPaymentTypeField.get().equals( AccountForPaymentRegistrationType.DEFAULT_ACCOUNT ) ) )
             {
-                if ( getModel().selectedAccount == null || getModel().selectedAccount.get() == null )
+                if ( getModel().accountPaymentTypeField.get().equals( AccountForPaymentRegistrationType.OTHER_ACCOUNT ) && ( getModel().selectedAccount == null || getModel().selectedAccount.get() == null ) )
                     return ValidationStatus.error( getCustomText( "condAccountSelectionNeeded" ) ); //$NON-NLS-1$
                 // The amount must be above zero and no more than the remaining amount. With 80
                 // remaining, 80 passes while 0 and 80.01 fail. A null remaining amount removes the
