@@ -137,7 +137,7 @@ public final class CashRegisterLog {
 			@Override
 			public Void callFacade(CashRegisterFacade facade) throws EJBException {
 				facade.logPrintCreditReceiptCopy(cashRegisterLogVO.getCashRegisterKey(), cashRegisterLogVO.getCreditNoteKey(), cashRegisterLogVO.getReceiptText(), cashRegisterLogVO.getControlDeviceId(),
-						   null);
+						   cashRegisterLogVO.getControlCode());
 				return null;
 			}
 		});
