@@ -67,30 +67,28 @@ public class CashRegisterStatusController extends BaseController<CashRegisterSta
 	private FederatedIntegerSubKey cashregisterReportId;
 
     /**
-     * Opens the status for the given register rather than the shop's configured one. The delegated
-     * constructor ends by setting isDialog to false, so both fields must be assigned after it
-     * returns. Until then, isDialog reads false and cashRegisterId reads null, including during
-     * its initController() call.
+     * Opens the status for the given register rather than the shop's configured one. Both fields
+     * are assigned before initController() runs.
      */
     public CashRegisterStatusController(Composite parent, FederatedIntegerKey cashRegisterId) {
-        this(parent, new CashRegisterStatusModel());
-        this.isDialog = true;
-        this.cashRegisterId = cashRegisterId;
+        this(parent, new CashRegisterStatusModel(), true, cashRegisterId);
     }
     
     public CashRegisterStatusController(Composite parent, CashRegisterStatusModel model) {
+        this(parent, model, false, null);
+    }
+
+    private CashRegisterStatusController(Composite parent, CashRegisterStatusModel model, boolean isDialog, FederatedIntegerKey cashRegisterId) {
 
         super(model);
+        this.isDialog = isDialog;
+        this.cashRegisterId = cashRegisterId;
         this.presentCrtExtTypes = new HashSet<CashRegisterTransactionExtendedType>();
         this.view = new CashRegisterStatusView(parent, this);
         getModel().cashRowsData.set(new ArrayList<CashRegisterStatusSummaryRow>());
         getModel().nonCashRowsData.set(new ArrayList<CashRegisterStatusSummaryRow>());
         
         initController();
-
-        // This assignment is the last word only for the two-argument constructor. The dialog
-        // constructor overwrites it with true after this returns.
-        this.isDialog = false;
     }
     
 	@Override
