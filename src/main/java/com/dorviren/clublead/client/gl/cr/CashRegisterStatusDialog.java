@@ -23,7 +23,7 @@ public class CashRegisterStatusDialog extends BaseDialogView<CashRegisterStatusD
 
 	@Override
 	protected void fillMainComposite(Composite mainComposite) {
-		mainComposite.setData(new FillLayout());
+		mainComposite.setLayout(new FillLayout());
 
 		// The status controller builds its content inside mainComposite, and no reference to it is
 		// kept here.
