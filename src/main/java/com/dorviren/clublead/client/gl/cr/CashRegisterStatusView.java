@@ -922,6 +922,10 @@ public class CashRegisterStatusView extends BaseView<CashRegisterStatusModel, Ca
             @Override
             public void widgetSelected(SelectionEvent event)
             {
+                if (getSelectedCashRegister() == null)
+                {
+                    return;
+                }
                 // In current-session mode, or with no report selected, a null status key is
                 // passed.
                 getController().generateCashRegisterStatus(
@@ -1005,7 +1009,7 @@ public class CashRegisterStatusView extends BaseView<CashRegisterStatusModel, Ca
     private void updateCashRegisterReports()
     {
         // In current-session mode there are no reports to load, so nothing happens.
-        if (!isCurrentSession())
+        if (!isCurrentSession() && getSelectedCashRegister() != null)
         {
             SimpleDate reportDate = getModel().sessionDate.get();
             FederatedIntegerKey cashRegisterKey = getSelectedCashRegister().getKey();
