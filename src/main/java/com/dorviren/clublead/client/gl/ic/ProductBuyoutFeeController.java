@@ -41,7 +41,7 @@ public final class ProductBuyoutFeeController extends BaseController<ProductBuyo
 			SubscriptionProductInterface p = (SubscriptionProductInterface) productInterface;
 
 			ProductDTO buyoutFeeProduct = p.getBuyoutFeeProduct();
-			if (buyoutFeeProduct != null) {
+			if (buyoutFeeProduct != null && buyoutFeeProduct.getDefinitionKey() != null) {
 				int definitionKey = buyoutFeeProduct.getDefinitionKey();
 				selectProduct(definitionKey);
 			}
