@@ -40,8 +40,8 @@ public final class CardTokenTool {
     }
 
     /**
-     * Accepts "MMyy" or "MM/yy". The value must parse strictly and must not be before today for
-     * the current center.
+     * Accepts "MMyy" or "MM/yy". The value must parse strictly and must not be before the current
+     * month for the current center.
      */
     public static boolean isExpiryValid(String input) {
         if (Strings.isNullOrEmpty(input)) {
@@ -65,8 +65,14 @@ public final class CardTokenTool {
             return false;
         }
 
-        // Date cannot be before today.
-        if (date.before(SimpleDate.getToday(DataCache.getCenter()))) {
+        // Date cannot be before the current month.
+        final SimpleDate currentMonth;
+        try {
+            currentMonth = parseDate(format(SimpleDate.getToday(DataCache.getCenter())));
+        } catch (final ParseException e) {
+            throw new RuntimeException("Current month cannot be parsed", e);
+        }
+        if (date.before(currentMonth)) {
             LOG.debug("Date in the past: {}", date);
             return false;
         }
