@@ -402,6 +402,7 @@ public class ClearingHouseCreditorController extends BaseDialogController<Cleari
 				getModel().indemnityAccount.set(null);
 				getModel().refundAccount.set(null);
 				getModel().invoiceFeeAccount.set(null);
+				getModel().rejectionFeeAccount.set(null);
 				getModel().otherCreditors
 						.set(ClearingHouseCreditorController.this
 								.getOtherCreditors());
