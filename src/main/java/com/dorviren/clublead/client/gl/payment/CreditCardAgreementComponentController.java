@@ -384,6 +384,9 @@ public final class CreditCardAgreementComponentController extends
 	public boolean save(final FederatedIntegerKey payerKey) {
 
 		CreateCreditCardAgreementDTO createDTO = getCreateDTO();
+		if (createDTO == null) {
+			return false;
+		}
 
 		// Create agreement action
 		CreateAgreementAction createAction = new CreateAgreementAction(getView().getShell(), createDTO, payerKey,
@@ -403,6 +406,9 @@ public final class CreditCardAgreementComponentController extends
 	@Override
 	public PaymentAgreementResultDTO saveForMemberShipWizard(@NonNull PersonKey payerKey) {
 		CreateCreditCardAgreementDTO createDTO = getCreateDTO();
+		if (createDTO == null) {
+			return null;
+		}
 
 		//Check if the center allows selling multiple subscriptions.
 		if (!Boolean.TRUE.equals(DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_MULTIPLE_SUBSCRIPTIONS_SALE, getModel().customerCenter.getCenterKey()))) {
@@ -419,6 +425,7 @@ public final class CreditCardAgreementComponentController extends
 			SimpleDialogFactory.openErrorDialog("errorNoPaymentCycleConfigured",
 					getModel().selectedClearingHouseCreditor.get().getName()
 					);
+			return null;
 		}
 		Optional<FederatedIntegerSubKey> replacePaymentAgreementKey;
 		boolean useNewAgreementAsDefault;
