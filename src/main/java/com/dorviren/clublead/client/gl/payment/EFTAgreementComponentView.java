@@ -522,6 +522,7 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
                 getModel().selectedPaymentCycleConfig);
 
         binder.bindText(txEmail, getModel().email);
+        binder.bindLabel(lbDescription, getModel().description);
 
         binder.bindInputAndSingleSelection(cbIndividualDeductionDay, getModel().individualDeductionDaysAllowed,
                 getModel().selectedIndividualDeductionDay);
