@@ -673,11 +673,9 @@ public class IncomingAndOutgoingDeliveriesController extends BaseController<Inco
 		PaymentFileHandlerFacade facade = FacadeFactory.getFacade(PaymentFileHandlerFacade.class);
 		try {
 			if (getModel().selectedPaymentServiceType.get() == PaymentServiceType.CASH_COLLECTION) {
-				handleIncomingCashCollectionFile(id, message);
-				return true;
+				return handleIncomingCashCollectionFile(id, message);
 			} else {
-				handleIncomingDelivery(shell, id, message);
-				return true;
+				return handleIncomingDelivery(shell, id, message);
 			}
 		} catch(EJBException e) {
 			SystemExceptionHandler.getSingleton().handle(e);
@@ -691,9 +689,10 @@ public class IncomingAndOutgoingDeliveriesController extends BaseController<Inco
 	 * Handle incoming cash collection file
 	 * @param id Incoming file Id
 	 * @param message Process status message
+	 * @return false if the server call failed (already reported), otherwise true
 	 */
-	private void handleIncomingCashCollectionFile(final Integer id, final String message) {
-		FacadeCaller.callFacade(
+	private boolean handleIncomingCashCollectionFile(final Integer id, final String message) {
+		return null != FacadeCaller.callFacade(
 				PaymentFileHandlerFacade.class,
 				message,
 				new IFacadeCallerProvider<PaymentFileHandlerFacade, Integer>() {
@@ -710,8 +709,9 @@ public class IncomingAndOutgoingDeliveriesController extends BaseController<Inco
 	 * @param shell Shell
 	 * @param id Incoming file Id
 	 * @param message Process status message
+	 * @return false if a server call failed (already reported), otherwise true
 	 */
-	private void handleIncomingDelivery(final Shell shell, final Integer id, final String message) {
+	private boolean handleIncomingDelivery(final Shell shell, final Integer id, final String message) {
 		try {
 			if(getModel().selectedPaymentServiceType.get() != PaymentServiceType.CASH_COLLECTION) {
 
@@ -736,16 +736,20 @@ public class IncomingAndOutgoingDeliveriesController extends BaseController<Inco
 								}
 							});
 
+					// FacadeCaller reports a failed call and returns null.
+					if (incomingDeliveryHandlingProgressDto == null) return false;
 					// The totals gathered so far are merged into the newest batch result before it
 					// becomes the running state, so the counts add up across calls.
 					if (stateDto!=null) incomingDeliveryHandlingProgressDto.addDtoValues(stateDto);
 					stateDto = incomingDeliveryHandlingProgressDto;
 				} while (stateDto != null && (!stateDto.isFinished()));
 			}
+			return true;
 		} catch(EJBException e) {
-			// The exception is logged here and not rethrown, so the caller's EJBException branch
-			// is not reached from this path.
+			// The exception is logged here and rethrown, so the caller's EJBException branch
+			// reports it and stops the handling.
 			log.error(e.toString(), e);
+			throw e;
 		}
 	}
 }
