@@ -32,14 +32,14 @@ public class InstallmentPlanAgreementDateSelectionController extends BaseDialogC
 	// Agreements must be loaded before the stored settings are applied, because the selected
 	// agreement is looked up among them.
 	super(new InstallmentPlanAgreementDateSelectionModel());
+	this.personKey = personKey;
 
 	initAvailablePaymentAgreements(personKey);
 	initSelectedInstallmentPlanSettings(installmentPlanConfigDTO);
 
-	// loadDeductionDates reads the personKey field, which is assigned only after the initial
-	// selection has been set.
+	// loadDeductionDates reads the personKey field, which is assigned before the initial
+	// selection is set.
 	this.installmentPlanConfigDTO = installmentPlanConfigDTO;
-	this.personKey = personKey;
 
 	dialog = new InstallmentPlanAgreementDateSelectionDialog(parent, this);
 
@@ -77,6 +77,9 @@ public class InstallmentPlanAgreementDateSelectionController extends BaseDialogC
 	    firstPaymentDate = installmentPlanConfigDTO.getFirstDeductionDate().orElse(null);
 	}
 	getModel().selectedAgreement.set(selecteAgreementDTO);
+	if (selecteAgreementDTO != null) {
+	    loadDeductionDates(selecteAgreementDTO.getKey());
+	}
 	getModel().selectedFirstDeductionDate.set(firstPaymentDate);
     }
 
