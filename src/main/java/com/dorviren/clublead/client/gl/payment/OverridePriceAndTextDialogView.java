@@ -45,11 +45,11 @@ public final class OverridePriceAndTextDialogView extends BaseDialogView<Overrid
 	private final ICondition condTotalPriceSelected = new FieldEqualsCondition(getModel().priceSpecificationType, "", OverridePriceAndTextDialogModel.PriceSpecificationType.TOTAL_PRICE);
 
 	/**
-	 * Quantity, text and unit price are checked under condUnitPriceSelected; total price is
-	 * checked under condTotalPriceSelected.
+	 * Quantity and text are always checked; unit price is checked under condUnitPriceSelected;
+	 * total price is checked under condTotalPriceSelected.
 	 */
-	private final ICondition condQuantityRequired = new GateCondition(condUnitPriceSelected, new FieldNotNullCondition(getModel().quantity, "condQuantityRequired"));
-	private final ICondition condTextRequired = new GateCondition(condUnitPriceSelected, new FieldNotNullCondition(getModel().text, "condTextRequired"));
+	private final ICondition condQuantityRequired = new FieldNotNullCondition(getModel().quantity, "condQuantityRequired");
+	private final ICondition condTextRequired = new FieldNotNullCondition(getModel().text, "condTextRequired");
 	private final ICondition condUnitPriceRequired = new GateCondition(condUnitPriceSelected, new FieldNotNullCondition(getModel().unitPrice, "condUnitPriceRequired"));
 	private final ICondition condTotalPriceRequired = new GateCondition(condTotalPriceSelected, new FieldNotNullCondition(getModel().totalPrice, "condTotalPriceRequired"));
 
