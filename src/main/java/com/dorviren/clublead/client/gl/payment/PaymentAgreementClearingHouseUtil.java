@@ -85,6 +85,7 @@ public final class PaymentAgreementClearingHouseUtil {
 						&& clearingHouseDataEntry.getCreditors() != null) //
 				.collect(Collectors.toList());
 
+		boolean usableCreditorFound = false;
 		for (final ClearingHouseData clearingHouseData : creditCardClearingHouses) {
 			final ClearingHousePluginType clearingHousePluginType = clearingHouseData.getClearingHouse().getType();
 
@@ -96,12 +97,13 @@ public final class PaymentAgreementClearingHouseUtil {
 					if (clearingHousePluginType != ClearingHousePluginType.LTPS_CREDIT_CARD) {
 						return false;
 					}
+					usableCreditorFound = true;
 				}
 			}
 		}
 
 		// Also reached when no house passed the filter or no creditor was usable, so those cases
-		// give true.
-		return true;
+		// give false.
+		return usableCreditorFound;
 	}
 }
