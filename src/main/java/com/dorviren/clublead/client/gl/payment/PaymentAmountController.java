@@ -289,6 +289,10 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
             
             getModel().hasRegisteredPayments.set(sessionClient.hasRegisteredPayments());
             
+            if (oldSessionClient == sessionClient) {
+                return;
+            }
+            
             sessionClient.addListener(new IPaymentListener() {
                 
                 @Override
