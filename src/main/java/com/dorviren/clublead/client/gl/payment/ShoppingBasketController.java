@@ -1585,7 +1585,8 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 		for (ShoppingBasketItemDTO item : items) {
 			ProductInfoTO productInfo = item.getProductInfo();
 			if (productInfo instanceof ClipCardInfoTO) {
-				item.setProductInfo(((ClipCardInfoTO) productInfo).withoutSignedContract());
+				productInfo = ((ClipCardInfoTO) productInfo).withoutSignedContract();
+				item.setProductInfo(productInfo);
 			} else if (productInfo instanceof SubscriptionNewInfoTO) {
 				((SubscriptionNewInfoTO) productInfo).setSignatureData(null);
 			}
