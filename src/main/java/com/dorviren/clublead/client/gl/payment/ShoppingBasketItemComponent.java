@@ -122,7 +122,7 @@ public class ShoppingBasketItemComponent extends ScrolledComposite {
 	 * currentItem is set when an item takes focus and cleared when one is disposed.
 	 */
 	public ShoppingBasketItemDTO getSelectedItem() {
-		return currentItem.dto;
+		return currentItem != null ? currentItem.dto : null;
 	}
 
 	private void closeTooltip() {
