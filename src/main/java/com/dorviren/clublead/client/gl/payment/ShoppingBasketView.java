@@ -1323,8 +1323,6 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 				lbComment.getLabel().setToolTipText("");
 				lbComment.redraw();
 			}
-
-			gc.dispose();
 		});
 
 		// Removes everything this view registered on objects that outlive it: the refresh timer,
