@@ -91,8 +91,8 @@ public class StaffVerificationPinView extends BaseDialogView<StaffVerificationPi
         .grab(true, true)
         .create());
         
-    // The pad has three columns. 1 to 9 fill three rows, A to F fill two more, and backspace plus
-    // the two-column Enter fill the last row.
+    // The pad has three columns. 1 to 9 fill three rows, A to F fill two more, and 0, backspace
+    // and Enter fill the last row.
     createValueButton(pad, "1");
     createValueButton(pad, "2");
     createValueButton(pad, "3");
@@ -110,6 +110,7 @@ public class StaffVerificationPinView extends BaseDialogView<StaffVerificationPi
     createValueButton(pad, "D");
     createValueButton(pad, "E");
     createValueButton(pad, "F");
+    createValueButton(pad, "0");
     createBackspaceButton(pad);
     createEnterButton(pad);
   }
@@ -181,7 +182,7 @@ public class StaffVerificationPinView extends BaseDialogView<StaffVerificationPi
     return GridDataFactory.fillDefaults()
         .hint(ScalingTools.scalePixel(150), ScalingTools.scalePixel(58))
         .grab(true, false)
-        .span(2, 1)
+        .span(1, 1)
         .create();
   }
   
