@@ -152,7 +152,10 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
 
 						@Override
 						public void run() {
-							setCommands(commandNames);
+							DeviceConfiguration current = getModel().selectedDeviceConfiguration.get();
+							if (current != null && current.getId() == deviceId) {
+								setCommands(commandNames);
+							}
 						}
 					});
 				}
