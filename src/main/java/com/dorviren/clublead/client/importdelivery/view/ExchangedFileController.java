@@ -169,10 +169,13 @@ public final class ExchangedFileController extends BaseDialogController<Exchange
 	private void reopen() {
 		// The parent shell is read before close(), so the new dialog opens on the same parent.
 		Shell parentShell = (Shell)getView().getShell().getParent();
+		ExchangedFileListDTO file = loadFile();
+		if (file == null)
+			return;
 		close();
 		// A fresh list entry and, through the constructor, fresh details are loaded, so the new
 		// dialog shows the state after the operation.
-		ExchangedFileController controller = new ExchangedFileController (parentShell, parentController, loadFile());
+		ExchangedFileController controller = new ExchangedFileController (parentShell, parentController, file);
 		controller.open();
 	}
 	/**
