@@ -157,6 +157,6 @@ public final class InventoryRecountDialog extends BaseDialogView<InventoryRecoun
 	public void revealSelectedHolder() {
  		InventoryRecountHolder holder = getModel().selectedHolder.get();
  		tcHolders.getTableViewer().reveal(holder);
- 		tcHolders.getTableViewer().editElement(holder, 1);
+ 		tcHolders.getTableViewer().editElement(holder, 3);
 	}
 }
