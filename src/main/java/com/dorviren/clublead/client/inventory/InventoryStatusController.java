@@ -176,11 +176,21 @@ public final class InventoryStatusController extends
 					}
 				});
 		getModel().inventories.set(inventories);
-		// If several inventories are marked default, the last one wins. If none is, the previous
-		// selection is left as it is.
+		// If several inventories are marked default, the last one wins. If none is, the
+		// selection is cleared.
+		boolean defaultFound = false;
 		for (InventoryDTO inventory : inventories) {
 			if (inventory.isDefault()) {
 				getModel().selectedInventory.set(inventory);
+				defaultFound = true;
+			}
+		}
+		if (!defaultFound) {
+			InventoryDTO oldSelectedInventory = getModel().selectedInventory.get();
+			getModel().selectedInventory.set(null);
+			if (oldSelectedInventory == null) {
+				// The setter above will only fire a changed event if the value has in fact changed
+				update();
 			}
 		}
 	}
