@@ -63,6 +63,9 @@ public final class RegisterDeliveryPaymentController extends BaseDialogControlle
                 });
         // The parent is re-initialised with the delivery the server returned rather than the local
         // copy. It is updated before the dialog closes.
+        if (updatedDto == null) {
+            return;
+        }
         parent.init(updatedDto);
         close();
     }
