@@ -9,6 +9,7 @@ import com.dorviren.clublead.server.inventory.vendingmachine.VendingMachineFacad
 
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -54,6 +55,9 @@ public class SelectVendingMachineController extends BaseDialogController<SelectV
 						return facade.getVendingMachines(DataCache.getCenter().getId(), false);
 					}
 				});
+		if (vendingMachines == null) {
+			vendingMachines = new ArrayList<VendingMachineDTO>();
+		}
 
 		
 		if (getModel().requiresUniqueInventory.get()) {
