@@ -184,7 +184,7 @@ public class VendingMachineController extends BaseDialogController<VendingMachin
 				return facade.getUnusedVendingMachineCashRegisters(getModel().center.get().getId());
 			}
 		});
-		getModel().cashRegisters.set(cashRegisterDTOs);
+		getModel().cashRegisters.set(cashRegisterDTOs != null ? cashRegisterDTOs : Collections.<CashRegisterDTO> emptyList());
 	}
 
 	private CashRegisterDTO getCashRegister(final FederatedIntegerKey cashRegisterKey)
