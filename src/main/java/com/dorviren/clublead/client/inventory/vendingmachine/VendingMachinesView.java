@@ -103,11 +103,9 @@ public class VendingMachinesView extends BaseView<VendingMachinesModel, VendingM
             });
 
     /**
-     * Built once, from the center held by the model while the fields are being set up.
+     * Replaced with a security condition for the selected center whenever the center changes.
      */
-    private final ICondition condCanRefillVendingMachines = new ActionSecurityCondition(
-            Actions.REFILL_VENDING_MACHINES,
-            getModel().center.get());
+    private final ICondition condCanRefillVendingMachines = new DelegateCondition();
 
     // Actions
 
@@ -418,12 +416,14 @@ public class VendingMachinesView extends BaseView<VendingMachinesModel, VendingM
     protected void initListeners() {
         super.initListeners();
 
-        // Edit permission depends on the chosen center, so the delegate is swapped for a new
-        // security condition each time the center changes.
+        // Edit and refill permissions depend on the chosen center, so the delegates are swapped for
+        // new security conditions each time the center changes.
+        ((DelegateCondition) condCanRefillVendingMachines).setCondition(new ActionSecurityCondition(Actions.REFILL_VENDING_MACHINES, getModel().center.get()));
         getModel().center.addListener(new IFieldListener<CenterInfo>() {
             @Override
             public void valueChanged(CenterInfo oldValue, CenterInfo newValue) {
                 condEditVendingMachines.setCondition(new ActionSecurityCondition(Actions.EDIT_VENDING_MACHINES, newValue));
+                ((DelegateCondition) condCanRefillVendingMachines).setCondition(new ActionSecurityCondition(Actions.REFILL_VENDING_MACHINES, newValue));
             }
         });
 
