@@ -121,7 +121,10 @@ public final class BatchJobsLogController extends BaseController<BatchJobsLogMod
 
 		getModel().unfilteredBatchLogs.set(null);
 
-		List<BatchExecutionLogDTO> logs = FacadeClient 
+		List<BatchExecutionLogDTO> logs;
+		try
+		{
+			logs = FacadeClient 
 				.blocking(BatchJobFacade.class)
 				.getBatchjobLogsByDate(
 						getModel().scope.get(), 
@@ -129,6 +132,12 @@ public final class BatchJobsLogController extends BaseController<BatchJobsLogMod
 						getModel().showOnlySensitive.get(),
 						getModel().batchjobType.get(),
 						getModel().jobName.get());
+		}
+		catch (RuntimeException e)
+		{
+			getModel().unfilteredBatchLogs.set(Lists.newArrayList());
+			throw e;
+		}
 		
 		getModel().unfilteredBatchLogs.set(logs);
 		filter();
