@@ -47,7 +47,7 @@ public class FormulaSourceViewerConfiguration extends SourceViewerConfiguration 
         assistant.enableAutoActivation(true);
         // After an activation character, proposals open once 500 ms have passed.
         assistant.setAutoActivationDelay(500);
-        assistant.setProposalPopupOrientation(21);
+        assistant.setProposalPopupOrientation(IContentAssistant.PROPOSAL_OVERLAY);
         assistant.setContextInformationPopupBackground(ColorMap.getInstance().getColor(0, 191, 255));
         // Hooks the assistant into the viewer that is passed in.
         assistant.install(sourceViewer);
