@@ -120,7 +120,7 @@ public final class KpiFieldListController extends BaseController<KpiFieldListMod
         getModel().fields.set(getKpiFields());
 
 
-        if (oldSelectedField!=null) {
+        if (oldSelectedField!=null && getModel().fields.get()!=null) {
             for (KpiFieldDTO field : getModel().fields.get()) {
                 if (field.getId()==oldSelectedField.getId()) {
                     getModel().selectedField.set(field);
@@ -149,6 +149,10 @@ public final class KpiFieldListController extends BaseController<KpiFieldListMod
         }
         if (getModel().includeDeleted.get().booleanValue()) {
         	states.add(FieldState.DELETED);
+        }
+        //No center has been selected yet
+        if (getModel().scope.get()==null) {
+            return null;
         }
         KpiFacade facade = FacadeFactory.getFacade(KpiFacade.class);
         // On failure the error is handled here and null is returned. The facade is always
