@@ -99,14 +99,18 @@ public class KpiImportFieldOverridePageView extends BaseWizardPageView<KpiImport
         getModel().wrongCenters.addListener(new IFieldListener<Collection<String>>() {
             @Override
             public void valueChanged(Collection<String> oldValue, Collection<String> newValue) {
-                // Adds one entry per centre id in the new value. Items already in the list are
-                // left in place.
+                // Refills the list with one entry per centre id in the new value. A null value, set
+                // before each read, leaves it empty.
                 fillWrongCenterList(newValue);
             }
 
         });
     }
     private void fillWrongCenterList(Collection<String> fields){
+        listCenters.removeAll();
+        if(fields == null){
+            return;
+        }
         for(String field : fields){
             listCenters.add(getCustomText("descWrongCenter",field));
         }

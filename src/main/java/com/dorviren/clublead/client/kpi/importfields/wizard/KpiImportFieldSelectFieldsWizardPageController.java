@@ -147,6 +147,10 @@ public class KpiImportFieldSelectFieldsWizardPageController extends BaseWizardPa
         getModel().fields.get().mapper.set(mapper);
         // Must run before reading so that hasConflict and errorsFound reflect only this file.
         errorHandler.init();
+        getModel().wrongValidUntil.set(false);
+        getModel().hasConflicts.set(false);
+        getModel().wrongCenter.set(false);
+        getModel().wrongCenters.set(null);
         CSVKpiUtil kpiReader = new CSVKpiUtil();
         kpiReader.addReaderHandler(wrongDateHandler);
         kpiReader.addReaderHandler(overrideValueHandler);
