@@ -15,7 +15,7 @@ public class KpiImageDescriptorFactory {
 
         protected boolean isYellowFlag() {
             // Lowest is best: at or below target is green. Example with interval to 100, target 20
-            // and warning 25: the warning point is 100 - 80 * 0.25 = 80, so values from 20 to 80
+            // and warning 25: the warning point is 20 + 80 * 0.25 = 40, so values from 20 to 40
             // are yellow.
             return warning != BigDecimal.ZERO && value.compareTo(getWarningPoint(interval, target, warning)) <= 0;
         }
@@ -26,7 +26,7 @@ public class KpiImageDescriptorFactory {
 
         @Override
         protected BigDecimal getWarningPoint(ValueInterval interval, BigDecimal target, BigDecimal warningPercentage) {
-            return interval.getTo().subtract(interval.getTo().subtract(target).multiply(warningPercentage.divide(BigDecimal.valueOf(100))));
+            return target.add(interval.getTo().subtract(target).multiply(warningPercentage.divide(BigDecimal.valueOf(100))));
         }
     }
 
