@@ -223,6 +223,8 @@ public final class AssignLicensesDialog extends BaseDialogView<AssignLicensesMod
                     // Red marks licenses already assigned. Selecting any of them keeps OK
                     // disabled.
                     cell.setForeground(Colors.getColor(Colour.RED));
+                } else {
+                    cell.setForeground(null);
                 }
             }
         });
