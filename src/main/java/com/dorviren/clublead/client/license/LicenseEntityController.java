@@ -47,7 +47,7 @@ public class LicenseEntityController extends BaseDialogController<LicenseEntityM
 			public void valueChanged(Object oldValue, Object newValue) {
 				// If the stop date is switched on while empty, it defaults to one year after the
 				// start, e.g. a start on the 1st of March gives the 1st of March a year later.
-				if ( getModel().stopDate.get() == null && getModel().stopDateUsed.get() )
+				if ( getModel().stopDate.get() == null && getModel().stopDateUsed.get() && getModel().startDate.get() != null )
 				{
 					getModel().stopDate.set( getModel().startDate.get().add( TimeUnit.YEAR, 1 ) );
 				}
