@@ -171,6 +171,11 @@ public class AppMenu extends Canvas implements AppSelectionListener
 
     private void openAppMenuDialog()
     {
+        // The height fits no button, so there is no column to lay out.
+        if (getNumberAppsVisible() <= 0)
+        {
+            return;
+        }
         final Point position = toDisplay(0, 0);
 
         // Width is the number of columns, rounded up, times the button width. For example, 7 apps
