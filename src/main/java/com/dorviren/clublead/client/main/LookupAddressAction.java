@@ -543,6 +543,9 @@ public class LookupAddressAction extends ClubLeadAction {
 		 */
 		private void acceptCurrentSelection() {
 			MatchContentProposal<String[]> address = getSelectedAddressProposal();
+			if (address == null) {
+				return;
+			}
 			// The popup is closed before the server call, so it is already gone while details are
 			// fetched.
 			close();
