@@ -36,7 +36,7 @@ public class MembershipInstanceModelKey implements Serializable {
 		// With a null person key, only the time contributes: time (1L << 32) | 5 folds to 5 ^ 1 =
 		// 4, giving 31 * 31 + 4 = 965.
 		result = prime * result + ((personKey == null) ? 0 : personKey.hashCode());
-		result = prime * result + (int) (time ^ (time >>> 32));
+		result = prime * result + ((personKey == null) ? (int) (time ^ (time >>> 32)) : 0);
 		return result;
 	}
 
