@@ -115,7 +115,7 @@ public final class ModelInstanceClientCache {
    /**
     * latestModelInstanceTime carries over from one class to the next. A later class only replaces
     * the result if one of its app-model entries is newer than every app-model entry seen so far.
-    * The result is the last list entry of the winning class, not necessarily its newest.
+    * The result is the newest app-model entry of the winning class.
     */
    public ModelInstance getPreviousAppModelInstance(ModelInstance modelInstance) {
       ModelInstance previousModelInstance = null;
@@ -124,9 +124,11 @@ public final class ModelInstanceClientCache {
       Set<Entry<Class<? extends BaseModel>, List<ModelInstanceInternal>>> entries = modelInstanceCache.entrySet();
       for (Entry<Class<? extends BaseModel>, List<ModelInstanceInternal>> entry : entries) {
          int count = 0;
+         ModelInstanceInternal latestModelInstanceInternal = null;
          for (ModelInstanceInternal modelInstanceInternal : entry.getValue()) {
             if (modelInstanceInternal.time > latestModelInstanceTime && isAppModel(modelInstanceInternal.getModelInstanceClass())) {
                latestModelInstanceTime = modelInstanceInternal.time;
+               latestModelInstanceInternal = modelInstanceInternal;
                correctTime = true;
             }
             
@@ -136,7 +138,7 @@ public final class ModelInstanceClientCache {
          // correctTime is reset after each use, so a class that raised no newer app-model time
          // cannot pick a result.
          if (count > 0 && correctTime) {
-            ModelInstanceInternal modelInstanceInternal = entry.getValue().get(count - 1); //Get modelInstanceInternal
+            ModelInstanceInternal modelInstanceInternal = latestModelInstanceInternal; //Get modelInstanceInternal
             previousModelInstance = new ModelInstance(entry.getKey(), modelInstanceInternal.getModelInstanceKey(), modelInstanceInternal.getModelInstanceHeader());
             correctTime = false;
          }
