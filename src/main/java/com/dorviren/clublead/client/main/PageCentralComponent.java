@@ -796,6 +796,10 @@ public class PageCentralComponent<I, E extends PageCentralInfo, P, L extends Cen
         if (!validListCondition(getSelectedList()))
         {
             setNextSelectedList();
+            if (selectedListName == null)
+            {
+                return;
+            }
         }
 
         // This uses the label count from the previous paint, so the scroll button appears once a
@@ -1512,7 +1516,7 @@ public class PageCentralComponent<I, E extends PageCentralInfo, P, L extends Cen
         else
         {
             int index = findSelectedIndexCurrentList(p);
-            if (index > -1)
+            if (index > -1 && index < getSelectedList().getTotal())
             {
                 I o = getSelectedList().getAll().get(index);
                 if (o instanceof ConfigurationEntry)
