@@ -218,9 +218,8 @@ public class QuickSearchAction extends ClubLeadAction {
 
       DirectVirtualDevice.getInstance().addPersonalDataDeviceListener(ssnCardListener);
 
-      // A new listener is added every time a shell opens. It is removed when control is disposed,
-      // not when the shell is.
-      control.addDisposeListener(new DisposeListener() {
+      // A new listener is added every time a shell opens. It is removed when the shell is disposed.
+      quickSearchShell.addDisposeListener(new DisposeListener() {
 
          @Override
          public void widgetDisposed(DisposeEvent e) {
