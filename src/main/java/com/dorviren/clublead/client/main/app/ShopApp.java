@@ -91,7 +91,7 @@ public class ShopApp extends App<ShoppingBasketModel> {
             CompanyDTO companyDTO = (CompanyDTO) match;
             CompanyPCList.getInstance().addCompany(companyDTO);
             final ShoppingBasketModel model = Main.getInstance().getMainWindow().switchToApp(this);
-            model.selectedCentralList.set(PCList.getInstance().getName());
+            model.selectedCentralList.set(CompanyPCList.getInstance().getName());
             model.selectedPerson.set(companyDTO);
 
         } else {
