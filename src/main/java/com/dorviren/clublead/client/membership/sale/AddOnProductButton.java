@@ -107,12 +107,16 @@ public class AddOnProductButton extends ClubLeadButton {
                                 selectedAddOnProduct, possibleSubscriptions.get(0));
                     }
                 } else {
-                    // Unchecking removes only the first entry found. If the add-on is on several
-                    // subscriptions, the others stay.
-                    SelectedAddonToSubscription selection =
-                            getSelectedAddOnProductAndSubscription();
-                    newMap.removeAddOnSubscriptionProductForMainSubscription(selection.selectedAddon,
-                            selection.subscription);
+                    // Unchecking removes every entry of this add-on from every subscription.
+                    for (Map.Entry<SelectedSubscriptionProduct, List<SelectedAddOnProduct>> entry : oldMap
+                            .getEntrySet()) {
+                        for (SelectedAddOnProduct addon : entry.getValue()) {
+                            if (addon.getAddOnProduct().equals(AddOnProductButton.this.addOnProduct)) {
+                                newMap.removeAddOnSubscriptionProductForMainSubscription(addon,
+                                        entry.getKey());
+                            }
+                        }
+                    }
                 }
 
                 selectedAddOnProducts.set(newMap);
