@@ -224,7 +224,7 @@ public final class AddressFieldsView extends BaseView<AddressFieldsModel, Addres
                 getModel().zipCode.set(null);
                 getModel().city.set(null);
 
-                zipCityComposite.updateForCountryChange(newValue.getId());
+                zipCityComposite.updateForCountryChange(newValue == null ? null : newValue.getId());
                 getParent().layout(true, true);
             }
         });
