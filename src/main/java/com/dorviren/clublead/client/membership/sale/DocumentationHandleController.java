@@ -83,9 +83,9 @@ public final class DocumentationHandleController extends BaseController<Document
 
     @Override
     protected void initListeners() {
-        // Only person type and company agreement changes trigger a recheck; a change of person
-        // alone does not.
+        // Person type, person and company agreement changes each trigger a recheck.
         super.getModel().personType.addListener(getDocumentationCheckListener());
+        super.getModel().person.addListener(getDocumentationCheckListener());
         super.getModel().companyAgreement.addListener(getDocumentationCheckListener());
     }
 
