@@ -124,11 +124,18 @@ public final class DocumentationHandleView extends BaseView<DocumentationHandleM
                 DocumentationHandleView.this.getModel().fullName.removeListener(personInfoChangedListener);
             }
         });
-        super.getModel().employeeRelationType.addListener(new IFieldListener<Optional<CorporateRelationType>>() {
+        final IFieldListener<Optional<CorporateRelationType>> relationTypeListener = new IFieldListener<Optional<CorporateRelationType>>() {
             @Override
             public void valueChanged(Optional<CorporateRelationType> oldValue, Optional<CorporateRelationType> newValue) {
                 updateText();
 
+            }
+        };
+        super.getModel().employeeRelationType.addListener(relationTypeListener);
+        addDisposeListener(new DisposeListener() {
+            @Override
+            public void widgetDisposed(DisposeEvent e) {
+                DocumentationHandleView.this.getModel().employeeRelationType.removeListener(relationTypeListener);
             }
         });
     }
