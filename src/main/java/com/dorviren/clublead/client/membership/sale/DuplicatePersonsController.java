@@ -92,11 +92,12 @@ public final class DuplicatePersonsController extends BaseDialogController<Dupli
     }
 
     /**
-     * True only when the current center is of type CENTER and the selected person belongs to
+     * True only when the transfer option is enabled, the current center is of type CENTER and the selected person belongs to
      * another center. For example, center id 5 and person key center 7 proposes a transfer, while
      * 5 and 5 does not.
      */
     private boolean proposeTransfer() {
+        if (!getModel().isEnableTransferOption.get()) return false;
         if (getModel().center.get().getCenterType() != CenterType.CENTER) return false;
         PersonDTO duplicatePerson = getModel().selectedDuplicatePerson.get().getDuplicate();
         if (duplicatePerson.getPersonKey().getCenterId() == getModel().center.get().getId()) return false;
