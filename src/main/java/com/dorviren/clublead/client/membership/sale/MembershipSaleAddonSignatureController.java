@@ -134,7 +134,7 @@ public class MembershipSaleAddonSignatureController extends BaseWizardPageNewCon
 		// orderedContracts must not be empty here.
 		if (selectedSignature == null || !signatures.contains(selectedSignature)) {
 			selectedSignature = signatures.get(0);
-			selectAddonSignature(selectedSignature, 0);
+			selectAddonSignature(selectedSignature, Lists.newArrayList(getModel().addonSignatures.get().values()).indexOf(selectedSignature));
 		}
 		
 	}
