@@ -705,7 +705,9 @@ public class MembershipSaleSecondaryMembershipsController
                     getModel().getSelectedSecondaryMembershipSlotPersonType().set(selectedPersonType);
                     getModel().getSelectedSecondaryMembershipSlotSecondaryMembershipType().set(secondaryMembershipType);
                     getModel().getSelectedSecondaryMembershipSlotPerson().set(selectedPerson);
-                    updateSlotsFromSelectedSlotPerson();
+                    if (newValue != null) {
+                        updateSlotsFromSelectedSlotPerson();
+                    }
                     updateSelectedPerson();
                     getModel().getPersonExistsForSelectedSlot().set(personExistsForCurrentlySelectedSlot);
                 }
