@@ -400,7 +400,7 @@ class MembershipSaleSelectProductView
 				btMainSubscriptionProduct.getDorvirenButton().setToolTipText( getController().getDiscountToolTip( mainSubscriptionProduct ) );
 			}
 			else if( mainSubscriptionProduct.getRequiredRoleName() != null &&
-					 SecurityHandlerManager.getInstance().getCurrent().hasRoleInScope( mainSubscriptionProduct.getRequiredRoleName(), DataCache.getCenter() ) )
+					 !SecurityHandlerManager.getInstance().getCurrent().hasRoleInScope( mainSubscriptionProduct.getRequiredRoleName(), DataCache.getCenter() ) )
 			{
 				btMainSubscriptionProduct.setImageDescriptor( CustomImageDescriptor.BUTTON_ICON_LOCK );
 			}
