@@ -155,6 +155,7 @@ public class MembershipSaleSignatureView extends BaseWizardPageNewView<Membershi
 			
 			int signNumber = 0;
 			if( !getModel().contractSignatureConfigurations.isNull() ) {
+				if( value.isEmpty() ) return true; // no contract to sign
 				// The required count comes from the first signed contract's signature
 				// configuration and applies to every contract. For example, with 2 configured
 				// signatures, a contract holding 1 signature data fails.
@@ -385,7 +386,7 @@ public class MembershipSaleSignatureView extends BaseWizardPageNewView<Membershi
 		// subscription in a package.
 		final ICondition contractSignOk = new GateCondition(condSignContract, condContractSigned);
 		final ICondition agreementSignOk = new GateCondition(condSignAgreement, condAgreementSigned);
-		final ICondition memberCardOk = new GateCondition(condTheFirstSubscriptionInPackage,
+		final ICondition memberCardOk = new GateCondition(condDorvirenIsDataMaster.and(condTheFirstSubscriptionInPackage),
 				condMemberCardValid,
 				condAllMemberCardAssignmentsValid);
 		
