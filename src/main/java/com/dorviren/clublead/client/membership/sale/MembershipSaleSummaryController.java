@@ -654,7 +654,7 @@ public class MembershipSaleSummaryController extends BaseWizardPageNewController
         }
       }
 
-      if (subscription.isCourse()) {
+      if (subscription != null && subscription.isCourse()) {
         continue;
       }
 
@@ -1013,7 +1013,7 @@ public class MembershipSaleSummaryController extends BaseWizardPageNewController
 
       @Override
       public void valueChanged(Map<ProductKey, BigDecimal> oldValue, Map<ProductKey, BigDecimal> newValue) {
-        MembershipSaleSummaryController.this.getModel().isPrepaidAmountInserted.set(newValue.isEmpty());
+        MembershipSaleSummaryController.this.getModel().isPrepaidAmountInserted.set(!newValue.isEmpty());
       }
     });
 
@@ -1735,7 +1735,7 @@ public class MembershipSaleSummaryController extends BaseWizardPageNewController
           deductionDate = deductionInfo.getDeductionDate();
           interval = deductionInfo.getInterval();
           nextDeductionDate = deductionInfo.getNextDeductionDate();
-          totalDeductionPrice = deductionInfo.getPrice();
+          totalDeductionPrice = totalDeductionPrice == null ? deductionInfo.getPrice() : totalDeductionPrice.add(deductionInfo.getPrice());
         } else {
           totalDeductionPrice = totalDeductionPrice.add(deductionInfo.getPrice());
         }
