@@ -584,11 +584,11 @@ public class MembershipSaleSummaryView extends BaseWizardPageNewView<MembershipS
             final Collection<PossibleMainSubscription> possibleMainSubscriptions = possibleMainEntry.getValue();
 
             if (possibleMainSubscriptions.isEmpty()) {
-                return;
+                continue;
             }
             // A single candidate that did not come from the basket gives nothing to choose.
             if (possibleMainSubscriptions.size() == 1 && !possibleMainSubscriptions.iterator().next().isInBasket()) {
-                return;
+                continue;
             }
 
             SelectedSubscriptionProduct product = null;
