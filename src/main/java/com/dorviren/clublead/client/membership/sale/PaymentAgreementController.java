@@ -108,6 +108,7 @@ public final class PaymentAgreementController extends BaseController<PaymentAgre
      */
     private Boolean isOwnAgreementAllowed; // cache to optimize network calls
     private AccountReceivableDTO account;
+    private FederatedIntegerKey accountPayerKey; // payer the cached account belongs to
     private boolean isExternalAgreement; // if the selected agreement is external, this would be true
     /** Agreements created during this sale, kept per payer type */
     private final List<PaymentAgreementDTO> agreementsCreatedForSale = new ArrayList<>();
@@ -950,10 +951,9 @@ public final class PaymentAgreementController extends BaseController<PaymentAgre
         int agreementsCreated = agreementsForSale.size();
 
         if (getModel().selectedAgreementAction.get() == SelectedPaymentAgreementAction.REPLACE_AGREEMENT) {
-            agreementsCreated--;
-
             FederatedIntegerSubKey agreementIdToReplace = getModel().agreementToUseOrReplace.get().getID();
             agreementsForSale.removeIf(agreement -> agreement.getID().equals(agreementIdToReplace));
+            agreementsCreated = agreementsForSale.size();
         }
 
         if ((getModel().selectedAgreementAction.get() == SelectedPaymentAgreementAction.NEW_AGREEMENT)
@@ -1049,9 +1049,10 @@ public final class PaymentAgreementController extends BaseController<PaymentAgre
             return;
         }
 
-        // The cash account is looked up once and then kept for this controller.
-        if (account == null) {
+        // The cash account is looked up once per payer and then kept until the payer changes.
+        if ((account == null) || !payer.getFederatedIntegerKey().equals(accountPayerKey)) {
             account = BaseARControl.getPersonAccount(payer.getFederatedIntegerKey(), AccountReceivableType.CASH);
+            accountPayerKey = payer.getFederatedIntegerKey();
         }
 
         if (account == null) {
