@@ -105,6 +105,8 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 
 	private final Callback callback;
 
+	private long lastDelayStarted;
+
 	public interface Callback {
 		void notifyDuplicatePersonSelected();
 		void notifyUserDetailsChanged();
@@ -850,6 +852,15 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 		getModel().messageCategorySelection.set(messageCategorySelection);
 	}
 
+	private void updateModelStoredMessageCategories(List<MessageCategoryDTO> messageCategories) {
+		List<BooleanField> messageCategorySelection = new ArrayList<BooleanField>();
+		for (MessageCategoryDTO messageCategoryDTO : messageCategories) {
+			messageCategorySelection.add(new BooleanField(messageCategoryDTO.getEnabled()));
+		}
+		getModel().messageCategories.set(messageCategories);
+		getModel().messageCategorySelection.set(messageCategorySelection);
+	}
+
 	private boolean getSystemPropertyValue(SystemPropertyKey<Boolean> systemPropertyKey) {
 		return DataCache.getSystemPropertyValue(systemPropertyKey, getModel().center.get());
 	}
@@ -970,10 +981,10 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 		paymentAgreementController.getMaxDebitController().ignoreMaxDebitUpdates(true);
 		try {
 			if (asBoolean(getModel().duplicatesCheckPending) && (getModel().duplicateOption.get() == null)) {
-				view.getDisplay().timerExec(0, new DelayRunner());
+				new DelayRunner().run();
 
-				// Stop here if a duplicate option has been chosen in the dialog
-				if (getModel().duplicateOption.get() != null){
+				// Stop here if a duplicate option has been chosen in the dialog, or it was cancelled
+				if (getModel().duplicateOption.get() != null || asBoolean(getModel().duplicatesCheckPending)){
 					return CreateOrUpdateResult.DUPLICATE_SELECTION_DIALOG_SHOWN;
 				}
 			}
@@ -1255,6 +1266,7 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 			invoiceAddress.setCoName(invoiceAddressController.getModel().coName.get());
 			invoiceAddress.setAddress1(invoiceAddressController.getModel().address1.get());
 			invoiceAddress.setAddress2(invoiceAddressController.getModel().address2.get());
+			invoiceAddress.setAddress3(invoiceAddressController.getModel().address3.get());
 			invoiceAddress.setCountry(invoiceAddressController.getModel().country.get() != null ? invoiceAddressController.getModel().country.get().getId() : null);
 			invoiceAddress.setZip(invoiceAddressController.getModel().zipCode.get());
 			invoiceAddress.setZipName(invoiceAddressController.getModel().city.get());
@@ -1366,7 +1378,7 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 		getModel().allowChargedSMS.set(person.getAllowsChargedSMS());
 		getModel().email.set(person.getEmail());
 		getModel().allowServiceEmail.set(person.isAllowingEmails());
-		updateModelMessageCategories(person.getMessageCategories());
+		updateModelStoredMessageCategories(person.getMessageCategories());
 		getModel().invoiceEmail.set(person.getInvoiceEmail());
 		getModel().preferInvoiceByEmail.set(person.getPreferInvoiceByEmail());
 		getModel().homePhone.set(person.getHomePhoneNumber());
@@ -1404,12 +1416,12 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 
 	/**
 	 * Runs the duplicate search on the UI thread from Display.timerExec. Typing in a watched field
-	 * schedules it after 1000 ms; starting, stopping or committing schedules it at once.
+	 * schedules it after 1000 ms; starting or stopping schedules it at once, and committing runs it
+	 * directly. Only the latest runner searches.
 	 */
 	private class DelayRunner implements Runnable {
 
 		private final long thisDelayStarted;
-		private final long lastDelayStarted;
 
 		public DelayRunner(){
 			final long time = ServerTimeSource.getMillis();
