@@ -974,6 +974,7 @@ CountryProvider, CountriesProvider, ICenterProvider{
 	}
 
 	private void initConditionsMap() {
+		mapEnterDataConditions.put(NICK_NAME, condNickNameEntered);
 		mapEnterDataConditions.put(FIRST_NAME, condFirstNameEntered);
 		mapEnterDataConditions.put(LAST_NAME, condLastNameEntered);
 		mapEnterDataConditions.put(SSN, condSsnEntered);
@@ -1112,7 +1113,8 @@ CountryProvider, CountriesProvider, ICenterProvider{
 
 
         // The SSN format label uses the model country as it is when the form is created.
-        String ssnFormat = SSNCheckerFactory.getInstance().getSSNChecker(getModel().country.get().getId()).getFormatSymbols();
+        String ssnFormat = getModel().country.get() == null ? ""
+                : SSNCheckerFactory.getInstance().getSSNChecker(getModel().country.get().getId()).getFormatSymbols();
 
         this.txSSN = SSNControl.createWithoutValidator(cmSSN, this, this);
         // The country must be stored in countryProvider before the national ID and resident ID
@@ -1443,9 +1445,9 @@ CountryProvider, CountriesProvider, ICenterProvider{
 							}
 						}
 					}
-					List<Control> toSet = Arrays.asList(combo.getShell().getTabList());
+					List<Control> toSet = new ArrayList<Control>(Arrays.asList(combo.getShell().getTabList()));
 					toSet.remove(combo);
-                    combo.getShell().setTabList(new Control[0]);
+                    combo.getShell().setTabList(toSet.toArray(new Control[0]));
                 }
             }
         });
@@ -1851,7 +1853,7 @@ CountryProvider, CountriesProvider, ICenterProvider{
 		cbSalutation.getSelection();
 		boolean setSalutationToDummy = false;
 		// doing in two stages - first getting rid of not matching items, and selecting a new one
-		for (int i = 0; i < cbSalutation.getDataItems().length; i++) {
+		for (int i = cbSalutation.getDataItems().length - 1; i >= 0; i--) {
 			Salutation salut = (Salutation) cbSalutation.getDataItems()[i];
 			if (salut != null && salut.getGender() != null) { // object maybe null when item contain a hint
 				if (salut.getGender().getPersonSex() != getModel().selectedGender.get()) {
