@@ -512,7 +512,7 @@ public final class SelectEventTypeDialog extends BaseDialogView< SelectEventType
 
             // The current event configuration is passed in so the plugin matches the values
             // already entered.
-            EventPlugin eventPlugin = newValue.getEventPlugin( eventConfigurationController.getConfiguration() );
+            EventPlugin eventPlugin = newValue != null ? newValue.getEventPlugin( eventConfigurationController.getConfiguration() ) : null;
             if (eventPlugin != null) {
                 eventConfigurationController.setHolder( eventPlugin );
             } else {
@@ -543,6 +543,9 @@ public final class SelectEventTypeDialog extends BaseDialogView< SelectEventType
             messageOptionController.setActionType(newValue);
             //Relayout the action configuration
             layoutChanged( actionConfigurationController.getView() );
+            if ( newValue == null ) {
+                return;
+            }
 
             // A null from isAsynchronous means the user may choose, and the default is true. Any
             // other value fixes the flag, and condCanBeSynchronous then disables the checkbox.
