@@ -190,8 +190,7 @@ public class SelectPushMessageTargetDialog extends BaseDialogView<SelectPushMess
                     new GateCondition(condIsSasAuth, condSecretKeyNameNotEmpty, condSecretKeyNotEmpty),
                     condUrlValid,
                     condUrlNotEmpty,
-                    new GateCondition(condUsesConfigurationProperties),
-                    condPropertiesOk
+                    new GateCondition(condUsesConfigurationProperties, condPropertiesOk)
                     );
         }
         @Override
