@@ -284,6 +284,9 @@ public final class SingleOptionView extends BaseView<SingleOptionModel, SingleOp
             @Override
             public Object convert(Object template) {
                 TemplateTO templateTO = (TemplateTO) template;
+                if (templateTO == null) {
+                    return "";
+                }
                 String description = templateTO.getDescription();
                 // A blank description falls back to the localized name of the template type, so
                 // the field never shows an empty text for a typed template.
@@ -304,7 +307,7 @@ public final class SingleOptionView extends BaseView<SingleOptionModel, SingleOp
             @Override
             public Object convert(Object delayObj) {
                 Integer delay = (Integer) delayObj;
-                return Integer.toString(delay);
+                return delay == null ? "" : Integer.toString(delay);
             }
         });
         binder.bindInputAndSingleSelection(cvCategory, getModel().messageCategoryInputField, getModel().messageCategorySelectionField);
