@@ -231,10 +231,10 @@ public final class PartnerBenefitLookup implements Serializable {
 				}
 			}
 		}
-		// The lookup result and both overrides are carried over unchanged.
+		// The lookup result and both overrides are cleared for the new company.
 		return new PartnerBenefitLookup(center, personKey, company, companyAgreement, lookupProperties,
-				lookupPropertiesConfiguration, lookupResult, authorizationCodeOverride,
-				entityNumberOverride);
+				lookupPropertiesConfiguration, null, null,
+				null);
 	}
 
 	/**
