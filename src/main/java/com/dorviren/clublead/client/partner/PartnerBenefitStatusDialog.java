@@ -12,7 +12,6 @@ import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.MergeCondition;
 import com.dorviren.clublead.client.base.cond.NegateCondition;
 import com.dorviren.clublead.client.base.cond.OrCondition;
-import com.dorviren.clublead.client.base.cond.StaticCondition;
 import com.dorviren.clublead.client.base.cond.field.FieldViewModeCondition;
 import com.dorviren.clublead.common.client.swt.Layouts;
 import com.dorviren.clublead.server.partner.PartnerBenefitActivationResultDTO;
@@ -95,11 +94,6 @@ public final class PartnerBenefitStatusDialog extends
      * Inverse of condCanEditAnyAttributes. Close is visible exactly when OK and Cancel are not.
      */
     private ICondition condCanNotEditAnyAttributes = new NegateCondition(condCanEditAnyAttributes, "");
-
-    /**
-     * Keeps a widget disabled in every mode.
-     */
-    private ICondition condFalse = new StaticCondition(false);
 
     /**
      * Field initializers, including the conditions and actions, run only after this super call
@@ -256,8 +250,8 @@ public final class PartnerBenefitStatusDialog extends
         // override permission rather than the general edit permission.
         binder.bindEnablement(txLookupPartnerPersonId, condCanEditLookupAuthorizationCode);
         binder.bindEnablement(txLookupAuthorizationCode, condCanEditAllAttributes);
-        // The lookup override code is shown but can never be edited from this dialog.
-        binder.bindEnablement(txLookupAuthorizationCodeOverride, condFalse);
+        // The lookup override can be edited with only its own override permission.
+        binder.bindEnablement(txLookupAuthorizationCodeOverride, condCanEditLookupAuthorizationCode);
         binder.bindEnablement(txLookupPartnerErrorCode, condCanEditAllAttributes);
         binder.bindEnablement(txLookupPartnerErrorMessage, condCanEditAllAttributes);
         binder.bindEnablement(txLookupEligibleBenefitId, condCanEditAllAttributes);
