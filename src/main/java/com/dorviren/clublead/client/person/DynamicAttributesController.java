@@ -96,7 +96,7 @@ public class DynamicAttributesController extends BaseDialogController<DynamicAtt
     }
 
     /**
-     * An EJBException is logged and not rethrown. The cache is flushed only when the save call
+     * An EJBException is logged and rethrown. The cache is flushed only when the save call
      * returns normally.
      */
     private void saveAttributes(AttributeValueMap attrs, PersonKey personKey) {
@@ -107,7 +107,7 @@ public class DynamicAttributesController extends BaseDialogController<DynamicAtt
 
         } catch (EJBException ejbException) {
             log.error(ejbException.toString(), ejbException);
-
+            throw ejbException;
         }
 
     }
@@ -202,7 +202,12 @@ public class DynamicAttributesController extends BaseDialogController<DynamicAtt
             return false;
         }
 
-        saveAttributes(attrs, personKey);
+        try {
+            saveAttributes(attrs, personKey);
+        } catch (EJBException ejbException) {
+            // The save failed, so the dialog stays in edit mode with the entered values kept.
+            return false;
+        }
         return true;
     }
 
