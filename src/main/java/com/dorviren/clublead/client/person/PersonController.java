@@ -173,7 +173,7 @@ public class PersonController extends BaseController<PersonModel> {
             @Override
             public void selectionChanged(final PersonTab tab, final int index) {
                 // only save new subtab index if it is for the same main tab.
-                if (getModel().selectedTab.get().equals(tab)) {
+                if (tab == (getModel().selectedTab.get() == null ? PersonTab.SUMMARY : getModel().selectedTab.get())) {
                     getModel().selectedSubTab.set(index);
                 }
             }
