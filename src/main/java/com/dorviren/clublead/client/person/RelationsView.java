@@ -562,7 +562,7 @@ public final class RelationsView extends BaseView<RelationsModel, RelationsContr
 
     @Override
     public Collection<ICondition> getEnablementConditions() {
-      return Arrays.asList(condCanEditPersonRelation);
+      return Arrays.asList(condCanEditPersonInfo);
     }
 
     @Override
