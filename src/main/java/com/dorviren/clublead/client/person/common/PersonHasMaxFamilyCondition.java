@@ -34,6 +34,9 @@ public final class PersonHasMaxFamilyCondition extends FieldObserverCondition {
      */
     private AtomicReference<CorporateFamilyRelationsSummaryDTO> value = new AtomicReference<>(null);
 
+    /** The callback of the latest request; replies to any other callback are ignored. */
+    private final AtomicReference<SummaryCallback> currentCallback = new AtomicReference<>(null);
+
     public PersonHasMaxFamilyCondition(
             final OptionalField<CompanyEmployeeDTO> employeeField,
             final SummaryRequester summaryProvider,
@@ -75,6 +78,7 @@ public final class PersonHasMaxFamilyCondition extends FieldObserverCondition {
 
     private void updateCorporateFamilyRelations(final Optional<CompanyEmployeeDTO> newValue) {
         // Clear the previous summary until the new one has been requested and received
+        currentCallback.set(null);
         value.set(null);
 
         // With no employee there is nothing to request, and validate returns ok.
@@ -82,14 +86,19 @@ public final class PersonHasMaxFamilyCondition extends FieldObserverCondition {
             return;
         }
 
-        summaryProvider.request(newValue.get().getPersonKey(), new SummaryCallback() {
+        final SummaryCallback callback = new SummaryCallback() {
             @Override
             public void updated(CorporateFamilyRelationsSummaryDTO summary) {
+                if (currentCallback.get() != this) {
+                    return;
+                }
                 value.set(summary);
                 // Observers are told the result may have changed now that the summary has arrived.
                 fireChange();
             }
-        });
+        };
+        currentCallback.set(callback);
+        summaryProvider.request(newValue.get().getPersonKey(), callback);
     }
 
     @Override
