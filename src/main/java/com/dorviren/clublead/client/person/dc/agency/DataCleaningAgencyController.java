@@ -137,6 +137,11 @@ public final class DataCleaningAgencyController extends BaseDialogController<Dat
                         getModel().configuration.set(configurationController.getConfiguration());
                     }
                 });
+                // A configuration belongs to the plugin it was made for, so it is dropped when the
+                // plugin changes.
+                if (oldValue != null) {
+                    getModel().configuration.set(null);
+                }
                 // Only applied when a configuration exists; in edit mode this restores the stored
                 // configuration.
                 if (getModel().configuration.get() != null) {
