@@ -44,6 +44,8 @@ public final class StaffPasswordChangeController extends BaseDialogController<St
 
     private final StaffPasswordChangeDialog dialog;
 
+    private final FederatedIntegerKey editedPersonKey;
+
     /**
      * Default Constructor
      * 
@@ -79,6 +81,7 @@ public final class StaffPasswordChangeController extends BaseDialogController<St
         getModel().requireExistingPassword.set(requireExistingPassword(employeeDTO.getPersonId(), employeeDTO
                 .getEmployeeId().getCenter(), currentPassword));
         getModel().employeeKey.set(employeeDTO.getEmployeeId());
+        this.editedPersonKey = employeeDTO.getPersonId();
 
         getModel().expirationDate.set(employeeDTO.getPasswordExpirationDate());
         getModel().isPasswordNeverExpired.set(employeeDTO.isPasswordNeverExpires());
@@ -196,7 +199,7 @@ public final class StaffPasswordChangeController extends BaseDialogController<St
     private boolean checkCurrentPasswordOk()
     {
         FederatedIntegerKey employeeKey =
-                getEmployeeKey(getModel().employeeKey.get());
+                getEmployeeKey(editedPersonKey);
         if (getModel().requireExistingPassword.get() && employeeKey != null)
         {
             ValidateEmploymentAction validateEmploymentAction =
