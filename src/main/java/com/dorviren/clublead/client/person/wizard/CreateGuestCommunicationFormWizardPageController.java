@@ -137,7 +137,7 @@ public class CreateGuestCommunicationFormWizardPageController extends BaseWizard
             }
         }
 
-        if (!allowSMS && allowChargedSMS) {
+        if (allowSMS && !allowChargedSMS) {
             getModel().allowChargedSMS.set(false);
         }
     }
