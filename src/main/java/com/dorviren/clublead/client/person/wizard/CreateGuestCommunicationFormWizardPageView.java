@@ -86,10 +86,9 @@ public class CreateGuestCommunicationFormWizardPageView extends BaseWizardPageVi
 	 */
 	private final ICondition condPhoneEntered = new GateCondition(condPhoneAllowed, condPhoneValid, new OrCondition(condHomePhoneEntered, condWorkPhoneEntered, condMobilePhoneEntered));
 	/**
-	 * condPhoneValid also covers the home and work numbers, so this SMS check depends on them as
-	 * well as on the mobile number.
+	 * This SMS check depends only on the mobile number being valid and entered.
 	 */
-	private final ICondition condSMSEntered = new GateCondition(condSMSAllowed, condPhoneValid, condMobilePhoneEntered);
+	private final ICondition condSMSEntered = new GateCondition(condSMSAllowed, condMobilePhoneValid, condMobilePhoneEntered);
 
 	private final ICondition condIsDuplicatePerson = new FieldEqualsCondition(getModel().isDuplicate, "", true);
 
