@@ -45,6 +45,7 @@ public class CreateGuestInvoiceDetailsWizardPageController extends BaseWizardPag
 					getModel().invoiceCoName.set(null);
 					getModel().invoiceAddresss1.set(null);
 					getModel().invoiceAddresss2.set(null);
+					getModel().invoiceAddress3.set(null);
 					getModel().invoiceZipCode.set(null);
 					getModel().invoiceCity.set(null);
 					getModel().invoiceCountry.set(DataCache.getCountry());
