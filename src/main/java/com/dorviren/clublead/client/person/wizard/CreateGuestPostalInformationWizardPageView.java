@@ -779,7 +779,7 @@ public class CreateGuestPostalInformationWizardPageView
 
         boolean setSalutationToDummy = false;
 
-        for (int i = 0; i < cbSalutation.getDataItems().length; i++) {
+        for (int i = cbSalutation.getDataItems().length - 1; i >= 0; i--) {
             Salutation salut = (Salutation) cbSalutation.getDataItems()[i];
 
             // Salutations without a gender are always kept. The others are kept only when their
