@@ -298,6 +298,7 @@ public class CreateGuestWizardModel extends BaseWizardModel implements CountryPr
                 invoiceCoName.set(invoiceAddress.getCoName());
                 invoiceAddresss1.set(invoiceAddress.getAddress1());
                 invoiceAddresss2.set(invoiceAddress.getAddress2());
+                invoiceAddress3.set(invoiceAddress.getAddress3());
                 invoiceCountry.set(invoiceAddress.getCountry() != null
                         ? ScopeProvider.getGlobal().getCountry(invoiceAddress.getCountry()) : DataCache.getCountry());
                 invoiceZipCode.set(invoiceAddress.getZip());
@@ -405,6 +406,8 @@ public class CreateGuestWizardModel extends BaseWizardModel implements CountryPr
                 invoiceAddress.setRegion(invoiceRegion.get());
 
                 person.setInvoiceAddress(invoiceAddress);
+            } else {
+                person.setInvoiceAddress(null);
             }
 
         } else if (person.getPersonType() == PersonType.CORPORATE) {
