@@ -56,12 +56,15 @@ public class PersonDataServiceImage {
    }
 
    private void updateImage(PersonalDataServicePlugin newValue) {
-      if (newValue != null && newValue.hasImage()) {
+      if (newValue != null) {
          // SWT images hold system resources, so the old one is disposed before being replaced.
          if (pluginImage != null) {
             pluginImage.dispose();
+            pluginImage = null;
          }
-         pluginImage = new Image(parent.getDisplay(), newValue.getImage());
+         if (newValue.hasImage()) {
+            pluginImage = new Image(parent.getDisplay(), newValue.getImage());
+         }
       }
    }
 
