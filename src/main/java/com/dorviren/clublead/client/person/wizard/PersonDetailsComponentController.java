@@ -904,7 +904,9 @@ public final class PersonDetailsComponentController extends BaseController<Perso
         // The middle name is cleared because the card has none.
         getModel().middleName.set(null);
         getModel().lastName.set(card.getLastname());
-        getModel().gender.set(GenderSelection.of(card.getSsn().getSex()));
+        if (card.getSsn() != null) {
+            getModel().gender.set(GenderSelection.of(card.getSsn().getSex()));
+        }
         getModel().address1.set(card.getAddress());
         getModel().ssn.set(card.getSsn());
         getModel().zipCode.set(card.getZipCode());
