@@ -394,7 +394,7 @@ public final class PersonDetailsComponentView extends BaseView<PersonDetailsComp
 
 	private void initConditionsMap() {
 		 mapEnterDataConditions.put( PersonCreationField.SSN, condSsnEntered);
-		 mapEnterDataConditions.put( PersonCreationField.FIRST_NAME, condSalutation);
+		 mapEnterDataConditions.put( PersonCreationField.FIRST_NAME, condFirstNameEntered);
 		 mapEnterDataConditions.put( PersonCreationField.LAST_NAME, condLastNameEntered);
 		 mapEnterDataConditions.put( PersonCreationField.HOME_PHONE, condHomePhoneEntered);
 		 mapEnterDataConditions.put( PersonCreationField.MOBILE_PHONE, condMobilePhoneEntered);
@@ -1019,11 +1019,11 @@ public final class PersonDetailsComponentView extends BaseView<PersonDetailsComp
 	}
     
     void setDefaultFocus() {
-        // Only the SSN control is checked for disposal. The first existing control in this order
+        // Only the SSN and nickname controls are checked for disposal. The first existing control in this order
         // gets the focus.
         if (txSsn != null && !txSsn.isDisposed()) {
             txSsn.setFocus();
-        } else if (txNickName != null) {
+        } else if (txNickName != null && !txNickName.getControl().isDisposed()) {
             txNickName.setFocus();
         } else if (cvSalutation != null && !noSalutations()) {
             cvSalutation.getControl().setFocus();
