@@ -106,6 +106,13 @@ public final class FrequencyRestrictionController extends BaseController<Frequen
         getModel().frequencyRestrictionValue.addListener(listener);
         getModel().multiAccessCount.addListener(listener);
         getModel().multiAccessTimeValue.addListener(listener);
+
+        getModel().multiAccessWindowEnabled.addListener(new IFieldListener<Boolean>() {
+            @Override
+            public void valueChanged(Boolean oldValue, Boolean newValue) {
+                updateRestrictionOk();
+            }
+        });
     }
 
     private void updateRestrictionOk() {
