@@ -163,7 +163,7 @@ public class PriceRoundingDialog extends BaseDialogView<PriceRoundingModel, Pric
             StringBuffer buffer = new StringBuffer();
             // The mask always spans at least indices -1 to 1 because of max(1, scale). For
             // example, scale 2 gives x,x,separator,x,x, shown as "xx.xx"; scale 0 gives
-            // x,x,separator,-, reversed to "-.xx"; scale -1 gives "-.-x".
+            // x,x,separator,-, shown as "xx.-"; scale -1 gives "x-.-".
             for ( int i = -1; i <= Math.max( 1, scale ); ++i )
             {
                buffer.append( i <= scale ? "x" : "-" );
@@ -172,9 +172,9 @@ public class PriceRoundingDialog extends BaseDialogView<PriceRoundingModel, Pric
                   buffer.append( new DecimalFormatSymbols( DataCache.getLocale() ).getDecimalSeparator() );
                }
             }
-            // Characters are appended from index -1 upward, so reversing puts index -1 at the
-            // right-hand end.
-            return buffer.reverse().toString();
+            // Characters are appended from index -1 upward, so index -1 is already at the
+            // left-hand end.
+            return buffer.toString();
          }
       } );
       cvScale.setInput( new Integer[]
