@@ -229,7 +229,7 @@ public final class PrivilegeSetController extends BaseDialogController<Privilege
 				initModel(createdDTO, model.isReusabilityModifiable.get());
 
 			} catch (EJBException ex) {
-				SystemExceptionHandler.getSingleton().handle(ex);
+				SystemExceptionHandler.getSingleton().handle(ex); return;
 
 			} finally {
 				FacadeFactory.releaseFacade(facade);
