@@ -770,6 +770,8 @@ public final class PrivilegeGrantDialog extends
 		@Override
 		public Object convert(final Object obj)
 		{
+			if (obj == null)
+				return "";
 			return ((PrivilegeSetDTO) obj).getName();
 		}
 
