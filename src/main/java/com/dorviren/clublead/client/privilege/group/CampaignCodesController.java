@@ -102,6 +102,9 @@ public final class CampaignCodesController extends BaseDialogController<Campaign
                     writer.println(campaign);
                 }
                 writer.close();
+                if (writer.checkError()) {
+                    throw new IOException("Could not write campaign codes to " + file);
+                }
             } catch (IOException exp) {
                 SystemExceptionHandler.getSingleton().handle(exp);
             }
