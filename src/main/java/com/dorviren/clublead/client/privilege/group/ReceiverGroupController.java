@@ -333,7 +333,7 @@ public final class ReceiverGroupController extends BaseDialogController<Receiver
 			// Web text translations are stored only after the group exists, since they are keyed
 			// by the new group's key. Each one is rebuilt with a null first field, and name
 			// translations are not copied.
-			if (getModel().getViewMode().isCopying()) {
+			if (getModel().getViewMode().isCopying() && getModel().translationsForDescription.get() != null) {
 				TranslationSourceKey translationSourceKey = TranslationSourceType.PRIVILEGE_CAMPAIGN_WEB_TEXT.parseKey(createdReceiverGroup.getKey());
 				TranslationsDTO translations = TranslationsDTO.build().withNullable(TranslationSourceType.PRIVILEGE_CAMPAIGN_WEB_TEXT, new TranslationSourceDTO(translationSourceKey,
 						getModel().translationsForDescription.get().getForUpdate().stream().map(tdto -> new TranslationDTO(null, tdto.getLanguage(), tdto.getTranslated())).collect(Collectors.toList())));
@@ -411,7 +411,7 @@ public final class ReceiverGroupController extends BaseDialogController<Receiver
 		// scopes are consolidated against the scope tree.
 		if (Boolean.TRUE.equals(getModel().disableScopesSelection.get()))
 			scopes = new ScopeList(getModel().scope.get());
-		else if (getModel().scopeList != null)
+		else if (getModel().scopeList.get() != null)
 			scopes = new ScopeList(getModel().scopeList.get()).consolidate(getTree());
 		return scopes;
 	}
