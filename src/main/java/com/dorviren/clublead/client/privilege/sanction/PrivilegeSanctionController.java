@@ -103,11 +103,11 @@ public final class PrivilegeSanctionController extends BaseDialogController<Priv
 						getModel().configuration.set(configurationController.getConfiguration());
 					}
 				});
-				// A configuration already in the model, such as one loaded by
-				// init(PrivilegeSanctionDTO), is pushed into the new form. Otherwise the model
-				// takes the new form's initial configuration, so it is never left null once a
+				// A configuration already in the model before any service was selected, such as one
+				// loaded by init(PrivilegeSanctionDTO), is pushed into the new form. Otherwise the
+				// model takes the new form's initial configuration, so it is never left null once a
 				// service is selected.
-				if (getModel().configuration.get()!=null) {
+				if (oldValue==null && getModel().configuration.get()!=null) {
 					configurationController.setConfiguration(getModel().configuration.get());
 				} else {
 					getModel().configuration.set(configurationController.getConfiguration());
