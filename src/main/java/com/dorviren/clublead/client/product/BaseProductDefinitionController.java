@@ -159,13 +159,14 @@ public abstract class BaseProductDefinitionController<M extends BaseProductDefin
 	}
 
 	public void removeProductGroup() {
-		// A removed group must not remain primary, so the primary is cleared before removal.
-		if (getModel().selectedProductGroup.get().equals(getModel().primaryProductGroup.get()))
-			getModel().primaryProductGroup.set(null);
-
+		final ProductGroupDTO removedGroup = getModel().selectedProductGroup.get();
 		final List<ProductGroupDTO> productGroups = new ArrayList<>(getModel().productGroups.get());
-		productGroups.remove(getModel().selectedProductGroup.get());
+		productGroups.remove(removedGroup);
 		getModel().productGroups.set(productGroups);
+
+		// A removed group must not remain primary, so the primary is cleared after removal.
+		if (removedGroup.equals(getModel().primaryProductGroup.get()))
+			getModel().primaryProductGroup.set(null);
 		refreshProductGroups();
 	}
 
