@@ -56,10 +56,9 @@ public class ProductHarmonizeSettingsSelectionView
         extends BaseWizardPageNewView<ProductHarmonizeSettingsSelectionModel, ProductHarmonizeSettingsSelectionController> {
 
     /**
-     * Static, so one instance serves every view of this class; each constructed view adds its own
-     * conditions to it.
+     * One instance per view; each constructed view adds its own conditions to it.
      */
-    private static OrCondition condSelection = new OrCondition();
+    private final OrCondition condSelection = new OrCondition();
 
     private final List<ClubLeadButton> btHarmonizeSettings = Lists.newArrayList();
     /**
@@ -485,7 +484,7 @@ public class ProductHarmonizeSettingsSelectionView
 
     @Override
     protected Collection<ICondition> getNextConditions() {
-        // Next depends on the shared OR condition over the setting flags.
+        // Next depends on this view's OR condition over the setting flags.
         return Arrays.asList(condSelection);
     }
 
