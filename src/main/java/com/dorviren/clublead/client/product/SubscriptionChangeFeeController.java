@@ -115,9 +115,11 @@ public class SubscriptionChangeFeeController extends BaseDialogController<Subscr
         }
         catch (EJBException e) {
             SystemExceptionHandler.getSingleton().handle(e);
+            return;
         }
         catch (ClientException e) {
             SystemExceptionHandler.getSingleton().handle(e);
+            return;
         }
         finally {
             FacadeFactory.releaseFacade(facade);
