@@ -6,6 +6,7 @@ import com.dorviren.clublead.client.base.IASyncFacadeCallerProvider;
 import com.dorviren.clublead.client.base.field.IFieldListener;
 import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.subscription.SubscriptionChangeFeeListEntryDTO;
+import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.Scope;
@@ -118,8 +119,10 @@ public class SubscriptionChangeFeesListController extends BaseController<Subscri
       public void callCompleted(Collection<SubscriptionChangeFeeListEntryDTO> result)
       {
         getModel().subscriptionChangeFeeList.set(result);
-        if (selectedSubscriptionChangeFee.isPresent())
-          getModel().selectedSubscriptionChangeFee.set(selectedSubscriptionChangeFee.get());
+        if (selectedSubscriptionChangeFee.isPresent() && result != null)
+          for (SubscriptionChangeFeeListEntryDTO entry : result)
+            if (Objects.equal(entry.getKey(), selectedSubscriptionChangeFee.get().getKey()))
+              getModel().selectedSubscriptionChangeFee.set(entry);
       }
     }, view.getDisplay());
   }
