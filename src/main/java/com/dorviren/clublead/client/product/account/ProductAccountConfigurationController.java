@@ -203,7 +203,7 @@ public final class ProductAccountConfigurationController extends BaseDialogContr
         // The id comes from the configuration fetched in the edit constructor. The null check only
         // matters if this is reached without one, and then the id sent is null.
         return new ProductAccountConfigurationDTO(productAccountConfiguration == null ? null : productAccountConfiguration.getId(),
-                getModel().scope.get(), null, getModel().name.get(), isBlocked, salesAccountGlobalId, expensesAccountGlobalId,
+                getModel().scope.get(), getModel().selectedProductAccountType.get(), getModel().name.get(), isBlocked, salesAccountGlobalId, expensesAccountGlobalId,
                 refundAccountGlobalId, writeOffAccountGlobalId, deferredRevenueSalesAccountGlobalId,
                 Optional.fromNullable(inventoryAccountGlobalId), Optional.fromNullable(deferredRevenueLiabilityAccountGlobalId));
     }
