@@ -91,9 +91,9 @@ public final class ProductAccountConfigurationSelectionView extends BaseView<Pro
 		});
 
 		this.btView = new ClubLeadButton(this, actionView);
-		// The button height follows the combo's size at this moment, minus 2 px: a 24 px combo
+		// The button height follows the combo's preferred height, minus 2 px: a 24 px combo
 		// gives a 22 px hint.
-		this.btView.setLayoutData(GridDataFactory.swtDefaults().hint(SWT.DEFAULT, this.cvProductAccountConfigurations.getControl().getSize().y - 2).create());
+		this.btView.setLayoutData(GridDataFactory.swtDefaults().hint(SWT.DEFAULT, this.cvProductAccountConfigurations.getControl().computeSize(SWT.DEFAULT, SWT.DEFAULT).y - 2).create());
 	}
 
 	@Override
