@@ -207,8 +207,7 @@ public final class BundleCampaignController extends BaseDialogController<BundleC
 	}
 
 	/**
-	 * When creating, a null result from the facade call returns before close(), so the dialog
-	 * stays open with its input. The update path always closes.
+	 * A failed create or update returns before close(), so the dialog stays open with its input.
 	 */
 	void ok() {
 		if (getModel().viewModeNew.get().isCreating()) {
@@ -244,7 +243,7 @@ public final class BundleCampaignController extends BaseDialogController<BundleC
 			// Stored so the list controller can reselect the new campaign through getId().
 			getModel().id.set(campaign.getId());
 		} else {
-			updateCampaign();
+			if (!updateCampaign()) return;
 		}
 		close();
 	}
@@ -253,7 +252,7 @@ public final class BundleCampaignController extends BaseDialogController<BundleC
 	 * Sends all editable fields except the scope. The plugin configuration is only sent when the
 	 * DTO reports a configured plugin.
 	 */
-	private void updateCampaign() {
+	private boolean updateCampaign() {
 		final BundleCampaignUpdateDTO dto = new BundleCampaignUpdateDTO(getModel().id.get());
 		dto.setName(getModel().name.get());
 		dto.setTimeInterval(getModel().timeInterval.get());
@@ -279,7 +278,7 @@ public final class BundleCampaignController extends BaseDialogController<BundleC
 						facade.updateCampaign(dto);
 					}
 				});
-		if (!succes) return;
+		return succes;
 	}
 
 	public Integer getId() {
@@ -361,7 +360,7 @@ public final class BundleCampaignController extends BaseDialogController<BundleC
 	 * to the system exception handler.
 	 */
 	public void generateCodes(File target) {
-		updateCampaign();
+		if (!updateCampaign()) return;
 		Collection<String> campaigns = FacadeCaller.callFacade(CampaignFacade.class,
 				"Creating campaign codes...", new IFacadeCallerProvider<CampaignFacade, Collection<String>>() {
 
