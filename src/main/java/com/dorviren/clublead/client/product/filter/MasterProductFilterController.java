@@ -155,6 +155,9 @@ public final class MasterProductFilterController extends BaseController<MasterPr
                 productGroupsComposite.scope.set(newValue);
             }
         });
+        // The scope set in preInitController is applied here, since the forwarding listener did
+        // not exist yet when it was set.
+        productGroupsComposite.scope.set(getModel().scope.get());
     }
 
     private <T> IFieldListener<T> updateFilterListener()
