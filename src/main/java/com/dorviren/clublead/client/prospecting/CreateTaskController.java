@@ -84,6 +84,9 @@ public final class CreateTaskController extends BaseDialogController<CreateTaskM
     private void loadAllowedStaffMembers() {
         SimplePersonDTO currentUser = PersonDataCache.getInstance().getPersonDTO(getCurrentLogged()).toSimple();
         TaskTypeDTO selectedTaskType = getModel().selectedTaskType.get();
+        if (selectedTaskType == null) {
+            return;
+        }
         // The center-specific list is used when a person is chosen, otherwise all allowed staff of
         // the type. selectedTaskType must be non-null here.
         List<SimplePersonDTO> allowedStaffMembers = getModel().personField.getOptionalUseMe().map(PersonDTO::getPersonKey)
@@ -159,6 +162,7 @@ public final class CreateTaskController extends BaseDialogController<CreateTaskM
                 getModel().scope.set(newType.getScope());
                 getModel().activeCategories.set(newType.getAvailableTaskCategory());
                 getModel().selectedCategory.set(newType.getDefaultCategoryDTO());
+                loadAllowedStaffMembers();
                 checkIfActiveTask();
             }
         });
