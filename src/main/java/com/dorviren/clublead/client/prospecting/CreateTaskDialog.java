@@ -50,7 +50,7 @@ public final class CreateTaskDialog extends BaseDialogView<CreateTaskModel, Crea
     private static final Logger log = LoggerFactory.getLogger(CreateTaskDialog.class);
 
     private final ICondition condExistTitle = new FieldNotNullCondition(
-        getModel().personField,
+        getModel().title,
         getCustomText("condNotContainsTitle"));
 
     private final ICondition condExistPerson = new FieldNotNullCondition(
