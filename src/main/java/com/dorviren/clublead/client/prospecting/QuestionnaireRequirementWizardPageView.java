@@ -8,12 +8,12 @@ import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.questionnaires.EnterQuestionnairesDTO;
 import dk.talnotia.eclub.person.questionnaires.QuestionnaireCampaignAnswerDTO;
 import dk.talnotia.eclub.questionnaire.QuestionnaireAnswerListener;
+import dk.talnotia.eclub.util.general.UITools;
 
 import java.util.Collection;
 import java.util.Collections;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -72,12 +72,10 @@ public class QuestionnaireRequirementWizardPageView
     protected void create()
     {
         // cmCentral is what getCmCentral returns, and it is where the questionnaire fill-out
-        // controller draws.
+        // controller draws. It fills the page, so the fill-out component's own scroller scrolls a
+        // long questionnaire.
         cmCentral = new Composite(this, SWT.NONE);
-        ScrolledComposite sc = new ScrolledComposite(getParent(), SWT.H_SCROLL | SWT.V_SCROLL);
-        sc.setContent(cmCentral);
-        sc.setExpandHorizontal(true);
-        sc.setExpandVertical(true);
+        cmCentral.setLayoutData(UITools.getFormData());
     }
 
     /**
