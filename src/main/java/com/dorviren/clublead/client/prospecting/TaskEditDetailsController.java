@@ -304,8 +304,10 @@ public final class TaskEditDetailsController extends BaseDialogController<TaskEd
         personDTO.setDefaultQuickChannel(getModel().selectedQuickChannel.get());
         personDTO.setLanguagePreferred(getModel().selectedLanguage.get());
 
-        // In a merge mode, the first or last field holds the combined text as edited.
-        personDTO.setPersonName(new PersonName(getModel().firstName.get(), getModel().midddleName.get(),  getModel().lastName.get()));
+        // In a merge mode, the first or last field holds the combined text as edited, so the
+        // middle name is not passed again.
+        boolean middleMerged = personMiddleNameMode == PersonMiddleNameMode.MERGE_WITH_FIRSTNAME || personMiddleNameMode == PersonMiddleNameMode.MERGE_WITH_LASTNAME;
+        personDTO.setPersonName(new PersonName(getModel().firstName.get(), middleMerged ? null : getModel().midddleName.get(),  getModel().lastName.get()));
         return personDTO;
     }
 
