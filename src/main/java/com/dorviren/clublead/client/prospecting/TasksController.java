@@ -579,10 +579,17 @@ public final class TasksController extends BaseController<TasksModel> {
 		} else {
 			// The refreshed list may be shorter, so the old position is clamped. For example,
 			// index 5 in a list that shrank to 5 items becomes 4.
-			if (currentIndex >= getModel().items.get().size()) {
-				currentIndex = getModel().items.get().size() - 1;
+			List<TaskListItemDTO> shownItems = getView().getSortedList();
+			if (shownItems == null || shownItems.isEmpty()) {
+				shownItems = getModel().items.get();
 			}
-			setTask(getModel().items.get().get(currentIndex));
+			if (currentIndex < 0) {
+				currentIndex = 0;
+			}
+			if (currentIndex >= shownItems.size()) {
+				currentIndex = shownItems.size() - 1;
+			}
+			setTask(shownItems.get(currentIndex));
 		}
 
 	}
