@@ -62,7 +62,7 @@ public class VoucherExpenseAddEditDialog extends UIDialog implements EventListen
 
     private ClubLeadButton btCreateUpdate;
     private ClubLeadButton btCancel;
-    private boolean cancelled;
+    private boolean cancelled = true;
     private BigDecimal maxAmount;
 
     public VoucherExpenseAddEditDialog(Shell parent, UIMode mode,
@@ -254,7 +254,7 @@ public class VoucherExpenseAddEditDialog extends UIDialog implements EventListen
     }
 
     /**
-     * Starts false, and only the Cancel button sets it to true.
+     * Starts true, and only the create/update button sets it to false.
      */
     public boolean isCancelled() {
         return cancelled;
@@ -271,7 +271,7 @@ public class VoucherExpenseAddEditDialog extends UIDialog implements EventListen
     }
 
     private boolean isExpenceAmountSet() {
-        return (txExpenseAmount.getBigDecimal() != null);
+        return (txExpenseAmount.getBigDecimal().isPresent());
     }
 
     private boolean isVoucherSelected() {
