@@ -301,6 +301,7 @@ public class CashRegisterSalesReportNew extends AbstractReport implements IScope
 	    @Override
 	    public void scopeChanged(Scope scope) {
 		updateCashRegisterCombo();
+		refreshCashRegisterReportCombo();
 	    }
 	});
 	reportPeriodComponent.addListener(new IDateIntervalComponentListener() {
