@@ -133,7 +133,7 @@ public class SubscriptionAddonsReport extends AbstractReport implements IScopePr
 
         reportScopeComponent = new ReportScopeComponent(cmLeft, ScopeProvider.getGlobal(), true);
         reportScopeComponent.createUI();
-        reportScopeComponent.addViewFilter(new SecurityScopeFilter(Actions.REPORT_ACTIVE_SUBSCRIPTIONS,
+        reportScopeComponent.addViewFilter(new SecurityScopeFilter(Actions.REPORT_SUBSCRIPTION_ADDON,
                 SecurityHandlerManager.getInstance().getSecurityResolver()));
         reportScopeComponent.addViewFilter(new NotEmptyScopeFilter());
         reportScopeComponent.addSelectFilter(new SingleCountryScopeFilter());
