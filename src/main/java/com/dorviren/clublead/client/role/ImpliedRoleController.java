@@ -55,6 +55,7 @@ public final class ImpliedRoleController extends BaseController<ImpliedRoleModel
 	 * the list with a new one rather than modifying it.
 	 */
 	public void init(RoleDTO role) {
+		getModel().role.set(role);
 		getModel().scope.set(role.getScope());
 		
 		getModel().roles.set(role.getImpliedRoles());
