@@ -147,7 +147,7 @@ public final class SubscriptionPrivilegePriceView extends
                 return ((CompanyAgreementDTO) element).getName();
             }
         });
-        cvAgreements.getControl().setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(150), 0).grab(true, false).create());
+        cvAgreements.getControl().setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(150), SWT.DEFAULT).grab(true, false).create());
 
         //Target Group Group
         DorvirenGroup cmReceiverGroup = new DorvirenGroup(cmPrivileges, "Target group");
