@@ -113,6 +113,7 @@ public final class SubscriptionStopDateController
 
         getModel().selectedCustomDate.addListener(getNotifyListener());
         getModel().selectedListDate.addListener(getNotifyListener());
+        getModel().dateSelectionType.addListener(getNotifyListener());
         // Every toggle of showDatesInsideBinding fetches the whole date list from the server
         // again.
         getModel().showDatesInsideBinding.addListener(new IFieldListener<Boolean>() {
@@ -125,7 +126,7 @@ public final class SubscriptionStopDateController
 
     /**
      * Both date fields notify listeners, even when the other selection mode is active. Changing
-     * dateSelectionType alone does not notify.
+     * dateSelectionType also notifies.
      */
     private <T> IFieldListener<T> getNotifyListener() {
         return new IFieldListener<T>() {
