@@ -67,7 +67,7 @@ public final class FreePeriodController extends BaseDialogController<FreePeriodM
 					// capped at latestEndDate. The end-date listener then recomputes days from the
 					// new interval.
 					if (getModel().startDate.get().after(getModel().endDate.get())) {
-						SimpleDate endDate = getModel().startDate.get().add(TimeUnit.DAY, getModel().days.get());
+						SimpleDate endDate = getModel().startDate.get().add(TimeUnit.DAY, getModel().days.get()-1);
 						if (getModel().latestEndDate.get() != null 
 								&& endDate.after(getModel().latestEndDate.get())) {
 							getModel().endDate.set(getModel().latestEndDate.get());
