@@ -160,7 +160,7 @@ public final class FreezePeriodController extends BaseDialogController<FreezePer
             {
                 model.startDate.set(endDate);
             }
-            boolean isEndDateBeforeEarliestEndDate = newValue.before(model.earliestEndDate.get());
+            boolean isEndDateBeforeEarliestEndDate = newValue != null && newValue.before(model.earliestEndDate.get());
             boolean isSelectedFreezeTypeContractual = model.selectedType.get()
                     .equals(SubscriptionFreezePeriodType.CONTRACTUAL);
             if (isEndDateBeforeEarliestEndDate && isSelectedFreezeTypeContractual)
@@ -212,7 +212,7 @@ public final class FreezePeriodController extends BaseDialogController<FreezePer
         {
             String bundleKey = baseBundleName + ".lbInvalidFreezeStartDateForCourseClipcardSubscription";
             SimpleDialogFactory.openErrorDialog(bundleKey, DateTools.dateToString(newValue),
-                    DateTools.dateToString(getModel().subscription.get().getBilledUntilDate()));
+                    DateTools.dateToString(getBilledUntilDateForSubscription()));
 
             model.startDate.set(oldValue);
             return;
@@ -801,7 +801,7 @@ public final class FreezePeriodController extends BaseDialogController<FreezePer
         }
         else
         {
-            if (getModel().selectedMonthsDuration.get() != null)
+            if (getModel().selectedMonthsDuration.get() != null && model.startDate.isPresent())
             {
                 setFreezeEndDateToSelectedMonthDuration();
             }
@@ -871,12 +871,12 @@ public final class FreezePeriodController extends BaseDialogController<FreezePer
     {
         // True when the start is on or before billed-until: billed until the 31st rejects the 31st
         // and accepts the 1st of the next month.
-        return startDate.getPrevious(TimeUnit.DAY).before(model.subscription.get().getBilledUntilDate());
+        return startDate.getPrevious(TimeUnit.DAY).before(getBilledUntilDateForSubscription());
     }
 
     private void updateEarliestEndDate()
     {
-        if (model.unconditionalMinDuration.isPresent() && !canOverrideFreezeDurationLimit())
+        if (model.unconditionalMinDuration.isPresent() && model.startDate.isPresent() && !canOverrideFreezeDurationLimit())
         {
             setMinimumEarliestEndDate();
         }
@@ -891,7 +891,7 @@ public final class FreezePeriodController extends BaseDialogController<FreezePer
 
     private void updateLatestEndDate()
     {
-        if (model.unconditionalMaxDuration.isPresent() && !canOverrideFreezeDurationLimit())
+        if (model.unconditionalMaxDuration.isPresent() && model.startDate.isPresent() && !canOverrideFreezeDurationLimit())
         {
             // No day is subtracted here: a start on the 1st with a 14-day maximum gives the 15th.
             model.latestEndDate.set(model.startDate.get().add(model.unconditionalMaxDuration.get()));
