@@ -339,8 +339,8 @@ public final class FreezePeriodListView extends BaseView<FreezePeriodListModel, 
 	};
 	/**
 	 * Cancel and Stop call the same controller method and differ only by enablement. Cancel needs
-	 * a period that is neither active nor past, which means a future period. It also needs the
-	 * cancel freeze role.
+	 * a period that is neither active nor past, which means a future period. Both need the cancel
+	 * freeze role.
 	 */
 	private final ClubLeadAction actionCancelTerminate = new ClubLeadAction(
 			getGeneralText("_eClub_CANCEL"), ShockIconsImageDescriptor.TRASH_CAN_16) {
@@ -371,7 +371,7 @@ public final class FreezePeriodListView extends BaseView<FreezePeriodListModel, 
 		@Override
 		public Collection<ICondition> getEnablementConditions() {
 			return Arrays.asList(condChangesRequireRole, condChangesAllowed, condPeriodSelected,
-					condEditPersonSubscriptions, condEditCorporatePersonSubscriptions,
+					condCancelFreeze, condEditPersonSubscriptions, condEditCorporatePersonSubscriptions,
 					condEditSponsoredSubscription, condOwnerEditable, condSubscriptionSelected,
 					condNotAlreadyCancelled, condFreezeActive, condSubscriptionPrimaryMembershipType,
 					condCourseClipCardNotInBilledPeriod);
