@@ -151,9 +151,9 @@ public final class TemplateCreateController extends BaseDialogController<Templat
 				document = MIMEDocument.getFromFile(new File(getModel().filename.get()));
 			}
 			catch (final IOException e) {
-				// The error is reported and document stays null, but the DTO is still built and
-				// sent below.
+				// The error is reported and nothing is sent; the dialog stays open.
 				SystemExceptionHandler.getSingleton().handle(e);
+				return;
 			}
 		}
 
