@@ -325,7 +325,7 @@ public final class ToDoController extends BaseDialogController<ToDoModel> {
 
         if (close) {
             close();
-        } else {
+        } else if (todo != null) {
             getModel().viewModeNew.set(ViewMode.EDIT);
             init(todo);
         }
