@@ -588,9 +588,6 @@ public final class ToDoListView extends BaseView<ToDoListModel, ToDoListControll
 
                     @Override
                     public String getText(ToDoListDTO object) {
-                        if (object.getDeadline() == null) {
-                            return "";
-                        }
                         return DateTools.dateToPrettyStringShort(DataCache.getCenter().getId(), 14, new SimpleDateTime(
                                 object.getCreationTime(), DataCache.getCenter().getId()));
                     }
