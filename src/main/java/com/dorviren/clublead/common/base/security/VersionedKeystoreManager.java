@@ -227,7 +227,7 @@ public final class VersionedKeystoreManager extends KeyStoreManager {
         // returned manager has a password that matches them.
         updateKeystorePassword(password, destinationKeyStoreFile);
 
-        KeyStoreManager keyStoreManager = new VersionedKeystoreManager(destinationKeyStoreFile, password);
+        KeyStoreManager keyStoreManager = new VersionedKeystoreManager(super.getKeyStoreFile(), password);
         // Reloads from the written file, so the returned manager reflects what was actually
         // stored.
         keyStoreManager.load();
@@ -244,11 +244,14 @@ public final class VersionedKeystoreManager extends KeyStoreManager {
 
         List<String> aliases = Collections.list(getKeyStore().aliases());
         for (String alias : aliases) {
+            if (!getKeyStore().isKeyEntry(alias)) {
+                continue;
+            }
             // Each key is recovered with the current password. One unrecoverable entry throws
             // before any file is written.
             Key key = getKeyStore().getKey(alias, getPassword());
-            Certificate existingCertificate = getKeyStore().getCertificate(alias);
-            getKeyStore().setKeyEntry(alias, key, password.toCharArray(), new Certificate[] {existingCertificate});
+            Certificate[] existingCertificateChain = getKeyStore().getCertificateChain(alias);
+            getKeyStore().setKeyEntry(alias, key, password.toCharArray(), existingCertificateChain);
         }
 
         log.info("Certificate password changed for {} aliases.", aliases.size());

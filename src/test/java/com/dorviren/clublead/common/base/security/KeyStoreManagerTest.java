@@ -41,6 +41,22 @@ class KeyStoreManagerTest {
 	}
 
 	@Test
+	void versionedKeystoreSavedAfterAPasswordChangeIsLoadedAgain() throws Exception {
+		File file = folder.resolve("client.keystore").toFile();
+		VersionedKeystoreManager manager = new VersionedKeystoreManager(file, "old");
+		manager.create();
+		Key key = new SecretKeySpec(new byte[] { 1, 2, 3, 4, 5, 6, 7, 8 }, "AES");
+		manager.getKeyStore().setKeyEntry("client", key, manager.getPassword(), null);
+		manager.save();
+
+		manager.changePassword("new").save();
+
+		VersionedKeystoreManager reloaded = new VersionedKeystoreManager(file, "new");
+		reloaded.load();
+		assertArrayEquals(key.getEncoded(), reloaded.getKeyStore().getKey("client", "new".toCharArray()).getEncoded());
+	}
+
+	@Test
 	void signedCertificateNeedsAKeyEntry() throws Exception {
 		KeyStoreManager manager = new KeyStoreManager(folder.resolve("empty.keystore").toFile(), "pw");
 		manager.load();
