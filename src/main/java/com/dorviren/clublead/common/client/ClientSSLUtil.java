@@ -539,7 +539,7 @@ public class ClientSSLUtil {
 			}
 
 			// Execute VB Script and read serial number from output
-			Process p = Runtime.getRuntime().exec("cscript //NoLogo " + file.getPath());
+			Process p = Runtime.getRuntime().exec(new String[] { "cscript", "//NoLogo", file.getPath() });
 			BufferedReader input = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			String line;
 			while ((line = input.readLine()) != null) {
