@@ -60,7 +60,12 @@ public class NativeApplicationRestarter implements ApplicationRestarter
             }
             // exec returns once the process is launched, and the new process is never awaited,
             // which keeps the restart non-blocking.
-            Runtime.getRuntime().exec(executable.getAbsolutePath() + arguments);
+            String trimmedArguments = arguments.trim();
+            String[] argumentParts = trimmedArguments.isEmpty() ? new String[0] : trimmedArguments.split("\\s+");
+            String[] command = new String[argumentParts.length + 1];
+            command[0] = executable.getAbsolutePath();
+            System.arraycopy(argumentParts, 0, command, 1, argumentParts.length);
+            Runtime.getRuntime().exec(command);
         }
         catch (IOException e)
         {
