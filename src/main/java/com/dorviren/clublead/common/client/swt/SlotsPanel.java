@@ -268,9 +268,10 @@ public final class SlotsPanel<S extends Composite & SelectableSlot, T extends Co
 	public void setSelectedSlotIndex(int selectedSlotIndex) {
 		Preconditions.checkArgument(selectedSlotIndex >= 0 && selectedSlotIndex < selectableSlotControls.size());
 
-		// This calls the slot directly. Per SelectableSlot, setSelected fires no event, so panel
+		// This calls the slots directly. Per SelectableSlot, setSelected fires no event, so panel
 		// listeners are not notified.
-		selectableSlotControls.get(selectedSlotIndex).setSelected(true);
+		for (int i = 0; i < selectableSlotControls.size(); ++i)
+			selectableSlotControls.get(i).setSelected(i == selectedSlotIndex);
 	}
 	
 	private void initializeListenersForSelectableSlotControls() {
