@@ -1,5 +1,8 @@
 package com.dorviren.clublead.geo;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import dk.talnotia.eclub.util.AddressRecord;
 import dk.talnotia.eclub.util.Coordinate;
 
@@ -21,12 +24,20 @@ public class YahooGeocoder extends BaseGeocoder {
 	@Override
 	protected String buildParameters(AddressRecord address, boolean includeState) {
 		String query = "appid=" + APP_ID;
-		query += "&street=" + address.getAddress1();
-		query += "&city=" + address.getZipName();
-		query += "&zip=" + address.getZip();
+		query += "&street=" + encode(address.getAddress1());
+		query += "&city=" + encode(address.getZipName());
+		query += "&zip=" + encode(address.getZip());
 
 		if (includeState) query += "&state=" + address.getCountry();
 		return query;
+	}
+
+	private static String encode(Object value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override
