@@ -102,6 +102,8 @@ public class CODAGLExportPlugin implements IGLExportPlugin {
     public void initialise(int glExportBatchKey, int generatedFileKey, final Connection con) {
         inputRequestDocument = InputRequestDocument.Factory.newInstance();
         inCurrentTransactionLineCounter = 1;
+        lastBookDate = null;
+        linesElement = null;
         inputRequest = inputRequestDocument.addNewInputRequest();
         inputRequest.setVersion("1.0");
 

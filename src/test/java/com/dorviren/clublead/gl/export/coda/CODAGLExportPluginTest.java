@@ -69,6 +69,30 @@ public class CODAGLExportPluginTest {
 		assertEquals("3", text(xml, "Number", 2));
 	}
 
+	@Test
+	public void secondExportOfTheSameInstanceHoldsItsOwnTransaction() throws Exception {
+		// the plugin factory hands out one instance for every export
+		CODAGLExportPlugin plugin = new CODAGLExportPlugin("CMP", "JNL", "D1", "0000", "9999", "Summary");
+		export(plugin);
+
+		Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(export(plugin).getValue()));
+
+		assertEquals(1, xml.getElementsByTagName("Header").getLength());
+		assertEquals(3, xml.getElementsByTagName("Line").getLength());
+	}
+
+	private static MIMEDocument export(CODAGLExportPlugin plugin) {
+		plugin.initialise(1, 2, null);
+		plugin.centerStart(new CenterInfo(100, "Harbour", false, null, null, null, null, null, null, null, null, null, null, null,
+				"C1", null, TimeZone.getTimeZone("UTC"), null, new CountryInfo("DK", "Denmark", new Locale("da", "DK"),
+						TimeZone.getTimeZone("UTC"))));
+		plugin.addAggregatedTransaction(new AggregatedTransactionDO(new FederatedIntegerKey(100, 1), 0L, new SimpleDate(2026, 12, 14),
+				new BigDecimal("250.00"), ":BANK", "032-0-010203", null, null, null, null, null, "Sale", AccountTransactionInfoType.OTHER_GL,
+				null, Optional.<Integer>absent()));
+		plugin.centerStop();
+		return plugin.finish();
+	}
+
 	private static String text(Document xml, String tag, int index) {
 		return xml.getElementsByTagName(tag).item(index).getTextContent();
 	}
