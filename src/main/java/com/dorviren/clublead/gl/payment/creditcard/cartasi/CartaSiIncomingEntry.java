@@ -97,6 +97,8 @@ public final class CartaSiIncomingEntry extends CartaSiBaseEntry {
 		try {
 			validation.validateInRange("outcome", read(OUTCOME), 0, 1);
 			validation.validateNotNullOrEmpty("Na", read(NA));
+			// The error code may be missing, but it must parse; getErrorCode returns null on a parse failure.
+			read(ERROR_CODE);
 			// Capture text other than "CAPTURED" or "NOT CAPTURED" parses to null and fails here.
 			validation.validateNotNull("captured", read(CAPTURED));
 			// A payment date is required only for captured rows, matching getPaymentDate, which
