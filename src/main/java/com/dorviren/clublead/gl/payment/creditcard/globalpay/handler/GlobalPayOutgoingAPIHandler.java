@@ -97,6 +97,7 @@ public class GlobalPayOutgoingAPIHandler implements IPaymentRequestOutAPIHandler
         } catch (Exception e) {
             // Any failure inside the try becomes a clearing house rejection with no code, the
             // exception text as info, and no fee. This includes a null response and client errors.
+            log.error("Error while sending payment request to GlobalPay", e);
             return Optional.<BaseMessageDO>of(msg.paymentRejected(null, e.getMessage(), false));
         }
     }
