@@ -151,7 +151,7 @@ class LtpsAPIPaymentService implements APIPaymentService {
     private BaseMessageDO executePayment(BigDecimal amount, ExternalPaymentAccountDO externalPaymentAccount, int centerId,
             LtpsResponseMessageHandler responseHandler) {
         long memberId = Long.parseLong(externalPaymentAccount.getMemberId());
-        long accountId = externalPaymentAccount.getAccountId().intValue();
+        long accountId = externalPaymentAccount.getAccountId().longValue();
         String profitCenter = getCenterExternalId(centerId);
 
         try {
