@@ -89,6 +89,7 @@ class AutomationScheduleView extends BaseView<AutomationScheduleModel, Automatio
 			val scheduleEvaluatorProviderConfigurationController = scheduleEvaluatorProviderConfigurationControllers.get(newValue);
 			if (scheduleEvaluatorProviderConfigurationController == null) {
 				condScheduleEvaluatorConfigurationValid.setCondition(null);
+				getModel().scheduleConfiguration.set(null);
 			} else {
 				condScheduleEvaluatorConfigurationValid.setCondition(scheduleEvaluatorProviderConfigurationController.getView().getValidCondition());
 
