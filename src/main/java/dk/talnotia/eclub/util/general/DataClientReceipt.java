@@ -89,8 +89,7 @@ public class DataClientReceipt<F extends Formattable> implements ClientReceipt {
             CashRegisterLog.CashRegisterLogVO.Builder cashRegisterLogBuilder = new CashRegisterLog.CashRegisterLogVO.Builder();
             cashRegisterLogBuilder = cashRegisterLogBuilder.setReceiptText(receiptText);
             // Only invoices and credit notes are logged as copies, and other data prints without a
-            // log entry. Invoices also log control code and print time; credit notes log only the
-            // device ID.
+            // log entry. Both log device ID and control code; invoices also log the print time.
             if (data instanceof InvoiceDTO) {
                 InvoiceDTO invoice = (InvoiceDTO) data;
                 cashRegisterLogBuilder = cashRegisterLogBuilder.setCashRegisterKey(invoice.getCashRegisterKey())
@@ -103,7 +102,8 @@ public class DataClientReceipt<F extends Formattable> implements ClientReceipt {
                 CreditNoteDTO creditNote = (CreditNoteDTO) data;
                 cashRegisterLogBuilder = cashRegisterLogBuilder.setCashRegisterKey(creditNote.getCashRegisterKey())
                         .setCreditNoteKey(creditNote.getCreditNoteId())
-                        .setControlDeviceId(creditNote.getControlDeviceId());
+                        .setControlDeviceId(creditNote.getControlDeviceId())
+                        .setControlCode(creditNote.getControlCode());
                 CashRegisterLog.logPrintCreditReceiptCopy(cashRegisterLogBuilder.build());
             }
         } catch (DocumentGenerationFailedException e) {
