@@ -136,6 +136,7 @@ public class FinancialExportCTR extends UIControl implements IExchangedFileParen
 	 */
 	protected void view(int fileId){
 		ExchangedFileListDTO file = loadFile(fileId);
+		if(file == null) return;
 		ExchangedFileController controller = new ExchangedFileController(ui.getComposite().getShell(), this, file);
 		controller.open();
 	}
