@@ -340,7 +340,8 @@ public final class DeliveryController extends BaseDialogController<DeliveryModel
         getModel().inventories.set(inventories);
         
         // If several inventories are flagged as default, the last one wins. If none is, the
-        // selection is left unchanged.
+        // selection is cleared, because the old one may belong to another center.
+        getModel().selectedInventory.set(null);
         for (InventoryDTO inventory : inventories) {
             if (inventory.isDefault()) {
                 getModel().selectedInventory.set(inventory);
