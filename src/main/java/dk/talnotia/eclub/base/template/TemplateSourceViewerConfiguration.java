@@ -48,7 +48,7 @@ public class TemplateSourceViewerConfiguration extends SourceViewerConfiguration
 		// Proposals pop up automatically 500 milliseconds after an auto-activation trigger.
 		assistant.setAutoActivationDelay(500);
 		assistant
-				.setProposalPopupOrientation(21);
+				.setProposalPopupOrientation(IContentAssistant.PROPOSAL_OVERLAY);
 		assistant.setContextInformationPopupBackground(ColorMap.getInstance()
 				.getColor(0, 191, 255));
 
