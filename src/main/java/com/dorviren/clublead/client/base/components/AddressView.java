@@ -232,9 +232,9 @@ public final class AddressView extends BaseView<AddressModel, AddressController>
 	}
 
 	/**
-	 * newCountry must not be null; only its id reaches the zip composite.
+	 * Only the id of newCountry reaches the zip composite; null means no country.
 	 */
 	public void updateForCountryChange(final CountryInfo newCountry) {
-		zipCityComposite.updateForCountryChange(newCountry.getId());	
+		zipCityComposite.updateForCountryChange(newCountry == null ? null : newCountry.getId());
 	}
 }
