@@ -18,6 +18,7 @@ import com.dorviren.clublead.common.client.swt.RoundedCornersSelectableSlotCompo
 import com.dorviren.clublead.common.client.swt.SlotsPanel;
 import com.dorviren.clublead.hardware.HardwareUtil;
 import com.dorviren.clublead.server.product.addon.AddonCustomerContractDTO;
+import com.google.common.collect.Lists;
 
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.person.signature.SignedContract;
@@ -168,7 +169,7 @@ public class MembershipSaleAddonSignatureView extends BaseWizardPageNewView<Memb
 				int i = slotsPanel.getSelectableSlots().indexOf(slot);
 				if (i != -1) {
 					SignedContract s = getModel().orderedContracts.get().get(i);
-					getController().selectAddonSignature(s,i);					
+					getController().selectAddonSignature(s, Lists.newArrayList(getModel().addonSignatures.get().values()).indexOf(s));
 				}
 			}
 		});
