@@ -514,6 +514,10 @@ extends BaseDialogController<SubscriptionCampaignModel>
                writer.println( campaign );
             }
             writer.close();
+            if ( writer.checkError() )
+            {
+               throw new IOException( "Could not write campaign codes to " + file );
+            }
          }
          catch ( final IOException e )
          {
