@@ -490,8 +490,12 @@ public final class PersonDetailEditController extends BaseDialogController<Perso
         // Starts from a copy of the stored person, so any field not set below keeps its stored
         // value.
         PersonDTO personDTO = new PersonDTO(oldPerson);
-        personDTO.setPersonName(new PersonName(model.firstName.get(), model.middleName.get(), model.lastName.get(),
-                        model.nickName.get()));
+        // In a merge mode the first or last name field already holds the middle name, so it is not
+        // passed again.
+        final PersonMiddleNameMode middleNameMode = DataCache.getSystemPropertyValue(
+				SystemPropertyKey.PERSON_MIDDLE_NAME_MODE, oldPerson.getPersonKey().getCenterKey());
+        personDTO.setPersonName(new PersonName(model.firstName.get(), middleNameMode == PersonMiddleNameMode.ACTIVE ? model.middleName.get() : null,
+                        model.lastName.get(), model.nickName.get()));
         personDTO.setAddress(addressController.getAddress());
         personDTO.setSocialSecurityNumber(model.ssn.get());
         personDTO.setSex(model.sex.get());
