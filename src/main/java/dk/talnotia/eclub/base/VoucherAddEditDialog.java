@@ -49,7 +49,7 @@ public class VoucherAddEditDialog extends UIDialog implements EventListener
     private MasterAccountComponent macAccount;
     private ClubLeadButton btCreateUpdate;
     private ClubLeadButton btCancel;
-    private boolean cancelled;
+    private boolean cancelled = true;
     private Set<Voucher> vouchers;
     private String description;
     private Voucher selectedVoucher;
