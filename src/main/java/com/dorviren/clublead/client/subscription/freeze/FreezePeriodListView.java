@@ -287,9 +287,10 @@ public final class FreezePeriodListView extends BaseView<FreezePeriodListModel, 
 			// The check is true when the from-date is on or before billedUntil. For example, with
 			// billedUntil the 31st, a from-date of the 31st gives the 30th, which is before the
 			// 31st, so it is billed. A from-date of the 1st gives the 31st, which is not before,
-			// so it is not billed. The subscription is dereferenced without a check because the
-			// condCourseClipCard gate requires it to be non-null.
-			return value != null &&
+			// so it is not billed, and nothing is billed while billedUntil is null. The subscription
+			// is dereferenced without a check because the condCourseClipCard gate requires it to be
+			// non-null.
+			return value != null && getModel().subscription.get().getBilledUntilDate() != null &&
 					value.getInterval().getFromDate().getPrevious(TimeUnit.DAY).before(getModel().subscription.get().getBilledUntilDate());
 		}
 	};
