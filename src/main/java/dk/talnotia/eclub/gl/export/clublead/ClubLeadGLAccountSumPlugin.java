@@ -55,8 +55,8 @@ public class ClubLeadGLAccountSumPlugin implements IGLExportPlugin {
 
 	/**
 	 * TreeMap keeps rows sorted by key, so output order does not depend on arrival order, and the
-	 * key type must be comparable. The map is never cleared, so it spans all centers of one
-	 * export.
+	 * key type must be comparable. The map is cleared only in initialise, so it spans all centers
+	 * of one export.
 	 */
 	private Map<GLAccountSummaryKey, GLAccountSummaryDTO> summaryMap = new TreeMap<GLAccountSummaryKey, GLAccountSummaryDTO>();
 	private CenterInfo currentCenter;
@@ -71,6 +71,7 @@ public class ClubLeadGLAccountSumPlugin implements IGLExportPlugin {
 
 	public void initialise(int aGLExportKey, int aGeneratedFileKey, Connection aConnection) {
 		glExportKey = aGLExportKey;
+		summaryMap.clear();
 	}
 
 	public void centerStart(CenterInfo aCenter) {
