@@ -62,6 +62,7 @@ public abstract class CSVBasePlugin implements IGLExportPlugin {
     @Override
     public final void initialise(int glExportBatchKey, int generatedFileKey, Connection connection){
         this.glExportBatchKey = glExportBatchKey;
+        buffer = null;
         List<String> columnNames = getColumnNames();
 
         // A header row is written only when the subclass returns a non-null list. It must come
