@@ -378,6 +378,9 @@ public final class BundleCampaignController extends BaseDialogController<BundleC
 					writer.println(campaign);
 				}
 				writer.close();
+				if (writer.checkError()) {
+					throw new IOException("Could not write campaign codes to " + target);
+				}
 			} catch (IOException e) {
 				SystemExceptionHandler.getSingleton().handle(e);
 			}
