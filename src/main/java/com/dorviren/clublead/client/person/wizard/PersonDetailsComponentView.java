@@ -394,7 +394,9 @@ public final class PersonDetailsComponentView extends BaseView<PersonDetailsComp
 
 	private void initConditionsMap() {
 		 mapEnterDataConditions.put( PersonCreationField.SSN, condSsnEntered);
+		 mapEnterDataConditions.put( PersonCreationField.NICK_NAME, condNickNameEntered);
 		 mapEnterDataConditions.put( PersonCreationField.FIRST_NAME, condFirstNameEntered);
+		 mapEnterDataConditions.put( PersonCreationField.MIDDLE_NAME, condMiddleNameEntered);
 		 mapEnterDataConditions.put( PersonCreationField.LAST_NAME, condLastNameEntered);
 		 mapEnterDataConditions.put( PersonCreationField.HOME_PHONE, condHomePhoneEntered);
 		 mapEnterDataConditions.put( PersonCreationField.MOBILE_PHONE, condMobilePhoneEntered);
