@@ -1271,6 +1271,8 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 			invoiceAddress.setZip(invoiceAddressController.getModel().zipCode.get());
 			invoiceAddress.setZipName(invoiceAddressController.getModel().city.get());
 			person.setInvoiceAddress(invoiceAddress);
+		} else {
+			person.setInvoiceAddress(null);
 		}
 
 		// Preferred language
