@@ -679,7 +679,7 @@ public class CashRegisterDialog extends UIDialog {
 		// A name needs to be entered.
 		btCreateUpdate.setCondition(txName.hasText(), "condNoNameEntered");
 
-		btCreateUpdate.addCondition(!chCash.getSelection() || txAmountToLeave.getBigDecimal() != null, "condNoProperAmountToLeaveEntered");
+		btCreateUpdate.addCondition(!chCash.getSelection() || txAmountToLeave.getBigDecimal().isPresent(), "condNoProperAmountToLeaveEntered");
 
 		btCreateUpdate.addCondition(condWebSalesFeature);
 

@@ -184,7 +184,7 @@ public class PayWithConfigurablePaymentMethodDialog extends UIDialog {
 			public void widgetSelected(SelectionEvent event) {
 				// Fallback used when the chosen method has no ID field.
 				String text = "Configurable payment";
-				if( amountText.getBigDecimal() == null ) {
+				if( !amountText.getBigDecimal().isPresent() ) {
 					SimpleDialogFactory.openErrorDialogDeprecated(getShell(), getCustomText("titelAmountIsMissing"),
 							getCustomText("textAmountIsMissing") );
 					return;

@@ -766,10 +766,10 @@ public class PaymentGroupComponent implements AttributeStringConstants, Shortcut
         // A configurable payment carries its own amount, which overrides the field.
         if (configurablePayment != null) {
             amountFieldValue = configurablePayment.getAmount();
-        } else if (giftcard != null && (txAmount.getBigDecimal() == null || giftcard.getAmountRemaining()
+        } else if (giftcard != null && (!txAmount.getBigDecimal().isPresent() || giftcard.getAmountRemaining()
                                                                                     .compareTo(txAmount.getZeroedBigDecimal()) < 0)) {
             amountFieldValue = giftcard.getAmountRemaining();
-        } else if (giftcard != null && (txAmount.getBigDecimal() == null || giftcard.getAmountRemaining()
+        } else if (giftcard != null && (!txAmount.getBigDecimal().isPresent() || giftcard.getAmountRemaining()
                                                                                     .compareTo(txAmount.getZeroedBigDecimal()) < 0)) {
             amountFieldValue = giftcard.getAmountRemaining();
         } else {

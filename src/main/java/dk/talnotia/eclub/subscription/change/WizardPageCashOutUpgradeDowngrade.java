@@ -138,7 +138,7 @@ public class WizardPageCashOutUpgradeDowngrade extends ClubLeadWizardPage {
 	}
 
 	private void updateEnablements() {
-		btCashOut.setCondition(txCashOutAmount.getBigDecimal() != null, "condNoProperCashOutAmountEntered");
+		btCashOut.setCondition(txCashOutAmount.getBigDecimal().isPresent(), "condNoProperCashOutAmountEntered");
 		// Adds the payout action's own conditions to the refund button.
 		btCashOut.addConditions(getPayoutAction().getEnablementConditions());
 	}
