@@ -240,7 +240,7 @@ class BookingIT {
 		ResourceDTO room = room("anonymized");
 		FacadeFactory.getFacade(UsagePointFacade.class).accessGateFromApi(PersonKey.of(1, 1), 1, usagePoint("anonymize", room));
 		AttendFacade attends = FacadeFactory.getFacade(AttendFacade.class);
-		SimpleDate today = SimpleDate.getToday(TimeZone.getDefault());
+		SimpleDate today = SimpleDate.getToday(1);
 		CenterPresenceDTO<?> attend = attends.getCenterPresences(PersonKey.of(1, 1).toFederatedIntegerKey(), new SimpleDateInterval(today, today), true, false, false)
 				.stream().filter(presence -> presence.getResource() != null && presence.getResource().getKey().equals(room.getKey())).findFirst().get();
 		attends.anonymizeCenterPresence(attend);
