@@ -27,6 +27,7 @@ import java.time.format.DateTimeParseException;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -108,9 +109,9 @@ public class PPSIncomingFileHandler implements IClearingHouseIncomingFileHandler
      */
     private SimpleDateTime parseTransactionDate(final String transactionDate) {
         // The pattern expects an abbreviated month name, the day, the year, then 12-hour
-        // hour:minute and an AM/PM marker with no space before it. ofPattern uses the JVM default
-        // locale, so month names and the AM/PM text are read in that locale.
-        final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MMM d yyyy h:ma");
+        // hour:minute and an AM/PM marker with no space before it. Month names and the AM/PM text
+        // are read in English, whatever the JVM default locale is.
+        final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MMM d yyyy h:ma", Locale.ENGLISH);
         try {
             final LocalDateTime localDateTime = LocalDateTime.parse(transactionDate, formatter);
             return new SimpleDateTime(localDateTime);
