@@ -54,6 +54,7 @@ public class SkipCashLiveClient implements SkipCashClient {
             // Parsed before the status is checked, so a non-200 reply still comes back as a
             // response object. Callers must inspect its own return code.
             R response = GSON.fromJson(body, responseClass);
+            Objects.requireNonNull(response, "SkipCash response cannot be empty");
 
             int statusCode = httpResponse.getStatusLine().getStatusCode();
             if (statusCode == HttpStatus.SC_OK) {
