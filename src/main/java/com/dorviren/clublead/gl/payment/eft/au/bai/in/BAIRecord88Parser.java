@@ -41,9 +41,12 @@ public final class BAIRecord88Parser implements BAIIncomingRecordParser {
             return;
         }
 
-        // The reason text is token 1 with the marker removed and trimmed, so "DE RETURN XYZ" gives
-        // "XYZ".
-        String rowText = row.split(DELIMITER)[1];
+        // The reason text is token 1 without any record terminator, with the marker removed and
+        // trimmed, so "DE RETURN XYZ" gives "XYZ".
+        String rowText = row.split(DELIMITER)[1].trim();
+        if (rowText.endsWith("/")) {
+            rowText = rowText.substring(0, rowText.length() - 1);
+        }
         String reasonCodeText = rowText.replace(REASON_CODE, "").trim();
 
         RejectionReasonCode reasonCode = RejectionReasonCode.getFromText(reasonCodeText);
