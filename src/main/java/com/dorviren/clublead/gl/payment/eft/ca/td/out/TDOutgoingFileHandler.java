@@ -283,16 +283,17 @@ public class TDOutgoingFileHandler implements
 
 			TDOutgoing1464DetailRowBuilder detailRowBuilder = null;
 			detailRowBuilder = TDOutgoing1464DetailRowBuilder.debit();
-			totalDebitAmount = totalDebitAmount.add(request.getRequestedAmount().abs());
-			totalDebitTransactions = totalDebitTransactions.add(BigDecimal.ONE);
-
 			detailInformationProviderBuilder = detailInformationProviderBuilder
 					.setPaymentRequestDO(request)
 					.setPerson(person)
 					.setAgreementDO(agreement)
-					.setRecordCount(count());
+					.setRecordCount(internalCounter);
 
-			return detailRowBuilder.build(detailInformationProviderBuilder.build());
+			final Row row = detailRowBuilder.build(detailInformationProviderBuilder.build());
+			count();
+			totalDebitAmount = totalDebitAmount.add(request.getRequestedAmount().abs());
+			totalDebitTransactions = totalDebitTransactions.add(BigDecimal.ONE);
+			return row;
 		}
 
 		/**
@@ -304,16 +305,17 @@ public class TDOutgoingFileHandler implements
 			TDOutgoing1464DetailRowBuilder detailRowBuilder = null;
 
 			detailRowBuilder = TDOutgoing1464DetailRowBuilder.credit();
-			totalCreditAmount = totalCreditAmount.add(refund.getRequestedAmount().abs());
-			totalCreditTransactions = totalCreditTransactions.add(BigDecimal.ONE);
-
 			detailInformationProviderBuilder = detailInformationProviderBuilder
 					.setPaymentRequestDO(refund)
 					.setPerson(person)
 					.setAgreementDO(agreement)
-					.setRecordCount(count());
+					.setRecordCount(internalCounter);
 
-			return detailRowBuilder.build(detailInformationProviderBuilder.build());
+			final Row row = detailRowBuilder.build(detailInformationProviderBuilder.build());
+			count();
+			totalCreditAmount = totalCreditAmount.add(refund.getRequestedAmount().abs());
+			totalCreditTransactions = totalCreditTransactions.add(BigDecimal.ONE);
+			return row;
 		}
 
 		/**
