@@ -17,7 +17,8 @@ import java.text.ParseException;
 public class EFT1464DetailRecord implements EFT1464Record {
     /**
      * Positions are 1-based and inclusive, so size equals end minus start plus one. For example,
-     * 2..10 is 9 characters. The last field ends at 264, which matches rowLength.
+     * 2..10 is 9 characters. The last field read ends at 264; the rest of the
+     * 1464-character row is not read.
      */
     static final Field RECORD_TYPE = new Field(rowLength, new Number(1), new Position(1,1), new Size(1), Format.AN);
     static final Field RECORD_COUNT = new Field(rowLength, new Number(2), new Position(2, 10), new Size(9), Format.N);

@@ -8,7 +8,7 @@ import dk.talnotia.eclub.time.SimpleDate;
 import java.text.ParseException;
 
 /**
- * The header row of a 1464-format file. It is checked against the same 264-character length as the
+ * The header row of a 1464-format file. It is checked against the same 1464-character length as the
  * detail and trailer rows.
  */
 public class EFT1464HeaderRecord implements EFT1464Record {

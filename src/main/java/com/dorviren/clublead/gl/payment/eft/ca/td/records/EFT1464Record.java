@@ -8,7 +8,7 @@ public interface EFT1464Record {
     /**
      * Shared by every 1464-format record. Each constructor checks the row against this length.
      */
-    static final RowLength rowLength = new RowLength(264);
+    static final RowLength rowLength = new RowLength(1464);
 
     DateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
     DateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm");
