@@ -43,7 +43,7 @@ public final class EFT80TrailerRecord implements EFT80Record {
   }
   
   public int getTotalNumberReturnedPayments() {
-    return Integer.valueOf(TOTAL_NUMBER_RETURNED_PAYMENTS.parse(row));
+    return Integer.valueOf(TOTAL_NUMBER_RETURNED_PAYMENTS.parse(row, false));
   }
 
   public BigDecimal getTotalValueReturnedPayments() {
