@@ -53,6 +53,7 @@ public class BcaDdOutgoingFileHandler implements IPaymentRequestOutFileHandler, 
 	private SimpleDate requestDate;
 	private BigDecimal totalAmount;
 	private int recordNo;
+	private int sectionStart;
 
 	public BcaDdOutgoingFileHandler(int fileSerialNumber) {
 		this.fileSerialNumber = fileSerialNumber;
@@ -117,6 +118,14 @@ public class BcaDdOutgoingFileHandler implements IPaymentRequestOutFileHandler, 
 	public void startPaymentSection(ClearingHouseAccountDO creditor, SimpleDate requestDate) throws IllegalFormatException {
 		this.creditor = Objects.requireNonNull(creditor);
 		this.requestDate = Objects.requireNonNull(requestDate);
+		totalAmount = BigDecimal.ZERO;
+		recordNo = 1;
+		try {
+			writer.flush();
+		} catch (IOException e) {
+			throw new EJBException("Could not flush writer", e);
+		}
+		sectionStart = outputStream.size();
 		// Only the first section names the file; later sections keep that name.
 		if (filename == null) {
 			final String date = requestDate.getLocalDate().format(DateTimeFormatter.ofPattern("ddMMyyyy"));
@@ -173,14 +182,17 @@ public class BcaDdOutgoingFileHandler implements IPaymentRequestOutFileHandler, 
 
 	/**
 	 * Closes the writer to flush the body, decodes it with the same charset, then starts a fresh
-	 * stream holding the header followed by the body. The new writer stays open for endFile to
-	 * close.
+	 * stream holding the earlier sections, the header and then the current section's body. The new
+	 * writer stays open for endFile to close.
 	 */
 	private void writeHeaderRow(BcaDdOutgoingFileHeaderRow header) {
 		try {
 			writer.close();
-			final String body = new String(outputStream.toByteArray(), config.getFileCharset());
+			final byte[] bytes = outputStream.toByteArray();
+			final String previous = new String(bytes, 0, sectionStart, config.getFileCharset());
+			final String body = new String(bytes, sectionStart, bytes.length - sectionStart, config.getFileCharset());
 			createOutputStream();
+			writer.write(previous);
 			writer.write(header.toString() + config.getFileNewline());
 			writer.write(body);
 		} catch (Exception e) {
