@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -125,12 +126,12 @@ public class PPSACHIncomingFileHandler implements IClearingHouseIncomingFileHand
 
   /**
    * Pattern: abbreviated month, day, four-digit year, 12-hour hour, unpadded minute, AM/PM marker.
-   * Month names and the marker follow the default locale.
+   * Month names and the marker are read in English.
    */
   private SimpleDateTime parseTransactionDate(String transactionDate) {
     try {
       final LocalDateTime localDateTime =
-          LocalDateTime.parse(transactionDate, DateTimeFormatter.ofPattern("MMM d yyyy h:ma"));
+          LocalDateTime.parse(transactionDate, DateTimeFormatter.ofPattern("MMM d yyyy h:ma", Locale.ENGLISH));
 
       return new SimpleDateTime(localDateTime);
     } catch (DateTimeParseException ex) {
