@@ -68,7 +68,7 @@ public class PPSACHPlugin extends AbstractClearingHousePlugin
             consumerKey = (String)configuration.getValue(PPSCreditCardConfiguration.LIVE_CONSUMER_KEY);
             consumerSecret = (String)configuration.getValue(PPSCreditCardConfiguration.LIVE_CONSUMER_SECRET);
         }
-        PPSEnvironment environmentType = PPSEnvironment.LIVE;
+        PPSEnvironment environmentType = isTest ? PPSEnvironment.TEST : PPSEnvironment.LIVE;
         return new PPSACHPaymentService(environmentType, consumerKey, consumerSecret, clearinghouse.getDataSupplierId(), new SystemClock());
     }
 }
