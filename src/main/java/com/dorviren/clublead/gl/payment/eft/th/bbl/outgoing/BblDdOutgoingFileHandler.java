@@ -87,6 +87,8 @@ public final class BblDdOutgoingFileHandler implements IPaymentRequestOutFileHan
 		// Kept for addPaymentRequest, which reads the company id and product code from this
 		// creditor.
 		this.creditor = creditor;
+		this.records = 0;
+		this.totalDebitAmount = Prices.ZERO;
 
 		final String companyId = creditor.getCreditorFields().getValue(BblDdConfiguration.COMPANY_ID);
 		final String companyTaxId = creditor.getCreditorFields().getValue(BblDdConfiguration.COMPANY_TAX_ID);
@@ -120,7 +122,7 @@ public final class BblDdOutgoingFileHandler implements IPaymentRequestOutFileHan
 			final String reference = request.getPaymentRequestFullReference();
 
 			// Pre-increment gives the first payment sequence number 1. After the write, records
-			// equals the number of payments written so far.
+			// equals the number of payments written so far in this section.
 			writer.write(new BblDdPayment(++records, companyId, productCode, memberAccountNumber, date, amount,
 					memberAccountName, reference).get());
 
