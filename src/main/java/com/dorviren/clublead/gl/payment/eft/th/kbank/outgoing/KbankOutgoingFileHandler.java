@@ -123,6 +123,7 @@ public class KbankOutgoingFileHandler implements IPaymentRequestOutFileHandler, 
         // must be set before any payment row.
         this.creditor = Objects.requireNonNull(creditor);
         this.requestDate = Objects.requireNonNull(requestDate);
+        totalAmount = BigDecimal.ZERO;
         
         // The file name is fixed by the first section's request date, in day, month,
         // four-digit-year order. Later sections do not change it.
@@ -134,8 +135,8 @@ public class KbankOutgoingFileHandler implements IPaymentRequestOutFileHandler, 
 
     public void endPaymentSection() throws IllegalFormatException {
         try {
-            // The total runs from startFile and is never reset per section, so a second section's
-            // footer would include the earlier sections' amounts.
+            // The total is reset at the start of each section, so the footer covers only this
+            // section's amounts.
             writeRow(new KbankOutgoingFileGrandTotalRow(recordNo,
                     getCompanyCode(),
                     totalAmount,
