@@ -119,7 +119,8 @@ public class SCBIncomingFileDetailRow implements SCBIncomingFileRow {
 	
 	/**
 	 * V rows return the code "V". Other non-success rows return the description up to the first
-	 * ';', so "X1;text" gives "X1". Successful rows return null.
+	 * ';', so "X1;text" gives "X1", or their status code when there is no ';'. Successful rows
+	 * return null.
 	 */
 	public String getErrorCode() {
 		if (debitStatus == SCBIncomingFileStatus.FAILED_VALIDATION) {
@@ -127,6 +128,9 @@ public class SCBIncomingFileDetailRow implements SCBIncomingFileRow {
 		}
 		if (debitStatus != SCBIncomingFileStatus.SUCCESS) {
 			int separatorIdx = debitStatusDescription.indexOf(';');
+			if (separatorIdx < 0) {
+				return debitStatus.getCode();
+			}
 			return debitStatusDescription.substring(0, separatorIdx);
 		}
 		return null;
