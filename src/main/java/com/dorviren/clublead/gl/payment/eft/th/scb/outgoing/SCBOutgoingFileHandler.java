@@ -26,8 +26,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Control rows and detail rows go to separate buffers. endFile puts the control bytes first and
- * appends all detail bytes after them.
+ * Control rows and detail rows go to separate buffers. Each endPaymentSection puts its control
+ * bytes first and appends that section's detail bytes after them.
  */
 public class SCBOutgoingFileHandler implements IPaymentRequestOutFileHandler {
     private static final Logger log = LoggerFactory.getLogger(SCBOutgoingFileHandler.class);
@@ -58,8 +58,8 @@ public class SCBOutgoingFileHandler implements IPaymentRequestOutFileHandler {
         detailLineOutputStream = new ByteArrayOutputStream();
         controlWriter = new BufferedWriter(new OutputStreamWriter(outputStream, config.getFileCharset()));
         detailWriter = new BufferedWriter(new OutputStreamWriter(detailLineOutputStream, config.getFileCharset()));
-        // Count and total are reset only here, so each control row covers every detail row written
-        // since startFile.
+        // Count and total are reset here and at each startPaymentSection, so each control row covers
+        // only its own section's detail rows.
         totalAmount = BigDecimal.ZERO;
         recordCount = 0;
 
@@ -76,6 +76,8 @@ public class SCBOutgoingFileHandler implements IPaymentRequestOutFileHandler {
         // endPaymentSection reads the company code, name and date from these.
         this.creditor = Objects.requireNonNull(creditor);
         this.requestDate = Objects.requireNonNull(requestDate);
+        totalAmount = BigDecimal.ZERO;
+        recordCount = 0;
     }
 
     @Override
@@ -113,6 +115,9 @@ public class SCBOutgoingFileHandler implements IPaymentRequestOutFileHandler {
                     recordCount,
                     totalAmount
             ));
+            controlWriter.flush();
+            detailWriter.flush();
+            assemblePaymentSection();
         } catch (Exception e) {
             throw new EJBException("Failed to write control row", e);
         }
@@ -121,6 +126,7 @@ public class SCBOutgoingFileHandler implements IPaymentRequestOutFileHandler {
     private void assemblePaymentSection() {
         try {
             detailLineOutputStream.writeTo(outputStream);
+            detailLineOutputStream.reset();
         } catch (Exception e) {
             throw new EJBException("Failed to assemble payment section", e);
         }
