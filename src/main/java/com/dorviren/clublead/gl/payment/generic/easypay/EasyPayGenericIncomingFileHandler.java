@@ -95,7 +95,12 @@ public class EasyPayGenericIncomingFileHandler implements IClearingHouseIncoming
         ParsedIncomingFileDO incomingFileDO = new ParsedIncomingFileDO();
         // Each file holds exactly one notification. The chosen handler writes its totals and
         // record straight into this fresh result object.
-        new GenericNotificationHandlerFactory().getHandlerFor(easyPayGenericNotification).handleInto(incomingFileDO);
+        GenericNotificationHandler handler = new GenericNotificationHandlerFactory().getHandlerFor(easyPayGenericNotification);
+        if (handler == null) {
+            log.info("disregarding easyPay notification of unhandled type {}", easyPayGenericNotification);
+            return incomingFileDO;
+        }
+        handler.handleInto(incomingFileDO);
         return incomingFileDO;
     }
 
