@@ -430,7 +430,7 @@ public class IntrumXmlOutgoingFileHandler implements IPaymentRequestOutFileHandl
         }
 
         // "Other" has no details (uncategorized), but is still added to the list of extra pages as a single data row
-        if (invoiceDO.getOther().signum() != 0) {
+        if (invoiceDO.getOther().signum() != 0 && !excludeExtraPages) {
             addExtraPage(invoice, new Header(rowCounter, bundle.getText("IntrumInvoiceOutgoingFileHandler.OTHER")));
             final ExtraPage extraPage = invoice.addNewExtraPage();
             extraPage.setRowNo(rowCounter);
