@@ -269,6 +269,7 @@ public final class HardwareManager {
         }
 
         synchronized (lock) {
+            devices.remove(deviceId);
             configurations.remove(deviceId);
         }
     }
