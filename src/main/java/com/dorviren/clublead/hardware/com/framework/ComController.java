@@ -195,11 +195,9 @@ public class ComController implements ComPortDataListener {
         // Create a sync matcher
         ResponseInputMatcher sync = new ResponseInputMatcher(tempMatchers);
         synchronized (matchers) {
-            for (ComInputMatcher tempMatcher : tempMatchers) {
-                // The long literal avoids int overflow when converting to milliseconds. Example: 3
-                // seconds becomes 3000 ms.
-                this.matchers.add(tempMatcher, timeoutSeconds * 1000l);
-            }
+            // The long literal avoids int overflow when converting to milliseconds. Example: 3
+            // seconds becomes 3000 ms.
+            this.matchers.add(sync, timeoutSeconds * 1000l);
         }
 
         // Look in the buffer to see if the response is already there
