@@ -167,8 +167,8 @@ public abstract class BaseDevice implements Device {
             if (timeout > 0) {
                 expiryTime = System.currentTimeMillis() + timeout * 1000l;
             } else {
-                //No timeout configured, so do not wait for the start to finish
-                isDone.set(true);
+                //No timeout configured, so wait until the start finishes
+                expiryTime = Long.MAX_VALUE;
             }
         } catch (PropertyParseException e) {
             log.error("Error with timeout property", e);
