@@ -59,7 +59,7 @@ public class BodyDataDTO implements Serializable{
    */
   public BodyDataDTO(BodyDataType type, SimpleDate creationDate, BigDecimal value,
           FederatedIntegerKey employeeKey) {
-    // Leaves key and personKey null, and equals needs a non-null key on the receiver.
+    // Leaves key and personKey null, so equals matches this instance only.
     this.type = type;
     this.creationDate = creationDate;
     this.value = value;
@@ -188,11 +188,20 @@ public class BodyDataDTO implements Serializable{
     // another class gives false.
     if(object instanceof BodyDataDTO) {
       BodyDataDTO dto = (BodyDataDTO) object;
-      if(key.equals(dto.key)) {
+      if(key == null ? this == dto : key.equals(dto.key)) {
         return true;
       }
     }
     return false;
+  }
+
+  /**
+   * @see Object#hashCode()
+   * @return hash code of the primary key
+   */
+  @Override
+  public int hashCode() {
+    return key == null ? 0 : key.hashCode();
   }
 
   /**
