@@ -28,4 +28,8 @@ public final class PciPalTransactionEvent implements Serializable {
 	public void setPaymentRegisterResult(Optional<PaymentRegisterResult> paymentRegisterResult) {
 		this.paymentRegisterResult = paymentRegisterResult;
 	}
+
+	public Optional<PaymentRegisterResult> getPaymentRegisterResult() {
+		return paymentRegisterResult;
+	}
 }
