@@ -79,6 +79,13 @@ public final class PS2DataFilter implements PS2DataListener, PS2DataProvider {
             return true;
         } else if (startIdx != -1) {
             this.buffer.clear();
+            final int frameEndIdx = data.indexOf(
+                    this.configuration.getEndSentinel().charValue(), startIdx + 1);
+            if (frameEndIdx != -1) {
+                log.debug("Received whole frame");
+                signalListeners(data.substring(startIdx, frameEndIdx + 1));
+                return true;
+            }
             this.buffer.append(data.substring(startIdx));
             this.receiving = true;
             log.debug("Started receiving, buffer: " + this.buffer);
