@@ -53,8 +53,10 @@ public final class TimedList<E> implements Iterable<E> {
         // from the backing list.
         return new Iterator<E>() {
 
-            private final Iterator<Element<E>> backingIte = TimedList.this.list
-                    .iterator();
+            private final Iterator<Element<E>> backingIte = TimedList.this
+                    .snapshot().iterator();
+
+            private Element<E> current;
 
             /**
              * {@inheritDoc}
@@ -67,7 +69,8 @@ public final class TimedList<E> implements Iterable<E> {
              * {@inheritDoc}
              */
             public E next() {
-                return this.backingIte.next().getElement();
+                this.current = this.backingIte.next();
+                return this.current.getElement();
             }
 
             /**
@@ -75,6 +78,7 @@ public final class TimedList<E> implements Iterable<E> {
              */
             public void remove() {
                 this.backingIte.remove();
+                TimedList.this.removeEntry(this.current);
             }
 
         };
@@ -85,6 +89,23 @@ public final class TimedList<E> implements Iterable<E> {
         checkTimeout();
         synchronized (this.list) {
             return this.list.isEmpty();
+        }
+    }
+
+    private List<Element<E>> snapshot() {
+        synchronized (this.list) {
+            return new ArrayList<Element<E>>(this.list);
+        }
+    }
+
+    private void removeEntry(final Element<E> entry) {
+        synchronized (this.list) {
+            for (int i = 0; i < this.list.size(); i++) {
+                if (this.list.get(i) == entry) {
+                    this.list.remove(i);
+                    return;
+                }
+            }
         }
     }
 
