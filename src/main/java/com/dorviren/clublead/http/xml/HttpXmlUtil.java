@@ -61,6 +61,8 @@ public final class HttpXmlUtil {
         } catch (IOException e) {
             log.error(e.toString(), e);
             return null;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
     }
 
