@@ -174,7 +174,7 @@ public final class ReconnectOnFailureStrategy implements NetworkFailureRecoveryS
 			for (;;) {
 				try {
 					synchronized(lock) {
-						if (!active) {
+						if (!active || recoverThread != Thread.currentThread()) {
 							log.debug("No longer active. Terminate thread.");
 							return;
 						}
@@ -184,7 +184,7 @@ public final class ReconnectOnFailureStrategy implements NetworkFailureRecoveryS
 							lock.wait();
 						}
 
-						if (!active) {
+						if (!active || recoverThread != Thread.currentThread()) {
 							log.debug("No longer active. Terminate thread.");
 							return;
 						}
