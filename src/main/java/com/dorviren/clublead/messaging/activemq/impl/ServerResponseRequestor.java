@@ -77,6 +77,8 @@ public final class ServerResponseRequestor implements MessagingRequestor, Messag
 		} catch (InterruptedException | TimeoutException | ExecutionException e) {
 			log.warn("error while waiting for response", e);
 			return null;
+		} finally {
+			this.futureResponses.remove(messageId, futureResponse);
 		}
 	}
 
