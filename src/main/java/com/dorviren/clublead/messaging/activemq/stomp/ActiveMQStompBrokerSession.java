@@ -7,6 +7,8 @@ import com.dorviren.clublead.messaging.activemq.marshalling.MessageMarshaller;
 import com.google.common.base.Function;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.JdkFutureAdapters;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.Serializable;
 import java.util.concurrent.Future;
@@ -47,7 +49,7 @@ final class ActiveMQStompBrokerSession implements BrokerSession, TransportFailur
 		Preconditions.checkState(initialized(), "Not initialized yet. Call initialize() before connecting");
 		
 		final Future<StompSession> futureSession = stompClient.connect(getSessionHandler());
-		return Futures.lazyTransform(futureSession, new Function<StompSession, Void>() {
+		return Futures.transform(JdkFutureAdapters.listenInPoolThread(futureSession), new Function<StompSession, Void>() {
 			@Override
 			public Void apply(StompSession input) {
 				log.info("Successfully connected to broker");
@@ -56,7 +58,7 @@ final class ActiveMQStompBrokerSession implements BrokerSession, TransportFailur
 				}
 				return null;
 			}
-		});
+		}, MoreExecutors.directExecutor());
 	}
 
 	@Override
