@@ -146,7 +146,7 @@ public class ExperianIncomingFileReader implements IDCIncomingFileReader {
 					
 					PersonName updatedName = getPersonName( row );
 					DCStatus status = expStatus.getDcStatus(); 
-					boolean addvertizeProtected = false;
+					boolean addvertizeProtected = getAddsProtection( row );
 					boolean addressProtected = getAddressProtected( row );
 					AddressRecord address = null;
 					if (!addressProtected) {
