@@ -81,7 +81,7 @@ public interface NNAPIWebServiceSoap {
      * @return
      *     returns com.dorviren.clublead.personaldata.teleadress.ws.ZipCodeResult
      */
-    @WebMethod(operationName = "QueryZipCode", action = "http:/api.teleadress.se/QueryZipCode")
+    @WebMethod(operationName = "QueryZipCode", action = "http://api.teleadress.se/QueryZipCode")
     @WebResult(name = "ZipCodeResult", targetNamespace = "http://api.teleadress.se/ZipCodeResult")
     @RequestWrapper(localName = "QueryZipCode", targetNamespace = "http://api.teleadress.se/", className = "com.dorviren.clublead.personaldata.teleadress.ws.QueryZipCode")
     @ResponseWrapper(localName = "QueryZipCodeResponse", targetNamespace = "http://api.teleadress.se/", className = "com.dorviren.clublead.personaldata.teleadress.ws.QueryZipCodeResponse")
