@@ -39,7 +39,7 @@ public class ParishResult {
 
     // Parish may occur any number of times, including none, and each occurrence binds to a
     // FindParish. If no Parish element arrives, the field stays null until getParish is called.
-    @XmlElement(name = "Parish")
+    @XmlElement(name = "Parish", namespace = "http://api.teleadress.se/")
     protected List<FindParish> parish;
     // ErrorText is optional. Null means the attribute was absent, and a null value is left out
     // when marshalling.
