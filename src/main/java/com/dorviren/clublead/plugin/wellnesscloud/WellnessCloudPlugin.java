@@ -150,12 +150,14 @@ public class WellnessCloudPlugin implements IWellnessCloudPlugin {
 				log.debug("Facility user retrieved "
 						+ facilityUserFromPermTokenResponse.toString());
 			}
-			UPDATE_USER.setFacilityUserId(facilityUserFromPermTokenResponse
-					.getFacilityUserId());
-			UpdateUserRequest updateUserRequest = new UpdateUserRequest(createPersonDO
-					.getEmail());
-			UpdateUserResponse updateUserResponse = service
-					.runQuery(updateUserRequest, UPDATE_USER);
+			synchronized (UPDATE_USER) {
+				UPDATE_USER.setFacilityUserId(facilityUserFromPermTokenResponse
+						.getFacilityUserId());
+				UpdateUserRequest updateUserRequest = new UpdateUserRequest(createPersonDO
+						.getEmail());
+				UpdateUserResponse updateUserResponse = service
+						.runQuery(updateUserRequest, UPDATE_USER);
+			}
 		} else if (createEndUserResponse.getResult() != EndUserResultTypes.CREATED) {
 			throw new WellnessCloudException(
 					createEndUserResponse.getResult(),
