@@ -9,6 +9,8 @@ import com.dorviren.clublead.plugins.wellnesscloud.WellnessCloudException;
 import com.google.common.base.Preconditions;
 import com.google.gson.GsonBuilder;
 
+import java.io.InputStream;
+
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.http.HttpEntity;
@@ -242,10 +244,6 @@ public class WellnessCloudService {
       String jsonDocument = generateJSON(object);
       HttpEntity requestEntity = new StringEntity(jsonDocument, ContentType.APPLICATION_JSON);
 
-      if (log.isDebugEnabled()) {
-        log.debug("JSON document: " + jsonDocument);
-      }
-
       HttpPost postMethod = new HttpPost(url);
 
       // Client and API key are always sent as headers, whatever the request type does with
@@ -255,18 +253,27 @@ public class WellnessCloudService {
       postMethod.setEntity(requestEntity);
 
       HttpClient httpclient = new DefaultHttpClient();
-
-      //log this so we can see the whole post request
-      if (log.isDebugEnabled()) {
-        log.debug("Execute sends message " + postMethod.getEntity());
+      String content;
+      try {
+        //log this so we can see the whole post request
+        if (log.isDebugEnabled()) {
+          log.debug("Execute sends message " + postMethod.getEntity());
+        }
+        HttpResponse response = httpclient.execute(postMethod);
+        //Log the full response
+        if (log.isDebugEnabled()) {
+          log.debug("Response in execution   " + response);
+        }
+        // Read content
+        InputStream contentStream = response.getEntity().getContent();
+        try {
+          content = IOUtils.toString(contentStream);
+        } finally {
+          IOUtils.closeQuietly(contentStream);
+        }
+      } finally {
+        httpclient.getConnectionManager().shutdown();
       }
-      HttpResponse response = httpclient.execute(postMethod);
-      //Log the full response
-      if (log.isDebugEnabled()) {
-        log.debug("Response in execution   " + response);
-      }
-      // Read content
-      String content = IOUtils.toString(response.getEntity().getContent());
 
       if (log.isDebugEnabled()) {
         log.debug("Response content: " + content);
