@@ -72,6 +72,7 @@ public class BankWizardService {
         token = authenticateWASPToken();
         // An empty reply, or one that contains "Error" anywhere, counts as a failure.
         if (StringUtils.isEmpty(token) || token.indexOf("Error") >= 0) {
+            token = null;
             throw new BankIdentityFraudException("Token not generated");
         }
         return token;
