@@ -76,7 +76,18 @@ class DEBankInfo
             catch (IOException e)
             {
                 // The IOException is rethrown unchecked, so lookups do not declare it.
+                bankCodesMap.clear();
+                bankNamesMap.clear();
+                bicsMap.clear();
                 throw new RuntimeException(e);
+            }
+            catch (RuntimeException e)
+            {
+                // Partial data is discarded so that the next lookup loads the file again.
+                bankCodesMap.clear();
+                bankNamesMap.clear();
+                bicsMap.clear();
+                throw e;
             }
         }
     }
