@@ -418,7 +418,7 @@ public class IbanCalculatorPlugin implements BankValidationPlugin {
             return rootElement;
         } catch (IOException e) {
             log.error(e.toString(), e);
-            return null;
+            throw new BankIdentityFraudException(e.toString());
         }
 
     }
@@ -458,7 +458,7 @@ public class IbanCalculatorPlugin implements BankValidationPlugin {
                     }
                 }
             }         
-            if (modifiedBic == null) {
+            if (modifiedBic == null && bicCandidates.length > 0) {
                 modifiedBic = bicCandidates[0].getBic();
             }
         }
@@ -554,7 +554,7 @@ public class IbanCalculatorPlugin implements BankValidationPlugin {
                     break;
                 }
             }
-            if (modifiedBic == null) {
+            if (modifiedBic == null && bicCandidates.length > 0) {
                 modifiedBic = bicCandidates[0].getBic();
             }
         } else {
@@ -582,7 +582,7 @@ public class IbanCalculatorPlugin implements BankValidationPlugin {
         String modifiedIban = calculationResult.getIban();
         
         BicStruct[] bicCandidates = calculationResult.getBicCandidates();
-        String modifiedBic = bicCandidates[0].getBic();
+        String modifiedBic = bicCandidates.length > 0 ? bicCandidates[0].getBic() : null;
         
         BankAccount modifiedBankAccount = new BankAccount(accountHolder, registrationNumber, "" , bankName, accountNumber, "", "", modifiedIban, modifiedBic, null);
         
@@ -605,7 +605,7 @@ public class IbanCalculatorPlugin implements BankValidationPlugin {
         String modifiedIban = calculationResult.getIban();
         
         BicStruct[] bicCandidates = calculationResult.getBicCandidates();
-        String modifiedBic = bicCandidates[0].getBic();
+        String modifiedBic = bicCandidates.length > 0 ? bicCandidates[0].getBic() : null;
         
         BankAccount modifiedBankAccount = new BankAccount(accountHolder, registrationNumber, "" , bankName, accountNumber, "", "", modifiedIban, modifiedBic, null);
         
@@ -630,7 +630,7 @@ public class IbanCalculatorPlugin implements BankValidationPlugin {
         String modifiedIban = calculationResult.getIban();
         
         BicStruct[] bicCandidates = calculationResult.getBicCandidates();
-        String modifiedBic = bicCandidates[0].getBic();
+        String modifiedBic = bicCandidates.length > 0 ? bicCandidates[0].getBic() : null;
         
         BankAccount modifiedBankAccount = new BankAccount(accountHolder, registrationNumber, branchNumber, bankName, splittedResult[3], controlDigits, "", modifiedIban, modifiedBic, null);
         
