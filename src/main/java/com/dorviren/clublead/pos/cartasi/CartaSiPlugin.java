@@ -204,8 +204,11 @@ public class CartaSiPlugin implements WebCapturePlugin {
 
         String authCode = transactionInfo.getAuthorizationCode();
         if (authCode != null) {
-            SimpleDate expiryDate = new SimpleDate(Integer.valueOf("20" + transactionInfo.getExpirationDate().getYear()), transactionInfo.getExpirationDate().getMonth(), 1);
-            expiryDate = expiryDate.getLastOfMonth();
+            SimpleDate expiryDate = null;
+            if (transactionInfo.getExpirationDate() != null) {
+                expiryDate = new SimpleDate(Integer.valueOf("20" + transactionInfo.getExpirationDate().getYear()), transactionInfo.getExpirationDate().getMonth(), 1);
+                expiryDate = expiryDate.getLastOfMonth();
+            }
 
             CreditCardType cardType = transactionInfo.getCardType();
             String creditCardNumber = transactionInfo.getAccountNumber();
