@@ -599,12 +599,12 @@ public class PayPagePlugin implements WebCapturePlugin {
 			try {
 				expirationDate = new ExpirationDate(new Short(cardExpiry.substring(2, 4)), new Short(cardExpiry.substring(0, 2)));
 			}
-			catch (IndexOutOfBoundsException e) {
+			catch (RuntimeException e) {
 				log.error("Error parsing the expiry date of the credit card. Expiry date: " + cardExpiry);
 			}
 			String schemeName = notificationParameters.get(SCHEME_NAME);
 			// Some schemes names contains something like 'MasterCard (Debit/Credit/Prepaid/ATM)' but we only want the part before the bracket
-			int indexBracket = schemeName.indexOf('(');
+			int indexBracket = schemeName != null ? schemeName.indexOf('(') : -1;
 			if (indexBracket != -1) {
 				schemeName = schemeName.substring(0, schemeName.indexOf('(')).trim();
 			}
