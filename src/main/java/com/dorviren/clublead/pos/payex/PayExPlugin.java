@@ -139,10 +139,11 @@ public class PayExPlugin implements WebCapturePlugin {
 			return false;
 		}
 		String transactionStatus = result.getChildText("transactionStatus");
+		boolean sameOrder = orderId.equals(result.getChildText("orderId"));
 		PaymentState state = PaymentState.REJECTED;
-		if (isOk(result) && TRANSACTION_STATUS_AUTHORIZE.equals(transactionStatus)) {
+		if (isOk(result) && sameOrder && TRANSACTION_STATUS_AUTHORIZE.equals(transactionStatus)) {
 			state = PaymentState.AUTHORIZED;
-		} else if (isOk(result) && TRANSACTION_STATUS_SALE.equals(transactionStatus)) {
+		} else if (isOk(result) && sameOrder && TRANSACTION_STATUS_SALE.equals(transactionStatus)) {
 			state = PaymentState.CAPTURED;
 		} else {
 			log.warn("PayEx order " + orderId + " not authorized: " + errorOf(result) + " (transaction status " + transactionStatus + ")");
