@@ -75,10 +75,10 @@ public abstract class AbstractCreateRequestByPaymentAgreementActionExecutor impl
             final Person owner = paymentAgreementService.getPaymentAgreementPerson(agreementKey);
             final PaymentRequestCreateDTO creationDTO = paymentRequestService.getPaymentRequestCreationDTO(owner.getKey());
             final PaymentRequestCreateDTO.RequestData requestData = creationDTO.getRequestDataForAgreement(agreementKey.toFederatedIntegerSubKey());
-            // Guava's or(T) throws NullPointerException if the default is null. That happens even
-            // when the SQL date is present.
-            deductionDate = Optional.of(deductionDate.or(requestData.getDefaultDeductionDate()));
-            dueDate = Optional.of(dueDate.or(requestData.getDefaultDueDate()));
+            // Optional.of throws NullPointerException if a needed default is null. A present SQL
+            // date is kept without reading its default.
+            deductionDate = deductionDate.isPresent() ? deductionDate : Optional.of(requestData.getDefaultDeductionDate());
+            dueDate = dueDate.isPresent() ? dueDate : Optional.of(requestData.getDefaultDueDate());
         }
         // Both dates are always present here.
         paymentRequestService.collectTransactions(agreementKey, collectInstallmentPlanDebt, getPaymentRequestType(), recollectAccountBalance, collectCashDebt, dueDate, deductionDate);
