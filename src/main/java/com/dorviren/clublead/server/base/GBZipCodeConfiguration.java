@@ -115,7 +115,7 @@ public class GBZipCodeConfiguration extends DefaultZipCodeConfiguration {
         if (m != null) {
             // Outward and inward parts are joined with one space, e.g. "SW1A1AA" -> "SW1A 1AA".
             // Unmatched values are returned unchanged.
-            value = m.group(1) + " " + m.group(3);
+            value = (m.groupCount() >= 3) ? m.group(1) + " " + m.group(3) : m.group(1);
             // Restores the lower-case "c/o" of the case-insensitive BFPO form after upper-casing.
             value = value.replace("C/O", "c/o");
 
@@ -241,7 +241,7 @@ public class GBZipCodeConfiguration extends DefaultZipCodeConfiguration {
         Pattern pattern = Pattern.compile(FLAT, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(address);
         if (matcher.find()) {
-            String[] sFlat = address.substring(matcher.regionStart()).split(" ");
+            String[] sFlat = address.substring(matcher.start()).split(" ");
 
             int i = 0;
             for (String s : sFlat) {
