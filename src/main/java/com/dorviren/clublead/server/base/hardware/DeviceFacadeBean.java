@@ -332,6 +332,7 @@ public class DeviceFacadeBean extends FacadeBeanBase implements DeviceFacade {
 	}
 
 	@Override
+	@RolesAllowed({"STAFF","SYSTEM","CLIENT"})
 	public void logDevice(DeviceLog deviceInformation, ClientId clientId) {
 		// Routine device output is logged at debug under the same prefix-named logger.
 		Logger logger = LoggerFactory.getLogger(deviceInformation.getLogPrefix());
