@@ -287,7 +287,7 @@ public class OfflineUsage implements Serializable {
 				.add("timestamp", timestamp)
 				.add("cardIdentity", cardIdentity)
 				.add("cardIdentityMethod", cardIdentityMethod)
-				.add("pincode", pincode)
+				.add("pincode", pincode == null ? null : "****")
 				.add("readerDeviceId", readerDeviceId)
 				.add("readerDeviceSubId", readerDeviceSubId)
 				.add("eventType", eventType)
