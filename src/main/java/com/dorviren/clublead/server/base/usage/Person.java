@@ -138,7 +138,7 @@ public final class Person implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(center, id, externalId, name, gender, staff, pincode, blocked, cards, subscriptions, lastUpdatedTime, anonymized);
+		return Objects.hash(center, id, externalId, name, gender, staff, pincode, blocked, cards, subscriptions, anonymized);
 	}
 
 	@Override
