@@ -23,6 +23,7 @@ public final class UsagePointActionDTO implements Serializable {
     private final GateDTO gate;
     private final boolean checkOut;
     private final boolean handbackCheck;
+    private final boolean onlyAccessible;
     private final boolean printTicket;
     private final boolean autoExecutionKiosk;
     private final Character shortcutKey;
@@ -67,6 +68,7 @@ public final class UsagePointActionDTO implements Serializable {
         // later changes by the caller show through getResourceKeys.
         this.resourceKeys = Preconditions.checkNotNull(resourceKeys);
         this.handbackCheck = handbackCheck;
+        this.onlyAccessible = onlyAccessible;
         this.printTicket = printTicket;
         this.autoExecutionKiosk = autoExecutionKiosk;
         this.shortcutKey = shortcutKey;
@@ -112,6 +114,10 @@ public final class UsagePointActionDTO implements Serializable {
 
     public boolean isHandbackCheck() {
         return handbackCheck;
+    }
+
+    public boolean isOnlyAccessible() {
+        return onlyAccessible;
     }
 
     public boolean isPrintTicket() {
@@ -178,7 +184,8 @@ public final class UsagePointActionDTO implements Serializable {
     public int hashCode() {
         // Covers every field, including resourceName and the unboxed primitives; must list the
         // same fields as equals or equal objects could hash differently.
-        return Objects.hash(key, name, order, resourceKeys, resourceUsage, gate, checkOut, handbackCheck, printTicket,
+        return Objects.hash(key, name, order, resourceKeys, resourceUsage, gate, checkOut, handbackCheck, onlyAccessible,
+                printTicket,
                 autoExecutionKiosk, shortcutKey, blockUsignedDocuments, blockIncompleteAgreement,
                 blockExpiredHealthCertificate, resourceName, noReentryBeforeCheckout, noCheckIn, exitPreviousAttend,
                 notifyOnAccessError, exitResourceKey, enterAttendDuration, showAttendanceHistory);
@@ -196,6 +203,7 @@ public final class UsagePointActionDTO implements Serializable {
                     && Objects.equals(order, that.order) && Objects.equals(resourceKeys, that.resourceKeys)
                     && Objects.equals(resourceUsage, that.resourceUsage) && Objects.equals(gate, that.gate)
                     && Objects.equals(checkOut, that.checkOut) && Objects.equals(handbackCheck, that.handbackCheck)
+                    && Objects.equals(onlyAccessible, that.onlyAccessible)
                     && Objects.equals(printTicket, that.printTicket)
                     && Objects.equals(autoExecutionKiosk, that.autoExecutionKiosk)
                     && Objects.equals(shortcutKey, that.shortcutKey)
@@ -221,7 +229,8 @@ public final class UsagePointActionDTO implements Serializable {
         // resourceName.
         return MoreObjects.toStringHelper(this).add("key", key).add("name", name).add("order", order)
                 .add("resourceKeys", resourceKeys).add("resourceUsage", resourceUsage).add("gate", gate)
-                .add("checkOut", checkOut).add("handbackCheck", handbackCheck).add("printTicket", printTicket)
+                .add("checkOut", checkOut).add("handbackCheck", handbackCheck).add("onlyAccessible", onlyAccessible)
+                .add("printTicket", printTicket)
                 .add("autoExecutionKiosk", autoExecutionKiosk).add("shortcutKey", shortcutKey)
                 .add("blockUsignedDocuments", blockUsignedDocuments)
                 .add("blockIncompleteAgreement", blockIncompleteAgreement)
