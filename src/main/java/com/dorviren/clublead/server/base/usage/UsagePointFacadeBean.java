@@ -1417,9 +1417,11 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
         // The sub ID is taken from the first log line
         String deviceSubId = deviceEventLog.getLogLines().get(0).getSubId();
         // The source is found from the device and the first line's sub id. Every usage gets that
-        // source's action, while each usage keeps its own line's sub id.
+        // source's action, or none when there is no such source or action, while each usage keeps
+        // its own line's sub id.
         UsagePointSource usagePointSource = getUsagePointSource(deviceId, deviceSubId);
-        FederatedIntegerKey actionKey = (FederatedIntegerKey) usagePointSource.getAction().getPrimaryKey();
+        FederatedIntegerKey actionKey = usagePointSource == null || usagePointSource.getAction() == null ? null
+                : (FederatedIntegerKey) usagePointSource.getAction().getPrimaryKey();
 
         List<Usage> usages = Lists.newArrayList();
         for (EmergencyEventLogLine line : deviceEventLog.getLogLines()) {
