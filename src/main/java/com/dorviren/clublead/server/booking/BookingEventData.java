@@ -70,15 +70,15 @@ public class BookingEventData extends EventData {
     @Override
     public Scope getScope() {
         // Uses the booking's center when a booking is present, otherwise the superclass scope.
-        if (bookingTemplateData.getBooking() != null) {
-            return bookingTemplateData.getBooking().getCenter();
+        if (getBooking() != null) {
+            return getBooking().getCenter();
         }
         return super.getScope();
     }
 
     @Override
     public String getSessionId() {
-        return bookingTemplateData.getBooking().getKey().toBookingName();
+        return getBooking() != null ? getBooking().getKey().toBookingName() : null;
     }
 
     public static BookingEventData getDefaultTestInstance() {
