@@ -288,7 +288,7 @@ public class BookingServiceBean implements BookingService
 		}
 		BookingContactListDTO contactList = new BookingContactListDTO(getTemplateData(booking), contacts);
 		cancelBooking(booking, bookingsToChange, BookingCancelationReason.STAFF_CANCELLED, comment, userInterfaceType, sendMessage,
-				true, releaseResources, true, true, restrictCancelToDateInterval, unenrollParticipants);
+				releaseResources, true, true, unenrollParticipants, restrictCancelToDateInterval, false);
 		return contactList;
 	}
 
