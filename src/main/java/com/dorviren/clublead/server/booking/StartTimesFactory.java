@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedSet;
+import java.util.TreeSet;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.collections4.Predicate;
@@ -45,7 +46,8 @@ public final class StartTimesFactory implements Serializable {
 	 * because 9:30 falls outside it.
 	 */
 	public SortedSet<SimpleTime> getStartTimes(final SimpleDate date) {
-		SortedSet<SimpleTime> startTimes = getStartTimesInternal(date);
+		SortedSet<SimpleTime> storedStartTimes = getStartTimesInternal(date);
+		SortedSet<SimpleTime> startTimes = storedStartTimes == null ? null : new TreeSet<SimpleTime>(storedStartTimes);
 		// With no availabilities nothing is filtered. If no start times were set for this day type
 		// the result is null, since CollectionUtils.filter ignores a null collection.
 		for(final Schedule availability : availabilities) {
