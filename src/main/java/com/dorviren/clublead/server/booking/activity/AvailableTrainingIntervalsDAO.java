@@ -365,9 +365,11 @@ public class AvailableTrainingIntervalsDAO implements ClubLeadDataModel {
 	GeneralActivityDTO generalActivityDTO = ActivityCache.getInstance().get(activityId, center);
 	
 	Integer availabilityActivityId = null;
-	// Only the first staff configuration is read, and an empty list makes get(0) throw. A null
-	// parent key means no availability activity is configured.
-	availabilityActivityId = generalActivityDTO.getActivityStaffConfigurations().get(0).getParentActivityKey();
+	// Only the first staff configuration is read, and an empty list leaves no availability
+	// activity. A null parent key means no availability activity is configured.
+	if (!generalActivityDTO.getActivityStaffConfigurations().isEmpty()) {
+	    availabilityActivityId = generalActivityDTO.getActivityStaffConfigurations().get(0).getParentActivityKey();
+	}
 
 	/* Check if availabilty configured*/
 	
@@ -483,6 +485,9 @@ public class AvailableTrainingIntervalsDAO implements ClubLeadDataModel {
 	if (stopTime.after(row.getStopTime())) {
 	    stopTime = row.getStopTime();
 	}
+	if (stopTime.compareTo(startTime) < 0) {
+	    stopTime = startTime;
+	}
 	// A break starting exactly at startTime would give a zero-length piece, so none is added. The
 	// break is still returned, so the loop moves past it.
 	if (!startTime.equals(stopTime)) {
@@ -497,9 +502,9 @@ public class AvailableTrainingIntervalsDAO implements ClubLeadDataModel {
     }
 
     /**
-     * Returns the earliest-starting unavailable row of this instructor that starts at or after
-     * startTime, or null if there is none. A booking that began before startTime is ignored even
-     * if it is still running. Among equal start times, the last one in list order wins.
+     * Returns the earliest-starting unavailable row of this instructor that stops after startTime,
+     * or null if there is none. A booking that ended by startTime is ignored, while one still
+     * running is included. Among equal start times, the last one in list order wins.
      */
     private RowResult findNextIntervalBreak(final FederatedIntegerKey instructorKey, final SimpleDateTime startTime,
 	    final List<RowResult> queryResult) {
@@ -511,7 +516,7 @@ public class AvailableTrainingIntervalsDAO implements ClubLeadDataModel {
 	    if (!rowResult.getInstructorKey().equals(instructorKey)) {
 		continue;
 	    }
-	    if (rowResult.getStartTime().compareTo(startTime) < 0) {
+	    if (rowResult.getStopTime().compareTo(startTime) <= 0) {
 		continue;
 	    }
 	    if (nextIntervalBreak == null
