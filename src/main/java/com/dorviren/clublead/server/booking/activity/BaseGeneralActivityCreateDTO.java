@@ -561,6 +561,8 @@ public abstract class BaseGeneralActivityCreateDTO extends BaseActivityCreateDTO
 			maximumSubStaffUsages,
 			overrideSubStaffUsageInterval,
 			subStaffUsageInterval,
+			overrideEnergyConsumptionKcalPerHour,
+			energyConsumptionKcalPerHour,
 			seatBookingSupportType,
 			availableFromDate,
 			availableToDate,
@@ -609,6 +611,8 @@ public abstract class BaseGeneralActivityCreateDTO extends BaseActivityCreateDTO
 				&& Objects.equals(maximumSubStaffUsages, that.maximumSubStaffUsages)
 				&& Objects.equals(overrideSubStaffUsageInterval, that.overrideSubStaffUsageInterval)
 				&& Objects.equals(subStaffUsageInterval, that.subStaffUsageInterval)
+				&& Objects.equals(overrideEnergyConsumptionKcalPerHour, that.overrideEnergyConsumptionKcalPerHour)
+				&& Objects.equals(energyConsumptionKcalPerHour, that.energyConsumptionKcalPerHour)
 				&& Objects.equals(seatBookingSupportType, that.seatBookingSupportType)
 				&& Objects.equals(availableFromDate, that.availableFromDate)
 				&& Objects.equals(availableToDate, that.availableToDate)
