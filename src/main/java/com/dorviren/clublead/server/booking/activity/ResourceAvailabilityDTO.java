@@ -19,8 +19,8 @@ public class ResourceAvailabilityDTO extends ResourceAvailabilityCreateDTO imple
 	/**
 	 * Builds a new DTO with overriding's key and base fields. requiresPlanning comes from
 	 * overriding unless it is null. resourceGroupKey comes from overriding only when its
-	 * overrideResourceGroup is true, otherwise from this. staffGroupKey is always taken from
-	 * overriding, whatever overrideStaffGroup says.
+	 * overrideResourceGroup is true, otherwise from this. staffGroupKey comes from overriding
+	 * only when its overrideStaffGroup is true, otherwise from this.
 	 */
 	@Override
 	public ResourceAvailabilityDTO override(ResourceAvailabilityDTO overriding) {
@@ -32,7 +32,7 @@ public class ResourceAvailabilityDTO extends ResourceAvailabilityCreateDTO imple
 		resolved.setOverrideResourceGroup(overriding.getOverrideResourceGroup());
 		resolved.setResourceGroupKey(overriding.getOverrideResourceGroup() ? overriding.getResourceGroupKey() : getResourceGroupKey());
 		resolved.setOverrideStaffGroup(overriding.isOverrideStaffGroup());
-		resolved.setStaffGroupKey(overriding.getStaffGroupKey());
+		resolved.setStaffGroupKey(overriding.isOverrideStaffGroup() ? overriding.getStaffGroupKey() : getStaffGroupKey());
 
 		return resolved;
 	}
