@@ -52,6 +52,7 @@ public class ResourceBookingDTO extends ResourceBookingCreateDTO implements
                 ? overriding.getResourceAvailabilityActivityKey()
                 : this.getResourceAvailabilityActivityKey());
 
+        result.setOverrideStaffGroup(overriding.isOverrideStaffGroup());
         result.setStaffGroupKey(overriding.isOverrideStaffGroup()
                 ? overriding.getStaffGroupKey()
                 : this.getStaffGroupKey());
