@@ -515,8 +515,11 @@ public class CampFacadeBean implements CampFacade {
                         .reduce(BigDecimal.ZERO, BigDecimal::add))
                 .min(Comparator.naturalOrder())
                 .orElse(BigDecimal.ZERO);
-        // Assumes at least one group holding at least one item. The center of the first item's
-        // product is used to validate the installment plan for every group of this camp.
+        // Without any group there is nothing to sell on the plan. Otherwise the center of the first
+        // item's product is used to validate the installment plan for every group of this camp.
+        if (shoppingBasketItemsGroups.isEmpty()) {
+            return;
+        }
         CenterKey centerKey = shoppingBasketItemsGroups.get(0).get(0).getProduct().getKey().getCenterKey();
         installmentPlanService.validateInstallmentPlanConfig(
                 installmentPlanConfig.getKey(),
