@@ -10,6 +10,7 @@ import dk.talnotia.eclub.templates.Formattable;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One participant in a sold program, with the participant's bookings, activities and installment
@@ -40,7 +41,7 @@ public final class ProgramSoldParticipantDTO implements Serializable, Formattabl
 	 */
 	public void addInstallmentPlan(OpenInstallmentPlanSummaryDTO openInstallmentPlanSummaryDTO) {
 		if (openInstallmentPlanSummaryDTO != null &&
-				installmentPlanSummary.stream().noneMatch(o -> o.getInstallmentPlanKey() == openInstallmentPlanSummaryDTO.getInstallmentPlanKey())) {
+				installmentPlanSummary.stream().noneMatch(o -> Objects.equals(o.getInstallmentPlanKey(), openInstallmentPlanSummaryDTO.getInstallmentPlanKey()))) {
 			installmentPlanSummary.add(openInstallmentPlanSummaryDTO);
 		}
 	}
@@ -55,7 +56,7 @@ public final class ProgramSoldParticipantDTO implements Serializable, Formattabl
 	}
 
 	private boolean hasNoDuplicateBooking(BookingDTO booking) {
-		return bookings.stream().noneMatch(b -> b.getKey() == booking.getBookingKey());
+		return bookings.stream().noneMatch(b -> Objects.equals(b.getKey(), booking.getBookingKey()));
 	}
 
 	public SimplePersonDTO getParticipant() {
