@@ -78,7 +78,7 @@ public final class BookingProgramPersonSkillsAssignedDTO implements Serializable
     public boolean equals(Object object) {
         if (object instanceof BookingProgramPersonSkillsAssignedDTO) {
             BookingProgramPersonSkillsAssignedDTO that = (BookingProgramPersonSkillsAssignedDTO) object;
-            return this.levelKey == that.levelKey
+            return Objects.equals(this.levelKey, that.levelKey)
                     && Objects.equals(this.levelName, that.levelName)
                     && Objects.equals(this.assignedSkills, that.assignedSkills)
                     && this.availableSkillsForLevel == that.availableSkillsForLevel;
