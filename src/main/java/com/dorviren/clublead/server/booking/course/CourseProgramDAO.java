@@ -158,6 +158,8 @@ public final class CourseProgramDAO
             instructorSubQuery.where(recurrence.BOOKING_PROGRAM_ID, BOOKINGS.BOOKING_PROGRAM_ID);
             // exclude cancelled bookings:
             instructorSubQuery.whereNot(recurrence.STATE, BookingState.CANCELLED.name());
+            // exclude cancelled staff usages:
+            instructorSubQuery.whereNot(STAFF_USAGE.STATE, BookingState.CANCELLED.name());
             // only courses where the instructor is staffed:
             query.where(Expressions.exists(instructorSubQuery));
         }
