@@ -84,7 +84,7 @@ public class AccessGroupEntityServiceBean implements AccessGroupEntityService {
 			AccessGroup group = findByPrimaryKey(groupKey);
 			int rootKey = group.isTopNode() ? group.getKey() : group.getTopNode().getKey();
 			FullAccessGroupDTO fullGroup = groupDAO.getFullAccessGroup(rootKey);
-			if (FullScopeStructureDTO.getAvailableScopeStructures(scope, Collections.singletonList(fullGroup)).isEmpty()) {
+			if (fullGroup == null || FullScopeStructureDTO.getAvailableScopeStructures(scope, Collections.singletonList(fullGroup)).isEmpty()) {
 				throw new InvalidAccessGroupException(group.getScope(), group.getName());
 			}
 		}

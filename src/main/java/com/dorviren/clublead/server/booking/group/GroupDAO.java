@@ -432,11 +432,13 @@ public class GroupDAO {
 		query.select(ClubLeadDataModel.BOOKING_PRIVILEGE_GROUPS.FREQUENCY_RESTRICTION_TYPE);
 		query.select(ClubLeadDataModel.BOOKING_PRIVILEGE_GROUPS.FREQUENCY_RESTRICTION_INCLUDE_NO_SHOW);
 
-		// Unlike the other single-tree lookups, no state filter is added here, so nodes in every
-		// DefinitionState are loaded.
+		// As in the other single-tree lookups, only nodes in DRAFT, ACTIVE or INACTIVE state are
+		// loaded.
 		query.where(Expressions.or(
 				Expressions.equal(ClubLeadDataModel.BOOKING_PRIVILEGE_GROUPS.TOP_NODE_ID, topNodeId),
 				Expressions.equal(ClubLeadDataModel.BOOKING_PRIVILEGE_GROUPS.ID, topNodeId)));
+		query.where(ScopeStructureUtil.getInstance().getStateExpression(ClubLeadDataModel.BOOKING_PRIVILEGE_GROUPS,
+				DefinitionState.DRAFT, DefinitionState.ACTIVE, DefinitionState.INACTIVE));
 
 		query.execute(new SQLQueryCallbackAdapter() {
 
