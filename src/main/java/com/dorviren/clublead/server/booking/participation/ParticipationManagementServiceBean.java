@@ -212,6 +212,9 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 		Participation participation = participationEntityService.create(person, person(payer.toFederatedIntegerKey()), booking, 0,
 				ParticipationState.BOOKED, tentative, uiType, null, null, null, true);
 		participation.setOnWaitingList(waitingList);
+		if (desiredSeatId != null) {
+			participation.setSeatId(desiredSeatId, ParticipationSeatState.BOOKED);
+		}
 		if (recurringKey != null) {
 			participation.setRecurringParticipationKey(recurringKey);
 		}
@@ -911,6 +914,7 @@ public class ParticipationManagementServiceBean implements ParticipationManageme
 			Participation participation = participationEntityService.findByParticipationKey(key);
 			long start = participation.getTimeInterval().getStart();
 			((ParticipationEntity) participation).setShowedUp(uiType, Boolean.TRUE, start, start);
+			privilegeUsageService.usePlanned(participation.getPrivilegeTarget(), true);
 			setReviewed(participation);
 		}
 	}
