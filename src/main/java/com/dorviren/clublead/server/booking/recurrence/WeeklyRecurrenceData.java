@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.ToIntFunction;
+import java.io.Serializable;
 
 /**
  * Repeats on some weekdays of every n-th week (weeks start on Monday). Stored as "n;d,d,...", the
@@ -26,7 +28,7 @@ public class WeeklyRecurrenceData extends BaseRecurrenceData
 		if (repeatOn == null || repeatOn.isEmpty()) {
 			throw new IllegalArgumentException("A weekly recurrence needs at least one weekday");
 		}
-		TreeSet<Weekday> days = new TreeSet<>(Comparator.comparingInt(Weekday::getId));
+		TreeSet<Weekday> days = new TreeSet<>(Comparator.comparingInt((ToIntFunction<Weekday> & Serializable) Weekday::getId));
 		days.addAll(repeatOn);
 		this.repeatOn = Collections.unmodifiableSet(days);
 	}

@@ -9,6 +9,7 @@ import dk.talnotia.eclub.time.Weekday;
 import java.util.List;
 import java.util.Set;
 
+import org.apache.commons.lang.SerializationUtils;
 import org.junit.jupiter.api.Test;
 
 class RecurrenceTest {
@@ -48,6 +49,12 @@ class RecurrenceTest {
 		assertEquals(weekly, RecurrenceType.WEEKLY.parse(weekly.format()));
 		assertEquals(new MonthlyRecurrenceData(3, MonthlyRecurrenceData.RepeatBy.DAY_OF_MONTH), RecurrenceType.MONTHLY.parse("3;DAY_OF_MONTH"));
 		assertThrows(IllegalArgumentException.class, () -> RecurrenceType.DAILY.parse("every day"));
+	}
+
+	@Test
+	void weeklyRuleCanBeSerialized() {
+		WeeklyRecurrenceData weekly = new WeeklyRecurrenceData(2, Set.of(Weekday.MONDAY, Weekday.WEDNESDAY));
+		assertEquals(weekly, SerializationUtils.clone(weekly));
 	}
 
 	@Test
