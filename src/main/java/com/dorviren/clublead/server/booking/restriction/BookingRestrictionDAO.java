@@ -250,10 +250,10 @@ public class BookingRestrictionDAO implements ClubLeadDataModel {
         query.select(BOOKING_RESTRICTIONS.SUBID);
         query.where(BOOKING_RESTRICTIONS.CENTER, dto.getPersonKey().getCenter());
         query.where(BOOKING_RESTRICTIONS.ID, dto.getPersonKey().getId());
-        // Both bounds come from the from date's day, so only a stored restriction covering exactly
-        // that single day counts as equivalent; the to date is not used.
+        // The start bound comes from the from date's day and the stop bound from the to date's
+        // day, so only a stored restriction covering exactly those days counts as equivalent.
         query.where(BOOKING_RESTRICTIONS.START_TIME, dto.getDateInterval().getFromDate().getStartOfDay(dto.getPersonKey().getCenter()));
-        query.where(BOOKING_RESTRICTIONS.STOP_TIME, dto.getDateInterval().getFromDate().getEndOfDay(dto.getPersonKey().getCenter()));
+        query.where(BOOKING_RESTRICTIONS.STOP_TIME, dto.getDateInterval().getToDate().getEndOfDay(dto.getPersonKey().getCenter()));
         if(dto.getUserInterfaceType() != null) {
             query.where(BOOKING_RESTRICTIONS.USER_INTERFACE_TYPE, dto.getUserInterfaceType().getId());
         } else {
