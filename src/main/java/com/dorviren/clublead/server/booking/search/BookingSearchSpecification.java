@@ -575,17 +575,19 @@ public class BookingSearchSpecification implements Serializable, Comparable<Book
     private Object readResolve() {
         // Older stored data only has activityGroupIds and activityIds. When a searching set is
         // absent, the older set is copied into both the searching and the booking set, and the
-        // older field is cleared. Any booking set already read is overwritten. Both new fields
+        // older field is cleared. A booking set already read is kept. Otherwise both new fields
         // then hold the same Set instance, so a change made through one shows in the other. If the
         // older set is also null, all three stay null.
         if (searchingActivityGroupKeys == null) {
             searchingActivityGroupKeys = activityGroupIds;
-            bookingActivityGroupKeys = activityGroupIds;
+            if (bookingActivityGroupKeys == null)
+                bookingActivityGroupKeys = activityGroupIds;
             activityGroupIds = null;
         }
         if (searchingActivityKeys == null) {
             searchingActivityKeys = activityIds;
-            bookingActivityKeys = activityIds;
+            if (bookingActivityKeys == null)
+                bookingActivityKeys = activityIds;
             activityIds = null;
         }
         return this;
