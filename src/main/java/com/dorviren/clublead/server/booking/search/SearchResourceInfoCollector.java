@@ -206,6 +206,9 @@ public final class SearchResourceInfoCollector extends SearchInfoCollector {
             if(resourcesBookings != null) {
                 for (Map.Entry<ActivityResourceConfigurationDTO, List<ResourceDTO>> resources : resourcesBookings.entrySet()) {
                     for (ResourceDTO resourceDTO : resources.getValue()) {
+                        if (!Objects.equals(resourceDTO.getKey(), resourceUsage.getResourceKey())) {
+                            continue;
+                        }
                         Schedule schedule = resourceDTO.getUsageConfiguration().getAvailability();
                         List<SimpleTimeInterval> bookedAvailability = SearchInfoUtil.toAvailability(center, date, schedule);
                         log.info("Filter booked availability=" + bookedAvailability);
