@@ -171,12 +171,23 @@ public class SingleUsageCodesPlugin implements CampaignCodesPlugin {
     }
 
     private String generateSingleCode(final String prefix, final String allowedCharsforCodes, final Integer checkCharsNumber, int i) {
-        // Only the decimal length of i matters here; its digits do not appear in the code.
-        // Example: i = 1,000,250 has 7 digits, so with 3 check characters the code is the prefix
-        // plus 10 random characters.
-        int length = String.valueOf(i).length();
-        int totalLength = length + checkCharsNumber;
-        return prefix.concat(generateRandomCode(totalLength, allowedCharsforCodes));
+        // The index i is written in the allowed alphabet and followed by the random check
+        // characters, so codes from different indexes of a campaign never coincide.
+        String index = encodeIndex(i, allowedCharsforCodes);
+        return prefix.concat(index).concat(generateRandomCode(checkCharsNumber, allowedCharsforCodes));
+    }
+
+    private String encodeIndex(int i, final String allowedChars) {
+        int base = allowedChars.length();
+        if (base < 2) {
+            return String.valueOf(i);
+        }
+        StringBuilder sb = new StringBuilder();
+        do {
+            sb.append(allowedChars.charAt(i % base));
+            i /= base;
+        } while (i > 0);
+        return sb.reverse().toString();
     }
 
     private String generateRandomCode(final int codeLength, final String allowedChars) {
