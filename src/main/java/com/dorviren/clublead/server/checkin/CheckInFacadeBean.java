@@ -145,7 +145,7 @@ public class CheckInFacadeBean extends FacadeBeanBase implements CheckInFacade {
                     + " and endTime " + new Date(endTime));
 
             Collection<? extends CheckInLog> oneHourCheckIns;
-            if (!includeChekedout) {
+            if (includeChekedout) {
                 oneHourCheckIns = CheckInLogUtil.getLocalHome().findByCenterBetween(center, startTime, endTime);
             } else {
                 oneHourCheckIns = CheckInLogUtil.getLocalHome().findByCenterBetweenAndNotCheckedOut(center, startTime,
