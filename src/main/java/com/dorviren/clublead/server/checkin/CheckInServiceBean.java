@@ -104,6 +104,13 @@ public class CheckInServiceBean implements CheckInService
 		if (!open.isEmpty()) {
 			CheckInLog existing = open.get(open.size() - 1);
 			if (overrideExistingAutomatedCheckIn) {
+				boolean wasPresent = existing.getCheckInResult() != null && existing.getCheckInResult().isPresent();
+				boolean isPresent = checkInResult != null && checkInResult.isPresent();
+				if (!wasPresent && isPresent) {
+					centerCapacityService.incrementCheckedInCountForCenter(person, center, origin);
+				} else if (wasPresent && !isPresent) {
+					centerCapacityService.decrementCheckedInCountForCenter(existing.getPerson(), center);
+				}
 				existing.setCheckinTime(checkInTime);
 				existing.setCheckInResult(checkInResult);
 				if (identityMethod != null && identityMethod.isCard()) {

@@ -97,6 +97,16 @@ class CheckInServiceBeanTest {
 	}
 
 	@Test
+	void overridingARefusedCheckInWithAGrantedOneTakesThePlaceTheCheckOutGivesBack() throws MaximumCheckedInException {
+		service.checkIn(center, person(), 1000L, CheckInResult.ACCESS_DENIED, UsageOrigin.ONLINE, null);
+		service.registerCustomerPresence(center, person(), 2000L, true, CheckInResult.ACCESS_GRANTED, UsageOrigin.ONLINE, null);
+
+		service.checkOutPerson(center, null, person(), 5000L);
+
+		assertEquals(List.of("incrementCheckedInCountForCenter", "decrementCheckedInCountForCenter"), capacity);
+	}
+
+	@Test
 	void presenceNotCountedAsCheckedInIsCheckedOutAtOnce() throws MaximumCheckedInException {
 		service.registerCustomerPresence(center, person(), 1000L, false, false, CheckInResult.ACCESS_GRANTED, UsageOrigin.ONLINE, null);
 
