@@ -60,7 +60,8 @@ public class AvailabilityPeriodDTO implements Serializable {
         if (getClass() != obj.getClass())
             return false;
         AvailabilityPeriodDTO other = (AvailabilityPeriodDTO) obj;
-        return Objects.equals(name, other.name) 
+        return Objects.equals(id, other.id)
+            && Objects.equals(name, other.name) 
             && Objects.equals(scope, other.scope)
             && Objects.equals(schedule, other.schedule)
             && Objects.equals(blocked, other.blocked)
