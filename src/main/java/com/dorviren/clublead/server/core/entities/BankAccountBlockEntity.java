@@ -160,6 +160,7 @@ public class BankAccountBlockEntity extends BaseEntity implements Serializable {
         try {
             // BeanUtils takes the destination first and the source second.
             BeanUtils.copyProperties(bab, dto);
+            bab.clearingHouseId = dto.getClearingHouseId();
             return bab;
         } catch (IllegalAccessException e) {
             throw new EJBException(e);
