@@ -20,15 +20,15 @@ public class ReferredIdAndFederatedIntegerKeyPK implements Serializable {
 
     /** The referred id. Maps to the REFERRED_ID column in DB. */
     @Column(name = "REFERRED_ID")
-    private final int referredID;
+    private int referredID;
 
     /** The Person Center. Maps to the CENTER column in DB. */
     @Column(name = "CENTER")
-    private final int center;
+    private int center;
 
     /** The Person ID within its center. Maps to the ID column in DB. */
     @Column(name = "ID")
-    private final int id;
+    private int id;
     
     /**
      * Both arguments must be non-null, or checkNotNull throws NullPointerException. The key is
@@ -41,6 +41,12 @@ public class ReferredIdAndFederatedIntegerKeyPK implements Serializable {
         this.referredID = refID;
         this.center = federatedIntegerKey.getCenter();
         this.id = federatedIntegerKey.getId();
+    }
+
+    /**
+     * No-argument constructor required by JPA to instantiate the embeddable.
+     */
+    protected ReferredIdAndFederatedIntegerKeyPK() {
     }
 
     /**
