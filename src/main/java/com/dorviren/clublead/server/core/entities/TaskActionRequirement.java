@@ -126,6 +126,8 @@ public class TaskActionRequirement implements Serializable {
 
     public void setPropertyConfiguration(PropertyConfiguration propertyConfiguration) {
         this.propertyConfiguration = propertyConfiguration;
+
+        updateDocument();
     }
 
     /**
