@@ -243,14 +243,11 @@ public class TaskStep implements Serializable, Localizable {
     }
 
     /**
-     * A null transition is ignored. The current set is copied and replaced rather than edited in
-     * place.
+     * A null transition is ignored. The transition is removed from the current set in place.
      */
     public void removeTransition(TaskStepTransition transition) {
         if (transition != null) {
-            HashSet<TaskStepTransition> newTransitions = new HashSet<>(this.transitions);
-            newTransitions.remove(transition);
-            this.transitions = newTransitions;
+            this.transitions.remove(transition);
         }
     }
 
@@ -295,7 +292,7 @@ public class TaskStep implements Serializable, Localizable {
                 .add("name", this.name)
                 .add("description", this.description)
                 .add("externalId", this.externalId)
-                .add("workflow", this.workflow.getName())
+                .add("workflow", this.workflow == null ? null : this.workflow.getName())
                 .add("transitions", this.transitions)
                 .add("taskActivity", this.taskActivity)
                 .add("taskProgress", this.taskProgress)
