@@ -13,7 +13,7 @@ import com.google.common.base.Preconditions;
 public final class EventDataContainer {
 
 	private Optional<EventData> eventData = Optional.absent();
-	private boolean isEventDataRetrieved = false;
+	private volatile boolean isEventDataRetrieved = false;
 	private final EventDataProvider eventProvider;
 	private final Object flag = new Object();
 	
@@ -37,6 +37,7 @@ public final class EventDataContainer {
 		if(isEventDataRetrieved) return eventData.get(); 
 		else {
 			synchronized (flag) {
+				if(isEventDataRetrieved) return eventData.get();
 				// A null from the provider is stored as absent, and get() on it throws
 				// IllegalStateException. The flag is already set, so later calls throw too without
 				// asking the provider again.
