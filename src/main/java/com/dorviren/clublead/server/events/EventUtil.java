@@ -269,7 +269,7 @@ public class EventUtil {
 		executeIntegrationHooks(scope, type, eventDataProvider);
 
 		Object prefilterData = eventDataProvider.getPrefilterData();
-		if (!isConfigured(scope, type, null, prefilterData)) {
+		if (!isConfigured(scope, type, source, prefilterData)) {
 			log.debug("{} No active configuration for event {}", Monitored.EVENT_TRIGGER, type);
 			log.debug("[{}] EventUtil.trigger - No active configuration for event type: {}, scope: {}", Monitored.CORRELATION_HEADER, type, scope);
 			return false;
