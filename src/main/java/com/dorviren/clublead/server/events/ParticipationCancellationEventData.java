@@ -113,7 +113,7 @@ public class ParticipationCancellationEventData extends EventData {
 		d.addNode("reason", reason);
 		d.addNode("bookingDTO", bookingDTO);
 		d.addList(staffs, "staffs", "staff");
-		d.addList(getStaffNames(), "staffs", "staff");
+		d.addList(getStaffNames(), "staffNames", "staffName");
 		d.addNode("newStatus", newState);
 		d.addNode("oldStatus", oldState);
 		// The cast picks the Key overload of addNode. creatorId may be null here.
