@@ -92,6 +92,10 @@ public class PaymentRequestNotificationEventPlugin extends BaseEventPlugin<Payme
 		}
 
 		final List<Integer> clearingHouseIds = (List<Integer>) configuration.getValue(CLEARING_HOUSES);
+		if(clearingHouseIds == null)
+		{
+			return Collections.emptyList();
+		}
 		//get supported attachments for each clearing house
 		final ClearingHouseFacade facade = FacadeFactory.getFacade(ClearingHouseFacade.class);
 		final Set<ClearingHouseAttachmentType> availableAttachmentTypes = Sets.newHashSet();
