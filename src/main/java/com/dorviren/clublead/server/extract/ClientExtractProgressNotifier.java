@@ -11,7 +11,9 @@ import dk.talnotia.eclub.util.control.server.handlers.ServerRequestHandlerUtil;
 
 import java.io.Serializable;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,7 +37,8 @@ public final class ClientExtractProgressNotifier implements ExtractProgressListe
 	 * One worker thread keeps updates in submission order and keeps the query thread from waiting
 	 * on the client round trip.
 	 */
-	private final ExecutorService threadExecutor = Executors.newSingleThreadExecutor();
+	private final ExecutorService threadExecutor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+			new LinkedBlockingQueue<Runnable>());
 
 	private final ClientInstanceRef clientRef;
 
