@@ -9,7 +9,9 @@ import dk.talnotia.eclub.util.control.server.handlers.ServerRequestHandlerUtil;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -30,7 +32,14 @@ public final class ClientExchangedFileProgressNotifier implements ExchangedFileP
      * A single worker thread sends the updates one at a time, in the order they were submitted, so
      * the file processing never waits for the client.
      */
-    private final ExecutorService threadExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService threadExecutor = newWorker();
+
+    /** Creates a single-thread executor whose worker ends when it has been idle for a while. */
+    private static ExecutorService newWorker() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, SEND_INTERVAL, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
+    }
     
     /** The clientRef ref object. */
     private final ClientInstanceRef clientRef;
