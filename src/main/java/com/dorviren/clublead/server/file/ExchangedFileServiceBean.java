@@ -12,6 +12,7 @@ import dk.talnotia.eclub.base.props.SystemPropertyCache;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
+import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.PersonFullNameCache;
 import dk.talnotia.eclub.time.ServerTimeSource;
@@ -113,11 +114,13 @@ public class ExchangedFileServiceBean implements ExchangedFileService {
 		if (mode != null) {
 			jpql.append(" AND f.cmpMode = :mode");
 		}
-		TimeInterval entered = interval == null ? null : interval.toTimeInterval(scope);
+		// Without a scope the dates are taken in the time zones of all centers.
+		Scope zones = scope == null ? ScopeProvider.getGlobal() : scope;
+		TimeInterval entered = interval == null ? null : interval.toTimeInterval(zones);
 		if (entered != null) {
 			jpql.append(" AND f.cmpEntryTime >= :enteredFrom AND f.cmpEntryTime <= :enteredTo");
 		}
-		TimeInterval earliest = date == null ? null : date.toTimeInterval(scope.getEarliestTimeZone(), scope.getLatestTimeZone());
+		TimeInterval earliest = date == null ? null : date.toTimeInterval(zones.getEarliestTimeZone(), zones.getLatestTimeZone());
 		if (earliest != null) {
 			jpql.append(" AND f.cmpEarliestExecutionTime >= :earliestFrom AND f.cmpEarliestExecutionTime <= :earliestTo");
 		}
