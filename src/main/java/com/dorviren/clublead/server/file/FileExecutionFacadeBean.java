@@ -103,18 +103,23 @@ public class FileExecutionFacadeBean extends FacadeBeanBase implements FileExecu
             // Any transaction that is still active is committed, including when execute threw.
             // Only a transaction that is no longer active, for example one marked for rollback, is
             // rolled back.
+            boolean committing = false;
             try {
                 if ( ut.getStatus()==Status.STATUS_ACTIVE ) {
                     log.debug("executeFile() UserTrasaction is active -> commit");
+                    committing = true;
                     ut.commit();
                 } else {
                     log.warn("executeFile() UserTrasaction is NOT active -> try rollback");
                     ut.rollback();
                 }
             } catch (Exception e) {
-                // Failures here are only logged, so the result or exception from the try block is
-                // what reaches the caller.
+                // A failed rollback is only logged. A failed commit is rethrown, because the
+                // work was not persisted.
                 log.error("Error in UserTransaction.commit()/rollback. ", e);
+                if (committing) {
+                    throw new EJBException(e);
+                }
             }
         }
     }
