@@ -170,7 +170,9 @@ public class ScheduleFacadeBean extends FacadeBeanBase implements ScheduleFacade
 	@Override
 	public ExchangedFileScheduleDTO getSchedule(final int scheduleId)
 	{
-		// The found schedule is converted to its DTO directly, with no scope check in this method.
-		return this.exchangedFileScheduleService.find(scheduleId).getDTO();
+		// The found schedule's scope is checked before it is converted to its DTO.
+		final ExchangedFileSchedule schedule = this.exchangedFileScheduleService.find(scheduleId);
+		this.getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_SCHEDULE, schedule.getScope());
+		return schedule.getDTO();
 	}
 }
