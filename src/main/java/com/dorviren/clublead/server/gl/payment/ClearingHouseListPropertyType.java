@@ -41,7 +41,13 @@ public class ClearingHouseListPropertyType implements PropertyType<List<Integer>
         final StringBuilder toDisplay = new StringBuilder();
         for ( final Integer clearingHouseId : values ) {
             toDisplay.append( toDisplay.length() != 0? ", " : "" );
-            final ClearingHouseDTO clearingHouseDTO = availableClearingHouses.get(clearingHouseId);
+            ClearingHouseDTO clearingHouseDTO = null;
+            for ( final ClearingHouseDTO candidate : availableClearingHouses ) {
+                if ( candidate != null && clearingHouseId != null && clearingHouseId.equals( candidate.getId() ) ) {
+                    clearingHouseDTO = candidate;
+                    break;
+                }
+            }
             toDisplay.append( clearingHouseDTO != null ? clearingHouseDTO.getName() : "" );
         }
         return toDisplay.toString();
