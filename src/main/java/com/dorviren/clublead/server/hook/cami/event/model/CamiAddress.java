@@ -60,7 +60,7 @@ public class CamiAddress implements Validatable, Maskable<CamiAddress> {
 		// are required.
 		validation.validateNotNullOrEmpty("address1", address_1);
 		validation.validateNotNullOrEmpty("zipCode", zipCode);
-		validation.validateTrue("country", iso3166Pattern.matcher(country).matches());
+		validation.validateTrue("country", country != null && iso3166Pattern.matcher(country).matches());
 	}
 
 	/**
