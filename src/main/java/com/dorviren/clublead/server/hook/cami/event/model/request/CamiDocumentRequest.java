@@ -25,6 +25,8 @@ public abstract class CamiDocumentRequest extends CamiRequest
     @Override
     public void validate(Validation validation) {
 
+        super.validate(validation);
+
         validation.validateNotNull("datetime", datetime);
 
         // The payer is optional. Its own rules apply only when one is present.
