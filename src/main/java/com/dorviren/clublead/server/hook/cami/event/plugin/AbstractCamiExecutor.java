@@ -195,8 +195,7 @@ abstract class AbstractCamiExecutor extends EventHookExecutor {
     }
 
     /**
-     * Keyed by external name; if two transactions share a name, the later amount replaces the
-     * earlier one instead of being added to it.
+     * Keyed by external name; if two transactions share a name, their amounts are added together.
      */
     protected Map<String, BigDecimal> getPaymentMethods(final Collection<CashRegisterTransactionTO> transactions, final int center) {
         Map<String, BigDecimal> paymentMethods = new HashMap<>();
@@ -208,7 +207,7 @@ abstract class AbstractCamiExecutor extends EventHookExecutor {
             } else {
                 externalName = transaction.getType().getExternalName();
             }
-            paymentMethods.put(externalName, transaction.getAmount());
+            paymentMethods.merge(externalName, transaction.getAmount(), BigDecimal::add);
         }
         return paymentMethods;
     }
