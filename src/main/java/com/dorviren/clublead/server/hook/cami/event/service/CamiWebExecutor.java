@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -54,19 +55,25 @@ import org.slf4j.LoggerFactory;
 public class CamiWebExecutor {
 
 	/**
-	 * The 'T' and 'Z' are literals, so output is eight date digits, T, HH:mm:ss, then Z. No time
-	 * zone is set on the formatter, so the JVM default zone is used.
+	 * The 'T' and 'Z' are literals, so output is eight date digits, T, HH:mm:ss, then Z. The
+	 * formatter is set to the UTC time zone.
 	 */
 	private static final String ISO_8601_FORMAT_STRING = "yyyyMMdd'T'HH:mm:ss'Z'";
-	public static final SimpleDateFormat ISO_8601_FORMAT = new SimpleDateFormat(ISO_8601_FORMAT_STRING);
+	public static final SimpleDateFormat ISO_8601_FORMAT = createIsoFormat();
 
 	/**
 	 * Applies to Date and its subclasses through the hierarchy adapter registered in
 	 * configureGsonBuilder.
 	 */
-	private static final JsonSerializer<Date> DATE_SERIALIZER = (src, typeOfSrc, context) -> src != null ? new JsonPrimitive(ISO_8601_FORMAT.format(src)) : null;
+	private static final JsonSerializer<Date> DATE_SERIALIZER = (src, typeOfSrc, context) -> src != null ? new JsonPrimitive(createIsoFormat().format(src)) : null;
 	private static final Logger log = LoggerFactory.getLogger(CamiWebExecutor.class);
 	private CamiConfig config;
+
+	private static SimpleDateFormat createIsoFormat() {
+		SimpleDateFormat format = new SimpleDateFormat(ISO_8601_FORMAT_STRING);
+		format.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return format;
+	}
 
 	/**
 	 * Leaves config null; setConfig must be called before either execute method, since both read
