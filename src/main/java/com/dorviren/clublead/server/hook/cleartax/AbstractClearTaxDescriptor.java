@@ -9,8 +9,8 @@ import dk.talnotia.eclub.properties.PropertyParseException;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Hands out one cached executor per concrete descriptor class and per equal
@@ -23,7 +23,7 @@ public abstract class AbstractClearTaxDescriptor<I extends AbstractClearTaxExecu
      * Static, so all descriptor instances share it. The outer class key keeps subclasses from
      * receiving each other's executor type.
      */
-    private static final Map<Class, Map<ClearTaxOutgoingConfig, AbstractClearTaxExecutor>> cachedExecutors = new HashMap<>();
+    private static final Map<Class, Map<ClearTaxOutgoingConfig, AbstractClearTaxExecutor>> cachedExecutors = new ConcurrentHashMap<>();
 
     abstract I createExecutor(ClearTaxOutgoingConfig config);
 
@@ -60,7 +60,7 @@ public abstract class AbstractClearTaxDescriptor<I extends AbstractClearTaxExecu
 	}
 
 	private Map<ClearTaxOutgoingConfig, AbstractClearTaxExecutor> getExecutorMap() {
-		return cachedExecutors.computeIfAbsent(getClass(), k -> new HashMap<>());
+		return cachedExecutors.computeIfAbsent(getClass(), k -> new ConcurrentHashMap<>());
 	}
 
 	@Override
