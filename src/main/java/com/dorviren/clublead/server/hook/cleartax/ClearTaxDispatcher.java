@@ -85,9 +85,11 @@ public class ClearTaxDispatcher {
 	private EventHookResultType publishChange(GenerateEInvoiceRequest request, PersonTO personTO, GenerateEInvoiceResponse generateEInvoiceResponse, InvoiceTypeCode invoiceTypeCode)
 			throws ClearTaxException {
 		// execute must run first, because getPdfResponse reads the response it obtained. The event
-		// is published whatever result execute returns.
+		// is published only when execute does not ask for a retry.
 		EventHookResultType result = pdfExecutor.execute(GetEInvoicePDFRequestQueryParameters.from(generateEInvoiceResponse));
-		triggerClearedDocumentEvent(personTO, request, pdfExecutor.getPdfResponse(), invoiceTypeCode);
+		if (result != EventHookResultType.RETRY) {
+			triggerClearedDocumentEvent(personTO, request, pdfExecutor.getPdfResponse(), invoiceTypeCode);
+		}
 		return result;
 	}
 
