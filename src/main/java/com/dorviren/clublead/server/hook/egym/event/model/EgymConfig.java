@@ -3,6 +3,7 @@ package com.dorviren.clublead.server.hook.egym.event.model;
 import com.google.common.base.MoreObjects;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Immutable settings for one hook configuration, built from the five EGYM properties. The
@@ -47,6 +48,27 @@ public class EgymConfig implements Serializable {
      */
     public String getAccountIdAttribute() {
         return accountIdAttribute;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        EgymConfig that = (EgymConfig) o;
+        return Objects.equals(productionUrl, that.productionUrl)
+                && Objects.equals(productionApiKey, that.productionApiKey)
+                && Objects.equals(testUrl, that.testUrl)
+                && Objects.equals(testApiKey, that.testApiKey)
+                && Objects.equals(accountIdAttribute, that.accountIdAttribute);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(productionUrl, productionApiKey, testUrl, testApiKey, accountIdAttribute);
     }
 
     @Override
