@@ -57,6 +57,7 @@ final class MafisEventCommon {
 	static Optional<Document> sendMafisMessage(final Logger log, String content, String urlString, int timeoutSeconds) throws IOException {
 
 		String xml = null;
+		DefaultHttpClient httpClient = null;
 
 		try {
 			HttpParams httpParams = new BasicHttpParams();
@@ -71,7 +72,7 @@ final class MafisEventCommon {
 				ConnRouteParams.setLocalAddress(httpParams, InetAddress.getByName(bindAddress));
 			}
 
-			DefaultHttpClient httpClient = getHttpClient(log, httpParams);
+			httpClient = getHttpClient(log, httpParams);
 			HttpPost postMethod = new HttpPost(urlString);
 			postMethod.setHeader("Content-Type", "text/xml");
 			// Must use the same ISO-8859-1 that MafisCommon.toMessage declares in the XML header.
@@ -116,6 +117,10 @@ final class MafisEventCommon {
 			throw new EJBException(e);
 		} catch (JDOMException e) {
 			throw new EJBException("Integration hooks: Could not parse reponse XML: " + xml, e);
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	}
 
