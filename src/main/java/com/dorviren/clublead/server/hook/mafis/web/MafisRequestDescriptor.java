@@ -38,7 +38,7 @@ public class MafisRequestDescriptor extends IntegrationHookDescriptor<MafisReque
 
 	@Override
 	public Collection<Property<?>> getProperties() {
-		return Arrays.<Property<?>> asList( mafisPath );
+		return Arrays.<Property<?>> asList( mafisPath, MafisCommon.tariffAttributeId );
 	}
 
 	@Override
