@@ -50,7 +50,7 @@ public class SubscriptionUpdateRequest extends FacilityUserRequest implements Va
 	}
 
 	/**
-	 * Id, description, expiry and member-since date must be non-empty.
+	 * Id, description, expiry, member-since date and operation must be non-empty.
 	 */
 	@Override
 	public void validate(Validation validation) {
@@ -59,7 +59,7 @@ public class SubscriptionUpdateRequest extends FacilityUserRequest implements Va
 		validation.validateNotNullOrEmpty("expiresOn", expiresOn);
 		validation.validateNotNullOrEmpty("memberSince", memberSince);
 		validation.validateSimpleDate("noExpiration", noExpiration);
-		validation.validateSimpleDate("operation", operation);
+		validation.validateNotNullOrEmpty("operation", operation);
 		validation.validateSimpleDate("startOn", startOn);
 	}
 
