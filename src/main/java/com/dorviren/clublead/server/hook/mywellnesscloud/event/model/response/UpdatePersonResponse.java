@@ -37,15 +37,15 @@ public class UpdatePersonResponse implements TokenRetriever {
     }
 
     public String getPermanentToken() {
-        // On failure this returns null instead of reading the absent data.
-        if (hasErrors()) {
+        // Without data this returns null instead of reading the absent data.
+        if (data == null) {
             return null;
         }
         return data.getPermanentToken();
     }
 
     public String getFacilityUserId() {
-        if (hasErrors()) {
+        if (data == null) {
             return null;
         }
         return data.getFacilityUserId();
