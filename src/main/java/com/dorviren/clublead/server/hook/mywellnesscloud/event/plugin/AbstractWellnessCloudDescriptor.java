@@ -76,17 +76,19 @@ public abstract class AbstractWellnessCloudDescriptor<I extends ClubLeadPlugin> 
             return null;
         }
         WellnessCloudConfig config = createConfig(configuration);
-        Map<WellnessCloudConfig, AbstractWellnessCloudPlugin> pluginMap = getPluginMap();
-        // WellnessCloudConfig is used as a hash key. A new plugin is built only when the config
-        // built here is not equal to one already cached.
-        AbstractWellnessCloudPlugin plugin = pluginMap.get(config);
-        if (plugin == null) {
-            plugin = (AbstractWellnessCloudPlugin) createPlugin(config);
-            pluginMap.put(config, plugin);
+        synchronized (cachedPlugins) {
+            Map<WellnessCloudConfig, AbstractWellnessCloudPlugin> pluginMap = getPluginMap();
+            // WellnessCloudConfig is used as a hash key. A new plugin is built only when the config
+            // built here is not equal to one already cached.
+            AbstractWellnessCloudPlugin plugin = pluginMap.get(config);
+            if (plugin == null) {
+                plugin = (AbstractWellnessCloudPlugin) createPlugin(config);
+                pluginMap.put(config, plugin);
+            }
+            // The cast holds because the map is per descriptor class and its entries come only from
+            // this class's createPlugin.
+            return (I) plugin;
         }
-        // The cast holds because the map is per descriptor class and its entries come only from
-        // this class's createPlugin.
-        return (I) plugin;
     }
 
     private WellnessCloudConfig createConfig(PropertyConfiguration configuration) throws PropertyParseException {
