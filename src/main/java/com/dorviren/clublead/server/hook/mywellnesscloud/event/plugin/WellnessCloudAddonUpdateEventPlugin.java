@@ -122,6 +122,7 @@ public class WellnessCloudAddonUpdateEventPlugin extends FacilityUserAwareWellne
       request = new AddonUpdateRequest(data.getChangedAddon(), getFacilityUserId(personKey));
     }
 
+    eventHookResult = null;
     Validation validation = new Validation();
     request.validate(validation);
     if (!validation.getResult().isValid()) {
