@@ -205,7 +205,7 @@ public final class WellnessCloudMemberPictureUpdateRequestEventPlugin extends Fa
 
         @Override
         public boolean shouldSkipField(FieldAttributes fieldAttributes) {
-            return fieldAttributes.getDeclaredClass().equals(MemberUpdateRequest.class) &&
+            return fieldAttributes.getDeclaringClass().equals(MemberUpdateRequest.class) &&
                     !ALLOWED_FIELDS.contains(fieldAttributes.getName());
         }
 
