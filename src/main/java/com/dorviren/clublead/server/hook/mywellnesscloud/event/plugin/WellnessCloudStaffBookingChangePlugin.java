@@ -5,7 +5,6 @@ import com.dorviren.clublead.server.booking.BookingEventData;
 import com.dorviren.clublead.server.booking.activity.ActivityType;
 import com.dorviren.clublead.server.events.EventDataContainer;
 import com.dorviren.clublead.server.events.EventDataProvider;
-import com.dorviren.clublead.server.events.ParticipationStateChangedEventData;
 import com.dorviren.clublead.server.hook.IntegrationHook;
 import com.dorviren.clublead.server.hook.IntegrationHookOrigin;
 import com.dorviren.clublead.server.hook.event.EventHookResult;
@@ -155,12 +154,12 @@ public class WellnessCloudStaffBookingChangePlugin extends AbstractWellnessCloud
     }
 
     /**
-     * Requires the event data to be ParticipationStateChangedEventData; any other type makes the
-     * cast throw ClassCastException.
+     * Requires the event data to be BookingEventData; any other type makes the cast throw
+     * ClassCastException. Returns the first staff member, the one sent as the instructor.
      */
     public Person getPerson(EventDataProvider dataProvider) {
-        ParticipationStateChangedEventData eventData = (ParticipationStateChangedEventData) dataProvider.getEventData();
-        SimplePersonDTO participant = eventData.getParticipation().getParticipant();
+        BookingEventData eventData = (BookingEventData) dataProvider.getEventData();
+        SimplePersonDTO participant = eventData.getStaffs().iterator().next();
         PersonService personEntityService = (PersonService) ServiceLookup.byType(PersonService.class);
         return personEntityService.getPersonLocal(participant.getPersonKey());
     }
