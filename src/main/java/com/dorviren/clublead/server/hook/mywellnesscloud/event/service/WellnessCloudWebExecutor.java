@@ -45,7 +45,7 @@ public class WellnessCloudWebExecutor {
     private static final JsonSerializer<Date> DATE_SERIALIZER =
             (src, typeOfSrc, context) ->
                     src != null
-                            ? new JsonPrimitive(DATE_FORMAT.format(src))
+                            ? new JsonPrimitive(new SimpleDateFormat(DATE_FORMAT.toPattern()).format(src))
                             : null;
 
     private static final JsonSerializer<SimpleDate> SIMPLE_DATE_SERIALIZER =
