@@ -253,7 +253,7 @@ public class ActivitySyncValidator extends ScopedBaseChangeValidator {
         if (oldActivityResourceConfigurations == null && newActivityResourceConfigurations == null) {
             return false;
         }
-        if (oldActivityResourceConfigurations == null) {
+        if (oldActivityResourceConfigurations == null || newActivityResourceConfigurations == null) {
             return true;
         }
 
