@@ -31,7 +31,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.xml.bind.DatatypeConverter;
 
@@ -176,7 +176,7 @@ public class HyperPayNotificationPlugin extends WebHookExecutor {
 
 		SecretKeySpec keySpec = new SecretKeySpec(key, 0, 32, "AES");
 		Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-		cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv));
+		cipher.init(Cipher.DECRYPT_MODE, keySpec, new GCMParameterSpec(authTag.length * 8, iv));
 
 		final byte[] bytes = cipher.doFinal(cipherText);
 		return new String(bytes, Charsets.UTF_8);
