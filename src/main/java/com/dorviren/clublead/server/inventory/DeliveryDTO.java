@@ -5,6 +5,7 @@ import dk.talnotia.eclub.time.SimpleDate;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Objects;
 
 public final class DeliveryDTO extends BaseDeliveryDTO
 {
@@ -165,13 +166,11 @@ public final class DeliveryDTO extends BaseDeliveryDTO
 		if(!lines.equals(other.lines))
 			return false;
 
-		if(paidAmount != null)
-			if(!paidAmount.equals(other.paidAmount))
-				return false;
+		if(!Objects.equals(paidAmount, other.paidAmount))
+			return false;
 
-		if(paidDate != null)
-			if(!paidDate.equals(other.paidDate))
-				return false;
+		if(!Objects.equals(paidDate, other.paidDate))
+			return false;
 
 		return true;
 	}
