@@ -415,10 +415,9 @@ public class InventoryFacadeBean extends FacadeBeanBase implements InventoryFaca
 
 		// Apply the imported inventory items to the recount of their statuses
 		for (InventoryItemDO inventoryImportItem : createInventoryItem.getItems()) {
-			// The lookup runs against the status list as it was before any import line was
-			// applied, not against the updated entries. Several lines for one product each add an
-			// entry, and those entries are combined later by product key.
-			InventoryStatusDTO status = findInventoryStatusByBarcode(inventoryImportItem.getBarcode(), currentInventoryStatus);
+			// The lookup runs against the updated status list, so several lines for one product
+			// each build on the entry left by the previous line.
+			InventoryStatusDTO status = findInventoryStatusByBarcode(inventoryImportItem.getBarcode(), inventoryStatusCollection);
 			if (status == null) {
 				// This barcode is not in the stocktaking list, then error
 				inventoryErrors.add(new InventoryImportErrorDTO(new ImportInventoryBarcodeNotFoundException(inventoryImportItem, inventory.getName())));
