@@ -62,10 +62,9 @@ public final class InventoryProductStatusDTO implements Serializable
 		{
 			return null;
 		}
-		// The division keeps totalValue's scale before the padding to four places. For example, a
-		// total of 10 over quantity 4 gives 2.5, which rounds to 3 and then becomes 3.0000. A
-		// total of 10.00 over 3 gives 3.3300.
-		return totalValue.divide(BigDecimal.valueOf(quantity), RoundingMode.HALF_UP).setScale(4, RoundingMode.HALF_UP);
+		// The division rounds to four places directly. For example, a total of 10 over quantity 4
+		// gives 2.5000. A total of 10.00 over 3 gives 3.3333.
+		return totalValue.divide(BigDecimal.valueOf(quantity), 4, RoundingMode.HALF_UP).setScale(4, RoundingMode.HALF_UP);
 	}
 
 }
