@@ -49,6 +49,7 @@ public final class InvoiceExportParamsDTO implements Serializable {
 		// 1231 and 1237 are the values Boolean.hashCode returns for true and false.
 		result = prime * result + (groupByCenter ? 1231 : 1237);
 		result = prime * result + ((periodInterval == null) ? 0 : periodInterval.hashCode());
+		result = prime * result + ((reportPeriodId == null) ? 0 : reportPeriodId.hashCode());
 		return result;
 	}
 
@@ -74,6 +75,9 @@ public final class InvoiceExportParamsDTO implements Serializable {
 			}
 		}
 		else if (!periodInterval.equals(other.periodInterval)) {
+			return false;
+		}
+		if ((reportPeriodId == null) ? other.reportPeriodId != null : !reportPeriodId.equals(other.reportPeriodId)) {
 			return false;
 		}
 		return true;
