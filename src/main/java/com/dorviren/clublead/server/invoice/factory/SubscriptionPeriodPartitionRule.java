@@ -32,13 +32,17 @@ public class SubscriptionPeriodPartitionRule implements PartitionRule{
 	}
 	
 	/**
-	 * Only lines with an amount, a nonzero quantity and full subscription data can be split. That
+	 * Only lines with an amount, a VAT rate, a nonzero quantity and full subscription data can be split. That
 	 * data is the period interval, product period, product type and sync date. If any of it is
 	 * missing, this returns false.
 	 */
 	@Override
 	public boolean canPartition(ConsolidatedInvoiceContentLine line) {
 		if(line.getAmountInclVAT() == null){
+			return false;
+		}
+		
+		if(line.getVATRate() == null){
 			return false;
 		}
 		
