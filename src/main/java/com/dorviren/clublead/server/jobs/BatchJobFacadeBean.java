@@ -60,22 +60,30 @@ public class BatchJobFacadeBean implements BatchJobFacade {
 		final Set<String> jobNames = Sets.newHashSet();
 		if( type != null ) {
 			addFilter(jobNames, getJobNamesForType(type));
+			if( jobNames.isEmpty() ) {
+				return Lists.newArrayList();
+			}
 		}
 		if( sensitive ) {
 			addFilter(jobNames, batchJobService.getSensitiveJobsNames());
+			if( jobNames.isEmpty() ) {
+				return Lists.newArrayList();
+			}
 		}
 		if( jobName != null ) {
 			addFilter(jobNames, Sets.newHashSet(jobName));
+			if( jobNames.isEmpty() ) {
+				return Lists.newArrayList();
+			}
 		}
 
-		// A copy of the set is passed on. It is empty when no filter was given, or when the last
-		// filter shared no name with the earlier ones.
+		// A copy of the set is passed on. It is empty only when no filter was given; a filter that
+		// leaves no names returns no logs.
 		return batchLogService.getBatchjobLogsByDateAndName(scope, date, Sets.newHashSet(jobNames));
 	}
 
-	// Intersects each filter into the set, but an empty set counts as "no filter yet", so an empty
-	// result does not stick. If type gives {A} and sensitive gives {B}, the set becomes {}, and a
-	// later jobName X then yields {X}.
+	// Intersects each filter into the set, but an empty set counts as "no filter yet", so the
+	// caller stops with no logs as soon as a filter leaves the set empty.
 	private void addFilter(final Set<String> jobNames, final Set<String> filter) {
 		if( jobNames.isEmpty() ) {
 			jobNames.addAll(filter);
