@@ -120,6 +120,7 @@ public class KpiFacadeBean extends FacadeBeanBase implements KpiFacade {
 		}
 		try {
 			final KpiField field = KpiFieldUtil.getLocalHome().findByPrimaryKey(updateDTO.getId());
+			getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_KPI_FIELD, field.getScope());
 			field.update(updateDTO);
 			setFieldGroups(field, updateDTO.getKpi().getGroups());
 			checkField(field);
