@@ -56,7 +56,7 @@ public final class ClipCardSalesClipsCountPluginCalculator implements SystemFiel
         query.join(ClubLeadDataModel.INVOICELINES.JOIN.PRODUCTS);
 
         // Zero-total invoice lines are dropped, so free clip cards add no clips.
-        if (excludeFree) { // Skip free products
+        if (Boolean.TRUE.equals(excludeFree)) { // Skip free products
             query.whereNot(ClubLeadDataModel.INVOICELINES.TOTAL_AMOUNT, BigDecimal.ZERO);
         }
 
@@ -87,7 +87,7 @@ public final class ClipCardSalesClipsCountPluginCalculator implements SystemFiel
         query.joinInverse(ClubLeadDataModel.CREDIT_NOTE_LINES.JOIN.INVOICELINES);
         query.join(ClubLeadDataModel.CREDIT_NOTE_LINES.JOIN.CREDIT_NOTES);
 
-        if (excludeFree) { // Skip free products
+        if (Boolean.TRUE.equals(excludeFree)) { // Skip free products
             query.whereNot(ClubLeadDataModel.CREDIT_NOTE_LINES.TOTAL_AMOUNT, BigDecimal.ZERO);
         }
 
