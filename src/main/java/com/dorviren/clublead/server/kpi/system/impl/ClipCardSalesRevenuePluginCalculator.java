@@ -61,7 +61,7 @@ public final class ClipCardSalesRevenuePluginCalculator implements SystemFieldPl
         query.join(ClubLeadDataModel.INVOICELINES.JOIN.PRODUCTS);
 
         // Zero-total lines are dropped, so free clip cards add no revenue.
-        if (excludeFree) { // Skip free products
+        if (excludeFree != null && excludeFree) { // Skip free products
             query.whereNot(ClubLeadDataModel.INVOICELINES.TOTAL_AMOUNT, BigDecimal.ZERO);
         }
 
@@ -97,7 +97,7 @@ public final class ClipCardSalesRevenuePluginCalculator implements SystemFieldPl
         query.join(ClubLeadDataModel.CREDIT_NOTE_LINES.JOIN.CREDIT_NOTES);
         query.join(ClubLeadDataModel.CREDIT_NOTE_LINES.JOIN.PRODUCTS);
 
-        if (excludeFree) { // Skip free products
+        if (excludeFree != null && excludeFree) { // Skip free products
             query.whereNot(ClubLeadDataModel.CREDIT_NOTE_LINES.TOTAL_AMOUNT, BigDecimal.ZERO);
         }
 
