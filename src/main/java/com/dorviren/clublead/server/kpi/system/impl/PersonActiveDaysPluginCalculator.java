@@ -50,7 +50,7 @@ public final class PersonActiveDaysPluginCalculator implements SystemFieldPlugin
         CaseProjection<Integer> caseProjection =
                 Projections.caseProjection(Projections.value(0, ClubLeadColumnType.INTEGER));
         // Adds the days of the last active period only for persons whose period covers the date.
-        // The end date is used when set, otherwise the date itself. Example: start 10 days before
+        // The period is counted up to the date itself. Example: start 10 days before
         // the date with no end adds 10. All other persons add 0.
         caseProjection.addWhen(Expressions.and(
                 Expressions.lessOrEqual(ClubLeadDataModel.PERSONS.LAST_ACTIVE_START_DATE, date),
@@ -59,8 +59,7 @@ public final class PersonActiveDaysPluginCalculator implements SystemFieldPlugin
                         Expressions.greaterOrEqual(ClubLeadDataModel.PERSONS.LAST_ACTIVE_END_DATE, date)
                 )),
                 Projections.cast(Projections.minus(
-                        Projections.nvl(Projections.column(ClubLeadDataModel.PERSONS.LAST_ACTIVE_END_DATE),
-                                Projections.value(date.getDateForSQL(), ClubLeadColumnType.DATE)),
+                        Projections.value(date.getDateForSQL(), ClubLeadColumnType.DATE),
                         Projections.column(ClubLeadDataModel.PERSONS.LAST_ACTIVE_START_DATE)
                 )));
 
