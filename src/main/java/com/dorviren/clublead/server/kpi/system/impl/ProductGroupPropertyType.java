@@ -55,7 +55,7 @@ public class ProductGroupPropertyType implements PropertyType<Integer> {
 	public Integer parse(PropertyValue value) throws PropertyParseException {
 		// A null PropertyValue parses to null. Non-numeric text throws NumberFormatException from
 		// Integer.valueOf, not PropertyParseException.
-		return null != value ? Integer.valueOf(value.getTextValue()) : null;
+		return null != value && !"null".equals(value.getTextValue()) ? Integer.valueOf(value.getTextValue()) : null;
 	}
 	
 }
