@@ -31,12 +31,12 @@ public class ResourceGroupPropertyType implements PropertyType<Integer> {
 
 	@Override
 	public String toDisplayString(Integer value, BundleHandle bundle) {
-		return value.toString();
+		return value == null ? "" : value.toString();
 	}
 
 	@Override
 	public PropertyValue format(Integer value) {
-		return new PropertyValue(value.toString());
+		return value == null ? null : new PropertyValue(value.toString());
 	}
 
 	@Override
