@@ -78,9 +78,9 @@ public final class SubscriptionsEndingInFuturePluginCalculator implements System
       } else {
          query.where(Expressions.lessOrEqual(ClubLeadDataModel.SUBSCRIPTION_CHANGE.EFFECT_DATE, date.add(timeSpan)));
       }
-      // The old subscription and its type are joined only when the type or product filters need
-      // them.
-      if (!types.isEmpty() || productGroupKey != null) {
+      // The old subscription and its type are joined only when the type, product, person type or
+      // member count filters need them.
+      if (!types.isEmpty() || productGroupKey != null || !personTypes.isEmpty() || (excludeMemberCount != null && excludeMemberCount)) {
          query.join(ClubLeadDataModel.SUBSCRIPTION_CHANGE.JOIN.OLD_SUBSCRIPTION);
          query.join(ClubLeadDataModel.SUBSCRIPTIONS.JOIN.SUBSCRIPTION_TYPE);
       }
