@@ -74,7 +74,7 @@ public final class SubscriptionsEndingInMonthPluginCalculator implements SystemF
         // The subscription type is reached only through the old subscription, so both joins must
         // come before the type or period product filter. They are added once even when both
         // filters apply.
-        if ( !this.types.isEmpty() || this.productGroupKey != null ) {
+        if ( !this.types.isEmpty() || this.productGroupKey != null || !personTypes.isEmpty() || ( excludeMemberCount != null && excludeMemberCount ) ) {
             query.join( SUBSCRIPTION_CHANGE.JOIN.OLD_SUBSCRIPTION );
             query.join( SUBSCRIPTIONS.JOIN.SUBSCRIPTION_TYPE );
         }
