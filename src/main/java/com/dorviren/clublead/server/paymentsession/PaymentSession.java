@@ -382,9 +382,10 @@ public class PaymentSession implements Serializable {
 			// Rethrowing aborts the insert or update, so an oversized session is never saved.
 			throw new EJBException(e);
 		} catch (Exception e) { // thrown for all exceptions other than serialized file size limit voilation
-			// Other failures are only logged, so the row keeps its previous blob, which is null
-			// for a new entity.
+			// Other failures also abort the insert or update, so a null or stale blob is never
+			// saved.
 			log.error("ave-Failed to serialize Payment Session due to {}", e.getMessage());
+			throw new EJBException(e);
 		}
 	}
 
@@ -416,10 +417,12 @@ public class PaymentSession implements Serializable {
 	}
 
 	public void addPaymentSessionRequest(PaymentSessionRequest paymentRequest) {
+		this.checkSessionCorrectlyDeserialized();
 		session.addRequest(paymentRequest);
 	}
 
 	public void addPayment(IPayment payment) {
+		this.checkSessionCorrectlyDeserialized();
 		session.addPayment(payment);
 	}
 
