@@ -21,7 +21,8 @@ public final class CurrentPersonKeyAsUsernameOnTokenNameProviderImpl implements 
 		// prefix is cut at the first "[PLT]", so "A[PLT]B[PLT]" yields "A".
 		if (name.endsWith("[PLT]")) {
 			final String personKeyString = name.substring(0, name.indexOf("[PLT]"));
-			currentPersonKey = currentPersonKeyProvider.getCurrentPersonKey(PersonKey.fromString(personKeyString)).getPrincipalName();
+			currentPersonKey = Optional.ofNullable(currentPersonKeyProvider.getCurrentPersonKey(PersonKey.fromString(personKeyString)))
+					.map(key -> key.getPrincipalName()).orElse(null);
 		}
 		// A null principal name also yields empty.
 		return Optional.ofNullable(currentPersonKey);
