@@ -101,7 +101,7 @@ public class DoNotContactServiceBean implements DoNotContactService {
 						DoNotContactEntity.class)
 				.setParameter("type", params.getTargetType()).setParameter("creation", params.getCreationType())
 				.setParameter("state", DoNotContactState.ACTIVE).getResultList()) {
-			if (scope == null || scope.getScopeKey().equals(entity.getScope().getScopeKey())) {
+			if (scope == null || entity.getScope() != null && scope.getScopeKey().equals(entity.getScope().getScopeKey())) {
 				active.put(entity.getTarget(), entity);
 			}
 		}
