@@ -45,9 +45,9 @@ public class ExtendedAttributePropertyType implements PropertyType<ExtendedAttri
 			return null;
 		}
 
-		// The text must hold a '='. Only the first two pieces are used, so "x=a=b" parses the
-		// value from "a". Java's split drops trailing empty strings, so "x=" yields one piece.
-		String[] split = pValue.getTextValue().split("=");
+		// The text must hold a '='. It is split at the first '=' only, so "x=a=b" parses the
+		// value from "a=b", and "x=" parses an empty value.
+		String[] split = pValue.getTextValue().split("=", 2);
 		AttributeName name = AttributeNameFactory.get(split[0], null, null, null);
 
 		// An unknown id gives null with a warning rather than an exception.
