@@ -89,7 +89,7 @@ public final class OneTimeReferredReceiverGroupPluginTester
 	private long adjustBackward(long timeStamp, TimeZone timeZone, boolean startOfReferredGroup) {
 		SimpleDate date = new SimpleDate(timeStamp, timeZone);
 		if (startOfReferredGroup) {
-			date = date.remove(period);// First step from timestamp the period
+			date = date.remove(delay).remove(period);// First step from timestamp the delay and the period
 		} else {
 			date = date.remove(delay); // First step from timestamp the delay
 		}
