@@ -386,9 +386,13 @@ public class PrivilegeFacadeBean extends FacadeBeanBase implements PrivilegeFaca
 		// Walks from the main set's scope upward through all parent scopes, collecting reusable
 		// ACTIVE or INACTIVE sets. Sets whose id is in the main set's excluded ids are left out.
 		Deque<Scope> scopes = new ArrayDeque<>();
+		Set<Scope> visitedScopes = new HashSet<>();
         scopes.push(mainSet.getScope());
         while (!scopes.isEmpty()) {
             Scope currentScope = scopes.pop();
+			if (!visitedScopes.add(currentScope)) {
+				continue;
+			}
 			PrivilegeSetFilterDTO filter = new PrivilegeSetFilterDTO();
 			filter.setStates(Arrays.asList(PrivilegeSetState.ACTIVE, PrivilegeSetState.INACTIVE));
 			filter.setOnlyReusable(true);
