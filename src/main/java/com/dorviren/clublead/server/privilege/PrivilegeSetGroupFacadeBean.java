@@ -135,6 +135,8 @@ public class PrivilegeSetGroupFacadeBean extends FacadeBeanBase implements Privi
 		{
 			throw new EJBException(e);
 		}
+
+		ServerControlUtil.sendFlushToAll(ClientCacheType.PRIVILEGE_SET_GROUPS, null);
 	}
 
 	@Override
