@@ -344,7 +344,7 @@ public class PrivilegeGrantEntity implements IPrivilegeGrantEntity {
 		if (getCmpUsageQuantity() == null) {
 			return null;
 		}
-		TimeSetting duration = new TimeSetting(new TimeSpan(getCmpUsageDurationValue().intValue(), TimeUnit.get(getCmpUsageDurationUnit().intValue())),
+		TimeSetting duration = getCmpUsageDurationValue() == null ? null : new TimeSetting(new TimeSpan(getCmpUsageDurationValue().intValue(), TimeUnit.get(getCmpUsageDurationUnit().intValue())),
 				TimeSettingRound.getRound(getCmpUsageDurationRound()));
 		return new PrivilegeGrantUsageDeduction(getCmpUsageQuantity().intValue(), getCmpUsageProduct(), duration,
 				Boolean.TRUE.equals(getCmpUsageUseAtPlanning()));

@@ -2,6 +2,7 @@ package com.dorviren.clublead.server.privilege.grant;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dk.talnotia.eclub.time.ServerTimeSource;
@@ -32,5 +33,17 @@ class PrivilegeGrantEntityTest {
 		assertTrue(running.isStopped());
 		assertEquals(now + 3_600_000, future.stop());
 		assertEquals(now - 5_000, ended.stop());
+	}
+
+	@Test
+	void aUsageDeductionWithoutDurationReadsBackWithoutOne() {
+		PrivilegeGrantEntity grant = new PrivilegeGrantEntity();
+		grant.setCmpUsageQuantity(2);
+		grant.setCmpUsageProduct("CLIP10");
+
+		PrivilegeGrantUsageDeduction deduction = grant.getUsageDeduction();
+
+		assertEquals(2, deduction.getQuantity());
+		assertNull(deduction.getDuration());
 	}
 }
