@@ -54,7 +54,7 @@ public class ComparatorGivenPrivilegeSelector implements ResolvedPrivilegeSelect
     Collection<ResolvedPrivilege> filterPrivileges = Lists.newArrayList(givenPrivileges);
 
     for (Predicate<ResolvedPrivilege> predicate : resolvedPrivilegePredicates) {
-      filterPrivileges = Lists.newArrayList(Iterables.filter(givenPrivileges, predicate));
+      filterPrivileges = Lists.newArrayList(Iterables.filter(filterPrivileges, predicate));
     }
 
     return filterPrivileges;
