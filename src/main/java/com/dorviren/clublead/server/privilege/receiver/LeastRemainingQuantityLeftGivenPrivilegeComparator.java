@@ -37,10 +37,10 @@ public class LeastRemainingQuantityLeftGivenPrivilegeComparator implements Compa
         // Lower remaining quantity first. Remaining 2 against 5 gives -3, so the privilege closer
         // to being used up is selected.
         return r1 - r2;
-      } else if (r1 == null) { //Left value is absent
+      } else if (r1 == null && r2 != null) { //Left value is absent
         // A privilege with an unknown remaining quantity sorts after one with a known quantity.
         return 1;
-      } else if (r2 == null) { //Right value is absent
+      } else if (r1 != null) { //Right value is absent
         return -1;
       } else { //Nobody's here
         return 0;
