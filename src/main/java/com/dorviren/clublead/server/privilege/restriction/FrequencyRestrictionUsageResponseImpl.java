@@ -6,6 +6,7 @@ import com.google.common.base.Optional;
 import dk.talnotia.eclub.time.TimeSpan;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -123,7 +124,7 @@ public class FrequencyRestrictionUsageResponseImpl implements Serializable, Freq
 		if (object instanceof FrequencyRestrictionUsageResponseImpl) {
 			FrequencyRestrictionUsageResponseImpl that = (FrequencyRestrictionUsageResponseImpl) object;
 			isEqual = Objects.equals(this.isUsageAllowed, that.isUsageAllowed) && Objects.equals(this.allowedUsages, that.allowedUsages)
-					&& Objects.equals(this.remainingUsages, that.remainingUsages) && Objects.equals(this.usages, that.usages);
+					&& Objects.equals(this.remainingUsages, that.remainingUsages) && Arrays.equals(this.usages, that.usages);
 		}
 		return isEqual;
 	}
