@@ -237,7 +237,10 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
 
         // Get all the product definitions first
         for (SimpleProductKey productDefinitionKey : productDefinitionKeys) {
-            products.add(getProductDefinition(productDefinitionKey));
+            MasterProductRegister productDefinition = getProductDefinition(productDefinitionKey);
+            getSecurityChecker().checkCallerInScopedRole(productDefinition.getProductDefinitionData().getProductType().getEditAction(),
+                    productDefinition.getScope());
+            products.add(productDefinition);
         }
 
         // Then store their availability one by one and queue for roll out
@@ -903,9 +906,9 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
         List<String> subcol = new ArrayList<String>();
         try (Connection connection = DataSourceFactory.getInstance().getDefault().getConnection();) {
             try (PreparedStatement pstatement = connection
-                    .prepareStatement("SELECT DISTINCT GlobalID FROM Products WHERE Center IN (?) AND PTYPE = "
+                    .prepareStatement("SELECT DISTINCT GlobalID FROM Products WHERE Center IN ("
+                            + new ScopeList(scope).getCentersAsString() + ") AND PTYPE = "
                             + ProductType.SUBSCRIPTION_PERIOD.getId());) {
-                pstatement.setString(1, new ScopeList(scope).getCentersAsString());
 
                 try (ResultSet res = pstatement.executeQuery();) {
                     while (res.next() == true) {
