@@ -277,6 +277,11 @@ public class ProductGroupCreateDTO extends ScopeStructureCreateDTO
 			return false;	
 		}	
 		
+		if (!Objects.equals(externalId, other.externalId))
+		{
+			return false;
+		}
+		
 		if (showOnWeb == null) {
 			if (other.showOnWeb != null)
 				return false;
