@@ -85,9 +85,9 @@ public class ProductGroupDTO extends ProductGroupCreateDTO
 
 		productGroup.setExternalId(overriding.getExternalId() == null ? getExternalId() : overriding.getExternalId());
 		// Copies this group's child keys into a new set, so the result does not share the set with
-		// this one. This group's set must not be null, or the HashSet constructor throws
-		// NullPointerException.
-		productGroup.childProductGroupKeys = new HashSet<>(getChildProductGroupKeys());
+		// this one. If this group's set is null, the result's set stays null.
+		productGroup.childProductGroupKeys = getChildProductGroupKeys() == null ? null
+				: new HashSet<>(getChildProductGroupKeys());
 
 		productGroup.setSingleProductInBasket(overriding.getSingleProductInBasket() == null ? getSingleProductInBasket()
 				: overriding.getSingleProductInBasket());
