@@ -418,7 +418,9 @@ return new ProductPriceCalculator(price.getPrice(), price.getMinPrice()).calcula
 		for (Product product : getProducts(centerKey)) {
 			if ((includeBlocked || !product.isBlocked())
 					&& (types == null || types.isEmpty() || types.contains(product.getType()))
-					&& (contains(product.getName(), text) || contains(product.getGlobalId(), text) || contains(product.getExternalId(), text))) {
+					&& (contains(product.getName(), text) || contains(product.getGlobalId(), text) || contains(product.getExternalId(), text))
+					&& (validIn == null || validIn.isEmpty() || product.getType() != ProductType.CLIPCARD
+							|| validIn.contains(getClipcardType(product.getKey()).getType()))) {
 				result.add(product);
 			}
 		}
