@@ -38,9 +38,10 @@ public class TaskTypePropertyType implements PropertyType<Integer>
 	@Override
 	public Integer parse(PropertyValue value) throws PropertyParseException
 	{
-		// A null value gives null. Text that is null or not a decimal integer makes
+		// A null value, or the text "null" written by format for a null Integer, gives null.
+		// Otherwise, text that is null or not a decimal integer makes
 		// Integer.valueOf throw NumberFormatException.
-		if (value != null)
+		if (value != null && !"null".equals(value.getTextValue()))
 			return Integer.valueOf(value.getTextValue());
 		else
 			return null;
