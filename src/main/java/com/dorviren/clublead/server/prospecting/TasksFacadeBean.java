@@ -427,7 +427,7 @@ public class TasksFacadeBean implements TasksFacade
     for (final TaskListItemDTO task : itemsToEdit) {
       // The bulk-edit role is checked against each task's own center, just before that task is
       // changed.
-      SecurityUtil.getSecurityChecker().checkCallerInScopedRole(Actions.BULK_EDIT_CRM_TASKS, task.getCenterId());
+      SecurityUtil.getSecurityChecker().checkCallerInScopedRole(Actions.BULK_EDIT_CRM_TASKS, taskService.getTask(task.getId()).getCenter());
       Optional<PersonKey> newAssigneeKey = Optional.absent();
       if (!assigneeKey.isPresent() && task.getAssignee() != null) {
         newAssigneeKey = Optional.<PersonKey>of(task.getAssignee().getPersonKey());
