@@ -47,8 +47,9 @@ public class UserChoicesPropertyType implements PropertyType<Integer> {
 	 */
 	@Override
 	public Integer parse(PropertyValue value) throws PropertyParseException {
-		// Blank or missing text parses to null instead of failing.
-		if (value == null || StringUtils.isBlank(value.getTextValue())) {
+		// Blank or missing text, or the text "null" that format writes for a null choice, parses
+		// to null instead of failing.
+		if (value == null || StringUtils.isBlank(value.getTextValue()) || "null".equals(value.getTextValue())) {
 			return null;
 		}
 		// The text is not trimmed: " 7" throws NumberFormatException, while "7" gives 7.
