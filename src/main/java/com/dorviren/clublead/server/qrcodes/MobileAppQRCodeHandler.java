@@ -40,7 +40,7 @@ public class MobileAppQRCodeHandler implements IQRCodeHandler<Person>
             long currentTimeStamp = timeToCheckAgainst;
             long scanTimeStamp = Math.abs(currentTimeStamp - timeStamp);
 
-            if(scanTimeStamp > 10)
+            if(scanTimeStamp > 10 * 1000L)
             {
                 throw new CantFindObjectFromQRCodeException("QR code " + data + " generated at "+ new SimpleDateTime(timeStamp, personKey.getCenter()) + " is no longer valid. Was checked against {} " +  new SimpleDateTime(timeToCheckAgainst, personKey.getCenter()));
             }
