@@ -239,7 +239,7 @@ public class SubscriptionAddonsReportDataSupplier extends SQLReportDataSupplier 
         }
         // Together with the book end condition, this picks the person type entry in effect at the
         // end of the report date.
-        query.where(Expressions.less(Projections.column(PERSON_TYPE_LOG.BOOK_START_TIME),
+        personTypeLogJoin.where(Expressions.less(Projections.column(PERSON_TYPE_LOG.BOOK_START_TIME),
             Functions.getStartOfDay(cutDate, PERSON_TYPE_LOG.CENTER)));
         personTypeLogJoin.where(Expressions.or(
             Expressions.isNull(PERSON_TYPE_LOG.BOOK_END_TIME),
