@@ -250,10 +250,10 @@ public final class DailyReportDAO {
 
             // Debit or credit?
             if (type == InventoryTransactionType.SALE) {
-              debit = getCostOfSalesGroupKey(debitAccountKey, productKey, productName, null);
+              debit = getCostOfSalesGroupKey(debitAccountKey, productKey, productName, productExternalId);
             }
             else {
-              credit = getCostOfSalesGroupKey(creditAccountKey, productKey, productName, null);
+              credit = getCostOfSalesGroupKey(creditAccountKey, productKey, productName, productExternalId);
             }
           }
         }
