@@ -5,6 +5,7 @@ import com.dorviren.clublead.server.security.SecurityUtil;
 import dk.talnotia.eclub.util.client.ClientInstanceRef;
 
 import java.sql.PreparedStatement;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,7 +16,7 @@ import java.util.Map;
 public final class ExtractQueryMap {
 
 	private final static ExtractQueryMap INSTANCE = new ExtractQueryMap();
-	private final Map<ClientInstanceRef, PreparedStatement> map = new HashMap<ClientInstanceRef, PreparedStatement>();
+	private final Map<ClientInstanceRef, PreparedStatement> map = Collections.synchronizedMap(new HashMap<ClientInstanceRef, PreparedStatement>());
 
 	private ExtractQueryMap() {
 	}
