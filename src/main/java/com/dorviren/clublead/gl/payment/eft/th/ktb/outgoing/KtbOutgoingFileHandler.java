@@ -46,6 +46,7 @@ public class KtbOutgoingFileHandler implements IPaymentRequestOutFileHandler, IF
     private ClearingHouseAccountDO creditor;
     private BigDecimal totalAmount;
     private int recordNo;
+    private int sectionStart;
 
     public KtbOutgoingFileHandler(int fileSerialNumber) {
         this.fileSerialNumber = fileSerialNumber;
@@ -107,6 +108,9 @@ public class KtbOutgoingFileHandler implements IPaymentRequestOutFileHandler, IF
     public void startPaymentSection(ClearingHouseAccountDO creditor, SimpleDate requestDate) throws IllegalFormatException {
         // The creditor must be set before the header row, because getCompanyBankAccount reads it.
         this.creditor = Objects.requireNonNull(creditor);
+        // The footer covers only this section: its count and total start again here.
+        this.totalAmount = BigDecimal.ZERO;
+        this.sectionStart = recordNo;
 
         // The first section's request date fixes the name; serial 7 gives
         // "KTBDD_<ddMMyyyy>_7.txt".
@@ -147,7 +151,7 @@ public class KtbOutgoingFileHandler implements IPaymentRequestOutFileHandler, IF
         try {
             // recordNo is the next free row. After header row 1 and three payments in rows 2 to 4
             // it is 5, so the count is 3 and the footer is row 5.
-            writeRow(new KtbOutgoingFileFooterRow(recordNo, getCompanyBankAccount(), recordNo - 2, totalAmount));
+            writeRow(new KtbOutgoingFileFooterRow(recordNo, getCompanyBankAccount(), recordNo - sectionStart - 1, totalAmount));
         } catch (Exception e) {
             throw new EJBException("Failed to write KTB DD header row", e);
         }
