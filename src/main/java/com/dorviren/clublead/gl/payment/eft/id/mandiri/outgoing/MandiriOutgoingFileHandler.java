@@ -36,8 +36,8 @@ public class MandiriOutgoingFileHandler implements IPaymentRequestOutFileHandler
     private RowStreamWriter writer;
     private ByteArrayOutputStream byteOutputStream;
     /**
-     * Neither counter is reset between sections, so row numbers and the footer total carry across
-     * every payment section in the file.
+     * Row numbers carry across every payment section in the file; the footer total starts again at
+     * each section.
      */
     private int recordCount = 0;
     private BigDecimal totalDebitAmount = BigDecimal.ZERO;
@@ -49,6 +49,7 @@ public class MandiriOutgoingFileHandler implements IPaymentRequestOutFileHandler
 
     @Override
     public void startPaymentSection(final ClearingHouseAccountDO creditor, final SimpleDate requestDate) throws IllegalFormatException {
+        totalDebitAmount = BigDecimal.ZERO;
         try {
             // A write failure here is rethrown as EJBException rather than the declared
             // IllegalFormatException.
@@ -61,7 +62,8 @@ public class MandiriOutgoingFileHandler implements IPaymentRequestOutFileHandler
     @Override
     public void endPaymentSection() throws IllegalFormatException {
         try {
-            // The footer total includes every amount whose row was written successfully.
+            // The footer total includes every amount of this section whose row was written
+            // successfully.
             writer.write(new MandiriOutCSVFooter(totalDebitAmount).buildRow());
         } catch (IOException e) {
             throw new EJBException("Error writing outgoing mandiri footer", e);
