@@ -28,8 +28,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Builds an outgoing debit file in memory. startFile must come first because it creates the
- * writer, and any other write before it fails on a null writer. The count and total are never
- * reset, so each file needs a new instance.
+ * writer, and any other write before it fails on a null writer. The count and total start again
+ * at each payment section.
  */
 public final class SGSCOutgoingFileHandler implements IPaymentRequestOutFileHandler
 {
@@ -63,6 +63,8 @@ public final class SGSCOutgoingFileHandler implements IPaymentRequestOutFileHand
   public void startPaymentSection(ClearingHouseAccountDO creditor, SimpleDate requestDate)
       throws IllegalFormatException
   {
+    noOfDebitDetailRecords = 0;
+    totalDebitAmount = Prices.ZERO;
     // The creditor's bank code and account number come from the creditor fields, and the customer
     // id comes from the clearing house data supplier id.
     String creditBankACHCode = creditor.getCreditorFields().getValue(SGSCConfiguration.BANK_CODE_NUMBER);
@@ -88,7 +90,7 @@ public final class SGSCOutgoingFileHandler implements IPaymentRequestOutFileHand
   {
     try
     {
-      // The trailer reports every detail row written so far by this instance.
+      // The trailer reports every detail row written in this section.
       streamWriter.write(new SGSCTrailer(noOfDebitDetailRecords, totalDebitAmount).buildRow());
     }
     catch (IOException e)
