@@ -72,9 +72,9 @@ public class EFT1464DetailRecord implements EFT1464Record {
 
     public SimpleDate getDueDate() {
         try {
-            // This date is six digits in Julian form. A ParseException is rethrown unchecked with
-            // its cause kept.
-            return SimpleDate.parseJulianDate(DUE_DATE.parse(row));
+            // This date is six digits in Julian form, read with its leading zero. A ParseException
+            // is rethrown unchecked with its cause kept.
+            return SimpleDate.parseJulianDate(DUE_DATE.parse(row, false));
         } catch (ParseException e) {
             throw new IllegalStateException(e.getMessage(), e);
         }
