@@ -419,6 +419,8 @@ public class IbanCalculatorPlugin implements BankValidationPlugin {
         } catch (IOException e) {
             log.error(e.toString(), e);
             throw new BankIdentityFraudException(e.toString());
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
     }
