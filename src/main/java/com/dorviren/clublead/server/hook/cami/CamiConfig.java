@@ -39,4 +39,28 @@ public class CamiConfig implements java.io.Serializable
 	{
 		return timeout;
 	}
+
+	@Override
+	public boolean equals(Object o)
+	{
+		if (this == o)
+		{
+			return true;
+		}
+		if (o == null || getClass() != o.getClass())
+		{
+			return false;
+		}
+		CamiConfig that = (CamiConfig) o;
+		return timeout == that.timeout
+				&& java.util.Objects.equals(url, that.url)
+				&& java.util.Objects.equals(username, that.username)
+				&& java.util.Objects.equals(password, that.password);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return java.util.Objects.hash(url, username, password, timeout);
+	}
 }
