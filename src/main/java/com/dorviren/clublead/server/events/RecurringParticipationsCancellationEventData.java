@@ -81,7 +81,7 @@ public class RecurringParticipationsCancellationEventData extends EventData {
 		data.addList(bookingsDTO, "bookingDTOs", "bookingDTO");
 
 		data.addList(staffs, "staffs", "staff");
-		data.addList(getStaffNames(), "staffs", "staff");
+		data.addList(getStaffNames(), "staffNames", "staffName");
 		return data;
 	}
 
