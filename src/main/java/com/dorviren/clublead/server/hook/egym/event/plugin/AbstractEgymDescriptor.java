@@ -60,13 +60,15 @@ public abstract class AbstractEgymDescriptor<I extends ClubLeadPlugin> extends I
         EgymConfig config = createConfig(configuration);
         // Plugins are reused per descriptor class and config key. A config that matches no key
         // creates a new plugin, and earlier entries stay in the map.
-        Map<EgymConfig, AbstractEgymPlugin> pluginMap = getPluginMap();
-        AbstractEgymPlugin plugin = pluginMap.get(config);
-        if (plugin == null) {
-            plugin = (AbstractEgymPlugin) createPlugin(config);
-            pluginMap.put(config, plugin);
+        synchronized (cachedPlugins) {
+            Map<EgymConfig, AbstractEgymPlugin> pluginMap = getPluginMap();
+            AbstractEgymPlugin plugin = pluginMap.get(config);
+            if (plugin == null) {
+                plugin = (AbstractEgymPlugin) createPlugin(config);
+                pluginMap.put(config, plugin);
+            }
+            return (I) plugin;
         }
-        return (I) plugin;
     }
 
     private EgymConfig createConfig(PropertyConfiguration configuration) throws PropertyParseException {
