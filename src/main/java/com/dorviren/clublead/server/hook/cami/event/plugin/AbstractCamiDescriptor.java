@@ -67,7 +67,9 @@ public abstract class AbstractCamiDescriptor<I extends AbstractCamiExecutor> ext
 
         // The cast holds because each subclass's map only ever receives executors from its own
         // createExecutor.
-        return (I) getExecutorMap().computeIfAbsent(createConfig(configuration), config -> createExecutor(config));
+        synchronized (cachedExecutors) {
+            return (I) getExecutorMap().computeIfAbsent(createConfig(configuration), config -> createExecutor(config));
+        }
     }
 
     private CamiConfig createConfig(final PropertyConfiguration configuration) throws PropertyParseException {
