@@ -58,15 +58,15 @@ public class ExtendedAttributeRUDPropertyType implements PropertyType<ExtendedAt
 		// any case.
 		String[] optionalValue = pValue.getTextValue().split(";");
 		boolean isAttributeToDelete = Boolean.valueOf(optionalValue[0]);
-		String[] split = optionalValue[1].split("=");
+		String[] split = optionalValue[1].split("=", 2);
 		AttributeName name = AttributeNameFactory.get(split[0], null, null, null);
 
 		Object value = null;
 		try {
-			// "true;x=" splits to the single piece "x", so parsing is skipped and value stays
-			// null. A parse failure leaves value null for deletions only. Otherwise it is rethrown
-			// with the same message.
-			value = (split.length == 2 ? name.getPropertyType().parse(new PropertyValue(split[1])) : null);
+			// The id ends at the first '=', so "true;x=a=b" parses the value from "a=b". "true;x="
+			// leaves an empty value, so parsing is skipped and value stays null. A parse failure
+			// leaves value null for deletions only. Otherwise it is rethrown with the same message.
+			value = (split.length == 2 && !split[1].isEmpty() ? name.getPropertyType().parse(new PropertyValue(split[1])) : null);
 		} catch (PropertyParseException ex) {
 			if (!isAttributeToDelete)
 				throw new PropertyParseException(ex.getMessage());

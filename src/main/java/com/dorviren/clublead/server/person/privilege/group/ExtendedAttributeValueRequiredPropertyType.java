@@ -45,11 +45,11 @@ public class ExtendedAttributeValueRequiredPropertyType implements PropertyType<
 		// Stored form is "flag;id=value"; the flag is false unless the text is "true" in any case.
 		String[] optionalValue = pValue.getTextValue().split(";");
 		boolean specificValue = Boolean.valueOf(optionalValue[0]);
-		String[] split = optionalValue[1].split("=");
+		String[] split = optionalValue[1].split("=", 2);
 		AttributeName name = AttributeNameFactory.get(split[0], null, null, null);
-		// "false;x=" splits to the single piece "x", so the value is null and the attribute's
-		// parser is not called.
-		Object value = (split.length == 2 ? name.getPropertyType().parse(new PropertyValue(split[1])) : null);
+		// The id ends at the first '=', so "false;x=a=b" parses the value from "a=b". "false;x="
+		// leaves an empty value, so the value is null and the attribute's parser is not called.
+		Object value = (split.length == 2 && !split[1].isEmpty() ? name.getPropertyType().parse(new PropertyValue(split[1])) : null);
 		return new ExtendedAttributeNameValueRequired(name, value, specificValue);
 	}
 
