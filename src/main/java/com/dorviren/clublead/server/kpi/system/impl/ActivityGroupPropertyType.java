@@ -52,15 +52,15 @@ public class ActivityGroupPropertyType implements PropertyType<Integer>
     @Override
     public String toDisplayString(Integer value, BundleHandle bundle)
     {
-        // The value must be non-null.
-        return value.toString();
+        return value == null ? "" : value.toString();
     }
 
     @Override
     public PropertyValue format(Integer value)
     {
-        // Plain decimal text; 42 is stored as "42" and parse turns it back into 42.
-        return new PropertyValue(value.toString());
+        // Plain decimal text; 42 is stored as "42" and parse turns it back into 42. Null, the
+        // default, stores no value.
+        return value == null ? null : new PropertyValue(value.toString());
     }
 
     @Override

@@ -25,14 +25,13 @@ public class ActivityPropertyType implements PropertyType<Integer>
     @Override
     public String toDisplayString(Integer value, BundleHandle bundle)
     {
-        // The value must be non-null.
-        return value.toString();
+        return value == null ? "" : value.toString();
     }
 
     @Override
     public PropertyValue format(Integer value)
     {
-        return new PropertyValue(value.toString());
+        return value == null ? null : new PropertyValue(value.toString());
     }
 
     @Override
