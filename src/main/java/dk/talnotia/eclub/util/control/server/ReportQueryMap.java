@@ -5,6 +5,7 @@ import com.dorviren.clublead.util.jdbc.ISQLQuery;
 
 import dk.talnotia.eclub.util.client.ClientInstanceRef;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,7 +16,7 @@ import java.util.Map;
 public final class ReportQueryMap {
 
 	private static final ReportQueryMap INSTANCE = new ReportQueryMap();
-	private final Map<ClientInstanceRef, ISQLQuery> map = new HashMap<>();
+	private final Map<ClientInstanceRef, ISQLQuery> map = Collections.synchronizedMap(new HashMap<>());
 
 	private ReportQueryMap() {
 
