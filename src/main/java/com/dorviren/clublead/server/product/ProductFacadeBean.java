@@ -906,9 +906,10 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
         List<String> subcol = new ArrayList<String>();
         try (Connection connection = DataSourceFactory.getInstance().getDefault().getConnection();) {
             try (PreparedStatement pstatement = connection
-                    .prepareStatement("SELECT DISTINCT GlobalID FROM Products WHERE Center IN ("
-                            + new ScopeList(scope).getCentersAsString() + ") AND PTYPE = "
+                    .prepareStatement("SELECT DISTINCT GlobalID FROM Products WHERE Center = ANY (?) AND PTYPE = "
                             + ProductType.SUBSCRIPTION_PERIOD.getId());) {
+                pstatement.setArray(1, connection.createArrayOf("integer",
+                        new ScopeList(scope).getCenters().stream().map(CenterInfo::getId).toArray()));
 
                 try (ResultSet res = pstatement.executeQuery();) {
                     while (res.next() == true) {
