@@ -64,7 +64,7 @@ public final class InventoryProductStatusDTO implements Serializable
 		}
 		// The division rounds to four places directly. For example, a total of 10 over quantity 4
 		// gives 2.5000. A total of 10.00 over 3 gives 3.3333.
-		return totalValue.divide(BigDecimal.valueOf(quantity), 4, RoundingMode.HALF_UP).setScale(4, RoundingMode.HALF_UP);
+		return totalValue.divide(BigDecimal.valueOf(quantity), 4, RoundingMode.HALF_UP);
 	}
 
 }
