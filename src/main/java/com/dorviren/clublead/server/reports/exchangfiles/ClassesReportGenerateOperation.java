@@ -77,9 +77,8 @@ public class ClassesReportGenerateOperation extends
 
 	@Override
 	protected TreeType getTreeType() {
-		// The converter is chosen for the members tree, although scopes come from the booking
-		// tree.
-		return TreeType.MEMBERS;
+		// The converter is chosen for the booking tree, which is where scopes come from.
+		return TreeType.BOOKING;
 	}
 
 }
