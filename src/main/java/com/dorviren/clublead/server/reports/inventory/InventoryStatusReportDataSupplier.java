@@ -243,7 +243,7 @@ public final class InventoryStatusReportDataSupplier extends SQLReportDataSuppli
 
     TimeInterval timeInterval = requestDTO.getDateInterval().toTimeInterval(scope);
     query.where(Expressions.between(ClubLeadDataModel.INVENTORY_TRANS.BOOK_TIME,
-                                    Long.valueOf(timeInterval.getStartTimestamp().toMillis()),
+                                    Long.valueOf(Long.MIN_VALUE),
                                     Long.valueOf(timeInterval.getStopTimestamp().toMillis())));
     if (requestDTO.getProductGlobalID() != null)
     {
