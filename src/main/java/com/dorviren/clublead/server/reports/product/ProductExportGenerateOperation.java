@@ -98,7 +98,7 @@ public class ProductExportGenerateOperation extends BaseExchangedFileGenerateOpe
 		if (StringUtils.isBlank(filename)) {
 			// For example, scope "Main", SUBSCRIPTIONS (external name "Subscriptions") and
 			// reference 42 give "Products_Main_Subscriptions_42.xls" for an XLS file.
-			filename = "Products_" + scope.getName() + "_" + getProductGroup().getExternalName() + "_" + file.getReference() + "." + extension; //$NON-NLS-1$
+			filename = "Products_" + scope.getName() + "_" + (getProductGroup() != null ? getProductGroup().getExternalName() + "_" : "") + file.getReference() + "." + extension; //$NON-NLS-1$
 		} else {
 			filename = ExchangedFileNameGenerator.transformFilename(filename, file.getReference(), extension, scope);
 		}
