@@ -105,6 +105,9 @@ public final class RetailSalesReportDataSupplier extends SQLReportDataSupplier {
 
     private final RetailSalesReportRequestDTO requestDTO;
 
+    // Invoice lines whose invoice side has already been counted; a line meets one row per credit note.
+    private final Set<List<?>> countedInvoiceLines = new HashSet<>();
+
     public RetailSalesReportDataSupplier(RetailSalesReportRequestDTO requestDTO) {
         this.requestDTO = requestDTO;
     }
@@ -207,6 +210,9 @@ public final class RetailSalesReportDataSupplier extends SQLReportDataSupplier {
         query.select(ClubLeadDataModel.INVOICELINES.PRODUCT_COST);
         query.select(ClubLeadDataModel.INVOICELINES.TOTAL_AMOUNT);
         query.select(ClubLeadDataModel.INVOICELINES.NET_AMOUNT);
+        query.select(ClubLeadDataModel.INVOICELINES.CENTER);
+        query.select(ClubLeadDataModel.INVOICELINES.ID);
+        query.select(ClubLeadDataModel.INVOICELINES.SUBID);
         query.select(MAIN_INVOICE.CENTER);
 
         query.select(ClubLeadDataModel.PRODUCTS.CENTER);
@@ -369,7 +375,8 @@ public final class RetailSalesReportDataSupplier extends SQLReportDataSupplier {
 
         // Net amount counts for every invoice, but units and cost count only for a main invoice,
         // so an invoice that is another's sponsor adds income without units or cost.
-        if (includeInvoice) {
+        if (includeInvoice && countedInvoiceLines.add(Arrays.asList(row.get(ClubLeadDataModel.INVOICELINES.CENTER),
+                row.get(ClubLeadDataModel.INVOICELINES.ID), row.get(ClubLeadDataModel.INVOICELINES.SUBID)))) {
             totalAmount = totalAmount.add(row.getOrElse(ClubLeadDataModel.INVOICELINES.NET_AMOUNT, BigDecimal.ZERO));
 
             if (mainInvoice) {
