@@ -74,7 +74,7 @@ public final class ShoppingBasketContent implements Serializable {
 	private final Map<ShoppingBasketItemKey, ShoppingBasketItemDTO> basket = new LinkedHashMap<>();
 
 	/**
-	 * Absent until setTotalAmount is called.
+	 * Absent until setTotalAmount is called with a value.
 	 */
 	private Optional<BigDecimal> totalAmount = Optional.absent();
 
@@ -151,7 +151,7 @@ public final class ShoppingBasketContent implements Serializable {
 			return;
 		}
 		basket.remove(key);
-		this.itemKeysByPersonAndProduct.remove(shoppingBasketItemDTO.getPersonAndProductKey());
+		this.itemKeysByPersonAndProduct.remove(shoppingBasketItemDTO.getPersonAndProductKey(), key);
 
 		Iterator<Set<ShoppingBasketItemKey>> iterator = this.relatedItems.iterator();
 		while (iterator.hasNext()) {
@@ -161,7 +161,7 @@ public final class ShoppingBasketContent implements Serializable {
 				for (ShoppingBasketItemKey relatedKey : relatedKeys) {
 					ShoppingBasketItemDTO relatedItem = this.basket.remove(relatedKey);
 					if (relatedItem != null) {
-						this.itemKeysByPersonAndProduct.remove(relatedItem.getPersonAndProductKey());
+						this.itemKeysByPersonAndProduct.remove(relatedItem.getPersonAndProductKey(), relatedKey);
 					}
 				}
 				iterator.remove();
@@ -288,7 +288,7 @@ public final class ShoppingBasketContent implements Serializable {
 			log.warn("Null total amount set in the shopping basket", new Exception()); //$NON-NLS-1$
 		}
 
-		this.totalAmount = Optional.of(totalAmount);
+		this.totalAmount = Optional.fromNullable(totalAmount);
 	}
 
 	/**
