@@ -470,6 +470,7 @@ public class PaymentAgreementCreationModel implements Formattable, Serializable 
 		d.addNode("agreementAvailable", this.agreementAvailable);
 		d.addNode("creditCardAvailable", this.creditCardAvailable);
 		d.addNode("eftAvailable", this.eftAvailable);
+		d.addNode("emailAvailable", this.emailAvailable);
 		d.addNode("eftClearingHouse", this.eftClearingHouse);
 		d.addNode("eftClearingHouseCreditor", this.eftClearingHouseCreditor);
 		d.addNode("ccClearingHouse", this.ccClearingHouse);
