@@ -294,6 +294,7 @@ public final class CenterAvailableSubscriptionsCache extends
 
 	// Each continue drops the product. Cheap checks run before the price lookups. Every dropped
 	// product is logged at debug level with the reason.
+	products:
 	for (final UnfilteredSubscriptionProductDTO unfilteredSubscriptionProductDTO : resultBeforeSecurityChecks) {
 
 	    if (!isClearingHouseTypeAllowed(
@@ -391,6 +392,7 @@ public final class CenterAvailableSubscriptionsCache extends
 					    .getSubscriptionProductType()
 				    + ", which is not the same type as members main subscrition(s). Ignoring {}",
 				    unfilteredSubscriptionProductDTO);
+			    continue products;
 			}
 		    }
 		}
@@ -657,7 +659,7 @@ public final class CenterAvailableSubscriptionsCache extends
 	    log.debug("{} Campaign Free Period Info: {}",
 		    unfilteredSubscriptionProductDTO.getPeriodProductDTO()
 			    .getName(), campaignFreePeriodInfo);
-	    // The cached period price is passed here, not periodPrice as adjusted above. Every DTO
+	    // The periodPrice as adjusted above is passed here. Every DTO
 	    // shares the same potentialMainSubscriptionKeys set.
 	    resultAfterSecurityChecks
 		    .add(new AvailableSubscriptionProductDTO(
@@ -675,7 +677,7 @@ public final class CenterAvailableSubscriptionsCache extends
 				    .getBindingPeriodValue(), creationPrice,
 			    proRataPrice, adminFeePrice, adminFeeCampaignPrice,
 			    adminFeeName, changeFeePrice,
-			    unfilteredSubscriptionProductDTO.getPeriodPrice(),
+			    periodPrice,
 			    periodCampaignPrice,
 			    existingSubscriptionProductKeys
 				    .contains(unfilteredSubscriptionProductDTO
