@@ -147,7 +147,7 @@ public class ClipcardContractData implements Serializable, DualFormattable, Cust
 		clipcardProductNode.addNode("globalId", productGlobalId);
 		if (assigndStaffDTO.isPresent())
 		{
-			clipcardProductNode.addNode("assignedStaff", assigndStaffDTO);
+			clipcardProductNode.addNode("assignedStaff", assigndStaffDTO.get());
 		}
 		
 		
