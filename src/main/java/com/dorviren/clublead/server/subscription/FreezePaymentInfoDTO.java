@@ -19,13 +19,13 @@ public final class FreezePaymentInfoDTO implements Serializable {
     
     public FreezePaymentInfoDTO(final AbstractPaymentRequest paymentRequest) {
         this.paymentRequest = checkNotNull(paymentRequest);
-        // Only encrypted card requests are checked. They are cast to an external payment request
-        // to read the store flag.
-        if (paymentRequest instanceof EncryptedCardPaymentRequest) {
+        // Only external payment requests without card details are checked. They are cast to an
+        // external payment request to read the store flag.
+        if (paymentRequest instanceof ExternalPaymentRequest && !(paymentRequest instanceof EncryptedCardPaymentRequest)) {
             final ExternalPaymentRequest externalPaymentRequest = (ExternalPaymentRequest) paymentRequest;
-            // An encrypted card request is accepted only when the payment method is stored.
-            // Otherwise an IllegalArgumentException is thrown.
-            checkArgument(externalPaymentRequest.isStorePaymentMethod(),
+            // Such a request is accepted only when the payment method is not stored. Otherwise an
+            // IllegalArgumentException is thrown.
+            checkArgument(!externalPaymentRequest.isStorePaymentMethod(),
                     "Can not save payment agreement without card details");
         }
     }
