@@ -192,7 +192,7 @@ public class SubscriptionAddonPriceCalculator {
 		}
 
 		if (addOnPrice == null) {
-			var time = simpleDateService.getEndOfDay(simpleDateService.getToday(centerKey), centerKey);
+			var time = simpleDateService.getEndOfDay(period.getResolvedPeriod().getFromDate(), centerKey);
 			// Applies only when the flag is set and the resolved period starts before today.
 			// Otherwise the default from simpleDateService stands.
 			if (currentTimeForPastPeriod && period.getResolvedPeriod().getFromDate().before(SimpleDate.getToday(centerKey))) {
