@@ -233,7 +233,7 @@ public class SubscriptionSalesServiceBean implements SubscriptionSalesService {
 			Product prorataProduct = type.getProrataProduct() != null ? type.getProrataProduct() : periodProduct;
 			periods.add(new SubscriptionSalesPeriod(SubscriptionSalesPeriodType.PRORATA, adjustDiffLength, Actions.OVERRIDE_SUBSCRIPTION_PRORATA_PRICE, null,
 					prorataProduct.getSimpleDTO(), span, syncDate, new SimpleDateInterval(startDate, prorataEnd), initialArType,
-					override(periodPrice, data.getOverrideProrataPeriodUnitPrice()), addOnPrices));
+					override(price(receiver, prorataProduct), data.getOverrideProrataPeriodUnitPrice()), addOnPrices));
 			periodStart = prorataEnd.getNextDay();
 		}
 		InitialPeriodEnd initialEnd = policy.getInitialPeriodEnd(info, periodStart);
