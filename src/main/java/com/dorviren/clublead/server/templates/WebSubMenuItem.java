@@ -251,11 +251,11 @@ public enum WebSubMenuItem implements Localizable, Formattable {
 		final Data data = new Data();
 		data.addNode("url", url);
 		data.addNode("action", action);
-		data.addNode("title", getTitle(locale));
+		data.addNode("title", getTitle(locale.get()));
 		// Only the constant name, without the "WebSubMenuItem." prefix that getResourceKeyName
 		// adds.
 		data.addNode("resourceKeyName", this.toString());
-		data.addNode("enable", isEnabled(scope));
+		data.addNode("enable", isEnabled(scope.get()));
 		return data;
 	}
 
@@ -270,14 +270,15 @@ public enum WebSubMenuItem implements Localizable, Formattable {
 	}
 
 	public void setLocale(Locale locale) {
-		this.locale = locale;
+		this.locale.set(locale);
 	}
 
 	public void setScope(Scope scope) {
-		this.scope = scope;
+		this.scope.set(scope);
 	}
-	private Locale locale;
-	private Scope scope;
+	// Enum constants are shared, so the values used for rendering are kept per thread.
+	private final ThreadLocal<Locale> locale = new ThreadLocal<Locale>();
+	private final ThreadLocal<Scope> scope = new ThreadLocal<Scope>();
 
 	public static class Builder {
 
