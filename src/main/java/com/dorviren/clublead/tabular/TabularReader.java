@@ -64,15 +64,19 @@ public abstract class TabularReader {
 				continue;
 			}
 			List<TabularCell> cells = new ArrayList<>();
+			boolean valid = true;
 			for (int c = 0; c < columns; c++) {
 				Serializable value = c < row.size() ? row.get(c) : null;
 				if (value != null && typeOf(value) != types[c]) {
+					valid = false;
 					accumulatedErrors.add(new TabularImportError(index, "'" + value + "' in column '" + headerCells.get(c)
 							+ "' is no " + types[c].getExternalName()));
 				}
 				cells.add(new TabularCell(types[c], value));
 			}
-			dataRows.add(new TabularRow(cells));
+			if (valid) {
+				dataRows.add(new TabularRow(cells));
+			}
 		}
 		document = new TabularDocument(new TabularHeader(headerCells), dataRows);
 		return this;
