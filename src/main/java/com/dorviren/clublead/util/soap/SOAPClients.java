@@ -32,9 +32,9 @@ import org.slf4j.LoggerFactory;
 public final class SOAPClients {
    /**
     * The same timeout is stored under several keys because each JAX-WS runtime reads only the key
-    * it knows. Values go in unchanged, with no unit conversion.
+    * it knows. Values are given in seconds and stored in milliseconds.
     */
-   private static final String BINDING_PROVIDER_PROPERTIES_CONNECT_TIMEOUT_PROPERTY = "com.sun.xml.ws.request.timeout";
+   private static final String BINDING_PROVIDER_PROPERTIES_CONNECT_TIMEOUT_PROPERTY = "com.sun.xml.ws.connect.timeout";
    private static final String BINDING_PROVIDER_PROPERTIES_CLIENT_CONNECT_TIMEOUT_PROPERTY = "javax.xml.ws.client.connectionTimeout";
    private static final String BINDING_PROVIDER_PROPERTIES_CLIENT_RESPONSE_TIMEOUT_PROPERTY = "javax.xml.ws.client.receiveTimeout";
    private static final String JAXWS_PROPERTIES_CONNECT_TIMEOUT_PROPERTY = "com.sun.xml.internal.ws.connect.timeout";
@@ -72,9 +72,9 @@ public final class SOAPClients {
       if (port instanceof BindingProvider) {
          final BindingProvider bindingProvider = (BindingProvider) port;
          final Map<String, Object> requestContext = bindingProvider.getRequestContext();
-         requestContext.put(BINDING_PROVIDER_PROPERTIES_CONNECT_TIMEOUT_PROPERTY, timeoutSeconds);
-         requestContext.put(JAXWS_PROPERTIES_CONNECT_TIMEOUT_PROPERTY, timeoutSeconds);
-         requestContext.put(BINDING_PROVIDER_PROPERTIES_CLIENT_CONNECT_TIMEOUT_PROPERTY, timeoutSeconds);
+         requestContext.put(BINDING_PROVIDER_PROPERTIES_CONNECT_TIMEOUT_PROPERTY, timeoutSeconds * 1000);
+         requestContext.put(JAXWS_PROPERTIES_CONNECT_TIMEOUT_PROPERTY, timeoutSeconds * 1000);
+         requestContext.put(BINDING_PROVIDER_PROPERTIES_CLIENT_CONNECT_TIMEOUT_PROPERTY, timeoutSeconds * 1000);
       } else {
          log.warn("Cannot set connect timeout. SOAP web service does not implement BindingProvider.");
       }
@@ -87,8 +87,8 @@ public final class SOAPClients {
       if (port instanceof BindingProvider) {
          final BindingProvider bindingProvider = (BindingProvider) port;
          final Map<String, Object> requestContext = bindingProvider.getRequestContext();
-         requestContext.put(JAXWS_PROPERTIES_READ_TIMEOUT_PROPERTY, timeoutSeconds);
-         requestContext.put(BINDING_PROVIDER_PROPERTIES_CLIENT_RESPONSE_TIMEOUT_PROPERTY, timeoutSeconds);
+         requestContext.put(JAXWS_PROPERTIES_READ_TIMEOUT_PROPERTY, timeoutSeconds * 1000);
+         requestContext.put(BINDING_PROVIDER_PROPERTIES_CLIENT_RESPONSE_TIMEOUT_PROPERTY, timeoutSeconds * 1000);
       } else {
          log.warn("Cannot set read timeout. SOAP web service does not implement BindingProvider.");
       }
