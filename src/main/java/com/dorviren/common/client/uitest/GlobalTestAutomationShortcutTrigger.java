@@ -34,10 +34,10 @@ public class GlobalTestAutomationShortcutTrigger implements Listener  {
      * Fires only when the released key's state mask is exactly ALT, so Alt combined with Ctrl or
      * Shift does not count. Key codes are appended while Alt is held. Once the buffer equals a
      * registered name, for example "quit", the action runs and the buffer clears. A release
-     * without exactly ALT discards any partial sequence.
+     * without exactly ALT, or of Alt itself, discards any partial sequence.
      */
     private void handleKeyReleased(Event e) {
-        boolean isCommandKeyPressed = MODIFIER == e.stateMask;
+        boolean isCommandKeyPressed = MODIFIER == e.stateMask && e.keyCode != MODIFIER;
         if (isCommandKeyPressed) {
             buffer.append((char) e.keyCode);
             String shortcutName = buffer.toString();
