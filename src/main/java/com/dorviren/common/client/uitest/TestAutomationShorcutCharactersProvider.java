@@ -13,9 +13,8 @@ public interface TestAutomationShorcutCharactersProvider {
     public TestAutomationShortcutCharacters getShorcutCharacters();
     
     /**
-     * Objects that do not provide characters fall back to "noshortcut/" plus their simple class
-     * name, sanitized. FooView gives "noshortcut/fooview". An anonymous class gives just
-     * "noshortcut/".
+     * Objects that do not provide characters fall back to the characters returned by the given
+     * default provider.
      */
     static <T> TestAutomationShortcutCharacters fromObject(T obj,
             Function<? super T, TestAutomationShortcutCharacters> defaultProvider) {
@@ -26,8 +25,7 @@ public interface TestAutomationShorcutCharactersProvider {
             log.warn(
                     "Failure while getting shortcut Characters for {}, using method toString as shortcut.",
                     obj);
-            return new TestAutomationShortcutCharacters(
-                    "noshortcut/" + obj.getClass().getSimpleName());
+            return defaultProvider.apply(obj);
         }
     }
 }
