@@ -269,6 +269,7 @@ public final class Controller {
             log.debug("Saving module descriptors for version: " + version + ", descriptors: " + moduleDescriptors);
         }
 
+        boolean saved = false;
         try {
             modulesFile.getParentFile().mkdirs();
             modulesFile.createNewFile();
@@ -280,8 +281,13 @@ public final class Controller {
             } finally {
                 out.close();
             }
+            saved = true;
         } catch (IOException e) {
             throw new ModuleDescriptorsPersistenceException(e);
+        } finally {
+            if (!saved) {
+                modulesFile.delete();
+            }
         }
     }
 
