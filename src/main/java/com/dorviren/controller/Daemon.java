@@ -48,7 +48,7 @@ public final class Daemon {
      */
     private static Logger logger;
     /**
-     * Set only for a restart request. It makes the worker exit with code 1 instead of 0.
+     * Set for a restart request or a fatal error. It makes the worker exit with code 1 instead of 0.
      */
     private static final AtomicBoolean failRequested = new AtomicBoolean(false);
     private static final AtomicBoolean stopRequested = new AtomicBoolean(false);
@@ -118,6 +118,7 @@ public final class Daemon {
                     // controller.start() and runtime errors during stopping. The finally block
                     // still exits the process.
                     logger.error("Fatal error during startup", t);
+                    failRequested.set(true);
                 } finally {
                     // Done first in the finally block so that a thread blocked in stop() is
                     // released even if the thread dump or logging below fails.
@@ -146,8 +147,8 @@ public final class Daemon {
                         }
                     }
 
-                    // Only failRequested selects exit code 1. A fatal error caught above without a
-                    // restart request exits with code 0.
+                    // Only failRequested selects exit code 1. A fatal error caught above also sets
+                    // it, so it exits with code 1.
                     if (failRequested.get()) {
                         // Causes process to be restarted automatically.
                         logger.info("Exit process to trigger restart (exit code 1)");
