@@ -108,6 +108,7 @@ public final class LogInitializer {
         @Override
         public void println(final String s) {
             log(s);
+            wrapped.println();
         }
 
         private void log(final String s) {
