@@ -67,7 +67,9 @@ public final class ThreadDumpProvider {
     private ThreadInfo[] getThreads() {
         ThreadMXBean threadMXBean = ManagementFactory.getThreadMXBean();
         long[] threadIds = threadMXBean.getAllThreadIds();
-        ThreadInfo[] threads = threadMXBean.getThreadInfo(threadIds, MAX_STACK_DEPTH);
+        ThreadInfo[] threads = threadMXBean.getThreadInfo(threadIds,
+                threadMXBean.isObjectMonitorUsageSupported(),
+                threadMXBean.isSynchronizerUsageSupported(), MAX_STACK_DEPTH);
         return threads;
     }
 
