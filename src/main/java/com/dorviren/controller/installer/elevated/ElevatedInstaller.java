@@ -137,6 +137,9 @@ public final class ElevatedInstaller {
                 // The batch for loop turns the path into its 8.3 short form, so %INSTALL_DIR%
                 // holds no spaces and can go into unquoted service arguments; %% is the form a
                 // loop variable takes inside a .bat file.
+                // The script is written as UTF-8, so cmd is switched to that code page before it
+                // reads the lines that hold paths.
+                sb.append("chcp 65001 >nul\r\n");
                 sb.append("for %%A in (\"" + installDirectory.getAbsolutePath() + "\") do set INSTALL_DIR=%%~sA\r\n");
 
                 // Find the short name for the appDir.
@@ -206,9 +209,8 @@ public final class ElevatedInstaller {
 
                 sb.append(" --Classpath=" + joinWith(classpath, ";"));
 
-                // Latin-1 encoding: characters a path cannot hold in that charset are written as
-                // '?' in the script.
-                writeFile(sb.toString(), installServiceScript, StandardCharsets.ISO_8859_1);
+                // UTF-8 encoding, matching the code page the script selects on its first line.
+                writeFile(sb.toString(), installServiceScript, StandardCharsets.UTF_8);
 
                 logger.println("Install service script");
 

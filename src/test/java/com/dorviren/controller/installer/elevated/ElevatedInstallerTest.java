@@ -55,7 +55,7 @@ class ElevatedInstallerTest {
 		Path installed = programFiles.resolve("ClubLead");
 		assertTrue(Files.isRegularFile(installed.resolve("bin/DorvirenController.exe")));
 		String script = new String(Files.readAllBytes(installed.resolve("bin/install-service.bat")), StandardCharsets.ISO_8859_1);
-		assertTrue(script.startsWith("for %%A in (\"" + installed + "\") do set INSTALL_DIR=%%~sA\r\n"), script);
+		assertTrue(script.startsWith("chcp 65001 >nul\r\nfor %%A in (\"" + installed + "\") do set INSTALL_DIR=%%~sA\r\n"), script);
 		assertTrue(script.contains("DorvirenController.exe //IS//DorvirenController "), script);
 		assertTrue(script.contains(" ++JvmOptions=-Dinstall4j.appDir=%INSTALL4J_APP_DIR% "), script);
 		assertTrue(script.endsWith(" --Classpath=%INSTALL_DIR%\\lib\\daemon-1.0.jar"), script);
