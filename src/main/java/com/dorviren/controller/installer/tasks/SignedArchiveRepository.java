@@ -87,6 +87,8 @@ public final class SignedArchiveRepository implements ArchiveRepository
 		{
 			repository.add(id, signer.sign(archiveData));
 		}
+		catch (ArchiveAlreadyExistsException e)
+		{ throw e; }
 		catch (Exception e)
 		{ throw new ArchiveStoreException(id, e); }
 	}
