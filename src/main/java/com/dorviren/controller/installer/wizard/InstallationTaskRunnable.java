@@ -74,8 +74,7 @@ final class InstallationTaskRunnable implements Runnable
 			}
 		};
 		
-		// Only InstallationTaskException turns into the failed state. Any other exception leaves
-		// both done and failed unset.
+		// InstallationTaskException and unchecked exceptions turn into the failed state.
 		try
 		{
 			task.perform(callback);
@@ -84,6 +83,8 @@ final class InstallationTaskRunnable implements Runnable
 			display.asyncExec(new ReportDoneRunnable(progressPercentageField, doneField));
 		}
 		catch (InstallationTaskException e)
+		{ display.asyncExec(new ReportFailedRunnable(failedField, e)); }
+		catch (RuntimeException e)
 		{ display.asyncExec(new ReportFailedRunnable(failedField, e)); }
 	}
 	
