@@ -110,7 +110,11 @@ public final class FileBackedKeyValueStoreArchiveRepository implements ArchiveRe
 
 	private static String encode(String part) {
 		try {
-			return URLEncoder.encode(part, "UTF-8");
+			String encoded = URLEncoder.encode(part, "UTF-8");
+			if (encoded.equals(".") || encoded.equals("..")) {
+				return encoded.replace(".", "%2E");
+			}
+			return encoded;
 		} catch (UnsupportedEncodingException e) {
 			// UTF-8 is always supported.
 			throw new IllegalStateException(e);
