@@ -37,7 +37,7 @@ public final class ModuleLoader {
                 validateClassHierarchy(moduleClass, moduleImplClass);
                 Module moduleInstance = (Module) moduleImplClass.newInstance();
                 module = moduleInstance;
-            } catch (ClassNotFoundException | InstantiationException | IllegalAccessException | RuntimeException e) {
+            } catch (ClassNotFoundException | InstantiationException | IllegalAccessException | RuntimeException | LinkageError e) {
                 throw new ModuleLoadFailedException(e);
             }
 
