@@ -99,8 +99,10 @@ public class ContractServiceBean implements ContractService {
 		Optional<Integer> templateKey = definition.isUseContractTemplate() && definition.getContractTemplate() != null
 				? Optional.of(Integer.valueOf(definition.getContractTemplate().getId())) : Optional.<Integer> absent();
 		List<PersonTO> secondaryMembers = new ArrayList<>();
-		for (PersonDTO member : addonDTO.getSecondaryMembershipPersons()) {
-			secondaryMembers.add(member.toPersonTO());
+		if (addonDTO.getSecondaryMembershipPersons() != null) {
+			for (PersonDTO member : addonDTO.getSecondaryMembershipPersons()) {
+				secondaryMembers.add(member.toPersonTO());
+			}
 		}
 		PeriodProductPriceDTO price = addonDTO.getPeriodProductPrice();
 		return new AddonCustomerContractDTO(salesPersonDTO, addonDTO.getStartDate(), secondaryStartDate, addonDTO.getBindingEndDate(), product, salesPointLanguage,
