@@ -55,7 +55,7 @@ import org.eclipse.jdt.annotation.Nullable;
  * Session bean for {@link SubscriptionAddOnService}. The stop dates of an add-on are those its subscription's
  * termination policy gives for it. A stop ends the add-on on the stop date (not before its start, not after the end of
  * its subscription); a cancel marks it cancelled. An add-on is billed with its subscription, so its days billed
- * already after a stop (all of them for a cancel) are credited from the subscription's period invoices (see
+ * already after a stop (all of them up to its end date for a cancel) are credited from the subscription's period invoices (see
  * {@link #creditDaysAfter}). The receipt of a stop or cancel is the owner's journal receipt of the add-on
  * termination.
  */
@@ -137,7 +137,8 @@ public class SubscriptionAddOnServiceBean implements SubscriptionAddOnService {
 	}
 
 	/**
-	 * The add-on's days after the last day that are billed already are credited: its lines (of its product in its
+	 * The add-on's days after the last day (and not after its end date, if it has one) that are billed already are
+	 * credited: its lines (of its product in its
 	 * center) on the invoices of the subscription's billed periods, in full for a period after the day, for the share of
 	 * the period's days after it for the period that holds it; each credit note stays on the owner's account.
 	 */
@@ -145,20 +146,22 @@ public class SubscriptionAddOnServiceBean implements SubscriptionAddOnService {
 		Subscription subscription = addOn.getSubscription();
 		FederatedIntegerKey product = productService.getLocalAddOnProduct(addOn.getAddOnProductDefinition(), addOn.getCenterKey()).getKey();
 		CashRegister cashRegister = cashRegisterKey == null ? null : cashRegisterEntityService.get(cashRegisterKey);
+		SimpleDate end = addOn.getEndDate();
 		List<CreditNoteDTO> creditNotes = new ArrayList<>();
 		for (SubscriptionPeriodPart part : subscriptionPeriodPartEntityService.findActiveBySubscription(subscription.getSubscriptionKey())) {
 			SimpleDateInterval period = part.getInterval();
-			if (!period.getToDate().after(lastDay)) {
+			if (!period.getToDate().after(lastDay) || end != null && (!end.after(lastDay) || period.getFromDate().after(end))) {
 				continue;
 			}
 			for (FederatedIntegerSubKey lineKey : part.getInvoiceLines()) {
 				if (!product.equals(getProduct(lineKey))) {
 					continue;
 				}
-				CreateCreditLineDTO credit = period.getFromDate().after(lastDay)
+				CreateCreditLineDTO credit = period.getFromDate().after(lastDay) && (end == null || !period.getToDate().after(end))
 						? new CreateCreditLineDTO(lineKey, CreditNoteReasonType.PRODUCT_RETURNED, ARLineReasonType.PRODUCT_RETURNED, CreditType.REFUND, (String) null)
 						: new CreateCreditLineDTO(lineKey, CreditNoteReasonType.PRODUCT_RETURNED, ARLineReasonType.PRODUCT_RETURNED, CreditType.REFUND,
-								new Fraction(new SimpleDateInterval(lastDay.getNextDay(), period.getToDate()).getDays(), period.getDays()));
+								new Fraction(new SimpleDateInterval(period.getFromDate().after(lastDay) ? period.getFromDate() : lastDay.getNextDay(),
+										end != null && period.getToDate().after(end) ? end : period.getToDate()).getDays(), period.getDays()));
 				CreditNoteResult result = cancelSalesPerformerService.createCreditNote(subscription.getCenterKey().toInt(), cashRegister, null,
 						new CreateCreditNoteDTO(null, null, new CreateCreditLineDTO[] { credit }, false, null,
 								PayoutInstructions.singlePaymentMethod(PayoutTarget.CUSTOMER_ACCOUNT), Optional.<FederatedIntegerSubKey> absent()));
