@@ -305,17 +305,17 @@ public class CenterDTO implements Serializable, Cloneable {
     }
     
     /**
-     * Hashes id, coordinate and every field compared in equals. timeZone and facilityUrl are left
+     * Hashes every field compared in equals. id, coordinate, timeZone and facilityUrl are left
      * out.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, shortName, webName, phoneNumber, faxNumber, eMail, address, coordinate,
+        return Objects.hash(name, shortName, webName, phoneNumber, faxNumber, eMail, address,
                 organisationCode, organisationCode2, startupDate, centerType, externalID, websiteUrl, generalManager, assistantManager);
     }
 
     /**
-     * Lists the same fields as hashCode. timeZone and facilityUrl do not appear in the text.
+     * Lists id, coordinate and the fields hashed in hashCode. timeZone and facilityUrl do not appear in the text.
      */
     @Override
     public String toString() {
