@@ -88,8 +88,9 @@ public final class CenterDetailsComponentController extends BaseController<Cente
 	@Override
 	public CountriesData getCountries()
 	{
-		// This needs a selected center; unlike getCountry it does not check for null.
-		return new CountriesData(this.getModel().center.get().getCountryInfo());
+		// With no selected center this falls back to the cached center's country.
+		CenterInfo center = this.getModel().center.get();
+		return new CountriesData(center == null ? DataCache.getCenter().getCountryInfo() : center.getCountryInfo());
 	}
 
 	/**
