@@ -36,6 +36,7 @@ public class DynamicAttributesFacadeBean extends FacadeBeanBase implements Dynam
     @EJB
     MessageCategoriesProviderService messageCategoriesProvider;
     
+    @RolesAllowed({"STAFF", "SYSTEM"})
     @Override
     public void setCenterDynamicExtendedAttributeTypes(Scope scope, DynamicExtendedAttributeTypeDTO dto) {
         // We filter the list of dynamic attributes in order to avoid saving/validating data from other centers
@@ -44,6 +45,7 @@ public class DynamicAttributesFacadeBean extends FacadeBeanBase implements Dynam
         updateCacheForCenterExtendedAttributes(scope, dto);
     }
 
+    @RolesAllowed({"STAFF", "SYSTEM"})
     @Override
     public void setPersonDynamicExtendedAttributeTypes(Scope scope, DynamicExtendedAttributeTypeDTO dto) {
         dto = dto.filterByScope(scope);
