@@ -89,6 +89,7 @@ public class DynamicExtendedAttributeTypeDTO implements Serializable {
       for (ViewSourceType name : type.getViewSources().keySet()) {
         if (name == viewSource || viewSource == null) {
           typesForViewSource.add(type);
+          break;
         }
       }
     }
