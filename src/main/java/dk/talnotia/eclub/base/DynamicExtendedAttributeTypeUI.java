@@ -646,9 +646,9 @@ public class DynamicExtendedAttributeTypeUI extends UIDialog implements TableDat
 		else {
 			int selectedIndex = tableViewerPossibleValues.getTable().getSelectionIndex();
 			String[] values = (String[]) tableViewerPossibleValues.getInput();
-			// Sorts the viewer's own input array in place into natural string order. The table's
-			// selection index is then read against that order.
-			Arrays.sort(values);
+			// Sorts the viewer's own input array in place into the table's case-insensitive order.
+			// The table's selection index is then read against that order.
+			Arrays.sort(values, String.CASE_INSENSITIVE_ORDER);
 
 			if (selectedIndex < 0 || selectedIndex >= values.length) {
 				// do nothing
@@ -1077,8 +1077,8 @@ public class DynamicExtendedAttributeTypeUI extends UIDialog implements TableDat
 		int selectedIndex = tableViewerPossibleValues.getTable().getSelectionIndex();
 		String[] values = (String[]) tableViewerPossibleValues.getInput();
 		// Same index mapping as editPossibleValue. The selected index is read against the input
-		// sorted in natural string order.
-		Arrays.sort(values);
+		// sorted in the table's case-insensitive order.
+		Arrays.sort(values, String.CASE_INSENSITIVE_ORDER);
 
 		if (selectedIndex < 0 || selectedIndex >= values.length) {
 			// do nothing
