@@ -37,6 +37,8 @@ public class DynamicExtendedAttributesCTR extends UIControl implements DynamicEx
 	
 	private Scope scope;
 	
+	private boolean loadFailed;
+	
 	public DynamicExtendedAttributesCTR()
 	{		
 	}
@@ -104,6 +106,10 @@ public class DynamicExtendedAttributesCTR extends UIControl implements DynamicEx
 	 */
 	public void saveDynamicExtendedAttributeType(DynamicExtendedAttributeType<?> oldType, DynamicExtendedAttributeType<?> newType, Scope scope)
 	{
+		if (loadFailed)
+		{
+			return;
+		}
 		// The list is changed in place, then the full DTO is sent, not just the one type.
 		List<DynamicExtendedAttributeType<?>> types = getDTO().getAllDynamicExtendedAttributeTypes();
 		// Find old type
@@ -146,6 +152,10 @@ public class DynamicExtendedAttributesCTR extends UIControl implements DynamicEx
 
 	public void saveDynamicExtendedAttributeTypes(Scope scope)
 	{
+		if (loadFailed)
+		{
+			return;
+		}
 		DynamicAttributesFacade facade = (DynamicAttributesFacade) FacadeFactory.getFacade(DynamicAttributesFacade.class);
 		try
 		{
@@ -183,6 +193,7 @@ public class DynamicExtendedAttributesCTR extends UIControl implements DynamicEx
 		// Replaces the DTO with the server's types for this scope. On failure this is null, which
 		// getDTO turns into an empty DTO.
 		dto = getDynamicExtendedAttributeTypeDTO();
+		loadFailed = dto == null;
 	}
 
 	public Scope getScope() 
