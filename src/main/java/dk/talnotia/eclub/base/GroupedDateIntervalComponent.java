@@ -29,6 +29,7 @@ public class GroupedDateIntervalComponent extends DateIntervalComponent {
   public GroupedDateIntervalComponent(Composite composite, boolean groupingEnabled) {
     super(composite);
     this.groupingEnabled = groupingEnabled;
+    updateEnablements();
   }
 
   public GroupedDateIntervalComponent(Composite composite) {
@@ -88,8 +89,8 @@ public class GroupedDateIntervalComponent extends DateIntervalComponent {
   @Override
   protected void updateEnablements() {
     super.updateEnablements();
-    // The grouping combo follows the component's overall enabled state.
-    cbDateGrouping.setEnabled(getEnabled());
+    // The grouping combo follows the component's overall enabled state and the grouping flag.
+    cbDateGrouping.setEnabled(getEnabled() && groupingEnabled);
   }
 
   public void addListener(IGroupedDateIntervalComponentListener listener) {
