@@ -36,7 +36,11 @@ public final class LanguagePropertyType implements PropertyType<LanguageType> {
 
   @Override
   public LanguageType parse(PropertyValue value) throws PropertyParseException {
-    // The text must hold an integer, or parsing throws NumberFormatException.
+    // The text "null" means no language; any other text must hold an integer,
+    // or parsing throws NumberFormatException.
+    if ("null".equals(value.getTextValue())) {
+      return null;
+    }
     return LanguageType.get(Integer.parseInt(value.getTextValue()));
   }
 
