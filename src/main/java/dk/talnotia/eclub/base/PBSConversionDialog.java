@@ -30,6 +30,7 @@ import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.slf4j.Logger;
@@ -266,12 +267,16 @@ public class PBSConversionDialog extends UIDialog
 						// Save next to the original file, with the file name prefixed
 						FileTools.saveFile(new File(file.getParentFile(), "extract_" + file.getName()), fileContent.getBytes(Charsets.ISO_8859_1));
 						// The dialog closes only after viewing and saving succeed. On any
-						// exception it stays open, and the error is logged at debug level.
+						// exception it stays open, and the error is shown to the user and logged.
 						close();
 					}
 					catch (Exception e1)
 					{
 						log.debug(e1.toString(), e1);
+						MessageBox mb = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+						mb.setText(shell.getText());
+						mb.setMessage(e1.toString());
+						mb.open();
 					}
 
 				}
