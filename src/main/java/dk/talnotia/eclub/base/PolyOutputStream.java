@@ -34,6 +34,7 @@ public class PolyOutputStream extends OutputStream {
 	public void close() throws IOException {
 		boolean oneSuccess = false;
 		for(OutputStream os : outputStreams) {
+			if(os == null) continue;
 			try {
 				os.close();
 				oneSuccess = true;
@@ -103,6 +104,7 @@ public class PolyOutputStream extends OutputStream {
 	public void writeHSSFWorkbook(HSSFWorkbook workbook) throws IOException {
 		boolean oneSuccess = false;
 		for(OutputStream os : outputStreams) {
+			if(os == null) continue;
 			try {
 				workbook.write(os);
 				oneSuccess = true;
@@ -120,6 +122,7 @@ public class PolyOutputStream extends OutputStream {
 	public void writeProperties(Properties props, String header) throws IOException {
 		boolean oneSuccess = false;
 		for(OutputStream os : outputStreams) {
+			if(os == null) continue;
 			try {
 				props.store(os, header);
 				oneSuccess = true;
