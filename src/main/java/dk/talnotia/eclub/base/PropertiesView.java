@@ -345,9 +345,10 @@ public class PropertiesView extends BaseView<PropertiesModel, PropertiesControll
 
 	/**
 	 * Creates the list viewer on the first call and reuses the existing one on later calls from
-	 * the combo listener, each call adding items and a selection listener.
+	 * the combo listener; each call replaces the items, and the selection listener is added once.
 	 */
 	private void addUpdateListViewer(final Property type, final Property parentProperty, ISelection selection, Scope scope) {
+		final boolean isNewViewer = controls.get(type) == null;
 		final PropertiesViewListViewer lvValues = controls.get(type) == null ? new PropertiesViewListViewer(
 				this) : (PropertiesViewListViewer) controls.get(type);
 		// Fixed width of 300 px; the property's length is used as the height hint.
@@ -388,7 +389,7 @@ public class PropertiesView extends BaseView<PropertiesModel, PropertiesControll
 				return stringValue;
 			}
 		});
-		lvValues.add(propertyPossibleValues);
+		lvValues.setInput(propertyPossibleValues);
 		PropertyConfiguration configuration = getModel().propertyConfiguration.get();
 		List<String> configList = new ArrayList<String>();
 		try {
@@ -417,6 +418,7 @@ public class PropertiesView extends BaseView<PropertiesModel, PropertiesControll
 		lvValues.setSelection(new StructuredSelection(toBeSelectedItems), true);
 		
 		lvValues.setOldSelection(lvValues.getSelection());
+		if (isNewViewer) {
 		lvValues.addSelectionChangedListener(new ISelectionChangedListener() {
 			@Override
 			public void selectionChanged(SelectionChangedEvent event) {
@@ -433,9 +435,11 @@ public class PropertiesView extends BaseView<PropertiesModel, PropertiesControll
 					} catch (PropertyParseException e) {
 						log.warn("Cannot retrieve values from configuration property: " + type.getName());
 					}
+					lvValues.setOldSelection(selection);
 				}
 			}
 		});
+		}
 		controls.put(type, lvValues);
 	}
 
