@@ -347,7 +347,7 @@ public class SalesTaxConfigurationController extends BaseController<SalesTaxConf
 	}
 
 	/**
-	 * The last loaded configuration with the same id wins. If none matches, the dto itself is
+	 * The last loaded configuration or override with the same id wins. If none matches, the dto itself is
 	 * returned. Its blocked flag is then true, so the linked-account check is skipped.
 	 */
 	private SalesTaxConfigurationDTO getConfigurationBeforeUpdate(final SalesTaxConfigurationDTO dto,
@@ -360,6 +360,13 @@ public class SalesTaxConfigurationController extends BaseController<SalesTaxConf
 			if (configuration.getId().equals(dto.getId()))
 			{
 				configurationBeforeUpdate = configuration;
+			}
+		}
+		for (SalesTaxConfigurationDTO override : getModel().salesTaxOverrides.get())
+		{
+			if (override.getId().equals(dto.getId()))
+			{
+				configurationBeforeUpdate = override;
 			}
 		}
 		if (configurationBeforeUpdate == null)
