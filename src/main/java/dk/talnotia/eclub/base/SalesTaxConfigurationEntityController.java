@@ -48,6 +48,10 @@ public class SalesTaxConfigurationEntityController extends BaseDialogController<
 			{
 				getModel().scope.set((selectedDTO.getScope()));
 			}
+			else
+			{
+				getModel().scope.set(parentController.getScope());
+			}
 		}
 		else
 		{
