@@ -264,6 +264,9 @@ public class WizardPageLogin extends ClubLeadWizardPage {
     protected boolean isBasicAuthenticationFilled() {
         // Next is allowed for a user name that parses as an employee login name or contains '@',
         // plus a non-empty password. The e-mail is resolved only when leaving the page.
+        if (txUserName == null || txPassword == null) {
+            return false;
+        }
         FederatedIntegerKey key = FederatedIntegerKey.parse(txUserName.getText(), LoginNameType.EMPLOYEE);
         return (key != null || txUserName.getText().contains("@"))
                 && txPassword.hasText();
