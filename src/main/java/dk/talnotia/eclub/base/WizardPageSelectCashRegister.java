@@ -33,7 +33,11 @@ public class WizardPageSelectCashRegister extends ClubLeadWizardPage {
      */
     private SelectionListener updateListener = new SelectionAdapter() {
         public void widgetSelected(SelectionEvent event) {
-            Object option = getSelectedOption().getData();
+            ClubLeadButton selected = getSelectedOption();
+            if (selected == null) {
+                return;
+            }
+            Object option = selected.getData();
             wizardCacheSelectCashRegister.setCashRegisterKey(
                     option == null ? null : ((CashRegisterDTO) option).getKey().cmpId
             );
@@ -96,6 +100,9 @@ public class WizardPageSelectCashRegister extends ClubLeadWizardPage {
     protected boolean enteringPageFromPrevious() {
         // Relies on shouldAppear having already filled the map for the current center.
         List<CashRegisterDTO> cashRegisterDTOs = cashRegisterMap.get(wizardCacheSelectCashRegister.getCenterKey());
+        if (cashRegisterDTOs == null) {
+            cashRegisterDTOs = new ArrayList<>();
+        }
 
         // Old options are disposed and rebuilt on every entry, since the center may differ from
         // the last visit.
