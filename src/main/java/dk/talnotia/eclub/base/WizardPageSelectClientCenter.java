@@ -114,6 +114,7 @@ public class WizardPageSelectClientCenter extends ClubLeadWizardPage {
 
     /** Called when clicking "Wizard" "Next" */
     protected boolean leavingPageForNext() {
+        wizardCacheSelectClientCenter.setClientName(txClientName.getText());
         return true;
     }
 }
