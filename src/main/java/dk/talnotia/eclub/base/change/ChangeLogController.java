@@ -34,9 +34,11 @@ public final class ChangeLogController {
     public static ChangeLogService getService(String name) {
         // The first service whose name equals the argument wins, so service names should be
         // unique. A null name matches nothing.
-        for (ChangeLogService changeSourceInterface : SERVICE_LOADER) {
-            if (changeSourceInterface.getServiceName().equals(name)) {
-                return changeSourceInterface;
+        synchronized (SERVICE_LOADER) {
+            for (ChangeLogService changeSourceInterface : SERVICE_LOADER) {
+                if (changeSourceInterface.getServiceName().equals(name)) {
+                    return changeSourceInterface;
+                }
             }
         }
         throw new IllegalArgumentException("Unable to find ChangeLogService for " + name);
