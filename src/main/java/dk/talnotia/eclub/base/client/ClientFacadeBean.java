@@ -118,6 +118,7 @@ import java.util.Set;
 
 import javax.annotation.security.RolesAllowed;
 import javax.ejb.EJB;
+import javax.ejb.EJBAccessException;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.Stateless;
@@ -415,6 +416,11 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 	@RolesAllowed({ "STAFF", "SYSTEM", "CLIENT", "KIOSK", "CONTROLLER" })
 	@FlushControl
 	public JmsCredentials findJmsCredentialsForClientId(int clientId) {
+		ClientInstanceRef caller = SecurityUtil.getClientInstanceRefNullable();
+		if (caller != null && caller.getId() != clientId && !ctx.isCallerInRole("STAFF")
+				&& !ctx.isCallerInRole("SYSTEM") && !ctx.isCallerInRole("CONTROLLER")) {
+			throw new EJBAccessException("Client instance " + clientId + " is not the calling client instance");
+		}
 		try {
 			ClientInstance clientInstance = clientInstanceEntityService.findByPrimaryKey(clientId);
 			return new JmsCredentials(clientInstance.getSessionId(), clientInstance.getCmpJmsToken());
@@ -810,7 +816,8 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 				String name = "ClientKey_" + today + "_" + clientRef.getInfo().getUsername() + "_nr_"+ (i+1);
 				ClientId clientId = createSingleClientDraft(centerKey, ClientType.CLIENT, name, false, Optional.fromNullable(expiryDate));
 
-				Properties clientKeyProperties = createClientKeyProperties(clientId.getId(), expiryDate, centerKey, skipWizard);
+				SimpleDate keyExpiryDate = expiryDate != null ? expiryDate : SimpleDate.getToday(centerKey).getNextDay();
+				Properties clientKeyProperties = createClientKeyProperties(clientId.getId(), keyExpiryDate, centerKey, skipWizard);
 				ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 				clientKeyProperties.store(byteArrayOutputStream, CLIENT_KEY_COMMENT);
 				keyFileObjects.add(new ZipObject(name + ".properties", byteArrayOutputStream.toByteArray()));
