@@ -318,6 +318,11 @@ public class ErrorReportGenerator {
 				SystemExceptionHandler.getSingleton().handle(e);
 			}
 		}
+		try {
+			zipStream.close();
+		} catch (IOException e) {
+			SystemExceptionHandler.getSingleton().handle(e);
+		}
 		MIMEDocument mimeDocument = MIMEDocument.getFromBytes(MIMEType.ZIP,
 				os.toByteArray());
 		newErrorReportDTO.setScreenshots(mimeDocument);
