@@ -88,12 +88,13 @@ public class WizardErrorReport extends ClubLeadWizard implements IWizardCacheErr
         boolean sendReport = generator.sendReport();
         // Logout happens whether or not sending succeeded, and the send result is still returned.
         if (logoutWhenFinish) {
+            boolean logOutAuth0 = shouldLogOutAuth0();
             //Logout
             SessionHandler.getInstance().removeActiveSession(true);
 
             // Enterprise logout runs only for token credentials. It uses the security settings of
             // the current client instance's center.
-            if (shouldLogOutAuth0()) {
+            if (logOutAuth0) {
                 EnterpriseSecurity enterpriseSecurity = DataCache.getEnterpriseSecurity(DataCache.getClientInstanceRef().getCenter().getKey());
                 new EnterpriseLogoutAction(enterpriseSecurity.getDomain(), enterpriseSecurity.getClientId(), enterpriseSecurity.getLogoutRedirectURL(), enterpriseSecurity.isUseInternalBrowser()).runIfValid();
             }
