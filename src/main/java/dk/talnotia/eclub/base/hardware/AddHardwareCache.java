@@ -84,10 +84,13 @@ public final class AddHardwareCache extends BaseModel implements IClubLeadWizard
 	public void removePropertyChangeListener(PropertyChangeListener listener) {}
 	
 	/**
-	 * True only when the configuration passes validation against the driver's properties. Expects
-	 * driver and configuration to be set. Parse and validation failures both yield false.
+	 * True only when the configuration passes validation against the driver's properties. False
+	 * when driver or configuration is not set. Parse and validation failures both yield false.
 	 */
 	public boolean isValid() {
+		if (driver == null || configuration == null) {
+			return false;
+		}
 		try {
 			configuration.validate(driver.getProperties());
 			return true;
