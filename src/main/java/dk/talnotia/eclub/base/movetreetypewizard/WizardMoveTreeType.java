@@ -33,7 +33,7 @@ public class WizardMoveTreeType extends ClubLeadWizard implements IWizardCacheSe
 	private final Tree tree;
 	private Tree selectedDestinationTree;
 	private TreeType selectedTreeType;
-	private boolean isCancelled;
+	private boolean isCancelled = true;
 	private List<AssignedArea> assignedAreas;
 
 	public WizardMoveTreeType(Tree tree) {
