@@ -57,8 +57,9 @@ public class EncryptedPluginPropertyType<T extends ClubLeadPlugin> extends Plugi
 		String textValue = value.getDescriptor().getClass().getName();
 		// Values are encrypted before the map is turned into XML, so the stored document holds
 		// only the encrypted password values.
-		Map<String, String> encryptedMap = getEncrypterDecrypter().encrypt(value.getConfiguration().toMap());
-		PropertyConfiguration config = new PropertyConfiguration(encryptedMap);
+		Map<String, String> encryptedMap = value.getConfiguration() == null ? null
+				: getEncrypterDecrypter().encrypt(value.getConfiguration().toMap());
+		PropertyConfiguration config = encryptedMap == null ? null : new PropertyConfiguration(encryptedMap);
 		MIMEDocument mimeValue = null;
 		if (config != null) {
 			mimeValue = XmlUtil.toMIMEDocument(config.toXml());
