@@ -55,8 +55,8 @@ public class HealthCertificateInfoPropertyType implements PropertyType<HealthCer
 			// part uses it.
 			return value.isRequired()?(
 					"Required"
-							+ ". " +
-							"Validity of " + value.getValidity().toDisplayString(bundle, true)) 
+							+ (value.getValidity() == null ? "" : ". " +
+							"Validity of " + value.getValidity().toDisplayString(bundle, true))) 
 				:
 					"Not required";
 	  }
