@@ -46,6 +46,9 @@ public class MultipleActivitiesPropertyType implements PropertyType<List<Integer
 
     @Override
     public String toDisplayString(List<Integer> value, BundleHandle bundle) {
+        if (value == null) {
+            return null;
+        }
         // Ids are joined by commas without spaces, e.g. [1, 2, 3] gives "1,2,3".
         String toDisplayString = StringUtils.join(value.iterator(), ',');
         return toDisplayString;
@@ -53,6 +56,9 @@ public class MultipleActivitiesPropertyType implements PropertyType<List<Integer
 
     @Override
     public PropertyValue format(List<Integer> value) {
+        if (value == null) {
+            return null;
+        }
         String toDisplayString = StringUtils.join(value.iterator(), ',');
         return new PropertyValue(toDisplayString);
     }
