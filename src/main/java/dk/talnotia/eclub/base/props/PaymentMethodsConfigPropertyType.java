@@ -86,7 +86,8 @@ public class PaymentMethodsConfigPropertyType
       e.setAttribute(BLOCKED, Boolean.toString(paymentMethodDTO.isBlocked()));
       e.setAttribute(UNUSED_AMOUNT_ON_MEMBER_ACCOUNT,
           Boolean.toString(paymentMethodDTO.isUnusedAmountOnMemberAccount()));
-      e.setAttribute(GLOBAL_ACCOUNT_ID, paymentMethodDTO.getGlobalAccountId());
+      e.setAttribute(GLOBAL_ACCOUNT_ID, paymentMethodDTO.getGlobalAccountId() != null
+          ? paymentMethodDTO.getGlobalAccountId() : "");
 
       // getPrintMode must not be null here. Parse reads a missing or blank print mode back as
       // NO_PRINT.
