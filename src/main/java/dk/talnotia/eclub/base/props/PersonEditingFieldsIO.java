@@ -50,6 +50,9 @@ public class PersonEditingFieldsIO {
     private static PersonEditingFieldConfiguration getConfiguration ( Element root, PersonEditingField field ) {
         String xmlKey = field.getXmlKey();
         String savedValue = root.getChildText( xmlKey );
+        if ( savedValue == null ) {
+            return PersonEditingFieldsFactory.getDefaultConfiguration();
+        }
         // Text that is not exactly a constant name (names are case-sensitive) falls back to the
         // default, OPTIONAL.
         return Enums.getIfPresent( PersonEditingFieldConfiguration.class, savedValue )
