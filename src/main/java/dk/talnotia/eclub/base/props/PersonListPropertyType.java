@@ -55,6 +55,10 @@ public class PersonListPropertyType implements PropertyType<List<FederatedIntege
 
     List<FederatedIntegerKey> keys = new ArrayList<FederatedIntegerKey>();
 
+    if (value.getTextValue().length() == 0) {
+      return keys;
+    }
+
     for (String person : value.getTextValue().split(",")) {
       FederatedIntegerKey key = new FederatedIntegerKey(person, LoginNameType.PERSON);
       keys.add(key);
