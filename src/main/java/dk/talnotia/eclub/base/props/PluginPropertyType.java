@@ -123,7 +123,7 @@ public class PluginPropertyType<I extends ClubLeadPlugin> implements PropertyTyp
 
     @Override
     public String toDisplayString (ClubLeadPluginFactory<I> value, BundleHandle bundle) {
-        if (value.getDescriptor() != null) {
+        if (value != null && value.getDescriptor() != null) {
             return value.getDescriptor().getName ();
         }
         return "";
