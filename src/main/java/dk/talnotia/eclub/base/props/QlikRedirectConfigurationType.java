@@ -41,8 +41,12 @@ public class QlikRedirectConfigurationType implements PropertyType<QlikRedirectC
 	public PropertyValue format(QlikRedirectConfiguration fields) {
 		Element rootElement = new Element("qlikRedirectConfiguration");
 		
-		rootElement.addContent(createElement(DEFAULT_HUB_URL, fields. getDefaultHubURL().orNull()));
-		rootElement.addContent(createElement(DEFAULT_PROXY_URL, fields.getDefaultProxyURL().orNull()));
+		if (fields.getDefaultHubURL().isPresent()) {
+			rootElement.addContent(createElement(DEFAULT_HUB_URL, fields.getDefaultHubURL().get()));
+		}
+		if (fields.getDefaultProxyURL().isPresent()) {
+			rootElement.addContent(createElement(DEFAULT_PROXY_URL, fields.getDefaultProxyURL().get()));
+		}
 		rootElement.addContent(createElement(CLIENT_CERTIFICATE_ALIAS, fields.getClientCertificateAlias()));
 		
 		MIMEDocument document = XmlUtil.toMIMEDocument(rootElement);
