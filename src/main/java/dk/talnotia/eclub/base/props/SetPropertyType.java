@@ -50,8 +50,11 @@ public abstract class SetPropertyType<D extends Comparable> implements PropertyT
 			return null;
 		}
 		Set<D> values = new HashSet<D>();
-		// Pieces are not trimmed. Empty text still yields one empty piece, so create("") is called
-		// once. Repeated pieces collapse into one element.
+		if (value.getTextValue().length() == 0) {
+			return values;
+		}
+		// Pieces are not trimmed. Empty text yields an empty set, so create is not called.
+		// Repeated pieces collapse into one element.
 		String [] sValues = value.getTextValue().split(",");
 		
 		for (String sValue : sValues) {
