@@ -38,12 +38,15 @@ public class SimpleTimeListPropertyType implements PropertyType<List<SimpleTime>
     }
     // Drops the trailing comma. Example: 9:00 and 12:00 are stored as two comma-separated XML time
     // strings.
-    return new PropertyValue(buffer.substring(0, buffer.length() - 1));
+    return new PropertyValue(buffer.substring(0, Math.max(0, buffer.length() - 1)));
   }
 
   @Override
   public List<SimpleTime> parse(PropertyValue values) {
     List<SimpleTime> parsedValues = Lists.newArrayList();
+    if (values.getTextValue().length() == 0) {
+      return parsedValues;
+    }
     // Pieces are not trimmed; each must be in the form toXmlString writes.
     for (String value : values.getTextValue().split(",")) { //$NON-NLS-1$
       parsedValues.add(new SimpleTime(value));
