@@ -225,12 +225,20 @@ public final class SystemPropertyCache implements SystemPropertyProvider, TopSco
     }
 
     public <I> void remove(SystemPropertyKey<I> key, Scope scope) {
+        if(key == SystemPropertyKey.GIVE_ALL_EMPLOYMENTS_ROLES) {
+            // when we change this system setting, we want it to take effect immediatly.
+            EmployeeRoleCache.getInstance().flushAll();
+        }
         SystemPropertyEntityService systemPropertyEntityService = ServiceLookup.byType(SystemPropertyEntityService.class);
         systemPropertyEntityService.removeSystemProperty(key, scope);
         flush(key, scope);
     }
 
     public <I> void remove(SystemPropertyKey<I> key, ClientRef client) {
+        if(key == SystemPropertyKey.GIVE_ALL_EMPLOYMENTS_ROLES) {
+            // when we change this system setting, we want it to take effect immediatly.
+            EmployeeRoleCache.getInstance().flushAll();
+        }
         SystemPropertyEntityService systemPropertyEntityService = ServiceLookup.byType(SystemPropertyEntityService.class);
         systemPropertyEntityService.removeSystemProperty(key, client);
     }
