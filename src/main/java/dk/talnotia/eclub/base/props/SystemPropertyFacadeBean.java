@@ -155,6 +155,11 @@ public class SystemPropertyFacadeBean extends FacadeBeanBase implements SystemPr
 		
 		SystemPropertyCache.getInstance().setValue(key, scope, value);
 		log.debug("SysPropFacade.setSystemProperty setting velue successfully {}", SystemPropertyCache.getInstance().getValue(key, scope));
+
+		if(key.equals(SystemPropertyKey.CENTER_OPENING_HOURS) || key.equals(SystemPropertyKey.CENTER_STAFFED_HOURS))
+		{
+			triggerCenterDataChangeEvent(scope);
+		}
 	}
 	
 	
