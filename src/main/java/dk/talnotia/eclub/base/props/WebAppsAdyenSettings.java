@@ -34,8 +34,8 @@ public class WebAppsAdyenSettings extends WebAppsCCPaymentGatewaySettings {
     public static final Property<Boolean> CREATE_CC_PA = (Property) new BooleanProperty("CreateCCPA");
     public static final Property<Boolean> UPDATE_DD_PA = (Property) new BooleanProperty("UpdateDDPA");
     public static final Property<Boolean> CREATE_DD_PA = (Property) new BooleanProperty("CreateDDPA");
-    public static final Property<Boolean> UPDATE_DD_PL_PA = (Property) new BooleanProperty("CreateDDPLPA");
-    public static final Property<Boolean> CREATE_DD_PL_PA = (Property) new BooleanProperty("UpdateDDPLPA");
+    public static final Property<Boolean> UPDATE_DD_PL_PA = (Property) new BooleanProperty("UpdateDDPLPA");
+    public static final Property<Boolean> CREATE_DD_PL_PA = (Property) new BooleanProperty("CreateDDPLPA");
     public static final Property<String> COST_CENTER_ID_IN_METADATA = (Property) new StringProperty("CostCenterIdInMetadata");
     public static final Property<String> BLOCKED_PAYMENT_METHODS = (Property) new StringProperty("BlockedPaymentMethods");
     public static final Property<Boolean> ENABLE_COF_FOR_PAYMENT_AGREEMENT_CREATION = (Property) new BooleanProperty("EnableCofForPaymentAgreementCreation");
