@@ -21,8 +21,8 @@ public class WebAppsOdinSettings extends WebAppsCCPaymentGatewaySettings
 
 	public static final Property<Boolean> UPDATE_CC_PA = new BooleanProperty("UpdateCCPA");
 	public static final Property<Boolean> CREATE_CC_PA = new BooleanProperty("CreateCCPA");
-	public static final Property<Boolean> UPDATE_DD_PL_PA = new BooleanProperty("CreateDDPLPA");
-	public static final Property<Boolean> CREATE_DD_PL_PA = new BooleanProperty("UpdateDDPLPA");
+	public static final Property<Boolean> UPDATE_DD_PL_PA = new BooleanProperty("UpdateDDPLPA");
+	public static final Property<Boolean> CREATE_DD_PL_PA = new BooleanProperty("CreateDDPLPA");
 	
 	public static final Property<String> MERCHANT_ID = new StringProperty("MerchantId");
 	public static final Property<String> USER_NAME = new StringProperty("Username");
