@@ -62,6 +62,10 @@ public class RelativeScopeSelection extends ScopeSelection
         else
         {
             first = local.getParent();
+            if ( first == null )
+            {
+                return tree;
+            }
         }
         List<Scope> above = first.getAllParents();
         int steps = this.expansion - 1;
