@@ -426,7 +426,7 @@ public class TemplateEditor extends UIDialog implements IMultiOptionParentContro
 
 	/**
 	 * The checkbox has already toggled when this runs, and its new state picks the confirm text.
-	 * Declining clears the checkbox.
+	 * Declining restores the checkbox to its previous state.
 	 */
 	private void actionUseDefault() {
 		boolean isUsingDefault = btUseDefault.getSelection();
@@ -434,7 +434,7 @@ public class TemplateEditor extends UIDialog implements IMultiOptionParentContro
 		if (isConfirmed) {
 			switchUsingDefault(isUsingDefault);
 		} else {
-			btUseDefault.setSelection(false);
+			btUseDefault.setSelection(!isUsingDefault);
 		}
 	}
 
