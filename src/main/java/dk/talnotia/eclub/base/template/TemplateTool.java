@@ -278,14 +278,20 @@ public class TemplateTool {
 					// '<!' declaration, the sign belongs to the tag
 					buf.append(character);
 
-				} else if (doc.charAt(pos - 1) == character) {
-					// The second sign of a pair appends both signs and flushes. A lone sign not
-					// after its twin is dropped and only logged at debug level.
+				} else if ((pos - StringUtils.stripEnd(doc.substring(0, pos), String.valueOf(character)).length()) % 2 == 1) {
+					// A sign after an odd run of its twin is the second sign of a pair, so a tag
+					// right after one with the same signs pairs anew. The second sign appends both
+					// signs and flushes unless the buffer was empty. A sign followed by its twin is
+					// left for the next position; any other lone sign is kept as text.
 					buf.append(new char[] { character, character });
-					getAndClear(u);
-				} else {
+					if (buf.length() > 2) {
+						getAndClear(u);
+					}
+				} else if (pos + 1 < doc.length() && doc.charAt(pos + 1) == character) {
 					logger.debug("removing char " + character
 							+ " and char before was " + doc.charAt(pos - 1));
+				} else {
+					buf.append(character);
 				}
 
 			}
