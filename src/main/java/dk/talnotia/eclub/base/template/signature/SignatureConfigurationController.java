@@ -85,7 +85,7 @@ public class SignatureConfigurationController extends BaseController<SignatureCo
 
         SignaturePositionData positionData = signatureConfiguration.getPositionData();
 
-        // Without position data, the position fields keep whatever values they had before.
+        // Without position data, the position fields are cleared.
         if (positionData != null) {
             // The float is widened to double, then rounded to the two decimals the inputs use. For
             // example, 12.345f gives 12.345000267028809, which rounds to 12.35.
@@ -94,6 +94,12 @@ public class SignatureConfigurationController extends BaseController<SignatureCo
             model.width.set(BigDecimal.valueOf(positionData.getWidth()).setScale(2, RoundingMode.HALF_UP));
             model.height.set(BigDecimal.valueOf(positionData.getHeight()).setScale(2, RoundingMode.HALF_UP));
             model.page.set(positionData.getPage());
+        } else {
+            model.left.set(null);
+            model.top.set(null);
+            model.width.set(null);
+            model.height.set(null);
+            model.page.set(null);
         }
     }
 }
