@@ -30,7 +30,7 @@ public final class SignatureConfigurations {
 
         this.signatureConfigurations = b.build();
 
-        this.positionRequired = true;
+        this.positionRequired = positionRequired;
     }
 
     public List<SignatureConfigurationData> getSignatureConfigurations() {
