@@ -345,8 +345,10 @@ public final class CustomerBookingsController extends BaseController<CustomerBoo
 					}
 				});
 		
-		// The whole loaded list is passed here, whatever activity type is currently selected.
-		updateModelForParticipations(participations);
+		// The loaded list is filtered by the activity type that is currently selected.
+		final ActivityType selectedType = getModel().selectedActivityType.get();
+		updateModelForParticipations(participations.stream()
+				.filter(a -> selectedType == null || selectedType.equals(a.getActivity().getType())).collect(Collectors.toList()));
 		
 		//loading resets selection, so set it to null
 		getModel().selectedRow.set(null);
@@ -401,6 +403,9 @@ public final class CustomerBookingsController extends BaseController<CustomerBoo
 	public void actionRemoveParticipant()
 	{
 		final ParticipationDTO participation = getModel().selectedParticipation.get();
+		if (participation == null) {
+			return;
+		}
 		//If participation is under review, cancel by review code
 		if (participation.getState() == ParticipationState.REVIEW) {
 			actionReviewCancelParticipation();
@@ -418,6 +423,9 @@ public final class CustomerBookingsController extends BaseController<CustomerBoo
 	public void actionShowup()
 	{
 		final ParticipationDTO participation = getModel().selectedParticipation.get();
+		if (participation == null) {
+			return;
+		}
 		//If participation is under review, show up by review code
 		if (participation.getState() == ParticipationState.REVIEW) {
 			actionReviewShowupParticipation();
