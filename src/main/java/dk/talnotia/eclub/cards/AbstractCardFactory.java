@@ -45,7 +45,7 @@ public abstract class AbstractCardFactory implements CardFactory {
 				if (track1Conf.hasEndSentinel()) {
 					// With an end sentinel, track 1 ends there. For example, "%AB?;12?" yields
 					// "AB" and leaves ";12?" for track 2.
-					end = data.indexOf(track1Conf.getEndSentinel());
+					end = data.indexOf(track1Conf.getEndSentinel(), 1);
 					if (end == -1) {
 						throw new CardReadException("No end sentinel was found for track 1, even though a start sentinel was present and an end sentinel should be present");
 					}
@@ -82,7 +82,7 @@ public abstract class AbstractCardFactory implements CardFactory {
 		} else if (track2Conf.hasBeginSentinel()) {
 			if (data.charAt(0) == track2Conf.getBeginSentinel()) {
 				if (track2Conf.hasEndSentinel()) {
-					end = data.indexOf(track2Conf.getEndSentinel());
+					end = data.indexOf(track2Conf.getEndSentinel(), 1);
 					if (end == -1) {
 						throw new CardReadException("No end sentinel was found for track 2, even though a start sentinel was present and an end sentinel should be present");
 					}
