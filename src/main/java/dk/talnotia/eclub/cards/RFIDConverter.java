@@ -86,14 +86,15 @@ public class RFIDConverter {
 		
 		BigInteger reversedSerial = new BigInteger(input, 16);
 		BigInteger serial = BigInteger.ZERO; 
+		int byteCount = (input.length() + 1) / 2;
 
-		while (reversedSerial.compareTo(BigInteger.ZERO) > 0) {
-			// Each round moves the lowest byte to the end of the result. A zero low byte becomes a
-			// leading zero and is dropped, e.g. "AABB00" gives "BBAA".
+		for (int i = 0; i < byteCount; i++) {
+			// Each round moves the lowest byte to the end of the result. Zero bytes are kept,
+			// e.g. "AABB00" gives "00BBAA".
 			serial = serial.shiftLeft(8).add(reversedSerial.and(new BigInteger("255")));
 			reversedSerial = reversedSerial.shiftRight(8);
 		}
 		
-		return serial.toString(16).toUpperCase();
+		return Strings.padStart(serial.toString(16).toUpperCase(), byteCount * 2, '0');
 	}
 }
