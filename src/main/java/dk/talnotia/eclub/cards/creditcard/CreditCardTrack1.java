@@ -61,10 +61,14 @@ public class CreditCardTrack1 extends AbstractCardTrack1 {
 		nextSep = data.indexOf(fieldSeparator);
 		final String fullName=data.substring(0, nextSep);
 		// A '/' means last name first; otherwise the name is split at the first space, first name
-		// first. Example: "DOE/JOHN" and "JOHN DOE" both give first name JOHN and last name DOE.
+		// first. Example: "DOE/JOHN" and "JOHN DOE" both give first name JOHN and last name DOE. A
+		// single word is taken as the last name, with an empty first name.
 		if (fullName.indexOf("/") != -1) {
 			this.lastName = fullName.substring(0, fullName.indexOf("/"));
 			this.firstName = fullName.substring(fullName.indexOf("/") + 1);
+		} else if (fullName.indexOf(" ") == -1) {
+			this.firstName = "";
+			this.lastName = fullName;
 		} else {
 			this.firstName = fullName.substring(0, fullName.indexOf(" "));
 			this.lastName = fullName.substring(fullName.indexOf(" ") + 1);
@@ -86,7 +90,7 @@ public class CreditCardTrack1 extends AbstractCardTrack1 {
 		if (this.serviceCode == null) {
 			throw new CardDataException("Unknown service code: " + data.substring(4, 7));
 		}
-		this.discretionaryData = data.substring(8, data.length());
+		this.discretionaryData = data.substring(7, data.length());
 	}
 
 	@Override
