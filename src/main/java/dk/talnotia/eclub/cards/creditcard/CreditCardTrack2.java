@@ -61,6 +61,8 @@ public class CreditCardTrack2 extends AbstractCardTrack2 {
 			this.expirationDate = ExpirationDateParser.YYMM.parse(dateString);
 		} catch (ExpirationDateException ex) {
 			throw new CardDataException("Invalid expiration date", ex);
+		} catch (NumberFormatException | IndexOutOfBoundsException ex) {
+			throw new CardDataException("Invalid expiration date", ex);
 		}
 
 		// Service code
@@ -76,7 +78,7 @@ public class CreditCardTrack2 extends AbstractCardTrack2 {
 			throw new CardDataException("Unknown service code: "
 					+ data.substring(4, 7) + " - " + e.getMessage());
 		}
-		this.discretionaryData = data.substring(8, data.length());
+		this.discretionaryData = data.substring(7, data.length());
 	}
 
 	public final String getDiscretionaryData() {
