@@ -41,6 +41,10 @@ public class DanishHealthCardTrack1 extends AbstractCardTrack1
     log.info("data=" + data + "  fieldSeparator=" + fieldSeparator);
 
     int nextSep = data.indexOf(fieldSeparator.charValue());
+    if (nextSep == -1)
+    {
+      throw new CardDataException("No field seperator in the first track : This is not a danish health card");
+    }
     lastName = toProprium(data.substring(0, nextSep));
     // A second separator after the first means a different card layout.
     if (data.indexOf(fieldSeparator.charValue(), nextSep + 1) != -1)
