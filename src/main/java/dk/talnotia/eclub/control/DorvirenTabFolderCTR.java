@@ -189,10 +189,6 @@ public abstract class DorvirenTabFolderCTR extends UIControl {
 		
 		tabCTR.create(tabComposite);
 		
-		if (tabCTR instanceof TabFolderCTR) {
-			((TabFolderCTR)tabCTR).addTabSelectionListener();
-		}
-		
 		addSubTabSelectionListener(tabCTR);
 		
 		// Initial bounds. The paint listener keeps them in step afterwards.
@@ -304,8 +300,8 @@ public abstract class DorvirenTabFolderCTR extends UIControl {
     	initialize(tabCTR);
     }
     /**
-     * The folder selection has already changed, so current follows it. The method then recurses so
-     * a nested folder's selected sub-tab is loaded too.
+     * The folder selection has already changed. The listener moves current once the checks pass.
+     * The method then recurses so a nested folder's selected sub-tab is loaded too.
      */
     private void ensureTabInitialisation(){
         
@@ -316,8 +312,6 @@ public abstract class DorvirenTabFolderCTR extends UIControl {
         
         log.trace("ensureTabInitialisation: current="+current+" selected="+selected);
 
-        current = selected;
-        
         initialize(selected);
         
         if (selected instanceof TabFolderCTR) {
@@ -387,6 +381,7 @@ public abstract class DorvirenTabFolderCTR extends UIControl {
 	                if (!checkSelect()) {
 	                	return;
 	                }
+	                current = getTabCTR((String)getTabFolder().getSelection()[0].getData());
 	
 	                HelpManager.removeHelp(getTabFolder());
 	                // A tab without a help context is left with no help.
