@@ -133,10 +133,6 @@ public abstract class TabFolderCTR extends UIControl {
 		}
 		
 		tabCTR.create(tabComposite);
-		
-    	if(tabCTR instanceof TabFolderCTR){
-			((TabFolderCTR)tabCTR).addTabSelectionListener();
-    	}
 
         // The key is set only after create returns.
         tabItem.setText(tabCTR.getTabText());
