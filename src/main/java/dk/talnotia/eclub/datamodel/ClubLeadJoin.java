@@ -22,6 +22,11 @@ public class ClubLeadJoin {
 	 */
 	public ClubLeadJoin(ClubLeadTable source, Supplier<? extends ClubLeadTable> target, String[] sourceColumns,
 			String[] targetColumns) {
+		this(source, target, sourceColumns, targetColumns, true);
+	}
+
+	private ClubLeadJoin(ClubLeadTable source, Supplier<? extends ClubLeadTable> target, String[] sourceColumns,
+			String[] targetColumns, boolean mandatory) {
 		if (sourceColumns.length != targetColumns.length || sourceColumns.length == 0) {
 			throw new IllegalArgumentException("A join needs pairs of columns");
 		}
@@ -29,7 +34,7 @@ public class ClubLeadJoin {
 		this.target = target;
 		this.sourceColumns = sourceColumns;
 		this.targetColumns = targetColumns;
-		this.mandatory = true;
+		this.mandatory = mandatory;
 	}
 
 	/**
@@ -113,7 +118,7 @@ public class ClubLeadJoin {
 		if (!targetCopy.getSQLName().equals(getTarget().getSQLName())) {
 			throw new IllegalArgumentException(targetCopy + " is no copy of " + getTarget());
 		}
-		return new ClubLeadJoin(source, () -> targetCopy, sourceColumns, targetColumns);
+		return new ClubLeadJoin(source, () -> targetCopy, sourceColumns, targetColumns, mandatory);
 	}
 
 	private static ClubLeadColumn<?> column(ClubLeadTable table, String name) {
