@@ -50,7 +50,7 @@ public class AccountReceivables extends ClubLeadTable {
 	 */
 	public final class Joins {
 		public final ClubLeadJoin PERSONS = new ClubLeadJoin(AccountReceivables.this, () -> Persons.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "customercenter", "customerid" }, new String[] { "center", "id" });
 	}
 
 }
