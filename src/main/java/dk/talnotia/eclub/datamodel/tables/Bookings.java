@@ -74,7 +74,7 @@ public class Bookings extends ClubLeadTable {
 		public final ClubLeadJoin ACTIVITY = new ClubLeadJoin(Bookings.this, () -> Activity.INSTANCE,
 				new String[] { "activity" }, new String[] { "id" });
 		public final ClubLeadJoin BOOKING_PROGRAM = new ClubLeadJoin(Bookings.this, () -> BookingPrograms.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "booking_program_id" }, new String[] { "id" });
 	}
 
 }
