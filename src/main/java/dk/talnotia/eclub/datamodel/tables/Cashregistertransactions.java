@@ -75,7 +75,7 @@ public class Cashregistertransactions extends ClubLeadTable {
 	 */
 	public final class Joins {
 		public final ClubLeadJoin ACCOUNT_TRANS = new ClubLeadJoin(Cashregistertransactions.this, () -> AccountTrans.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "gltranscenter", "gltransid", "gltranssubid" }, new String[] { "center", "id", "subid" });
 		public final ClubLeadJoin CASHREGISTERS = new ClubLeadJoin(Cashregistertransactions.this, () -> Cashregisters.INSTANCE,
 				new String[] { "cashregister_id" }, new String[] { "id" });
 	}
