@@ -72,7 +72,7 @@ public class Creditcardtransactions extends ClubLeadTable {
 	 */
 	public final class Joins {
 		public final ClubLeadJoin ACCOUNT_TRANS = new ClubLeadJoin(Creditcardtransactions.this, () -> AccountTrans.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "gl_trans_center", "gl_trans_id", "gl_trans_subid" }, new String[] { "center", "id", "subid" });
 	}
 
 }
