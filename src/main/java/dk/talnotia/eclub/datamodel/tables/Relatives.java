@@ -55,9 +55,9 @@ public class Relatives extends ClubLeadTable {
 		public final ClubLeadJoin PERSONS = new ClubLeadJoin(Relatives.this, () -> Persons.INSTANCE,
 				new String[] { "center", "id" }, new String[] { "center", "id" });
 		public final ClubLeadJoin RELATIVE_COMPANY_AGREEMENT = new ClubLeadJoin(Relatives.this, () -> Companyagreements.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "relativecenter", "relativeid", "relativesubid" }, new String[] { "center", "id", "subid" });
 		public final ClubLeadJoin RELATIVE_PERSON = new ClubLeadJoin(Relatives.this, () -> Persons.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "relativecenter", "relativeid" }, new String[] { "center", "id" });
 	}
 
 }
