@@ -81,13 +81,13 @@ public class Subscriptiontypes extends ClubLeadTable {
 	 */
 	public final class Joins {
 		public final ClubLeadJoin ADMIN_FEE_PRODUCT = new ClubLeadJoin(Subscriptiontypes.this, () -> Products.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "adminfeeproduct_center", "adminfeeproduct_id" }, new String[] { "center", "id" });
 		public final ClubLeadJoin CREATION_PRODUCT = new ClubLeadJoin(Subscriptiontypes.this, () -> Products.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "productnew_center", "productnew_id" }, new String[] { "center", "id" });
 		public final ClubLeadJoin PERIOD_PRODUCT = new ClubLeadJoin(Subscriptiontypes.this, () -> Products.INSTANCE,
 				new String[] { "center", "id" }, new String[] { "center", "id" });
 		public final ClubLeadJoin PRO_RATA_PRODUCT = new ClubLeadJoin(Subscriptiontypes.this, () -> Products.INSTANCE,
-				new String[] { "center", "id" }, new String[] { "center", "id" });
+				new String[] { "prorataproduct_center", "prorataproduct_id" }, new String[] { "center", "id" });
 		public final ClubLeadJoin RECURRING_CLIPCARD_PRODUCT = new ClubLeadJoin(Subscriptiontypes.this, () -> Products.INSTANCE,
 				new String[] { "recurring_clipcard_product_center", "recurring_clipcard_product_id" }, new String[] { "center", "id" });
 		public final ClubLeadJoin RECURRING_CLIPCARD_TYPE = new ClubLeadJoin(Subscriptiontypes.this, () -> Clipcardtypes.INSTANCE,
