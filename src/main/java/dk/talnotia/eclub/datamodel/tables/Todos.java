@@ -54,7 +54,7 @@ public class Todos extends ClubLeadTable {
 	 */
 	public final class Joins {
 		public final ClubLeadJoin ASSIGNEE_PERSON = new ClubLeadJoin(Todos.this, () -> Persons.INSTANCE,
-				new String[] { "personcenter", "personid" }, new String[] { "center", "id" });
+				new String[] { "assignedtocenter", "assignedtoid" }, new String[] { "center", "id" });
 		public final ClubLeadJoin CUSTOMER_PERSON = new ClubLeadJoin(Todos.this, () -> Persons.INSTANCE,
 				new String[] { "personcenter", "personid" }, new String[] { "center", "id" });
 		public final ClubLeadJoin TO_DO_GROUP = new ClubLeadJoin(Todos.this, () -> ToDoGroups.INSTANCE,
