@@ -43,14 +43,17 @@ public class QuadevioPluginDescriptor extends ClubLeadPluginDescriptor<QuadevioP
                 return false;
             }
             QuadevioPluginCacheKey other = (QuadevioPluginCacheKey) obj;
-            return (keyHost.equals(other.keyHost) && keyPort.equals(other.keyPort) && keyUsername.equals(other.keyUsername));
+            return ((keyHost == null ? other.keyHost == null : keyHost.equals(other.keyHost))
+                    && (keyPort == null ? other.keyPort == null : keyPort.equals(other.keyPort))
+                    && (keyUsername == null ? other.keyUsername == null : keyUsername.equals(other.keyUsername)));
         }
 
         @Override
         public int hashCode() {
             // The sum of the same three field hashes that equals compares, so equal keys always
             // hash alike.
-            return keyHost.hashCode() + keyPort.hashCode() + keyUsername.hashCode();
+            return (keyHost == null ? 0 : keyHost.hashCode()) + (keyPort == null ? 0 : keyPort.hashCode())
+                    + (keyUsername == null ? 0 : keyUsername.hashCode());
         }
 
     }
