@@ -114,6 +114,7 @@ public class ReportPeriodDialog extends UIDialog {
         initEndDate();
         
         initListeners();
+        updateEnablements();
     }
 
     private void initListeners() {
