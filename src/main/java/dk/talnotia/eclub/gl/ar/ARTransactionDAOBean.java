@@ -1852,7 +1852,7 @@ public class ARTransactionDAOBean implements ClubLeadDataModel, ARTransactionDAO
       query.select( CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_CENTER );
       query.select( CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_ID );
       query.select( CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_SUBID );
-      query.from( CREDIT_NOTES );
+      query.from( CREDIT_NOTE_LINES );
       query.where( CREDIT_NOTE_LINES.CENTER, CREDIT_NOTE_LINES.ID, invoiceKey );
 
       SQLUpdate update = new SQLUpdate( ACCOUNT_TRANS );
