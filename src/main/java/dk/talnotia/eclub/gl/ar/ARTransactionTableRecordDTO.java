@@ -283,7 +283,7 @@ public class ARTransactionTableRecordDTO implements Serializable, Formattable {
 		Data data = new Data();
 		data.addNode("entryTime", new SimpleDateTime(getEntryTime(),centerId));
 		data.addNode("text", getText().replaceAll(ARTransactionTableDTO.SUBSCRIPTION_KEY_REGEX, ""));
-		data.addNode("dueDate", new SimpleDateTime(getBookTime(),centerId));
+		data.addNode("dueDate", getDueDate());
 		if (getDepositForTemplate() != null) {
 			data.addNode("deposit",df.format(getDepositForTemplate().setScale(2,BigDecimal.ROUND_HALF_UP)));
 		}
