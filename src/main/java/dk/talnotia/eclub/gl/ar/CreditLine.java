@@ -118,7 +118,7 @@ public class CreditLine implements Serializable {
                 }
             // Example: a transaction of 100 with VAT transactions of 20 and 5 gives totalVAT 25
             // and totalAmount 125.
-            if (totalAmount != null) {
+            if (totalAmount != null && totalVAT != null) {
                 totalAmount = totalAmount.add(totalVAT);
             }
 
