@@ -704,7 +704,7 @@ public class CustomerAccountInformationsUI extends UIComposer implements Account
 
 		// Viewing file requests uses the same right as creating transactions and is meaningful
 		// only on the cash collection account.
-		btFileRequests.addRole(Actions.CREATE_AR_TRANSACTION, customerHomeCenterId);
+		btFileRequests.setRole(Actions.CREATE_AR_TRANSACTION, customerHomeCenterId);
 		btFileRequests.addCondition(account.getAccountType() == AccountReceivableType.CASHCOLLECTION, "condCashCollectionAccount");
 		btFileRequests.setVisible(true);
 		
