@@ -90,6 +90,12 @@ public final class DeductionDetailController extends BaseDialogController<Deduct
 			getModel().noticeNextDeductionDate.set(notice.getNextDeductionDate());
 			getModel().noticeNextDeductionAmount.set(notice.getNextDeductionAmount());
 			getModel().noticeNormalDeductionAmount.set(notice.getNormalDeductionAmount());
+		} else {
+			getModel().noticeStatus.set(null);
+			getModel().noticeEntryTime.set(null);
+			getModel().noticeNextDeductionDate.set(null);
+			getModel().noticeNextDeductionAmount.set(null);
+			getModel().noticeNormalDeductionAmount.set(null);
 		}
 	}
 
