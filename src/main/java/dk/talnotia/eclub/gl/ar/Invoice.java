@@ -123,7 +123,7 @@ public final class Invoice implements
 		this.controlDeviceId = controlDeviceId;
 		this.controlCode = controlCode;
 
-		if (sponsorInvoice != null && !sponsorInvoice.getPersonKeys().equals(sponsorInvoice.getPersonKeys())) {
+		if (sponsorInvoice != null && !getPersonKeys().containsAll(sponsorInvoice.getPersonKeys())) {
 			throw new IllegalArgumentException("Invoice person must be the same on invoice and sponsoring invoice");
 		}
 		
@@ -173,7 +173,7 @@ public final class Invoice implements
 		this.controlDeviceId = controlDeviceId;
 		this.controlCode = controlCode;
 
-		if (sponsorInvoice != null && !sponsorInvoice.getPersonKeys().equals(sponsorInvoice.getPersonKeys())) {
+		if (sponsorInvoice != null && !getPersonKeys().containsAll(sponsorInvoice.getPersonKeys())) {
 			throw new IllegalArgumentException("Invoice person must be the same on invoice and sponsoring invoice");
 		}
 		
