@@ -316,9 +316,9 @@ public class InvoiceCollectionsUI extends UIComposer implements ShortcutListener
     private void updatePaymentRequestSpecificationsTable() {
         SimpleDate from = dateIntervalComposite.getFromDate();
         SimpleDate to = dateIntervalComposite.getToDate();
-        // The start must be strictly before the end. A one-day interval, or one whose start is
-        // after its end, clears the table instead of asking the server for rows.
-        if (from.before(to)) {
+        // The start must not be after the end. An interval whose start is after its end clears
+        // the table instead of asking the server for rows.
+        if (!to.before(from)) {
             TableDataDTO paymentRequests = control.getPaymentRequests(new SimpleDateInterval(from, to));
             if (paymentRequests != null && !chShowCancelled.getSelection()) {
                 // Cancelled rows are collected first and removed in a second loop, so the row list
@@ -444,8 +444,8 @@ public class InvoiceCollectionsUI extends UIComposer implements ShortcutListener
 
             // Revoke and resend depend on the state of the selected request. Which transitions a
             // state allows is decided by PaymentRequestState.
-            btRevokePayment.addCondition(paymentRequestDTO.getPaymentRequestState().canPaymentBeRevoked(), "condPaymentRequestCannotBeRevoked");
-            btResendSpecification.addCondition(paymentRequestDTO.getPaymentRequestState().canPaymentBeResent(), "condPaymentRequestCannotBeResent");
+            btRevokePayment.addCondition(paymentRequestDTO.getPaymentRequestState() != null && paymentRequestDTO.getPaymentRequestState().canPaymentBeRevoked(), "condPaymentRequestCannotBeRevoked");
+            btResendSpecification.addCondition(paymentRequestDTO.getPaymentRequestState() != null && paymentRequestDTO.getPaymentRequestState().canPaymentBeResent(), "condPaymentRequestCannotBeResent");
             // When the request has no state, "_eClub_UNKNOWN" supplies the current-state name in
             // the message below.
             String stateNameKey = paymentRequestDTO.getPaymentRequestState() != null ? paymentRequestDTO.getPaymentRequestState().getResourceKeyName() : "_eClub_UNKNOWN";
