@@ -222,7 +222,7 @@ public class InvoiceLine implements Serializable, Comparable<InvoiceLine> {
                 rates != null ? Sets.newHashSet(
                         Lists.transform(rates, VATRateWithTransaction.funcCreateVATRWTFromRate))
                         : Sets.newHashSet(), quantity, null, fromInventory, text, personKey, productInfoTO, privilege, productCostPrice, productNormalPrice,
-                totalInclVat, salesType, reason, Collections.emptyList(), sponsorInvoiceLine, null, installmentPlanKey, null,
+                totalInclVat, salesType, reason, Collections.emptyList(), sponsorInvoiceLine, sponsoredInvoiceLine, installmentPlanKey, null,
                 salesCommission, salesUnits, periodCommission, flatRateCommission, null, false
         );
         // Unlike the constructor taking subQuantity, this path rejects a null or negative
