@@ -40,10 +40,11 @@ public class LastFourDigitsOfPanVO implements Formattable
 
     private String reduceLengthToFourDigits(String lastFourDigits)
     {
-        final int length = lastFourDigits.length();
-        // Takes the last four characters of the raw input, whitespace included. Example:
+        final String digits = lastFourDigits.replaceAll("\\s", "");
+        final int length = digits.length();
+        // Takes the last four characters of the input with whitespace removed. Example:
         // "1234567890123456" gives "3456".
-        return lastFourDigits.substring(length - 4, length);
+        return digits.substring(length - 4, length);
     }
 
     private static void validateEmpty(final String lastFourDigits)
