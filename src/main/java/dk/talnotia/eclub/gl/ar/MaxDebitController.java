@@ -185,7 +185,7 @@ public final class MaxDebitController extends BaseController<MaxDebitModel> {
         final BigDecimal newMaxDebit = disableDebitMax ? BigDecimal.ZERO : getModel().maxDebit.get();
 
         // Nothing is sent when the value equals the stored limit. That case also returns true.
-        if (newMaxDebit != null && (getModel().account.isNull() || getModel().account.get().getDebitMax().compareTo(newMaxDebit) != 0)) {
+        if (newMaxDebit != null && !getModel().account.isNull() && getModel().account.get().getDebitMax().compareTo(newMaxDebit) != 0) {
             // The anonymous caller can only set a captured final reference, so the result is
             // carried out through it.
             AtomicReference<SignableDocumentDTO> signableDocumentAtomic = new AtomicReference<>();
