@@ -338,16 +338,16 @@ public class PaymentAgreementListCTR extends UIControl implements TabCTR {
         Collections.sort(agreements, new Comparator<PaymentAgreementDTO>() {
             @Override
             public int compare(PaymentAgreementDTO o1, PaymentAgreementDTO o2) {
-                if (o1.isDefaultAgreement()) {
+                if (o1.isDefaultAgreement() && !o2.isDefaultAgreement()) {
                     return -1;
                 }
-                if (o2.isDefaultAgreement()) {
+                if (o2.isDefaultAgreement() && !o1.isDefaultAgreement()) {
                     return 1;
                 }
-                if (!o1.isActive()) {
+                if (!o1.isActive() && o2.isActive()) {
                     return 1;
                 }
-                if (!o2.isActive()) {
+                if (!o2.isActive() && o1.isActive()) {
                     return -1;
                 }
                 return o2.getCreationDateTime().compareTo(o1.getCreationDateTime());
