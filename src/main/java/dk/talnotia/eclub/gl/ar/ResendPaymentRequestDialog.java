@@ -100,9 +100,9 @@ public final class ResendPaymentRequestDialog extends BaseDialogView<ResendPayme
                     @Override
                     public CenterInfo getCenter()
                     {
-                        // The product search is scoped to the center of the payment request's key.
+                        // The product search is scoped to the center of the payment request.
                         // The center is looked up whenever the search asks for it.
-                        return ScopeProvider.getGlobal().getCenter(getModel().paymentRequest.get().getPaymentRequestKey().getCenter());
+                        return ScopeProvider.getGlobal().getCenter(getModel().centerId.get());
                     }
                 }, new HashSet<>(Arrays.asList(ProductType.SERVICE)), false, true, true, BarcodeListenerMode.DISABLED, null);
 
