@@ -94,10 +94,14 @@ public class TransactionReceiptUI extends UIDialog {
 
 		@Override
 		protected boolean isValid() {
-			// Template data is read without the VAT flag. Only an invoice or credit note with a
-			// printable clearance status passes; any other data, or a missing status, keeps the
-			// PDF and invoice buttons disabled.
-			final Optional<ClearanceStatus> clearanceStatus = getClearanceStatus(transactionReceipt.getTemplateData());
+			// Template data is read without the VAT flag. Data other than an invoice or credit note
+			// always passes. An invoice or credit note passes only with a printable clearance
+			// status; a missing status keeps the PDF and invoice buttons disabled.
+			final Formattable templateData = transactionReceipt.getTemplateData();
+			if (!(templateData instanceof InvoiceDTO) && !(templateData instanceof CreditNoteDTO)) {
+				return true;
+			}
+			final Optional<ClearanceStatus> clearanceStatus = getClearanceStatus(templateData);
 			return clearanceStatus.map(ClearanceStatus::isPrintable).orElse(false);
 		}
 	};
@@ -564,6 +568,9 @@ public class TransactionReceiptUI extends UIDialog {
 			InvoiceDocument document = BaseGLControl.getExistingInvoiceDocument(invoice.getKey());
 			final FederatedIntegerKey invoiceKey = invoice.getInvoiceKey();
 			printInvoice(invoiceKey, document);
+			if (document != null) {
+				FacadeClient.blocking(CustomerInvoiceFacade.class).notifyPrintingInvoice(invoiceKey, invoice.getFiscalReference());
+			}
 		}
 
 		private void printExistingCreditNote() {
