@@ -118,7 +118,7 @@ public class ViewPaymentRequestDialog extends UIDialog {
 	private final ICondition condPaymentRequestStateNew = new SimpleCondition(getCustomText("condPaymentRequestStateNew")) {
 		@Override
 		protected boolean isValid() {
-			return dto.getPaymentRequestState().isNew();
+			return dto.getPaymentRequestState() != null && dto.getPaymentRequestState().isNew();
 		}
 	};
 
