@@ -962,6 +962,8 @@ public final class ConsolidatedInvoiceDialog extends BaseDialogView<Consolidated
             if (vats.size() > i) {
                 if (vats.get(i).getVatRateDescription().isPresent()) {
                     new ClubLeadLabel(composite, vats.get(i).getVatRateDescription().get());
+                } else {
+                    new ClubLeadLabel(composite, "");
                 }
                 final BigDecimal baseAmountForVAT = vats.get(i).getBaseAmountForVAT();
                 baseAmountTotal = baseAmountTotal.add(baseAmountForVAT);
@@ -1057,7 +1059,10 @@ public final class ConsolidatedInvoiceDialog extends BaseDialogView<Consolidated
         getModel().tableTreeExpandedPosition.addListener((oldValue, newValue) -> expandOrCollapseTrees());
         // Toggling special lines re-runs the same expand/collapse. The flag itself is read by
         // InvoiceColumnLabelProvider to pick the foreground colour of detail lines.
-        getModel().tableShowSpecialLines.addListener((oldValue, newValue) -> expandOrCollapseTrees());
+        getModel().tableShowSpecialLines.addListener((oldValue, newValue) -> {
+            treeInvoiceLines.refresh();
+            expandOrCollapseTrees();
+        });
         // Keeps the window title, the stored title, the payment request group caption and the
         // number label in step with the consolidated flag. All four must change together.
         getModel().isConsolidated.addListener(new IFieldListener<Boolean>() {
@@ -1070,7 +1075,7 @@ public final class ConsolidatedInvoiceDialog extends BaseDialogView<Consolidated
                 invoiceGroup.setText(getGeneralText(isConsolidated ? "_eClub_INVOICE" : "_eClub_PAYMENT_REQUEST"));
                 // Switches the caption of the reference row between invoice number and
                 // specification reference, together with the group caption above.
-                invoiceNumberLabel.setText(getGeneralText(isConsolidated ? "_eClub_NUMBER" : getCustomText("lbSpecificationRef")) + COLON);
+                invoiceNumberLabel.setText((isConsolidated ? getGeneralText("_eClub_NUMBER") : getCustomText("lbSpecificationRef")) + COLON);
             }
         });
     }
