@@ -61,7 +61,7 @@ public class CashRegisteAdjustDifferenceWizardPageController extends BaseWizardP
 
     @Override
     protected boolean enteringPageFromPrevious () {
-        // Registered cash, counted cash and registered card amounts are used without null checks,
+        // Registered cash and registered card amounts are used without null checks,
         // so they must be set before this page is entered.
         BigDecimal registredCashAmount = getModel().registredCashAmount.get ();
         differenceController.getModel().registredCashAmount.set(registredCashAmount);
@@ -70,7 +70,7 @@ public class CashRegisteAdjustDifferenceWizardPageController extends BaseWizardP
         BigDecimal countedCashAmount = getModel().countedCashAmount.get();
         differenceController.getModel().countedCashAmount.set(countedCashAmount);
 
-        differenceController.getModel().differenceCashAmount.set(countedCashAmount.subtract (registredCashAmount));
+        differenceController.getModel().differenceCashAmount.set(countedCashAmount != null ? countedCashAmount.subtract (registredCashAmount) : BigDecimal.ZERO);
 
         BigDecimal registredCreditCardAmount = getModel().registredCreditCardAmount.get();
         differenceController.getModel().registredCreditCardAmount.set(registredCreditCardAmount);
@@ -87,7 +87,7 @@ public class CashRegisteAdjustDifferenceWizardPageController extends BaseWizardP
         differenceController.getModel().registredTotalAmount.set(registredCashAmount.add(registredCreditCardAmount));
 
 
-        differenceController.getModel().countedTotalAmount.set(countedCashAmount.add(countedCreditCardAmount != null ? countedCreditCardAmount : BigDecimal.ZERO));
+        differenceController.getModel().countedTotalAmount.set((countedCashAmount != null ? countedCashAmount : BigDecimal.ZERO).add(countedCreditCardAmount != null ? countedCreditCardAmount : BigDecimal.ZERO));
 
         differenceController.getModel().differenceTotalAmount.set(differenceController.getModel().differenceCashAmount.get().add(differenceController.getModel().differenceCreditCardAmount.get()));
 
