@@ -99,10 +99,10 @@ public class CashRegisterAdjustWizardController extends BaseWizardController<Cas
     @Override
     protected boolean finish() {
         FederatedIntegerKey cashRegisterKey = getModel().cashRegister.get().getKey();
-        // The balance is fetched again here, not taken from registredCashAmount, so the update is
-        // based on the server's current figure. If it changed meanwhile, adjustCashRegister raises
+        // The balances are taken from the model, the figures the user counted against. If the
+        // card total changed on the server meanwhile, adjustCashRegister raises
         // ConflictingChangeException.
-        BigDecimal cashRegisterBalance = getCashBalance();
+        BigDecimal cashRegisterBalance = getModel().registredCashAmount.get();
         BigDecimal noteAmountCounted = getModel().countedNotesAmount.get();
         BigDecimal coinAmountCounted = getModel().countedCoinsAmount.get();
         String differenceReason = getModel().differenceReason.get();
@@ -113,7 +113,7 @@ public class CashRegisterAdjustWizardController extends BaseWizardController<Cas
         BigDecimal creditCardAmountCounted = BigDecimal.ZERO;
 
         if (needsCountingCreditCardAmount()) {
-            cashRegisterCreditCardAmount = getRegistredCreditCardAmount();
+            cashRegisterCreditCardAmount = getModel().registredCreditCardAmount.get();
             creditCardAmountCounted = getModel().countedCreditCardAmount.get();
         }
 
