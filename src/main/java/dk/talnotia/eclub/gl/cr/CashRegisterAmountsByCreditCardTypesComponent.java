@@ -80,7 +80,7 @@ public class CashRegisterAmountsByCreditCardTypesComponent extends Composite {
             CashRegisterAmountsByCreditCardTypes newValue = (CashRegisterAmountsByCreditCardTypes) value;
             component.setValue(newValue);
             // setValue fires no component events, so this adapter signals the change itself.
-            fireChange();
+            fireValueChange(Diffs.createValueDiff(currentValue, newValue));
             currentValue = newValue;
         }
 
@@ -135,6 +135,7 @@ public class CashRegisterAmountsByCreditCardTypesComponent extends Composite {
         Preconditions.checkArgument(value.getCardTypes().equals(this.value.getCardTypes()));
         this.value = value;
         updateControlsToValue();
+        updateCalculatedTotal();
     }
 
     /**
