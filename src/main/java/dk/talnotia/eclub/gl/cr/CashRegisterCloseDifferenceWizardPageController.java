@@ -122,7 +122,8 @@ public class CashRegisterCloseDifferenceWizardPageController extends BaseWizardP
         // 400/400/0 gives totals 1400/1350/-50.
         if (countCreditCardNeeded()) {
             differenceController.getModel().registredTotalAmount.set(registredCashAmount.add(registredCreditCardAmount));
-            differenceController.getModel().countedTotalAmount.set(countedCashAmount.add(countedCreditCardAmount));
+            differenceController.getModel().countedTotalAmount.set(countedCashAmount == null || countedCreditCardAmount == null
+                    ? null : countedCashAmount.add(countedCreditCardAmount));
             differenceController.getModel().differenceTotalAmount.set(differenceCashAmount.add(differenceCreditCardAmount));
         }
 
