@@ -98,9 +98,9 @@ public class CashRegisterCloseWizardController extends
 
     protected boolean finish() {
         CloseCashRegisterDTO closeCashRegisterDTO = new CloseCashRegisterDTO(getModel().cashRegister.get().getKey());
-        // The balance is fetched again here and not taken from the model, which was loaded when
+        // The balance is taken from the model, which was loaded when
         // the wizard opened.
-        closeCashRegisterDTO.setCashRegisterBalance(getCashBalance());
+        closeCashRegisterDTO.setCashRegisterBalance(getModel().registredCashAmount.get());
         closeCashRegisterDTO.setNoteAmountCounted(getModel().countedNotesAmount.get());
         closeCashRegisterDTO.setCoinAmountCounted(getModel().countedCoinsAmount.get());
 		closeCashRegisterDTO.setNote(getModel().differenceReason.get());
