@@ -182,8 +182,6 @@ public final class CashRegisterDifferenceComponentView extends BaseView<CashRegi
 
         // The reason area is attached 10 pixels below the details button.
         txCarOwnerComposite.setLayoutData(UITools.getFormData(new FormAttachment(btViewDetails.getControl(), 10), new FormAttachment(100)));
-
-        new ClubLeadButton(this, actionViewDetails);
     }
 
     /**
