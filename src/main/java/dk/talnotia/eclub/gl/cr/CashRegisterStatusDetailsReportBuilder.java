@@ -111,8 +111,8 @@ public class CashRegisterStatusDetailsReportBuilder
             addReportRow(row);
         }
         for (CashRegisterTransactionTO transactionTO : cashRegisterTransactions) {
-            // After this step the transaction's session must resolve to an indexed row, because
-            // addCashRegisterAmount looks it up.
+            // After this step the transaction's session must resolve to an indexed row, or with no
+            // session to the row just added, because addCashRegisterAmount looks it up.
             if (!rowsByPaymentSessionId.containsKey(transactionTO.getPaymentSessionId())) {
                 CashRegisterStatusDetailsRow row = buildRowFromTransactions(transactionTO);
                 addReportRow(row);
@@ -242,7 +242,7 @@ public class CashRegisterStatusDetailsReportBuilder
 
     private void addCashRegisterAmount(CashRegisterTransactionTO transactionTO)
     {
-        final CashRegisterStatusDetailsRow row = rowsByPaymentSessionId.get(transactionTO.getPaymentSessionId());
+        final CashRegisterStatusDetailsRow row = transactionTO.getPaymentSessionId() == null ? rows.get(rows.size() - 1) : rowsByPaymentSessionId.get(transactionTO.getPaymentSessionId());
         BigDecimal amount = getCashRegisterAmountToAdd(row, transactionTO);
         row.addAmount(transactionTO.getCashRegisterTransactionExtendedType(), amount);
         // Only cash-type amounts count toward totalCash. Card and other amounts still show on the
