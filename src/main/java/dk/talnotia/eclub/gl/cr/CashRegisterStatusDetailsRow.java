@@ -386,6 +386,7 @@ public class CashRegisterStatusDetailsRow implements Serializable, Cloneable {
 
 		// Parent row need to be set explicitly...
 		clonedRow.parentRow = null;
+		clonedRow.amounts = new HashMap<>(amounts);
 
 		if (subRows != null) {
 			List<CashRegisterStatusDetailsRow> clonedSubRows = new ArrayList<>();
