@@ -184,7 +184,7 @@ public class CashRegisterStatusDetailsRowFactory {
         String comment = "";
         String name = PersonFullNameCache.getInstance().getFullName(creditLine.getPersonKey());
         CashRegisterStatusDetailsRow row = new CashRegisterStatusDetailsRow(CashRegisterStatusDetailsRowType.CREDIT_LINE, creditNoteRow.getTransactionTime(), null,
-                null, null, creditNoteRow.getCreditNote(), null, creditLine.getPersonKey(), name, creditNoteRow.getEmployee(), comment, text, creditNoteRow
+                null, creditNoteRow.getCreditNote(), null, null, creditLine.getPersonKey(), name, creditNoteRow.getEmployee(), comment, text, creditNoteRow
                         .getPaymentSessionId());
         row.setReceiptId(creditNote.getReceiptId());
         // Line amounts are negated like the credit note total, so sub rows sum to the parent.
