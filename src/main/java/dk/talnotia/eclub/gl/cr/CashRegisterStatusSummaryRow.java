@@ -172,7 +172,7 @@ public class CashRegisterStatusSummaryRow
 	public boolean filter(CashRegisterStatusDetailsRow row) {
 		// True only when the row passes the row filter and at least one filtered column holds a
 		// non-null amount. A zero amount still counts.
-		if (rowFilter.apply(row)) {
+		if (columnFilters != null && rowFilter.apply(row)) {
 			for (final CashRegisterStatusDetailsPaymentColumn cashRegisterStatusDetailsPaymentColumn : columnFilters) {
 				final BigDecimal colAmount = cashRegisterStatusDetailsPaymentColumn.getAmount(row);
 				if (colAmount != null)
