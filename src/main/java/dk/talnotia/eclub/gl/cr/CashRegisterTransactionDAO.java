@@ -210,6 +210,7 @@ public class CashRegisterTransactionDAO implements ClubLeadDataModel {
             cardTypes.add(CashRegisterTransactionType.CREDITCARD.getId());
             cardTypes.add(CashRegisterTransactionType.DEBITCARD.getId());
             cardTypes.add(CashRegisterTransactionType.CREDIT_CARD_ADJUST.getId());
+            cardTypes.add(CashRegisterTransactionType.CLOSING_CREDIT_CARD_ADJUST.getId());
             cardTypes.add(CashRegisterTransactionType.PAYOUT_CREDITCARD.getId());
             // A numbered copy of ACCOUNT_TRANS gets its own alias. This keeps the debit-account
             // join apart from the ACCOUNT_TRANS join that skipLeftJoin below uses to reach
