@@ -298,7 +298,11 @@ public class CashRegisterVoucherInAdjustDialog extends UIDialog
 				 * Commit the amount from txAmount, with description to add to
 				 * booking entry.
 				 */
-				control.commit(amount.get(), description, new BankSlipIdentifier(txBankSlipIdentifier.getText()));
+				// Nothing was booked when commit returns null, so no receipt is printed.
+				if (control.commit(amount.get(), description, new BankSlipIdentifier(txBankSlipIdentifier.getText())) == null)
+				{
+					return;
+				}
 
 				BigDecimal newBalance = control.getCashRegisterBalance();
 				// When no balance comes back the dialog stays open and no receipt is printed.
