@@ -118,7 +118,9 @@ public class CreateCreditLineDTO implements Serializable {
         this.correctQuantity = original.correctQuantity;
         this.creditAmount = original.creditAmount;
         this.freeCreditNoteProductId = FederatedIntegerKey.validCopy(original.freeCreditNoteProductId);
-
+        this.refundFraction = original.refundFraction;
+        this.cancelReason = original.cancelReason;
+        this.clipcardCreditInfo = original.clipcardCreditInfo;
     }
 
     /**
