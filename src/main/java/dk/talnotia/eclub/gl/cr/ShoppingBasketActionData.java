@@ -87,9 +87,13 @@ public class ShoppingBasketActionData {
 	}
 
 	/**
-	 * Replaces all earlier groups with a single group holding items.
+	 * Replaces all earlier groups with a single group holding items. Null items clear all groups.
 	 */
 	public void setItems(List<ShoppingBasketItemDTO> items) {
+		if (items == null) {
+			this.groupedItems = null;
+			return;
+		}
 		this.groupedItems = Lists.newArrayList();
 		groupedItems.add(items);
 	}
