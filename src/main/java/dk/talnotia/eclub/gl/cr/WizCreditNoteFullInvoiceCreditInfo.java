@@ -160,8 +160,9 @@ public class WizCreditNoteFullInvoiceCreditInfo extends WizardPage {
 
     public boolean canFlipToNextPage() {
         // Index 0 is the placeholder. A real reason is needed only when the property marks it
-        // mandatory and the user lacks the override role.
-        Boolean canFlip = !stringListAndBoolean.getMandatory() || overridesMandatory || cbReason.getSelectionIndex() != 0;
+        // mandatory, the user lacks the override role and reasons are configured.
+        Boolean canFlip = !stringListAndBoolean.getMandatory() || overridesMandatory || cbReason.getSelectionIndex() != 0
+                || stringListAndBoolean.getReasonList().isEmpty();
 
         // Side effect: every updateButtons call shows or hides the missing-reason warning.
         if (canFlip) {
