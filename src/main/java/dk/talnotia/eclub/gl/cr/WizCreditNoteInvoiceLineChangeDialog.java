@@ -149,7 +149,7 @@ public class WizCreditNoteInvoiceLineChangeDialog extends UIDialog {
 	 */
 	protected void validate() {
 		if (txQuantity.getInteger() == null) {
-			btnOk.setEnabled(isMandatoryReasonFilled());
+			btnOk.setEnabled(changeType == CreateCreditLineType.CANCEL_INVOICE_LINE && isMandatoryReasonFilled());
 			return;
 		}
 		int nwQuantity = txQuantity.getInteger();
