@@ -202,6 +202,7 @@ public class WizCreditNoteInvoiceLines extends WizardPage {
                         // changed from this page. updateInfoLabel shows the reason for the
                         // selected line.
                         if (isFullyCredited(invoiceLine) ||
+                                product.getType() == ProductType.FREEZE_PERIOD ||
                                 product.getType() == ProductType.SUBSCRIPTION_NEW ||
                                 product.getType() == ProductType.SUBSCRIPTION_PERIOD ||
                                 invoiceLine.getReason() == ARLineReasonType.MEMBERSHIP_SALE ||
