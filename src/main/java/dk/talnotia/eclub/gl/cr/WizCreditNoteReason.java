@@ -162,7 +162,7 @@ public class WizCreditNoteReason extends WizardPage
 									
 				lbMarkAsCollected.setVisible(false);
 				chMarkAsCollected.setVisible(false);
-				chMarkAsCollected.setEnabled(false);			
+				chMarkAsCollected.setEnabled(true);			
 												
 				initListeners();
 				setControl(composite);
