@@ -118,11 +118,12 @@ public class PBSConverter {
 		        			noOfPaymentRecords++;
 		        		}
 		        		write42(record);
-		        		// The trailer totals include the paid amount of every 042 record written,
+		        		// The trailer totals include the paid amount written for every 042 record,
 		        		// whichever section it came from.
 		        		noOfRecs++;
-		        		amounts.add(record.paidAmount);
-		        		amountPutTogether = amountPutTogether.add(new BigDecimal(record.paidAmount));
+		        		String paidAmount = ("0211".equals(sectionNo) && Integer.parseInt(record.transcode) == 238) ? "0" : record.paidAmount;
+		        		amounts.add(paidAmount);
+		        		amountPutTogether = amountPutTogether.add(new BigDecimal(paidAmount.trim()));
 		        	} else if ("092".equals(recordType)) {//pbs total per section
 		        		// The section total is copied from the input 092 record, not recomputed.
 		        		// The record count written with it is the running count over all sections
