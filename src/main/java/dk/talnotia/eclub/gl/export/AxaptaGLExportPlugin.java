@@ -30,7 +30,7 @@ public class AxaptaGLExportPlugin implements IGLExportPlugin {
 
     private static final String KIND_OF_DATA = "Finance";
     private static final String FIND_KEY_SQL =
-        "select JOURNALKEY from S3DATHEAD where JOURNALKEY like ? order by JOURNALKEY desc";
+        "select JOURNALKEY from S3DATHEAD where JOURNALKEY like ? and COSTCENTER = ? order by JOURNALKEY desc";
     private static final String INSERT_LINE_SQL = "insert into S3DATPOS (JOURNALKEY, LINENUM, TRANSDATE, DEBITACCOUNT," +
                                                   " CREDITACCOUNT, AMOUNT, TXT, TAXCODE)" +
                                                   " values (?,?,?,?,?,?,?,?)";
@@ -90,6 +90,7 @@ public class AxaptaGLExportPlugin implements IGLExportPlugin {
             // first. A bare key gets suffix 1, and a numeric suffix n becomes n+1, so suffix 4
             // gives 5. A non-numeric suffix makes parseInt throw NumberFormatException.
             findKeyStatement.setString(1, journalKey + '%');
+            findKeyStatement.setString(2, centerExternalID);
             ResultSet rs = findKeyStatement.executeQuery();
             try {
                 if (rs.next()) {
