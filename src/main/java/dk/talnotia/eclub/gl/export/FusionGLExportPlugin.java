@@ -92,17 +92,17 @@ public class FusionGLExportPlugin extends CSVBasePlugin {
 		}
 		
 		// Without VAT, a transaction that debits and credits the same account is skipped. The
-		// credit account must be non-null from here on.
-		if (!hasVAT && creditAccount.equals(debitAccount)) {
+		// credit or debit account may be null and is then exported under a placeholder.
+		if (!hasVAT && creditAccount != null && creditAccount.equals(debitAccount)) {
 			log.debug("Skipping transaction {} because it uses the same account for debit and credit", aggregatedTransactionDO);
 			return;
 		}
 		
 		// If the VAT account equals the credit or debit account, add the VAT amount to that account instead of a separate line
-		if (creditAccount.equals(vatCreditAccount)) {
+		if (creditAccount != null && creditAccount.equals(vatCreditAccount)) {
 			vatCreditAccount = null;
 			creditAmount = creditAmount.add(vatAmount);
-		} else if (debitAccount.equals(vatDebitAccount)) {
+		} else if (debitAccount != null && debitAccount.equals(vatDebitAccount)) {
 			vatDebitAccount = null;
 			debitAmount = debitAmount.add(vatAmount);
 		}
