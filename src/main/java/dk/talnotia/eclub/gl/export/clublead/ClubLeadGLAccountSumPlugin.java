@@ -82,7 +82,7 @@ public class ClubLeadGLAccountSumPlugin implements IGLExportPlugin {
 		// Example: an amount of 100.005 rounds HALF_EVEN to 100.00. With VAT 25.00 added, 125.00
 		// goes to both the debit and the credit account.
 		BigDecimal total = aAggregatedTransactionDO.getAmount().setScale(2, RoundingMode.HALF_EVEN);
-		if (!includeSeparatVat)
+		if (!includeSeparatVat && aAggregatedTransactionDO.getVATAmount()!=null)
 			total = total.add(aAggregatedTransactionDO.getVATAmount());
 		// Add to Debit
 		GLAccountSummaryDTO debit = new GLAccountSummaryDTO(currentCenter.getExternalId(), getBookDate(aAggregatedTransactionDO.getBookDate()), aAggregatedTransactionDO.getDebitAccountExternalID());
