@@ -131,15 +131,16 @@ public final class AmountWithVATCalculatorImpl implements AmountWithVATCalculato
 		BigDecimal rate = BigDecimal.ZERO;	
 		BigDecimal originalRate = BigDecimal.ZERO;
 		
-		// Amounts are taken only from the first entry, while rates are summed over all entries. An
-		// empty list gives zero amounts and a zero rate; a null list fails on size().
+		// The net amount is taken only from the first entry, while VAT amounts and rates are summed
+		// over all entries. An empty list gives zero amounts and a zero rate; a null list fails on
+		// size().
 		if (vatInfos.size() >  0) {
 			AmountWithVAT amountWithVAT = vatInfos.get(0).getAmount();
 			netAmount = amountWithVAT.getNetAmount();
-			vatAmount =  amountWithVAT.getVATAmount();
 		}
 		
 		for (VATInfo vatInfo : vatInfos) {
+			vatAmount = vatAmount.add(vatInfo.getAmount().getVATAmount());
 			rate = rate.add(vatInfo.getVATRate().getUsedRate());
 			originalRate = originalRate.add(vatInfo.getVATRate().getOriginalRate());
 		}
