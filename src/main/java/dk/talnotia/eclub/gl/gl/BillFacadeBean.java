@@ -127,7 +127,7 @@ public class BillFacadeBean extends FacadeBeanBase implements BillFacade {
 			final AccountTransaction accountTranferable = billLineLocal.getAccountTranferable();
 
 			final List<AccountTransaction> vatAccountTranferables = billLineLocal.getVatAccountTrans();
-			final String localAccountName = accountTranferable.getCreditAccountName();
+			final String localAccountName = accountTranferable.getDebitAccountName();
 			final String expenseDescription = billLineLocal.getText();
 			final BigDecimal mainAccountAmount = accountTranferable.getAmount();
 			BigDecimal totAmountLine = new BigDecimal(0);
