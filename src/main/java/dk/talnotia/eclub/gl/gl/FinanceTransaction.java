@@ -344,12 +344,16 @@ public class FinanceTransaction implements Serializable, Comparable<FinanceTrans
         // A transaction without an id sorts before any other. Otherwise the order is by id, then
         // by amount, and BigDecimal.compareTo ignores scale. Two objects that compare as 0 can
         // still differ by equals, so a sorted set keeps only one of them.
-        if (getId() == null) {
-            return -1;
-        }
-        final int keyDiff = getId().compareTo(other.getId());
-        if (keyDiff != 0) {
-            return keyDiff;
+        if (getId() == null || other.getId() == null) {
+            final int nullDiff = Boolean.compare(getId() != null, other.getId() != null);
+            if (nullDiff != 0) {
+                return nullDiff;
+            }
+        } else {
+            final int keyDiff = getId().compareTo(other.getId());
+            if (keyDiff != 0) {
+                return keyDiff;
+            }
         }
         return amount.compareTo(other.amount);
     }
