@@ -1150,7 +1150,7 @@ public class GeneralLedgerDAOImpl implements GeneralLedgerDAO {
         whereUnexportedTransactions(centerKeys, bookStartDate, bookEndDate, query);
 
 
-        Set<BigDecimal> amounts = query.executeSet(new AliasedBigDecimalExtractor(AGGREGATED_TRANSACTIONS.AMOUNT.getAlias()));
+        List<BigDecimal> amounts = query.executeList(new AliasedBigDecimalExtractor(AGGREGATED_TRANSACTIONS.AMOUNT.getAlias()));
 
         for (BigDecimal amount : amounts) {
             totalAmount = totalAmount.add(amount);
