@@ -130,7 +130,7 @@ public class InvoiceLineFactory
   
   public static InvoiceLine createInvoiceLine(Product product, int quantity, String privilegeRulePrefix, PersonKey personKey,
       long timeForPrivileges) {
-    return createInvoiceLine(product, quantity, privilegeRulePrefix, personKey, null, null, null);
+    return createInvoiceLine(product, quantity, privilegeRulePrefix, personKey, null, null, timeForPrivileges, null, null);
   }
 
   /**
