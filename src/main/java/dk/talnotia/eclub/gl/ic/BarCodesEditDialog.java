@@ -191,7 +191,7 @@ public class BarCodesEditDialog extends UIDialog implements UIControlIDDeviceLis
             @Override
             public void widgetSelected(SelectionEvent e) {
                 int selectedIndex = tbvBarcodeList.getTable().getSelectionIndex();
-                if (selectedIndex > -1) {
+                if (selectedIndex > -1 && mode != UIMode.VIEW) {
                     cbtRemoveB.setEnabled(true);
                 }
             }
