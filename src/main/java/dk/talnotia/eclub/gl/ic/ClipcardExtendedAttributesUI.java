@@ -125,14 +125,14 @@ public class ClipcardExtendedAttributesUI extends ExtendedAttributesUI {
                 txInfoText.setText(dataDTO.getInfoText());
             }
             setTabOrder();
-            // This whole-composite call comes after the type combo's setEnabled and after
-            // setTabOrder, so it is the last to set enablement here. A product with a global id is
-            // shown read-only.
+            // This whole-composite call comes after setTabOrder. The type combo's CREATE-only rule
+            // is applied again after it. A product with a global id is shown read-only.
             if (dataDTO.getGlobalId() != null) {
                 CompositeTools.enableControls(composite, false);
             }
             else {
-                CompositeTools.enableControls(composite, true);
+                CompositeTools.enableControls(composite, control.getMode() != UIMode.VIEW);
+                cbClipcardType.setEnabled(control.getMode() == UIMode.CREATE);
             }
             getBuyoutFeeController().initData(dataDTO);
             chUseContractTemplate.setSelection(dataDTO.isUseContractTemplate());
