@@ -67,6 +67,8 @@ public class ExtendedAttributesCTR extends UIControl {
 		if (composite != null)
 			composite.dispose();
 		composite = comp;
+		extendedAttributesUI = null;
+		adminFeeController = null;
 		this.extAttView = extAttView;
 		if (isSubscriptionPeriod()) {
 			log.debug("subscriptionAttributesUI  Created");
