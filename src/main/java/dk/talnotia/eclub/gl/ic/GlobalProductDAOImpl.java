@@ -255,7 +255,7 @@ public class GlobalProductDAOImpl implements GlobalProductDAO {
                         // not reach the cache.
                         globalProduct.setProductGroupKeys(new HashSet(productGroupKeys));
 
-                        if (fullDTO || globalProduct.getProductType() == ProductType.SUBSCRIPTION_PERIOD) {
+                        if (globalProduct.getProductType() == ProductType.SUBSCRIPTION_PERIOD) {
                             MasterSubscriptionProductInterface subscription = (MasterSubscriptionProductInterface) globalProduct;
 
                             // subscription period
