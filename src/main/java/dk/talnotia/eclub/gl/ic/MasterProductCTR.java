@@ -424,8 +424,8 @@ public class MasterProductCTR extends UIControl {
 	}
 
 	/**
-	 * Returns null when the global id is blocked or a ClientException occurs, which saveProduct
-	 * reports as a failed save. The facade is released in every case.
+	 * Returns null when the global id is blocked or a ClientException or EJBException occurs, which
+	 * saveProduct reports as a failed save. The facade is released in every case.
 	 */
 	private MasterProductInterface createMasterProduct(MasterProductInterface  newProduct, Scope scope) {
 		MasterProductFacade facade = (MasterProductFacade) FacadeFactory.getFacade(MasterProductFacade.class);
@@ -449,6 +449,7 @@ public class MasterProductCTR extends UIControl {
 			newProduct = null;
 		} catch (EJBException e) {
 			SystemExceptionHandler.getSingleton().handle(e);
+			newProduct = null;
 		} finally {
 			FacadeFactory.releaseFacade(facade);
 		}
