@@ -467,7 +467,9 @@ public List<MasterProductInterface> getProductsByMultiSearch(final Scope scope, 
 	final boolean validForShop) {
 	try {
 		final MasterProductInterface product = getProductByBarcode(scope, ref);
-		return Collections.singletonList(product);
+		if (product != null) {
+			return Collections.singletonList(product);
+		}
 	} catch (ClientException e) {
 		// not a barcode; fall back to searching by external id, global id and name
 	}
