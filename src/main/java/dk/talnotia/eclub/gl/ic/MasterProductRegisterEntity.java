@@ -730,14 +730,21 @@ public class MasterProductRegisterEntity extends LastModifiedTimestampedMasterSc
 							}
 						}
 						// If no scoped lookup was done, or it found nothing, the clipcard is
-						// searched by global id across all scopes. It is accepted only when
-						// exactly one row matches. Otherwise the id stays null, the subscription
-						// is stored without a recurring clipcard, and only a warning is logged.
+						// searched by global id across all scopes. It is accepted only when all
+						// matching rows belong to exactly one definition. Otherwise the id stays
+						// null, the subscription is stored without a recurring clipcard, and only
+						// a warning is logged.
 						if (recurringClipcardProductId == null) {
 							Collection<? extends MasterProductRegister> products = MasterProductRegisterUtil.getLocalHome()
 									.findByGlobalId(subscriptionProduct.getRecurringClipcardProduct().getGlobalId());
-							if (products != null && products.size() == 1) {
-								recurringClipcardProductId = products.iterator().next().getDefinitionKey();
+							Set<Integer> definitionKeys = new HashSet<>();
+							if (products != null) {
+								for (MasterProductRegister found : products) {
+									definitionKeys.add(found.getDefinitionKey());
+								}
+							}
+							if (definitionKeys.size() == 1) {
+								recurringClipcardProductId = definitionKeys.iterator().next();
 							} else {
 								log.warn("Can't find unique product for RecurringClipcardProduct with globalId {} found {}",
 										subscriptionProduct.getRecurringClipcardProduct().getGlobalId(),
@@ -1300,8 +1307,14 @@ public class MasterProductRegisterEntity extends LastModifiedTimestampedMasterSc
 		// An override may not yet have its own stored object. In that case it starts from the
 		// definition's product and creates the stored object; otherwise it updates its own.
 		MasterProductInterface tmp = productField.getObject();
-		MasterProductInterface product = tmp == null ? getProductDefinition().getProduct(new MasterProductLoadOptions(true, true, true))
-				: getProduct(new MasterProductLoadOptions(true, true, true));
+		MasterProductInterface product;
+		try {
+			product = tmp == null
+					? (MasterProductInterface) getProductDefinition().getProduct(new MasterProductLoadOptions(true, true, true)).clone()
+					: getProduct(new MasterProductLoadOptions(true, true, true));
+		} catch (CloneNotSupportedException e) {
+			throw new EJBException(e);
+		}
 		List<ProductPriceDTO> prices = new ArrayList<>();
 		// Null scheduled prices count as none; only today's price, if it differs, is then kept.
 		if (productOverrideData.getScheduledPrices() != null) {
