@@ -88,14 +88,15 @@ public class PayWithConfigurablePaymentMethodDialog extends UIDialog {
 		group.setText(this.getCustomText("selectConfigurablePaymentMethod"));
 		group.setLayout( UITools.getFormLayout( 5, 5 ) );
 		RowBuilder builder = new RowBuilder(0,0,10,0);
-		// The first method in the list starts selected, with its ID field enabled, and becomes
-		// currentChoice.
+		// The first allowed method in the list starts selected, with its ID field enabled, and
+		// becomes currentChoice.
 		boolean first = true;
 		for( ConfigurablePaymentMethodDTO method: control.getConfigurablePaymentMethodDTOs() ) {
 			Button button = new Button( group, SWT.RADIO );
 			button.setText(method.getName());
 			builder.addLeadingControl(button, 0, 39);
-			if (first) {
+			boolean isFirst = first && isPaymentMethodAllowed(method);
+			if (isFirst) {
 				button.setSelection(true);
 			}
 			Label label =null;
@@ -105,14 +106,14 @@ public class PayWithConfigurablePaymentMethodDialog extends UIDialog {
 			if (method.isTextRequired()) {
 				label = new Label( group, SWT.RIGHT );
 				label.setText(ClientBundleHandleFactory.getGeneral().getText("_eClub_ID")+": ");
-				label.setEnabled(first);
+				label.setEnabled(isFirst);
 				builder.addControl(label, 40, 50);
 				text = new Text( group, SWT.BORDER );
-				text.setEnabled(first);
+				text.setEnabled(isFirst);
 				builder.addControl(text, 51, 100);
 			}
 			PaymentMethodChoice choice = new PaymentMethodChoice(method,label,text);
-			if (first) {
+			if (isFirst) {
 				currentChoice = choice;
 			}
 
@@ -147,7 +148,9 @@ public class PayWithConfigurablePaymentMethodDialog extends UIDialog {
 				}
 			});
 			
-			first = false;
+			if (isFirst) {
+				first = false;
+			}
 		}
 			
 		return group;
@@ -187,6 +190,9 @@ public class PayWithConfigurablePaymentMethodDialog extends UIDialog {
 				if( !amountText.getBigDecimal().isPresent() ) {
 					SimpleDialogFactory.openErrorDialogDeprecated(getShell(), getCustomText("titelAmountIsMissing"),
 							getCustomText("textAmountIsMissing") );
+					return;
+				}
+				if (currentChoice == null) {
 					return;
 				}
 				// For methods that require text, getText is never null, because createMethodGroup
