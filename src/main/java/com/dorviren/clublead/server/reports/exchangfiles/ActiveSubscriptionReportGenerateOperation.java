@@ -79,9 +79,8 @@ public class ActiveSubscriptionReportGenerateOperation extends
 
    @Override
    protected TreeType getTreeType() {
-      // The converter is chosen for the members tree, although scopes come from the subscriptions
-      // tree.
-      return TreeType.MEMBERS;
+      // The converter is chosen for the subscriptions tree, which is where scopes come from.
+      return TreeType.SUBSCRIPTIONS;
    }
 
 }
