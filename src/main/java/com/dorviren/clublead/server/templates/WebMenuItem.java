@@ -115,9 +115,9 @@ public enum WebMenuItem implements Localizable, Formattable
     {
         Data data = new Data();
         data.addNodes("subMenuItems", subMenuItems);
-        // Uses the locale from the last setLocale call; until then it is null and the title is the
-        // resource key name.
-        data.addNode("title", getTitle(locale));
+        // Uses the locale from this thread's last setLocale call; until then it is null and the
+        // title is the resource key name.
+        data.addNode("title", getTitle(locale.get()));
         data.addNode("name", this.toString());
 
         return data;
@@ -149,17 +149,17 @@ public enum WebMenuItem implements Localizable, Formattable
         };
     }
     
-    /** Locale for text fields **/
-    private Locale locale;
+    /** Locale for text fields, kept per thread because enum constants are shared **/
+    private final ThreadLocal<Locale> locale = new ThreadLocal<Locale>();
     
     /**
      * Sets the locale on this item and all its sub menu items
      */
     public void setLocale(Locale locale)
     {
-        // Enum constants are single shared instances, so this locale is seen by every user of this
-        // constant until it is set again.
-        this.locale = locale;
+        // Enum constants are single shared instances, so the locale is kept for the calling thread
+        // only.
+        this.locale.set(locale);
         for (WebSubMenuItem subitem : subMenuItems)
         {
             subitem.setLocale(locale);
