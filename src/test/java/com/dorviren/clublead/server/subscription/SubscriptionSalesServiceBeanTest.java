@@ -167,10 +167,17 @@ class SubscriptionSalesServiceBeanTest {
 	 */
 	private static NewSubscriptionDTO sale(SubscriptionTypeType typeType, boolean adminFee, SimpleDate prorataEnd, SimpleDate initialEnd, SimpleDate bindingEnd,
 			GetNewSubscriptionDTOParameters parameters) throws Exception {
+		return sale(typeType, adminFee, prorataEnd, initialEnd, bindingEnd, parameters, null);
+	}
+
+	/** As above, the type having the given pro rata product (none when null). */
+	private static NewSubscriptionDTO sale(SubscriptionTypeType typeType, boolean adminFee, SimpleDate prorataEnd, SimpleDate initialEnd, SimpleDate bindingEnd,
+			GetNewSubscriptionDTOParameters parameters, Product prorataProduct) throws Exception {
 		SubscriptionProductDTO typeDTO = new SubscriptionProductDTO(new FederatedIntegerKey(1, 3), "Gold");
 		typeDTO.setType(typeType);
 		typeDTO.setPeriod(MONTH);
-		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getDTO") ? typeDTO : m.getName().equals("getType") ? typeType : null);
+		SubscriptionType type = proxy(SubscriptionType.class, (p, m, a) -> m.getName().equals("getDTO") ? typeDTO : m.getName().equals("getType") ? typeType
+				: m.getName().equals("getProrataProduct") ? prorataProduct : null);
 		Map<String, Object> infoValues = new HashMap<>();
 		infoValues.put("getSubscriptionProduct", type);
 		infoValues.put("getTimeSpan", MONTH);
@@ -249,6 +256,16 @@ class SubscriptionSalesServiceBeanTest {
 		assertPeriod(sale.getSubscriptionSalesPeriod(SubscriptionSalesPeriodType.INITIAL), SubscriptionSalesPeriodType.INITIAL, new SimpleDate(2026, 4, 1),
 				new SimpleDate(2026, 4, 30), "300");
 		assertPeriod(sale.getNormalPeriod(), SubscriptionSalesPeriodType.NORMAL, new SimpleDate(2026, 5, 1), new SimpleDate(2026, 5, 31), "250");
+	}
+
+	/** A type with its own pro rata product prices the pro rata period at that product's price, not the period product's. */
+	@Test
+	void theProRataPeriodIsPricedAtTheProRataProductsPrice() throws Exception {
+		NewSubscriptionDTO sale = sale(SubscriptionTypeType.EFT, false, new SimpleDate(2026, 3, 31), new SimpleDate(2026, 4, 30), null,
+				parameters(new SimpleDate(2026, 3, 17)), proxy(Product.class, (p, m, a) -> product(4, ProductType.SUBSCRIPTION_PERIOD, 150)));
+
+		SubscriptionSalesPeriod prorata = sale.getSubscriptionSalesPeriod(SubscriptionSalesPeriodType.PRORATA);
+		assertEquals(0, new BigDecimal(150).compareTo(prorata.getResolvedCustomerPriceInStandardPeriod()), prorata.getResolvedCustomerPriceInStandardPeriod().toString());
 	}
 
 	/**
