@@ -22,8 +22,8 @@ public final class ModuleLoader {
 		// code on this thread resolves through the module class loader.
 		Thread.currentThread().setContextClassLoader(classLoader);
 		try {
-			// Passing true runs static initializers now. Errors they raise are not caught below
-			// and propagate unwrapped.
+			// Passing true runs static initializers now. The LinkageErrors they raise are wrapped
+			// below like the other failures.
 			Class<?> moduleClass = Class.forName(interfaceType.toString(), true, classLoader);
 			Class<?> moduleImplClass = Class.forName(implementationType.toString(), true, classLoader);
 
@@ -33,7 +33,7 @@ public final class ModuleLoader {
 			// wrapped like the other failures.
 			Module module = (Module) moduleImplClass.newInstance();
 			return module;
-		} catch (ClassNotFoundException | InstantiationException | IllegalAccessException | RuntimeException e) {
+		} catch (ClassNotFoundException | InstantiationException | IllegalAccessException | RuntimeException | LinkageError e) {
 			throw new ModuleLoadFailedException(e);
 		}
 	}
