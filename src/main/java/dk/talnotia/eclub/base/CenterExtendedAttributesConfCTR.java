@@ -36,6 +36,8 @@ public class CenterExtendedAttributesConfCTR extends UIControl implements Dynami
 
 	private Scope scope;
 
+	private boolean loadFailed;
+
 	/**
 	 * Creates an empty DTO lazily when none is loaded, so callers never start from an absent DTO.
 	 */
@@ -99,6 +101,9 @@ public class CenterExtendedAttributesConfCTR extends UIControl implements Dynami
 	 */
 	@Override
 	public void saveDynamicExtendedAttributeType(final DynamicExtendedAttributeType<?> oldType, final DynamicExtendedAttributeType<?> newType, final Scope scope) {
+		if (loadFailed) {
+			return;
+		}
 		// The list is changed in place and the whole DTO is then sent for the scope. A replaced
 		// type keeps its position in the list, and a null newType removes the entry.
 		List<DynamicExtendedAttributeType<?>> types = getDTO().getAllDynamicExtendedAttributeTypes();
@@ -131,6 +136,9 @@ public class CenterExtendedAttributesConfCTR extends UIControl implements Dynami
 	}
 
 	public void saveDynamicExtendedAttributeTypes(final Scope scope) {
+		if (loadFailed) {
+			return;
+		}
 		final DynamicAttributesFacade facade = (DynamicAttributesFacade) FacadeFactory.getFacade(DynamicAttributesFacade.class);
 		try {
 			facade.setCenterDynamicExtendedAttributeTypes(scope, getDTO());
@@ -166,6 +174,7 @@ public class CenterExtendedAttributesConfCTR extends UIControl implements Dynami
 		// Replaces the current DTO with the one loaded for the new scope. Any in-memory list is
 		// dropped.
 		this.scope = selectedScope;
+		this.loadFailed = false;
 		this.dto = getCenterExtendedAttributeTypeDTO();
 	}
 
@@ -181,6 +190,7 @@ public class CenterExtendedAttributesConfCTR extends UIControl implements Dynami
 		} catch (EJBException e) {
 			// Errors go to the system exception handler, and the finally block still releases the
 			// facade.
+			loadFailed = true;
 			SystemExceptionHandler.getSingleton().handle(e);
 		} finally {
 			FacadeFactory.releaseFacade(facade);
