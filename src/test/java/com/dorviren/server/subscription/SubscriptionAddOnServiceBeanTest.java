@@ -48,7 +48,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * An add-on stops on the stop date or is cancelled, its owner's privileges are flushed and the owner's journal gets the
- * receipt; the add-on's days billed already after a stop (all of them for a cancel) are credited.
+ * receipt; the add-on's days billed already after a stop (all of them up to its end date for a cancel) are credited.
  */
 class SubscriptionAddOnServiceBeanTest {
 
@@ -88,6 +88,8 @@ class SubscriptionAddOnServiceBeanTest {
 				return subscription;
 			case "getStartDate":
 				return new SimpleDate(2030, 1, 1);
+			case "getEndDate":
+				return calls.get("setEndDate");
 			case "isCancelled":
 			case "isCancelledOrExpired":
 				return Boolean.FALSE;
@@ -157,5 +159,17 @@ class SubscriptionAddOnServiceBeanTest {
 		service.cancelSubscriptionAddOn(key, null);
 
 		assertEquals(List.of("1", "2"), credits);
+	}
+
+	/** A cancel after a stop credits only the billed days up to the stop, as the stop credited the days after it. */
+	@Test
+	void aCancelAfterAStopCreditsOnlyTheDaysUpToTheStop() throws Exception {
+		billedUntil = new SimpleDate(2030, 2, 28);
+		service.stopSubscriptionAddOn(key, new SimpleDate(2030, 1, 15), null);
+		credits.clear();
+
+		service.cancelSubscriptionAddOn(key, null);
+
+		assertEquals(List.of("1 15/31"), credits);
 	}
 }
