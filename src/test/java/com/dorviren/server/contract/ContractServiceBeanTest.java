@@ -122,6 +122,22 @@ class ContractServiceBeanTest {
 				+ new SimpleDate(2030, 6, 30)) && contract.toString().contains("quantity=2,"), contract.toString());
 	}
 
+	/** An add-on sold without secondary members, where the list is null, has a contract with none. */
+	@Test
+	void anAddOnWithoutSecondaryMembersHasAContractWithNone() throws Exception {
+		ContractServiceBean bean = new ContractServiceBean();
+		set(bean, "addOnProductDefinitionEntityService", proxy(AddOnProductDefinitionEntityService.class, (p, m, a) -> null));
+		set(bean, "addOnProductService", proxy(AddOnProductService.class, (p, m, a) -> addOnProduct()));
+		set(bean, "templateEntityService", proxy(TemplateEntityService.class, (p, m, a) -> proxy(Template.class, (q, n, b) -> false)));
+		set(bean, "personEntityService", proxy(PersonEntityService.class, (p, m, a) -> null));
+		SubscriptionAddonCreateDTO addon = new SubscriptionAddonCreateDTO(CenterKey.of(1), new AddOnProductDefinitionKey(5), null, Quantity.valueOf(1),
+				null, null, new SimpleDate(2030, 1, 1), null, 1, null, Optional.absent());
+
+		AddonCustomerContractDTO contract = bean.getSubscriptionAddOnCustomerContract(new PersonDTO(), addon, center, "Staff", new SimpleDate(2030, 12, 31));
+
+		assertTrue(contract.getSecondaryMembershipPersons().isEmpty());
+	}
+
 	/**
 	 * A changed subscription's contract is its new type's (that type's template and signatures) with the change's price;
 	 * an add-on sold to secondary members gives one secondary membership per member, one without none.
