@@ -51,6 +51,12 @@ class ScopeSelectionTest
     }
 
     @Test
+    void relativeSelectionFromTheGlobalScopeGivesTheTree()
+    {
+        assertEquals( this.tree, new RelativeScopeSelection( this.tree, 1 ).resolve( this.global ) );
+    }
+
+    @Test
     void fullIdsReadBack()
     {
         for ( ScopeSelection selection : new ScopeSelection[] { new LocalScopeSelection(), new GlobalScopeSelection(),
