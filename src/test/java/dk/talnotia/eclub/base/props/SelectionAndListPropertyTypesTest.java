@@ -31,6 +31,12 @@ class SelectionAndListPropertyTypesTest {
     }
 
     @Test
+    void emptyTimeListRoundTrips() throws Exception {
+        SimpleTimeListPropertyType type = new SimpleTimeListPropertyType();
+        assertTrue(type.parse(type.format(new java.util.ArrayList<>())).isEmpty());
+    }
+
+    @Test
     void doubleRefusesValuesOutsideItsLimitsAndNonFiniteText() {
         DoublePropertyType type = new DoublePropertyType(0.0, 1.0, null);
         assertThrows(PropertyParseException.class, () -> type.parse(new PropertyValue("1.5")));
