@@ -48,8 +48,8 @@ public class StringOptionsMultipleParameterExecutorPostgres implements Parameter
     }
 
     // Each occurrence expanded to value.size() markers, so the count must divide evenly. An empty
-    // list makes this modulo throw ArithmeticException.
-    if (indices.size() % value.size() != 0) {
+    // list adds no markers, so no indices may be found for it.
+    if (value.isEmpty() ? !indices.isEmpty() : indices.size() % value.size() != 0) {
         throw new IllegalArgumentException("Error: the number of instances of the parameter name in the parameterMap is not a multiple of the number of values to insert");
     }
     // Only getValue() of each option is bound. Options cycle per occurrence, so two options used
