@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dorviren.clublead.server.extract.ExtractUsageSource;
 
 import dk.talnotia.eclub.base.DataSourceFactory;
+import dk.talnotia.eclub.exap.param.StringMultipleParameterType;
 import dk.talnotia.eclub.person.exap.ExtractDTO;
+import dk.talnotia.eclub.person.exap.ExtractParameterDTO;
 import dk.talnotia.eclub.person.exap.TargetType;
 import dk.talnotia.eclub.reports.exap.GroupExtractSpecificationDTO;
 import dk.talnotia.eclub.reports.exap.TableExtractorOutput;
@@ -121,6 +123,19 @@ class ExtractApplyServiceBeanTest {
 		assertEquals(5, usage.get(0));
 		assertTrue((Long) usage.get(1) >= before);
 		assertTrue((Long) usage.get(2) >= 0 && (Long) usage.get(2) <= (Long) usage.get(1) - before);
+	}
+
+	@Test
+	void emptyStringListParameterRunsWithNoMarkers() throws Exception {
+		ExtractParameterDTO names = new ExtractParameterDTO("names", new StringMultipleParameterType(), null, null, null, Collections.emptyList());
+		GroupExtractSpecificationDTO spec = new GroupExtractSpecificationDTO(new ExtractDTO(5, null, "Sevens", null, false, null, null,
+				"select 7 where 'a' <> all (array[:names]::varchar[])", TargetType.TARGET_TYPE_OTHER, false, 30, Collections.emptyList(),
+				Collections.singletonList(names), false));
+		TableExtractorOutput output = new TableExtractorOutput(100);
+		new ExtractApplyServiceBean().extractWithoutTransaction(spec, ExtractUsageSource.CLIENT, output, null);
+
+		assertEquals(1, output.getResult().getData().getRows().length);
+		assertEquals("select 7 where 'a' <> all (array[]::varchar[])", statements.get(0));
 	}
 
 	@Test
