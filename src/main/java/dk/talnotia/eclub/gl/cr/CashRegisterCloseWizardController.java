@@ -107,7 +107,7 @@ public class CashRegisterCloseWizardController extends
 		// Card amounts are sent only when the card terminal count condition is OK. Otherwise these
 		// fields stay unset.
 		if (needsCountingCreditCardAmount()) {
-			closeCashRegisterDTO.setCashRegisterCreditCardAmount(getRegisteredCreditCardAmount());
+			closeCashRegisterDTO.setCashRegisterCreditCardAmount(getModel().registredCreditCardAmount.get());
 			BigDecimal creditCardCounted = getModel().countedCreditCardAmount.get();
 			closeCashRegisterDTO.setCreditCardAmountCounted(creditCardCounted);
 			closeCashRegisterDTO.setCreditCardAmountByCardTypes(getModel().countedCreditCardAmountsByCardType.get());
