@@ -102,10 +102,11 @@ public final class WizCreditNoteFreeLineDialog extends BaseDialogView<WizCreditN
 		@Override
 		public boolean isValid(String value) {
 			// OK stays disabled only when a reason is mandatory, the user lacks the override role,
-			// and the combo shows the placeholder or nothing. This relies on fillMainComposite
-			// having set stringListAndBoolean and overridesMandatory first.
+			// reasons are configured, and the combo shows the placeholder or nothing. This relies
+			// on fillMainComposite having set stringListAndBoolean and overridesMandatory first.
 			return !getModel().stringListAndBoolean.get().getMandatory() || 
 					overridesMandatory ||
+					getModel().stringListAndBoolean.get().getReasonList().isEmpty() ||
 					(value != null && !value.isEmpty() && !value.equals(DEFAULT_TEXT));
 		}
 	};

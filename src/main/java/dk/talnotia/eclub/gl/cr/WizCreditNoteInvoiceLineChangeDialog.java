@@ -301,7 +301,9 @@ public class WizCreditNoteInvoiceLineChangeDialog extends UIDialog {
 	
 	private boolean isMandatoryReasonFilled() {
 		// True when reasons are not mandatory, when the user holds the override role for the
-		// invoice's center, or when a real reason past the placeholder is selected.
-		return !configuredReasonsForCreditNote.getMandatory() || overridesMandatory || cbReason.getSelectionIndex() != 0;
+		// invoice's center, when a real reason past the placeholder is selected, or when no
+		// reasons are configured.
+		return !configuredReasonsForCreditNote.getMandatory() || overridesMandatory || cbReason.getSelectionIndex() != 0
+				|| configuredReasonsForCreditNote.getReasonList().isEmpty();
 	}
 }
