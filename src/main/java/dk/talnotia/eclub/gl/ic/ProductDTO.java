@@ -849,9 +849,10 @@ public class ProductDTO implements LocalProductInterface, MasterProductInterface
 
         }
 
-        // assignedStaffGroup is only compared when this instance has one. A null on this side
+        // assignedStaffGroup is only compared when both instances have one. A null on either side
         // matches any value on the other.
-        if (assignedStaffGroup != null && !assignedStaffGroup.equals(dto.getAssignedStaffGroup())) {
+        if (assignedStaffGroup != null && dto.getAssignedStaffGroup() != null
+                && !assignedStaffGroup.equals(dto.getAssignedStaffGroup())) {
             return false;
         }
 
@@ -889,6 +890,11 @@ public class ProductDTO implements LocalProductInterface, MasterProductInterface
 
         // Both sides are primitive booleans here, boxed only for the comparison.
         return Objects.equals(this.soldOutsideHomeCenter, dto.soldOutsideHomeCenter);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(productKey, name, globalId);
     }
 
     /**
