@@ -1214,7 +1214,7 @@ public class ProductEntity extends LastModifiedTimestampedFederatedIntegerKeyEnt
 		// Installment plans are never offered for access products. For other products the
 		// product's own flag or any linked group with installment plans enabled is enough.
 		final boolean anyProductGroupWithInstallmentPlanEnabled =  getCmrProductGroups().stream().anyMatch(pg -> pg.isInstallmentPlanEnabled());
-		final boolean isInstallmentPlanAvailable = !this.getType().isAccessProduct() && (this.getCmpInstallmentPlanConfigAvailable() || anyProductGroupWithInstallmentPlanEnabled);
+		final boolean isInstallmentPlanAvailable = !this.getType().isAccessProduct() && (Boolean.TRUE.equals(this.getCmpInstallmentPlanConfigAvailable()) || anyProductGroupWithInstallmentPlanEnabled);
 		dto.setInstallmentPlanConfigAvailable(isInstallmentPlanAvailable);
 		// The web sales description is translated on every DTO build.
 		dto.setWebSalesDescription(Optional.fromNullable(getWebSalesDescription()));
@@ -1223,7 +1223,7 @@ public class ProductEntity extends LastModifiedTimestampedFederatedIntegerKeyEnt
 		dto.setPeriodCommission(Optional.fromNullable(getCmpPeriodCommission()));
 		dto.setFlatRateCommission(getCmpFlatRateCommission());
 		dto.setCommissionable(getCommissionable());
-		dto.setLastRecount(dto.getLastRecount());
+		dto.setLastRecount(getLastRecountDate());
 		return dto;
 	}
 
