@@ -106,7 +106,6 @@ final public class ProductPriceDialog extends BaseDialogView<ProductPriceModel, 
       formBuilder.addDynamicRow(getGeneralText("_eClub_START_DATE"), dcbStartDate.getControl());
       // Normal price
       txNormalPrice = new ClubLeadCurrencyText(mainComposite, BigDecimal.ZERO, null, controller.getLocale());
-      txNormalPrice.setBigDecimal(new BigDecimal(122));
 
       formBuilder.addFixedRow(getGeneralText("_eClub_NORMAL_PRICE"), txNormalPrice.getControl(), 100);
       txMinPrice = new ClubLeadCurrencyText(mainComposite, BigDecimal.ZERO, null, controller.getLocale());
