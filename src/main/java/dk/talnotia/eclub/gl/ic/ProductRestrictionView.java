@@ -139,7 +139,7 @@ public final class ProductRestrictionView extends
 	}
 
 	public Collection<ICondition> getValidityConditions() {
-		// The lower-age condition is the only one reported as deciding this view's validity.
-		return Collections.singletonList(condAgeNotNull);
+		// The lower-age and upper-age conditions decide this view's validity.
+		return Arrays.asList(new ICondition[] { condAgeNotNull, condMaxAgeNotNull });
 	}
 }
