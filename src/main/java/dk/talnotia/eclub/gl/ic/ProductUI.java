@@ -960,7 +960,8 @@ public class ProductUI extends UIComposer {
 	    // this initData for the copy case to be exempt.
 	    if (dataMode != DataMode.COPY_AND_CREATE_OVERRIDE) {
 		// only for overridden, not for base master product
-		if (0 != masterProduct.getDefinitionKey().compareTo(masterProduct.getMasterProductPK())) {
+		if (masterProduct.getDefinitionKey() != null
+			&& 0 != masterProduct.getDefinitionKey().compareTo(masterProduct.getMasterProductPK())) {
 		    btEditBarcodes.setEnabled(false);
 		}
 	    }
