@@ -87,9 +87,11 @@ public class RecurringServiceProductInfoTO extends ProductInfoTO {
     @Override
     public String getDetailsText(LocalizableArgumentsFormatter formatter) {
         // Shows only the start date when no billed-until date is set. Otherwise it shows the range
-        // "start - billedUntil".
+        // "start - billedUntil", or only the billed-until date when no start date is set.
         if (billedUntilDate == null) {
             return formatter.formatDate(startDate.getDateForDisplay());
+        } else if (startDate == null) {
+            return formatter.formatDate(billedUntilDate.getDateForDisplay());
         } else {
             return formatter.formatDate(startDate.getDateForDisplay()) + " - " +
                     formatter.formatDate(billedUntilDate.getDateForDisplay());
