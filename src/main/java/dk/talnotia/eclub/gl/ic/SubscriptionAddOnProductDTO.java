@@ -139,11 +139,10 @@ public class SubscriptionAddOnProductDTO extends ProductDTO implements MasterAdd
     }
 
     /**
-     * The cast selects the base product constructor. The add-on fields stay at their defaults:
-     * add-on true, the rest null.
+     * The cast selects the AddOnProductInterface constructor, which copies the add-on fields.
      */
     public SubscriptionAddOnProductDTO(MasterAddOnProductInterface product) throws CloneNotSupportedException {
-        super((ProductInterface) product);
+        this((AddOnProductInterface) product);
     }
 
 
