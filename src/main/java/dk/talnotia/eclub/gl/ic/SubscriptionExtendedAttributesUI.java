@@ -490,9 +490,10 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 			}
 
 			BigDecimal transferProductPrice = null;
-			if (subProduct.getTransferProduct() != null) {
+			transferProduct = subProduct.getTransferProduct();
+			if (transferProduct != null) {
 				// The price is read from the transferProduct field, which initTransferSettings
-				// also reads. It is not read from the product passed in.
+				// also reads.
 				transferProductPrice = transferProduct.getPrice();
 			}
 
@@ -1034,7 +1035,7 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 		dto.setBuyoutFeeProduct(getBuyoutFeeProduct());
 		dto.setBuyoutFeePercentage(getBuyoutFeePercentage());
 		// Exactly one of the contract template or documentation settings is stored. The other is
-		// nulled. The documentation branch expects the combo to have a selection.
+		// nulled. The documentation branch keeps the stored key when the combo has no selection.
 		if (rgDocumentationOrContractSettings.getSelection().equals(getGeneralText("_eClub_USE_CONTRACT_TEMPLATE"))) {
 			dto.setUseContractTemplate(true);
 			dto.setUseDocumentationSettings(false);
@@ -1044,8 +1045,10 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 		} else if (rgDocumentationOrContractSettings.getSelection().equals(getGeneralText("_eClub_USE_DOCUMENTATION_SETTINGS"))) {
 			dto.setUseContractTemplate(false);
 			dto.setUseDocumentationSettings(true);
-			dto.setDocumentationSettingKey(
-					cbDocumentationSettings.getSelectionData().getDefinitionKey());
+			ResolvedDTO<DocumentationSettingKey, DocumentationSettingDefinitionDTO, DocumentationSettingOverrideDTO> selectedSetting = cbDocumentationSettings.getSelectionData();
+			if (selectedSetting != null) {
+				dto.setDocumentationSettingKey(selectedSetting.getDefinitionKey());
+			}
 			dto.setContractTemplate(null);
 		}else {
 			dto.setUseDocumentationSettings(false);
