@@ -206,6 +206,7 @@ public class SubscriptionProductDTO extends SubscriptionAddOnProductDTO implemen
         rank = product.getRank();
         renewWindow = product.getRenewWindow();
         contractTemplate = product.getContractTemplate();
+        useContractTemplate = product.isUseContractTemplate();
         priceUpdateExcluded = product.isPriceUpdateExcluded();
         startDateLimitation = product.getStartDateLimidation();
         automaticStopOnBindingEndDate = product.getAutomaticStopOnBindingEndDate();
