@@ -1366,10 +1366,10 @@ public class SubscriptionTypeEntity extends FederatedIntegerKeyBaseEntity implem
         }
 
         final Product transferMemberProd = getReassignProduct();
-        // The reassign configuration appears in the DTO only when a non-blocked reassign product
-        // exists. A type that can be reassigned but has no fee product therefore gets no
-        // configuration here, even though getReassignConfiguration returns one for it.
-        if (transferMemberProd != null && !transferMemberProd.isBlocked()) {
+        // The reassign configuration is left out of the DTO only when its reassign product is
+        // blocked. A type that can be reassigned but has no fee product still gets its
+        // configuration here, as returned by getReassignConfiguration.
+        if (transferMemberProd == null || !transferMemberProd.isBlocked()) {
             sub.setReassignConfiguration(getReassignConfiguration());
         }
 
@@ -1834,12 +1834,18 @@ public class SubscriptionTypeEntity extends FederatedIntegerKeyBaseEntity implem
     @Override
     @Transient
     public TimeSpan getAutoRenewBindingPeriodNotice() {
+        if (getCmpAutoRenewBindingNoticeCount() == null || getCmpAutoRenewBindingNoticeUnit() == null) {
+            return null;
+        }
         return new TimeSpan(getCmpAutoRenewBindingNoticeCount(), TimeUnit.get(getCmpAutoRenewBindingNoticeUnit()));
     }
 
     @Override
     @Transient
     public TimeSpan getAutoRenewBindingPeriod() {
+        if (getCmpAutoRenewBindingCount() == null || getCmpAutoRenewBindingUnit() == null) {
+            return null;
+        }
         return new TimeSpan(getCmpAutoRenewBindingCount(), TimeUnit.get(getCmpAutoRenewBindingUnit()));
     }
 
