@@ -280,8 +280,8 @@ public final class TemporaryMasterProductRegister implements Cloneable {
             // An empty global id is replaced by a generated one. For a master global id "GYM" the
             // result is SUBSCRIPTION_NEW's prefix followed by "GYM".
             ProductDTO creationProduct = (ProductDTO) toLocal(masterSubscription.getCreationProduct(), state, availability);
-            log.debug("toLocal: creationProduct.getGlobalId()='{}'",creationProduct.getGlobalId());
-            if ("".equals(creationProduct.getGlobalId())) {
+            log.debug("toLocal: creationProduct.getGlobalId()='{}'",creationProduct == null ? null : creationProduct.getGlobalId());
+            if (creationProduct != null && "".equals(creationProduct.getGlobalId())) {
                 creationProduct.setGlobalId(
                         ProductType.SUBSCRIPTION_NEW.getPrefix() + master.getGlobalId());
             }
