@@ -154,7 +154,7 @@ public class ClearingHousePluginType extends Type<ClearingHousePluginType> {
 	public static final ClearingHousePluginType PL_ELIXIR = new ClearingHousePluginType(71, "PL_ELIXIR",
 			"dk.talnotia.eclub.gl.payment.eft.pl.PlElixirPlugin", ClearingHouseType.EFT);
 	public static final ClearingHousePluginType PT_SEPA_PAIN008_PAIN002 = new ClearingHousePluginType(72, "PT_SEPA_PAIN008_PAIN002",
-			"dk.talnotia.eclub.gl.payment.eft.pt.PTSepaPain008Pain002Plugin", ClearingHouseType.CREDIT_CARD);
+			"dk.talnotia.eclub.gl.payment.eft.pt.PTSepaPain008Pain002Plugin", ClearingHouseType.EFT);
 	public static final ClearingHousePluginType SEPA_DD = new ClearingHousePluginType(73, "SEPA_DD",
 			"dk.talnotia.eclub.gl.payment.eft.sepa.dd.SepaDDPlugin", ClearingHouseType.EFT);
 	public static final ClearingHousePluginType ZA_BANKSERV = new ClearingHousePluginType(74, "ZA_BANKSERV",
