@@ -862,19 +862,26 @@ public class ClearingHouseUI extends UIComposer implements ClearingHouseFacadeIn
 			txRejectionFeeDelay.setInt(clearingHouseDTO.getRejectionFeeDelay());
 			propertiesConfiguration = clearingHouseDTO.getPropertiesConfiguration();
 			
-			// A missing fee product leaves the search's previous match in place rather than
-			// clearing it.
+			// A missing fee product clears the search's previous match.
 			if(clearingHouseDTO.getDynamicTransactionFee() != null)
 				comDynamicTransactionFee.setMatch(clearingHouseDTO.getDynamicTransactionFee());
+			else
+				comDynamicTransactionFee.setMatch(null);
 			
 			if(clearingHouseDTO.getValidAgreementFee() != null)
 				comValidCollectionFee.setMatch(clearingHouseDTO.getValidAgreementFee());
+			else
+				comValidCollectionFee.setMatch(null);
 			
 			if(clearingHouseDTO.getInvalidAgreementFee() != null)
 				comInvalidCollectionFee.setMatch(clearingHouseDTO.getInvalidAgreementFee());
+			else
+				comInvalidCollectionFee.setMatch(null);
 			
 			if(clearingHouseDTO.getRejectionFee() != null)
 				comRejectionFee.setMatch(clearingHouseDTO.getRejectionFee());
+			else
+				comRejectionFee.setMatch(null);
 		}
 		
 	}
