@@ -99,7 +99,7 @@ public class GenerateOutgoingDeliveriesCTR extends UIControl {
     final String scopeName = ScopeProvider.getGlobal().getScope(scopeKey).getName();
     return MessageDialog.openConfirm(generateOutgoingDeliveriesUI.getShell(), 
         generateOutgoingDeliveriesUI.getTitle(), 
-        generateOutgoingDeliveriesUI.getCustomText("confirmSelectedScopeFileGeneration", fileTypeName, clearingHouse.getName(), scopeName));
+        generateOutgoingDeliveriesUI.getCustomText("confirmSelectedScopeFileGeneration", fileTypeName, clearingHouse != null ? clearingHouse.getName() : "", scopeName));
   }
 
   /**
@@ -425,10 +425,6 @@ public class GenerateOutgoingDeliveriesCTR extends UIControl {
           }
         }.start();
 
-        if (null != fileFacade) {
-          FacadeFactory.releaseFacade(fileFacade);
-        }
-        
         return true;
       }
 
