@@ -68,6 +68,9 @@ public class HandleIncomingAndOutgoingDeliveriesCTR extends UIControl {
 
     private InformationDialogWithoutButtons dialog;
 
+    /* Set when writing the delivery file to disk failed */
+    private boolean deliveryFileWriteFailed = false;
+
     // Constructor
     public HandleIncomingAndOutgoingDeliveriesCTR(Shell shell, PaymentServiceType deliveryArea, DeliveryMode deliveryMode, UIMode viewMode) {
         super(null);
@@ -238,6 +241,7 @@ public class HandleIncomingAndOutgoingDeliveriesCTR extends UIControl {
             zipStream.getNextEntry();
             IOUtils.copy(zipStream, outputStream);
         } catch (IOException e) {
+            deliveryFileWriteFailed = true;
             SystemExceptionHandler.getSingleton().handle(e);
         } finally {
             // The output is closed even after an IOException. The file may then hold partial
@@ -511,8 +515,8 @@ public class HandleIncomingAndOutgoingDeliveriesCTR extends UIControl {
         final PaymentFileHandlerFacade facade = FacadeFactory.getFacade(PaymentFileHandlerFacade.class);
         try {
             if (deliveryArea == PaymentServiceType.CASH_COLLECTION) {
-                // The facade call runs asynchronously and callCompleted does nothing. The error
-                // check below runs right after the call is queued.
+                // The facade call runs asynchronously. The error check runs in callCompleted, which
+                // FacadeCaller runs on the UI thread once the call has completed.
                 FacadeCaller.callFacadeAsync(PaymentFileHandlerFacade.class, new IASyncFacadeCallerProvider<PaymentFileHandlerFacade, Integer>() {
                     @Override
                     public Integer callFacade(PaymentFileHandlerFacade facade) throws EJBException {
@@ -522,11 +526,11 @@ public class HandleIncomingAndOutgoingDeliveriesCTR extends UIControl {
 
                     @Override
                     public void callCompleted(Integer result) {
+                        /* Check for errors */
+                        log.debug("Check the delivery:" + id);
+                        checkIncomingDeliveryErrors(shell, id);
                     }
                 });
-                /* Check for errors */
-                log.debug("Check the delivery:" + id);
-                checkIncomingDeliveryErrors(shell, id);
                 // Disables the handle action once a cash collection delivery has been submitted.
                 inOutDeliveriesDialogUI.setHandleEnabled(false);
                 return true;
@@ -537,7 +541,11 @@ public class HandleIncomingAndOutgoingDeliveriesCTR extends UIControl {
                 new Thread() {
                     @Override
                     public void run() {
-                        doHandleIncomingDelivery(shell, id, "Handling file", facade);
+                        try {
+                            doHandleIncomingDelivery(shell, id, "Handling file", facade);
+                        } finally {
+                            FacadeFactory.releaseFacade(facade);
+                        }
                     }
                 }.start();
 
@@ -547,7 +555,9 @@ public class HandleIncomingAndOutgoingDeliveriesCTR extends UIControl {
         } catch (EJBException e) {
             SystemExceptionHandler.getSingleton().handle(e);
         } finally {
-            FacadeFactory.releaseFacade(facade);
+            if (deliveryArea == PaymentServiceType.CASH_COLLECTION) {
+                FacadeFactory.releaseFacade(facade);
+            }
         }
 
         return false;
@@ -592,12 +602,17 @@ public class HandleIncomingAndOutgoingDeliveriesCTR extends UIControl {
     public void saveDeliveryFile(Integer id, File file) {
 
         // The stored data is a zip archive and is written to the file decompressed.
-        final byte[] data = getDeliveryFileDTO(id).getData();
+        final DeliveryFileDTO dto = getDeliveryFileDTO(id);
+        if (dto == null) {
+            return;
+        }
+        final byte[] data = dto.getData();
+        deliveryFileWriteFailed = false;
         if (data != null) {
             decompressAndWriteToFile(data, file);
         }
         /* If is an outgoing, mark the file as sent if not a cash collection file */
-        if (deliveryMode == DeliveryMode.OUTGOING && deliveryArea != PaymentServiceType.CASH_COLLECTION) {
+        if (!deliveryFileWriteFailed && deliveryMode == DeliveryMode.OUTGOING && deliveryArea != PaymentServiceType.CASH_COLLECTION) {
             FacadeClient.blocking(PaymentFileFacade.class).markOutgoingFileAsSent(id);
         }
     }
