@@ -125,7 +125,7 @@ public class IncomingDeliveryHandlingProgressDTO implements Serializable {
 		StringBuffer buf = new StringBuffer();
 		// Whole percent done, rounded down: endRecord 250 of 1000 gives 25, while 5 of 1000 gives
 		// 0.
-		int percent = getTotalRecords() == null ? 0 : getEndRecord() * 100 / getTotalRecords().intValue();
+		int percent = getTotalRecords() == null || getTotalRecords().intValue() == 0 ? 0 : getEndRecord() * 100 / getTotalRecords().intValue();
 
 		buf.append("INCOMING DELIVERY HANDLING - PROGRESS STATUS:");
 		buf.append("\nTotal records to process: " + getTotalRecords());
