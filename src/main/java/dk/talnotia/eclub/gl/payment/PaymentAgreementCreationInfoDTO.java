@@ -328,7 +328,6 @@ public class PaymentAgreementCreationInfoDTO implements Serializable
 
 	private static boolean isAvailable(ClearingHouseData clearingHouse, ClearingHouseCreditorAndPaymentCycleSelectParameter selectParam, Optional<TimeSpan> cycleInterval)
 	{
-		cycleInterval = Optional.absent();
 		return isAvailable(clearingHouse, selectParam, clearingHouse.getDefaultPaymentCycleConfig(selectParam.getPaymentCycleSelectParameter(cycleInterval)) );
 	}
 
