@@ -378,9 +378,11 @@ public class PaymentAgreementDTO implements Serializable, Cloneable, Formattable
 		}
 
 		// The individual deduction day wins when it is set. Otherwise the cycle's day in the
-		// period is used, which then requires paymentCycleConfig to be non-null.
+		// period is used. When neither is set, the node is left out.
+		if (individualDeductionDay != null || paymentCycleConfig != null) {
 		res.addNode("deductionDay", individualDeductionDay != null ? 
 				individualDeductionDay.getId() : paymentCycleConfig.getDeductionDayInPeriod().intValue());
+		}
 		res.addNode("expirationDate",expirationDate);
 		res.addNode("endedDate", endedDate);
 		res.addNode("endedReasonCode", endedReasonCode);
