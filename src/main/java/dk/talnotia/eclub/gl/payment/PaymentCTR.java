@@ -225,8 +225,11 @@ public class PaymentCTR extends UIControl implements UICreditCardDeviceListener,
         return Integer.compare(o1.getId(), o2.getId());
       }
     });
-    // This needs create() to have run already; a session start before that fails here.
-    component.resetPayOnAccountButtons();
+    // The component is null until create() runs; the buttons are only reset once it exists.
+    if( component != null )
+    {
+      component.resetPayOnAccountButtons();
+    }
 
   }
 
