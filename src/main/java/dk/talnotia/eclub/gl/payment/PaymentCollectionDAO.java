@@ -781,7 +781,7 @@ public class PaymentCollectionDAO implements ClubLeadDataModel
                                                                                                               BigDecimal.ZERO),
                                                                                                            row.get(PAYMENT_REQUEST_SPECIFICATIONS.REJECTION_FEE),
                                                                                                            row.get(PAYMENT_REQUEST_SPECIFICATIONS.COLLECTION_FEE),
-                                                                                                           row.get(PAYMENT_REQUEST_SPECIFICATIONS.REQUESTED_AMOUNT).subtract(
+                                                                                                           row.getOrElse(PAYMENT_REQUEST_SPECIFICATIONS.REQUESTED_AMOUNT, BigDecimal.ZERO).subtract(
                                                                                                               row.get(PAYMENT_REQUEST_SPECIFICATIONS.OPEN_AMOUNT)),
                                                                                                            isPayable);
                     try
