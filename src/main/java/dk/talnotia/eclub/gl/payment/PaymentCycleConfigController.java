@@ -124,7 +124,7 @@ public final class PaymentCycleConfigController extends BaseDialogController<Pay
         getModel().paymentRequestNotifications.set(Arrays.asList(PaymentRequestNotificationMode.values()));
         initDeductionDayValidationPlugins();
 
-        getModel().interval.addListener(new IFieldListener<TimeSpan>() {
+        final IFieldListener<TimeSpan> intervalListener = new IFieldListener<TimeSpan>() {
             @Override
             public void valueChanged(TimeSpan oldValue, TimeSpan newValue) {
                 // For non-relative cycles the allowed deduction days are left as they are.
@@ -140,6 +140,15 @@ public final class PaymentCycleConfigController extends BaseDialogController<Pay
                     }
                 }
 
+            }
+        };
+        getModel().interval.addListener(intervalListener);
+        getModel().selectedCycleType.addListener(new IFieldListener<PaymentCycleType>() {
+            @Override
+            public void valueChanged(PaymentCycleType oldValue, PaymentCycleType newValue) {
+                if(getModel().interval.get() != null){
+                    intervalListener.valueChanged(null, getModel().interval.get());
+                }
             }
         });
     }
