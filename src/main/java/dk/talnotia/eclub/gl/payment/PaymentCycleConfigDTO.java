@@ -546,6 +546,10 @@ public class PaymentCycleConfigDTO implements Serializable, Cloneable, Formattab
 				RefundsEnablementMode.NONE.name() : refundsEnablementMode.name()));
 		rootEle.addContent(createBooleanElement("recollectAccountBalance", recollectAccountBalance));
 		rootEle.addContent(createBooleanElement("excludeCollectionOnDebt", excludeCollectionOnDebt));
+		if (collectFutureDays != null) {
+			rootEle.addContent(new Element("collectFutureDays").setText(Integer.toString(collectFutureDays)));
+		}
+		rootEle.addContent(createBooleanElement("skipExtraCollection", skipExtraCollection));
 		return rootEle;
 	}
 
