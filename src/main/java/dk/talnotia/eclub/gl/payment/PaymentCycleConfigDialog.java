@@ -137,9 +137,10 @@ public final class PaymentCycleConfigDialog extends BaseDialogView<PaymentCycleC
         @Override
         public java.util.Collection<ICondition> getEnablementConditions() {
             // This list blocks OK. getHeaderConditions returns the same list, so a condition added
-            // here also shows its message in the dialog header. Scope and cycle type are decorated
-            // but not listed here.
-            return Arrays.asList(condNameEntered, 
+            // here also shows its message in the dialog header.
+            return Arrays.asList(condScopeSelected, 
+                                 condNameEntered, 
+                                 condCycleTypeSelected, 
                                  condCustomerTypeSelected, 
                                  condIntervalSelected, 
                                  condRenewalDayEntered, 
@@ -466,8 +467,7 @@ public final class PaymentCycleConfigDialog extends BaseDialogView<PaymentCycleC
         // The base bindings run first, then the ones for this dialog are added.
         super.bindConditions(binder);
         
-        // Decorations mark controls whose model field is still null. Scope and cycle type are
-        // decorated even though OK does not check them.
+        // Decorations mark controls whose model field is still null.
         binder.bindDecoration(scope, condScopeSelected);
         binder.bindDecoration(name, condNameEntered);
         binder.bindDecoration(customerType.getControl(), condCustomerTypeSelected);
