@@ -239,7 +239,7 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
                                                   requestRejectionFee,
                                                   (String) row.get(REJECTION_FEE_TABLE.TEXT),
                                                   openAmount,
-                                                  PaidState.valueOf(paidStateName),
+                                                  paidStateName == null ? null : PaidState.valueOf(paidStateName),
                                                   (String) row.get(PAYMENT_REQUESTS.UUID),
                                                   (String) row.get(PAYMENT_REQUESTS.REJECTED_REASON_CODE),
                                                   isManualPaymentAllowed,
@@ -284,7 +284,13 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
                  plugin.getClearingHouseConfiguration().supportsRequestType(PaymentRequestType.REVERSAL))
         {
             // If the request date is earlier than two days from now, it is not allowed to reverse it.
-            final Date reqDate = row.get(PAYMENT_REQUESTS.REQ_DATE).getDateForSQL();
+            final SimpleDate reqSimpleDate = (SimpleDate) row.get(PAYMENT_REQUESTS.REQ_DATE);
+            if (reqSimpleDate == null)
+            {
+                // Without a request date the two day limit cannot be met.
+                return false;
+            }
+            final Date reqDate = reqSimpleDate.getDateForSQL();
 
             // Two days (in milliseconds) from now
             final long millisTwoDaysFromNow = ServerTimeSource.getMillis() + 172800000L;
