@@ -74,6 +74,9 @@ public class UnplacedPaymentsView extends BaseView<UnplacedPaymentsModel, Unplac
 			getCustomText("LB_PLACE_ON_PAYMENT")) {
 		@Override
 		public void run() {
+			if (clearingHouseComponent.getSelected() == null) {
+				return;
+			}
 			ViewUnplacedPaymentCTR subController = new ViewUnplacedPaymentCTR();
 			subController.create(getShell());
 			// The dialog receives the currently chosen payment service type, clearing house and
