@@ -152,8 +152,12 @@ public class RegisterPaymentCommand
 
         if (cashCollectionCase != null)
         {
-            // A given case receives the notification directly. totalDebt is not applied to it on
-            // this path.
+            // A given case receives the notification directly, after the known total debt, if any,
+            // is set on it.
+            if (totalDebt != null)
+            {
+                cashCollectionCase.agencyUpdatedAmount(totalDebt);
+            }
             createPaymentNotification(cashCollectionCase);
             return true;
         }
