@@ -84,7 +84,7 @@ public class CashCollectionExternalAgencyStepDialog extends CashCollectionStepDi
 			for (int i = 0; i < services.length; i++)
 			{
 				cbService.add(Strings.nullToEmpty(services[i].getName()));
-				cbService.setData(services[i].getName(), services[i]);
+				cbService.setData(Strings.nullToEmpty(services[i].getName()), services[i]);
 
 				if (services[i].getId() == dto.getCashCollectionService())
 				{
@@ -120,6 +120,9 @@ public class CashCollectionExternalAgencyStepDialog extends CashCollectionStepDi
 				SystemExceptionHandler.getSingleton().handle(new MultipleCountryException());
 				return;
 			}
+
+			if (countries.isEmpty())
+				return;
 
 			CountryInfo countryInfo = countries.iterator().next();
 			Locale locale = countryInfo.getLocale();
