@@ -170,8 +170,14 @@ public class CrenoPlugin extends CashCollectionServiceBasePlugin {
             delivery = ZipUtil.unzipByteArray(cashIn.getDeliveryFileData());
         }
 
+        if (delivery == null) {
+            errors.append("No delivery data\n");
+            fileDto.setErrors(errors.toString());
+            return fileDto;
+        }
+
         //A semicolon at position 4 marks a Statusrapport, which is not yet supported by eClub
-        if (delivery[4] == ';') {
+        if (delivery.length > 4 && delivery[4] == ';') {
             errors.append("StatusRapport files are not yet supported\n");
         }
 
