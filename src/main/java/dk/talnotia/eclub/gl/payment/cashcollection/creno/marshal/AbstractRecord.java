@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -25,8 +26,10 @@ public abstract class AbstractRecord
 		try {
 			O record = recordClass.newInstance();
 			byte[] line = new byte[record.getLineLength()];
-			while (is.read(line) != -1)
+			int n;
+			while ((n = readFully(is, line)) > 0)
 			{
+				Arrays.fill(line, n, line.length, (byte) 0);
 				record = recordClass.newInstance();
 				record.setBytes(line);
 				res.add(record);
@@ -39,6 +42,21 @@ public abstract class AbstractRecord
 			throw new RuntimeException(ex);
 		}
 		return res;
+	}
+
+	private static int readFully(InputStream is, byte[] b) throws IOException
+	{
+		int n = 0;
+		while (n < b.length)
+		{
+			int r = is.read(b, n, b.length - n);
+			if (r == -1)
+			{
+				break;
+			}
+			n += r;
+		}
+		return n;
 	}
 	/**
 	 * Writes all records to the stream
