@@ -63,7 +63,9 @@ public class IncomingRecordInterest extends AbstractRecord
 			String date = RecordUtils.readStringField(_betalingsDato);
 
 			try {
-				return new SimpleDate(FORMAT_DDMMYY.parse(date).getTime(), TimeZone.getDefault());
+				synchronized (FORMAT_DDMMYY) {
+					return new SimpleDate(FORMAT_DDMMYY.parse(date).getTime(), TimeZone.getDefault());
+				}
 			} catch (ParseException e) {
 
 				throw new RuntimeException("Bad payment date format exception");
