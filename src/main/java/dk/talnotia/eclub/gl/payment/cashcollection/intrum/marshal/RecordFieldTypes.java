@@ -60,7 +60,7 @@ public class RecordFieldTypes {
         // One SimpleDateFormat instance is shared by every record that uses this type.
         private final DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
 
-        public void validate(String value)
+        public synchronized void validate(String value)
                 throws RecordFieldValidationException {
             // null is rejected here because parse(null) would throw NullPointerException rather
             // than ParseException.
@@ -78,7 +78,7 @@ public class RecordFieldTypes {
             }
         }
 
-        public Object read(String value) {
+        public synchronized Object read(String value) {
             try {
                 return df.parse(value);
             } catch (ParseException ex) {
@@ -89,7 +89,7 @@ public class RecordFieldTypes {
         }
 
         @Override
-        public String write(Object value) {
+        public synchronized String write(Object value) {
             return df.format((Date) value);
         }
     };
