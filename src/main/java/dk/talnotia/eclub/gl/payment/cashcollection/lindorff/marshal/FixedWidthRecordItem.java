@@ -72,9 +72,11 @@ public final class FixedWidthRecordItem {
         }
 
         // LEFT pads with trailing spaces, so width 5 turns "AB" into "AB   ". RIGHT text is
-        // returned here without padding.
+        // padded with leading spaces, so "AB" becomes "   AB".
         if (alignment == Alignment.LEFT) {
             text = Strings.padEnd(text, width, ' ');
+        } else {
+            text = Strings.padStart(text, width, ' ');
         }
 
         return text;
