@@ -93,10 +93,15 @@ public abstract class RecordItemType {
   
   public static final RecordItemType BIGDECIMAL = new RecordItemType() {
     // Amounts are whole numbers of hundredths with at least three digits and no separator.
-    private final NumberFormat nf = new DecimalFormat("########000");
+    private final ThreadLocal<NumberFormat> nf = new ThreadLocal<NumberFormat>() {
+      @Override
+      protected NumberFormat initialValue() {
+        return new DecimalFormat("########000");
+      }
+    };
     public void validate(String value) throws RecordItemValidationException {
       try {
-        Number integerValue = nf.parse(value);
+        Number integerValue = nf.get().parse(value);
         BigDecimal bdValue = new BigDecimal(integerValue.intValue());
         // The result is discarded. Only a failed parse counts as invalid.
         bdValue = bdValue.setScale(2).divide(new BigDecimal(100), 4);
@@ -106,7 +111,7 @@ public abstract class RecordItemType {
     }
     public Object read(String value) {
       try {
-        Number integerValue = nf.parse(value);
+        Number integerValue = nf.get().parse(value);
         BigDecimal bdValue = new BigDecimal(integerValue.intValue());
         // The int second argument is a rounding mode, so the quotient keeps scale 2. A whole
         // number divided by 100 at that scale is exact, so "12345" reads as 123.45.
@@ -121,7 +126,7 @@ public abstract class RecordItemType {
       // Scales back to hundredths before formatting. 123.45 becomes "12345" and 0.07 becomes
       // "007".
       bdValue = bdValue.multiply(new BigDecimal(100));
-      return nf.format(bdValue);
+      return nf.get().format(bdValue);
     }
   };
 
