@@ -40,7 +40,8 @@ public abstract class AbstractCreditCardTerminalAction extends Action {
             LoggerFactory.getLogger(AbstractCreditCardTerminalAction.class);
 
     /**
-     * Set only after the device call returns; a failed run that throws leaves the value as it was.
+     * Reset at the start of each run and set only after the device call returns; a failed run that
+     * throws leaves it false.
      */
     private boolean successful = false;
     private Shell shell;
@@ -79,6 +80,7 @@ public abstract class AbstractCreditCardTerminalAction extends Action {
     }
 
     public void run() {
+        successful = false;
         // The given shell is skipped once it is disposed, since a disposed shell cannot parent the
         // dialog.
         CreditCardTerminalTransactionProgressMonitorDialog md =
