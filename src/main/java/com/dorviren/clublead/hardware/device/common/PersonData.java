@@ -50,6 +50,10 @@ public final class PersonData implements Serializable {
 		return ssn;
 	}
 
+	public void setSsn(SSN ssn) {
+		this.ssn = ssn;
+	}
+
 	public PhoneNumber getHomePhone() {
 		return homePhone;
 	}

@@ -180,6 +180,7 @@ public final class DefaultCreditCardInfoProvider implements CreditCardInfoProvid
 		if (entity instanceof PersonDTO) {
 			PersonDTO personDto = (PersonDTO) entity;
 			personData.setName(personDto.getPersonName());
+			personData.setSsn(personDto.getSocialSecurityNumber());
 			// The invoice address is preferred when present.
 			personData.setAddress(personDto.getInvoiceAddress() != null ?
 					personDto.getInvoiceAddress(): personDto.getAddress());
