@@ -96,7 +96,7 @@ public class BigEWalletAPIAgreementHandler implements ClearingHouseAPIAgreementH
             log.trace("NFC agreement creation response " + MoreObjects.toStringHelper(result).omitNullValues().toString());
         }
         
-        // getError yields null for an unknown result code. An already registered user who comes
+        // getError maps an unknown result code to UNDEFINED_CODE_VALUE. An already registered user who comes
         // back with an account number counts as success, so that existing account becomes the
         // agreement.
         BigEWalletErrorCode errorCode = BigEWalletErrorCode.getError(result.getResultCode());
@@ -104,8 +104,8 @@ public class BigEWalletAPIAgreementHandler implements ClearingHouseAPIAgreementH
             errorCode = BigEWalletErrorCode.SUCCESS;
         }
 
-        ExternalAgreementResponseDO response = new ExternalAgreementResponseDO(result.getAccountNumber().toString(), result.getResultCode(),
-                (String)result.getErrorDetail().getValue(), errorCode.toExternalPaymentCode());
+        ExternalAgreementResponseDO response = new ExternalAgreementResponseDO(result.getAccountNumber() == null ? null : result.getAccountNumber().toString(), result.getResultCode(),
+                result.getErrorDetail() == null ? null : (String)result.getErrorDetail().getValue(), errorCode.toExternalPaymentCode());
 
         // Only an external SUCCESS completes the agreement, with the account number as its
         // reference; any other code fails it without details.
