@@ -470,7 +470,7 @@ public class AgreementMessageHandler {
       } else if (!hasInitialReference) {
         if (clearingIn.isPresent()) {
           clearingIn.get().addError("The account number " +
-              bankAccount.getAccountNumber() +
+              (bankAccount != null ? bankAccount.getAccountNumber() : null) +
               " in the record number " + recordNumber +
               " is missing payment identifier and clubleadagreementidentifier ");
         }
