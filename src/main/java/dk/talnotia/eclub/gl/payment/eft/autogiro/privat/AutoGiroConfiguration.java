@@ -104,7 +104,7 @@ public class AutoGiroConfiguration extends AbstractClearingHouseConfiguration {
 	
 	@Override
 	public int getFullPaymentRequestReferenceMaxLength() {
-		return 22;
+		return 23;
 	}
 
 	/**
