@@ -125,10 +125,10 @@ public abstract class AutoGiroBaseIncomingRecord extends AutoGiroBaseRecord impl
     }
 
     /**
-     * This gives the numeric byte value, not the letter: layout 'H' gives "72".
+     * This gives the layout letter: layout 'H' gives "H".
      */
     public String getLayoutString() {
-        return Byte.toString(layout);
+        return String.valueOf((char) layout);
     }
 
     /**
