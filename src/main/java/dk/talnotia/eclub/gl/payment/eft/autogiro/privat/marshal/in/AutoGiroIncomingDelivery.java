@@ -35,11 +35,20 @@ public class AutoGiroIncomingDelivery {
             int lineNumber = 0;
             while (!eof) {
                 byte line[] = new byte[80];
-                // One read call is taken as the whole line. Any short read, including a partial
-                // last line, ends parsing without an error.
-                if (pbIs.read(line, 0, 80) < 80) {
+                // Reads are repeated until the whole line is filled. A partial last line is a
+                // format error.
+                int n = 0;
+                int r;
+                while (n < 80 && (r = pbIs.read(line, n, 80 - n)) != -1) {
+                    n += r;
+                }
+                if (n == 0) {
                     log.info("Reached end of file.");
                     eof = true;
+                } else if (n < 80) {
+                    String msg = "The last line of the file is shorter than 80 bytes";
+                    log.error(msg);
+                    throw new IllegalFormatException(msg);
                 } else {
                     lineNumber++;
                     log.debug("Content of line: " + new String(line, AutoGiroPlugin.ENCODING));
@@ -62,11 +71,21 @@ public class AutoGiroIncomingDelivery {
                             }
                             section = new AutoGiroSection(record);
                         } else if (transCode == 9 || transCode == 59) {
+                            if (null == section) {
+                                String msg = "A section was ended without being started";
+                                log.error(msg);
+                                throw new IllegalFormatException(msg);
+                            }
                             section.setEndRecord(record);
                             section.validate();
                             sectionList.add(section);
                             section = null;
                         } else {
+                            if (null == section) {
+                                String msg = "A record was found outside of a section";
+                                log.error(msg);
+                                throw new IllegalFormatException(msg);
+                            }
                             section.addContentRecord(record);
                         }
                     } catch (IllegalFormatException x) {
@@ -95,6 +114,11 @@ public class AutoGiroIncomingDelivery {
                         pbIs.unread(c);
                     }
                 }
+            }
+            if (null != section) {
+                String msg = "The file ended without ending the current section";
+                log.error(msg);
+                throw new IllegalFormatException(msg);
             }
         } catch (IOException iox) {
             String msg = "There was an error in reading the file. " + iox.getMessage();
