@@ -448,7 +448,7 @@ public final class AvtaleGiroOutFile extends EFTOutFile
    public BigDecimal getTotalPaymentRequestAmount()
    {
       BigDecimal amountOre = new BigDecimal(this.fileState.amountSum);
-      return amountOre.movePointLeft(2);
+      return amountOre.movePointLeft(2).subtract(this.totalPaymentReversalAmount);
    }
 
    @Override
