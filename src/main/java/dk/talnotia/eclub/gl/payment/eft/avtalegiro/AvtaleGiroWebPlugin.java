@@ -10,6 +10,8 @@ import dk.talnotia.eclub.gl.payment.eft.util.WebSignupContext;
 import dk.talnotia.eclub.util.general.ServerBundleHandleFactory;
 
 import javax.servlet.http.HttpServletRequest;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 public class AvtaleGiroWebPlugin extends AvtaleGiroPlugin
 {
@@ -25,6 +27,18 @@ public class AvtaleGiroWebPlugin extends AvtaleGiroPlugin
       else
       {
          return redirectUrlProd;
+      }
+   }
+
+   private static String encode(String value)
+   {
+      try
+      {
+         return URLEncoder.encode(value, "UTF-8");
+      }
+      catch (UnsupportedEncodingException e)
+      {
+         throw new IllegalStateException(e);
       }
    }
 
@@ -44,12 +58,9 @@ public class AvtaleGiroWebPlugin extends AvtaleGiroPlugin
          {
             String returnUrl = webSignupContext.getReturnUrl();
 
-            returnUrl = returnUrl.replaceAll(":", "%3A");
-            returnUrl = returnUrl.replaceAll("/", "%2F");
-            returnUrl = returnUrl.replaceAll("\\&", "%26");
-            returnUrl = returnUrl.replaceAll("\\?", "%3F");
+            returnUrl = encode(returnUrl);
             String url = String.format(getRedirectUrl(), webSignupContext.getCreditorFields().getValue(AvtaleGiroWebConfiguration.GIRO_ACCOUNT_NUMBER),
-               webSignupContext.getCreditorFields().getValue(AvtaleGiroWebConfiguration.COMPANY_NAME), returnUrl, webSignupContext.getReference(), webSignupContext
+               encode(webSignupContext.getCreditorFields().getValue(AvtaleGiroWebConfiguration.COMPANY_NAME)), returnUrl, webSignupContext.getReference(), webSignupContext
                   .getLimmit().intValue());
 
             return url;
