@@ -55,9 +55,9 @@ public class AvtaleGiroForsendelse {
             for (boolean eof = false; !eof;) {
                 byte[] line = new byte[AvtaleGiroBaseInRecord.RECORD_LENGTH];
                 log.debug("Reading line.");
-                // A read returning fewer than 80 bytes ends the loop, and those bytes are
-                // discarded.
-                if(pbIs.read(line, 0, AvtaleGiroBaseInRecord.RECORD_LENGTH)<AvtaleGiroBaseInRecord.RECORD_LENGTH){
+                // Reaching end of stream before 80 bytes are read ends the loop, and those
+                // bytes are discarded.
+                if(readRecord(pbIs, line)<AvtaleGiroBaseInRecord.RECORD_LENGTH){
                     // if we get less than the buffer size we are at
                     // end of stream.
                     log.info("Reached end of file.");
@@ -149,6 +149,17 @@ public class AvtaleGiroForsendelse {
 			" transactions consisting of "+slutRecord.getAntallRecords()+
 			" records for a total amount of "+slutRecord.getSumBelop()+ " øre");
 	}
+    }
+
+    private static int readRecord(InputStream in, byte[] buf) throws IOException {
+        int total = 0;
+        while (total < buf.length) {
+            int n = in.read(buf, total, buf.length - total);
+            if (n < 0)
+                break;
+            total += n;
+        }
+        return total;
     }
 
     public String getDataSupplierId() {
