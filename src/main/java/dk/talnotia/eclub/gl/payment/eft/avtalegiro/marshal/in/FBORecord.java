@@ -44,7 +44,7 @@ public class FBORecord extends AvtaleGiroBaseInRecord {
         // Twenty-five characters, positions 16-40.
         KID = getString(rec, 16, 40);
         // Only 'N' turns notification off; a blank or any other character leaves it on.
-        varsling = (getChar(rec, 43) == 'N') ? false : true;
+        varsling = (getChar(rec, 41) == 'N') ? false : true;
     }
 
     public String getKID() {
