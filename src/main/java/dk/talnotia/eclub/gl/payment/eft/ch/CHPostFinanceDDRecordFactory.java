@@ -50,7 +50,7 @@ public class CHPostFinanceDDRecordFactory {
         SimpleDate today = SimpleDate.getToday(TimeZone.getDefault());
         //if the last date initialized equals today or if the last date initialized is after today, we increment orderNo
         if (lastInit!=null && !lastInit.before(today)) {
-            if (orderNo > 99) {
+            if (orderNo >= 99) {
                 orderNo = 1;
             } else {
                 orderNo = orderNo + 1;
