@@ -70,9 +70,11 @@ public class CHSepaPain008FileHandler extends SepaPain008FileHandlerBase {
     @Override
     public void startAccountSection(final ClearingHouseAccountDO creditor) throws IllegalFormatException {
         super.startAccountSection(creditor);
-        // The initiating party name is the creditor's legal name, so it is modelled per account
-        // section, where a creditor is known, not in startFile.
-        modelInitParty(creditor.getClearingHouseDO(), Optional.of(creditor), groupHeader39);
+        // The initiating party name is the creditor's legal name, so it is modelled in the first
+        // account section, where a creditor is known, not in startFile.
+        if (groupHeader39.getInitgPty() == null) {
+            modelInitParty(creditor.getClearingHouseDO(), Optional.of(creditor), groupHeader39);
+        }
     }
 
     @Override
