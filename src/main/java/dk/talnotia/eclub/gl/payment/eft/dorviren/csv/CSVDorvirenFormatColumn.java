@@ -56,11 +56,11 @@ public class CSVDorvirenFormatColumn<I> extends Field<I> {
     public static final CSVDorvirenFormatColumn<PhoneNumber> PHONE_WORK = new CSVDorvirenFormatColumn<>("PHONE_WORK", 25, new PhoneNumberPropertyParser(null));
     public static final CSVDorvirenFormatColumn<String> E_MAIL = new CSVDorvirenFormatColumn<>("E_MAIL", 26, new EmailPropertyParser());
     public static final CSVDorvirenFormatColumn<String> INVOICE_REF = new CSVDorvirenFormatColumn<>("INVOICE_REF", 27, new StringPropertyParser());
-    public static final CSVDorvirenFormatColumn<String> TEXT = new CSVDorvirenFormatColumn<>("TEXT", 28, new EmailPropertyParser());
-    public static final CSVDorvirenFormatColumn<String> PAYMENT_REF = new CSVDorvirenFormatColumn<>("PAYMENT_REF", 29, new EmailPropertyParser());
+    public static final CSVDorvirenFormatColumn<String> TEXT = new CSVDorvirenFormatColumn<>("TEXT", 28, new StringPropertyParser());
+    public static final CSVDorvirenFormatColumn<String> PAYMENT_REF = new CSVDorvirenFormatColumn<>("PAYMENT_REF", 29, new StringPropertyParser());
     public static final CSVDorvirenFormatColumn<SimpleDate> REQ_DATE = new CSVDorvirenFormatColumn<>("REQ_DATE", 30, new DatePropertyParser(new SimpleDateFormat("yyyy-MM-dd")));
     public static final CSVDorvirenFormatColumn<SimpleDate> DUE_DATE = new CSVDorvirenFormatColumn<>("DUE_DATE", 31, new DatePropertyParser(new SimpleDateFormat("yyyy-MM-dd")));
-    public static final CSVDorvirenFormatColumn<String> CURRENCY = new CSVDorvirenFormatColumn<>("CURRENCY", 32, new EmailPropertyParser());
+    public static final CSVDorvirenFormatColumn<String> CURRENCY = new CSVDorvirenFormatColumn<>("CURRENCY", 32, new StringPropertyParser());
     /**
      * Amounts use the pattern "0.00", which means exactly two decimals and at least one integer
      * digit, so 5 is written as 5.00 and 0.5 as 0.50. Locale.getDefault() is read once when this
