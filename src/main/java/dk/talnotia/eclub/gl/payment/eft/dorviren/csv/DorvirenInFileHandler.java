@@ -24,6 +24,7 @@ import dk.talnotia.eclub.util.fields.RowStreamReader;
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Turns an incoming CSV file into payment confirmations, one per valid row. Rows that fail are
@@ -31,9 +32,9 @@ import java.util.HashMap;
  */
 public class DorvirenInFileHandler implements IClearingHouseIncomingFileHandler {
     /**
-     * Creditor accounts keyed by account id only. The cache lives as long as this handler and is
-     * never cleared, so a later row with the same account id reuses the account built for the
-     * first row's clearing house.
+     * Creditor accounts keyed by account id. The cache lives as long as this handler and is
+     * never cleared; an entry is rebuilt when a row names a different data supplier for the
+     * same account id.
      */
     private final HashMap<String, ClearingHouseAccountDO> creditors = new HashMap<>();
 
@@ -95,8 +96,8 @@ public class DorvirenInFileHandler implements IClearingHouseIncomingFileHandler 
     }
 
     private ClearingHouseAccountDO getClearingHouseCreditor(final ClearingHouseDO clearingHouse, final String accountId) {
-        // Creditors are created once per account id and cached
-        if (!creditors.containsKey(accountId)) {
+        // Creditors are created once per account id and data supplier and cached
+        if (!creditors.containsKey(accountId) || !Objects.equals(creditors.get(accountId).getClearingHouseDO().getDataSupplierId(), clearingHouse.getDataSupplierId())) {
             final HashMap<ClearingHouseCreditorField, String> fieldValues = new HashMap<>();
             fieldValues.put(DorvirenFormatConfiguration.ACCOUNT_ID, accountId);
             creditors.put(accountId, ClearingHouseAccountFactory.getInstance().getClearingHouseAccount(clearingHouse, null,
