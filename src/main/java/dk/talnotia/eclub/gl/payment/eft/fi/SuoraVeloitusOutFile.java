@@ -154,14 +154,15 @@ public class SuoraVeloitusOutFile extends EFTOutFile {
 		// Update metadata
 		switch(currentSection) {
 		// The debit line is already written when this runs, so an unknown section throws after
-		// writing it. Section 1 adds to both the count and the amount. Section 3 only adds to the
-		// count, so cancellationsAmount stays at zero in the end record.
+		// writing it. Section 1 adds to the payment request count and amount. Section 3 adds to
+		// the cancellation count and amount.
 		case 1:
 			noOfPaymentRequests++;
 			paymentRequestsAmount = paymentRequestsAmount.add(requestedAmount);
 			break;
 		case 3:
 			noOfCancellations++;
+			cancellationsAmount = cancellationsAmount.add(requestedAmount);
 			break;
 		default:
 			throw new IllegalFormatException("Current Section state " + currentSection + " is unknown.");
