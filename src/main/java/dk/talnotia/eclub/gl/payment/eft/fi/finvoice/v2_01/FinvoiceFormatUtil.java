@@ -268,9 +268,10 @@ public class FinvoiceFormatUtil {
     }
         
     public static String getISO8601Format(final SimpleDateTime dateTime, final TimeZone timeZone){
-    	// A new formatter is created per call because SimpleDateFormat is not thread-safe. It has
-    	// no zone set, so it prints in the JVM default time zone and writes no offset.
+    	// A new formatter is created per call because SimpleDateFormat is not thread-safe. It
+    	// prints in the given time zone and writes no offset.
     	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    	format.setTimeZone(timeZone);
     	Date date = new Date(dateTime.getDate().getTimeOfDay(dateTime.getTime(), timeZone));
 
     	return format.format(date);
@@ -281,8 +282,9 @@ public class FinvoiceFormatUtil {
      */
     public static SimpleDateTime parseISO8601Date(final String iso8601, TimeZone timeZone) throws ParseException {
     	final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    	format.setTimeZone(timeZone);
     	
-    	// The text is read in the JVM default time zone. Anything after the seconds, such as an
+    	// The text is read in the given time zone. Anything after the seconds, such as an
     	// offset, is ignored.
     	return new SimpleDateTime(format.parse(iso8601).getTime(), timeZone);
     }
