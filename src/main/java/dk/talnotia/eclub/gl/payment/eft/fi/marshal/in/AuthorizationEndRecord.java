@@ -32,8 +32,8 @@ public class AuthorizationEndRecord extends InRecord {
             new InRecordEntry(NAME, "Record code",1,4,RecordEntryDataType.ALPHANUMERIC,true),
             new InRecordEntry(NAME, "Record code", 5,1,RecordEntryDataType.ALPHANUMERIC,true),
             new InRecordEntry(NAME, "Number of authorizations", 6,6,RecordEntryDataType.NUMERIC_DATA,true),
-            new InRecordEntry(NAME, "Reserved",7, 20,RecordEntryDataType.NUMERIC_DATA,true),
-            new InRecordEntry(NAME, "Invoicee identification data", 12, 149, RecordEntryDataType.ALPHANUMERIC,false)
+            new InRecordEntry(NAME, "Reserved",12, 20,RecordEntryDataType.NUMERIC_DATA,true),
+            new InRecordEntry(NAME, "Invoicee identification data", 32, 129, RecordEntryDataType.ALPHANUMERIC,false)
         };
     }
 
