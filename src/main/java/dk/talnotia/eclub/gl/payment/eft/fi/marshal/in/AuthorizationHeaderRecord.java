@@ -24,7 +24,7 @@ public class AuthorizationHeaderRecord extends InRecord {
     }
 
     public Long getRecordCode() {
-        return (Long) getInRecordEntry(0).read();
+        return Long.valueOf((String) getInRecordEntry(1).read());
     }
 
     /**
