@@ -59,8 +59,8 @@ public class EftInRecordFactory {
         if (AuthorizationEndRecord.matches(line)) {
             return new AuthorizationEndRecord(StringUtils.rightPad(line, 160), lineNumber);
         }
-        if (line.trim().endsWith("")) {
-            // lines matching no record are skipped
+        if (line.trim().equals("")) {
+            // blank lines are skipped
             return null;
         }
         throw new NoMatchingInRecordException(line);
