@@ -109,7 +109,9 @@ public class FRSepaCamt054FileHandler extends SepaFileHandlerBase implements ICl
                     incomingFile.addError(numberOfRecords, e.getMessage());
                 }
                 numberOfRecords++;
-                totalAmount = totalAmount.add(transaction.amt);
+                if (transaction.amt != null) {
+                    totalAmount = totalAmount.add(transaction.amt);
+                }
 
             } else if (isPaymentTransaction(transaction)) {
 
@@ -179,7 +181,7 @@ public class FRSepaCamt054FileHandler extends SepaFileHandlerBase implements ICl
                 transaction.acctIban = ntfctn.getAcct().getId().getIBAN();
                 transaction.cdtDbtInd = ntry.getCdtDbtInd();
                 transaction.sts = ntry.getSts();
-                transaction.bookgDt = new SimpleDate(ntry.getBookgDt().getDt());
+                transaction.bookgDt = ntry.getBookgDt() != null ? new SimpleDate(ntry.getBookgDt().getDt()) : null;
 
                 final TransactionReferences2 refs = txDtls.getRefs();
                 if (refs != null) {
@@ -187,12 +189,18 @@ public class FRSepaCamt054FileHandler extends SepaFileHandlerBase implements ICl
                     transaction.endToEndId = refs.getEndToEndId();
                 }
 
-                transaction.amt = txDtls.getAmtDtls().getInstdAmt().getAmt().getBigDecimalValue();
+                if (txDtls.getAmtDtls() != null && txDtls.getAmtDtls().getInstdAmt() != null) {
+                    transaction.amt = txDtls.getAmtDtls().getInstdAmt().getAmt().getBigDecimalValue();
+                }
 
                 final TransactionParty2 rltdPties = txDtls.getRltdPties();
                 if (rltdPties != null) {
-                    transaction.dbtrIban = rltdPties.getDbtrAcct().getId().getIBAN();
-                    transaction.cdtrIban = rltdPties.getCdtrAcct().getId().getIBAN();
+                    if (rltdPties.getDbtrAcct() != null) {
+                        transaction.dbtrIban = rltdPties.getDbtrAcct().getId().getIBAN();
+                    }
+                    if (rltdPties.getCdtrAcct() != null) {
+                        transaction.cdtrIban = rltdPties.getCdtrAcct().getId().getIBAN();
+                    }
                 }
 
                 final ReturnReasonInformation10 rtrInf = txDtls.getRtrInf();
