@@ -95,6 +95,10 @@ public class PrelevementAutomatiqueOutgoingFileHandler extends
 	public void endPaymentSection() throws IllegalFormatException {
 		// The end record carries the section's summed amount. The request count is not passed to
 		// it.
+		// No end record when no request was added, since no start record was written either.
+		if (this.newPaymentSection) {
+			return;
+		}
 		PaymentRequestEnd endRecord = new PaymentRequestEnd(clearingHouse, creditor, this.totalPaymentRequestAmountInCurrentSection, deductionType);
 		writeLine(endRecord.toString(), PrelevementAutomatiquePlugin.ENCODING);
 	}
