@@ -91,9 +91,9 @@ public class PBSOutFile601 extends EFTOutFile {
     protected void doBeginSection(int sectionType, ClearingHouseAccountDO creditor) throws IllegalFormatException {
         recordWriter.setCreditor(creditor);
 
-        // The holder is created only at the first section. Later sections reuse this instance and
-        // the creditor it was built with.
-        if (delayedRepresentationSection == null) {
+        // A new holder is created for the current creditor whenever no representations are held.
+        // Otherwise the held ones keep the creditor they were gathered under.
+        if (delayedRepresentationSection == null || delayedRepresentationSection.isEmpty()) {
             delayedRepresentationSection = new DelayedRepresentationSection(creditor);
         }
 
@@ -203,6 +203,7 @@ public class PBSOutFile601 extends EFTOutFile {
                         paymentRequestHolder.getRequest(),
                         paymentRequestHolder.getPerson());
             }
+            delayedRepresentationSection.getDelayedRepresentations().clear();
 
             // This uses the same kroner to øre conversion as a type 1 section. The totals are then
             // added to the file totals in the same way.
@@ -421,7 +422,10 @@ public class PBSOutFile601 extends EFTOutFile {
             }
 
             // The payment date is written as eight digits: day, month, then four-digit year.
-            String date = CCYYYYMMDDFormat.format(request.getRequestedPaymentDate().getDateForDisplay());
+            String date;
+            synchronized (CCYYYYMMDDFormat) {
+                date = CCYYYYMMDDFormat.format(request.getRequestedPaymentDate().getDateForDisplay());
+            }
             BigDecimal amount = request.getRequestedAmount();
             // This uses the same øre conversion as the totals, so the 042 amount and the 092/992
             // sums agree.
@@ -457,7 +461,10 @@ public class PBSOutFile601 extends EFTOutFile {
             BigDecimal currentMonthAmount = request.getRequestedAmount();
             // Without an overdue amount, the text carries only the due date. It is written only if
             // includeDueDate is set.
-            String text = "Forfalden saldo pr. " + advisFormat.format(request.getRequestedPaymentDate().getDateForDisplay());
+            String text;
+            synchronized (advisFormat) {
+                text = "Forfalden saldo pr. " + advisFormat.format(request.getRequestedPaymentDate().getDateForDisplay());
+            }
             if ( includeOverdueAmount ) {
                 currentMonthAmount = currentMonthAmount.subtract(request.getIncludedOverdueAmount());
 
