@@ -23,8 +23,8 @@ public class PbsUtil {
     public static final byte                    SPACE                = " ".getBytes(PbsTotalPlugin.ENCODING)[0];
 
     /** Used to break lines. */
-    public static final byte                    CR                   = 0x0B;
-    public static final byte                    LF                   = 0x08;
+    public static final byte                    CR                   = 0x0D;
+    public static final byte                    LF                   = 0x0A;
     public static final byte[]                  EOL                  = new byte[] { CR, LF };
 
     /**
