@@ -86,10 +86,10 @@ class PbsIncomingDelivery0621 {
                     PbsInputRecord025 rec025 = (PbsInputRecord025)rec;
                     if (rec025.transCode != 289)
                         throw new IllegalFormatException("Illegal transCode " + rec025.transCode + " for 025 record in 0150 section in 0621 delivery.");
-                    // An out-of-range recordNo here throws the unchecked IllegalArgumentException.
-                    // Callers that catch only IllegalFormatException will not catch it.
+                    // An out-of-range recordNo here throws the checked IllegalFormatException,
+                    // like every other check in this delivery.
                     if ((rec025.recordNo < 1) || (rec025.recordNo > 3))
-                        throw new IllegalArgumentException("Illegal recordNo " + rec025.recordNo + " for 025 record in 0150 section in 0621 delivery.");
+                        throw new IllegalFormatException("Illegal recordNo " + rec025.recordNo + " for 025 record in 0150 section in 0621 delivery.");
  				}
                 break;		
             // Section number 229 has nothing to do with transCode 229, which is allowed in section
