@@ -75,9 +75,9 @@ public class PbsInputRecord002 extends PbsInputRecord {
 	}
 
 	public int getFirstPbsNumber() {
-		// Reads index 1, the second section. With fewer than two sections this throws
+		// Reads index 0, the first section. With no sections this throws
 		// IndexOutOfBoundsException, and a non-012 entry fails the cast.
-		PbsInputRecord012 secStart = (PbsInputRecord012)sections.get(1);
+		PbsInputRecord012 secStart = (PbsInputRecord012)sections.get(0);
 		return secStart.getPbsNo();
 	}
 	
