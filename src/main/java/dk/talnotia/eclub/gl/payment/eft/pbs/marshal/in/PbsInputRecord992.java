@@ -40,7 +40,7 @@ public class PbsInputRecord992 extends PbsInputRecord {
         subSystem = PbsUtil.fetchAlphaNumeric(rec, 13, 3);
         deliveryType = PbsUtil.fetchNumericShort(rec, 16, 4);
 		sectionCount = PbsUtil.fetchNumericLong(rec, 20, 11);
-		count052 = PbsUtil.fetchNumericLong(rec, 68, 11);
+		count052 = PbsUtil.fetchNumericLong(rec, 57, 11);
 
 		//delivery type dependant stuff within this record follows here
 		if (602 == deliveryType) {
