@@ -59,8 +59,12 @@ public class PbsRecordWriter {
 		this.serialNumber = serialNumber;
 		// Both dates are fixed at construction, so every record from one writer carries the same
 		// date.
-		this.nowDate = ddmmyyFormat.format(ServerTimeSource.getDate());
-		this.longNowDate = ddmmyyyyFormat.format(ServerTimeSource.getDate());
+		synchronized (ddmmyyFormat) {
+			this.nowDate = ddmmyyFormat.format(ServerTimeSource.getDate());
+		}
+		synchronized (ddmmyyyyFormat) {
+			this.longNowDate = ddmmyyyyFormat.format(ServerTimeSource.getDate());
+		}
 	}
 
 	/**
