@@ -12,8 +12,10 @@ import java.util.Collections;
 import java.util.List;
 
 import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 
 /**
@@ -45,16 +47,16 @@ public abstract class SepaCamt053IncomingFileHandlerBase implements IClearingHou
      * XML throws IllegalFormatException.
      */
     private boolean fileContentMatchesCamt053(final byte[] file) throws IllegalFormatException {
-        DocumentDocument documentHandle;
+        XmlObject documentHandle;
         try {
             String xmlAsString = new String(file, Charset.forName("UTF-8"));
-            documentHandle = DocumentDocument.Factory.parse(xmlAsString);
+            documentHandle = XmlObject.Factory.parse(xmlAsString);
 
         } catch (XmlException e) {
             throw new IllegalFormatException(e.getMessage());
         }
 
-        NamedNodeMap attributesList = documentHandle.getDocument().getDomNode().getAttributes();
+        NamedNodeMap attributesList = ((Document) documentHandle.getDomNode()).getDocumentElement().getAttributes();
         for (int j = 0; j < attributesList.getLength(); j++) {
             String nodeName = attributesList.item(j).getNodeName();
             String nodeValue = attributesList.item(j).getNodeValue();
