@@ -133,8 +133,10 @@ public class SepaCamt053v00102Parser implements SepaCamt053Parser {
                         PersonIdentification5 prvtId = cdtr.getId().getPrvtId();
                         // Only the first Othr id under the creditor's private identification is
                         // used.
-                        GenericPersonIdentification1 othrArray = prvtId.getOthrArray(0);
-                        transaction.cdtrId = othrArray.getId();
+                        if (prvtId != null && prvtId.sizeOfOthrArray() > 0) {
+                            GenericPersonIdentification1 othrArray = prvtId.getOthrArray(0);
+                            transaction.cdtrId = othrArray.getId();
+                        }
                     }
                 } else if(refs != null) {
                     transaction.instrId = refs.getInstrId();
@@ -142,7 +144,7 @@ public class SepaCamt053v00102Parser implements SepaCamt053Parser {
 
                 TransactionAgents2 rltdAgts = txDtls.getRltdAgts();
                 // The debtor BIC is read only when related parties are present.
-                if(rltdPties != null && rltdAgts != null) {
+                if(rltdPties != null && rltdAgts != null && rltdAgts.getDbtrAgt() != null) {
                     transaction.dbtrBic = rltdAgts.getDbtrAgt().getFinInstnId().getBIC();
                 }
 
