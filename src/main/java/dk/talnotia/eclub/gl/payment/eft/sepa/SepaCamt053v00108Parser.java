@@ -177,7 +177,7 @@ public class SepaCamt053v00108Parser implements SepaCamt053Parser {
                 TransactionAgents5 rltdAgts = txDtls.getRltdAgts();
                 // The debtor BIC is read only when related parties exist, so transactions that
                 // fell back to instrId never get one.
-                if (rltdPties != null && rltdAgts != null) {
+                if (rltdPties != null && rltdAgts != null && rltdAgts.getDbtrAgt() != null) {
                     transaction.dbtrBic = rltdAgts.getDbtrAgt().getFinInstnId().getBICFI();
                 }
 
