@@ -110,6 +110,10 @@ public class SepaCamt054v00102Parser implements SepaCamt054Parser {
             transaction.pmtInfId = getPmtInfId(ntry);
             transaction.cdtrAcctId = getCdtrAcctId(txDtls);
             transaction.ntfctnAcctId = getNtfctnAcctId(accountNotification);
+            transaction.acctIban = Optional.ofNullable(accountNotification.getAcct())
+                    .map(CashAccount20::getId)
+                    .map(AccountIdentification4Choice::getIBAN)
+                    .orElse(null);
             transaction.dbtrNm = getDbtrNm(txDtls);
             return transaction;
         } catch (Exception exception) {
