@@ -63,7 +63,7 @@ public class ZABankservFile {
 	 * Replaces any earlier section, and it must run before addPaymentRequest.
 	 */
 	public void startPaymentSection(ZABankservUserHeaderRecord.TYPE_OF_SERVICE typeOfService, ClearingHouseAccountDO creditor){
-		paymentSection = new ZABankservFilePaymentSection(true, creationDate, installationCode, 1 , creditor, ZABankservUserHeaderRecord.TYPE_OF_SERVICE.SAMEDAY, 1, creditor.getCreditorFields().getValue(ZABankservConfiguration.USER_NOMINATED_ACCOUNT_NAME), this);
+		paymentSection = new ZABankservFilePaymentSection(true, creationDate, installationCode, 1 , creditor, typeOfService, 1, creditor.getCreditorFields().getValue(ZABankservConfiguration.USER_NOMINATED_ACCOUNT_NAME), this);
 	}
 
 	public void addPaymentRequest(String homingBranch, String homingAccountNumber, int typeOfAccount, BigDecimal amount, SimpleDate actionDate, EntryClass entryClass, String reference, String homingAccountName1){
