@@ -53,11 +53,11 @@ public class ZABankservOutgoingFileHandler implements IPaymentRequestOutFileHand
 	@Override
 	public void startFile(ClearingHouseDO clearingHouse) throws IllegalFormatException {
 		// The property values are cast to String, so a value stored as another type throws
-		// ClassCastException. The creation date is today in the zone named "SAST", not in the JVM
-		// default zone.
+		// ClassCastException. The creation date is today in South African time (Africa/Johannesburg),
+		// not in the JVM default zone.
 		file = new ZABankservFile(clearingHouse.getClubleadKey(), 
 			(String) clearingHouse.getClearingHouseProperties().getValue(ZABankservConfiguration.USER_CODE), 
-			SimpleDate.getToday(TimeZone.getTimeZone("SAST")),
+			SimpleDate.getToday(TimeZone.getTimeZone("Africa/Johannesburg")),
 			fileSerialNumber,
 			(String) clearingHouse.getClearingHouseProperties().getValue(ZABankservConfiguration.USER_ABBREVIATED_NAME) );
 	}
