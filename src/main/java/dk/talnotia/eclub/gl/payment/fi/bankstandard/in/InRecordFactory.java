@@ -29,7 +29,7 @@ public class InRecordFactory {
 				return new StatementPaymentRecord(line, lineNumber);
 		else if (StatementEndRecord.matches(line))
 				return new StatementEndRecord(line, lineNumber);
-		else if (line.trim().endsWith(""))
+		else if (line.trim().equals(""))
 			return null;
 		else
 			throw new NoMatchingInRecordException(line);
