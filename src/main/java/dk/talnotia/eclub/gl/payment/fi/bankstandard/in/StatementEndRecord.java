@@ -88,7 +88,7 @@ public class StatementEndRecord extends InRecord {
 	}
 
 	public BigDecimal getSumTotal() {
-		return getSumTotalOfCorrections().add(getSumTotalOfNormalPayments()).add(getSumTotalOfCorrections());
+		return getSumTotalOfCorrections().add(getSumTotalOfNormalPayments()).add(getSumTotalOfFailedTransactions());
 	}
 
 }
