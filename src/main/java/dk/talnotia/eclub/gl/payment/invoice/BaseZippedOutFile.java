@@ -83,6 +83,10 @@ public abstract class BaseZippedOutFile implements IPaymentRequestOutFileHandler
      */
     private Path zipFileDeferredPath;
     /**
+     * Contents of the deferred zip file, kept once the file has been read and deleted.
+     */
+    private byte[] deferredZipData;
+    /**
      * Set only by doEndFile, after the zip stream has been closed. getData refuses to read before
      * then.
      */
@@ -223,7 +227,11 @@ public abstract class BaseZippedOutFile implements IPaymentRequestOutFileHandler
             return zipFileUnderlyingOutputStream.getData();
         } else {
             try {
-                return Files.readAllBytes(zipFileDeferredPath);
+                if (deferredZipData == null) {
+                    deferredZipData = Files.readAllBytes(zipFileDeferredPath);
+                    Files.delete(zipFileDeferredPath);
+                }
+                return deferredZipData;
             } catch (IOException e) {
                 throw new ZippedOutFileReadException(e);
             }
@@ -290,6 +298,7 @@ public abstract class BaseZippedOutFile implements IPaymentRequestOutFileHandler
         zipFileDeferredPath = generateZipFileDeferredPath();
         zipFileUnderlyingOutputStream = new DeferredFileOutputStream(TEN_MEGABYTES, zipFileDeferredPath.toFile());
         fileGenerationCompleted = false;
+        deferredZipData = null;
         log.info("doBeginFile() - File Started");
     }
 
@@ -424,7 +433,7 @@ public abstract class BaseZippedOutFile implements IPaymentRequestOutFileHandler
         // The store must be closed before it is reopened for reading, so that every written byte
         // is in the file.
         closeDocumentStoreOutputStream();
-        try (FileInputStream documentStoreInputStream = new FileInputStream(documentStorePath.toFile())) {
+        try (FileInputStream documentStoreInputStream = documentStorePath == null ? null : new FileInputStream(documentStorePath.toFile())) {
             // Closing the ZipOutputStream writes the zip directory and closes the deferred stream,
             // which getData relies on afterwards.
             try (ZipOutputStream zipStream = new ZipOutputStream(zipFileUnderlyingOutputStream)) {
@@ -440,7 +449,9 @@ public abstract class BaseZippedOutFile implements IPaymentRequestOutFileHandler
             }
         }
         // Only reached when the zip was written without an exception.
-        Files.delete(documentStorePath);
+        if (documentStorePath != null) {
+            Files.delete(documentStorePath);
+        }
     }
 
     private void copyAllFiles(FileInputStream fromDocumentStoreInputStream, ZipOutputStream toZipStream) throws IOException {
