@@ -231,10 +231,10 @@ public class EInvoiceOutgoingFileHandler extends BaseZippedOutFile {
             createTaxSubtotal(taxSubtotal, invoiceVat);
         }
         // Add total summation tax subtotal line
-        final BigDecimal totalSummaryInvoiceAmount = request.getInvoice().getOverdueAmountFromPreviousInvoices().add(request.getInvoice().getWithdrawnFromAccount());
+        final BigDecimal totalSummaryInvoiceAmount = request.getInvoice().getOverdueAmountFromPreviousInvoices().add(request.getInvoice().getWithdrawnFromAccount()).add(request.getInvoice().getInstallmentPlans());
         // Extra zero-rated subtotal for amounts carried over from earlier invoices. For example,
         // overdue 50 plus withdrawn 20 gives a base of 70 at 0%, which is category E. Installment
-        // plans are not part of this base, and the subtotal is added even when the base is zero.
+        // plans are part of this base too, and the subtotal is added even when the base is zero.
         final InvoiceVATDO summaryInvoiceVatDO = new InvoiceVATDO.Builder()
             .setBaseAmountForVAT(totalSummaryInvoiceAmount)
             .setVatRate(Optional.of(BigDecimal.ZERO))
