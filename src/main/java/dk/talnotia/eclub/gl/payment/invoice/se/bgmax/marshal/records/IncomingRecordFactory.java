@@ -50,7 +50,7 @@ public class IncomingRecordFactory {
 			entry = mapCodesClass.get(validCode).getDeclaredConstructor().newInstance();
 			entry.init(row);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalFormatException("Could not create record for transaction code " + transactionCode, e);
 		}
 		return entry;
 	}
