@@ -121,6 +121,8 @@ public class OCRIncomingDelivery {
 
 		// The opening and totals records are removed from the list, so only payload records remain
 		// for the section loop.
+		if (recordList.size() < 2)
+			throw new IllegalFormatException("File does not contain both an opening and a closing record.");
 		record = (OCRBaseIncomingRecord) recordList.get(0);
 		recordList.remove(0);
 		if (record.getTransactionCode() != 0)
