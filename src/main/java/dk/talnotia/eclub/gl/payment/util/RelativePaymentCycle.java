@@ -130,7 +130,8 @@ final class RelativePaymentCycle extends GenericPaymentCycle {
 	public SimpleDate getSignUpDeadline() {
 		// The deadline is the day before the date reached by going back the configured business
 		// days.
-		return getPaymentDeductionDate().removeBusinessDays(config.getSignUpDeadline(), getClearingHouseAvailability(), getTimeZone()).getPreviousDay();
+		int signUpDeadlineDays = config.getSignUpDeadline() != null ? config.getSignUpDeadline() : 0;
+		return getPaymentDeductionDate().removeBusinessDays(signUpDeadlineDays, getClearingHouseAvailability(), getTimeZone()).getPreviousDay();
 	}
 
 	@Override
