@@ -99,7 +99,7 @@ public class CommentProperty implements ICalendarProperty {
         writer.write(alternateText);
         writer.write(language);
         writer.write(":");
-        // Written as text, unlike CONTACT, which goes through writeCalendarUser.
+        // Written as text, like CONTACT.
         writer.writeTextValue(value);
         writer.writeCrLf();
     }

@@ -90,9 +90,9 @@ public class ContactProperty implements ICalendarProperty {
         writer.write(alternateText);
         writer.write(language);
         writer.write(":");
-        // The contact is written with writeCalendarUser rather than writeTextValue, the same as
-        // ATTENDEE and ORGANIZER.
-        writer.writeCalendarUser(user);
+        // The contact is free text, so it is written with writeTextValue, unlike the calendar
+        // addresses of ATTENDEE and ORGANIZER.
+        writer.writeTextValue(user);
         writer.writeCrLf();
     }
 }
