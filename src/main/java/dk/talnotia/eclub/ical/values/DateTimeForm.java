@@ -12,7 +12,7 @@ public class DateTimeForm {
     public static final DateTimeForm FORM_1 = new DateTimeForm("yyyyMMdd'T'HHmmss");
 
     /**
-     * The 'Z' is a literal; the zone held in DateTimeInfo decides which clock the digits show.
+     * The 'Z' is a literal; DateTimeInfo always writes this form's digits on the UTC clock.
      */
     public static final DateTimeForm FORM_2 = new DateTimeForm("yyyyMMdd'T'HHmmss'Z'");
 

@@ -82,7 +82,7 @@ public class DateTimeInfo {
                 this.timeZone = TimeZone.getDefault();
             }
 
-            df.setTimeZone(this.timeZone);
+            df.setTimeZone(this.form == DateTimeForm.FORM_2 ? TimeZone.getTimeZone("UTC") : this.timeZone);
         }
 
         return df.format(date);
