@@ -37,11 +37,13 @@ public class FloatValue implements ICalendarValue {
      * {@inheritDoc}
      */
     public void write(final Writer writer) throws IOException {
-        // The pattern still comes from the default locale. With the common "#,##0.###" pattern,
-        // 1234.5678f is written as "1,234.568".
+        // The pattern still comes from the default locale, so grouping is turned off and the
+        // fraction digits are not limited; 1234.5678f is written as "1234.5677".
         final DecimalFormat nf = new DecimalFormat();
         nf.setDecimalFormatSymbols(FloatValue.SYMBOLS);
-        final String s = nf.format(this.value);
+        nf.setGroupingUsed(false);
+        nf.setMaximumFractionDigits(Integer.MAX_VALUE);
+        final String s = nf.format(Double.parseDouble(Float.toString(this.value)));
         writer.write(s);
     }
 }
