@@ -3,6 +3,7 @@ package dk.talnotia.eclub.ical.values;
 import java.io.IOException;
 import java.io.Writer;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class IntegerValue implements ICalendarValue {
 
@@ -23,9 +24,10 @@ public class IntegerValue implements ICalendarValue {
      * {@inheritDoc}
      */
     public void write(final Writer writer) throws IOException {
-        // The output follows the default locale. In an English locale, 12345 is written as
-        // "12,345".
-        final NumberFormat nf = NumberFormat.getIntegerInstance();
+        // The output does not depend on the default locale and has no grouping separators,
+        // so 12345 is written as "12345".
+        final NumberFormat nf = NumberFormat.getIntegerInstance(Locale.ROOT);
+        nf.setGroupingUsed(false);
         final String s = nf.format(this.value);
         writer.write(s);
     }
