@@ -41,11 +41,11 @@ public class UTCOffsetValue implements ICalendarValue {
             minutes = offsetWithoutHours / (60 * 1000);
         }
 
-        // The sign is taken from the hour part alone. When the hour part is zero, the method
-        // returns before writing anything.
-        if (hours > 0) {
+        // The sign is taken from the whole offset, so a zero offset is written as "+0000" and
+        // an offset under one hour keeps its sign.
+        if (offset >= 0) {
             writer.write("+");
-        } else if (hours < 0) {
+        } else if (offset < 0) {
             writer.write("-");
         } else {
             return;
