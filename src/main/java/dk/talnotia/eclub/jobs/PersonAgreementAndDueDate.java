@@ -71,7 +71,8 @@ public final class PersonAgreementAndDueDate {
 		// String.split keeps empty middle parts, so "p--d" gives three parts with an empty
 		// agreement.
 		final String[] parsed = string.split("-");
-		Preconditions.checkArgument(parsed.length == 3, "Must follow the format personKey-agreementKey-duedate");
+		Preconditions.checkArgument(parsed.length == 3 || parsed.length == 4,
+				"Must follow the format personKey-agreementKey-duedate[-otherPayer]");
 
 		final PersonKey personKey = PersonKey.fromString(parsed[0]);
 		@SuppressWarnings("all")
@@ -87,8 +88,9 @@ public final class PersonAgreementAndDueDate {
 			throw new IllegalArgumentException(e);
 		}
 
-		// Text parsed here never carries another payer.
-		return new PersonAgreementAndDueDate(personKey, agreementKey, dueDate, null);
+		// A fourth part, when present, is the other payer written by toString.
+		final @Nullable PersonKey otherPayer = parsed.length == 4 ? PersonKey.fromString(parsed[3]) : null;
+		return new PersonAgreementAndDueDate(personKey, agreementKey, dueDate, otherPayer);
 
 	}
 
