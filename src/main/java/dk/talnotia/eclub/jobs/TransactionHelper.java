@@ -49,6 +49,7 @@ public final class TransactionHelper {
 			log.trace("beginTransaction: end");
 		} catch (final Exception e) {
 			log.error("beginTransaction:", e);
+			throw new EJBException(e);
 		}
 	}
 
@@ -65,6 +66,9 @@ public final class TransactionHelper {
 			log.trace("endTransaction: end");
 		} catch (final Exception e) {
 			log.error("endTransaction:", e);
+			if (commit) {
+				throw new EJBException(e);
+			}
 		}
 	}
 
