@@ -74,6 +74,7 @@ public class LoginUIDialog extends UIDialog implements UIControlIDDeviceListener
 	private ClubLeadButton btHide;
 	private Shell parent;
 	private final EnterpriseSecurity enterpriseSecurity;
+	private boolean listenersInitialized;
 
 	public LoginUIDialog(Shell parent, LoginCTR control, EnterpriseSecurity enterpriseSecurity) {
 		super(parent, 65540);
@@ -93,6 +94,10 @@ public class LoginUIDialog extends UIDialog implements UIControlIDDeviceListener
 	}
 
 	private void initListeners() {
+		if (listenersInitialized) {
+			return;
+		}
+		listenersInitialized = true;
 		if (btLogin != null) {
 			btLogin.addSelectionListener(new SelectionAdapter() {
 				@Override
