@@ -155,9 +155,9 @@ public class UserEventLogger implements Listener {
             text = getButtonWidgetString(e, ctr);
         } else if (widget instanceof Text) {
             Text ctr = (Text) widget;
-            // A password field is masked on focus-out, when its value would otherwise be logged.
-            if ((ctr.getEchoChar() == '*') && (e.type == SWT.FocusOut)) {
-                text = "******";
+            // A password field (any echo character) is always masked, so its value is never logged.
+            if (ctr.getEchoChar() != '\0') {
+                text = getTextWidgetString(e, "******", ctr);
             } else {
                 text = getTextWidgetString(e, ctr.getText(), ctr);
             }
