@@ -75,6 +75,7 @@ public class DirectMultiDocumentStore<P> {
                     } catch (AmazonClientException ace) {
                         log.error("Client encountered an internal error while trying to communicate with S3", ace);
                         blobStore.set(mimeDocument);
+                        return;
                     }
                     // When only S3 is written, get() would return null without a DB MIME type, and
                     // the S3 read needs that type. The plain id is stored because the S3 copy is
