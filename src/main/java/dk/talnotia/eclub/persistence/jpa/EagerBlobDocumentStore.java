@@ -33,7 +33,7 @@ public class EagerBlobDocumentStore {
         if (mimeType == null) {
             return null;
         }
-        return MIMEType.get(mimeType).getId();
+        return mimeType;
     }
 
     public void setMimeType(String mimeType) {
