@@ -55,6 +55,7 @@ public class MultiDocumentStore<P> {
     public void set(P pk, MIMEDocument mimeDocument, MultiDocumentStoreOptions options) {
         DocumentStorageStatus status = getStatus(options);
         log.trace("Storing using status {}", status);
+        boolean storedInDb = false;
 
         // Each location in writeTo is written in turn, so one document may end up both in the
         // database and on S3.
@@ -73,6 +74,7 @@ public class MultiDocumentStore<P> {
                         // A failed S3 write falls back to the database blob, which also sets the
                         // mime type to the zipped or plain id.
                         blobStore.set(pk, mimeDocument, options.getDocumentOptions());
+                        storedInDb = true;
                     }
                     break;
                 default:
@@ -83,7 +85,7 @@ public class MultiDocumentStore<P> {
         /**
          * Set mimetype if not writing to DB
          */
-        if (!status.writeTo.contains(MimeStorageType.DB))
+        if (!status.writeTo.contains(MimeStorageType.DB) && !storedInDb)
             blobStore.setMimeType(mimeDocument != null ? mimeDocument.getType().getId() : null);
     }
 
