@@ -99,8 +99,8 @@ public abstract class AbstractExtendedAttributesCTR extends UIControl implements
 	 */
 	@Override
 	public AttributeValueMap loadValues() {
-		// Mirrors the choice in create. Without a customer key this reads getCenter directly, with
-		// no fallback to the cached center.
+		// Mirrors the choice in create. Without a customer key this reads getCenter, with a
+		// fallback to the cached center.
 		if (getCustomerKey() == null) {
 			return loadCenterAttributes();
 		} else {
@@ -111,7 +111,8 @@ public abstract class AbstractExtendedAttributesCTR extends UIControl implements
 	private AttributeValueMap loadCenterAttributes() {
 		CenterFacade centerFacade = (CenterFacade) FacadeFactory.getFacade(CenterFacade.class);
 		try {
-			return centerFacade.getExtendedAttributes(getCenter().getId());
+			CenterInfo center = getCenter() != null ? getCenter() : DataCache.getCenter();
+			return centerFacade.getExtendedAttributes(center.getId());
 		} catch (EJBException rx) {
 			SystemExceptionHandler.getSingleton().handle(rx);
 		} finally {
