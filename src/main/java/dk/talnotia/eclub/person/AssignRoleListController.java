@@ -118,6 +118,9 @@ public final class AssignRoleListController extends BaseDialogController<AssignR
 			});
 			filterRoleOrActionType();
 		} catch (EJBException re) {
+			allAssignedRoles = new ArrayList<>();
+			// Without the loaded roles, OK would save this empty list and remove them all.
+			getModel().setViewMode(ViewMode.VIEW);
 			SystemExceptionHandler.getSingleton().handle(re);
 		}
 		FacadeFactory.releaseFacade(employeeFacade);
