@@ -28,7 +28,7 @@ public class BigDecimalAttributeComponent extends AbstractDynamicAttributeCompon
 
 	@Override
 	protected Control createControl(Composite parent, FormBuilderInterface formBuilder, String labelString) {
-		txValue = new ClubLeadNumberText(parent, new BigDecimal(Double.MIN_VALUE), new BigDecimal(Double.MAX_VALUE), 5);
+		txValue = new ClubLeadNumberText(parent, new BigDecimal(-Double.MAX_VALUE), new BigDecimal(Double.MAX_VALUE), 5);
 		txValue.addModifyListener(new ModifyListener() {
 			public void modifyText(ModifyEvent event) {
 				// Fires on every text modification, so listeners see each keystroke.
