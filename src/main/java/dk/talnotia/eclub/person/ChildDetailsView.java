@@ -450,6 +450,7 @@ public final class ChildDetailsView extends BaseView<ChildDetailsModel, ChildDet
 				.map(this::getFamilyProfileRow)
 				.collect(Collectors.toList());
 		
+		gpFamilyProfiles.setVisible(true);
 		LinkRowsUtil.addRowsToGroup(getClass(), rows, gpFamilyProfiles);
 	}
 
