@@ -525,8 +525,8 @@ public class CompanyAgreementEntity extends LastModifiedTimestampedFederatedInte
         setDocumentationInterval(dto.getDocumentationInterval());
         setCmpTargetCount(dto.getTargetCount());
         setTargetDate(dto.getTargetDate());
-        // setContactPerson() already checks the caller's EDIT_COMPANY right during creation.
-        setContactPerson(dto.getContactPersonKey());
+        // The caller's EDIT_COMPANY right is checked in ejbPostCreate, once the key exists.
+        setContactPersonInternal(dto.getContactPersonKey());
         setCmpTerms(dto.getTerms());
         setStopNewDate(dto.getStopNewDate());
         setAvailability(dto.getAvailability());
