@@ -266,7 +266,9 @@ public class CompanyAgreementListUI extends UIComposer {
 		tvAgreements.getTable().addMouseListener(new MouseAdapter() {
 			public void mouseDoubleClick(MouseEvent e) {
 
-				viewPressed();
+				// Follows the View button, so its selection and access conditions apply here too.
+				if (btView.getControl().isEnabled())
+					viewPressed();
 			}
 		});
 
