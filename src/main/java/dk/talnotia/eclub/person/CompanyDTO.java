@@ -366,6 +366,11 @@ public class CompanyDTO implements Formattable, Comparable<CompanyDTO>, PersonBa
 		return res;
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hash(pk, companyId, companyName);
+	}
+
 	public String getContactPersonEmail() {
 		return contactPersonEmail;
 	}
