@@ -161,10 +161,13 @@ public final class CompanyDetailsComponentController extends BaseController<Comp
             newCompany.setPartnerPluginId(partnerSelection.getId());
 
             // The configuration is written only when the chosen partner defines properties. With
-            // no partner, neither the plugin id nor a configuration is set here.
+            // no partner, both the plugin id and the configuration are cleared.
             if (!partnerSelection.getProperties().isEmpty()) {
                 newCompany.setPartnerPluginConfiguration((getModel()).partnerProperties.get());
             }
+        } else {
+            newCompany.setPartnerPluginId(null);
+            newCompany.setPartnerPluginConfiguration(null);
         }
 
         newCompany.setAllowedChannelLetter((getModel()).allowedChannelLetter.get());
