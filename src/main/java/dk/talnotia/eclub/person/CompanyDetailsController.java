@@ -27,7 +27,7 @@ public final class CompanyDetailsController extends BaseController<CompanyDetail
 
     @Override
     protected void preInitController() {
-        super.postInitController();
+        super.preInitController();
         // The dashboard is loaded only when a company is set, which is not the case while creating
         // one.
         initDashBoardForCompany();
