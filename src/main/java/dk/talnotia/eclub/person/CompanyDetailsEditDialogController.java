@@ -77,7 +77,7 @@ public class CompanyDetailsEditDialogController extends BaseDialogController<Com
 
     @Override
     protected void preInitController() {
-        super.postInitController();
+        super.preInitController();
 
         // Loads the dashboard that the cash collection links are built from.
         initDashBoardForCompany();
