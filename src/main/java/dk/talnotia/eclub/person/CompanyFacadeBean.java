@@ -627,10 +627,13 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
             currentFound |= dto.getKey().equals(currentAgreementKey);
             dtos.add(dto);
         }
-        if (!currentFound && companyId.equals(currentAgreementKey))
+        if (!currentFound && currentAgreementKey != null)
         {
             CompanyAgreement agreement = companyAgreementEntityService.get(CompanyAgreementKey.from(currentAgreementKey));
-            dtos.add(agreement.getDTO());
+            if (companyId.equals(agreement.getCompany().getPrimaryKey()))
+            {
+                dtos.add(agreement.getDTO());
+            }
         }
         Collections.sort(dtos, new Comparator<CompanyAgreementDTO>() {
             @Override
