@@ -12,6 +12,7 @@ import dk.talnotia.eclub.federation.FederatedIntegerSubSequenceType;
 import dk.talnotia.eclub.federation.LoginNameType;
 
 import java.util.Collection;
+import java.util.Objects;
 
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
@@ -163,7 +164,7 @@ public class EmployeeRoleEntity extends FederatedIntegerSubKeyBaseEntity impleme
 		final EmployeeRoleEntityService home = EmployeeRoleUtil.getLocalHome();
 		final Collection<? extends EmployeeRole> employeeRoles = home.findByEmployeeAndRoleId(empKey.cmpCenter, empKey.cmpId, roleKey);
 		for (EmployeeRole empRole : employeeRoles) {
-			if (empRole.getScope().equals(scope)) {
+			if (Objects.equals(empRole.getScope(), scope)) {
 				throw new EJBException("Trying to create scoped EmployeeRole for employee "
 						+ empKey.toLoginName(LoginNameType.EMPLOYEE)
 						+ " with roleId "
