@@ -54,9 +54,13 @@ public class IntegerComboAttributeComponent extends AbstractDynamicAttributeComp
       return null;
     }
 
-    // The selection data is a map key. Its map value is parsed, so the map values must be integer
-    // strings such as "5".
-    final String value = possibleValues.get(cbValue.getSelectionData());
+    // The selection data is a map key, or the number itself for an entry added for a stored value
+    // outside the list. The map value, or else that number, is parsed, so the map values must be
+    // integer strings such as "5".
+    String value = possibleValues.get(cbValue.getSelectionData());
+    if (value == null) {
+      value = String.valueOf(cbValue.getSelectionData());
+    }
     return Integer.parseInt(value);
   }
 
