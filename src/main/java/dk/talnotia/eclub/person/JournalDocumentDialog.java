@@ -693,8 +693,10 @@ public final class JournalDocumentDialog extends BaseDialogView<JournalDocumentM
 
         // Each entry adds its own condition, so several non-validated statuses give several header
         // warnings.
-        for (SignatureValidationStatus status : getModel().validationStatus.get()) {
-            conditions.add(getCondValidationStatus(status));
+        if (getModel().validationStatus.get() != null) {
+            for (SignatureValidationStatus status : getModel().validationStatus.get()) {
+                conditions.add(getCondValidationStatus(status));
+            }
         }
         return conditions;
     }
