@@ -123,6 +123,12 @@ public class MainCompanyWindowUI extends UIComposer {
 
     // One clipboard is shared by the listeners on both the name and the key label.
     final Clipboard cb = new Clipboard(Display.getCurrent());
+    lbCompanyKey.addListener(SWT.Dispose, new Listener() {
+      @Override
+      public void handleEvent(Event e) {
+        cb.dispose();
+      }
+    });
 
     // Copies the company key to the clipboard when the name or key is clicked
     MouseListener companyNameCopier = new MouseAdapter() {
