@@ -16,8 +16,8 @@ public class NoBuddyRelationException extends FriendsException {
 
 	@Override
 	public Object[] getResourceKeyArguments(LocalizableArgumentsFormatter format) {
-		// Without a person there are no arguments, so null is returned instead of a partial array.
-		if (getPerson() == null) {
+		// Without a person or a friend there are no arguments, so null is returned instead of a partial array.
+		if (getPerson() == null || friend == null) {
 			return null;
 		}
 
