@@ -98,6 +98,9 @@ public final class PersonChangeLogController extends BaseController<PersonChange
     private void refreshModel(final PersonChangeGroup changeGroup) {
         PersonChangeLogsDTO changeLogsDTO = getChangeLogsDTO(customer, changeGroup, getModel().dateInterval.get(),
                 getModel().includeExternalAttributes.get());
+        if (changeLogsDTO == null) {
+            return;
+        }
 
         List<ChangeHistory> logs = changeLogsDTO.getChangesByChangeGroup(changeGroup);
         List<ChangeHistory> remove = new ArrayList<ChangeHistory>();
