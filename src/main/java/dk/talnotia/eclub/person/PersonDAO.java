@@ -230,8 +230,8 @@ public class PersonDAO {
 
       try {
          results = findPerson(searchDTO, isCompany);
-      } catch (TooManyMatchesException ignored) {
-
+      } catch (TooManyMatchesException e) {
+         throw e;
       }
 
       if ( StringUtils.isNotBlank( searchDTO.getName() ) ) {
