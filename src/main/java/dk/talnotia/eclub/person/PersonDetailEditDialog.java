@@ -365,8 +365,8 @@ public final class PersonDetailEditDialog extends BaseDialogView<PersonDetailEdi
     private ICondition condNotBlocked = new StaticCondition(!getModel().oldPerson.hasAccessRestricted());
     private ICondition condCanEditBlocked = new ActionSecurityCondition(Actions.EDIT_BLOCKED_PERSON);
     /**
-     * The dialog can be cancelled for a blocked person only by a user holding EDIT_BLOCKED_PERSON.
-     * actionCancel also requires the person's status to be editable.
+     * The dialog can be saved for a blocked person only by a user holding EDIT_BLOCKED_PERSON.
+     * actionSave also requires the person's status to be editable.
      */
     private ICondition condNotBlockedOrCanEditBlocked = new OrCondition(Arrays.asList(condNotBlocked, condCanEditBlocked),
             getCustomText("condPersonBlacklisted")
@@ -591,7 +591,7 @@ public final class PersonDetailEditDialog extends BaseDialogView<PersonDetailEdi
 
         @Override
         public Collection<ICondition> getEnablementConditions() {
-            return Arrays.asList(saveConditions);
+            return Arrays.asList(saveConditions, condNotBlockedOrCanEditBlocked, personEditable);
         }
     };
 
@@ -604,7 +604,7 @@ public final class PersonDetailEditDialog extends BaseDialogView<PersonDetailEdi
 
         @Override
         public Collection<ICondition> getEnablementConditions() {
-            return Arrays.asList(condNotBlockedOrCanEditBlocked, personEditable);
+            return new ArrayList<ICondition>();
         }
     };
 
@@ -1019,9 +1019,14 @@ public final class PersonDetailEditDialog extends BaseDialogView<PersonDetailEdi
             }
         });
 
-        // Any change to email, including the clearing done by the birthday listener, sets
-        // allowEmail to true. That change in turn rebuilds the quick channel combo.
-        getModel().email.addListener((oldValue, newValue) -> getModel().allowEmail.set(true));
+        // A change to a non-empty email sets allowEmail to true. Clearing the email, including by
+        // the birthday listener, leaves it as it is. That change in turn rebuilds the quick
+        // channel combo.
+        getModel().email.addListener((oldValue, newValue) -> {
+            if (!Strings.isNullOrEmpty(newValue)) {
+                getModel().allowEmail.set(true);
+            }
+        });
         getModel().allowEmail.addListener((oldValue, newValue) -> updateQuickChannelCombo());
         getModel().allowPhone.addListener((oldValue, newValue) -> updateQuickChannelCombo());
     }
