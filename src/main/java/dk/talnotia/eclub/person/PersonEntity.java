@@ -1086,7 +1086,7 @@ public class PersonEntity extends LastModifiedTimestampedFederatedIntegerKeyEnti
         }
         setCmpPrefersToReceiveInvoiceByEmail(record.getPrefersToReceiveInvoiceByEmail());
         if (oldData != null && oldData.getPrefersToReceiveInvoiceByEmail() != record.getPrefersToReceiveInvoiceByEmail()) {
-            PersonMessagePreferencesCache.getInstance().flush(personKey);
+            PersonMessagePreferencesCache.getInstance().flush(getPK());
         }
         if (personKey != null) {
             if (record.getSex() != PersonSex.COMPANY) {
@@ -3095,6 +3095,8 @@ public class PersonEntity extends LastModifiedTimestampedFederatedIntegerKeyEnti
         setCmpAddress2(null);
 
         setCmpIdentityNumber(null);
+        setCmpEncryptedIdentityNumber(null);
+        setCmpEncryptionTime(null);
 
         setCmpPinCode(null);
         setPasswordHash(null);
