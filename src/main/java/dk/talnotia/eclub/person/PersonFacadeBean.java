@@ -3572,7 +3572,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
 	@Override
 	@RolesAllowed("MEMBER")
 	public PersonDTO getPersonForSignup(FederatedIntegerKey personId) {
-		SecurityUtil.getSecurityChecker().isMember(personId);
+		SecurityUtil.getSecurityChecker().checkMember(personId);
 		return getPerson(personId, false);
 	}
 	
@@ -3904,6 +3904,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
 	@RolesAllowed({"SYSTEM", "STAFF", "MEMBER"})
 	@Override
 	public PushDeviceTokenDTO addPushDeviceToken(FederatedIntegerKey personKey, PushDevicePlatform platform, PushDeviceEnvironment environment, String deviceToken) {
+		checkMemberAccess(personKey);
 		PushDeviceToken token = pushDeviceTokenService.create(personKey, platform, environment, deviceToken);
 		return new PushDeviceTokenDTO(token.getId(), token.getPersonKey(), token.getPlatform(), token.getEnvironment(), token.getDeviceToken(),new SimpleDateTime(token.getRegisterDateTime(),personKey.getCenter()));
 	}
