@@ -233,6 +233,9 @@ public final class PersonFullNameCache implements PersonNameProvider, CompanyNam
 
     public String getCompanyName(FederatedIntegerKey companyKey) {
         PersonName name = fullNameCache.get(companyKey);
+        if (name == null) {
+            return null;
+        }
         return name.getFull();
     }
 
