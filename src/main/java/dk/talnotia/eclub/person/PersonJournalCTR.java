@@ -286,7 +286,9 @@ public class PersonJournalCTR extends TabFolderCTR implements DorvirenTabCTR {
     public void refreshJournals() {
         // Acts on the change history tab only. changeLogController is null when that tab was not
         // added.
-        changeLogController.setRefreshModel(true);
+        if (changeLogController != null) {
+            changeLogController.setRefreshModel(true);
+        }
     }
 
     @Override
