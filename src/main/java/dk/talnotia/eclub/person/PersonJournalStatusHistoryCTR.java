@@ -35,6 +35,7 @@ public class PersonJournalStatusHistoryCTR extends UIControl implements TabCTR {
     @Override public void create( Composite composite ) {
         ui = new PersonJournalStatusHistoryUI( composite, this );
         ui.createUI();
+        HardwareUtil.removeShortcutListener( ui );
     }
 
     public void initData() {
