@@ -113,7 +113,8 @@ public final class PersonMessagePreferencesTO implements Serializable {
     public String getChannelAddress(MessageDeliveryMethod method,
         		    MessageAddressType type) {
     	// Gives null when the method has addresses but none of this type.
-    	return acceptedChannelAddresses.get(method).get(type);
+    	Map<MessageAddressType, String> map = acceptedChannelAddresses.get(method);
+    	return map == null ? null : map.get(type);
     }
     
     public boolean isQuickChannel(MessageDeliveryMethod method) {
