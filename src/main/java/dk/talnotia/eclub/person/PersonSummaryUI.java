@@ -256,8 +256,8 @@ public class PersonSummaryUI extends UIComposer implements ShortcutListener {
                     .withPostAction((enterQuestionnairesDTO, personKey) -> {
                         control.getParent().setPersonDTO(personKey);
                         control.getParent().reloadPerson();
-                        fillInfoGroup();
                         PersonDataCache.getInstance().flush(personKey);
+                        fillInfoGroup();
                     })
                     .withViewMode(ViewMode.CREATE)
                     .build();
@@ -293,7 +293,7 @@ public class PersonSummaryUI extends UIComposer implements ShortcutListener {
                 fillToDoGroup();
             }
             MessageTO messageTO = controller.getMessageTO();
-            if (messageTO != null) {
+            if (messageTO != null && !isGuest()) {
                 control.getPersonSummaryDTO().getUnreadMessages().add(0, messageTO); // add to the top of the list
                 fillNewMessagesGroup();
             }
