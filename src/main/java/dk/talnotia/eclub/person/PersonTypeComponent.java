@@ -320,6 +320,7 @@ public final class PersonTypeComponent extends UIComposer implements ICenterProv
                cbCompanyAgreement.select(-1);
                employeePerson.clear();
                cbEmployeeType.select(-1);
+               cbEmployeeType.selectByData(Optional.<CorporateRelationType>absent());
                txEmployeeNumber.clearText();
             }
 
@@ -454,6 +455,8 @@ public final class PersonTypeComponent extends UIComposer implements ICenterProv
             DialogFactory.openWarningDialog("missingRequiredRole", name);
             companyAgreement = null;
             cbCompanyAgreement.resetSelection();
+            updateEnablements();
+            notifyListeners();
          }
       }
    }
