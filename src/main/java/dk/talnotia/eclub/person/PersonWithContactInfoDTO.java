@@ -69,7 +69,7 @@ public class PersonWithContactInfoDTO implements PersonWithContactInfo {
     @Override
     public String getFullName() {
         
-        return personName.getFull();
+        return personName != null ? personName.getFull() : null;
         
     }
     
