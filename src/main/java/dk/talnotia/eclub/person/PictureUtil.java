@@ -58,7 +58,9 @@ public class PictureUtil {
 
         PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
         try {
-            log.info(String.valueOf(newFacePicuture.length));
+            if (newFacePicuture != null) {
+                log.info(String.valueOf(newFacePicuture.length));
+            }
             facade.setPictureAndFace(personKey, newPicture, newFacePicuture, PersonChangeSource.APPLY_STEP);
         } catch (EJBException rx) {
             SystemExceptionHandler.getSingleton().handle(rx);
