@@ -275,9 +275,10 @@ public final class RoleAuditView extends BaseView<RoleAuditModel,RoleAuditContro
    {
       // Skip until the combos exist and a translation has been chosen
       if (cbRoles == null || cbTranslation.getSelection() == null) return;
-      // The position is restored, not the role itself, so after a reload the same index is
+      // The role itself is restored, not the position, so after a re-sort the same role is
       // selected again.
-      int selectionIndex = cbRoles.getSelectionIndex();
+      Object selectedRole = cbRoles.getSelectedInput();
+      int selectionIndex = -1;
       cbRoles.removeAll();
       if (roles != null)
       {
@@ -291,6 +292,7 @@ public final class RoleAuditView extends BaseView<RoleAuditModel,RoleAuditContro
             }
          });
 
+         selectionIndex = sortedList.indexOf(selectedRole);
          for (RoleDTO role : sortedList)
          {
             // The RoleDTO is stored with each item so that getSelectedInput returns it.
