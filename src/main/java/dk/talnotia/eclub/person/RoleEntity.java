@@ -672,6 +672,7 @@ public class RoleEntity extends IntegerScopeBaseEntity implements Role {
 	}
 
 	public void setBlocked(boolean isBlocked) {
+		getLocalScopeSecurityChecker().checkCallerInLocalScopedRole(Actions.EDIT_ROLE);
 		setCmpBlocked(isBlocked);
 		// Need to flush the cache. System should see the change immediately
 		ImpliedRoleCache.getInstance().flush(getPk());
@@ -743,10 +744,13 @@ public class RoleEntity extends IntegerScopeBaseEntity implements Role {
 
 	private void addImplyingRoles(IImpliedRoleEntity role, Collection<Role> foundRoles) {
 		try {
-			foundRoles.add(role.getRoleKey());
-			Collection<? extends IImpliedRoleEntity> impliedRoles = ImpliedRoleUtil.getLocalHome().findByImplied(getPk());
+			Role implyingRole = role.getRoleKey();
+			if (!foundRoles.add(implyingRole)) {
+				return;
+			}
+			Collection<? extends IImpliedRoleEntity> impliedRoles = ImpliedRoleUtil.getLocalHome().findByImplied((Integer) implyingRole.getPrimaryKey());
 			for (IImpliedRoleEntity impliedRole : impliedRoles) {
-				foundRoles.add(impliedRole.getRoleKey());
+				addImplyingRoles(impliedRole, foundRoles);
 			}
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
