@@ -340,6 +340,7 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
             
             Integer roleKey = compositeRoleDTO.getKey();
             Role orgRole = getOriginalRole(roleKey);
+            getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_ROLE, getRole(orgRole, false).getScope());
             
             Collection<ImpliedRoleDTO> impliedRoles = compositeRoleDTO.getImpliedRoles();
             
@@ -522,6 +523,9 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
         {
             //find role
             Role role  = roleEntityService.findByPrimaryKey(id);
+
+            //check privileges
+            getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_ROLE, getRole(role, false).getScope());
 
             checkForDeletion(role, id);
             
