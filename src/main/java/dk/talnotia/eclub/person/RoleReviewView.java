@@ -154,9 +154,9 @@ public final class RoleReviewView extends BaseView<RoleReviewModel, RoleReviewCo
         // Does nothing until the role combo exists and a translation is selected, since entries
         // are labelled by translated name.
         if (cbRoles != null && cbTranslation.getSelection() != null) {
-            // The old position is restored, not the old role. If the list or its order changed,
-            // the index can point at another entry.
-            int selectionIndex = cbRoles.getSelectionIndex();
+            // The model's selected role is reselected by its display name once the list is rebuilt,
+            // so a changed list or order still shows the same role.
+            RoleDTO selectedRole = getModel().selectedRole.get();
             cbRoles.removeAll();
             if (roles != null) {
                 // A copy is sorted so the model's collection is not reordered. Sorting ignores
@@ -174,7 +174,7 @@ public final class RoleReviewView extends BaseView<RoleReviewModel, RoleReviewCo
                     cbRoles.add(image, cbTranslation.getDisplayName(role), role);
                 }
             }
-            cbRoles.select(selectionIndex);
+            cbRoles.select(selectedRole != null ? cbRoles.indexOf(cbTranslation.getDisplayName(selectedRole)) : -1);
         }
     }
 
