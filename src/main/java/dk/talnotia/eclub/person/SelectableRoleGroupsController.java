@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import org.eclipse.swt.widgets.Composite;
@@ -62,10 +63,10 @@ public class SelectableRoleGroupsController extends BaseController<SelectableRol
 	public void updateGroupRoles(final Collection<RoleDTO> oldRoleList, final Collection<RoleDTO> newRoleList) {
 		final List<RoleDTO> roles = getModel().roles.get();
 
-		// Calls are made only when the composite's roles differ from the list loaded for the
-		// purpose. updateGroupPurpose sets both to the same list, so loading a purpose sends
-		// nothing.
-		if (!roles.equals(view.getRoleListComposite().roles.get())) {
+		// Calls are made only when the composite's roles differ from the list last loaded or sent
+		// for the purpose. updateGroupPurpose sets both to the same list, so loading a purpose
+		// sends nothing.
+		if (!Objects.equals(roles, view.getRoleListComposite().roles.get())) {
 
 			// Only the difference is sent. With old {A, B} and new {B, C}, C is linked, A is
 			// unlinked and B is left as it is.
@@ -77,7 +78,7 @@ public class SelectableRoleGroupsController extends BaseController<SelectableRol
 
 			if (!addRoles.isEmpty() || !removeRoles.isEmpty()) {
 
-				if (getModel().selectedGroupPurpose != null) {
+				if (getModel().selectedGroupPurpose.get() != null) {
 
 					for (RoleDTO role : addRoles) {
 						FacadeClient.blocking(RoleFacade.class).linkRoleToSelectableRoleGroup(getModel().selectedGroupPurpose.get().getId(), role);
@@ -86,6 +87,8 @@ public class SelectableRoleGroupsController extends BaseController<SelectableRol
 					for (RoleDTO role: removeRoles) {
 						FacadeClient.blocking(RoleFacade.class).unlinkRoleFromSelectableRoleGroup(getModel().selectedGroupPurpose.get().getId(), role);
 					}
+
+					getModel().roles.set(new ArrayList<RoleDTO>(newRoleList));
 
 				}
 
