@@ -97,22 +97,18 @@ public final class SignatureReceiptView extends BaseView<SignatureReceiptModel, 
 			}
 		};
 
-		// All three bindings depend on signatureReceipt being set when bindModel runs. If it is
-		// null, neither the receipt texts nor the image are bound.
-		if (getModel().signatureReceipt.get() != null) {
+		// All three bindings are made when bindModel runs, so values set later are shown too.
+		binder.bindText(txDocumentReceipt, getModel().documentReceipt, integerToStringConverter);
+		binder.bindText(txSignatureReceipt, getModel().signatureReceipt, integerToStringConverter);
 
-			binder.bindText(txDocumentReceipt, getModel().documentReceipt, integerToStringConverter);
-			binder.bindText(txSignatureReceipt, getModel().signatureReceipt, integerToStringConverter);
-
-			binder.bindLabelImage(lbSignatureImage.getLabel(), getModel().signatureImage, new Converter(
-					MIMEDocument.class, Image.class) {
-				@Override
-				public Object convert(Object obj) {
-					// Each signature image is scaled to the label's control before it is shown.
-					return DocumentImageScaler.getScaled((MIMEDocument) obj, lbSignatureImage.getControl());
-				}
-			});
-		}
+		binder.bindLabelImage(lbSignatureImage.getLabel(), getModel().signatureImage, new Converter(
+				MIMEDocument.class, Image.class) {
+			@Override
+			public Object convert(Object obj) {
+				// Each signature image is scaled to the label's control before it is shown.
+				return DocumentImageScaler.getScaled((MIMEDocument) obj, lbSignatureImage.getControl());
+			}
+		});
 	}
 
 }
