@@ -307,7 +307,9 @@ public final class TakePictureComponentController extends BaseController<TakePic
 	public void uploadPicture() {
 		// Any feed is frozen before the file dialog opens. If the file check fails, the frozen
 		// frame stays as the picture.
-		stopFeed(true);
+		if (getModel().state.get() == TakePictureState.FEEDING) {
+			stopFeed(true);
+		}
 		File file = browseFile();
 		if (checkFile(file)) {
 			try {
