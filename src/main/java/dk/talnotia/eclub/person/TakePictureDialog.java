@@ -100,6 +100,7 @@ public final class TakePictureDialog extends BaseDialogView<TakePictureModel, Ta
 		// would throw.
 		if (removePictureButton != null && !removePictureButton.isDisposed()) {
 			removePictureButton.setEnabled(visible);
+			removePictureButton.getControl().setVisible(visible);
 			// Relayouts the whole button row, since the button's state change can alter its size.
 			removePictureButton.getControl().getParent().layout(true, true);
 		}
