@@ -652,6 +652,11 @@ public final class MemberCardController extends BaseDialogController<MemberCardM
          // Printing uses the first started card printer, so at least one must be running for
          // get(0) to succeed.
          List<CardPrinterDevice> cardPrinters = HardwareUtil.getCardPrinters(DeviceState.STARTED);
+         if (cardPrinters.isEmpty())
+         {
+            log.error("No started card printer found. Card not printed.");
+            return;
+         }
 
          memberCardPrintAction.printCard(personDTO.getPersonName(), personDTO.getExternalId(), cardPrinters.get(0));
       }
