@@ -223,7 +223,7 @@ public final class MemberCardDialog extends BaseDialogView<MemberCardModel, Memb
 		@Override
 		public Collection<ICondition> getEnablementConditions()
 		{
-			return Arrays.asList(condCardPrinterAvailable, condIsSelectedCardPrintable);
+			return Arrays.asList(condIsEntityIdentifierSelected, condCardPrinterAvailable, condIsSelectedCardPrintable);
 		}
 	};
 
