@@ -383,6 +383,7 @@ public class ExtractEntity extends IntegerScopeBaseEntity implements Extract {
     // Changes only the query text; other fields and group links are left as they are. The change
     // is logged the same way as in update.
     public void updateQuery(String query) {
+        getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_EXTRACT, getScope());
         String oldQuery = getQuery();
         sqlQueryField.setObject(query);
         sqlQueryField.ejbStore();
