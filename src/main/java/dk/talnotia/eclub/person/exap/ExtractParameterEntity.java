@@ -213,6 +213,7 @@ public class ExtractParameterEntity extends IntegerKeyBaseEntity implements Extr
     @Override
     @PreRemove
     public void ejbRemove() throws RemoveException {
+        getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_EXTRACT, getCmrExtract().getScope());
     }
 
     @PostPersist
