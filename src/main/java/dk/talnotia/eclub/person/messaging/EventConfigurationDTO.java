@@ -150,7 +150,9 @@ public final class EventConfigurationDTO implements Serializable, Scoped {
 		// configuration has an empty list.
 		List<EventConditionTO> conditions = Lists.newArrayList();
 
-		List<MessageTypeConfigurationOptionDTO> options = MessageTypeConfigurationOptionDTO.fromXml(rootEle);
+		// toXml writes the options inside messageConfiguration; without that element the root is read.
+		Element messConfEle = rootEle.getChild("messageConfiguration");
+		List<MessageTypeConfigurationOptionDTO> options = MessageTypeConfigurationOptionDTO.fromXml(messConfEle != null ? messConfEle : rootEle);
 
 		Element pushConfEle = rootEle.getChild("pushConfiguration");
 		if (pushConfEle!=null){
@@ -220,9 +222,7 @@ public final class EventConfigurationDTO implements Serializable, Scoped {
 		// 1231 and 1237 are the values Boolean.hashCode uses for true and false.
 		result = prime * result + (asynchronous ? 1231 : 1237);
 		result = prime * result + (blocked ? 1231 : 1237);
-		result = prime * result + ((eventFilter == null) ? 0 : eventFilter.hashCode());
 		result = prime * result + ((eventConfiguration == null) ? 0 : eventConfiguration.hashCode());
-		result = prime * result + ((eventPlugin == null) ? 0 : eventPlugin.hashCode());
 		result = prime * result + ((actionPropertiesMapping == null) ? 0 : actionPropertiesMapping.hashCode());
 		result = prime * result + id;
 		result = prime * result + ((options == null) ? 0 : options.hashCode());
@@ -281,25 +281,11 @@ public final class EventConfigurationDTO implements Serializable, Scoped {
 		if (blocked != other.blocked) {
 			return false;
 		}
-		if (eventFilter == null) {
-			if (other.eventFilter != null) {
-				return false;
-			}
-		} else if (!eventFilter.equals(other.eventFilter)) {
-			return false;
-		}
 		if (eventConfiguration == null) {
 			if (other.eventConfiguration != null) {
 				return false;
 			}
 		} else if (!eventConfiguration.equals(other.eventConfiguration)) {
-			return false;
-		}
-		if (eventPlugin == null) {
-			if (other.eventPlugin != null) {
-				return false;
-			}
-		} else if (!eventPlugin.equals(other.eventPlugin)) {
 			return false;
 		}
 		if (actionPropertiesMapping == null) {
@@ -480,6 +466,7 @@ public final class EventConfigurationDTO implements Serializable, Scoped {
 		for (MessageTypeConfigurationOptionDTO option: options){
 			messConfElement.addContent(option.toXml());
 		}
+		rootEle.addContent(messConfElement);
 
 		if (pushMessageTargetKey != null){
 			Element pushElement = new Element("pushConfiguration");
