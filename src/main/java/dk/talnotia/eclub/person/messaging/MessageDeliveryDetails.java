@@ -129,7 +129,7 @@ public final class MessageDeliveryDetails implements Serializable, Comparable<Me
 		builder.append(this.method, other.method);
 		builder.append(this.templateId, other.templateId);
 		builder.append(this.chargeProduct, other.chargeProduct);
-		builder.append(this.messageCategoryId, other.messageCategoryId);
+		builder.append(this.messageCategoryId.orNull(), other.messageCategoryId.orNull());
 		return builder.toComparison();
 	}
 
