@@ -262,6 +262,8 @@ public class MessageFacadeBean extends FacadeBeanBase implements MessageFacade {
             // check that we have a valid license that allows this usage
             checkFeature(configuration.getScope());
 
+            getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_EVENTS, configuration.getScope());
+
             EventConfigurationDTO before = configuration.getDTO();
             configuration.setBlocked(true);
             EventConfigurationDTO after = configuration.getDTO();
@@ -279,6 +281,8 @@ public class MessageFacadeBean extends FacadeBeanBase implements MessageFacade {
 
             // check that we have a valid license that allows this usage
             checkFeature(configuration.getScope());
+
+            getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_EVENTS, configuration.getScope());
 
             EventConfigurationDTO before = configuration.getDTO();
             configuration.setBlocked(false);
@@ -298,10 +302,14 @@ public class MessageFacadeBean extends FacadeBeanBase implements MessageFacade {
             // check that we have a valid license that allows this usage
             checkFeature(configuration.getScope());
 
+            getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_EVENTS, configuration.getScope());
+
             EventConfigurationDTO before = configuration.getDTO();
 
             // the configuration is marked as deleted instead of being removed
             configuration.setState(DefinitionState.DELETED);
+
+            ChangeLogController.logUpdate(new EventConfigurationChangeLogService(), before.getEventType(), before.getScope(), before, configuration.getDTO());
 
             EventConfigurationCache.getInstance().flush(before.getScope(), before.getEventType(), before.getSource());
         } catch (ObjectNotFoundException e) {
@@ -449,7 +457,9 @@ public class MessageFacadeBean extends FacadeBeanBase implements MessageFacade {
             EventConfigurationDTO existingDTO = configuration.getDTO();
             EventConfigurationCache.getInstance().flush(existingDTO.getScope(), existingDTO.getEventType(), existingDTO.getSource());
             checkFeature(configuration.getScope());
+            getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_EVENTS, configuration.getScope());
             configuration.moveUpScope();
+            getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_EVENTS, configuration.getScope());
         }
         catch (ObjectNotFoundException e)
         {
