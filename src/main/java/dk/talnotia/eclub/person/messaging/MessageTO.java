@@ -94,7 +94,7 @@ public class MessageTO implements Serializable, Comparable<MessageTO> {
 
     public FederatedIntegerSubKey getId() {
         // Returns a copy so callers cannot change this message's id.
-        return new FederatedIntegerSubKey(this.id);
+        return this.id == null ? null : new FederatedIntegerSubKey(this.id);
     }
 
     public FederatedIntegerKey getReceiverId() {
