@@ -201,9 +201,11 @@ public final class SendMessageController extends BaseDialogController<SendMessag
 				SystemExceptionHandler.getSingleton().handle(exception);
 			} catch (NotDeliverableException e) {
 				log.error("NotDeliverableException", e);
+				MessageDialog.openWarning(parent, getCustomText("unableTosendMessageHeader"), getCustomText("unableTosendMessageText"));
+				return;
 			}
-			// The dialog closes after both success and a handled failure, unless it is already
-			// disposed.
+			// The dialog closes after success and after a handled server error, unless it is
+			// already disposed. An undeliverable message keeps it open.
 			if (!getDialog().isDisposed()) {
 				close();
 			}
