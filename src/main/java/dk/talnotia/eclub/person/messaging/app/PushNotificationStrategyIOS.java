@@ -125,6 +125,13 @@ public class PushNotificationStrategyIOS implements PushNotificationStrategy {
             if (i.hasNext()) {
                 Exception e = i.next();
                 log.error("Push Queue Critical Exception", e);                
+                synchronized (lock) {
+                    // The queue keeps its critical exceptions, so it is dropped and the next call
+                    // builds a new one.
+                    if (pushQueue == q) {
+                        pushQueue = null;
+                    }
+                }
                 return MessageDeliveryResult.undeliverable();
             }
         } catch (InvalidDeviceTokenFormatException e) {
