@@ -13,6 +13,7 @@ import dk.talnotia.eclub.templates.TestDataConstants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,7 +93,7 @@ public class EnterQuestionnairesDTO implements Serializable, Formattable {
 			QuestionAnswerDTO answer = dto.getAnswer(question.getID());
 			// Questions with no answer in the campaign answer keep whatever answer was already set
 			// for their position.
-			if (answer != null) {
+			if (answer != null && mapIndex >= 0) {
 				setAnswer(mapIndex, answer);
 			}
 		}
@@ -195,18 +196,22 @@ public class EnterQuestionnairesDTO implements Serializable, Formattable {
 		for (Entry<Integer, QuestionnaireCampaignAnswerDTO> entry : getCampaignAnswerMap()
 				.entrySet()) {
 			final QuestionnaireCampaignAnswerDTO campaignAnswer = entry.getValue();
+			List<QuestionDTO> questions = questionsPerCampaign.get(campaignAnswer.getQuestionnaireCampaignId());
+			if (questions == null) {
+				questions = new ArrayList<QuestionDTO>();
+			}
 			if (autoSetCompleted) {
-				boolean completed = computeCompletion(questionsPerCampaign.get(campaignAnswer
-						.getQuestionnaireCampaignId()), campaignAnswer);
+				boolean completed = computeCompletion(questions, campaignAnswer);
 				QuestionnaireAnswerStatus status = completed ? QuestionnaireAnswerStatus.COMPLETED
 						: QuestionnaireAnswerStatus.INCOMPLETE;
 				campaignAnswer.setStatus(status);
 			}
 			// addCampaign stamps every question of a campaign with the same mandatory flag, so any
 			// one question gives the campaign's flag.
-			QuestionDTO aQuestion = questionsPerCampaign.get(campaignAnswer
-					.getQuestionnaireCampaignId()).get(0);
-			campaignAnswer.setMandatoryRequired(aQuestion.isMandatoryCampaign());
+			if (!questions.isEmpty()) {
+				QuestionDTO aQuestion = questions.get(0);
+				campaignAnswer.setMandatoryRequired(aQuestion.isMandatoryCampaign());
+			}
 		}
 	}
 
@@ -246,6 +251,14 @@ public class EnterQuestionnairesDTO implements Serializable, Formattable {
 		for(Entry<Integer, List<QuestionDTO>> questionsPerCampaignEntry : getQuestionsPerCampaign().entrySet()) {
 			Integer campaignId = questionsPerCampaignEntry.getKey();
 			QuestionnaireCampaignAnswerDTO campaignAnswerDTO = getCampaignAnswerMap().get(campaignId);
+			if (campaignAnswerDTO == null) {
+				for (QuestionDTO question : questionsPerCampaignEntry.getValue()) {
+					if (shouldBeAnswered(question.getID(), Collections.singletonMap(question.getID(), question))) {
+						return false;
+					}
+				}
+				continue;
+			}
 			boolean complete = computeCompletion(questionsPerCampaignEntry.getValue(), campaignAnswerDTO);
 			if(!complete) {
 				return false;
@@ -316,6 +329,9 @@ public class EnterQuestionnairesDTO implements Serializable, Formattable {
             QuestionCampaignKey questionCampaignKey = indexMap.get(index);
             QuestionDTO questionDTO = allQuestions.get(index);
             QuestionnaireCampaignAnswerDTO questionnaireCampaignAnswerDTO = getCampaignAnswerMap().get(questionCampaignKey.getCampaignId());
+            if (questionnaireCampaignAnswerDTO == null) {
+                continue;
+            }
             QuestionAnswerDTO answerDTO = questionnaireCampaignAnswerDTO.getQuestionAnswers().get(questionCampaignKey.getQuestionId());
 
             if (answerDTO == null) {
