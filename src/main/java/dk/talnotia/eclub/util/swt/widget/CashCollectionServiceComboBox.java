@@ -1,5 +1,7 @@
 package dk.talnotia.eclub.util.swt.widget;
 
+import com.google.common.base.Strings;
+
 import dk.talnotia.eclub.gl.payment.CashCollectionServiceDTO;
 import dk.talnotia.eclub.util.AttributeStringConstants;
 
@@ -26,10 +28,10 @@ public class CashCollectionServiceComboBox extends ClubLeadCombo implements Attr
         combo.add("Not sent");
         for (int i = 0; i < list.size(); i++) {
             CashCollectionServiceDTO cashCollectionService = (CashCollectionServiceDTO) list.get(i);
-            combo.add(cashCollectionService.getName());
+            combo.add(Strings.nullToEmpty(cashCollectionService.getName()));
             // Data is keyed by name, so two services with the same name both resolve to the last
             // one added.
-            combo.setData(cashCollectionService.getName(), cashCollectionService);
+            combo.setData(Strings.nullToEmpty(cashCollectionService.getName()), cashCollectionService);
         }
         resetSelection();
     }
