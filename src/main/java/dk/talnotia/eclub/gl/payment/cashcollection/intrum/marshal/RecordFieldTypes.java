@@ -169,7 +169,7 @@ public class RecordFieldTypes {
 
         }
 
-        public void validate(String value)
+        public synchronized void validate(String value)
                 throws RecordFieldValidationException {
             // A format mismatch, a ParseException, or a NullPointerException from a null value all
             // become a RecordFieldValidationException.
@@ -182,7 +182,7 @@ public class RecordFieldTypes {
 
         }
 
-        public Object read(String value) {
+        public synchronized Object read(String value) {
             try {
                 // The parsed number goes through double and then to scale 2 with HALF_UP, so
                 // "12,50" becomes 12.50.
@@ -201,7 +201,7 @@ public class RecordFieldTypes {
         }
 
         @Override
-        public String write(Object value) {
+        public synchronized String write(Object value) {
             // Always two decimals with a comma, so 1234.5 is written as "1234,50".
             return df.format(value);
         }
