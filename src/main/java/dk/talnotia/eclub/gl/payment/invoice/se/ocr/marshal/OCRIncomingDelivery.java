@@ -78,9 +78,13 @@ public class OCRIncomingDelivery {
 			while (eof == false) {
 				byte line[] = new byte[80];
 				log.debug("Reading line.");
-				// A read shorter than 80 bytes, including -1 at end of stream, ends the loop.
-				// Those bytes are never parsed.
-				i = pbIs.read(line, 0, 80);
+				// Reads are repeated until 80 bytes are in. Reaching end of stream first ends the
+				// loop, and those bytes are never parsed.
+				int n;
+				i = 0;
+				while (i < 80 && (n = pbIs.read(line, i, 80 - i)) != -1) {
+					i += n;
+				}
 				if (i < 80) {
 					log.info("Reached end of file.");
 					eof = true;
