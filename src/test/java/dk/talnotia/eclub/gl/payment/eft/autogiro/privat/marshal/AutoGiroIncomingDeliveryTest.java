@@ -11,6 +11,7 @@ import dk.talnotia.eclub.gl.payment.eft.autogiro.privat.marshal.out.TC82;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
 import dk.talnotia.eclub.time.SimpleDate;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 
@@ -75,4 +76,20 @@ class AutoGiroIncomingDeliveryTest {
 		assertEquals("32", notice.getCommentCode());
 		assertEquals("05", notice.getInformationCode());
 	}
+
+	@Test
+	void paymentSpecificationArrivingInShortReadsIsReadInFull() throws Exception {
+		ByteArrayInputStream slowStream = new ByteArrayInputStream(paymentSpecification(2, payment(12345), payment(100))) {
+			@Override
+			public synchronized int read(byte[] b, int off, int len) {
+				return super.read(b, off, Math.min(len, 30));
+			}
+		};
+
+		AutoGiroSection section = new AutoGiroIncomingDelivery(slowStream).getSectionList().get(0);
+
+		assertEquals(2, section.getTotalDebitCount());
+		assertEquals(new BigDecimal("124.45"), section.getTotalDebitSum());
+	}
+
 }
