@@ -92,4 +92,11 @@ class AutoGiroIncomingDeliveryTest {
 		assertEquals(new BigDecimal("124.45"), section.getTotalDebitSum());
 	}
 
+	@Test
+	void paymentSpecificationCutOffBeforeItsTotalsRecordIsRejected() throws Exception {
+		String file = new String(paymentSpecification(2, payment(12345), payment(100)), AutoGiroPlugin.ENCODING);
+		byte[] cutOff = file.substring(0, file.lastIndexOf("\r\n")).getBytes(AutoGiroPlugin.ENCODING);
+
+		assertThrows(IllegalFormatException.class, () -> new AutoGiroIncomingDelivery(cutOff));
+	}
 }
