@@ -141,7 +141,7 @@ public class SepaCamt053v00104Parser implements SepaCamt053Parser {
                     }
 
                     PartyIdentification43 cdtr = rltdPties.getCdtr();
-                    if (cdtr != null && cdtr.getId() != null) {
+                    if (cdtr != null && cdtr.getId() != null && cdtr.getId().getPrvtId() != null && cdtr.getId().getPrvtId().sizeOfOthrArray() > 0) {
                         // TODO Verify OrgId/DrLstAndOtherId/DtAndPlcOfBirt/CtryOfBirth
                         PersonIdentification5 prvtId = cdtr.getId().getPrvtId();
                         // Only the first other identification of the private ID is used.

@@ -158,7 +158,7 @@ public class SepaCamt053v00108Parser implements SepaCamt053Parser {
                     if (cdtr != null && cdtr.getPty() != null) {
                         // A creditor ID is taken only from a party with a private identification.
                         // An organisation identification is not read.
-                        if (cdtr.getPty().getId() != null && cdtr.getPty().getId().getPrvtId() != null) {
+                        if (cdtr.getPty().getId() != null && cdtr.getPty().getId().getPrvtId() != null && cdtr.getPty().getId().getPrvtId().sizeOfOthrArray() > 0) {
                             // TODO Verify OrgId/DrLstAndOtherId/DtAndPlcOfBirt/CtryOfBirth
                             PersonIdentification13 prvtId = cdtr.getPty().getId().getPrvtId();
                             // Only the first other identification of the private ID is used.
