@@ -38,7 +38,7 @@ public class AuthorizationEndRecord extends InRecord {
     }
 
     public Long getRecordCode() {
-        return (Long) getInRecordEntry(0).read();
+        return Long.valueOf((String) getInRecordEntry(1).read());
     }
 
     /**

@@ -48,7 +48,7 @@ public class AuthorizationRecord extends InRecord {
     }
 
     public Long getRecordCode() {
-        return (Long) getInRecordEntry(0).read();
+        return Long.valueOf((String) getInRecordEntry(1).read());
     }
 
     public String getProcessingCode() {
