@@ -113,6 +113,12 @@ public class PBSOutFile605 extends EFTOutFile {
 
     private static final DateFormat DDMMYYFormat = new SimpleDateFormat("ddMMyy");
 
+    private static String today() {
+        synchronized (DDMMYYFormat) {
+            return DDMMYYFormat.format(ServerTimeSource.getDate());
+        }
+    }
+
     @Override
     public String getFileReference() {
         // SimpleDateFormat keeps internal state and is not thread-safe, so the shared static
@@ -155,7 +161,7 @@ public class PBSOutFile605 extends EFTOutFile {
         if (StringUtils.isBlank(agreementNo)) {
             throw new AgreementException(agreeDo.getClubleadIdentifier(),"Not possible to sign off an agreement with no agreement number");
         }
-        byte[] currentLine = new Pbs605Record042(recordWriter).getSection0126(agreeDo.getClubleadIdentifier(), agreementNo, DDMMYYFormat.format(ServerTimeSource.getDate()));
+        byte[] currentLine = new Pbs605Record042(recordWriter).getSection0126(agreeDo.getClubleadIdentifier(), agreementNo, today());
         logIt(currentLine);
         writeLine(currentLine);
         noOf42SignOffs++;
@@ -166,7 +172,7 @@ public class PBSOutFile605 extends EFTOutFile {
         String identityNumber = personDO.getIdentitySimple();
         String bankRegNo = agreeDo.getBankAccount().getRegistrationNumber();
         String bankAccNo = agreeDo.getBankAccount().getAccountNumber();
-        byte[] currentLine = new Pbs605Record042(recordWriter).getSection0200(DDMMYYFormat.format(ServerTimeSource.getDate()),
+        byte[] currentLine = new Pbs605Record042(recordWriter).getSection0200(today(),
                 identityNumber, bankRegNo, bankAccNo, payerId);
         logIt(currentLine);
         writeLine(currentLine);
