@@ -42,6 +42,17 @@ class ICalendarPropertiesTest {
 	}
 
 	@Test
+	void utcFormWritesTheUtcClockWhateverTheWriterZone() throws Exception {
+		StringWriter out = new StringWriter();
+		ICalendarWriter writer = new ICalendarWriter(out);
+		writer.setTimeZone(TimeZone.getTimeZone("Europe/Copenhagen"));
+
+		writer.write(new StartProperty(MOMENT));
+
+		assertEquals("DTSTART:20240115T100000Z\r\n", out.toString());
+	}
+
+	@Test
 	void quotedParameterCannotCarryAQuote() throws Exception {
 		StringWriter out = new StringWriter();
 
