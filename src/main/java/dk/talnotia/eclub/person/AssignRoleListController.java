@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.ejb.EJBException;
@@ -197,7 +198,7 @@ public final class AssignRoleListController extends BaseDialogController<AssignR
 			// matching duplicate goes, while the same role under another scope stays.
 			for (EmployeeRoleDTO removedRole : selectedAssignedRole) {
 				if (removedRole.getRole().getKey().equals(assignedRole.getRole().getKey())
-						&& removedRole.getScope().equals(assignedRole.getScope())) {
+						&& Objects.equals(removedRole.getScope(), assignedRole.getScope())) {
 					isFound = true;
 				}
 			}
