@@ -2,11 +2,17 @@ package dk.talnotia.eclub.persistence.jpa;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
+import com.amazonaws.AmazonClientException;
+import com.dorviren.clublead.server.mime.DocumentMigrationStateUtil;
+import com.dorviren.clublead.server.mime.DocumentStorageStatus;
+import com.dorviren.clublead.server.mime.MimeDocumentName;
+
 import dk.talnotia.eclub.util.MIMEDocument;
 import dk.talnotia.eclub.util.MIMEType;
 
 import java.util.Arrays;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -19,6 +25,11 @@ class ZippedDocumentStoreTest {
 		Arrays.fill(CONTENT, (byte) 'a');
 	}
 
+	@AfterEach
+	void restoreStatus() {
+		DocumentMigrationStateUtil.set(null);
+	}
+
 	@Test
 	void eagerBlobReadsBackAfterReloadFromItsColumns() {
 		EagerBlobDocumentStore stored = new EagerBlobDocumentStore();
@@ -29,5 +40,27 @@ class ZippedDocumentStoreTest {
 		loaded.setDocument(stored.getDocument());
 
 		assertArrayEquals(CONTENT, loaded.get().getValue());
+	}
+
+	@Test
+	void directStoreFallingBackToDatabaseWhenS3FailsReadsBack() {
+		S3BackedDocumentStoreOptions options = new S3BackedDocumentStoreOptions(MimeDocumentName.MESSAGE, "bucket");
+		DirectMultiDocumentStore<Integer> store = new DirectMultiDocumentStore<Integer>() {
+			@Override
+			protected S3DocumentStore getOrCreateS3DocumentStore() {
+				return new S3DocumentStore() {
+					@Override
+					public void set(MIMEDocument document, S3BackedDocumentStoreOptions o) {
+						throw new AmazonClientException("S3 unreachable");
+					}
+				};
+			}
+		};
+
+		DocumentMigrationStateUtil.set(name -> DocumentStorageStatus.S3);
+		store.set(MIMEDocument.getFromBytes(MIMEType.PDF, CONTENT), options);
+		DocumentMigrationStateUtil.set(name -> DocumentStorageStatus.DB);
+
+		assertArrayEquals(CONTENT, store.get(options).getValue());
 	}
 }
