@@ -204,6 +204,7 @@ public class MainPersonWindowUI extends UIComposer implements UIControlIDDeviceL
     private void initListeners() {
         // One clipboard is shared by every click on the name label.
         final Clipboard cb = new Clipboard(Display.getCurrent());
+        composite.addDisposeListener(e -> cb.dispose());
         // Copy Person ID to clip board on click
         lbMemberName.addMouseListener(new MouseAdapter() {
             @Override
