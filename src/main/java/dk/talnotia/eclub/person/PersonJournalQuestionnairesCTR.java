@@ -53,6 +53,7 @@ public class PersonJournalQuestionnairesCTR extends UIControl implements TabCTR 
     public void create(Composite composite) {
         ui = new PersonJournalQuestionnairesUI(composite, this);
         ui.createUI();
+        HardwareUtil.removeShortcutListener(ui);
     }
 
     public void initData() {

@@ -188,8 +188,9 @@ public class PersonJournalQuestionnairesUI extends UIComposer implements Shortcu
             }
         } );
 
-        // Registered for the life of the composite. The dispose listener unregisters it so the
-        // shortcut registry does not keep a disposed UI.
+        // The controller removes this registration after create and adds it only while the tab is
+        // selected. The dispose listener unregisters it so the shortcut registry does not keep a
+        // disposed UI.
         HardwareUtil.addShortcutListener( this );
         composite.addDisposeListener( new DisposeListener() {
 
