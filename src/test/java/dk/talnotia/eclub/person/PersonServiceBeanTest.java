@@ -34,8 +34,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The login records the employee's last login; a person is read as its current person (the one it was transferred
  * to); the view check follows the expected person type; a person's replacements and its replacement by another;
- * the payer a member must have; an agreement's contact person changed in bulk; only a deleted person is anonymized;
- * a web lead's comment is a to-do.
+ * the payer a member must have; an agreement's contact person changed in bulk; only a deleted person is anonymized
+ * and keeps no encrypted identity number; a web lead's comment is a to-do.
  */
 class PersonServiceBeanTest {
 
@@ -216,6 +216,21 @@ class PersonServiceBeanTest {
 	void onlyADeletedPersonIsAnonymized() throws Exception {
 		persons.put(OLD, proxy(Person.class, (p, method, args) -> PersonStatus.ACTIVE));
 		assertThrows(AnonymizePersonException.class, () -> service().anonymizePerson(OLD, false));
+	}
+
+	/** Anonymizing also clears the encrypted identity number and its encryption time (the status change is left out). */
+	@Test
+	void anAnonymizedPersonKeepsNoEncryptedIdentityNumber() {
+		PersonEntity person = new PersonEntity() {
+			@Override
+			public void setStatus(PersonStatus newStatus, boolean updateByBatchJob) {
+			}
+		};
+		person.setCmpEncryptedIdentityNumber("x9f3");
+		person.setCmpEncryptionTime(1L);
+		person.anonymize();
+		assertNull(person.getCmpEncryptedIdentityNumber());
+		assertFalse(person.isEncrypted());
 	}
 
 	/** A web lead's comment (only the web's roles may send it) is a to-do of its center for the web lead, regarding the person it names. */
