@@ -1,6 +1,7 @@
 package dk.talnotia.eclub.person.questionnaires;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import dk.talnotia.eclub.person.PersonKey;
 
@@ -10,7 +11,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Of two campaigns, only the one with entered answers gets a campaign answer.
+ * Of two campaigns, only the one with entered answers gets a campaign answer, and a required question of a campaign
+ * with no answers at all leaves the questionnaires incomplete.
  */
 class EnterQuestionnairesDTOTest {
 
@@ -36,5 +38,10 @@ class EnterQuestionnairesDTOTest {
 
 		assertEquals(1, answers.size());
 		assertEquals(1, answers.get(0).getQuestionnaireCampaignId());
+	}
+
+	@Test
+	void aRequiredQuestionOfAnUnansweredCampaignLeavesItIncomplete() {
+		assertFalse(twoCampaignsWithTheFirstAnswered(true).computeCampaignAnswerCompletion(PersonKey.of(1, 5)));
 	}
 }
