@@ -1,5 +1,6 @@
 package dk.talnotia.eclub.gl.payment.cashcollection.creno.marshal;
 
+import com.google.common.io.ByteStreams;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public abstract class AbstractRecord
 			O record = recordClass.newInstance();
 			byte[] line = new byte[record.getLineLength()];
 			int n;
-			while ((n = readFully(is, line)) > 0)
+			while ((n = ByteStreams.read(is, line, 0, line.length)) > 0)
 			{
 				Arrays.fill(line, n, line.length, (byte) 0);
 				record = recordClass.newInstance();
@@ -42,21 +43,6 @@ public abstract class AbstractRecord
 			throw new RuntimeException(ex);
 		}
 		return res;
-	}
-
-	private static int readFully(InputStream is, byte[] b) throws IOException
-	{
-		int n = 0;
-		while (n < b.length)
-		{
-			int r = is.read(b, n, b.length - n);
-			if (r == -1)
-			{
-				break;
-			}
-			n += r;
-		}
-		return n;
 	}
 	/**
 	 * Writes all records to the stream

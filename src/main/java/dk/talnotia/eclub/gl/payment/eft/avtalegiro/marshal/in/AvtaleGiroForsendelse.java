@@ -1,5 +1,6 @@
 package dk.talnotia.eclub.gl.payment.eft.avtalegiro.marshal.in;
 
+import com.google.common.io.ByteStreams;
 import dk.talnotia.eclub.gl.payment.eft.avtalegiro.AvtaleGiroPlugin;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
 import dk.talnotia.eclub.time.ServerTimeSource;
@@ -57,7 +58,7 @@ public class AvtaleGiroForsendelse {
                 log.debug("Reading line.");
                 // Reaching end of stream before 80 bytes are read ends the loop, and those
                 // bytes are discarded.
-                if(readRecord(pbIs, line)<AvtaleGiroBaseInRecord.RECORD_LENGTH){
+                if(ByteStreams.read(pbIs, line, 0, line.length)<AvtaleGiroBaseInRecord.RECORD_LENGTH){
                     // if we get less than the buffer size we are at
                     // end of stream.
                     log.info("Reached end of file.");
@@ -149,17 +150,6 @@ public class AvtaleGiroForsendelse {
 			" transactions consisting of "+slutRecord.getAntallRecords()+
 			" records for a total amount of "+slutRecord.getSumBelop()+ " øre");
 	}
-    }
-
-    private static int readRecord(InputStream in, byte[] buf) throws IOException {
-        int total = 0;
-        while (total < buf.length) {
-            int n = in.read(buf, total, buf.length - total);
-            if (n < 0)
-                break;
-            total += n;
-        }
-        return total;
     }
 
     public String getDataSupplierId() {

@@ -1,5 +1,6 @@
 package dk.talnotia.eclub.gl.payment.invoice.se.ocr.marshal;
 
+import com.google.common.io.ByteStreams;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
 import dk.talnotia.eclub.gl.payment.invoice.se.InvoiceBankgirotPlugin;
 
@@ -80,11 +81,7 @@ public class OCRIncomingDelivery {
 				log.debug("Reading line.");
 				// Reads are repeated until 80 bytes are in. Reaching end of stream first ends the
 				// loop, and those bytes are never parsed.
-				int n;
-				i = 0;
-				while (i < 80 && (n = pbIs.read(line, i, 80 - i)) != -1) {
-					i += n;
-				}
+				i = ByteStreams.read(pbIs, line, 0, 80);
 				if (i < 80) {
 					log.info("Reached end of file.");
 					eof = true;

@@ -1,5 +1,6 @@
 package dk.talnotia.eclub.gl.payment.eft.autogiro.privat.marshal.in;
 
+import com.google.common.io.ByteStreams;
 import dk.talnotia.eclub.gl.payment.eft.autogiro.privat.AutoGiroPlugin;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.IllegalFormatException;
 
@@ -37,11 +38,7 @@ public class AutoGiroIncomingDelivery {
                 byte line[] = new byte[80];
                 // Reads are repeated until the whole line is filled. A partial last line is a
                 // format error.
-                int n = 0;
-                int r;
-                while (n < 80 && (r = pbIs.read(line, n, 80 - n)) != -1) {
-                    n += r;
-                }
+                int n = ByteStreams.read(pbIs, line, 0, 80);
                 if (n == 0) {
                     log.info("Reached end of file.");
                     eof = true;
