@@ -418,7 +418,7 @@ public class QuestionnaireFacadeBean extends FacadeBeanBase implements Questionn
     public QuestionnaireTemplateAndAnswerDTO getQuestionnaireTemplateAndAnswer(FederatedIntegerSubKey answerId) {
         try {
             QuestionnaireCampaignAnswerDTO questionnaireCampaignAnswerDTO = QuestionnaireAnswerUtil.getLocalHome().findByPrimaryKey(answerId).getDTO();
-            Questionnaire questionnaireEntity = QuestionnaireUtil.getLocalHome().findByPrimaryKey(questionnaireCampaignAnswerDTO.getQuestionnaireCampaignId());
+            Questionnaire questionnaireEntity = QuestionnaireCampaignUtil.getLocalHome().findByPrimaryKey(questionnaireCampaignAnswerDTO.getQuestionnaireCampaignId()).getQuestionnaire();
             QuestionnaireDTO template = questionnaireEntity.getDTO();
             return new QuestionnaireTemplateAndAnswerDTO(questionnaireCampaignAnswerDTO, template);
         }
