@@ -529,12 +529,8 @@ public final class PersonSearchDialog extends
                 cpCompanyDetails.setLayoutData(GridDataFactory.swtDefaults().span(2, 1).create());
                 cpCompanyDetails.setVisible(true);
 
-                if (detail.getCompany() != null) {
-                    lbPersonCompanyValue.setText(detail.getCompany());
-                }
-                if (detail.getAgreement() != null) {
-                    lbPersonAgreementValue.setText(detail.getAgreement());
-                }
+                lbPersonCompanyValue.setText(detail.getCompany() != null ? detail.getCompany() : "");
+                lbPersonAgreementValue.setText(detail.getAgreement() != null ? detail.getAgreement() : "");
             } else {
                 cpCompanyDetails.setLayoutData(GridDataFactory.swtDefaults().exclude(true).create());
                 cpCompanyDetails.setVisible(false);
