@@ -75,7 +75,12 @@ public class DefaultLocationWatcherService implements LocationWatchService
 			// Runs on every exit path, including when stopDetecting closes the watcher, and clears
 			// watcher so the service can be used again.
 			newFile = getReadableFile(location, newFile);
+			WatchService used = this.watcher;
 			this.watcher = null;
+			if (used != null)
+			{
+				used.close();
+			}
 		}
 		return newFile;
 	}
