@@ -88,6 +88,9 @@ public final class SignDocumentView extends BaseWizardPageNewView<SignDocumentMo
         protected boolean isValid(SignatureDevice device) {
             // STEP_OVER, STUB and SIGNOSOFT may sign at any rank. Every other device may sign only
             // on the rank 1 page.
+            if (device == null) {
+                return SignDocumentView.this.getModel().rank.get() == 1;
+            }
             return device.getDeviceKey() == SignatureDeviceKey.STEP_OVER
                    || device.getDeviceKey() == SignatureDeviceKey.STUB
                    || SignDocumentView.this.getModel().rank.get() == 1
@@ -270,7 +273,7 @@ public final class SignDocumentView extends BaseWizardPageNewView<SignDocumentMo
             public Object convert(Object input) {
                 SignDocumentState state = (SignDocumentState) input;
                 // SIGNING, VIEWING and WAITING_CONFIRMATION switch this button to its stop text.
-                if (state.isDocumentShowing()) {
+                if (state != null && state.isDocumentShowing()) {
                     return getCustomText(("actionStopPreviewDocumentOnDevice"));
                 }
                 return getCustomText("actionPreviewDocumentOnDevice");
