@@ -236,6 +236,7 @@ public class AdministrateQuestionnaireCampaignsUI extends UIComposer {
             controller.open();
             updateData();
             tableViewer.getTable().setSelection(selectedIndex);
+            actionTableSelection();
         }
     }
 
@@ -256,6 +257,7 @@ public class AdministrateQuestionnaireCampaignsUI extends UIComposer {
             controller.open();
             updateData();
             tableViewer.getTable().setSelection(selectedIndex);
+            actionTableSelection();
         }
     }
 
@@ -296,6 +298,7 @@ public class AdministrateQuestionnaireCampaignsUI extends UIComposer {
         // Also refreshes the controller's id map that selection lookups use.
         tableDataDTO = control.createTableDataDTO (scopeComponent.getSelectedScope());
         tableViewer.setInput(tableDataDTO);
+        actionTableSelection();
     }
     @Override
     public IHelpContext getHelpContext() {
