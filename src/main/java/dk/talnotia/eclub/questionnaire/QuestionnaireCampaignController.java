@@ -75,6 +75,7 @@ public class QuestionnaireCampaignController extends BaseDialogController<Questi
         getModel().scope.addListener((oldValue, newValue) -> {
             if (!newValue.equals(oldValue)) {
                 updatePossibleSources();
+                getModel().documentGenerationTemplates.set(null);
                 refreshDocumentationGenerationTemplates();
                 refreshQuestionnaireTemplates();
             }
@@ -129,7 +130,7 @@ public class QuestionnaireCampaignController extends BaseDialogController<Questi
         updatePossibleSources();
 
         if (dto.getQuestionnaireCampaign()
-            .getSourceId() != null) {
+            .getSourceId() != null && getModel().possibleSources.get() != null) {
             for (QuestionnaireCampaignSourceDTO source : getModel().possibleSources.get()) {
                 if (source.getId() == dto.getQuestionnaireCampaign()
                     .getSourceId()) {
