@@ -72,6 +72,8 @@ public class BookingRestrictionsReportSupplier {
         // or FROZEN state at the restriction start only gets null state columns, and neither the
         // subscription nor the restriction is dropped.
         SQLJoinFragment stateJoin = query.leftJoinInverse(SUBSCRIPTION_STATE_LOG.JOIN.SUBSCRIPTION);
+        // The log holds several entry types, and only subscription-state entries may match here.
+        stateJoin.whereInTypes(SUBSCRIPTION_STATE_LOG.ENTRY_TYPE, Arrays.asList(StateChangeLogType.SUBSCRIPTION_STATE_LOG));
         stateJoin.where(SUBSCRIPTION_STATE_LOG.BOOK_START_TIME, SQLOperator.LESS, BOOKING_RESTRICTIONS.START_TIME);
         stateJoin.where(Expressions.or(Expressions.isNull(SUBSCRIPTION_STATE_LOG.BOOK_END_TIME), Expressions
                 .greaterOrEqual(SUBSCRIPTION_STATE_LOG.BOOK_END_TIME, BOOKING_RESTRICTIONS.START_TIME)));
