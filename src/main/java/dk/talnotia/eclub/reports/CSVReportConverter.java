@@ -195,13 +195,17 @@ public class CSVReportConverter extends BaseReportConverter {
 								for (int column = depth; column<nbColumns.get(j) - 1; column++)
 									writer.write(null);
 								writer.write(String.valueOf(centerKey));
+							} else {
+								for (; l<nbColumns.get(j); l++)
+									writer.write(null);
 							}
 						} else  {
 							log.warn("Unknown column type when exporting to CSV: " + reportName + " - " + columnType);
 							writer.write(rowDTO.getValue(j).toString());
 						}
 					} else {
-						writer.write("");
+						for (int n = 0; n < nbColumns.get(j); n++)
+							writer.write("");
 					}
 
 					colNo += nbColumns.get(j);
