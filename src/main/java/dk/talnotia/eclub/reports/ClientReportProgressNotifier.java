@@ -11,6 +11,9 @@ import dk.talnotia.eclub.util.control.server.handlers.ServerRequestHandlerUtil;
 import java.io.Serializable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,7 +26,7 @@ public final class ClientReportProgressNotifier implements IReportProgressListen
 
 	private static final Logger log = LoggerFactory.getLogger(ClientReportProgressNotifier.class);
 	private final static int SEND_INTERVAL = 1;
-	private final ExecutorService threadExecutor = Executors.newSingleThreadExecutor();
+	private final ExecutorService threadExecutor = newSenderExecutor();
 	private final ClientInstanceRef clientRef;
 	private boolean abort = false;
 	private Long lastUpdate;
@@ -31,6 +34,12 @@ public final class ClientReportProgressNotifier implements IReportProgressListen
 
 	private ClientReportProgressNotifier(final ClientInstanceRef clientRef) {
 		this.clientRef = clientRef;
+	}
+
+	private static ExecutorService newSenderExecutor() {
+		final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, SEND_INTERVAL, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+		executor.allowCoreThreadTimeOut(true);
+		return executor;
 	}
 
 	@Override
