@@ -45,9 +45,14 @@ public class ComparableTableRowData implements Comparable<ComparableTableRowData
                 if (!Objects.equals(thisValue, otherValue)) {
                     return Util.compareNullable(thisValue, otherValue);
                 }
+            } else if (oValue == null) {
+                Comparable<Object> thisValue = null;
+                Comparable<Object> otherValue = (Comparable<Object>)other.values[rowsToSortBy[i]];
+                if (otherValue != null) {
+                    return Util.compareNullable(thisValue, otherValue);
+                }
             } else {
-                // A null in this row's sort column fails both instanceof checks and ends here,
-                // while a null in the other row is ordered by compareNullable.
+                // A non-null value that is not Comparable ends here.
                 throw new IllegalArgumentException("Table element to sort by is not comparable! (" + oValue + ")");
             }
         }
