@@ -124,6 +124,9 @@ public class CustomerStatusFilter implements Serializable, ClubLeadDataModel {
 		if(includeCompanies){
 			constraint.append(majorSeparator);
 			constraint.append(refToPersonsTable + ".sex = 'C'");
+		} else if (personStatusList.size() == 0) {
+			// No status filter, but companies stay excluded, as in insertConstraint.
+			constraint.append(refToPersonsTable + ".sex != 'C'");
 		}
 
 		constraint.append(")");
