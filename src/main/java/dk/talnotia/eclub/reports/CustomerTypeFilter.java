@@ -49,8 +49,8 @@ public class CustomerTypeFilter implements Serializable, ClubLeadDataModel {
 
     StringBuffer constraint = new StringBuffer("(");
     String majorSeparator = "";
-    // With no types selected this branch is skipped; if companies are also excluded the result is
-    // just "()".
+    // With no types selected this branch is skipped; if companies are also excluded nothing may
+    // match, and the result is "(FALSE)", as the empty disjunction in addWhere gives.
     if (personTypes.size() > 0) {
       // Company rows are kept out of the type branch so they only appear through includeCompanies.
       // Type ids are appended unquoted, so getId() must print as a SQL literal.
@@ -70,6 +70,8 @@ public class CustomerTypeFilter implements Serializable, ClubLeadDataModel {
     if (customerTypeSelection.includeCompanies()) {
       constraint.append(majorSeparator);
       constraint.append(refToPersonsTable + ".sex = 'C'");
+    } else if (personTypes.isEmpty()) {
+      constraint.append("FALSE");
     }
     constraint.append(")");
     return constraint.toString();
@@ -87,7 +89,7 @@ public class CustomerTypeFilter implements Serializable, ClubLeadDataModel {
    */
   public String getSQLConstraintCatWithAndIfNecessary(boolean insertAndBefore, String refToPersonsTable) {
     String sqlConstraint = getSQLConstraint(refToPersonsTable);
-    // The constraint is always wrapped in parentheses, so the blank check sees at least "()".
+    // The constraint is always wrapped in parentheses and never empty inside them.
     if (!sqlConstraint.trim().equalsIgnoreCase("")) {
       if (insertAndBefore) {
         return " AND " + sqlConstraint + " ";
