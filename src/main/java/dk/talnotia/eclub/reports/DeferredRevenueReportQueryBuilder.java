@@ -95,7 +95,7 @@ import java.util.List;
 	        query.leftJoin(SPP_INVOICELINES_LINK.JOIN.INVOICELINES.copyJoin(customerInvoiceLine));
 
 	        query.leftJoin(customerInvoiceLine.JOIN.INVOICES);
-	        query.join(customerInvoiceLine.JOIN.PRODUCTS);
+	        query.leftJoin(customerInvoiceLine.JOIN.PRODUCTS);
 
 	        // Join subscription type product and product account configuration
 	        query.leftJoin(SUBSCRIPTIONTYPES.JOIN.PERIOD_PRODUCT.copyJoin(subscriptionTypeProduct));
