@@ -91,7 +91,12 @@ public class ExcelReportConverter extends BaseReportConverter {
 			buildXLSWorkbook(tableDTOs, reportNames, decimalSeparator).write(os);
 			break;
 		case XLSX:
-			buildNewWorkbook(tableDTOs, reportNames, decimalSeparator).write(os);
+			SXSSFWorkbook xlsxWorkbook = buildNewWorkbook(tableDTOs, reportNames, decimalSeparator);
+			try {
+				xlsxWorkbook.write(os);
+			} finally {
+				xlsxWorkbook.dispose();
+			}
 			break;
 		default:
 			break;
@@ -122,7 +127,8 @@ public class ExcelReportConverter extends BaseReportConverter {
 		/*
 		 * Format the separators
 		 */
-		String separator = decimalSeparator.isPresent() ? Character.toString(decimalSeparator.get()) : ",";
+		// Format codes always use ',' for grouping; the viewer's locale decides the displayed characters.
+		String separator = ",";
 
 		// Styles
 		HSSFCellStyle integerStyle = wb.createCellStyle();
@@ -417,7 +423,8 @@ public class ExcelReportConverter extends BaseReportConverter {
 		/*
 		 * Format the separators
 		 */
-		String separator = decimalSeparator.isPresent() ? Character.toString(decimalSeparator.get()) : ",";
+		// Format codes always use ',' for grouping; the viewer's locale decides the displayed characters.
+		String separator = ",";
 
 		// Styles
 		CellStyle integerStyle = wb.createCellStyle();
