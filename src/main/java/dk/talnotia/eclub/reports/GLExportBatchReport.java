@@ -221,6 +221,9 @@ public class GLExportBatchReport extends AbstractReport {
 
     @Override
     public String getErrMsgOnInvalidParam() {
+        if (model.selectedExchangedFile.get() == null) {
+            return getCustomText("lbGLExportBatch");
+        }
         return null;
     }
     
