@@ -73,8 +73,15 @@ public class MembershipReportFacadeBean extends FacadeBeanBase implements Member
       if (requestDTO.getReportPeriodDTO() != null) {
          selectedReportPeriodDTO = requestDTO.getReportPeriodDTO();
          ReportPeriodDTO previousReportPeriodDTO = getPreviousReportPeriod(selectedReportPeriodDTO);
-         previousSoftCloseTime = previousReportPeriodDTO.getInitialCloseTime();
-         previousHardCloseTime =  previousReportPeriodDTO.getHardCloseTime() != null ? previousReportPeriodDTO.getHardCloseTime().longValue() : previousSoftCloseTime;
+         if (previousReportPeriodDTO != null) {
+            previousSoftCloseTime = previousReportPeriodDTO.getInitialCloseTime();
+            previousHardCloseTime =  previousReportPeriodDTO.getHardCloseTime() != null ? previousReportPeriodDTO.getHardCloseTime().longValue() : previousSoftCloseTime;
+         } else {
+            // The first period has no predecessor, so both close times are set to the current
+            // server time, as for an ad hoc period.
+            previousSoftCloseTime = ServerTimeSource.getMillis();
+            previousHardCloseTime = previousSoftCloseTime;
+         }
       } else {
          // Without a stored period, an ad hoc period is built from the requested dates, and both
          // close times are set to the current server time.
