@@ -114,7 +114,7 @@ public class PaymentManagementReportSupplier {
                 // Only done or manually done rows whose transfer date equals the earliest such
                 // date count toward the first tap. Since rows are summed per transfer date, a row
                 // either matches that exact date or it does not.
-                if (firstTapDate != null && (state == PaymentRequestState.PS_DONE || state == PaymentRequestState.PS_DONE_MANUAL) && firstTapDate.equals(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.XFR_DATE)))
+                if (receivedAmount != null && firstTapDate != null && (state == PaymentRequestState.PS_DONE || state == PaymentRequestState.PS_DONE_MANUAL) && firstTapDate.equals(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.XFR_DATE)))
                     centerRow.firstTapAmount  = centerRow.firstTapAmount.add(receivedAmount);
                 return true;
             }
