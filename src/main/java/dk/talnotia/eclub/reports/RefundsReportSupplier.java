@@ -144,9 +144,9 @@ public class RefundsReportSupplier {
             String personName = personKey == null ? null : PersonFullNameCache.getInstance().getFullName(personKey);
             String cancelReason =  row.get(CREDIT_NOTE_LINES.CANCEL_REASON);
             // The summary form separates rows only by scope, reason and cancel reason. It returns
-            // five values instead of six, leaving out the credit note line key.
+            // six values, leaving the member and credit note line key columns empty.
             if (!requestDTO.getDetailed()) {
-                return new Comparable[] { group.getName(), reason, cancelReason, null/* member key */, null /*member name*/ };
+                return new Comparable[] { group.getName(), reason, cancelReason, null/* member key */, null /*member name*/, null /* credit note line key */ };
             }
             return new Comparable[] { group.getName(), reason, cancelReason, personKey == null ? null : personKey.toLoginName(LoginNameType.PERSON), personName,
                     creditNoteLineKey.toLoginName(SubLoginNameType.CREDIT_NOTE_LINE) };
