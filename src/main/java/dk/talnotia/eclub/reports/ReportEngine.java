@@ -131,7 +131,7 @@ public class ReportEngine extends ReportBase implements IRunnableWithProgress {
     FacadeCaller.callFacade(ReportFacade.class, "Saving report usage", new IFacadeCaller<ReportFacade>() {
       public void callFacade(ReportFacade facade) throws EJBException {
         // The elapsed time covers parameters, data fetch and Jasper fill, but not the final step.
-        facade.createUsage(report.getReportBundleKey(), data.getDTO().getRowCount(), System.currentTimeMillis() - start);
+        facade.createUsage(report.getReportBundleKey(), data != null ? data.getDTO().getRowCount() : 0, System.currentTimeMillis() - start);
       }
     });
   }
@@ -183,6 +183,7 @@ public class ReportEngine extends ReportBase implements IRunnableWithProgress {
       // Synchronize progress bar
       progressMonitorDialog.run(true, true, this);
     } catch (InvocationTargetException e) {
+      failed = true;
       log.error(e.toString(), e);
       return;
     } catch (InterruptedException e) {
