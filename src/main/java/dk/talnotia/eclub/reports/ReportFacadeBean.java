@@ -772,7 +772,7 @@ public class ReportFacadeBean extends FacadeBeanBase implements ReportFacade
 	@Override
 	public TableDataRTO getFinanceExportReport(FinanceExportReportRequestDTO dto) throws ReportAbortedException 
 	{
-		getSecurityChecker().checkCallerInScopedRole(Actions.REPORT_INVENTORY_STATUS, dto.getReportScope().getScope());		
+		getSecurityChecker().checkCallerInScopedRole(Actions.REPORT_FINANCE_EXPORT, dto.getReportScope().getScope());		
 		FinanceExportReportDataSupplier dataSupplier = new FinanceExportReportDataSupplier(dto);
 		return ReportBuilderV2.build(dataSupplier, ClientReportProgressNotifier.getInstance());
 	}
