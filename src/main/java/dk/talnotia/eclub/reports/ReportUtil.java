@@ -35,7 +35,7 @@ public final class ReportUtil {
         } else if (timeGroupingUnit == TimeUnit.MONTH) {
             result = new SimpleDateFormat("yyyy, MMMM");
         } else if (timeGroupingUnit == TimeUnit.WEEK) {
-            result = new SimpleDateFormat("yyyy, ww");
+            result = new SimpleDateFormat("YYYY, ww");
         } else {
             // Any other unit, including null, falls back to a per-day format with the full weekday
             // name.
