@@ -49,7 +49,7 @@ public class StandardSubscriptionsReport extends MembershipBaseReport
     @Override
     protected int getOffset()
     {
-        return activeOnLastDay? -5 : 0;
+        return activeOnLastDay? -1 : 0;
     }
 
     @Override
