@@ -1355,7 +1355,10 @@ public class SubscriptionReportsDAO implements ClubLeadDataModel {
                     } else if (groupingType == SUBSCRIPTIONS_BY_PRODUCT_GROUP) {
                         // The product group name is looked up in the scope of the subscription's
                         // center.
-                        subscriptionAttribute = ProductGroupCache.getInstance().get(row.get(PRODUCTS.PRIMARY_PRODUCT_GROUP_ID), center).getName();
+                        Integer productGroupKey = row.get(PRODUCTS.PRIMARY_PRODUCT_GROUP_ID);
+                        if (productGroupKey != null) {
+                            subscriptionAttribute = ProductGroupCache.getInstance().get(productGroupKey, center).getName();
+                        }
                     } else if (groupingType == SUBSCRIPTIONS_BY_PRODUCT) {
                     	subscriptionAttribute = row.get(PRODUCTS.GLOBALID);
                     } else if (groupingType == SUBSCRIPTIONS_BY_SUBSCRIPTION) {
