@@ -67,6 +67,8 @@ public class TodoProgressReport extends AbstractReport {
 	 * the one added later.
 	 */
 	private Map<String, ToDoGroupDTO> listOfTodoGroups;
+	/** Group names in combo item order. */
+	private List<String> todoGroupNames = new ArrayList<>();
 	private ClubLeadLabel memberSelectionLabel;
 	private ClubLeadLabel staffSelectionLabel;
 	private ClubLeadLabel todoStatusLabel;
@@ -279,6 +281,7 @@ public class TodoProgressReport extends AbstractReport {
 			// Null entries from the facade are skipped.
 			if (dto != null) {
 				listOfTodoGroups.put(dto.getName(), dto);
+				todoGroupNames.add(dto.getName());
 				todoGroup.add(dto.getName());
 			}
 		}
@@ -307,8 +310,9 @@ public class TodoProgressReport extends AbstractReport {
 	}
 
 	private ToDoGroupDTO getToDoGroupDTO() {
-		// Returns null when the selection data matches no group name.
-		return listOfTodoGroups.get(todoGroup.getSelectionData());
+		// Returns null when nothing is selected.
+		final int index = todoGroup.getSelectionIndex();
+		return index < 0 || index >= todoGroupNames.size() ? null : listOfTodoGroups.get(todoGroupNames.get(index));
 	}
 
 	@Override
