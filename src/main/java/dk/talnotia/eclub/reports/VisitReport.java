@@ -239,9 +239,13 @@ public class VisitReport extends AbstractReport implements ReportTreeProvider {
 	public void updateEnablements() {
 		reportListUI.updateEnablements();
 
-		// Checked first so that && skips getScope() when no valid scope is selected.
+		// Checked first so that getScope() is read only when a valid scope is selected.
 		boolean selectionValid = reportScopeComponent.getScopeComponent().isSelectionValid();
 
+		// setRole replaces the role of the previous scope; setCondition leaves roles in place.
+		if (selectionValid) {
+			chShowPersons.setRole(Actions.SEARCH_PERSON_CHECKINS, reportScopeComponent.getSelectedReportScope().getScope());
+		}
 		chShowPersons.setCondition(selectionValid &&
 						(reportScopeComponent.getSelectedReportScope().getScope().getScopeType() == ScopeType.CENTER),
 				"condOnlyValidForSingleCenter");
@@ -250,8 +254,6 @@ public class VisitReport extends AbstractReport implements ReportTreeProvider {
 		// getDays(). So 31 passes and 32 fails.
 		chShowPersons.addCondition(dateIntervalComponent.getDateInterval().getDays() <= 31,
 				"condOnlyValidForMax31Days");
-
-        chShowPersons.setCondition(new ActionSecurityCondition(Actions.SEARCH_PERSON_CHECKINS, reportScopeComponent.getSelectedReportScope().getScope()));
 	}
 
 	@Override
