@@ -68,10 +68,10 @@ public class CashRegisterSummaryReportDataSupplier implements IReportDataSupplie
 	private final BigDecimalCalculatedColumn cMemberAccountPayments = new BigDecimalCalculatedColumn("MemberAccount") {
 		@Override
 		public BigDecimal calculateValue(RowValueMap valueMap) {
-			// Sums only the cash, payment and external debt account amounts; the installment plan
-			// amount is not part of this total.
+			// Sums the cash, payment, installment plan and external debt account amounts.
 			return valueMap
 					.get(cMemberCashAccountPayments).add(valueMap.get(cMemberPaymentAccountPayments))
+					.add(valueMap.get(cMemberInstallmentPlans))
 					.add(valueMap.get(cMemberExternalDebtAccountPayments));
 		}
 	};
@@ -162,6 +162,7 @@ public class CashRegisterSummaryReportDataSupplier implements IReportDataSupplie
 		cols.add(cOtherPayments);
 		cols.add(cMemberCashAccountPayments);
 		cols.add(cMemberPaymentAccountPayments);
+		cols.add(cMemberInstallmentPlans);
 		cols.add(cMemberExternalDebtAccountPayments);
 		cols.add(cMemberAccountPayments);
 		cols.add(cChecksumPayments);
