@@ -212,6 +212,9 @@ public class ExchangeFileServiceResultSaver {
     private Scope findScope(final Integer referenceFileId) {
 
         Scope scope = null;
+        if (referenceFileId == null) {
+            return scope;
+        }
         try {
             final ExchangedFile file = ExchangedFileUtil.getLocalHome().findByPrimaryKey(
                     referenceFileId
