@@ -22,9 +22,9 @@ public class ExtractDownloadExtractorOutput implements ExtractorOutput {
     public static final long MAXIMUM_EXCEL_ROWS = 1000000;
 
     /**
-     * This pattern has no time fields, so formatted date-time values show only the day.
+     * This pattern includes the time of day, so formatted date-time values show both day and time.
      */
-    static final String DATE_TIME_PATTERN = "yyyy-MM-dd";
+    static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
     private static final SimpleDateTimePropertyParser DATE_TIME_PARSER = new SimpleDateTimePropertyParser(DATE_TIME_PATTERN);
 
