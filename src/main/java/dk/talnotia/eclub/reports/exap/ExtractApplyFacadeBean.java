@@ -315,6 +315,7 @@ public class ExtractApplyFacadeBean extends FacadeBeanBase implements ExtractApp
         try {
             Extract extract = ExtractUtil.getLocalHome().findByPrimaryKey(dto.getId());
             extract.update(dto);
+            createParameters(extract, dto.getParameters());
         } catch (ObjectNotFoundException e) {
             throw new EJBException(e);
         }

@@ -166,6 +166,7 @@ public final class ExtractEditController extends BaseDialogController<ExtractEdi
             dto.setTimeout(getModel().timeout.get());
             dto.setReport(getModel().report.get());
             dto.setQuery(getModel().query.get());
+            dto.setParameters(getModel().parameters.get());
             dto.setType(getModel().targetType.get());
             dto.setFrequentExport(getModel().frequentExport.get());
             FacadeCaller.callFacade(ExtractApplyFacade.class, "Updating extract", new IFacadeCaller<ExtractApplyFacade>() {
