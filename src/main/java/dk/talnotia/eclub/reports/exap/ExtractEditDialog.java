@@ -191,8 +191,10 @@ public final class ExtractEditDialog extends BaseDialogView<ExtractEditModel, Ex
     @Override
     protected void bindConditions(ConditionBinder binder) {
         // The API flag's enablement and tooltip follow DorvirenSecurityCondition. The frequent-export
-        // flag is enabled only for users with the DORVIREN role.
+        // flag is enabled only for users with the DORVIREN role. The target type can be changed only
+        // on creation.
         binder.bindEnablementAndTooltip(btEnableForApi.getControl(), new DorvirenSecurityCondition());
+        binder.bindEnablementAndTooltip(cvTargetType.getControl(), condCreation);
         binder.bindEnablement(btFrequentExport, condIsDorviren);
     }
 
