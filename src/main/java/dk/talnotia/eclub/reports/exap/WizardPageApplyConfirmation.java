@@ -223,11 +223,13 @@ public class WizardPageApplyConfirmation extends ClubLeadWizardPage {
                                 wizard.data.get(),
                                 dataFileContent);
 
-            // Only a non-null, valid result lets the page advance. Otherwise the errors are shown
+            // Only a non-null, valid result lets the page advance. Otherwise any errors are shown
             // and the page stays.
             if (applyStepPropertyValuesValidationResults == null ||
                     !applyStepPropertyValuesValidationResults.isValid()) {
-                displayValidationErrors(applyStepPropertyValuesValidationResults);
+                if (applyStepPropertyValuesValidationResults != null) {
+                    displayValidationErrors(applyStepPropertyValuesValidationResults);
+                }
                 return false;
             }
 
