@@ -89,8 +89,11 @@ public class WizardPageSelectExtract extends ClubLeadWizardPage {
 
     @Override
     protected boolean leavingPageForNext() {
-        // A spec, and so a selected row, is required by canLeavePageForNext before this runs.
+        // A cached spec can keep Next enabled with no row selected; then the cached spec is used unwarned.
         ExtractDTO selectedExtract = (ExtractDTO) tcExtracts.getSelectedRow();
+        if (selectedExtract == null) {
+            return true;
+        }
         ExtractUsageInfoDTO usageInfo = getUsageInfo(selectedExtract.getId());
 
         // Without usage info there is nothing to warn about, so the wizard advances.
