@@ -76,8 +76,15 @@ public class WizardPageSelectExtractType extends ClubLeadWizardPage {
                 null));
 
         if (!rbTypeButtons.isEmpty()) {
-            // Initially builds the extract-type choices for the first listed target type.
-            recreateExtractTypeComposite(rbTypeButtons.get(0));
+            // Initially builds the extract-type choices for the selected target type, else for the
+            // first listed target type.
+            ClubLeadButton initialButton = rbTypeButtons.get(0);
+            for (ClubLeadButton rb : rbTypeButtons) {
+                if (rb.getSelection()) {
+                    initialButton = rb;
+                }
+            }
+            recreateExtractTypeComposite(initialButton);
         }
 
         final RowBuilder builder = new RowBuilder(0, 0, 0, 0);
