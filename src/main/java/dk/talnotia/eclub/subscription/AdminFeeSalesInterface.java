@@ -27,8 +27,8 @@ public class AdminFeeSalesInterface implements ProductSalesInterface {
     public SalesInfoTO sell(final InvoiceLine invoiceLine, final CashRegister cashRegister, final Product product, final FederatedIntegerKey employeePk, final FederatedIntegerKey personPk, final List<SalesInfoTO> salesInfos, final Optional<PaymentsCollection> paymentTypeCollection) throws ClientException {
         // When buying a single product, the salesInfos can maximum contain 1
         // object
-        if (salesInfos.size() > 1 || !(salesInfos.get(0) instanceof SubscriptionSalesInfoDTO)) {
-            // More than one sales info, or one that is not a subscription sale, means no admin fee
+        if (salesInfos.size() != 1 || !(salesInfos.get(0) instanceof SubscriptionSalesInfoDTO)) {
+            // No sales info, more than one, or one that is not a subscription sale, means no admin fee
             // link and a null result.
             return null;
         }
