@@ -130,6 +130,11 @@ public class AssignAddOnsAction extends ClubLeadListenerAction<ActionResult> {
 						}
 					});
 
+			if (items == null || items.isEmpty()) {
+				this.setActionResult(ActionResult.FAILURE);
+				return;
+			}
+
 			// This completion task is attached only once, to the first item. The list must
 			// therefore hold at least one item.
 			ShoppingBasketPaymentCompletionTask task = new ShoppingBasketPaymentCompletionTask(
