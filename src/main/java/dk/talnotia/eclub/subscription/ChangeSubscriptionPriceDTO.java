@@ -371,12 +371,12 @@ public class ChangeSubscriptionPriceDTO implements Serializable, Formattable {
 		builder.append(subscriptionName);
 		builder.append(memberName);
 		if (priceAfterChange != null) {
-			builder.append(priceAfterChange.unscaledValue());
+			builder.append(priceAfterChange.stripTrailingZeros().unscaledValue());
 		} else {
 			builder.append(priceAfterChange);
 		}
 		if (priceBeforeChange != null) {
-			builder.append(priceBeforeChange.unscaledValue());
+			builder.append(priceBeforeChange.stripTrailingZeros().unscaledValue());
 		} else {
 			builder.append(priceBeforeChange);
 		}
