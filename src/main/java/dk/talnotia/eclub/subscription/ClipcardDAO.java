@@ -370,7 +370,7 @@ public class ClipcardDAO implements IClipcardDAO {
                     equal(CLIPCARDS.CANCELLED, false)));
         }
 
-        equal(CLIPCARDS.OWNER_CENTER, CLIPCARDS.OWNER_ID, ownerKey.toFederatedIntegerKey());
+        query.where(equal(CLIPCARDS.OWNER_CENTER, CLIPCARDS.OWNER_ID, ownerKey.toFederatedIntegerKey()));
 
         // A card counts as still valid when it has no end, or when it ends after the start of
         // today. A card ending exactly at today's start is excluded.
