@@ -511,9 +511,9 @@ public class CreateSubscriptionPriceDTO implements Serializable, Formattable {
     SimpleDate fromDate = campaign.getFromDate();
     Data campaignPeriodNodes = new Data();
     campaignPeriodNodes.addNode("unitPriceCustomer", unitPriceCustomer);
-    // Both dates are counted back from the campaign's from date. For a from date on the 10th,
-    // PeriodStart is the 8th and PeriodEnd is the 9th.
-    campaignPeriodNodes.addNode("PeriodStart", fromDate.getPreviousDay().getPreviousDay());
+    // PeriodStart is the subscription start date, and PeriodEnd is counted back from the
+    // campaign's from date. For a from date on the 10th, PeriodEnd is the 9th.
+    campaignPeriodNodes.addNode("PeriodStart", getBestPossibleStartDate());
     campaignPeriodNodes.addNode("PeriodEnd", fromDate.getPreviousDay());
     return campaignPeriodNodes;
   }
