@@ -154,6 +154,9 @@ public class ExecuteSubscriptionChangeAction extends ClubLeadAction {
     final JournalEntryDTO journalEntry =
         addContractToJournal(person.getPersonKey(), contract.getDocument(),
             receipt.getNewSubscriptionKey(), false, contract.isAggregated());
+    if (journalEntry == null) {
+      return;
+    }
     new SignExistingDocumentAction(shell,
         new SignableDocumentDTO(journalEntry.getKey(), person.getPersonKey(),
             ClientBundleHandleFactory.getGeneral().getText(TemplateType.CUSTOMER_CONTRACT),
@@ -177,6 +180,9 @@ public class ExecuteSubscriptionChangeAction extends ClubLeadAction {
 
     final JournalEntryDTO addonJournalEntry = addContractToJournal(person.getPersonKey(),
         addonContract, receipt.getNewSubscriptionKey(), true, false);
+    if (addonJournalEntry == null) {
+      return;
+    }
     new SignExistingDocumentAction(shell,
         new SignableDocumentDTO(addonJournalEntry.getKey(), person.getPersonKey(),
             ClientBundleHandleFactory.getGeneral().getText(TemplateType.ADDON_CUSTOMER_CONTRACT),
