@@ -240,6 +240,9 @@ public class PackSize implements Serializable, Cloneable {
      * @return {@code true} if all package sizes are below the given package size; otherwise {@code false}.
      */
     public boolean isAllSizesBelow(final int size) {
+        if (isInfinity()) {
+            return false;
+        }
         if (this.range.isPresent()) {
             // For a range, only the upper end decides. "3-5" is below 6 but not below 5.
             return this.range.get().getTo() < size;
