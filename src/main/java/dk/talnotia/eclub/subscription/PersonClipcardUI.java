@@ -286,14 +286,14 @@ public class PersonClipcardUI extends UIComposer implements ShortcutListener {
 	 */
 	private void selectObjectByObjectId(final ClipcardInfo selectedClipcardNode) {
 		List<ClipcardInfo> clipcardsInput = (List<ClipcardInfo>) ttvClipcards.getInput();
-		Optional<ClipcardInfo> foundClipcard = null;
+		Optional<ClipcardInfo> foundClipcard = Optional.absent();
 		for (ClipcardInfo input : clipcardsInput) {
 			foundClipcard = input.lookupClipcardObject(selectedClipcardNode);
 			if (foundClipcard.isPresent()) {
 				break;
 			}
 		}
-		ttvClipcards.setSelection(new StructuredSelection(foundClipcard.orNull()));
+		ttvClipcards.setSelection(foundClipcard.isPresent() ? new StructuredSelection(foundClipcard.get()) : StructuredSelection.EMPTY);
 
 	}
 
@@ -543,7 +543,7 @@ public class PersonClipcardUI extends UIComposer implements ShortcutListener {
 		// Only addCondition is used for this button below, so old conditions are cleared first;
 		// otherwise conditions from a previous selection would pile up.
 		btCreditClips.clearConditions();
-		btViewClips.addCondition(clipcardInfo != null, "condNoClipcardSelected");
+		btViewClips.setCondition(clipcardInfo != null, "condNoClipcardSelected");
 
 		// just if clipcard is marked then this variable contain clipcard object
 		if (clipcardKey != null) {
