@@ -718,6 +718,7 @@ public class PersonSubscriptionUI extends UIComposer implements ShortcutListener
 		btRegretSubscription.setCondition(false, "condAddonSelected");
 		
 		btAddAddon.setCondition(false, "condAddonSelected");
+		btReactivateSubscription.setCondition(false, "condAddonSelected");
 		
 		final SubscriptionAddonDTO selectedAddon = getSelectedAddon();
 		boolean secondaryMembershipAddOn = isSecondaryMembership(selectedAddon.getSubscription());
@@ -835,8 +836,8 @@ public class PersonSubscriptionUI extends UIComposer implements ShortcutListener
 				btAddAddon.setRole(Actions.EDIT_SPONSORED_SUBSCRIPTION, subscriptionCenter);
 				btPrepay.setRole(Actions.EDIT_SPONSORED_SUBSCRIPTION, subscriptionCenter);
 				btStopSubscription.setRole(Actions.EDIT_SPONSORED_SUBSCRIPTION, subscriptionCenter);
+				btCancelSubscription.setRole(Actions.EDIT_SPONSORED_SUBSCRIPTION, subscriptionCenter);
 			}
-			btCancelSubscription.setRole(Actions.EDIT_SPONSORED_SUBSCRIPTION, subscriptionCenter);
 		}
 		
 		// A transferred subscription uses the creation date it was transferred from, so a transfer
@@ -1115,15 +1116,15 @@ public class PersonSubscriptionUI extends UIComposer implements ShortcutListener
 	}
 	
 	/**
-	 * Walks upward from the selected row, the selected row included, to the nearest
-	 * SubscriptionDTO row. This relies on updateSubscriptionsTable listing each main subscription
+	 * Walks upward from the selected row, the selected row included, to the nearest main
+	 * subscription row. This relies on updateSubscriptionsTable listing each main subscription
 	 * before its add-ons. It returns null when nothing is selected (index -1) or no subscription
 	 * row lies above.
 	 */
 	private SubscriptionDTO getSubscriptionForSelectedAddOn() {
 		for (int i = tvSubscriptions.getTable().getSelectionIndex(); i >= 0; --i) {
 			TableRowDTO row = (TableRowDTO) tvSubscriptions.getElementAt(i);
-			if (row.getKey() instanceof SubscriptionDTO) {
+			if (row.getKey() instanceof SubscriptionDTO && ((SubscriptionDTO) row.getKey()).isMainSubscription()) {
 				return (SubscriptionDTO) row.getKey();
 			}
 		}
