@@ -115,7 +115,9 @@ public final class SingleAddonChangeController extends BaseDialogController<Sing
 				Quantity.valueOf(quantity), secondaryMembershipPersons,
 				overridePrice, null, null,
 				Integer.valueOf(DataCache.getCenter().getId()), UserInterfaceType.CLIENT,
-				Optional.of(subscriptionAddOn.getCenter().getKey()));
+				Optional.of(this.getModel().isCenterChanged()
+						? CenterKey.of(this.getModel().center.get().getScopeId())
+						: subscriptionAddOn.getCenter().getKey()));
 
 		// The existing add-on is cancelled before the changed one is assigned.
 		CancelAddOnAction cancelAction = new CancelAddOnAction(parentShell, personKey, subscriptionAddOn.getKey());
