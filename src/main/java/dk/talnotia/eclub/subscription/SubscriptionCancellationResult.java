@@ -2,7 +2,6 @@ package dk.talnotia.eclub.subscription;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
-import com.google.common.collect.Maps;
 
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
@@ -171,7 +170,7 @@ public class SubscriptionCancellationResult {
         // credit note keys set, or this throws NullPointerException. Duplicate keys are kept.
         newResult.creditNoteKeys = Lists.newArrayList(creditNoteKeys);
         newResult.creditNoteKeys.addAll(anotherResult.getCreditNoteKeys());
-        newResult.invoiceLineMap.putAll(Maps.newTreeMap(invoiceLineMap));
+        invoiceLineMap.forEach((k, v) -> newResult.invoiceLineMap.put(k, new TreeSet<>(v)));
         // Lines are added one at a time so that keys present in both results end up with one
         // combined set instead of one set replacing the other.
         for (InvoiceAndSubscriptionPeriodPartKeyPair key : anotherResult.invoiceLineMap.keySet()) {
