@@ -526,7 +526,10 @@ public class SubscriptionChangeServiceBean implements SubscriptionChangeService 
 	/** The definition key of the product as the center has it, or null. */
 	private @Nullable Integer definitionKey(CenterInfo center, @Nullable Product product) {
 		MasterProductRegister register = product == null ? null : masterProductRegisterEntityService.getResolvedByScopeAndGlobalId(center, product.getGlobalId());
-		return register == null ? null : register.getDefinitionKey();
+		if (register == null) {
+			return null;
+		}
+		return register.getDefinitionKey() != null ? register.getDefinitionKey() : definitionKey(register.getProduct(new MasterProductLoadOptions(true, true, true)));
 	}
 
 }
