@@ -2841,7 +2841,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
 		subscriptionAuthorizationService.checkEditSponsoredSubscription(subscription);
 
 		int oldSavedFreeDays = subscription.getSavedFreeDaysAvailable();
-		Integer oldSavedFreeMonths = subscription.getSavedFreeDaysAvailable();
+		Integer oldSavedFreeMonths = subscription.getSavedFreeMonths();
 		subscription.setSavedFreeDaysAvailable(newSavedFreeDays, newSavedFreeMonths);
 
 		// A journal note is written only when this comparison finds a change, so an unchanged save
