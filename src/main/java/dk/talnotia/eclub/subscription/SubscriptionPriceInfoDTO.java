@@ -93,8 +93,8 @@ public final class SubscriptionPriceInfoDTO implements Serializable {
         final boolean binding;
         if (current.getToDate() == null) {            
             // With an open-ended current price, only the end of binding can change it. That is no
-            // change if binding ended on or before date.
-            if (bindingEndDate == null || !bindingEndDate.after(date)) {
+            // change if binding ended before date.
+            if (bindingEndDate == null || bindingEndDate.before(date)) {
                 return null;
             }
             nextStart = bindingEndDate.getNextDay();
