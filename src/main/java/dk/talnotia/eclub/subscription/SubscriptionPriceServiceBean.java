@@ -122,7 +122,7 @@ public class SubscriptionPriceServiceBean implements SubscriptionPriceService {
 	@Override
 	public SubscriptionPrice fetchOldestUnappliedPriceChange(FederatedIntegerKey subscriptionKey) {
 		return subscriptionPriceEntityService.findUnapplied(subscriptionKey.getCenter(), subscriptionKey.getId()).stream()
-				.min(BY_FROM_DATE).orElse(null);
+				.filter(price -> !price.isCancelled()).min(BY_FROM_DATE).orElse(null);
 	}
 
 	@Override
@@ -302,8 +302,10 @@ public class SubscriptionPriceServiceBean implements SubscriptionPriceService {
 		for (SubscriptionKey key : selectedSubjectKeys) {
 			Subscription subscription = subscriptionEntityService.get(key);
 			SimpleDate day = methodParam.getChangeDate();
-			SubscriptionPrice inForce = getPrice(subscription.getKey(), day);
-			BigDecimal current = inForce != null ? inForce.getPrice() : subscription.getSubscriptionPrice();
+			SubscriptionPrice inForce = getPriceNotDraft(subscription.getKey(), new SimpleDateInterval(day, day), methodParam.isBindingPriceChange())
+					.stream().max(BY_FROM_DATE).orElse(null);
+			BigDecimal current = inForce != null ? inForce.getPrice()
+					: methodParam.isBindingPriceChange() && subscription.getBindingPrice() != null ? subscription.getBindingPrice() : subscription.getSubscriptionPrice();
 			BigDecimal newPrice = changedPrice(methodParam, current,
 					methodParam.getType() == PriceChangeType.SET_TO_STANDARD_REBATED_PRICE ? getStandardRebatedPrice(subscription) : null);
 			if (newPrice == null || newPrice.signum() < 0 || newPrice.compareTo(current) == 0) {
