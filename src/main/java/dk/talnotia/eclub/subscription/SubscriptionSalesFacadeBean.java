@@ -1525,6 +1525,7 @@ public class SubscriptionSalesFacadeBean extends FacadeBeanBase implements Subsc
 			if (installmentPlanSubscriptionPaymentSettingDTO != null) {
 				installmentPlan = mapEntityToDto(installmentPlanConfigService.readInstallmentPlanConfig(installmentPlanSubscriptionPaymentSettingDTO.getInstallmentPlanConfigKey()));
 				installmentPlan.setFirstDeductionDate(installmentPlanSubscriptionPaymentSettingDTO.getFirstDateDeduction().orElse(null));
+				installmentPlan.setPaymentAgreementKey(installmentPlanSubscriptionPaymentSettingDTO.getPaymentAgreementKey().orElse(null));
 			}
 
 			items.addAll(subscriptionSalesService.getShoppingBasketItems(newSubscriptionDTO, installmentPlan));
@@ -1571,7 +1572,7 @@ public class SubscriptionSalesFacadeBean extends FacadeBeanBase implements Subsc
 		if (missingPayer || wrongPayer) {
 			throw new OtherPayerEnforcedException(person.getSimplePersonDTO(),
 					SimplePersonDTOFactory.get(otherPayer),
-					SimplePersonDTOFactory.get(enforcedOtherPayer.get()));
+					enforcedOtherPayer.isPresent() ? SimplePersonDTOFactory.get(enforcedOtherPayer.get()) : null);
 		}
 	}
 

@@ -1,7 +1,5 @@
 package dk.talnotia.eclub.gl.ar;
 
-import com.google.common.base.Preconditions;
-
 import dk.talnotia.eclub.person.SimplePersonDTO;
 import dk.talnotia.eclub.util.LocalizableArgumentsFormatter;
 
@@ -15,14 +13,14 @@ public class OtherPayerEnforcedException extends OtherPayerException {
 
 	public OtherPayerEnforcedException(SimplePersonDTO person, SimplePersonDTO otherPayer, SimplePersonDTO enforcedOtherPayer) {
 		super(person, otherPayer);
-		// A null enforced payer fails here, not later while the message is built.
-		this.enforcedOtherPayer = Preconditions.checkNotNull(enforcedOtherPayer);
+		// Null when a payer is missing but none is enforced.
+		this.enforcedOtherPayer = enforcedOtherPayer;
 	}
 
 	@Override
 	public Object[] getResourceKeyArguments(LocalizableArgumentsFormatter formatter) {
-		// Unlike the base class, otherPayer may be null. Nulls keep their places, so the enforced
-		// payer's key and name stay the sixth and seventh arguments.
+		// Unlike the base class, otherPayer and enforcedOtherPayer may be null. Nulls keep their
+		// places, so the enforced payer's key and name stay the sixth and seventh arguments.
 		return new Object[] {
 				// person
 				getPerson().getPersonKey(),
@@ -32,8 +30,8 @@ public class OtherPayerEnforcedException extends OtherPayerException {
 				getOtherPayer() == null ? null : getOtherPayer().getName().getFull(),
 				getOtherPayer(),
 				// enforced other payer
-				enforcedOtherPayer.getPersonKey(),
-				enforcedOtherPayer.getName().getFull() };
+				enforcedOtherPayer == null ? null : enforcedOtherPayer.getPersonKey(),
+				enforcedOtherPayer == null ? null : enforcedOtherPayer.getName().getFull() };
 	}
 
 }
