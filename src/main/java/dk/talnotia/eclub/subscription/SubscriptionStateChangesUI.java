@@ -66,7 +66,7 @@ public class SubscriptionStateChangesUI extends UIComposer {
 	protected void init() {
 		TableDataDTO table = getEmptyTable();
 		List<StateChangeDTO> stateChangeDTOs = control.getSubscriptionStateChanges();
-		for (int i=0;i<stateChangeDTOs.size();i++) {
+		for (int i=0;stateChangeDTOs!=null && i<stateChangeDTOs.size();i++) {
 			StateChangeDTO stateChangeDTO = stateChangeDTOs.get(i);
 			// The state and sub-state columns are typed RESOURCE_BUNDLE, so these translators
 			// return resource keys, not display text.
