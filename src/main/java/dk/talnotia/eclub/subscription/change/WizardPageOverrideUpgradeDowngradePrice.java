@@ -197,7 +197,7 @@ public class WizardPageOverrideUpgradeDowngradePrice extends ClubLeadWizardPage 
                 // The normal fee is read before the comparison so that a fee equal to it is stored
                 // as no override.
                 BigDecimal normalChangeFee = getChangeFee();
-                if(normalChangeFee.compareTo(newChangePrice.orNull()) == 0) {
+                if(newChangePrice.isPresent() && normalChangeFee.compareTo(newChangePrice.get()) == 0) {
                     wizardCacheOverrideUpgradeDowngradePrice.setOverrideChangePrice(null);
                 }
                 else {
