@@ -185,6 +185,10 @@ public class WizardPagePayUpgradeDowngrade extends ClubLeadWizardPage implements
 
 	@Override
 	public CreateSessionResult createSession(BigDecimal currentAmount) {
+		if (cache.getChangeSubscriptionDTO() == null) {
+			return CreateSessionResult.fromDefaultFailure();
+		}
+
 		// The facade is released in finally on both success and failure.
 		PaymentFacade facade = (PaymentFacade) FacadeFactory.getFacade(PaymentFacade.class);
 
