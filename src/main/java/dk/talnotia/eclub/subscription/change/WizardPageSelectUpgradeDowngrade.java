@@ -379,7 +379,7 @@ public class WizardPageSelectUpgradeDowngrade extends ClubLeadWizardPage {
 			BigDecimal newSubscriptionValue = availableSubscriptionProductDTO.getContractValue();
 			return ChangeSubscriptionType.get(remainingContractValue, newSubscriptionValue);
 		} else {
-			Integer existingSubscriptionRank = existingSubscriptionDTO.getRank();
+			Integer existingSubscriptionRank = wizardCacheSelectUpgradeDowngrade.getExistingSubscriptionProductDTO().getRank();
 			Integer newSubscriptionRank = availableSubscriptionProductDTO.getRank();
 			return ChangeSubscriptionType.get(existingSubscriptionRank, newSubscriptionRank);
 		}
