@@ -166,7 +166,7 @@ public final class RefundCampClipcardAction extends ClubLeadAction {
         }
 
         final Optional<BuyoutClipcardInfoDTO> firstBuyoutWithOwnerDifferingParticipant = selectedCampBuyouts.stream().filter(
-                (b) -> !b.getOwner().equals(participant.getPersonKey())).findFirst();
+                (b) -> !b.getOwner().equals(getResolvedTargetPerson().getPersonKey())).findFirst();
 
         // Once any buyout is owned by someone other than the participant, the all-match check in
         // isTheOwnerOfClipcardsAlsoTheCampParticipant is false, so this reduces to "such a buyout
@@ -222,7 +222,7 @@ public final class RefundCampClipcardAction extends ClubLeadAction {
         }
 
         // otherwise every selected buyout must belong to the participant
-        return selectedCampBuyouts.stream().allMatch((b) -> b.getOwner().equals(participant.getPersonKey()));
+        return selectedCampBuyouts.stream().allMatch((b) -> b.getOwner().equals(getResolvedTargetPerson().getPersonKey()));
     }
 
     private PersonBasedDTO getResolvedTargetPerson() {
