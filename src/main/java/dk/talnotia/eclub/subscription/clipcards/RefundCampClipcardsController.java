@@ -185,7 +185,8 @@ public class RefundCampClipcardsController extends BaseDialogController<RefundCa
 
 	private BigDecimal getPayoutAmount(BuyoutClipcardInfoDTO buyoutInfo) {
 		// A missing buyout fee counts as zero.
-		BigDecimal buyoutFee = buyoutInfo.getBuyoutFee().isPresent() ? buyoutInfo.getBuyoutFee().get().getPrice().getCustomerPrice() : BigDecimal.ZERO;
+		BigDecimal buyoutFee = Boolean.TRUE.equals(getModel().overrideBuyoutFee.get()) ? BigDecimal.ZERO
+				: buyoutInfo.getBuyoutFee().isPresent() ? buyoutInfo.getBuyoutFee().get().getPrice().getCustomerPrice() : BigDecimal.ZERO;
 		return calculatePayoutAmount(buyoutInfo.getClipsValue(), buyoutFee);
 	}
 
