@@ -409,6 +409,7 @@ public class RefundCampClipcardsDialog extends BaseDialogView<RefundCampClipcard
         }
         getModel().buyoutFee.set(buyoutFee);
         getModel().buyoutFeeSponsorPrice.set(buyoutFeeSponsorPrice);
+        updateBuyoutFeeSponsorLabel();
     }
 
     /**
