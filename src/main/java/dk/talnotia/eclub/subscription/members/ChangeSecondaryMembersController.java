@@ -57,7 +57,7 @@ public class ChangeSecondaryMembersController extends BaseDialogController<Chang
         var secondaryMembersToAssign = selectedMembers();
         var subscriptionAddOn = getModel().addOn.get();
         // The server is only called when the selection differs from the current assignment.
-        // Otherwise ok() does nothing and the dialog stays open.
+        // Otherwise the dialog is closed without a server call.
         if (!Objects.equals(subscriptionAddOn.getAssignedSecondaryMembers(), secondaryMembersToAssign)) {
             List<PersonKey> secondaryMemberKeys = secondaryMembersToAssign.stream()
                     .map(SimplePersonDTO::getPersonKey).collect(Collectors.toList());
@@ -70,6 +70,8 @@ public class ChangeSecondaryMembersController extends BaseDialogController<Chang
             } catch(CannotMatchPersonsToSecondaryMembershipsException e) {
                 SystemExceptionHandler.getSingleton().handle(e);
             }
+        } else {
+            close();
         }
     }
 
