@@ -527,7 +527,7 @@ public class SubscriptionPolicyFactory
         return ScopeProvider.getGlobal().getCenter(centerKey);
     }
 
-    private SubscriptionPolicy getPolicyFromSystemProperty(SystemPropertyKey<String> systemProperty, Scope scope) {
+    private synchronized SubscriptionPolicy getPolicyFromSystemProperty(SystemPropertyKey<String> systemProperty, Scope scope) {
         // The property value can differ per scope, so it is resolved for the given center on every
         // call.
         String policyClassName = SystemPropertyCache.getInstance().getValue(systemProperty, scope);
