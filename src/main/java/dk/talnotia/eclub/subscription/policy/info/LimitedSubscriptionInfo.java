@@ -202,8 +202,9 @@ public class LimitedSubscriptionInfo implements LimitedSubscriptionIntf {
     
     @Override
     public LimitedSubscriptionIntf getTransferredFrom() {
-        // A new wrapper is built on every call around whatever getTransferredFrom returns.
-        return new LimitedSubscriptionInfo(subscription.getTransferredFrom());
+        // A new wrapper is built on every call, or null when there is no source subscription.
+        Subscription transferredFrom = subscription.getTransferredFrom();
+        return transferredFrom == null ? null : new LimitedSubscriptionInfo(transferredFrom);
     }
 
     @Override
