@@ -60,6 +60,7 @@ public class TerminationDateFactory {
 		this.policy = policy;
 		this.rules = rules;
 		this.maxDates = maxDates;
+		this.includeDatesInBindingPeriod = fromSubscriptionBindingEndDate;
 		this.bindingEndDate = AbstractTerminationPolicy.getBindingEndDate(subscriptionAddon, fromSubscriptionBindingEndDate);
 		this.originalBindingEndDate = fromSubscriptionBindingEndDate ? AbstractTerminationPolicy.getBindingEndDate(subscriptionAddon, false) : null;
 	}
