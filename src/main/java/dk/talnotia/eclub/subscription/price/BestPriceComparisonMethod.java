@@ -45,6 +45,6 @@ public enum BestPriceComparisonMethod implements Localizable {
 	public abstract BigDecimal getBestPrice(@NonNull ProductPrice productPrice);	
 	@Override
 	public String getResourceKeyName() {
-		return getClass().getSimpleName() + "." + name();
+		return getDeclaringClass().getSimpleName() + "." + name();
 	}
 }
