@@ -582,7 +582,6 @@ public class NormalPriceCalculator {
         BigDecimal customerPrice = BigDecimal.ZERO;
         BigDecimal sponsorPrice = BigDecimal.ZERO;
         customerPrice = customerPrice.add(amountPaidUpfront.getFullAmount());
-        sponsorPrice = sponsorPrice.add(amountPaidUpfront.getFullAmount());
 
         // Add normal price for the binding period
         // TODO take into account: How do free periods affect initial, campaign, prorata and binding?
