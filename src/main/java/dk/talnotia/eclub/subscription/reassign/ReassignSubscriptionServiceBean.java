@@ -83,6 +83,9 @@ public class ReassignSubscriptionServiceBean implements ReassignSubscriptionServ
 		Subscription reassigned = reassign(subscription, newOwner, reassignDate);
 		if (subscription.hasChildSubscriptions()) {
 			for (Subscription child : subscription.getChildSubscriptions()) {
+				if (child.getState().isEnded()) {
+					continue;
+				}
 				Subscription reassignedChild = reassign(child, newOwner, reassignDate);
 				if (reassignedChild instanceof SubscriptionEntity) {
 					((SubscriptionEntity) reassignedChild).setMainSubscription(reassigned);
