@@ -614,7 +614,7 @@ public class SubscriptionSalesPeriod implements ISubscriptionAddonSalesPeriod, S
 			return BigDecimal.ZERO;
 		} else { 
 			for (PeriodProductPriceDTO periodWithAddons : subscriptionAddOnPeriodPrices) {
-				if (periodWithAddons.getSponsorPrice() != null && periodWithAddons.getSponsorPrice().equals(BigDecimal.ZERO)) {
+				if (periodWithAddons.getSponsorPrice() != null && periodWithAddons.getSponsorPrice().signum() != 0) {
 					ResolvedPrivilege privilege = periodWithAddons.getPrice().getPrivilege();
 					Sponsorship sponsorship = privilege.getGrant().getSponsorship();
 					BigDecimal resolvedRebatedPriceInStandardPeriod = periodWithAddons.getRebatedPrice();
