@@ -248,10 +248,12 @@ public class TerminateSubscriptionWizardController extends BaseWizardController<
 			}
 		}
 		// The initial last paying date and termination info come from the first outside-binding
-		// date, matching the OUTSIDE_BINDING_LIST selection type set above. This relies on
-		// selectedLastDateOutsideBinding having a value.
-		getModel().selectedLastPayingDate.set(getModel().selectedLastDateOutsideBinding.get().getLastPayingDate());
-		getModel().terminationInfo.set(getSubscriptionTerminationDTO(subscriptionDTO, getModel().selectedLastDateOutsideBinding.get().getLastPayingDate()));
+		// date, matching the OUTSIDE_BINDING_LIST selection type set above. Without such a date
+		// both stay unset.
+		if (getModel().selectedLastDateOutsideBinding.get() != null) {
+			getModel().selectedLastPayingDate.set(getModel().selectedLastDateOutsideBinding.get().getLastPayingDate());
+			getModel().terminationInfo.set(getSubscriptionTerminationDTO(subscriptionDTO, getModel().selectedLastDateOutsideBinding.get().getLastPayingDate()));
+		}
 		// A null code asks for the best campaign available without a campaign code.
 		getModel().availableRetentionCampaign.set(getRetentionCampaign(null));
 	}
