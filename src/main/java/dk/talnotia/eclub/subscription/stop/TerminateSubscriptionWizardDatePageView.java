@@ -380,6 +380,8 @@ public class TerminateSubscriptionWizardDatePageView extends
 		binder.bindDate(dcSelectDateManual, getModel().selectedLastPayingDateManual);
 
 		binder.bindLabel(lbBuyoutSponsoredPrice, getModel().terminationInfo, this::formatCustomerSponsorBuyoutFee);
+		binder.bindLabel(lbBuyoutSponsoredPrice, getModel().overriddenBuyoutPrice,
+				p -> formatCustomerSponsorBuyoutFee(getModel().terminationInfo.get()));
 
 		binder.bindCheck(chRequestedByMember, getModel().requestedByMember);
 	}
