@@ -132,8 +132,8 @@ public class TerminationDateEvaluate {
         int savedFreeDays = subscriptionDTO.getSavedFreeDays();
         int savedFreeMonths = subscriptionDTO.getSavedFreeMonthsOrZero();
         // Only EFT subscriptions with saved free days or months are limited here, and only for
-        // users holding the no-matter-what action; everything else passes.
-        if (hasAction(Actions.STOP_MEMBERSHIP_NO_MATTER_WHAT)
+        // users lacking the no-matter-what action; everything else passes.
+        if (!hasAction(Actions.STOP_MEMBERSHIP_NO_MATTER_WHAT)
                 && subscriptionDTO.getType() == SubscriptionTypeType.EFT
                 && terminationDate != null && (savedFreeDays > 0 || savedFreeMonths > 0)) {
             // Days are removed first, then months; with 10 saved days and 2 saved months, the
