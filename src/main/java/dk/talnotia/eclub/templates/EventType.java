@@ -1493,7 +1493,7 @@ public final class EventType<R> extends Type<EventType<R>> {
 		// This formats with the table's login name type even when this type has its own, and
 		// returns null when no table resolves. The key is not checked for null here, unlike in
 		// toReferenceKey.
-		return table == null ? null : table.getLoginNameType().toLoginName((FederatedIntegerKey) key);
+		return table == null ? null : ((BaseLoginNameType) table.getLoginNameType()).toLoginName(key);
 	}
 
 	public String formatKey(EventConfigurationDTO config, Object key) {
