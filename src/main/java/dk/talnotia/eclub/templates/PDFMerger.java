@@ -51,7 +51,7 @@ public final class PDFMerger {
             img.scaleToFit((float) pageSize.getWidth(), (float) pageSize.getHeight());
 
             // Set location
-            float y = (float) pageSize.getHeight()/2 - img.getHeight()/2;
+            float y = (float) pageSize.getHeight()/2 - img.getScaledHeight()/2;
             // PDF coordinates start at the bottom-left corner, so x = 0 is the left edge.
             img.setAbsolutePosition(0, y);
 
