@@ -111,7 +111,8 @@ public class TemplateEngine {
 				result = MIMEType.PDF.equals(output) ? renderPdf(styleSheet.newTransformer(), data.getValue())
 						: transform(styleSheet.newTransformer(), data.getValue());
 			} else {
-				final String merged = merge(mergeText, parse(data.getValue()));
+				final String merged = merge(mergeText, parse(data.getValue()),
+						template.getMethod() == TemplateMethod.FO);
 				result = template.getMethod() == TemplateMethod.FO
 						? renderPdf(newTransformerFactory().newTransformer(), merged.getBytes(Data.CHARSET))
 						: merged.getBytes(Data.CHARSET);
@@ -137,16 +138,30 @@ public class TemplateEngine {
 	 * nothing.
 	 */
 	static String merge(final String text, final Document data) throws XPathExpressionException {
+		return merge(text, data, false);
+	}
+
+	/**
+	 * As {@link #merge(String, Document)}; when escapeXml is set, each value is escaped as XML text.
+	 */
+	private static String merge(final String text, final Document data, final boolean escapeXml)
+			throws XPathExpressionException {
 		final XPath xpath = XPathFactory.newInstance().newXPath();
 		final Matcher matcher = DATA_TAG.matcher(text);
 		final StringBuffer result = new StringBuffer();
 		while (matcher.find()) {
 			final Node node = (Node) xpath.evaluate("/data/" + matcher.group(1), data, XPathConstants.NODE);
-			final String value = node == null ? "" : node.getTextContent();
+			final String content = node == null ? "" : node.getTextContent();
+			final String value = escapeXml ? escapeXml(content) : content;
 			matcher.appendReplacement(result, Matcher.quoteReplacement(value));
 		}
 		matcher.appendTail(result);
 		return result.toString();
+	}
+
+	private static String escapeXml(final String value) {
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+				.replace("'", "&apos;");
 	}
 
 	private static byte[] transform(final Transformer transformer, final byte[] input) throws TransformerException {
