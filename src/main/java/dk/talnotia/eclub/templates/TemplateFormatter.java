@@ -298,7 +298,7 @@ public final class TemplateFormatter {
 	 * @return the string without the last splits.
 	 */
 	public static String removeLastLines(String value, String lineSeparator, int max) {
-		return removeLastSplits(value, "\\n", max);
+		return removeLastSplits(value, lineSeparator, max);
 	}
 
 	/**
@@ -801,6 +801,7 @@ public final class TemplateFormatter {
 		SimpleDateFormat f = getSimpleDateFormat(format);
 		TimeZone timeZone = ScopeProvider.getGlobal().getCountry(countryId).getTimeZone();
 		Calendar cal = Calendar.getInstance(timeZone);
+		f.setTimeZone(timeZone);
 		return f.format(cal.getTime());
 	}
 
