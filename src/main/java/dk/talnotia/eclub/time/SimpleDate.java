@@ -77,7 +77,7 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 	 * @throws ParseException when the text does not match the format
 	 */
 	public SimpleDate(String text, DateFormat format) throws ParseException {
-		this(parseStrict(text, (DateFormat) format.clone()));
+		this(parse(text, format).getLocalDate());
 	}
 
 	/**
@@ -647,7 +647,7 @@ public final class SimpleDate implements Comparable<SimpleDate>, Serializable {
 	 */
 	public String format(String pattern, int centerId) {
 		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerId);
-		Locale locale = center == null ? Locale.getDefault() : center.getLocale();
+		Locale locale = center == null || center.getLocale() == null ? Locale.getDefault() : center.getLocale();
 		return getLocalDate().format(DateTimeFormatter.ofPattern(pattern, locale));
 	}
 
