@@ -219,7 +219,17 @@ public class SystemExceptionHandler implements Thread.UncaughtExceptionHandler, 
 	@Override
 	public void uncaughtException(Thread t, Throwable e) {
 		// Uncaught exceptions from any thread go through the same auto-handling and reporting
-		// path.
-		handleInternal(e);
+		// path, run on the UI thread.
+		if (Display.getCurrent() != null) {
+			handleInternal(e);
+			return;
+		}
+		final Throwable error = e;
+		Display.getDefault().asyncExec(new Runnable() {
+			@Override
+			public void run() {
+				handleInternal(error);
+			}
+		});
 	}
 }
