@@ -171,7 +171,8 @@ public class ClientServerControl extends ServerControl {
 
 	private String wildflyRemotingUrl(String urlStr) throws MalformedURLException {
 		URL url = new URL(urlStr);
-		return (useSSL() ? "https" : "http") + "://" + url.getHost() + ":" + url.getPort() + "/wildfly-services";
+		int port = url.getPort() != -1 ? url.getPort() : url.getDefaultPort();
+		return (useSSL() ? "https" : "http") + "://" + url.getHost() + ":" + port + "/wildfly-services";
 	}
 
 	/**
