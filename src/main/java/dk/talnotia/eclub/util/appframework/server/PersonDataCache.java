@@ -713,7 +713,9 @@ public class PersonDataCache {
 	    final PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
 	    try {
 		final PersonDTO person = facade.getPersonByAccessCard(entityKey.getId(), identityMethod);
-		addPersonToCache(person);
+		if (person != null) {
+		    addPersonToCache(person);
+		}
 		return person;
 	    } catch (final ClientException e) {
 		SystemExceptionHandler.getSingleton().handle(e);
