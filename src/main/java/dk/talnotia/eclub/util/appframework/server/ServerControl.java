@@ -100,7 +100,6 @@ public class ServerControl {
 			defaultUsername = username;
 
 			login();
-			postLoginActions();
 		}
 	}
 
@@ -127,12 +126,15 @@ public class ServerControl {
 			log.trace("Login command on thread #{}", Thread.currentThread().getId());
 			log.debug("Begin login with token {}", tokenCredential);
 
-			// With no matching employee, username is cleared, the previous credential stays, and
-			// no login runs. Principal then falls back to the default username.
+			// With no matching employee, username and credential are cleared and no login runs.
+			// Principal and credential then fall back to the defaults.
 			username = getEmpFromToken(tokenCredential);
 			if (username != null) {
 				credential = tokenCredential;
 				login();
+			}
+			else {
+				credential = null;
 			}
 		}
 	}
