@@ -894,20 +894,20 @@ public class ShoppingSessionClient implements Serializable {
 			try {
 				// Ask employee to open parked basket
 				boolean basketUsed = !shoppingBasketFacade.isEmpty(shoppingBasketReference);
-				if (basketUsed) {
-					boolean park = DialogFactory.openQuestionDialog("UseExistingShoppingBasketDialog",
-						new Object[] { PersonDataCache.getInstance().getPersonDTO(personKey).getFullName() });
+				boolean park = basketUsed && DialogFactory.openQuestionDialog("UseExistingShoppingBasketDialog",
+					new Object[] { PersonDataCache.getInstance().getPersonDTO(personKey).getFullName() });
 
-					if (park) {
-						// A ClientException from parking skips the unpark and is handled below. An
-						// EJBException while parking is only logged, and the unpark still runs.
-						parkSession();
-						// After reversing, index 0 holds the last matching entry. For [A, B, C], C
-						// is unparked.
-						Collections.reverse(parkedBaskets);
-						ParkedShoppingBasketDescriptor parkedShoppingBasketDescriptor = parkedBaskets.get(0);
-						unparkSession(parkedShoppingBasketDescriptor);
-					}
+				if (park) {
+					// A ClientException from parking skips the unpark and is handled below. An
+					// EJBException while parking is only logged, and the unpark still runs.
+					parkSession();
+				}
+				if (park || !basketUsed) {
+					// After reversing, index 0 holds the last matching entry. For [A, B, C], C
+					// is unparked.
+					Collections.reverse(parkedBaskets);
+					ParkedShoppingBasketDescriptor parkedShoppingBasketDescriptor = parkedBaskets.get(0);
+					unparkSession(parkedShoppingBasketDescriptor);
 				}
 			} catch (ClientException e) {
 				SystemExceptionHandler.getSingleton().handle(e);
