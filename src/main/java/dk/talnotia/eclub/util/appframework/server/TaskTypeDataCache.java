@@ -10,6 +10,7 @@ import dk.talnotia.eclub.base.cache.CacheLoadingException;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.util.security.SecurityHandlerManager;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +94,11 @@ public class TaskTypeDataCache {
 	public final Collection<TaskTypeDTO> getTaskTypeDTOs(CenterInfo centerInfo) {
 		// The role filter runs on every call against the current user, so cached maps hold all
 		// active task types for the center, not just the visible ones.
-		Collection<TaskTypeDTO> taskTypes = taskTypesByCenterCache.get(centerInfo).values().stream()
+		Map<Integer, TaskTypeDTO> taskTypesMap = taskTypesByCenterCache.get(centerInfo);
+		if (taskTypesMap == null) {
+			return new ArrayList<>();
+		}
+		Collection<TaskTypeDTO> taskTypes = taskTypesMap.values().stream()
 				.filter(tasktype -> hasRoleToView(tasktype, centerInfo)).collect(Collectors.toList());
 		return taskTypes;
 	}
@@ -110,7 +115,8 @@ public class TaskTypeDataCache {
 		log.debug("centerInfo: {}, ", centerInfo);
 		log.debug("key: {}, ", key);
 
-		TaskTypeDTO taskTypeDTO = taskTypesByCenterCache.get(centerInfo).get(key);
+		Map<Integer, TaskTypeDTO> taskTypesMap = taskTypesByCenterCache.get(centerInfo);
+		TaskTypeDTO taskTypeDTO = taskTypesMap == null ? null : taskTypesMap.get(key);
 
 		log.debug("Retreived taskTypeDTO: {}", taskTypeDTO);
 
