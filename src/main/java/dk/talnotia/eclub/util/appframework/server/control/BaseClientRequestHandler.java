@@ -70,7 +70,11 @@ public abstract class BaseClientRequestHandler<L> implements ClientRequestHandle
         // The lock covers only queueing. The forEach runs later outside it and sees the listeners
         // registered at that moment, not at queueing time.
         Display.getDefault().asyncExec(() -> {
-            listeners.forEach(listenerCallback);
+            List<L> snapshot;
+            synchronized (this) {
+                snapshot = new ArrayList<>(listeners);
+            }
+            snapshot.forEach(listenerCallback);
         });
 
     }
