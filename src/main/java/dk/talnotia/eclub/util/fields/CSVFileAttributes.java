@@ -103,6 +103,10 @@ public class CSVFileAttributes implements Serializable {
 	 */
 	public String quote(String value) {
 		String v = value == null ? "" : value;
+		if (escape != null && (quote == null || escape.charValue() != quote.charValue())) {
+			String e = String.valueOf(escape);
+			v = v.replace(e, e + e);
+		}
 		boolean needs = alwaysQuote || v.indexOf(columnDelimiter) >= 0 || v.indexOf('\n') >= 0 || v.indexOf('\r') >= 0
 				|| (quote != null && v.indexOf(quote) >= 0);
 		if (quote == null || !needs) {
