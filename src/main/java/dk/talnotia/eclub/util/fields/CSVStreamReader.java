@@ -49,12 +49,14 @@ public class CSVStreamReader {
 	 */
 	public boolean readAll(RowCallback callback) {
 		try {
+			callback.beforeFirstRow();
 			CSVReadableRow row;
 			while ((row = read()) != null) {
 				if (!callback.handleRow(row)) {
 					return false;
 				}
 			}
+			callback.afterLastRow();
 			return true;
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
