@@ -87,6 +87,7 @@ public final class InvoicePrintManager extends CashRegisterPrintManager<InvoiceD
 				SimpleDialogFactory.openErrorDialog("ControlDeviceUnknownVat", new Object[0]);
 			} catch (ClientException e) {
 				controlDevice.stop();
+				throw e;
 			}			
 			// The result comes from the device setting, even after a failed registration, and is
 			// returned to the caller of prePrint.
