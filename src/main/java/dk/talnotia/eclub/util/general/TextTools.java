@@ -290,7 +290,7 @@ public final class TextTools {
         StringBuffer sb = new StringBuffer();
         StringTokenizer st = new StringTokenizer(string, oldStr);
 
-        String s = st.nextToken();
+        String s = st.hasMoreTokens() ? st.nextToken() : "";
         while (st.hasMoreTokens()) {
             // oldStr is a set of single delimiter characters, not a substring. Runs of delimiters
             // collapse into one newStr, and leading and trailing ones vanish: ("a,,b,", ",", "-")
