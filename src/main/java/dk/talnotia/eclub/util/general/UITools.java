@@ -355,9 +355,10 @@ public class UITools {
 
                 String parameterKey = "{" + n + "}";
 
-                while (buffer.indexOf(parameterKey) != -1) {
-                    final int index = buffer.indexOf(parameterKey);
+                int index = buffer.indexOf(parameterKey);
+                while (index != -1) {
                     buffer.replace(index, index + parameterKey.length(), arguments[n]);
+                    index = buffer.indexOf(parameterKey, index + arguments[n].length());
                 }
             }
             return buffer.toString();
