@@ -81,6 +81,9 @@ public class AccessPointSourceManager {
     public void configure(final AccessPointDeviceConfiguration configuration, final AccessPointResultListener resultListener)  {
         // Each call creates a new listener bound to the given result listener. Devices are matched
         // against the new configuration.
+        if (this.deviceListener != null) {
+            removeListenersFromAll();
+        }
         this.configuration = configuration;
         this.deviceListener = new AccessPointDeviceListener(resultListener);
         addListenersToAll();
@@ -100,13 +103,15 @@ public class AccessPointSourceManager {
     }
 
     /**
-     * Only the ID listener is removed here. The custom-event listener is attached and removed only
-     * by the start and stop callbacks.
+     * Removes both the ID listener and, for devices that raise custom events, the custom-event listener.
      */
     private void removeListenersFromAll() {
         List<IDReaderDevice> devices = HardwareManager.getInstance().getDevices(IDReaderDevice.class);
         for (IDReaderDevice device : devices) {
             device.removeIDListener(deviceListener);
+            if (device instanceof CustomEventDevice) {
+                ((CustomEventDevice) device).removeListener(deviceListener);
+            }
         }
     }
 
@@ -119,6 +124,9 @@ public class AccessPointSourceManager {
         for (IDReaderDevice device : devices) {
             if (isSourceDevice(device)) {
                 device.addIDListener(deviceListener);
+                if (device instanceof CustomEventDevice) {
+                    ((CustomEventDevice) device).addListener(deviceListener);
+                }
             }
         }
     }
