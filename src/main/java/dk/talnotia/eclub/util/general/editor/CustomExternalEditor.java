@@ -47,7 +47,7 @@ public class CustomExternalEditor implements ExternalEditor {
             log.error(e.toString(), e);
             throw new EditorException(e.getMessage());
         }
-        String adjustedCommand = getAdjustedCommand(tempFile);
+        String[] adjustedCommand = getAdjustedCommandArray(tempFile);
         // Returns without waiting for the editor; changes are picked up later through update().
         runCommand(adjustedCommand);
     }
@@ -72,12 +72,17 @@ public class CustomExternalEditor implements ExternalEditor {
         }
     }
 
-    private String getAdjustedCommand(File file) {
-        // A command without "%1" runs unchanged and receives no file path.
-        return StringUtils.replace(command, "%1", file.getAbsolutePath());
+    private String[] getAdjustedCommandArray(File file) {
+        // The command is split at whitespace before "%1" is replaced, so a path with spaces stays
+        // one argument. A command without "%1" runs unchanged and receives no file path.
+        String[] parts = StringUtils.split(command);
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = StringUtils.replace(parts[i], "%1", file.getAbsolutePath());
+        }
+        return parts;
     }
 
-    private static void runCommand(final String command) {
+    private static void runCommand(final String[] command) {
         // Runs on its own thread so the caller is not blocked; failures are only logged and never
         // reach the caller.
         new Thread() {
