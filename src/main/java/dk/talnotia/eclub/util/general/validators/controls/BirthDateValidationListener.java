@@ -120,8 +120,9 @@ public class BirthDateValidationListener extends ValidationListener {
             return handle.getText("BirthDateValidationListener.dateErrMsg", control.getRawText(), DateTools.getDateStyle());
             
         } else {
+            TimeSpan minAge = getMinAge();
             return handle.getText("BirthDateValidationListener.birthdateErrMsg", control.getRawText(), 
-                            getMinAge().toDisplayString(ClientBundleHandleFactory.getGeneral(), true),
+                            minAge == null ? "" : minAge.toDisplayString(ClientBundleHandleFactory.getGeneral(), true),
                             getMaxAge().toDisplayString(ClientBundleHandleFactory.getGeneral(), true));
         }
     }
