@@ -155,9 +155,14 @@ public abstract class AbstractJMSListener implements IJMSConnectionListener {
 
                 state = State.STARTING;
                 // Retries every second with no limit. Only cancelling the future ends the loop:
-                // the interrupt breaks the sleep, and state is then left at STARTING.
+                // the interrupt breaks the sleep, and the listener then returns to STOPPED.
                 while (!attemptStart()) {
-                    Thread.sleep(1000);
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        abandonStart();
+                        return false;
+                    }
                 }
 
                 state = State.STARTED;
@@ -167,6 +172,20 @@ public abstract class AbstractJMSListener implements IJMSConnectionListener {
         };
 
         return EXECUTOR_SERVICE.submit(callable);
+    }
+
+    private void abandonStart() {
+        final Session oldSession = session;
+        session = null;
+        destination = null;
+        if (oldSession != null) {
+            try {
+                oldSession.close();
+            } catch (JMSException e) {
+                getLog().warn("Unable to close JMS session", e);
+            }
+        }
+        state = State.STOPPED;
     }
 
     /**
@@ -194,10 +213,11 @@ public abstract class AbstractJMSListener implements IJMSConnectionListener {
             public Boolean call() throws Exception {
 
                 int retries = 0;
+                boolean started;
 
                 preStart();
                 state = State.STARTING;
-                while (!attemptStart()) {
+                while (!(started = attemptStart())) {
                     // retries counts sleeps, so attemptStart runs up to maxRetries + 2 times.
                     // Example: maxRetries 3 gives 5 attempts with 4 one-second sleeps between
                     // them.
@@ -208,9 +228,9 @@ public abstract class AbstractJMSListener implements IJMSConnectionListener {
                         Thread.sleep(1000);
                     }
                 }
-                // The count can only exceed maxRetries through the break. A success leaves the
-                // loop with retries <= maxRetries.
-                if (retries > finalMaxRetries) {
+                // The loop ends without a start only through the break. A success leaves the
+                // loop with started set.
+                if (!started) {
                     if (getLog().isInfoEnabled()) {
                         getLog().info("Giving up starting JMS handler after retrying: "
                                 + retries + " times. Stopping instead.");
