@@ -41,7 +41,7 @@ public class MessagingSystemBrokenConnectionChecker {
 
 	private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(3);
 	private Optional<ScheduledFuture<Void>> requestPingFuture = Optional.absent();
-	private Optional<ScheduledFuture<Void>> reportJMSNotRespondingFuture = Optional.absent();
+	private volatile Optional<ScheduledFuture<Void>> reportJMSNotRespondingFuture = Optional.absent();
 
 	private MessagingSystemBrokenConnectionChecker() { }
 
@@ -193,8 +193,9 @@ public class MessagingSystemBrokenConnectionChecker {
 
 			@Override
 			public Void call() {
-				if (checker.getServerRequestHandler().requestClientPing()) {
-					checker.setReportJMSNotRespondingFuture(scheduleReportJMSNotResponding.schedule());
+				checker.setReportJMSNotRespondingFuture(scheduleReportJMSNotResponding.schedule());
+				if (!checker.getServerRequestHandler().requestClientPing()) {
+					scheduleReportJMSNotResponding.cancel();
 				}
 
 				return null;
