@@ -76,6 +76,7 @@ public class LogClientRequestHandler implements ClientRequestHandler
             }
 
             zipOut.closeEntry();
+            zipOut.finish();
             return new ClientResponse( messageId, byteOut.toByteArray() );
             
         }
