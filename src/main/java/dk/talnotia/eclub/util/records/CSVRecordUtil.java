@@ -103,7 +103,7 @@ public class CSVRecordUtil {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in, encoding));
 			String line;
 			int number = 0;
-			while ((line = reader.readLine()) != null) {
+			while ((line = readRecord(reader)) != null) {
 				number++;
 				if (line.trim().isEmpty()) {
 					continue;
@@ -119,6 +119,45 @@ public class CSVRecordUtil {
 			throw new BadFileFormatException("Cannot read the file", e);
 		}
 		return lines;
+	}
+
+	/**
+	 * @return the next line, a line break inside a quoted value included (a quote opens a value only at its start,
+	 *         as in CSVUtil.split); null at the end of the stream
+	 */
+	private String readRecord(BufferedReader reader) throws IOException {
+		StringBuilder record = new StringBuilder();
+		boolean quoted = false;
+		int valueStart = 0;
+		int c;
+		while ((c = reader.read()) >= 0) {
+			if (quoted) {
+				if (c == '"') {
+					reader.mark(1);
+					int next = reader.read();
+					if (next == '"') {
+						record.append('"');
+					} else {
+						quoted = false;
+						reader.reset();
+					}
+				}
+			} else if (c == '"' && record.substring(valueStart).trim().isEmpty()) {
+				quoted = true;
+			} else if (c == separator) {
+				valueStart = record.length() + 1;
+			} else if (c == '\n' || c == '\r') {
+				if (c == '\r') {
+					reader.mark(1);
+					if (reader.read() != '\n') {
+						reader.reset();
+					}
+				}
+				return record.toString();
+			}
+			record.append((char) c);
+		}
+		return record.length() > 0 ? record.toString() : null;
 	}
 
 	private static <T extends AbstractRecord> T newRecord(Class<T> recordClass) {
