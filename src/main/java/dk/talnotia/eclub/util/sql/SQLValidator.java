@@ -14,6 +14,7 @@ public final class SQLValidator {
 			"\\b(INSERT|UPDATE|DELETE|MERGE|DROP|ALTER|CREATE|TRUNCATE|GRANT|REVOKE|EXECUTE|VACUUM|REINDEX|REFRESH)\\b");
 	private static final Pattern INTO = Pattern.compile("\\bSELECT\\b.*\\bINTO\\b", Pattern.DOTALL);
 	private static final Pattern FOR_UPDATE = Pattern.compile("\\bFOR\\s+(UPDATE|SHARE|NO\\s+KEY\\s+UPDATE|KEY\\s+SHARE)\\b");
+	private static final Pattern DOLLAR_TAG = Pattern.compile("\\$([\\p{L}_][\\p{L}\\p{N}_]*)?\\$");
 
 	private SQLValidator() {
 	}
@@ -56,12 +57,19 @@ public final class SQLValidator {
 	 */
 	static String stripLiteralsAndComments(String sql) {
 		StringBuilder sb = new StringBuilder(sql.length());
+		Matcher dollar = DOLLAR_TAG.matcher(sql);
 		int i = 0;
 		while (i < sql.length()) {
 			char c = sql.charAt(i);
 			if (c == '\'' || c == '"') {
+				boolean escapes = c == '\'' && i > 0 && (sql.charAt(i - 1) == 'E' || sql.charAt(i - 1) == 'e')
+						&& (i < 2 || !isIdentChar(sql.charAt(i - 2)));
 				int end = i + 1;
 				while (end < sql.length()) {
+					if (escapes && sql.charAt(end) == '\\') {
+						end += 2;
+						continue;
+					}
 					if (sql.charAt(end) == c) {
 						if (end + 1 < sql.length() && sql.charAt(end + 1) == c) {
 							end += 2;
@@ -73,6 +81,12 @@ public final class SQLValidator {
 				}
 				sb.append(c == '\'' ? "''" : "\"x\"");
 				i = end + 1;
+			} else if (c == '$' && (i == 0 || !isIdentChar(sql.charAt(i - 1)))
+					&& dollar.region(i, sql.length()).lookingAt()) {
+				String tag = dollar.group();
+				int end = sql.indexOf(tag, i + tag.length());
+				i = end < 0 ? sql.length() : end + tag.length();
+				sb.append("''");
 			} else if (c == '-' && i + 1 < sql.length() && sql.charAt(i + 1) == '-') {
 				int end = sql.indexOf('\n', i);
 				i = end < 0 ? sql.length() : end;
@@ -87,5 +101,9 @@ public final class SQLValidator {
 			}
 		}
 		return sb.toString();
+	}
+
+	private static boolean isIdentChar(char ch) {
+		return Character.isLetterOrDigit(ch) || ch == '_' || ch == '$';
 	}
 }
