@@ -139,6 +139,7 @@ public class CentralView implements ICentralListSelectionChangedListener
 			public void close(CTabFolderEvent event)
 			{
 				CentralList data = (CentralList) event.item.getData();
+				data.removeSelectionChangeListener(CentralView.this);
 				controller.removeList(data);
 			}
 		});
