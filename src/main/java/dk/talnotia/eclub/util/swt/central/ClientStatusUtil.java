@@ -233,7 +233,7 @@ public final class ClientStatusUtil {
         if (colorProperty != null && numberValue != null && pk != null && colorProperty.getColour() != null) {
             hexValue = colorProperty.getColour().getHexValue();
             PersonDTO dto = PersonDataCache.getInstance().getPersonDTO(pk);
-            int activeDays = dto.getCurrentMemberDays();
+            int activeDays = dto == null ? Integer.MAX_VALUE : dto.getCurrentMemberDays();
             if (activeDays < numberValue.intValue() && !dto.getPersonType().isStaff()) {
                 propertyAppliesToPerson = true;
             }
