@@ -341,7 +341,7 @@ public class PCList extends CentralList<PCListEntry, PageCentralInfo, FederatedI
 				person = DialogFactory.openPersonViewDialog(Main.getInstance()
 				        .getMainWindow().getShell(), person, true);
 			}
-			if(person != null && !person.isEditable())
+			if(person != null)
 			{
 				final OpenPersonSummaryAction action = new OpenPersonSummaryAction(person,
 				        UIMode.VIEW);
@@ -469,6 +469,10 @@ public class PCList extends CentralList<PCListEntry, PageCentralInfo, FederatedI
 		public String getRightText(final PCListEntry entry)
 		{
 			// FIXME make localizable
+			if(entry.getContent().isCompany())
+			{
+				return null;
+			}
 			final PersonDTO person = (PersonDTO) entry.getContent();
 			return person.getPersonKey().toString();
 		}
