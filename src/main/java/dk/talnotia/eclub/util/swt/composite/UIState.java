@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
@@ -156,7 +157,7 @@ public class UIState implements StateChangeable {
       else if (control instanceof DatePickerCombo) {
         log.debug("DatePickerCombo: Current date: " + ((DatePickerCombo)control).getDate());
         log.debug("DatePickerCombo: Stored date: " + entry.getValue());
-        if (!((DatePickerCombo)control).getDate().equals(entry.getValue())) {
+        if (!Objects.equals(((DatePickerCombo)control).getDate(), entry.getValue())) {
           return true;
         }
       }
