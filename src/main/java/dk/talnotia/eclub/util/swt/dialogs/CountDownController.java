@@ -80,7 +80,7 @@ public final class CountDownController extends BaseDialogController<CountDownMod
                 final long elapsed = ServerTimeSource.getMillis() - start;
                 // This rounds to the nearest second, e.g. 9600 ms gives 10. So the count hits 0
                 // about half a second early.
-                final int elapsedSeconds = Math.round(elapsed / 1000f);
+                final int elapsedSeconds = Math.min(10, Math.round(elapsed / 1000f));
                 // The model is updated on the UI thread, since its listeners close the dialog and
                 // drive the bound label.
                 getDialog().getDisplay().asyncExec(new Runnable() {
