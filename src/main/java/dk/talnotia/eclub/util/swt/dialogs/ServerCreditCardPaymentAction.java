@@ -73,10 +73,12 @@ public class ServerCreditCardPaymentAction extends ClubLeadAction {
 
         log.debug("creditCardSwiped: 1");
 
-        // This call runs while the wait dialog is shown. The dialog is closed only after the call
-        // returns.
-        client.registerServerCreditCardPayment(card, amount, null);
-
-        waitDialog.close();
+        // This call runs while the wait dialog is shown. The dialog is closed once the call
+        // finishes, whether it returns or throws.
+        try {
+            client.registerServerCreditCardPayment(card, amount, null);
+        } finally {
+            waitDialog.close();
+        }
     }
 }
