@@ -195,7 +195,10 @@ public class TextEntryDialog extends Dialog
     public String openDialog()
     {
         // JFace dialogs block on open, so text already holds the result when open returns.
-        open();
+        if (open() != OK)
+        {
+            return null;
+        }
         return text;
     }
     
