@@ -6,6 +6,8 @@ import dk.talnotia.eclub.util.swt.widget.ClubLeadLabel;
 
 import org.eclipse.jface.resource.FontDescriptor;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.widgets.Control;
 
@@ -402,6 +404,12 @@ public final class Fonts {
 		FontDescriptor boldDescriptor = FontDescriptor.createFrom(label.getFont()).setStyle(SWT.BOLD);
 		final Font font = boldDescriptor.createFont(label.getDisplay());
 		label.setFont(font);
+		label.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				font.dispose();
+			}
+		});
 	}
 	
 	/**
