@@ -870,6 +870,8 @@ public class TableComposer
 		public void onSelection(SelectionEvent e)
 		{
 			Object rowObject = ((IStructuredSelection) getTableViewer().getSelection()).getFirstElement();
+			if (rowObject == null)
+				return;
 
 			Class<?> clazz = rowObject.getClass();
 			StringBuilder fieldsBuffer = new StringBuilder();
