@@ -100,7 +100,7 @@ public class TableKeySearchListener implements KeyListener {
 		/*
 		 * Search from current position down
 		 */
-		for (int i = tbvIndex; i < this.viewer.getTable().getItemCount(); i++) {
+		for (int i = tbvIndex + 1; i < this.viewer.getTable().getItemCount(); i++) {
 			row = (TableRowDTO) this.viewer.getElementAt(i);
 			value = this.column.getText(row);
 			if (value == null || value.equals("")) {
