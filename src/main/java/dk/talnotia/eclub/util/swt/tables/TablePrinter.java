@@ -224,6 +224,7 @@ public class TablePrinter {
             this.getPrinter().endPage();
             this.getPrinter().startPage();
             y = initialY;
+            gc.setClipping(0, 0, bounds.width, bounds.height);
 
             /* Repaint header */
             y = this.drawTableHeader(bounds, x, y, gc, tColumns, tWidth);
