@@ -71,6 +71,7 @@ public class CheckTreeComponent {
 			if (item.getChecked())
 			{
 				childItem.setChecked(true);
+				childItem.setGrayed(false);
 				handleChildrenToItem(childItem);
 				if (item.getGrayed()) {
 					isAllChildrenSet = false;
@@ -100,7 +101,7 @@ public class CheckTreeComponent {
 			return;
 		}
 		for (TreeItem siblingItem : parent.getItems()) {
-			isAllChildrenSet &= siblingItem.getChecked();
+			isAllChildrenSet &= siblingItem.getChecked() && !siblingItem.getGrayed();
 			isAllChildrenCleared &= !siblingItem.getChecked();
 		}
 		if (isAllChildrenSet) {
