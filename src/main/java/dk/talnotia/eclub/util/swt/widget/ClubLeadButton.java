@@ -131,6 +131,7 @@ public class ClubLeadButton extends ClubLeadControl {
         // A wrapped SWT button stays an SWT button whatever its style, so dorvirenButton is null
         // here.
         this(button);
+        this.action = action;
         setAction(action);
         setShortcut(action.getActionShortcut());
     }
@@ -355,7 +356,7 @@ public class ClubLeadButton extends ClubLeadControl {
 
             shortcutListener = new Listener() {
                 public void handleEvent(Event event) {
-                    if (isVisible() && dorvirenButton.isEnabled()) {
+                    if (isVisible() && getControl().isEnabled()) {
                         // Fires only when the typed character matches and this button's shell is
                         // the active one, so the same key in another window does nothing.
                         if (shortcutChar.equals(event.character) && (shell == display.getActiveShell())) {
@@ -371,13 +372,15 @@ public class ClubLeadButton extends ClubLeadControl {
 
             // The filter is removed on dispose; without this the display would keep calling the
             // listener of a disposed button.
-            dorvirenButton.addDisposeListener(new DisposeListener() {
+            getControl().addDisposeListener(new DisposeListener() {
                 public void widgetDisposed(DisposeEvent event) {
                     getShell().getDisplay().removeFilter(SWT.KeyDown, shortcutListener);
                 }
             });
 
-            dorvirenButton.setShortcutCharacter(shortcutChar);
+            if (dorvirenButton != null) {
+                dorvirenButton.setShortcutCharacter(shortcutChar);
+            }
         }
     }
 
