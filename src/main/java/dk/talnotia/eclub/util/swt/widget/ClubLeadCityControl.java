@@ -124,6 +124,7 @@ public class ClubLeadCityControl extends ClubLeadCombo<String> implements ZipCod
 			zipCodes = DataCache.getZipCodes(zipCode, countryId);
 			// An unknown zip code is handled like a lookup with no cities.
 			if (zipCodes == null) {
+				zipCodes = Collections.emptyList();
 				updateCities(Collections.emptyList(), countryId);
 				return;
 			}
