@@ -162,14 +162,17 @@ public class ClubLeadFractionText extends ClubLeadText {
                 return false;
             }
 
-            // Input string: Only digits and '/'. First character may not be a '/'.
+            // Input string: Only digits and '/', with an optional leading '-'. The first digit
+            // position may not be a '/'.
             for(int i = 0; i < s.length(); i++) {
                 char c = s.charAt(i);
 
                 if("0123456789".indexOf(c) >= 0) {
                     // Digits are always accepted.
+                } else if((c == '-') && (i == 0)) {
+                    // A leading minus sign is checked against the minimum below.
                 } else if(c == '/') {
-                    if(i == 0) {
+                    if((i == 0) || ((i == 1) && (s.charAt(0) == '-'))) {
                         return false;
                     }
                 } else {
@@ -177,7 +180,7 @@ public class ClubLeadFractionText extends ClubLeadText {
                 }
             }
 
-            // If this point is reached, the input only consists of digits (and '/')
+            // If this point is reached, the input only consists of digits (and '/', leading '-')
             // and hence it is time to check ranges.
             Fraction f = toFraction(s);
 
