@@ -2,6 +2,7 @@ package dk.talnotia.eclub.util.swt.widget;
 
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
@@ -16,7 +17,9 @@ public class ClubLeadIconToolTip {
         // reference to them.
         ToolBar toolBar = new ToolBar(composite, SWT.FLAT);
         ToolItem item = new ToolItem(toolBar, SWT.PUSH);
-        item.setImage(icon.createImage());
+        Image image = icon.createImage();
+        item.setImage(image);
+        item.addDisposeListener(e -> image.dispose());
         item.setToolTipText(toolTipText);
     }
 
