@@ -48,7 +48,7 @@ public class ClubLeadLabelCounter extends ClubLeadControl {
 			@Override
 			public void modifyText(ModifyEvent event) {
 				// Every edit in the watched field recounts and redraws the label.
-				currentLength = clubLeadText.getText().length();
+				currentLength = clubLeadText.getText().trim().length();
 				generateLabel();
 			}
 
