@@ -228,6 +228,7 @@ public class ClubLeadList extends ClubLeadControl
       // Removes the first item whose text matches. SWT throws IllegalArgumentException when no
       // item has that text.
       list.remove(ClientBundleHandleFactory.getGeneral().getText(type.getResourceKeyName()));
+      updateSelectionIndices();
    }
 
    /**
@@ -296,6 +297,7 @@ public class ClubLeadList extends ClubLeadControl
    public final void remove(final String string)
    {
       list.remove(string);
+      updateSelectionIndices();
    }
 
    /**
@@ -376,6 +378,7 @@ public class ClubLeadList extends ClubLeadControl
    {
       // SWT ignores an out-of-range index, so on an empty list nothing gets selected.
       list.select(0);
+      updateSelectionIndices();
    }
 
    /**
@@ -386,6 +389,7 @@ public class ClubLeadList extends ClubLeadControl
    public final void select(final int index)
    {
       list.select(index);
+      updateSelectionIndices();
    }
 
    /**
@@ -403,6 +407,7 @@ public class ClubLeadList extends ClubLeadControl
             if (string.equals(items[index]))
             {
                list.select(index);
+               updateSelectionIndices();
                return;
             }
          }
@@ -426,6 +431,7 @@ public class ClubLeadList extends ClubLeadControl
             if (data.equals(list.getData(items[index])))
             {
                list.select(index);
+               updateSelectionIndices();
                return;
             }
          }
@@ -450,6 +456,7 @@ public class ClubLeadList extends ClubLeadControl
             list.select(index);
          }
       }
+      updateSelectionIndices();
    }
 
    /**
@@ -458,6 +465,7 @@ public class ClubLeadList extends ClubLeadControl
    public final void selectAll()
    {
       list.selectAll();
+      updateSelectionIndices();
    }
 
    /**
