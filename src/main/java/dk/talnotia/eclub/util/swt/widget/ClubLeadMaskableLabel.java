@@ -36,11 +36,14 @@ public class ClubLeadMaskableLabel extends ClubLeadLabel {
 
 	@Override
 	public void setText(String newText) {
-		// Assigned before the null check, so setText(null) resets the stored value while the label
-		// keeps its old text.
+		// Assigned before the null check, so setText(null) resets the stored value and clears the
+		// label.
 		clearText = (newText == null) ? "" : newText;
 
-		if (newText == null) return;
+		if (newText == null) {
+			label.setText("");
+			return;
+		}
 
 		final ISecurityHandler securityHandler = FrontControl.getApplicationResources()
 				.getSecurityHandlerManager().getCurrent();
