@@ -35,7 +35,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Canvas that paints a person's photo, or a default picture, scaled to fit maxWidth by maxHeight
- * and centred. A click opens the picture action for the person.
+ * and centred. A click runs the click action if one is set, else opens the picture action for the person.
  */
 public class ClubLeadPhotoCanvas extends Canvas
 {
@@ -177,10 +177,14 @@ public class ClubLeadPhotoCanvas extends Canvas
          @Override
          public void mouseDown(MouseEvent e)
          {
-            // Clicks do nothing when disabled or when no person key is set.
+            // Clicks do nothing when disabled, or when neither a click action nor a person key is set.
             if (!disableClick)
             {
-               if (personKey != null)
+               if (clickAction != null)
+               {
+                  clickAction.run();
+               }
+               else if (personKey != null)
                {
                   String name = getName();
                   ViewSavePictureEntityAction entityAction = new ViewSavePictureEntityAction(getShell(), name, personKey);
