@@ -28,8 +28,8 @@ public class ClubLeadRadioGroup {
 	private final List<Control> buttons = new ArrayList<Control>();
 
 	/**
-	 * The button last made selected by a user click or setSelection(int). It stops repeat
-	 * notifications and is cleared only by unselect().
+	 * The button last made selected by a user click, setSelection(int) or select(int). It stops
+	 * repeat notifications and is cleared only by unselect().
 	 */
 	private Control selectedButton;
 
@@ -238,12 +238,13 @@ public class ClubLeadRadioGroup {
 	}
 
 	/**
-	 * Unlike setSelection(int), this leaves selectedButton unchanged. An index out of range is
+	 * Like setSelection(int), this records the button as selectedButton. An index out of range is
 	 * ignored.
 	 */
 	public void select(int index) {
 		if (index >= 0 && index < buttons.size()) {
 			deselectAll();
+			selectedButton = buttons.get(index);
 			setSelection(buttons.get(index), true);
 		}
 	}
