@@ -404,12 +404,12 @@ public class ClubLeadTree extends ClubLeadControl {
 				if (atIndex == null)
 					insertAt = new TreeItem(tree, SWT.NONE);
 				else
-					insertAt = new TreeItem(tree, SWT.NONE, atIndex.intValue());
+					insertAt = new TreeItem(tree, SWT.NONE, atIndex.intValue() + j);
 			} else {
 				if (atIndex == null)
 					insertAt = new TreeItem(parentItem, SWT.NONE);
 				else
-					insertAt = new TreeItem(parentItem, SWT.NONE, atIndex.intValue());
+					insertAt = new TreeItem(parentItem, SWT.NONE, atIndex.intValue() + j);
 			}
 
 			// The first columns is the scope value.
