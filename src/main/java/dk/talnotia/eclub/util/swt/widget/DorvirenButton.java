@@ -56,7 +56,7 @@ public class DorvirenButton extends Canvas {
 			}
 		});
 		addListener(SWT.KeyDown, e -> {
-			if ((e.character == ' ' || e.character == SWT.CR) && isEnabled()) {
+			if ((e.character == ' ' || (e.character == SWT.CR && !isDefault)) && isEnabled()) {
 				press();
 			}
 		});
