@@ -59,6 +59,10 @@ public class EmailControl
             }
 
             public void focusLost(final FocusEvent event) {
+                // Read-only fields keep their stored address and masked text.
+                if (!text.getEditable()) {
+                    return;
+                }
                 // Stores the typed value as the real address and masks the display again.
                 setText(text.getText());
             }
