@@ -1,7 +1,5 @@
 package dk.talnotia.eclub.util.swt.widget;
 
-import dk.talnotia.eclub.util.swt.widget.image.SWTImageUtil;
-
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
@@ -42,13 +40,16 @@ public class ImageCanvas {
                         double XFraction = (double) canvas.getSize().x / image.getImageData().width;
                         double fraction = (XFraction < YFraction) ? XFraction : YFraction;
                         // A new scaled image is built from the original on every repaint, so it
-                        // follows canvas resizes.
-                        Image scaled = SWTImageUtil.getImage(canvas, (image.getImageData().scaledTo(
+                        // follows canvas resizes, and disposed after drawing.
+                        Image scaled = new Image(canvas.getDisplay(), (image.getImageData().scaledTo(
                                 (int) (image.getImageData().width * fraction),
                                 (int) (image.getImageData().height * fraction))));
                         img = scaled;
                     }
                     drawInPos(event, img, canvas, pos);
+                    if (img != null && img != image) {
+                        img.dispose();
+                    }
                 }
                 else {
                     log.error("not able to draw image. Image or image data is null");
