@@ -228,10 +228,11 @@ public class NewNumberVerifyListener implements VerifyListener {
      */
 
     public final void setBoundaries(BigDecimal minimum, BigDecimal maximum) {
-        // The new minimum is compared with the current maximum before the new maximum is stored.
-        // With a current maximum of 10, setBoundaries(20, 30) throws from setMinimum.
-        setMinimum(minimum);
-        setMaximum(maximum);
+        // The new minimum is compared with the new maximum before either is stored.
+        if (minimum != null && maximum != null && minimum.compareTo(maximum) > 0)
+            throw new IllegalArgumentException("Minimum may not exceed maximum!");
+        this.minimum = minimum;
+        this.maximum = maximum;
     }
 
     /**
@@ -506,10 +507,10 @@ public class NewNumberVerifyListener implements VerifyListener {
                     return false;
                 }
 
-                // A separator at the start or end is incomplete input. The result depends only on
-                // the mode, and the remaining characters are not examined.
-                if (i == 0 || i == text.length() - 1) {
-                    return temporarily;
+                // A separator at the start or end is incomplete input, refused in complete mode.
+                // While typing, the remaining characters are still examined.
+                if (!temporarily && (i == 0 || i == text.length() - 1)) {
+                    return false;
                 }
             } else if (c == groupingSeparator) {
                 // Only the first separator's position is kept. Each later one must lie a multiple
@@ -599,9 +600,9 @@ public class NewNumberVerifyListener implements VerifyListener {
         // it.
         text = text.replace(decimalFormatSymbols.getDecimalSeparator(), '.');
 
-        // A lone decimal point or minus sign has no numeric value. Null tells isValid the input is
-        // incomplete.
-        if (text.equals(".")) {
+        // Empty text, a lone decimal point or a minus sign with or without a decimal point has no
+        // numeric value. Null tells isValid the input is incomplete.
+        if (text.isEmpty() || text.equals(".") || text.equals("-.")) {
             return null;
         }
 
