@@ -58,7 +58,7 @@ public class NumberValidationListener implements ModifyListener {
                     throw new NumberFormatException("Only positive numbers allowed");
 
             // setText raises a further modify event, which validates the capped value again.
-            if(maxNumberEnabled)
+            if(maxNumberEnabled && !text.getText().equals("-"))
                 if(Integer.parseInt(text.getText()) > maxNumber)
                     text.setText(String.valueOf(maxNumber));
 
