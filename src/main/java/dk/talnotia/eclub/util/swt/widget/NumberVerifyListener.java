@@ -105,8 +105,8 @@ public class NumberVerifyListener implements VerifyListener {
             return;
         }
 
-        // Each intermediate value must already lie within min..max, so with min 10 the first
-        // keystroke "1" is rejected. Out-of-range values fall through to the final rejection.
+        // A non-negative value below min is accepted while more digits can still bring it into
+        // min..max. Other out-of-range values fall through to the final rejection.
         if (type == TYPE_INTEGER_INTERVAL) {
             Object source = event.getSource();
 
@@ -139,7 +139,7 @@ public class NumberVerifyListener implements VerifyListener {
                     try {
                         int i = Integer.parseInt(textInTextField.toString());
 
-                        if (i >= min && i <= max) {
+                        if ((i >= min && i <= max) || (i >= 0 && i < min && canGrowIntoInterval(i))) {
                             event.doit = true;
                             return;
                         }
@@ -157,10 +157,16 @@ public class NumberVerifyListener implements VerifyListener {
             if (source instanceof Text) {
                 Text textField = (Text) source;
 
-                // The new text is appended at the end, not at the caret. Java double syntax
+                // The new text replaces the range from event.start to event.end. Java double syntax
                 // applies, so '.' is the only decimal point and forms such as "1e5" parse.
-                String text = textField.getText();
-                text += event.text;
+                StringBuffer buffer = new StringBuffer(textField.getText());
+                buffer.replace(event.start, event.end, event.text);
+                String text = buffer.toString();
+
+                if (event.text.length() == 0 || "-".equals(text)) {
+                    event.doit = true;
+                    return;
+                }
 
                 try {
                     new Double(text);
@@ -261,5 +267,18 @@ public class NumberVerifyListener implements VerifyListener {
 
         // Reached by every type whose checks above did not accept the input.
         event.doit = false;
+    }
+
+    private boolean canGrowIntoInterval(int value) {
+        long low = value;
+        long high = value;
+        while (low <= max) {
+            if (high >= min) {
+                return true;
+            }
+            low = low * 10;
+            high = high * 10 + 9;
+        }
+        return false;
     }
 }
