@@ -25,7 +25,7 @@ public class SalutationCombo extends ClubLeadCombo {
         updateSalutationList(center, null);
         // Without the select entry, item 0 is the first salutation, and it becomes the initial
         // selection.
-        if (!includeSelect) setSelection((Salutation) getDataItems()[0]);
+        if (!includeSelect && getDataItems().length > 0) setSelection((Salutation) getDataItems()[0]);
     }
 
     public void updateSalutationTranslations(CenterInfo center) {
