@@ -50,7 +50,7 @@ public class TimeSpanComboBoxObservableValue extends AbstractObservableValue {
     }
 
     public Object getValueType() {
-        return String.class;
+        return TimeSpan.class;
     }
 
     @Override
