@@ -199,6 +199,9 @@ public class TreeViewerMenu {
 		protected void itemSelected() {
 			// Only the first selected row is shown.
 			Object rowObject = ((IStructuredSelection) tv.getSelection()).getFirstElement();
+			if (rowObject == null) {
+				return;
+			}
 			Class<?> clazz = rowObject.getClass();
 			StringBuilder fieldsBuffer = new StringBuilder();
 			addClassFields(clazz, rowObject, fieldsBuffer);
