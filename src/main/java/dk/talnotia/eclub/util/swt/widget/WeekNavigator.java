@@ -75,7 +75,7 @@ public class WeekNavigator {
 		// WEEK_OF_YEAR uses the default locale's first day of week and minimal days, so week 1 can
 		// differ between locales.
 		week = c.get(Calendar.WEEK_OF_YEAR);
-		year = c.get(Calendar.YEAR);
+		year = c.getWeekYear();
 	}
 	
 	public void initListeners(){
@@ -157,7 +157,7 @@ public class WeekNavigator {
 		// as the Monday.
 		Calendar c = getWeekStart();
 		String start= DateTools.dateToString( c.getTime() ); 
-		c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+		c.add(Calendar.DAY_OF_MONTH, 6);
 		String end= DateTools.dateToString( c.getTime() ); 
 		
 		return start + " - " + end + " (" + week + ", " + year + ")";
