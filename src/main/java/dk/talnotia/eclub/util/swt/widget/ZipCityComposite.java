@@ -215,6 +215,9 @@ public class ZipCityComposite extends Composite {
 			});
 			
 			zipControl.addModifyListener(trigger);
+			// Ends the timer thread with the composite. dispose() is not called when a parent is
+			// disposed, but the dispose event is sent.
+			addDisposeListener(e -> trigger.getRunningTask().cancel());
 			
 			zipControl.addFocusListener(new FocusAdapter(){
 				@Override
@@ -358,6 +361,9 @@ public class ZipCityComposite extends Composite {
 	private void checkCreateCity() {	
 		
 		// Requires a selected country.
+		if (provider.getCountry() == null) {
+			return;
+		}
 		String countryId = provider.getCountry().getId();
 		final ZipCode zipCode = new ZipCode(zipControl.getText(),cityControl.getText(),null, countryId);
 		
