@@ -82,6 +82,7 @@ public final class PersonCountPluginCalculator  implements SystemFieldPluginCalc
             subquery.select(ClubLeadDataModel.SUBSCRIPTIONS.OWNER_CENTER);
             subquery.select(ClubLeadDataModel.SUBSCRIPTIONS.OWNER_ID);
             subquery.join(CHANGE_LOG.JOIN.SUBSCRIPTION);
+            subquery.where(CHANGE_LOG.ENTRY_TYPE, StateChangeLogType.SUBSCRIPTION_STATE_LOG.getId());
             subquery.joinInverse(ClubLeadDataModel.SUBSCRIPTION_PRICE.JOIN.SUBSCRIPTION);
             // Ties the subscription to the person counted by the outer row.
             subquery.where(ClubLeadDataModel.SUBSCRIPTIONS.OWNER_CENTER, ClubLeadDataModel.STATE_CHANGE_LOG.CENTER);

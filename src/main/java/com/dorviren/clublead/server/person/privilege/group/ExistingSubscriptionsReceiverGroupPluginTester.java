@@ -11,6 +11,7 @@ import com.dorviren.clublead.server.privilege.receiver.PrivilegeReceiver;
 import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCache;
+import dk.talnotia.eclub.statelog.StateChangeLogType;
 import dk.talnotia.eclub.subscription.SubscriptionState;
 import dk.talnotia.eclub.time.TimeInterval;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
@@ -86,6 +87,7 @@ public class ExistingSubscriptionsReceiverGroupPluginTester implements ReceiverG
         query.select(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME, ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_END_TIME);
 
         query.join(ClubLeadDataModel.STATE_CHANGE_LOG.JOIN.SUBSCRIPTION);
+        query.where(ClubLeadDataModel.STATE_CHANGE_LOG.ENTRY_TYPE, StateChangeLogType.SUBSCRIPTION_STATE_LOG.getId());
         query.join(ClubLeadDataModel.SUBSCRIPTIONS.JOIN.SUBSCRIPTION_TYPE);
         query.join(ClubLeadDataModel.SUBSCRIPTIONTYPES.JOIN.PERIOD_PRODUCT);
         query.joinInverse(ClubLeadDataModel.PRODUCT_AND_PRODUCT_GROUP_LINK.JOIN.PRODUCT);

@@ -13,6 +13,7 @@ import dk.talnotia.eclub.datamodel.ClubLeadColumn;
 import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
 import dk.talnotia.eclub.gl.ic.ProductGroupChildrenCache;
 import dk.talnotia.eclub.person.PersonStatus;
+import dk.talnotia.eclub.statelog.StateChangeLogType;
 import dk.talnotia.eclub.subscription.SubscriptionState;
 import dk.talnotia.eclub.subscription.SubscriptionTypeType;
 import dk.talnotia.eclub.time.TimeInterval;
@@ -76,6 +77,7 @@ public class SubscriptionReceiverGroupPluginTester implements ReceiverGroupPlugi
       // The joins run from state log to subscription, then to subscription type, then to its
       // period product, so that product columns are available to the subquery.
       query.join(ClubLeadDataModel.STATE_CHANGE_LOG.JOIN.SUBSCRIPTION);
+      query.where(ClubLeadDataModel.STATE_CHANGE_LOG.ENTRY_TYPE, StateChangeLogType.SUBSCRIPTION_STATE_LOG.getId());
       query.join(ClubLeadDataModel.SUBSCRIPTIONS.JOIN.SUBSCRIPTION_TYPE);
       query.join(ClubLeadDataModel.SUBSCRIPTIONTYPES.JOIN.PERIOD_PRODUCT);
       // Limits rows to subscriptions owned by the receiver, comparing owner center and id with the
