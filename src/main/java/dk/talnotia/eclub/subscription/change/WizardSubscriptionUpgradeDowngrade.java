@@ -467,11 +467,13 @@ public class WizardSubscriptionUpgradeDowngrade extends ClubLeadWizard implement
 					false,
 					contract.isAggregated());
 
-			new SignExistingDocumentAction(getShell(),
-					new SignableDocumentDTO(journal.getKey(), this.personDTO.getPersonKey(),
-							ClientBundleHandleFactory.getGeneral().getText(TemplateType.CUSTOMER_CONTRACT),
-							contract.getDocument(), null))
-									.runIfValid();
+			if (journal != null) {
+				new SignExistingDocumentAction(getShell(),
+						new SignableDocumentDTO(journal.getKey(), this.personDTO.getPersonKey(),
+								ClientBundleHandleFactory.getGeneral().getText(TemplateType.CUSTOMER_CONTRACT),
+								contract.getDocument(), null))
+										.runIfValid();
+			}
 		}
 			
 		// The legacy path reads addons from changeSubscriptionDTO, so loadChangeSubscriptionDTO
@@ -482,6 +484,9 @@ public class WizardSubscriptionUpgradeDowngrade extends ClubLeadWizard implement
 			if (addonContract != null) {
 				
 				JournalEntryDTO addonJournalEntry = addContractToJournal(this.personDTO.getPersonKey(), addonContract, receipt.getNewSubscriptionKey(), true,false);
+				if (addonJournalEntry == null) {
+					continue;
+				}
 				
 				new SignExistingDocumentAction(getShell(),
 						new SignableDocumentDTO(addonJournalEntry.getKey(), this.personDTO.getPersonKey(),
