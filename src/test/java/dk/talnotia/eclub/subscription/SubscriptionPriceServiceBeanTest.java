@@ -222,6 +222,21 @@ class SubscriptionPriceServiceBeanTest {
 		assertTrue(drafted.isCancelled());
 	}
 
+	/** A scheduled binding change starts from the binding price in force that day, not from a normal price starting later. */
+	@Test
+	void aScheduledBindingChangeStartsFromTheBindingPrice() throws Exception {
+		set(service, "subscriptionEntityService", proxy(SubscriptionEntityService.class, (p, m, a) -> subscription(null)));
+		SubscriptionPriceEntity binding = new SubscriptionPriceEntity();
+		binding.ejbCreate(KEY, day(1, 1), null, new BigDecimal("200"), true, SubscriptionPriceType.NORMAL, null, false, false, 0L, null, null, Optional.absent());
+		binding.setCmpId(rows.size() + 1);
+		rows.add(binding);
+		price(2, 1, null, "400", SubscriptionPriceType.NORMAL, false);
+
+		assertEquals(1, service.updateAggregatedSubscriptionPriceChange(List.of(SubscriptionKey.of(KEY)),
+				new AggregatedSubscriptionPriceChangeDTO(null, PriceChangeType.CHANGE_BY_AMOUNT, BigDecimal.TEN, null, null, day(3, 1), null, false, true)));
+		assertEquals(new BigDecimal("210"), rows.get(rows.size() - 1).getPrice());
+	}
+
 	/** The new price of a change: by amount, percentage or to the rebated price; the maximum increase and the current price limit it. */
 	@Test
 	void theNewPriceOfAScheduledChange() {
