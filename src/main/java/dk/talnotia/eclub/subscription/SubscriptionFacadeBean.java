@@ -1633,7 +1633,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
 
                     }
                     return bindingPeriodSettings.canRenewalBindingPeriodBeDone(existingSubscription.getBindingEndDate(),
-                        startDate, existingSubscription.getRank(), availableSubscriptionProductDTO.getRank());
+                        startDate, subscriptionEntityService.get(existingSubscriptionKey).getSubscriptionType().getCmpRank(), availableSubscriptionProductDTO.getRank());
                 }
             }
         }
