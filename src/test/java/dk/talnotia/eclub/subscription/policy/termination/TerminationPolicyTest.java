@@ -3,8 +3,10 @@ package dk.talnotia.eclub.subscription.policy.termination;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.server.product.addon.SubscriptionAddon;
 import com.dorviren.clublead.server.subscription.SubscriptionService;
 import com.google.common.base.Optional;
 
@@ -18,6 +20,7 @@ import dk.talnotia.eclub.subscription.Subscription;
 import dk.talnotia.eclub.subscription.SubscriptionChangeLogType;
 import dk.talnotia.eclub.subscription.SubscriptionChangeService;
 import dk.talnotia.eclub.subscription.SubscriptionKey;
+import dk.talnotia.eclub.subscription.policy.TerminationDate;
 import dk.talnotia.eclub.subscription.policy.termination.cash.CashTerminationPolicyVariant1;
 import dk.talnotia.eclub.subscription.policy.termination.cash.CashTerminationPolicyVariantNoTermination;
 import dk.talnotia.eclub.subscription.policy.termination.course.CourseTerminationXDaysNoticePolicy;
@@ -176,5 +179,24 @@ class TerminationPolicyTest {
 		assertNull(eft().getLastDeductionDate(subscription(), lastPaid));
 		billedUntil = null;
 		assertNull(new CashTerminationPolicyVariant1().getLastDeductionAmount(subscription(), lastPaid));
+	}
+
+	@Test
+	void anAddOnsDatesInItsBindingAreListedWhenTheBindingIsIncluded() {
+		SubscriptionAddon addOn = proxy(SubscriptionAddon.class, (p, m, a) -> {
+			switch (m.getName()) {
+			case "getSubscription":
+				return subscription();
+			case "getBindingEndDate":
+				return today.add(TimeUnit.DAY, 30);
+			default:
+				return null;
+			}
+		});
+		List<TerminationRule> rules = List.of(date -> TerminationValidity.VALID);
+		List<TerminationDate> dates = new TerminationDateFactory(addOn, eft(), rules, 1, true).getDates();
+
+		assertEquals(today, dates.get(0).getLastPayingDate());
+		assertTrue(dates.get(0).isInBinding());
 	}
 }
