@@ -25,7 +25,7 @@ public final class DateFormatTools {
 			return "";
 		}
 		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerId);
-		Locale locale = center == null ? Locale.getDefault() : center.getLocale();
+		Locale locale = center == null || center.getLocale() == null ? Locale.getDefault() : center.getLocale();
 		return DateFormatterFactory.getDateFormat(locale, DateStyle.SHORT).format(date.getDateForDisplay());
 	}
 
