@@ -265,4 +265,38 @@ class ReassignSubscriptionServiceBeanTest {
 				Collections.singletonList(addOn(Collections.singletonList(other), new HashMap<>())));
 		assertThrows(SecondaryMembershipsNotReassignableException.class, () -> service.getProductsForCheckedSubscriptionReassign(withSecondaryMembers, other));
 	}
+
+	@Test
+	void anEndedChildSubscriptionStaysWithTheOldOwner() throws Exception {
+		Global global = new Global("All");
+		global.addCenter(new CenterInfo(100, "C", null, null, null, null, null, null, null, null, null, null, null, null, null, TimeZone.getTimeZone("UTC"), null));
+		ScopeProvider.replace(global);
+		List<Object> created = new ArrayList<>();
+		Subscription reassigned = subscription(new HashMap<>(), new HashMap<>());
+		set("subscriptionEntityService", proxy(SubscriptionEntityService.class, (p, m, a) -> created.add(a[2]) ? reassigned : null));
+		set("subscriptionPriceService", proxy(SubscriptionPriceService.class, (p, m, a) -> null));
+		Person newOwner = person(PersonKey.of(100, 2));
+		Map<String, Object> answers = new HashMap<>();
+		answers.put("getSubscriptionType", proxy(SubscriptionType.class, (p, m, a) -> Optional.of(new ReassignConfigurationDTO(Optional.absent(), Optional.absent()))));
+		answers.put("getCenterKey", CenterKey.of(100));
+		answers.put("getState", SubscriptionState.ENDED);
+		answers.put("getOwner", newOwner);
+		answers.put("getAssignedAddons", Collections.emptyList());
+		answers.put("getStartDate", new SimpleDate(2020, 1, 1));
+		answers.put("isIndividualPrice", Boolean.FALSE);
+		for (String optional : new String[] { "getRecurringClipcardClips", "getInstallmentPlanKey", "getRenewalPolicyOverride", "getReassignedFrom" }) {
+			answers.put(optional, Optional.absent());
+		}
+		Map<String, Object> childSet = new HashMap<>();
+		Subscription child = subscription(answers, childSet);
+		Map<String, Object> mainAnswers = new HashMap<>(answers);
+		mainAnswers.put("getState", SubscriptionState.ACTIVE);
+		mainAnswers.put("hasChildSubscriptions", Boolean.TRUE);
+		mainAnswers.put("getChildSubscriptions", List.of(child));
+
+		service.reassignSubscriptionToOtherMember(null, subscription(mainAnswers, new HashMap<>()), newOwner, null, Collections.emptyList());
+
+		assertEquals(1, created.size());
+		assertEquals(Collections.emptyMap(), childSet);
+	}
 }
