@@ -225,7 +225,12 @@ public abstract class AbstractJMSListener implements IJMSConnectionListener {
                         break;
                     } else {
                         retries++;
-                        Thread.sleep(1000);
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException e) {
+                            abandonStart();
+                            return false;
+                        }
                     }
                 }
                 // The loop ends without a start only through the break. A success leaves the
