@@ -54,6 +54,19 @@ class CSVRecordUtilTest {
 	}
 
 	@Test
+	void aLineBreakInAValueReadsBack() throws Exception {
+		Line line = new Line();
+		line.setValue(Line.NAME, "Main St 1\nCopenhagen");
+		line.setValue(Line.COUNT, 2);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		util.write(Arrays.asList(line, line), out);
+
+		List<Line> read = util.read(new ByteArrayInputStream(out.toByteArray()), Line.class);
+		assertEquals(2, read.size());
+		assertEquals("Main St 1\nCopenhagen", read.get(1).getValue(Line.NAME));
+	}
+
+	@Test
 	void validateCollectsValueErrorsAndWrongColumnCountsFailTheFile() throws Exception {
 		byte[] data = "a,1\nb,x\nc,y\n".getBytes(StandardCharsets.UTF_8);
 		assertEquals(2, util.validate(new ByteArrayInputStream(data), Line.class).size());
