@@ -55,6 +55,15 @@ class RowTest {
 	}
 
 	@Test
+	void aValueHoldingTheEscapeCharacterSplitsBack() {
+		CSVFileAttributes attributes = new CSVFileAttributes(false, ',', '\\', '"', false);
+		Field<String> path = new Field<>(new IndexedFieldResolver(0, attributes), TEXT);
+		Row row = new Row();
+		row.set(path, "C:\\files\\new");
+		assertArrayEquals(new String[] { "C:\\files\\new" }, attributes.split(row.readText()));
+	}
+
+	@Test
 	void readerSkipsTheHeaderAndStopsWhenTheCallbackSaysSo() throws IOException {
 		byte[] file = "h1;h2\nx;1\ny;2\nz;3\n".getBytes(StandardCharsets.UTF_8);
 		RowStreamReader reader = new RowStreamReader(new ByteArrayInputStream(file), true, StandardCharsets.UTF_8);
