@@ -234,11 +234,10 @@ public class ClubLeadButton extends ClubLeadControl {
         // isImageAndTextSupported returns true, so the image is applied whatever the text is.
         if (StringUtils.isBlank(getText()) || isImageAndTextSupported()) {
             if (dorvirenButton != null) {
-                // The dorviren path takes the image from ImageContainer, while the SWT path creates a
-                // new Image from the descriptor.
+                // Both paths take the shared image from ImageContainer, so no image is left undisposed.
                 dorvirenButton.setImage(imageDescriptor != null ? ImageContainer.getInstance().getImage(imageDescriptor) : null);
             } else {
-                button.setImage((imageDescriptor != null ? imageDescriptor.createImage() : null));
+                button.setImage((imageDescriptor != null ? ImageContainer.getInstance().getImage(imageDescriptor) : null));
             }
         }
     }
