@@ -79,19 +79,18 @@ public class ExcelReportConverter extends BaseReportConverter {
 	public void convert(TableDataDTO[] tableDTOs, String[] reportNames, OutputStream os,
 			Optional<Character> decimalSeparator) throws IOException {
 
-		// Only '.' and ',' are accepted. Any other separator is dropped, and the format strings
-		// fall back to ','.
+		// Only '.' and ',' are accepted. The format strings do not depend on it, as Excel format
+		// codes always use ',' for grouping and '.' for decimals.
 		if (decimalSeparator.isPresent() && decimalSeparator.get() != '.' && decimalSeparator.get() != ',') {
 			log.warn("Decimal separator '{}' is not supported. Using default.", decimalSeparator.get());
-			decimalSeparator = Optional.<Character>absent();//reset go to default values
 		}
 
 		switch (format) {
 		case XLS:
-			buildXLSWorkbook(tableDTOs, reportNames, decimalSeparator).write(os);
+			buildXLSWorkbook(tableDTOs, reportNames).write(os);
 			break;
 		case XLSX:
-			SXSSFWorkbook xlsxWorkbook = buildNewWorkbook(tableDTOs, reportNames, decimalSeparator);
+			SXSSFWorkbook xlsxWorkbook = buildNewWorkbook(tableDTOs, reportNames);
 			try {
 				xlsxWorkbook.write(os);
 			} finally {
@@ -108,8 +107,7 @@ public class ExcelReportConverter extends BaseReportConverter {
 	 * Builds the XLS variant. buildNewWorkbook does the same per cell; it only differs in the
 	 * workbook class and in trace logging.
 	 */
-	private HSSFWorkbook buildXLSWorkbook(TableDataDTO[] tableDTOs, String[] reportNames,
-			Optional<Character> decimalSeparator) {
+	private HSSFWorkbook buildXLSWorkbook(TableDataDTO[] tableDTOs, String[] reportNames) {
 		// Styles are created once per workbook and shared by every cell, so the style count stays
 		// fixed however many rows are written.
 		HSSFWorkbook wb = new HSSFWorkbook();
@@ -404,8 +402,7 @@ public class ExcelReportConverter extends BaseReportConverter {
 	/**
 	 * Builds the XLSX variant with a streaming workbook. Cell handling matches buildXLSWorkbook.
 	 */
-	private SXSSFWorkbook buildNewWorkbook(TableDataDTO[] tableDTOs, String[] reportNames,
-			Optional<Character> decimalSeparator) {
+	private SXSSFWorkbook buildNewWorkbook(TableDataDTO[] tableDTOs, String[] reportNames) {
 		// Streaming XLSX keeps only the last 100 rows in memory and flushes older rows to
 		// temporary storage. Rows that have been flushed can no longer be edited.
 		SXSSFWorkbook wb = new SXSSFWorkbook(100);
