@@ -1,4 +1,4 @@
--- Booking (issue 36): staff usages.
+-- Booking: staff usages.
 --
 -- StaffUsageDAO writes a usage's staff configuration to CONFIGURATION, while the table model joins the configuration
 -- (StaffUsage.JOIN.CONFIGURATION: its EXCLUSIVE flag, its activity) on CONFIGURATION_ID, which nothing writes. The

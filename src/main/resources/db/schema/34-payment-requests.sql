@@ -1,4 +1,4 @@
--- Payment requests and agreements (issue 37): the clearing house creditors' own columns. A creditor is keyed by
+-- Payment requests and agreements: the clearing house creditors' own columns. A creditor is keyed by
 -- its clearing house and its creditor id there; the row's integer id (which payment requests join on) is given by
 -- a sequence.
 CREATE SEQUENCE IF NOT EXISTS clearinghouse_creditors_id_seq;

@@ -1,4 +1,4 @@
--- ClubLead schema: people and messages (issue 40): the push messages posted to outside targets about a person.
+-- ClubLead schema: people and messages: the push messages posted to outside targets about a person.
 
 CREATE TABLE IF NOT EXISTS push_messages (
     id                      SERIAL PRIMARY KEY,

@@ -1,4 +1,4 @@
--- System area (issue 41): the change log of the centers.
+-- System area: the change log of the centers.
 
 -- One changed attribute of a center (its name as the center dialog edits it, or an extended attribute's name), its
 -- text before and after, where the change came from (PersonChangeSource), the employee who made it and when (ms).

@@ -46,7 +46,7 @@ import org.apache.activemq.artemis.jms.client.ActiveMQConnectionFactory;
 import org.junit.jupiter.api.Test;
 
 /**
- * A ping through the deployed server's broker (issue 28): the server's sender ({@link ServerRequestTransport}) puts it
+ * A ping through the deployed server's broker: the server's sender ({@link ServerRequestTransport}) puts it
  * on topic/controlRequestTopic, a client messaging system that the client's own configurator built from the
  * configuration the deployed server hands out ({@link MessagingFacade}) gets it over STOMP, its ping handler answers,
  * and the server's message-driven beans give the answer to the thread waiting under the id the sender returned. The
