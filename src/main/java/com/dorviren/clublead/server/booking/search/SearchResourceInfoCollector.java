@@ -146,8 +146,8 @@ public final class SearchResourceInfoCollector extends SearchInfoCollector {
     @Override
     protected void initializeGroupInfo(ResourceDTO resource, Optional<Integer> resourceGroupKey, ResourceUsageTO resourceUsage) {
         // The same group key as the cached entry means nothing new to compute. Any other case
-        // rebuilds the entry with the group key cleared, unless step 140 derives it again from the
-        // resource.
+        // rebuilds the entry with the group key cleared, unless the resource's single group
+        // configuration below gives it again.
         GroupInfo groupInfo = cache.get(resource.getKey());
         if (groupInfo != null) {
             if (resourceGroupKey.isPresent() && Objects.equals(resourceGroupKey.get(), groupInfo.getGroupKey())) {
