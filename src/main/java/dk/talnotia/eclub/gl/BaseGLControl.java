@@ -43,7 +43,7 @@ public class BaseGLControl
 
   public static LocalProductInterface getProduct(FederatedIntegerKey fiProductKey)
   {
-    ProductFacade productFacade = (ProductFacade) FacadeFactory.getFacade(ProductFacade.class);
+    ProductFacade productFacade = FacadeFactory.getFacade(ProductFacade.class);
 
     try
     {
@@ -66,7 +66,7 @@ public class BaseGLControl
   public static List<ProductGroupDTO> getProductGroupsContainingProductTypes(Scope scope, Set<ProductType> setProductType,
       Boolean isSubscriptionSales, Boolean isShop, Boolean excludeFromReports)
   {
-    ProductGroupFacade productGroupFacade = (ProductGroupFacade) FacadeFactory.getFacade(ProductGroupFacade.class);
+    ProductGroupFacade productGroupFacade = FacadeFactory.getFacade(ProductGroupFacade.class);
 
     try
     {
@@ -94,7 +94,7 @@ public class BaseGLControl
   public static List<ProductGroupDTO> getProductGroupsContainingProductTypes(Integer parentProductGroupKey,Scope scope, Set<ProductType> setProductType,
       Boolean isSubscriptionSales, Boolean isShop, Boolean excludeFromReports)
   {
-    ProductGroupFacade productGroupFacade = (ProductGroupFacade) FacadeFactory.getFacade(ProductGroupFacade.class);
+    ProductGroupFacade productGroupFacade = FacadeFactory.getFacade(ProductGroupFacade.class);
 
     try
     {
@@ -119,7 +119,7 @@ public class BaseGLControl
   public static List<ProductGroupDTO> getChildProductGroups(Integer parentProductGroupKey, Scope scope,
       Boolean isSubscriptionSales, Boolean isShop, Boolean excludeFromReports)
   {
-    ProductGroupFacade productGroupFacade = (ProductGroupFacade) FacadeFactory.getFacade(ProductGroupFacade.class);
+    ProductGroupFacade productGroupFacade = FacadeFactory.getFacade(ProductGroupFacade.class);
 
     try
     {
@@ -140,7 +140,7 @@ public class BaseGLControl
   public static TransactionReceipt getTransactionReceiptFromInvoiceKey(FederatedIntegerKey fiInvoiceKey)
   {
     // get Facade
-    GeneralLedgerFacade glFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+    GeneralLedgerFacade glFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
     try
     {
       return glFacade.getTransactionReceiptFromInvoiceKey(fiInvoiceKey);
@@ -163,7 +163,7 @@ public class BaseGLControl
   public static InvoiceDocument generateInvoiceDocument(InvoiceDTO invoice)
   {
     // get Facade
-    CustomerInvoiceFacade customerInvoiceFacade = (CustomerInvoiceFacade) FacadeFactory.getFacade(CustomerInvoiceFacade.class);
+    CustomerInvoiceFacade customerInvoiceFacade = FacadeFactory.getFacade(CustomerInvoiceFacade.class);
 
     try
     {
@@ -188,7 +188,7 @@ public class BaseGLControl
   public static InvoiceDocument getExistingInvoiceDocument(InvoiceKey invoiceKey)
   {
     // get Facade
-    CustomerInvoiceFacade customerInvoiceFacade = (CustomerInvoiceFacade) FacadeFactory.getFacade(CustomerInvoiceFacade.class);
+    CustomerInvoiceFacade customerInvoiceFacade = FacadeFactory.getFacade(CustomerInvoiceFacade.class);
 
     try
     {
@@ -208,7 +208,7 @@ public class BaseGLControl
   public static TransactionReceipt getTransactionReceiptFromCreditNoteKey(FederatedIntegerKey fiCreditNoteKey)
   {
     // get Facade
-    GeneralLedgerFacade glFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+    GeneralLedgerFacade glFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
 
     // The center comes from the cache before the call. Of the receipt lookups, only the credit
     // note one takes it.
@@ -232,7 +232,7 @@ public class BaseGLControl
   public static TransactionReceipt getTransactionReceiptFromBillKey(FederatedIntegerKey fiBillKey)
   {
     // get Facade
-    GeneralLedgerFacade glFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+    GeneralLedgerFacade glFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
     try
     {
       return glFacade.getTransactionReceiptFromBillKey(fiBillKey);
@@ -251,7 +251,7 @@ public class BaseGLControl
   public static TransactionReceipt getTransactionReceiptFromCashRegisterTransactionKey(FederatedIntegerSubKey fiPaymentKey)
   {
     // get Facade
-    GeneralLedgerFacade glFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+    GeneralLedgerFacade glFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
     try
     {
       return glFacade.getTransactionReceiptionFromCashRegisterTransactionKey(fiPaymentKey);
@@ -270,7 +270,7 @@ public class BaseGLControl
   public static AccountTransaction getTransactionDetailsFromAcountTransactionKey(FederatedIntegerSubKey fiTransactionKey)
   {
     // get Facade
-    GeneralLedgerFacade glFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+    GeneralLedgerFacade glFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
     try
     {
       return glFacade.getTransactionDetailsFromAcountTransactionKey(fiTransactionKey);

@@ -85,7 +85,7 @@ public class GlobalAccountCTR extends UIControl
 
   protected boolean createGlobalAccount(MasterAccountDTO globalAccountDTO)
   {
-    GeneralLedgerFacade glFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+    GeneralLedgerFacade glFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
     try
     {
       // The server's result replaces the field, so a later update starts from the stored account.
@@ -113,7 +113,7 @@ public class GlobalAccountCTR extends UIControl
 
   protected boolean updateGlobalAccount(MasterAccountDTO newGlobalAccountDTO)
   {
-    GeneralLedgerFacade glFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+    GeneralLedgerFacade glFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
     try
     {
       // The account as last stored is sent together with the new values. On success the field is

@@ -39,7 +39,7 @@ public final class GlobalAccountChartController extends BaseController<GlobalAcc
 	 */
 	public void updateGlobalAccounts()
 	{
-		GeneralLedgerFacade generalLedgerFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+		GeneralLedgerFacade generalLedgerFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
 		try
 		{
 			getModel().accounts.set(
@@ -62,7 +62,7 @@ public final class GlobalAccountChartController extends BaseController<GlobalAcc
 	 */
 	public void updateGlobalAccountOverrides(String globalAccountId)
 	{
-		GeneralLedgerFacade generalLedgerFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+		GeneralLedgerFacade generalLedgerFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
 		try
 		{
 			getModel().overrides.set(
@@ -81,7 +81,7 @@ public final class GlobalAccountChartController extends BaseController<GlobalAcc
 
 	public void rollOutGlobalAccount()
 	{
-		GeneralLedgerFacade generalLedgerFacade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+		GeneralLedgerFacade generalLedgerFacade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
 		try
 		{
 			generalLedgerFacade.rollOutGlobalAccounts();

@@ -111,7 +111,7 @@ public class GlobalVATCTR extends UIControl {
      * @return Boolean which is true if created and false if failed
      */
     protected boolean createGlobalVAT(MasterVATTypeDTO newGlobalVATDTO) {
-        GeneralLedgerFacade facade = (GeneralLedgerFacade)FacadeFactory.getFacade(GeneralLedgerFacade.class);
+        GeneralLedgerFacade facade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
         try {
             // The controller's DTO is replaced with the server's result only on success. reload is
             // set after the assignment, so a failure leaves both unchanged.
@@ -145,7 +145,7 @@ public class GlobalVATCTR extends UIControl {
      * @return Boolean which is true if updated and false if failed
      */
     protected boolean updateGlobalAccount(MasterVATTypeDTO newGlobalVATDTO) {
-        GeneralLedgerFacade facade = (GeneralLedgerFacade)FacadeFactory.getFacade(GeneralLedgerFacade.class);
+        GeneralLedgerFacade facade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
         try {
             // Both the current and the edited DTO are sent. Only EJBException is caught here; it
             // is reported but not logged.

@@ -60,7 +60,7 @@ public class ReportPeriodCTR extends UIControl {
 	protected ReportPeriodDTO createReportPeriod(SimpleDate endDate, String periodName) {
 		
 		ReportPeriodDTO reportPeriodDTO = null;
-		ReportPeriodFacade facade = (ReportPeriodFacade) FacadeFactory.getFacade(ReportPeriodFacade.class);
+		ReportPeriodFacade facade = FacadeFactory.getFacade(ReportPeriodFacade.class);
 		
 		try {			
 			reportPeriodDTO = facade.createPeriod(scope, endDate, periodName);

@@ -41,8 +41,8 @@ public class VatsController extends BaseController<VatsModel> {
         // Reads scope and includeBlocked from the model. The facade call blocks the calling
         // thread.
         Collection<MasterVATTypeDTO> vats =
-                FacadeClient.blocking(GeneralLedgerFacade.class).getGlobalVATsNearestScope((Scope)this.getModel().scope.get(), 
-                		((Boolean)this.getModel().includeBlocked.get()).booleanValue());
+                FacadeClient.blocking(GeneralLedgerFacade.class).getGlobalVATsNearestScope(this.getModel().scope.get(), 
+                		this.getModel().includeBlocked.get().booleanValue());
         this.getModel().vats.set(vats);
     }
 
@@ -52,7 +52,7 @@ public class VatsController extends BaseController<VatsModel> {
             Collection<MasterVATTypeDTO> emptyList = ImmutableList.of();
             this.getModel().overrides.set(emptyList);
         } else {
-            Collection<MasterVATTypeDTO> vatOverrides = FacadeClient.blocking(GeneralLedgerFacade.class).getClosestGlobalVATDefinitionsForScope(selectedVat.getGlobalId(), (Scope)this.getModel().scope.get(), ((Boolean)this.getModel().includeBlocked.get()).booleanValue());
+            Collection<MasterVATTypeDTO> vatOverrides = FacadeClient.blocking(GeneralLedgerFacade.class).getClosestGlobalVATDefinitionsForScope(selectedVat.getGlobalId(), this.getModel().scope.get(), this.getModel().includeBlocked.get().booleanValue());
             this.getModel().overrides.set(vatOverrides);
         }
     }

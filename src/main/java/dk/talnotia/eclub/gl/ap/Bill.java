@@ -31,7 +31,7 @@ public class Bill implements Serializable {
 		this.totalAmount = totalAmount;
 		// Shallow copy: the caller cannot swap entries in, but the BillLine objects are shared.
 		// Null lines throws NullPointerException.
-		this.lines = (BillLine[])lines.clone();
+		this.lines = lines.clone();
 	}
 	
 	public FederatedIntegerKey getId() {
@@ -62,7 +62,7 @@ public class Bill implements Serializable {
 	}
 
 	public BillLine[] getLines() {
-		return (BillLine[])this.lines.clone();
+		return this.lines.clone();
 	}
 	
 	public FederatedIntegerKey getEmployee() {

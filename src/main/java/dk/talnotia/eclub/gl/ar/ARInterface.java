@@ -457,7 +457,7 @@ public class ARInterface {
 				throw new IllegalArgumentException("Cannot create card with amount less or equals with zero");
 			} //end IF
 			
-			ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+			ProductService productService = ServiceLookup.byType(ProductService.class);
 			Product product = productService.getProduct(productKey);
 			
 			if (product.getType() != ProductType.FREE_GIFTCARD) {
@@ -470,7 +470,7 @@ public class ARInterface {
 			// name.
 			String text = productKey.toLoginName(LoginNameType.GIFTCARD) + "-" + product.getName();
 			
-			TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
+			TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 			
 			transactionService.doTransaction(localCenter,
 					product.getExpenseAccount(),
@@ -662,7 +662,7 @@ public class ARInterface {
 			throw new EJBException(e);
 		}
 
-		final TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
+		final TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 		
 		final int centerId = arAccount.getPrimaryKey().cmpCenter;
 
@@ -720,7 +720,7 @@ public class ARInterface {
 		// by the other clearing house bookings.
 		long transDateMidDay = paymentReceivedDate.getCalendar().getTimeInMillis();
 		
-		final TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
+		final TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 		
 		transactionService.doTransaction(arAccount,
 				financialAccount,
@@ -765,7 +765,7 @@ public class ARInterface {
 			financialAccount = AccountUtil.getLocalHome().findByPrimaryKey(financialAccountType.getAccount(creditor));
 
 			TransactionService transactionService =
-					(TransactionService) ServiceLookup.byType(TransactionService.class);
+					ServiceLookup.byType(TransactionService.class);
 			FederatedIntegerKey arKey = arAccount.getPrimaryKey();
 
 
@@ -824,7 +824,7 @@ public class ARInterface {
 			final int cashCollectionFileId, final BigDecimal amount, final SimpleDate paymentReceivedDate)
 			throws DebitMaxException, AccountReceivableIsBlockedException, AccountBlockedException {
 		FederatedIntegerKey arKey = arAccount.getPrimaryKey();
-		TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
+		TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 		transactionService.doTransaction(arAccount, cashCollectionServiceDebtAccount, 
 				amount, 
 				getCashCollectionPaymentARText(arKey.getCenter(), true),
@@ -849,7 +849,7 @@ public class ARInterface {
 			final int cashCollectionFileId, final BigDecimal amount, final SimpleDate paymentReceivedDate)
 			throws AccountBlockedException, AccountReceivableIsBlockedException {
 		TransactionService transactionService =
-				(TransactionService) ServiceLookup.byType(TransactionService.class);
+				ServiceLookup.byType(TransactionService.class);
 		FederatedIntegerKey arKey = arAccount.getPrimaryKey();
 		String arText = getCashCollectionPaymentARText(arKey.getCenter(), false);
 
@@ -900,7 +900,7 @@ public class ARInterface {
 			final boolean reverse) throws AccountBlockedException {
 		FederatedIntegerKey localCenter = getPK(cashCollectionServiceInterestAccount);
 
-		TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
+		TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 
 		long bookTime = getBookTime(interestsReceivedDate, transactionService, localCenter);
 
@@ -940,7 +940,7 @@ public class ARInterface {
 	) throws AccountBlockedException {
 		FederatedIntegerKey localCenter = getPK(bankAccount);
 
-		TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
+		TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 
 		long bookTime = getBookTime(interestsReceivedDate, transactionService, localCenter);
 
@@ -969,7 +969,7 @@ public class ARInterface {
 	) throws AccountBlockedException, AccountReceivableIsBlockedException {
 		FederatedIntegerKey localCenter = getPK(bankAccount);
 
-		TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
+		TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 
 		long bookTime = getBookTime(interestsReceivedDate, transactionService, localCenter);
 
@@ -1012,7 +1012,7 @@ public class ARInterface {
 			final FederatedIntegerSubKey specificationId) {
 		FederatedIntegerKey localCenter = getPK(bankAccount);
 
-		TransactionService transactionService = (TransactionService) ServiceLookup.byType(TransactionService.class);
+		TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 
 		long bookTime = getBookTime(interestsReceivedDate, transactionService, localCenter);
 
@@ -1386,7 +1386,7 @@ public class ARInterface {
 					amount, fromAccount.getKey(), toAccount.getKey());
 		}
 
-		TransactionService transactionService = ((TransactionService)ServiceLookup.byType(TransactionService.class));
+		TransactionService transactionService = ServiceLookup.byType(TransactionService.class);
 
 		final FederatedIntegerKey arId = fromAccount.getPrimaryKey();
 		final int localCenter = arId.getCenter();

@@ -99,12 +99,12 @@ public class ARTransExtractor implements SQLQueryValueExtractor<AccountReceivabl
 				
 		// Collection mode, falls back to the default mode when not set
 		CollectionMode collectionMode = row.getOptional(AR_TRANS.COLLECTION_MODE).
-				transform(collectionModeId -> CollectionMode.getById((Integer) collectionModeId)).
+				transform(collectionModeId -> CollectionMode.getById(collectionModeId)).
 				or(CollectionMode.getDefault());
 
 		// Installment plan, optional. Convert id to key
 		InstallmentPlanKey installmentPlanKey = row.getOptional(AR_TRANS.INSTALLMENT_PLAN_ID)
-				.transform(installmentPlanId -> InstallmentPlanKey.from((Integer) installmentPlanId)).orNull();
+				.transform(installmentPlanId -> InstallmentPlanKey.from(installmentPlanId)).orNull();
 		
 		// Only amount is rescaled; the unsettled and collected amounts are passed on as read. The
 		// issue date is built with the transaction's own center and is null when no specification

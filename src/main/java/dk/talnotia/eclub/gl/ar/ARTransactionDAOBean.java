@@ -221,7 +221,7 @@ public class ARTransactionDAOBean implements ClubLeadDataModel, ARTransactionDAO
       query.select( AR_TRANS.PAYREQ_SPEC_ID );
       query.select( AR_TRANS.PAYREQ_SPEC_SUBID );
       whereARTransRef( query, refType, refKey );
-      FederatedIntegerSubKey key = (FederatedIntegerSubKey) query.executeSingle( new SQLFederatedIntegerSubKeyExtractor( AR_TRANS.PAYREQ_SPEC_CENTER,
+      FederatedIntegerSubKey key = query.executeSingle( new SQLFederatedIntegerSubKeyExtractor( AR_TRANS.PAYREQ_SPEC_CENTER,
          AR_TRANS.PAYREQ_SPEC_ID, AR_TRANS.PAYREQ_SPEC_SUBID ) );
       if ( key == null ) {
          return null;
@@ -305,7 +305,7 @@ public class ARTransactionDAOBean implements ClubLeadDataModel, ARTransactionDAO
       if ( trans.getCollectAgreementKey().isPresent()
         && SystemPropertyCache.getInstance().getValue( SystemPropertyKey.MULTIPLE_PAYMENT_AGREEMENTS_ENABLED, trans.getId().getCenter() ) ) {
          insert.add( AR_TRANS.COLLECT_AGREEMENT_CENTER, AR_TRANS.COLLECT_AGREEMENT_ID, AR_TRANS.COLLECT_AGREEMENT_SUBID,
-            (FederatedIntegerSubKey) trans.getCollectAgreementKey().get() );
+            trans.getCollectAgreementKey().get() );
       }
       if ( trans.getMatchInfo().isPresent() ) {
          insert.add( AR_TRANS.MATCH_INFO, trans.getMatchInfo().get() );

@@ -41,7 +41,7 @@ public class ARTransactionTableKey implements Serializable{
 	 */
 	public ARTransactionTableKey(ARTransactionReference ref)
 	{
-		this(getARTransactionTableKeyTypeFromARTransRefType(ref.getType()), (FederatedIntegerKey) ref.getKey());
+		this(getARTransactionTableKeyTypeFromARTransRefType(ref.getType()), ref.getKey());
 	}
 	/**
 	 * Only produces TYPE_INVOICE, TYPE_CREDIT_NOTE and TYPE_ACCOUNT_TRANSACTION. BILL and INVOICE

@@ -295,18 +295,18 @@ public class AccountReceivableFacadeBean extends FacadeBeanBase implements Accou
         }
 
         // getting accountId to get proper details of the given account receivable
-        FederatedIntegerKey arAccountId = (FederatedIntegerKey)arAccount.getPrimaryKey();
+        FederatedIntegerKey arAccountId = arAccount.getPrimaryKey();
         // getting the system property CUSTOMER_CAN_SETTLE_DEBT_IN_CENTER which tells us
         // whether or not customer can settle debt in the center
         boolean canSettleDebtInCenter =
-                ((Boolean)SystemPropertyCache.getInstance()
+                SystemPropertyCache.getInstance()
                         .getValue(SystemPropertyKey.CUSTOMER_CAN_SETTLE_DEBT_IN_CENTER,
-                                arAccountId.getCenter())).booleanValue();
+                                arAccountId.getCenter()).booleanValue();
         // no need to check further whether CashCollection exists if the given arAccount is itself of type CASHCOLLECTION
         if (arAccount.getARType() == AccountReceivableType.CASHCOLLECTION) {
             return canSettleDebtInCenter;
         }
-        FederatedIntegerKey customerId = (FederatedIntegerKey)arAccount.getCustomerKey();
+        FederatedIntegerKey customerId = arAccount.getCustomerKey();
         try {
             // get opened cash collection case for the person
             ICashCollectionCase cccase = cashCollectionCaseEntityService.findOpenedPaymentByPerson(customerId.getCenter(), customerId.getId());
@@ -422,7 +422,7 @@ public class AccountReceivableFacadeBean extends FacadeBeanBase implements Accou
     private ARTransactionTableDTO getAccountReceivableTransactionsTable (final AccountReceivable ar, @Nullable final SimpleDateInterval interval,
             final Optional<FederatedIntegerSubKey> paymentAgreementKey, boolean isDefaultAgreement) {
         getSecurityChecker().checkMemberOrRole(Actions.VIEW_PERSON_ACCOUNTS, ar.getCustomerKey());
-        Boolean allowGroupTransactionsByTimeSpan = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ALLOW_GROUP_TRANSACTIONS_ON_ACCOUNT_RECEIVABLE_VIEW,
+        Boolean allowGroupTransactionsByTimeSpan = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ALLOW_GROUP_TRANSACTIONS_ON_ACCOUNT_RECEIVABLE_VIEW,
                 ar.getKey().getCenterKey());
 
         List<ARTransactionTableRecordDTO> dtos = getAllTransactions(ar, interval, false, paymentAgreementKey, isDefaultAgreement);
@@ -432,7 +432,7 @@ public class AccountReceivableFacadeBean extends FacadeBeanBase implements Accou
 
     private List<ARTransactionTableRecordDTO> getAccountReceivableTransactions (final AccountReceivable ar, @Nullable final SimpleDateInterval dateInterval,
             boolean onlyNewAndOpened, final Optional<FederatedIntegerSubKey> paymentAgreementKey, boolean isDefaultAgreement) {
-        final FederatedIntegerKey arKey = (FederatedIntegerKey)ar.getPrimaryKey();
+        final FederatedIntegerKey arKey = ar.getPrimaryKey();
         // transform SimpleDateInterval to TimeInterval
         TimeInterval interval = dateInterval != null ? new TimeInterval(dateInterval, arKey.cmpCenter) : null;
 
@@ -451,7 +451,7 @@ public class AccountReceivableFacadeBean extends FacadeBeanBase implements Accou
     private ARTransactionTableRecordDTO convertToTable(AccountReceivableTransaction trans) {
         FederatedIntegerKey empKey = trans.getEmployee();
         String employeeName = "System";
-        FederatedIntegerSubKey arTransId = (FederatedIntegerSubKey)trans.getId();
+        FederatedIntegerSubKey arTransId = trans.getId();
         String text = trans.getText();
         String info = trans.getInfo();
         if (StringUtils.isBlank(info) && trans.getRef() != null) {
@@ -551,7 +551,7 @@ public class AccountReceivableFacadeBean extends FacadeBeanBase implements Accou
     private AccountReceivableInfoDTO getAccountInfo(final FederatedIntegerKey accountId,
             final SimpleDateInterval interval, final boolean openOnly, Optional<FederatedIntegerSubKey> paymentAgreementKey) {
         // get the AccountReceivable Entity Bean
-        final AccountReceivable arLocal = (AccountReceivable)accountReceivableEntityService.get(AccountReceivableKey.of(accountId));
+        final AccountReceivable arLocal = accountReceivableEntityService.get(AccountReceivableKey.of(accountId));
         getSecurityChecker().checkMemberOrRole(Actions.VIEW_PERSON_ACCOUNTS, arLocal.getCustomerKey());
 
         boolean isDefaultAgreement = true;
@@ -597,7 +597,7 @@ public class AccountReceivableFacadeBean extends FacadeBeanBase implements Accou
             }
         }
 
-        Boolean allowGroupTransactions = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ALLOW_GROUP_TRANSACTIONS_ON_ACCOUNT_RECEIVABLE_VIEW,
+        Boolean allowGroupTransactions = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ALLOW_GROUP_TRANSACTIONS_ON_ACCOUNT_RECEIVABLE_VIEW,
                 accountId.getCenterKey());
         final ARTransactionTableDTO totalTransactions = newTransactionTableDTO(arLocal.getARType(), transactions, allowGroupTransactions);
         final BigDecimal maxDebit = arLocal.getDebitMax();
@@ -630,7 +630,7 @@ public class AccountReceivableFacadeBean extends FacadeBeanBase implements Accou
     @RolesAllowed( { "STAFF", "SYSTEM", "MEMBER", "WEB", "REST_API" } )
     @FlushControl
     public BigDecimal getAccountOverDueBalance(final FederatedIntegerKey accountId) {
-        final AccountReceivable arLocal = (AccountReceivable)accountReceivableEntityService.get(AccountReceivableKey.of(accountId));
+        final AccountReceivable arLocal = accountReceivableEntityService.get(AccountReceivableKey.of(accountId));
         if (!SecurityUtil.getSecurityChecker().isPublicWebOrRestAPI()) {
             SecurityUtil.getSecurityChecker().checkMemberOrRole(Actions.VIEW_PERSON_ACCOUNTS, arLocal.getCustomerKey());
         }
@@ -1249,7 +1249,7 @@ Optional.absent(),
             final Optional<FederatedIntegerSubKey> paymentAgreementKeyToUseForCollection) throws ClientException {
         try {
             Account glLocal = accountEntityService.findByCenterAndGlobalId(arAccount.getCenter(), globalAccountId);
-            createGlTransactionOnAccountReceivable((FederatedIntegerKey)glLocal.getPrimaryKey(), arAccount, amount, text, transDate, paymentAgreementKeyToUseForCollection);
+            createGlTransactionOnAccountReceivable(glLocal.getPrimaryKey(), arAccount, amount, text, transDate, paymentAgreementKeyToUseForCollection);
         }
         catch (javax.ejb.ObjectNotFoundException e) {
             throw new EJBException(e);
@@ -1315,9 +1315,9 @@ Optional.absent(),
         AccountReceivable cashAccountReceivable = arInterfaceService.getCashAccountReceivable(PersonKey.orNull(personKey));
         BigDecimal maxDebit;
         if (backwardsCompatibilityFlags.isSet(BackwardsCompatibilityFlag.ROLLBACK_SET_MICRO_CREDIT_AMOUNT_VIA_API)){
-            Integer configuredMaxDebit = (Integer)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.MICRO_CREDIT_MAX_AMOUNT, personKey.getCenter());
+            Integer configuredMaxDebit = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.MICRO_CREDIT_MAX_AMOUNT, personKey.getCenter());
             if (configuredMaxDebit == null) {
-                configuredMaxDebit = (Integer)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.MICRO_CREDIT_DEFAULT_AMOUNT, personKey.getCenter());
+                configuredMaxDebit = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.MICRO_CREDIT_DEFAULT_AMOUNT, personKey.getCenter());
             }
             maxDebit = new BigDecimal(configuredMaxDebit);
         } else
@@ -1334,7 +1334,7 @@ Optional.absent(),
      * @return BigDecimal as maxDebit of the customer's cash account
      */
     private BigDecimal getMaxDebitValue(FederatedIntegerKey personKey, AccountReceivable cashAccountReceivable) {
-        BigDecimal configuredMaxDebit = BigDecimal.valueOf(((Integer)systemPropertyProvider.getValue(SystemPropertyKey.MICRO_CREDIT_MAX_AMOUNT, personKey.getCenterKey())).intValue());
+        BigDecimal configuredMaxDebit = BigDecimal.valueOf(systemPropertyProvider.getValue(SystemPropertyKey.MICRO_CREDIT_MAX_AMOUNT, personKey.getCenterKey()).intValue());
         if (configuredMaxDebit.signum() == 0) {
             // If max debit amount for micro credit is zero, then we will not grant any debit max.
             return BigDecimal.ZERO;
@@ -1342,7 +1342,7 @@ Optional.absent(),
             // customer is too young (or age unknown) for micro credit
             return BigDecimal.ZERO;
         } else {
-            BigDecimal defaultMaxDebit = BigDecimal.valueOf(((Integer)systemPropertyProvider.getValue(SystemPropertyKey.MICRO_CREDIT_DEFAULT_AMOUNT, personKey.getCenterKey())).intValue());
+            BigDecimal defaultMaxDebit = BigDecimal.valueOf(systemPropertyProvider.getValue(SystemPropertyKey.MICRO_CREDIT_DEFAULT_AMOUNT, personKey.getCenterKey()).intValue());
             BigDecimal currentDebitMax = cashAccountReceivable.getDebitMax();
             if (currentDebitMax == null || currentDebitMax.signum() == 0) {
                 return defaultMaxDebit;
@@ -1359,7 +1359,7 @@ Optional.absent(),
      * Persons without a known age are not old enough.
      */
     private boolean isOldEnoughForMicroCredit(FederatedIntegerKey personKey) {
-        Integer minAge = (Integer)systemPropertyProvider.getValue(SystemPropertyKey.MICRO_CREDIT_AGE_THRESHOLD, personKey.getCenterKey());
+        Integer minAge = systemPropertyProvider.getValue(SystemPropertyKey.MICRO_CREDIT_AGE_THRESHOLD, personKey.getCenterKey());
         PersonEntity personEntity = personEntityService.get(PersonKey.orNull(personKey));
         if (personEntity.getAge() != null) {
             return personEntity.getAge().intValue() >= minAge.intValue();
@@ -1399,7 +1399,7 @@ Optional.absent(),
      */
     protected SignableDocumentDTO updateDebitMaxForCash(final @NonNull CenterKey centerKey, AccountReceivable account, BigDecimal debitMax)  {
         Person person = (Person)personEntityService.get(PersonKey.orNull(account.getCustomerKey()));
-        FederatedIntegerKey accountKey = (FederatedIntegerKey)account.getPrimaryKey();
+        FederatedIntegerKey accountKey = account.getPrimaryKey();
 
         if (debitMax.signum() != 0) {
             AccountReceivable accountCanCreateSaleOn = paymentAccountService.getPaymentARValidForSale(person);
@@ -1408,7 +1408,7 @@ Optional.absent(),
             }
         }
 
-        BigDecimal maxDebitConfigured = BigDecimal.valueOf(((Integer)systemPropertyProvider.getValue(SystemPropertyKey.MICRO_CREDIT_MAX_AMOUNT, accountKey.getCenterKey())).longValue());
+        BigDecimal maxDebitConfigured = BigDecimal.valueOf(systemPropertyProvider.getValue(SystemPropertyKey.MICRO_CREDIT_MAX_AMOUNT, accountKey.getCenterKey()).longValue());
         if (maxDebitConfigured.signum() == 0 && debitMax.signum() != 0) {
             throw new DebitOnCashAccountsNotEnabledException();
         }
@@ -1432,7 +1432,7 @@ Optional.absent(),
         Optional<PaymentAgreementDTO> agreement = getDefaultPaymentAgreement(account.getCustomerKey());
 
         CashAccountCreditTemplateData templateData = new CashAccountCreditTemplateData(center, person.getDTO(), accountKey, debitMax,
-                ServerTimeSource.getMillis(), SimpleEmployeeDTOFactory.get(getSecurityChecker().getCallerEmployeeKey()), (PaymentAgreementDTO) agreement.orNull());
+                ServerTimeSource.getMillis(), SimpleEmployeeDTOFactory.get(getSecurityChecker().getCallerEmployeeKey()), agreement.orNull());
         String text = ServerBundleHandleFactory.getCustom(AccountReceivableFacadeBean.class, center.getLocale()).getText("cashAccountCredit");
         return journalService.createDocument(centerKey, PersonKey.orNull(account.getCustomerKey()), true, false, TemplateLayout.PRINTOUT, templateData, text,
                 JournalEntryType.CASH_ACCOUNT_CREDIT, accountKey);
@@ -1604,7 +1604,7 @@ Optional.absent(),
             boolean isCompany,
             UserInterfaceType userInterfaceType) throws ClientException {
 
-        ClubLeadPluginFactory<BankValidationPlugin> bankValidationPlugin = (ClubLeadPluginFactory<BankValidationPlugin>) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.BANK_IDENTITY_PLUGIN_SETTINGS, center);
+        ClubLeadPluginFactory<BankValidationPlugin> bankValidationPlugin = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.BANK_IDENTITY_PLUGIN_SETTINGS, center);
         ValidationResult result = null;
 
         BankAccountBlockResult blockResult = bankAccountBlockService.isBlocked(bankAccount);
@@ -1824,7 +1824,7 @@ Optional.absent(),
     @Override
     @FlushControl
     public ClubLeadPluginFactory<InvoiceContentProviderPlugin> getOverrideCompanyInvoiceContent(FederatedIntegerKey companyKey) {
-        return (ClubLeadPluginFactory<InvoiceContentProviderPlugin>) PersonAttributeUtil.getPerson(companyKey, ExtendedAttributeName
+        return PersonAttributeUtil.getPerson(companyKey, ExtendedAttributeName
                 .INVOICE_CONTENT);
     }
 

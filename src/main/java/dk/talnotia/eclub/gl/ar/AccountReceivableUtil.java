@@ -8,7 +8,7 @@ public class AccountReceivableUtil {
     public static AccountReceivableEntityService getLocalHome() {
         // The lookup runs on first use, and its result is reused for all later calls.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (AccountReceivableEntityService) LegacyEjbLookupUtil.lookupHome(AccountReceivableEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AccountReceivableEntityService.class);
         }
         return cachedLocalHome;
     }

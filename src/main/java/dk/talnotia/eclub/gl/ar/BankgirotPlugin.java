@@ -113,7 +113,7 @@ public class BankgirotPlugin implements OnlineEFTAgreementPlugin
             CreateAgreementInterface createAgreementDTO = getCreateAgreementDTO(personKey, agreementXml, paymentCycleConfigKey, creditorKey);
 
             boolean changeBirthDate = false;
-            boolean overrideStopDate = !((Boolean)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PAYMENT_AGREEMENT_INCLUDED_IN_SUBSCRIPTION_CONTRACT, personKey.getCenter())).booleanValue();
+            boolean overrideStopDate = !SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PAYMENT_AGREEMENT_INCLUDED_IN_SUBSCRIPTION_CONTRACT, personKey.getCenter()).booleanValue();
 
         } catch (Exception e) {
             log.error("Could not create payment agreement using Bankgirot. XML:\n"+ agreementXml, e);
@@ -132,13 +132,13 @@ public class BankgirotPlugin implements OnlineEFTAgreementPlugin
         BankAccount bankAccount = new BankAccount(null, registrationNumber, null, null, accountNumber, null, null, null, null, null);
         // The property is unboxed, so a missing value throws. The exception below is caught and
         // logged by createAgreement.
-        boolean multipleAgreementEnabled = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.MULTIPLE_PAYMENT_AGREEMENTS_ENABLED, personKey.getCenter());
+        boolean multipleAgreementEnabled = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.MULTIPLE_PAYMENT_AGREEMENTS_ENABLED, personKey.getCenter());
 
         if (multipleAgreementEnabled) {
             throw new RuntimeException("MultiplePaymentAgreementEnabled not supported. Please set the system property to false");
         }
 
-        return new CreateEFTAgreementDTO(ssn, creditorKey, paymentCycleConfigKey, bankAccount, null, (BigDecimal) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.EFT_MAX_DEBIT_AMOUNT, personKey.getCenter()), false, UserInterfaceType.OTHER, false, null, null, null, null, Optional.absent(), true, null, null);
+        return new CreateEFTAgreementDTO(ssn, creditorKey, paymentCycleConfigKey, bankAccount, null, SystemPropertyCache.getInstance().getValue(SystemPropertyKey.EFT_MAX_DEBIT_AMOUNT, personKey.getCenter()), false, UserInterfaceType.OTHER, false, null, null, null, null, Optional.absent(), true, null, null);
     }
 
     /**

@@ -52,13 +52,13 @@ public final class ChangeMaxDebitDialog extends BaseDialogView<ChangeMaxDebitMod
 		FormBuilder formBuilder = new FormBuilder(mainComposite);
 		// The currency symbol comes from the locale of the center that owns the account key, not
 		// from the default locale.
-		String currencySymbol = NumberFormat.getCurrencyInstance(ScopeProvider.getGlobal().getCenter(((FederatedIntegerKey) getModel().accountKey.get()).getCenter()).getLocale()).getCurrency().getSymbol();
+		String currencySymbol = NumberFormat.getCurrencyInstance(ScopeProvider.getGlobal().getCenter(getModel().accountKey.get().getCenter()).getLocale()).getCurrency().getSymbol();
 		// The component is created before the rows are added because the second row needs it. The
 		// rows appear in the order they are added.
 		Control maxDebitComponent = getController().createMaxDebitComponent(mainComposite);
 		// The amount is formatted without a symbol, then the center's symbol is appended after a
 		// space.
-		formBuilder.addFixedRow(getGeneralText("_eClub_CURRENT_MAX_DEBIT"), new ClubLeadLabel(mainComposite, CurrencyTools.amountToStringWithoutCurrencySymbol((BigDecimal) getModel().currentValue.get()) + " " + currencySymbol), 100);
+		formBuilder.addFixedRow(getGeneralText("_eClub_CURRENT_MAX_DEBIT"), new ClubLeadLabel(mainComposite, CurrencyTools.amountToStringWithoutCurrencySymbol(getModel().currentValue.get()) + " " + currencySymbol), 100);
 		formBuilder.addFixedRow(getGeneralText("_eClub_MAX_DEBIT"), maxDebitComponent, 100);
 	}
 

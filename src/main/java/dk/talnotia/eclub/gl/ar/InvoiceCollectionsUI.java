@@ -477,7 +477,7 @@ public class InvoiceCollectionsUI extends UIComposer implements ShortcutListener
     private SimplePaymentRequestSpecificationDTO loadSelectedSimplePaymentRequestSpecification() {
         // Returns null when no row is selected, and every caller checks for it.
         if (getSelectedPaymentRequestKey() != null) {
-            return (SimplePaymentRequestSpecificationDTO) control.getSimplePaymentRequestSpecification(getSelectedPaymentRequestKey());
+            return control.getSimplePaymentRequestSpecification(getSelectedPaymentRequestKey());
         } else {
             return null;
         }

@@ -173,7 +173,7 @@ public class InvoiceLinePrivilegeTarget implements PrivilegeTarget<FederatedInte
 	private synchronized SimpleProductDTO getSimpleProductDTO() {
 		if (simpleProductDTO == null) {
 			try {
-				final ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+				final ProductService productService = ServiceLookup.byType(ProductService.class);
 				final Product product = productService.getProduct(invoiceLine.getProduct());
 				this.simpleProductDTO =  product.getSimpleDTO();
 			} catch (ObjectNotFoundException e) {

@@ -24,7 +24,7 @@ public class InvoiceLinePrivilegeTargetService implements PrivilegeTargetService
 
 	public InvoiceLinePrivilegeTarget load(FederatedIntegerSubKey referenceId)
 	{
-		final InvoiceTransactionsService invoiceService = (InvoiceTransactionsService) ServiceLookup.byType(InvoiceTransactionsService.class);
+		final InvoiceTransactionsService invoiceService = ServiceLookup.byType(InvoiceTransactionsService.class);
 		// The sub key selects the invoice, and its subId then picks the line within it.
 		final Invoice invoice = invoiceService.getInvoice(referenceId);
 		final InvoiceLine invoiceLine = invoice.getLineWithSubId(referenceId.getSubId());

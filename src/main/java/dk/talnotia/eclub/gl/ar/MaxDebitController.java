@@ -259,7 +259,7 @@ public final class MaxDebitController extends BaseController<MaxDebitModel> {
         if (birthDate == null) {
             return false;
         }
-        return DateUtils.calculateAgeFromDate(birthDate, SimpleDate.getToday(getModel().accountCenter.get())) >= ((Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.MICRO_CREDIT_AGE_THRESHOLD, getModel().accountCenter.get())).intValue();
+        return DateUtils.calculateAgeFromDate(birthDate, SimpleDate.getToday(getModel().accountCenter.get())) >= DataCache.getSystemPropertyValue(SystemPropertyKey.MICRO_CREDIT_AGE_THRESHOLD, getModel().accountCenter.get()).intValue();
     }
 
     /**

@@ -50,7 +50,7 @@ public final class MaxDebitView extends BaseView<MaxDebitModel, MaxDebitControll
 		protected boolean isValid(SimpleDate value)
 		{
 			if(value != null && (getModel().account.isNull() || getModel().account.get().getAccountType().equals(AccountReceivableType.CASH)))
-				return DateUtils.calculateAgeFromDate(value, SimpleDate.getToday(getModel().accountCenter.get())) >= (Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.MICRO_CREDIT_AGE_THRESHOLD, getModel().accountCenter.get());
+				return DateUtils.calculateAgeFromDate(value, SimpleDate.getToday(getModel().accountCenter.get())) >= DataCache.getSystemPropertyValue(SystemPropertyKey.MICRO_CREDIT_AGE_THRESHOLD, getModel().accountCenter.get());
 			return true;
 		}
 	};

@@ -240,7 +240,7 @@ public final class MemberCardAssigner {
 
 	private static Optional<PaymentAgreementDTO> getPaymentAgreement(Person person) {
 		// The service from the factory is released once the default agreement is read.
-		PaymentAgreementService paymentAgreementService = (PaymentAgreementService) FacadeFactory.getService(PaymentAgreementService.class);
+		PaymentAgreementService paymentAgreementService = FacadeFactory.getService(PaymentAgreementService.class);
 		Optional<PaymentAgreementDTO> dto = paymentAgreementService.getDefaultPaymentAgreementDTO(person);
 		FacadeFactory.releaseService(paymentAgreementService);
 		return dto;

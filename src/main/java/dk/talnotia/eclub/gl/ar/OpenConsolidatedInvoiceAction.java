@@ -65,7 +65,7 @@ public class OpenConsolidatedInvoiceAction extends ClubLeadAction
 				{
 					// The company's provider is not typed, which is why the unchecked warning is
 					// suppressed.
-					plugin = (ClubLeadPluginFactory<InvoiceContentProviderPlugin>) company.getInvoiceContentProvider().get();
+					plugin = company.getInvoiceContentProvider().get();
 				}
 			}
 			else

@@ -403,7 +403,7 @@ public class PaymentAgreementListCTR extends UIControl implements TabCTR {
 	 * Returns null once the EJBException has been handled. The facade is released on every path.
 	 */
 	public TableDataDTO getEFTLog(FederatedIntegerSubKey paymentAgreementKey) {
-		AccountReceivableFacade facade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+		AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
 		try {
 			return facade.getEFTAccountLog(paymentAgreementKey);
         } catch (EJBException rx) {
@@ -423,7 +423,7 @@ public class PaymentAgreementListCTR extends UIControl implements TabCTR {
         if (otherEFTPayerLoaded) {
             return otherEFTPayerDTO;
         }
-		AccountReceivableFacade facade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+		AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
 		try {
 			otherEFTPayerDTO = facade.getEFTPayerInformation(getCustomerKey());
             otherEFTPayerLoaded = true;
@@ -473,7 +473,7 @@ public class PaymentAgreementListCTR extends UIControl implements TabCTR {
     }
 
 	public void usePaymentAgreementAsDefault(FederatedIntegerSubKey paymentAgreementKey) {
-		AccountReceivableFacade facade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+		AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
 		try {
 			// A ClientException is handled here so the caches are still flushed and the person
 			// reloaded. An EJBException skips both.
@@ -492,7 +492,7 @@ public class PaymentAgreementListCTR extends UIControl implements TabCTR {
     }
 
 	public void markAgreementAsFailed(FederatedIntegerSubKey paymentAgreementKey) {
-		AccountReceivableFacade facade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+		AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
 		try {
 			// The active session's employee is recorded as the one marking the failure. The list
 			// is flushed only when the call succeeds.
@@ -519,7 +519,7 @@ public class PaymentAgreementListCTR extends UIControl implements TabCTR {
                 || getPersonDTO().isCompany()) {
             isOldEnoughForAgreement = true;
         } else {
-            int minimumEftAge = (Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.ACCOUNTRECEIVABLE_EFT_MIN_AGE, getCustomerCenter());
+            int minimumEftAge = DataCache.getSystemPropertyValue(SystemPropertyKey.ACCOUNTRECEIVABLE_EFT_MIN_AGE, getCustomerCenter());
             isOldEnoughForAgreement = minimumEftAge <= DateTools.calculateAgeFromDate(birthDate);
         }
         return !isOldEnoughForAgreement

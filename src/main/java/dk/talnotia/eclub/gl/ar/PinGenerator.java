@@ -130,7 +130,7 @@ public class PinGenerator {
 		int countAssociate = 0;
 
 		// Get local interface to entity identifier service.
-		EntityIdentifierService entityIdentifierService = (EntityIdentifierService) ServiceLookup
+		EntityIdentifierService entityIdentifierService = ServiceLookup
 		        .byType(EntityIdentifierService.class);
 
 		// Try to generate a unique PIN

@@ -139,7 +139,7 @@ public class RevokePaymentController extends BaseDialogController<RevokePaymentM
     */
    private ClearingHouseDTO getClearingHouseDTO(FederatedIntegerSubKey paymentRequestKey)
    {
-      PaymentRequestFacade requestFacade = (PaymentRequestFacade) FacadeFactory.getFacade(PaymentRequestFacade.class);
+      PaymentRequestFacade requestFacade = FacadeFactory.getFacade(PaymentRequestFacade.class);
       ClearingHouseDTO dto = null;
       try
       {
@@ -178,7 +178,7 @@ public class RevokePaymentController extends BaseDialogController<RevokePaymentM
          MasterProductInterface rejectionFee = clearingHouseDTO.getRejectionFee();
          if (rejectionFee != null)
          {
-            ProductFacade facade = (ProductFacade) FacadeFactory.getFacade(ProductFacade.class);
+            ProductFacade facade = FacadeFactory.getFacade(ProductFacade.class);
             ProductPrice dto = null;
             try
             {

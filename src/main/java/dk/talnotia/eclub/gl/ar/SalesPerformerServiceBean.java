@@ -560,7 +560,7 @@ public class SalesPerformerServiceBean implements SalesPerformerService {
 	 * The expiration interval of a paid gift card in the center (as GiftCardFacadeBean reads it).
 	 */
 	int giftCardExpirationInterval(int centerId) {
-		return (Integer) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.GIFT_CARD_EXPIRATION_INTERVAL, centerId);
+		return SystemPropertyCache.getInstance().getValue(SystemPropertyKey.GIFT_CARD_EXPIRATION_INTERVAL, centerId);
 	}
 
 	/**

@@ -339,7 +339,7 @@ public class TransactionReceiptUI extends UIDialog {
                   return;
                 }
 
-                person = (PersonBasedDTO) pickPerson.getSelectedItem();
+                person = pickPerson.getSelectedItem();
             }
           } else {
             person = PersonDataCache.getInstance().getPersonBasedDTO(transactionReceipt.getPersonKey());

@@ -117,8 +117,8 @@ public class VATLineExtractor implements SQLQueryKeyValueExtractor<FederatedInte
 
             final FederatedIntegerSubKey transactionKey = sqlQueryRow.getFederatedIntegerSubKey(INVOICELINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_CENTER, INVOICELINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_ID, INVOICELINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_SUBID);
             // A missing RATE or ORIG_RATE is read as zero rather than null.
-            final BigDecimal rate = (BigDecimal) sqlQueryRow.getOrElse(INVOICELINES_VAT_ACC_TRANS_LINK.RATE, BigDecimal.ZERO);
-            final BigDecimal originalRate = (BigDecimal) sqlQueryRow.getOrElse(INVOICELINES_VAT_ACC_TRANS_LINK.ORIG_RATE, BigDecimal.ZERO);
+            final BigDecimal rate = sqlQueryRow.getOrElse(INVOICELINES_VAT_ACC_TRANS_LINK.RATE, BigDecimal.ZERO);
+            final BigDecimal originalRate = sqlQueryRow.getOrElse(INVOICELINES_VAT_ACC_TRANS_LINK.ORIG_RATE, BigDecimal.ZERO);
             return new VATLink(transactionKey, rate, originalRate);
         }
 
@@ -153,8 +153,8 @@ public class VATLineExtractor implements SQLQueryKeyValueExtractor<FederatedInte
                     CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_CENTER,
                     CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_ID,
                     CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.ACCOUNT_TRANS_SUBID);
-            final BigDecimal rate = (BigDecimal) sqlQueryRow.getOrElse(CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.RATE, BigDecimal.ZERO);
-            final BigDecimal originalRate = (BigDecimal) sqlQueryRow.getOrElse(CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.ORIG_RATE, BigDecimal.ZERO);
+            final BigDecimal rate = sqlQueryRow.getOrElse(CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.RATE, BigDecimal.ZERO);
+            final BigDecimal originalRate = sqlQueryRow.getOrElse(CREDIT_NOTE_LINES_VAT_ACC_TRANS_LINK.ORIG_RATE, BigDecimal.ZERO);
             return new VATLink(transactionKey, rate, originalRate);
         }
 

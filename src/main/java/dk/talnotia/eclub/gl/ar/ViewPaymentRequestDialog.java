@@ -356,7 +356,7 @@ public class ViewPaymentRequestDialog extends UIDialog {
 		// The creator value is cast to SimplePersonDTO. Any other type here would throw
 		// ClassCastException.
 		if (dto.getCreator().isPresent()) {
-			txCreator.setText(((SimplePersonDTO) dto.getCreator().get()).getNameAndKey());
+			txCreator.setText(dto.getCreator().get().getNameAndKey());
 		} else {
 			txCreator.setText(getGeneralText("_eClub_NONE"));
 		}

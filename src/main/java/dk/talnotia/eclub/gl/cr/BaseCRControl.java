@@ -34,7 +34,7 @@ public class BaseCRControl {
     }
 
     public static List<CashRegisterDTO> getCashRegisters (int centerId) {
-        CashRegisterFacade cashRegisterFacade = (CashRegisterFacade) FacadeFactory.getFacade (CashRegisterFacade.class);
+        CashRegisterFacade cashRegisterFacade = FacadeFactory.getFacade (CashRegisterFacade.class);
         try {
             return cashRegisterFacade.getAllCashRegisters (centerId);
         } catch (EJBException exception) {
@@ -48,7 +48,7 @@ public class BaseCRControl {
     }
 
     public static List<CashRegisterDTO> getAvailablePOSCashRegisters (int centerKey) {
-        CashRegisterFacade cashRegisterFacade = (CashRegisterFacade) FacadeFactory.getFacade (CashRegisterFacade.class);
+        CashRegisterFacade cashRegisterFacade = FacadeFactory.getFacade (CashRegisterFacade.class);
         try {
             return cashRegisterFacade.getAvailablePOSCashRegisters (centerKey);
         } catch (EJBException exception) {
@@ -60,7 +60,7 @@ public class BaseCRControl {
     }
 
     public static List<CashRegisterStatusDTO> getCashRegisterStates (FederatedIntegerKey cashRegisterKey, SimpleDate date) {
-        CashRegisterFacade cashRegisterFacade = (CashRegisterFacade) FacadeFactory.getFacade (CashRegisterFacade.class);
+        CashRegisterFacade cashRegisterFacade = FacadeFactory.getFacade (CashRegisterFacade.class);
 
         try {
             return cashRegisterFacade.getCashRegisterStates (cashRegisterKey, date);
@@ -75,7 +75,7 @@ public class BaseCRControl {
 
     public static InvoiceDTO getInvoiceDetails (FederatedIntegerKey invoicePK) {
 
-        SalesFacade facade = (SalesFacade) FacadeFactory.getFacade (SalesFacade.class);
+        SalesFacade facade = FacadeFactory.getFacade (SalesFacade.class);
         try {
             return facade.getInvoiceDetails (invoicePK);
         } catch (EJBException exception) {
@@ -94,7 +94,7 @@ public class BaseCRControl {
         // information.
         InvoiceDTO invoiceDTO = getInvoiceDetails (invoicePK);
 
-        SalesFacade facade = (SalesFacade) FacadeFactory.getFacade (SalesFacade.class);
+        SalesFacade facade = FacadeFactory.getFacade (SalesFacade.class);
         try {
             return facade.getAdditionalInvoiceInformation (invoiceDTO);
         } catch (EJBException exception) {

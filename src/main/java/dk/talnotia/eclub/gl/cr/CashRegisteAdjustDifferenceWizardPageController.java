@@ -37,7 +37,7 @@ public class CashRegisteAdjustDifferenceWizardPageController extends BaseWizardP
             // The page appears only when the cash condition holds and counted cash is either
             // missing or differs from registered cash. compareTo treats 100.0 and 100.00 as equal.
             // differenceController must already be set by the view's create().
-            return Arrays.<ICondition> asList (new CashCondition((CashRegisterDTO)differenceController.getModel().cashRegister.get()),
+            return Arrays.<ICondition> asList (new CashCondition(differenceController.getModel().cashRegister.get()),
             new BaseFieldObserverCondition("",getModel().countedCashAmount,getModel().registredCashAmount) {
                 protected boolean isValid() {
                     return getModel().countedCashAmount.get() == null || getModel().countedCashAmount.get().compareTo(getModel().registredCashAmount.get()) != 0;

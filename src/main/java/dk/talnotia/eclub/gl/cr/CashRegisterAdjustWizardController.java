@@ -175,7 +175,7 @@ public class CashRegisterAdjustWizardController extends BaseWizardController<Cas
         } else {
             difference = newBalance.subtract(oldBalance);
         }
-        ReportFacade reportFacade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade reportFacade = FacadeFactory.getFacade(ReportFacade.class);
         try {
             // The receipt uses the shop configuration's cash register id, not the register held in
             // the model.

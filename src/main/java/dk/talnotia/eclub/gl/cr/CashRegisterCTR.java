@@ -127,7 +127,7 @@ public class CashRegisterCTR extends UIControl {
     protected CashRegisterDTO createCashRegister(final CashRegisterCreateDTO dto) {
         // A facade is taken for this call and always released in finally. Each failure is reported
         // through the handler, and null is returned, so callers must treat null as not created.
-        final CashRegisterFacade facade = (CashRegisterFacade) FacadeFactory.getFacade(CashRegisterFacade.class);
+        final CashRegisterFacade facade = FacadeFactory.getFacade(CashRegisterFacade.class);
         try {
             return facade.createCashRegister(dto);
         } catch (final EJBException x) {
@@ -153,7 +153,7 @@ public class CashRegisterCTR extends UIControl {
     protected CashRegisterDTO updateCashRegister(final CashRegisterUpdateDTO dto) {
         // Same pattern as createCashRegister, but without the web cash register case. A null
         // result means nothing was updated.
-        final CashRegisterFacade facade = (CashRegisterFacade) FacadeFactory.getFacade(CashRegisterFacade.class);
+        final CashRegisterFacade facade = FacadeFactory.getFacade(CashRegisterFacade.class);
         try {
             return facade.updateCashRegister(dto);
         } catch (final EJBException x) {

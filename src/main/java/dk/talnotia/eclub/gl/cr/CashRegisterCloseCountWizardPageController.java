@@ -30,7 +30,7 @@ public class CashRegisterCloseCountWizardPageController extends BaseWizardPageCo
     protected Collection<ICondition> getAppearConditions() {
         // countController is assigned only by the view's create(). It must have run before this is
         // asked, or this throws NullPointerException.
-        return Arrays.asList((ICondition) countController.getNeededCondition());
+        return Arrays.asList(countController.getNeededCondition());
     }
 
     public void setCountController(CashRegisterCountComponentController countController) {

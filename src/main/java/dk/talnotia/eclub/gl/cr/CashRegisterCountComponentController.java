@@ -53,7 +53,7 @@ public final class CashRegisterCountComponentController extends BaseController<C
 		Set<CreditCardType> cardTypes = null;
 		if (countCreditCardAmountsByType)
 		{
-			CreditCardTypeAccountConfigurations configurations = (CreditCardTypeAccountConfigurations)SystemPropertyProviderUtil.getValue(SystemPropertyKey.CREDIT_CARD_TYPE_ASSET_ACCOUNT_CONFIGURATION, DataCache.getCenter());
+			CreditCardTypeAccountConfigurations configurations = SystemPropertyProviderUtil.getValue(SystemPropertyKey.CREDIT_CARD_TYPE_ASSET_ACCOUNT_CONFIGURATION, DataCache.getCenter());
 			cardTypes = configurations.getCreditCardTypes();
 
 			// A non-null value here is what makes the view show the per-type pane instead of a

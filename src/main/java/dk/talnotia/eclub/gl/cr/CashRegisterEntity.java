@@ -555,7 +555,7 @@ public class CashRegisterEntity extends FederatedIntegerKeyBaseEntity implements
 	 */
 	@Override
 	public void checkCashAmount(BigDecimal amount, boolean forWithdrawal) throws BadCashAmountException {
-		RoundingPolicyDTO policy = (RoundingPolicyDTO) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.FINANCE_ROUND,
+		RoundingPolicyDTO policy = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.FINANCE_ROUND,
 			getCmpCenter());
 		BigDecimal rounded = policy.roundAmount(amount, forWithdrawal);
 		if (rounded != null && amount.compareTo(rounded) != 0) {

@@ -615,10 +615,10 @@ public class CashRegisterFacadeBean extends FacadeBeanBase implements CashRegist
 		FederatedIntegerKey accountKey;
 		if (closing || bankTransfersGlobalId == null) {
 			CashRegister cashRegisterLocal = cashRegisterEntityService.findByPrimaryKey(cashRegisterKey);
-			accountKey = (FederatedIntegerKey) cashRegisterLocal.getBankAccount().getPrimaryKey();
+			accountKey = cashRegisterLocal.getBankAccount().getPrimaryKey();
 		} else {
 			Account bankTransfersAccount = accountEntityService.findByCenterAndGlobalId(centerId, bankTransfersGlobalId);
-			accountKey = (FederatedIntegerKey) bankTransfersAccount.getPrimaryKey();
+			accountKey = bankTransfersAccount.getPrimaryKey();
 		}
 		return accountKey;
 	}
@@ -868,7 +868,7 @@ public class CashRegisterFacadeBean extends FacadeBeanBase implements CashRegist
 
 		updateGrandTotals(cashRegisterStatusLocal, cashRegisterStatus);
 
-		shoppingBasketService.removeCashRegisterFromWaitingPayment(CashRegisterKey.of((FederatedIntegerKey) cashRegister.getKey()));
+		shoppingBasketService.removeCashRegisterFromWaitingPayment(CashRegisterKey.of(cashRegister.getKey()));
 
 		// A failed daily fiscal receipt is reported on the returned status rather than thrown, so
 		// the close still commits.
@@ -920,11 +920,11 @@ public class CashRegisterFacadeBean extends FacadeBeanBase implements CashRegist
 					+ destinationCashRegisterKey.toLoginName(LoginNameType.CASHREGISTER);
 			log.debug("transferBetweenCashRegisters: comment= {}", comment);
 			cashRegisterService.doCashTransactionBase(sourceCashRegisterKey, amount.negate(),
-					(FederatedIntegerKey) sourceCashRegister.getReconciliationAccount().getPrimaryKey(), comment,
+					sourceCashRegister.getReconciliationAccount().getPrimaryKey(), comment,
 					CashRegisterTransactionType.TRANSFER_CASH_REGISTER_CASH, null, closing ? CashRegisterAction.CLOSING : null, null);
 
 			cashRegisterService.doCashTransactionBase(destinationCashRegisterKey, amount,
-					(FederatedIntegerKey) sourceCashRegister.getReconciliationAccount().getPrimaryKey(), comment,
+					sourceCashRegister.getReconciliationAccount().getPrimaryKey(), comment,
 					CashRegisterTransactionType.TRANSFER_CASH_REGISTER_CASH, null, null, null);
 		} catch (ObjectNotFoundException fx) {
 			throw new EJBException(fx);
@@ -1005,7 +1005,7 @@ public class CashRegisterFacadeBean extends FacadeBeanBase implements CashRegist
 	// BigDecimal. Units keep document order.
 	@FlushControl
 	public CashMoneyUnitDTO[] getCashMoneyUnits(CashMoneyUnitType type, int centerId) {
-		MIMEDocument mimeDoc = (MIMEDocument) (SystemPropertyCache.getInstance().getValue(SystemPropertyKey.COINS_AND_NOTES, centerId));
+		MIMEDocument mimeDoc = (SystemPropertyCache.getInstance().getValue(SystemPropertyKey.COINS_AND_NOTES, centerId));
 		if (mimeDoc == null) {
 			return new CashMoneyUnitDTO[0];
 		}
@@ -1036,7 +1036,7 @@ public class CashRegisterFacadeBean extends FacadeBeanBase implements CashRegist
 				tempList.add(new CashMoneyUnitDTO(eltType, name, value));
 			}
 		}
-		return (CashMoneyUnitDTO[]) ((CashMoneyUnitDTO[]) tempList.toArray(new CashMoneyUnitDTO[tempList.size()]));
+		return ((CashMoneyUnitDTO[]) tempList.toArray(new CashMoneyUnitDTO[tempList.size()]));
 	}
 
 	// The receipt and drawer log methods stamp the caller's employee key. An unknown register
@@ -1277,7 +1277,7 @@ public class CashRegisterFacadeBean extends FacadeBeanBase implements CashRegist
 					cashRegister.getCashRegisterKey(),
 					cashRegister.getName(),
 					cashRegisterFiscalizeService.fiscalizationProviderOf(cashRegister),
-					logDAO.getLastFiscalizationCheckPassedTime((FederatedIntegerKey) cashRegister.getKey())
+					logDAO.getLastFiscalizationCheckPassedTime(cashRegister.getKey())
 			));
 		}
 

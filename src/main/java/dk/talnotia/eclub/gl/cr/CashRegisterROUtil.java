@@ -14,7 +14,7 @@ public class CashRegisterROUtil {
   @SuppressWarnings("unchecked")
   public static CashRegisterEntityService getLocalHome() {
     if (cachedLocalHome == null) {
-      cachedLocalHome = (CashRegisterEntityService) LegacyEjbLookupUtil
+      cachedLocalHome = LegacyEjbLookupUtil
           .lookupHome(CashRegisterEntityService.class);
     }
     return cachedLocalHome;

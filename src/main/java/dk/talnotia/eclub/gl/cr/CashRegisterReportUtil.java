@@ -15,7 +15,7 @@ public class CashRegisterReportUtil {
   @SuppressWarnings("unchecked")
   public static CashRegisterReportEntityService getLocalHome() {
     if (cachedLocalHome == null) {
-      cachedLocalHome = (CashRegisterReportEntityService) LegacyEjbLookupUtil
+      cachedLocalHome = LegacyEjbLookupUtil
           .lookupHome(CashRegisterReportEntityService.class);
     }
     return cachedLocalHome;

@@ -397,7 +397,7 @@ public class CashRegisterStatusDetailsRowFactory {
         }
         if (log.isDebugEnabled()) {
             log.debug("DebitAcountId: " + glTransaction.getDebitAccount().toLoginName(LoginNameType.ACCOUNT));
-            log.debug("CashRegister asset account: " + ((FederatedIntegerKey) cr.getAssetAccount().getPrimaryKey()).toLoginName(LoginNameType.ACCOUNT));
+            log.debug("CashRegister asset account: " + cr.getAssetAccount().getPrimaryKey().toLoginName(LoginNameType.ACCOUNT));
         }
 
         return (cr.getAssetAccount().getPrimaryKey()).equals(glTransaction.getDebitAccount());
@@ -422,7 +422,7 @@ public class CashRegisterStatusDetailsRowFactory {
         }
         if (log.isDebugEnabled()) {
             log.debug("DebitAcountId: " + glTransaction.getDebitAccount().toLoginName(LoginNameType.ACCOUNT));
-            log.debug("CashRegister bank account: " + ((FederatedIntegerKey) cr.getBankAccount().getPrimaryKey()).toLoginName(LoginNameType.ACCOUNT));
+            log.debug("CashRegister bank account: " + cr.getBankAccount().getPrimaryKey().toLoginName(LoginNameType.ACCOUNT));
         }
 
         return (cr.getCCAssetAccount().getPrimaryKey()).equals(glTransaction.getDebitAccount());

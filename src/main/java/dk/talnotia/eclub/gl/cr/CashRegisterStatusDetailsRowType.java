@@ -55,7 +55,7 @@ public class CashRegisterStatusDetailsRowType extends Type<CashRegisterStatusDet
 	}
 
 	public static CashRegisterStatusDetailsRowType get(int id) {
-		return (CashRegisterStatusDetailsRowType) getById(CashRegisterStatusDetailsRowType.class, id);
+		return getById(CashRegisterStatusDetailsRowType.class, id);
 	}
 
 	public boolean isTotal() {

@@ -201,7 +201,7 @@ public class CashRegisterTransactionDAO implements ClubLeadDataModel {
             CashRegister cashRegister =
                     CashRegisterROUtil.getLocalHome().findByPrimaryKey(cashRegisterKey);
             FederatedIntegerKey ccAssetAccountKey =
-                    (FederatedIntegerKey) cashRegister.getCCAssetAccount().getPrimaryKey();
+                    cashRegister.getCCAssetAccount().getPrimaryKey();
 
             SQLQuery query = new SQLQuery();
 

@@ -14,7 +14,7 @@ public class CashRegisterTransactionUtil {
   @SuppressWarnings("unchecked")
   public static CashRegisterTransactionEntityService getLocalHome() {
     if (cachedLocalHome == null) {
-      cachedLocalHome = (CashRegisterTransactionEntityService) LegacyEjbLookupUtil
+      cachedLocalHome = LegacyEjbLookupUtil
           .lookupHome(CashRegisterTransactionEntityService.class);
     }
     return cachedLocalHome;

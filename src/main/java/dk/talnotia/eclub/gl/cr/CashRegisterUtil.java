@@ -15,7 +15,7 @@ public class CashRegisterUtil {
      */
     public static CashRegisterEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (CashRegisterEntityService) LegacyEjbLookupUtil.lookupHome(CashRegisterEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(CashRegisterEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -62,7 +62,7 @@ public class CashRegisterVoucherInAdjustCTR extends UIControl {
 	 * path.
 	 */
 	public BigDecimal getCashRegisterBalance() {
-		CashRegisterFacade facade = (CashRegisterFacade) FacadeFactory
+		CashRegisterFacade facade = FacadeFactory
 				.getFacade(CashRegisterFacade.class);
 
 		try {
@@ -91,7 +91,7 @@ public class CashRegisterVoucherInAdjustCTR extends UIControl {
 
 		}
 
-		CashRegisterFacade facade = (CashRegisterFacade) FacadeFactory
+		CashRegisterFacade facade = FacadeFactory
 				.getFacade(CashRegisterFacade.class);
 
 		try {
@@ -137,7 +137,7 @@ public class CashRegisterVoucherInAdjustCTR extends UIControl {
 	 */
 	public void printReceipt(final BigDecimal newBalance, final BigDecimal transAmount, final String voucherType, final String reason) {
 
-		ReportFacade reportFacade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade reportFacade = FacadeFactory.getFacade(ReportFacade.class);
 
 		try {
 			VoucherReceiptDTO voucherReceiptDTO = reportFacade.getVoucherReceiptDTO(DataCache.getShopConfiguration().getCashRegisterId(),

@@ -321,7 +321,7 @@ public class CreateCreditNoteDTO implements Serializable {
         if (!payoutInstructionType.isInstance(payoutInstruction)) {
             throw new IllegalStateException("Expected payout instruction of type " + payoutInstructionType.getSimpleName() + " but was " + payoutInstruction.getClass().getSimpleName());
         }
-        return (T) payoutInstructionType.cast(payoutInstruction);
+        return payoutInstructionType.cast(payoutInstruction);
     }
 
     public boolean isOriginalSplitTenderPayout() {

@@ -14,7 +14,7 @@ public class CreditCardTransactionUtil {
   @SuppressWarnings("unchecked")
   public static CreditCardTransactionEntityService getLocalHome() {
     if (cachedLocalHome == null) {
-      cachedLocalHome = (CreditCardTransactionEntityService) LegacyEjbLookupUtil
+      cachedLocalHome = LegacyEjbLookupUtil
           .lookupHome(CreditCardTransactionEntityService.class);
     }
     return cachedLocalHome;

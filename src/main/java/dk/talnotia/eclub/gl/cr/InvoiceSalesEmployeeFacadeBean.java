@@ -78,7 +78,7 @@ public class InvoiceSalesEmployeeFacadeBean extends FacadeBeanBase implements In
 
         //The sale can still be changed on the last allowed day, so both dates are shifted by one day before comparing.
         final Invoice invoice = invoiceService.getInvoice(invoiceKey.toFederatedIntegerKey());
-        final Integer daysBackSaleCanBeChanged = (Integer) systemPropertyProvider.getValue(SystemPropertyKey.MAX_DAYS_FROM_SALE_TO_CHANGE_SALE_ON_BEHALF_OF, invoice.getId().getCenterKey());
+        final Integer daysBackSaleCanBeChanged = systemPropertyProvider.getValue(SystemPropertyKey.MAX_DAYS_FROM_SALE_TO_CHANGE_SALE_ON_BEHALF_OF, invoice.getId().getCenterKey());
         final SimpleDate today = SimpleDate.getToday(invoice.getId().getCenterKey()).getNextDay();
         final SimpleDate invoiceDate = new SimpleDate(invoice.getTransTime(), invoice.getId().getCenter());
         // Example: sale on the 10th with a limit of 3 gives a last allowed date of the 14th. On

@@ -54,7 +54,7 @@ public class ViewPaymentSessionCTR extends UIControl
 
 	private TableDataDTO getPaymentSessionTransactions()
 	{
-		CashRegisterFacade facade = (CashRegisterFacade)FacadeFactory.getFacade(CashRegisterFacade.class);
+		CashRegisterFacade facade = FacadeFactory.getFacade(CashRegisterFacade.class);
 		try
 		{
 			return facade.getPaymentSessionTransactions(this.cashRegisterKey, this.paymentSessionId);

@@ -193,7 +193,7 @@ public final class WizCreditNoteFreeLineDialog extends BaseDialogView<WizCreditN
 		// one.
 		if(getModel().invoiceLine.get() != null) {
 			FederatedIntegerKey productKey = getModel().invoiceLine.get().getProductId();
-			ProductFacade productFacade = (ProductFacade)FacadeFactory.getFacade(ProductFacade.class, false);
+			ProductFacade productFacade = FacadeFactory.getFacade(ProductFacade.class, false);
 			LocalProductInterface product = productFacade.getProduct(productKey);
 			
 			getModel().product.set(product);
@@ -245,7 +245,7 @@ public final class WizCreditNoteFreeLineDialog extends BaseDialogView<WizCreditN
 	private void addInfoIfAmountIsWithoutTax(Composite composite) {
 		// The untaxed-price note is added only when price definitions exclude sales tax in the
 		// current center.
-		boolean includingTax = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, DataCache.getCenter());
+		boolean includingTax = DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, DataCache.getCenter());
 		if (!includingTax) {
 			ClubLeadLabel clubLeadLabel = new ClubLeadLabel(composite, getGeneralText("_eClub_PRICES_EXCLUDE_TAX"));
 			clubLeadLabel.setFont(Fonts.labelItalic());

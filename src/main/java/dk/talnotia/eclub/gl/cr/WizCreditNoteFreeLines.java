@@ -351,7 +351,7 @@ public class WizCreditNoteFreeLines extends WizardPage {
                         ctrl.open();
 
                         final WizCreditNoteFreeLineModel model = 
-                                (WizCreditNoteFreeLineModel) ctrl.getModel();
+                                ctrl.getModel();
                         final CreateCreditLineDTO changeDto = model.changedDataDto.get();
 
                         // A null DTO means the dialog produced no line, so the table is left
@@ -489,7 +489,7 @@ public class WizCreditNoteFreeLines extends WizardPage {
     private String addInformationAboutTaxForInvoices() {
         // The cast unboxes the property value, so a null value throws NullPointerException. The
         // note is shown only when the property is false; otherwise the label gets an empty suffix.
-        if (!(Boolean) DataCache.getSystemPropertyValue(
+        if (!DataCache.getSystemPropertyValue(
                 SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX,
                 DataCache.getCenter())) {
             return "(" + getCustomText("lbPricesIncludeTax") + ")";
@@ -499,7 +499,7 @@ public class WizCreditNoteFreeLines extends WizardPage {
     }
     
     private String addInformationAboutTaxForCreditNotes() {
-        if (!(Boolean) DataCache.getSystemPropertyValue(
+        if (!DataCache.getSystemPropertyValue(
                 SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX,
                 DataCache.getCenter())) {
             return "(" + ClientBundleHandleFactory.getGeneral()

@@ -95,7 +95,7 @@ public class WizCreditNoteFullInvoiceCreditInfo extends WizardPage {
                         centerInfo.getKey().toInt());
 
         stringListAndBoolean =
-                (StringListAndBoolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.REASON_FOR_CREDIT_NOTE, centerInfo);
+                SystemPropertyProviderUtil.getValue(SystemPropertyKey.REASON_FOR_CREDIT_NOTE, centerInfo);
 
         // Placeholder at index 0; canFlipToNextPage treats index 0 as no reason chosen.
         cbReason.add(DEFAULT_TEXT, 0);

@@ -296,7 +296,7 @@ public class WizCreditNoteReason extends WizardPage
 				// credit line's cancel reason prefills the header, even when the header is hidden.
 				if ( control.getCreditLines().size() > 0 )
 					{
-						txHeaderText.setText(((CreateCreditLineDTO) control.getCreditLines().get(0)).getCancelReason());		
+						txHeaderText.setText(control.getCreditLines().get(0).getCancelReason());		
 					}	
 				
 				if ( wizard.pageStart.isFreeCreditNoteSelected() )

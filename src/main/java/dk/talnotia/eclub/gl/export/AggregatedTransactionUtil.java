@@ -12,7 +12,7 @@ public class AggregatedTransactionUtil {
      */
     public static AggregatedTransactionEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (AggregatedTransactionEntityService) LegacyEjbLookupUtil.lookupHome(AggregatedTransactionEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AggregatedTransactionEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -82,7 +82,7 @@ public class ExportFacadeBean extends FacadeBeanBase implements ExportFacade {
 			SimpleDateInterval expandedInterval = dateInterval.expand(batch.getDTO().getEntryTime(), scope);
 
 			// The focus file's primary key is returned alongside the list.
-			return new GLExportBatchListDTO(getGLExportBatches(scope, expandedInterval), (Integer) exchangedFile.getPrimaryKey());
+			return new GLExportBatchListDTO(getGLExportBatches(scope, expandedInterval), exchangedFile.getPrimaryKey());
 
 		} catch (ObjectNotFoundException e) {
 			// A missing focus batch surfaces as an EJBException.
@@ -104,7 +104,7 @@ public class ExportFacadeBean extends FacadeBeanBase implements ExportFacade {
 				// The batch is found through its exchanged file, and the batch's own key drives
 				// the DAO query.
 				GLExportBatch batch = GLExportBatchUtil.getLocalHome().findByExchangedFile(file);
-				return new GeneralLedgerDAOImpl().getAggregatedTransactions((Integer) batch.getPrimaryKey());
+				return new GeneralLedgerDAOImpl().getAggregatedTransactions(batch.getPrimaryKey());
 			}
 			return Collections.emptyList();
 

@@ -91,7 +91,7 @@ public class FinancialExportCTR extends UIControl implements IExchangedFileParen
 	 * returned, so callers must expect null.
 	 */
 	protected List<ExchangedFileListDTO> getGLExportBatches(Scope scope, SimpleDateInterval dateInterval) {
-		ExportFacade facade = (ExportFacade)FacadeFactory.getFacade(ExportFacade.class);
+		ExportFacade facade = FacadeFactory.getFacade(ExportFacade.class);
 		try{
 			return facade.getGLExportBatches(scope, dateInterval);
 		}catch(EJBException rx){
@@ -103,7 +103,7 @@ public class FinancialExportCTR extends UIControl implements IExchangedFileParen
 	}
 	
 	protected List<AggregatedTransactionDTO> getAggregatedTransactions(int glExportBatchKey) {
-		ExportFacade facade = (ExportFacade)FacadeFactory.getFacade(ExportFacade.class);
+		ExportFacade facade = FacadeFactory.getFacade(ExportFacade.class);
 		try{
 			return facade.getAggregatedTransactions(glExportBatchKey);
 		}catch(EJBException rx){
@@ -117,7 +117,7 @@ public class FinancialExportCTR extends UIControl implements IExchangedFileParen
 	
 	
 	private ExchangedFileListDTO loadFile(int id){
-		FileFacade facade = (FileFacade)FacadeFactory.getFacade(FileFacade.class);
+		FileFacade facade = FacadeFactory.getFacade(FileFacade.class);
 		try{
 			return facade.getExchangedFile(id);
 		}catch(EJBException e){
@@ -155,7 +155,7 @@ public class FinancialExportCTR extends UIControl implements IExchangedFileParen
 	
 	
 	protected AggregatedTransactionDTO getAggregatedTransaction(FederatedIntegerKey aggregatedTransactionKey){
-		ExportFacade facade = (ExportFacade)FacadeFactory.getFacade(ExportFacade.class);
+		ExportFacade facade = FacadeFactory.getFacade(ExportFacade.class);
 		try{
 			return facade.getAggregatedTransaction(aggregatedTransactionKey);
 		}catch(EJBException rx){
@@ -180,7 +180,7 @@ public class FinancialExportCTR extends UIControl implements IExchangedFileParen
 	 * This overload takes a batch key to focus on and returns a list DTO rather than a plain list.
 	 */
 	protected GLExportBatchListDTO getGLExportBatches(SimpleDateInterval dateInterval, int focusGLExportBatchKey) {
-		ExportFacade facade = (ExportFacade)FacadeFactory.getFacade(ExportFacade.class);
+		ExportFacade facade = FacadeFactory.getFacade(ExportFacade.class);
 		try{
 			return facade.getGLExportBatches(dateInterval, focusGLExportBatchKey);
 		}catch(EJBException rx){

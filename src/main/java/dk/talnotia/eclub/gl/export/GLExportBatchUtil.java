@@ -10,7 +10,7 @@ public class GLExportBatchUtil {
     
     public static GLExportBatchEntityService getLocalHome() {
     	if (cachedLocalHome == null) {
-            cachedLocalHome = (GLExportBatchEntityService) LegacyEjbLookupUtil.lookupHome(GLExportBatchEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(GLExportBatchEntityService.class);
     	}
         return cachedLocalHome;
     }

@@ -11,7 +11,7 @@ public class AccountGroupROUtil {
 	 */
 	public static AccountGroupEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-             cachedLocalHome = (AccountGroupEntityService)LegacyEjbLookupUtil.lookupHome(AccountGroupEntityService.class);
+             cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AccountGroupEntityService.class);
         }
         return cachedLocalHome;
 	}

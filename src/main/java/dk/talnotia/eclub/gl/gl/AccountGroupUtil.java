@@ -12,7 +12,7 @@ public class AccountGroupUtil {
      */
     public static AccountGroupEntityService getLocalHome() {
      if (cachedLocalHome == null) {
-         cachedLocalHome = (AccountGroupEntityService)LegacyEjbLookupUtil.lookupHome(AccountGroupEntityService.class);
+         cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AccountGroupEntityService.class);
      }
      return cachedLocalHome;
     }

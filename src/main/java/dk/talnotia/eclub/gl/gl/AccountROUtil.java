@@ -11,7 +11,7 @@ public class AccountROUtil {
 	 */
 	public static AccountEntityService getLocalHome() {
 		if (cachedLocalHome==null){
-			cachedLocalHome = (AccountEntityService) LegacyEjbLookupUtil.lookupHome(AccountEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AccountEntityService.class);
 		}
         return cachedLocalHome;
 	}

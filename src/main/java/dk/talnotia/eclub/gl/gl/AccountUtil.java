@@ -11,7 +11,7 @@ public class AccountUtil {
 	 */
 	public static AccountEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (AccountEntityService) LegacyEjbLookupUtil
+			cachedLocalHome = LegacyEjbLookupUtil
 					.lookupHome(AccountEntityService.class);
 		}
 		return cachedLocalHome;

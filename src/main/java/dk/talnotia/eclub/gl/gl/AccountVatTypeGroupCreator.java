@@ -100,7 +100,7 @@ public class AccountVatTypeGroupCreator {
 		for (String masterVatTypeGroupId : masterVatTypeGroupIds) {
 			try {
 				VATType vatType = VATTypeUtil.getLocalHome().findByCenterAndGlobalId(accountCenter, masterVatTypeGroupId);
-				FederatedIntegerKey vatTypeKey = (FederatedIntegerKey) vatType.getPrimaryKey();
+				FederatedIntegerKey vatTypeKey = vatType.getPrimaryKey();
 				requiredLinkKeys.add(vatTypeKey);
 			} catch (ObjectNotFoundException e) {
 				communicateError("cannot find a Vat Type for center: " + accountCenter + " and globalId: " + masterVatTypeGroupId);
@@ -189,7 +189,7 @@ public class AccountVatTypeGroupCreator {
 		List<Integer> ids = fetchAccountVatTypeGroupIdsForAccount();
 		Integer accountVatTypeGroupId = null;
 		if (ids.isEmpty()) {
-			accountVatTypeGroupId = (Integer) IntegerTableSequenceCache.getInstance().getKey(IntegerTableSequenceType.ACCOUNT_VAT_TYPE_GROUP_SEQ);
+			accountVatTypeGroupId = IntegerTableSequenceCache.getInstance().getKey(IntegerTableSequenceType.ACCOUNT_VAT_TYPE_GROUP_SEQ);
 			insertAccountVatTypeGroup(accountVatTypeGroupId);
 		} else {
 			if (ids.size() > 1) {

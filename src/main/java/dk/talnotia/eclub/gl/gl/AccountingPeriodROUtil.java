@@ -12,7 +12,7 @@ public class AccountingPeriodROUtil {
 	 */
 	public static AccountingPeriodEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (AccountingPeriodEntityService) LegacyEjbLookupUtil.lookupHome(AccountingPeriodEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AccountingPeriodEntityService.class);
 		}
 		return cachedLocalHome;
 	}

@@ -11,7 +11,7 @@ public class AccountingPeriodUtil {
 	 */
 	public static AccountingPeriodEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (AccountingPeriodEntityService) LegacyEjbLookupUtil.lookupHome(AccountingPeriodEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AccountingPeriodEntityService.class);
 		}
 		return cachedLocalHome;
 	}

@@ -304,6 +304,6 @@ public class BillEntity extends FederatedIntegerKeyBaseEntity implements IBillEn
 
 	@Override
 	public void convertText() {
-		setText((String)textField.getObject());
+		setText(textField.getObject());
 	}
 }

@@ -208,7 +208,7 @@ public class BillFacadeBean extends FacadeBeanBase implements BillFacade {
 		// to 100.05, the diff is -0.02. Then 100.05 is posted, and 0.02 is posted back with the
 		// accounts swapped, leaving a net of 100.03 on the reconciliation account.
 		if (cashRegisterCreditAccount != null) {
-			final RoundingPolicyDTO roundingPolicy = getRoundingPolicy(((FederatedIntegerKey) cashRegister.getPrimaryKey()).cmpCenter);
+			final RoundingPolicyDTO roundingPolicy = getRoundingPolicy(cashRegister.getPrimaryKey().cmpCenter);
 			final BigDecimal roundAmount = roundingPolicy.roundAmount(voucherDTO.getTotalAmount(), true);
 			final BigDecimal roundingDiff = voucherDTO.getTotalAmount().subtract(roundAmount);
 			final String billKey = newBill.getId().toLoginName(LoginNameType.BILL);
@@ -253,7 +253,7 @@ public class BillFacadeBean extends FacadeBeanBase implements BillFacade {
 	}
 
 	private RoundingPolicyDTO getRoundingPolicy(final int center) {
-		return (RoundingPolicyDTO) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.FINANCE_ROUND, center);
+		return SystemPropertyCache.getInstance().getValue(SystemPropertyKey.FINANCE_ROUND, center);
 	}
 
 	private void authorize(final int centerId) {

@@ -719,7 +719,7 @@ public class GeneralLedgerDAOImpl implements GeneralLedgerDAO {
     @Override
     public List<AggregatedTransactionDTO> getAggregatedTransactionsForExport(final int centerKey, final Optional<Long> bookStartTime, final long bookEndTime) {
 
-        Boolean useCalculatedVATRate = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.USE_CALCULATED_VAT_RATE_ON_EXPORT, centerKey);
+        Boolean useCalculatedVATRate = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.USE_CALCULATED_VAT_RATE_ON_EXPORT, centerKey);
 
         // The export path always passes false for useEntryTime and for groupByGlobalId. Its VAT
         // rate choice comes from the center's system property.

@@ -796,7 +796,7 @@ public class GeneralLedgerFacadeBean extends FacadeBeanBase implements GeneralLe
             if (!products.isEmpty()) {
                 final Product product = products.iterator().next();
                 throw new ProductAccountConfigurationInUseException(productAccountConfiguration.toDTO(),
-                        "_eClub_LOCAL_PRODUCT", product.getName() + " (" + ((FederatedIntegerKey) product.getPrimaryKey()).toLoginName(LoginNameType.PRODUCT) + ")");
+                        "_eClub_LOCAL_PRODUCT", product.getName() + " (" + product.getPrimaryKey().toLoginName(LoginNameType.PRODUCT) + ")");
             }
 
             // Reached only when no product group, master product or local product uses the

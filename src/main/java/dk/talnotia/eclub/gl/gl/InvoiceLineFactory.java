@@ -99,7 +99,7 @@ public class InvoiceLineFactory
     
     // Only the first price returned is used. An empty result throws NoSuchElementException, and
     // the cast requires a ProductPrice. A new empty map is passed on every call.
-    ProductPrice productPrice = (ProductPrice) ProductPriceUtil.getPricesForPrivilegeReceiver(receiver,
+    ProductPrice productPrice = ProductPriceUtil.getPricesForPrivilegeReceiver(receiver,
         product.getSimpleDTO(), timeForPrivileges, quantity, Maps.newHashMap()).iterator().next();
     
     BigDecimal customerUnitPrice, sponsorUnitPrice;
@@ -144,7 +144,7 @@ public class InvoiceLineFactory
     
     // The cast requires the product key to be a FederatedIntegerKey, otherwise a
     // ClassCastException is thrown.
-    FederatedIntegerKey productKey = (FederatedIntegerKey) product.getPrimaryKey();
+    FederatedIntegerKey productKey = product.getPrimaryKey();
     
     VATRatesGroup rate = VATRateFactory.get(product);
     

@@ -12,7 +12,7 @@ public class MasterAccountUtil {
   public static MasterAccountEntityService getLocalHome() {
 
     if (cachedLocalHome == null) {
-      cachedLocalHome = (MasterAccountEntityService) LegacyEjbLookupUtil.lookupHome(MasterAccountEntityService.class);
+      cachedLocalHome = LegacyEjbLookupUtil.lookupHome(MasterAccountEntityService.class);
     }
 
     return cachedLocalHome;

@@ -26,6 +26,6 @@ public class MasterVATTypeUtil
     
     private static MasterVATTypeEntityService lookupLocalHome()
     {
-        return (MasterVATTypeEntityService)LegacyEjbLookupUtil.lookupHome(MasterVATTypeEntityService.class);
+        return LegacyEjbLookupUtil.lookupHome(MasterVATTypeEntityService.class);
     }
 }

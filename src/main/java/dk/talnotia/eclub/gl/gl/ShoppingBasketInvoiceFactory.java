@@ -258,7 +258,7 @@ public class ShoppingBasketInvoiceFactory {
 				PersonKey personKey = PersonKey.orNull(item.getPersonKey());
 				
 				log.debug("createInvoice: {}", item);
-				ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+				ProductService productService = ServiceLookup.byType(ProductService.class);
 				Product product = productService.getProduct(item.getProduct().getKey());
 
 				ProductType productType = product.getType();

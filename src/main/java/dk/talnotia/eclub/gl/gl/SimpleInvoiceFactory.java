@@ -43,7 +43,7 @@ public class SimpleInvoiceFactory {
 
 			List<InvoiceLine> invoiceLines = new ArrayList<InvoiceLine>();
 			for (ProductSaleDTO productDTO : products) {
-				ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+				ProductService productService = ServiceLookup.byType(ProductService.class);
 				Product product = productService.getProduct(productDTO.getProductKey());
 
 				InvoiceLine invoiceLine = InvoiceLineFactory.createInvoiceLine(product, productDTO.getQuantity(), null, PersonKey.orNull(personKey), productDTO.getPrice(), null);

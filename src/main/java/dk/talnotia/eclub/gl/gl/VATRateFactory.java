@@ -31,7 +31,7 @@ public final class VATRateFactory {
     public static VATRatesGroup get(FederatedIntegerKey productKey) {
         // The service is looked up on every call. Nothing is cached.
         try {
-            ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+            ProductService productService = ServiceLookup.byType(ProductService.class);
             Product product = productService.getProduct(productKey);
             return get(product);
         } catch (ObjectNotFoundException e) {
@@ -68,7 +68,7 @@ public final class VATRateFactory {
         if (vatTypeId == null) {
             return new VATRatesGroup(VATRate.ZERO);
         }
-        final VatService vatService = (VatService) ServiceLookup.byType(VatService.class);
+        final VatService vatService = ServiceLookup.byType(VatService.class);
         // The whole product is passed, not only its key or VAT group id.
         return  vatService.getVatRates(product);
     }

@@ -12,7 +12,7 @@ public class VATTypeUtil {
 
     public static VATTypeEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (VATTypeEntityService) LegacyEjbLookupUtil
+            cachedLocalHome = LegacyEjbLookupUtil
                     .lookupHome(VATTypeEntityService.class);
         }
         return cachedLocalHome;

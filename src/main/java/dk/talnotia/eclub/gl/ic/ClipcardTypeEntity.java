@@ -566,7 +566,7 @@ public class ClipcardTypeEntity extends FederatedIntegerKeyBaseEntity implements
     // matched by global id in this entity's center. A DTO with a key is loaded by that key as
     // given.
     private void setBuyoutProduct(LocalClipcardProductInterface clipcardProductDTO) {
-        ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+        ProductService productService = ServiceLookup.byType(ProductService.class);
         if (clipcardProductDTO.getBuyoutFeeProduct() != null) {
             FederatedIntegerKey buyoutFeeProductKey = clipcardProductDTO.getBuyoutFeeProduct().getProductKey();
 
@@ -631,19 +631,19 @@ public class ClipcardTypeEntity extends FederatedIntegerKeyBaseEntity implements
         // product global id. Creating and updating grants go through LocalCardPrivilegeGranter on
         // this entity's key instead.
         MasterProductRegister masterProduct = MasterProductRegisterUtil.getLocalHome().getResolvedByScopeAndGlobalId(ScopeProvider.getGlobal().getCenter(this.getPk()), getCmrProduct().getGlobalId());
-        PrivilegeGrantService grantService = (PrivilegeGrantService) ServiceLookup.byType(PrivilegeGrantService.class);
+        PrivilegeGrantService grantService = ServiceLookup.byType(PrivilegeGrantService.class);
         return grantService.getCurrentGrants(new GlobalCardPrivilegeGranterService(), (Integer) masterProduct.getPrimaryKey_2());
     }
 
     private void createGrants(Collection<PrivilegeGrantDTO> grants) {
 
-        PrivilegeGrantService grantService = (PrivilegeGrantService) ServiceLookup.byType(PrivilegeGrantService.class);
+        PrivilegeGrantService grantService = ServiceLookup.byType(PrivilegeGrantService.class);
         grantService.createGrants(getPrivilegeGranter(), grants);
     }
 
     private void updateGrants(Collection<PrivilegeGrantDTO> grants) {
 
-        PrivilegeGrantService grantService = (PrivilegeGrantService) ServiceLookup.byType(PrivilegeGrantService.class);
+        PrivilegeGrantService grantService = ServiceLookup.byType(PrivilegeGrantService.class);
         grantService.updateGrants(getPrivilegeGranter(), grants);
     }
 

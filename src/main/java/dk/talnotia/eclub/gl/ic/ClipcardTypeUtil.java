@@ -14,7 +14,7 @@ public class ClipcardTypeUtil
         // Only the first call, or any call while still null, performs the lookup.
         if (cachedLocalHome == null)
         {
-            cachedLocalHome = (ClipcardTypeEntityService) LegacyEjbLookupUtil.lookupHome( ClipcardTypeEntityService.class );
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome( ClipcardTypeEntityService.class );
         }
         return cachedLocalHome;
     }

@@ -115,12 +115,12 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
                         SystemPropertyKey.FREE_GIFT_CARD_EXPIRATION_INTERVAL,
                         ScopeProvider.getGlobal().getCenter(centerId)))
         {
-            return (Integer) SystemPropertyCache.getInstance().getValue(
+            return SystemPropertyCache.getInstance().getValue(
                     SystemPropertyKey.FREE_GIFT_CARD_EXPIRATION_INTERVAL, centerId);
         }
         else
         {
-            return (Integer) SystemPropertyCache.getInstance().getValue(
+            return SystemPropertyCache.getInstance().getValue(
                     SystemPropertyKey.GIFT_CARD_EXPIRATION_INTERVAL, centerId);
         }
     }
@@ -165,7 +165,7 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
             checkFeature(ScopeProvider.getGlobal().getCenter(payerKey.getCenterKey()));
             validateGiftCard(productKey, amount);
 
-            ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+            ProductService productService = ServiceLookup.byType(ProductService.class);
 
             Product product = productService.getProduct(productKey);
 
@@ -205,7 +205,7 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
             checkFeature(ScopeProvider.getGlobal().getCenter(payerKey.getCenter()));
             validateGiftCard(productKey, amount);
 
-            ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+            ProductService productService = ServiceLookup.byType(ProductService.class);
 
             Product product = productService.getProduct(productKey);
 
@@ -233,7 +233,7 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
 
     private Product getProductEntity(FederatedIntegerKey productKey) throws ObjectNotFoundException
     {
-        ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+        ProductService productService = ServiceLookup.byType(ProductService.class);
         return productService.getProduct(productKey);
     }
 
@@ -258,7 +258,7 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
     {
         try
         {
-            ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+            ProductService productService = ServiceLookup.byType(ProductService.class);
             Product product = productService.getProduct(productKey);
 
             VATRatesGroup rate = VATRateFactory.get(product);
@@ -365,7 +365,7 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
      */
     private BigDecimal getMinimumAllowedAmount(int center)
     {
-        return new BigDecimal((Integer) SystemPropertyCache.getInstance().getValue(
+        return new BigDecimal(SystemPropertyCache.getInstance().getValue(
                 SystemPropertyKey.GIFT_CARD_MINIMUM_AMOUNT, center));
     }
 
@@ -378,7 +378,7 @@ public class GiftCardFacadeBean extends FacadeBeanBase implements GiftCardFacade
      */
     private BigDecimal getMaximumAllowedAmount(int center)
     {
-        return new BigDecimal((Integer) SystemPropertyCache.getInstance().getValue(
+        return new BigDecimal(SystemPropertyCache.getInstance().getValue(
                 SystemPropertyKey.GIFT_CARD_MAXIMUM_AMOUNT, center));
     }
 

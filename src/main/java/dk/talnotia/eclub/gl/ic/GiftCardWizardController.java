@@ -212,7 +212,7 @@ public class GiftCardWizardController extends BaseWizardController<GiftCardWizar
 
 		try {
 			// If getFacade throws, facade is still null when the finally block releases it.
-			facade = (GiftCardFacade) FacadeFactory.getFacade( GiftCardFacade.class );
+			facade = FacadeFactory.getFacade( GiftCardFacade.class );
 			giftCardDTO = facade.createFreeGiftCard(
 					product.getProductKey(),
 					amount,

@@ -428,7 +428,7 @@ public class MasterProductCTR extends UIControl {
 	 * saveProduct reports as a failed save. The facade is released in every case.
 	 */
 	private MasterProductInterface createMasterProduct(MasterProductInterface  newProduct, Scope scope) {
-		MasterProductFacade facade = (MasterProductFacade) FacadeFactory.getFacade(MasterProductFacade.class);
+		MasterProductFacade facade = FacadeFactory.getFacade(MasterProductFacade.class);
 		newProduct.setScope(scope);
 		try {
 			// This is where the MasterProduct is created
@@ -461,7 +461,7 @@ public class MasterProductCTR extends UIControl {
 	 */
 	private MasterProductInterface updateMasterProduct(MasterProductInterface oldProduct, MasterProductInterface newProduct, Scope scope) {
 		newProduct.setScope(scope);
-		MasterProductFacade facade = (MasterProductFacade) FacadeFactory.getFacade(MasterProductFacade.class);
+		MasterProductFacade facade = FacadeFactory.getFacade(MasterProductFacade.class);
 		try {
 			return facade.updateMasterProduct(oldProduct, newProduct);
 		} catch (EJBException e) {

@@ -476,8 +476,8 @@ public List<MasterProductInterface> getProductsByMultiSearch(final Scope scope, 
 	SQLQueryValueExtractor<MasterProductInterface> extractor = row -> {
 		final Scope localScope = row.getScope(ClubLeadDataModel.MASTERPRODUCTREGISTER.SCOPE_TYPE,
 			ClubLeadDataModel.MASTERPRODUCTREGISTER.SCOPE_ID);
-		final String globalId = (String) row.get(ClubLeadDataModel.MASTERPRODUCTREGISTER.GLOBALID);
-		final int productTypeId = (Integer) row.get(ClubLeadDataModel.MASTERPRODUCTREGISTER.CACHED_PRODUCTTYPE);
+		final String globalId = row.get(ClubLeadDataModel.MASTERPRODUCTREGISTER.GLOBALID);
+		final int productTypeId = row.get(ClubLeadDataModel.MASTERPRODUCTREGISTER.CACHED_PRODUCTTYPE);
 		// A stored type id of zero or below maps to no type, so such rows never match the clipcard
 		// filter.
 		final ProductType type = productTypeId > 0 ? ProductType.get(productTypeId) : null;

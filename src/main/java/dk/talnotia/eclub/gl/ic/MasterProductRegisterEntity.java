@@ -1570,7 +1570,7 @@ public class MasterProductRegisterEntity extends LastModifiedTimestampedMasterSc
 		if (tmp instanceof ClipcardProductDTO) {
 			ClipcardProductDTO dto = (ClipcardProductDTO) tmp;
 			// the assigned staff groups are taken from the stored product
-			dto.setAssignedStaffGroup(((MasterProductInterface) productField.getObject()).getAssignedStaffGroup());
+			dto.setAssignedStaffGroup(productField.getObject().getAssignedStaffGroup());
 			if (this.getCmpBuyoutFeeConfigurationId() != null) {
 				try {
 					MasterProductRegister masterBuyoutFeeProduct = MasterProductRegisterUtil.getLocalHome()

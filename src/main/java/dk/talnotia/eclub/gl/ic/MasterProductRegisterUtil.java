@@ -15,7 +15,7 @@ public class MasterProductRegisterUtil {
      */
     public static MasterProductRegisterEntityService getLocalHome() {
         if (cachedLocalHome==null)
-            cachedLocalHome = (MasterProductRegisterEntityService) LegacyEjbLookupUtil.lookupHome(MasterProductRegisterEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(MasterProductRegisterEntityService.class);
         return cachedLocalHome;
     }
         

@@ -39,7 +39,7 @@ public class OpenGlobalProductAction extends ClubLeadAction {
 	}
 
 	private MasterProductInterface loadProduct() {
-		MasterProductFacade facade = (MasterProductFacade) FacadeFactory.getFacade(MasterProductFacade.class);
+		MasterProductFacade facade = FacadeFactory.getFacade(MasterProductFacade.class);
 		try{
 			return facade.getMasterProduct(productKey);
 		}catch(EJBException e){

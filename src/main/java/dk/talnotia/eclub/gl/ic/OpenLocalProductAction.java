@@ -53,7 +53,7 @@ public class OpenLocalProductAction extends ClubLeadAction {
 	private LocalProductInterface loadProduct() {
 		// Only EJBException is handled and turned into null; other exceptions propagate after the
 		// facade is released in finally.
-		ProductFacade facade = (ProductFacade) FacadeFactory.getFacade(ProductFacade.class);
+		ProductFacade facade = FacadeFactory.getFacade(ProductFacade.class);
 		try{
 			return facade.getProduct(productKey);
 		}catch(EJBException e){

@@ -1060,12 +1060,12 @@ public class ProductEntity extends LastModifiedTimestampedFederatedIntegerKeyEnt
 		setCmpInstallmentPlanConfigAvailable(dto.isInstallmentPlanConfigAvailable());
 		setMapiProductConfiguration(dto);
 		// Absent commission values are stored as null columns.
-		setCmpSalesCommission((Integer) dto.getSalesCommission().orNull());
-		setCmpSalesUnits((Integer) dto.getSalesUnits().orNull());
-		setCmpPeriodCommission((Integer) dto.getPeriodCommission().orNull());
-		setCmpFlatRateCommission((BigDecimal) dto.getFlatRateCommission().orNull());
+		setCmpSalesCommission(dto.getSalesCommission().orNull());
+		setCmpSalesUnits(dto.getSalesUnits().orNull());
+		setCmpPeriodCommission(dto.getPeriodCommission().orNull());
+		setCmpFlatRateCommission(dto.getFlatRateCommission().orNull());
 		setCmpSoldOutsideHomeCenter(dto.getSoldOutsideHomeCenter());
-		setSingleUseValue((Boolean) dto.isSingleUse().orNull());
+		setSingleUseValue(dto.isSingleUse().orNull());
 		// A null Commissionable is replaced by the default value in setCommissionable.
 		setCommissionable(dto.getCommissionable());
 
@@ -1076,7 +1076,7 @@ public class ProductEntity extends LastModifiedTimestampedFederatedIntegerKeyEnt
 	// four. Selling points are stored in their persistence format.
 	private void setMapiProductConfiguration(ProductInterface product) {
 		if (product.getWebSalesDescription().isPresent()) {
-			WebSalesDescription configuration = (WebSalesDescription) product.getWebSalesDescription().get();
+			WebSalesDescription configuration = product.getWebSalesDescription().get();
 			this.setWebname(configuration.getWebname());
 			final String formattedSellingPoints = configuration.getSellingPoints() != null ? configuration.getSellingPoints().formatForPersistence() : null;
 			this.setCmpMapiSellingPoints(formattedSellingPoints);

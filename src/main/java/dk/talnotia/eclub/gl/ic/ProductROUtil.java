@@ -11,7 +11,7 @@ public class ProductROUtil {
      */
     public static ProductEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ProductEntityService)LegacyEjbLookupUtil.lookupHome(ProductEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ProductEntityService.class);
         }
         return cachedLocalHome;
     }

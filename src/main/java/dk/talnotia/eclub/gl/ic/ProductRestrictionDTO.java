@@ -239,19 +239,19 @@ public class ProductRestrictionDTO implements Serializable, Cloneable {
             if (!intValue.isValid(ageToCheckAgainst)) {
                 // The exception reports personAge, which can differ from the checked age, as it
                 // does for subscriptions.
-                throw new AgeAboveRestrictionException(personAge, (Integer) intValue.getValue());
+                throw new AgeAboveRestrictionException(personAge, intValue.getValue());
             }
         }
         else if (ageType.equals(ProductRestrictionAgeType.MORETHAN)) {
             ProductRestrictionAgeIntValue intValue = (ProductRestrictionAgeIntValue) ageValue;
             if (!intValue.isValid(ageToCheckAgainst)) {
-                throw new AgeBelowRestrictionException(personAge, (Integer) intValue.getValue());
+                throw new AgeBelowRestrictionException(personAge, intValue.getValue());
             }
         }
         else if (ageType.isBetweenRestriction()) {
             ProductRestrictionAgeRangeValue rangeValue = (ProductRestrictionAgeRangeValue) ageValue;
             if (!rangeValue.isValid(ageToCheckAgainst)) {
-                throw new AgeBetweenRestrictionException(personAge, (AgeBetweenRange) rangeValue.getValue());
+                throw new AgeBetweenRestrictionException(personAge, rangeValue.getValue());
             }
         }
     }

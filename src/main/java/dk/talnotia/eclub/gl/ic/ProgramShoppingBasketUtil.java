@@ -38,7 +38,7 @@ public final class ProgramShoppingBasketUtil {
             SubscriptionNewInfoTO subscriptionInfo = (SubscriptionNewInfoTO) productInfo;
             if (subscriptionInfo.getNewSubscriptionDTO() != null) {
                 if (subscriptionInfo.getNewSubscriptionDTO().getCourseKey().isPresent()) {
-                    return (Optional<PersonKey>) subscriptionInfo.getNewSubscriptionDTO()
+                    return subscriptionInfo.getNewSubscriptionDTO()
                             .getSubscriptionCourseDTO().transform(
                                     SubscriptionCourseDTO::getParticipantKey)
                             .orNull();

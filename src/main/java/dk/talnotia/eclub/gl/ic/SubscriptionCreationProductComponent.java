@@ -71,7 +71,7 @@ public class SubscriptionCreationProductComponent extends UIComposer {
 				// master products keep their price in the first price entry
 				MasterProductInterface intf = (MasterProductInterface) creationProduct;
 				// An empty price collection makes next() throw NoSuchElementException.
-				ProductPriceDTO pricedto=(ProductPriceDTO) intf.getProductPrices().iterator().next();
+				ProductPriceDTO pricedto=intf.getProductPrices().iterator().next();
 				price.setBigDecimal(pricedto.getPrice());
 			}
 			txExternalId.setText(creationProduct.getExternalId());

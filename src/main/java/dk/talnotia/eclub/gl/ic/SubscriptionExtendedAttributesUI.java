@@ -394,8 +394,8 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 			chUseAutoRenewBindingPeriod.setEnabled(isRecurringSubscription && isBindingPeriodSet);
 		});
 
-		((SubscriptionRecurringClipcardModel) recurringClipcardController
-				.getModel()).selectedProduct.addListener((oldValue, newValue) -> {
+		recurringClipcardController
+				.getModel().selectedProduct.addListener((oldValue, newValue) -> {
 					boolean isCourseType = cbDeductionType.getSelectedType().isCourse();
 					txBindingPeriod.setEnabled(!isCourseType || newValue == null);
 					if (isCourseType && newValue != null) {
@@ -987,7 +987,7 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 		if (chUseStartDateLimitation.getSelection() && StringUtils.isNotBlank(txStartDateLimitation.getText())
 				&& StringUtils.isNumeric(txStartDateLimitation.getText())) {
 			dto.setStartDateLimidation(
-					new TimeSpan(txStartDateLimitation.getInteger(), (TimeUnit) cbStartDateLimitation.getSelectionData()));
+					new TimeSpan(txStartDateLimitation.getInteger(), cbStartDateLimitation.getSelectionData()));
 		} else {
 			dto.setStartDateLimidation(null);
 		}
@@ -1041,7 +1041,7 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 			dto.setUseDocumentationSettings(false);
 			dto.setDocumentationSettingKey(null);
 			// The combo's default entry carries null data, which is saved as no contract template.
-			dto.setContractTemplate(getTemplateTOById((CustomerContractTemplateDTO) cbContractTemplate.getSelectionData()));
+			dto.setContractTemplate(getTemplateTOById(cbContractTemplate.getSelectionData()));
 		} else if (rgDocumentationOrContractSettings.getSelection().equals(getGeneralText("_eClub_USE_DOCUMENTATION_SETTINGS"))) {
 			dto.setUseContractTemplate(false);
 			dto.setUseDocumentationSettings(true);
@@ -1090,9 +1090,9 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 		// case both spans are saved as null.
 		if (isAutoRenewBindingPeriodEnabled()) {
 			dto.setAutoRenewBindingPeriodLength(
-					new TimeSpan(txAutoRenewBindingPeriod.getInteger(), (TimeUnit) cbAutoRenewBindingPeriod.getSelectionData()));
+					new TimeSpan(txAutoRenewBindingPeriod.getInteger(), cbAutoRenewBindingPeriod.getSelectionData()));
 			dto.setAutoRenewBindingPeriodNotice(new TimeSpan(txAutoRenewBindingPeriodNotice.getInteger(),
-					(TimeUnit) cbAutoRenewBindingPeriodNotice.getSelectionData()));
+					cbAutoRenewBindingPeriodNotice.getSelectionData()));
 		} else {
 			dto.setAutoRenewBindingPeriodLength(null);
 			dto.setAutoRenewBindingPeriodNotice(null);
@@ -1164,7 +1164,7 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 		}
 		setAccounts(subscriptionProductDTO,
 				transferProduct,
-				(BigDecimal) txTransferProductPrice.getBigDecimal().orNull());
+				txTransferProductPrice.getBigDecimal().orNull());
 		transferProduct.setMaxBuyQTY(TextTools.integerFromString(txTransferMaxAmount.getText()));
 		return transferProduct;
 	}
@@ -1854,8 +1854,8 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 	 */
 	private boolean isNotCourseWithRecurringClipCard() {
 		return !cbDeductionType.getSelectedType().isCourse() ||
-				((SubscriptionRecurringClipcardModel) recurringClipcardController
-						.getModel()).selectedProduct.get() == null;
+				recurringClipcardController
+						.getModel().selectedProduct.get() == null;
 	}
 
 	/**
@@ -1889,7 +1889,7 @@ public class SubscriptionExtendedAttributesUI extends ExtendedAttributesUI imple
 		// Pack size is only available for clipcards without dynamic pricing.
 		packSizeController.setEnabled(isClipcard && !chUseDynamicPrice.getSelection());
 		if (!isClipcard && !isCourse) {
-			((SubscriptionRecurringClipcardModel) recurringClipcardController.getModel()).resetProduct();
+			recurringClipcardController.getModel().resetProduct();
 			chSaleStartupClipcard.setSelection(false);
 			prorataComponent.getComposite().setVisible(true);
 		} else {

@@ -929,12 +929,12 @@ public class SubscriptionTypeEntity extends FederatedIntegerKeyBaseEntity implem
             // holding an Integer. Any other shape throws ClassCastException.
             if (productRestrictionAgeType.isBetweenRestriction()) {
                 ProductRestrictionAgeRangeValue rangeValue = (ProductRestrictionAgeRangeValue) productRestrictionDTO.getAgeValue();
-                setCmpAgeRestrictionMinValue(((AgeBetweenRange) rangeValue.getValue()).getMin());
-                setCmpAgeRestrictionMaxValue(((AgeBetweenRange) rangeValue.getValue()).getMax());
+                setCmpAgeRestrictionMinValue(rangeValue.getValue().getMin());
+                setCmpAgeRestrictionMaxValue(rangeValue.getValue().getMax());
             } else {
                 ProductRestrictionAgeIntValue productRestrictionIntValue = (ProductRestrictionAgeIntValue) productRestrictionDTO
                         .getAgeValue();
-                setCmpAgeRestrictionValue(((Integer) productRestrictionIntValue.getValue()).intValue());
+                setCmpAgeRestrictionValue(productRestrictionIntValue.getValue().intValue());
             }
             setSexRestriction(dto.getProductRestriction().getSex());
         } else {
@@ -1321,7 +1321,7 @@ public class SubscriptionTypeEntity extends FederatedIntegerKeyBaseEntity implem
                 getSexRestriction(), getCmpAgeRestrictionMinValue(), getCmpAgeRestrictionMaxValue());
         sub.setProductRestriction(productRestrictionDTO);
         sub.setPrivilegeGrants(getGrants());
-        sub.setFreezeLimit((FreezeLimit) freezeLimitField.getObject());
+        sub.setFreezeLimit(freezeLimitField.getObject());
         sub.setFreezePricePercentage(getFreezePricePercentage());
         sub.setInfoText(getCmpInfoText());
         sub.setRank(getCmpRank());
@@ -1383,7 +1383,7 @@ public class SubscriptionTypeEntity extends FederatedIntegerKeyBaseEntity implem
     @Override
     @Transient
     public FreezeLimit getFreezeLimit() {
-        return (FreezeLimit) freezeLimitField.getObject();
+        return freezeLimitField.getObject();
     }
 
     // Unlike ejbCreate, this always runs the license check. The order is: the product's own DTO,

@@ -11,7 +11,7 @@ public class AgreementChangeLogUtil
         // Looked up on the first call and then reused by every caller of this class.
         if (cachedLocalHome == null)
         {
-            cachedLocalHome = (AgreementChangeLogEntityService) LegacyEjbLookupUtil.lookupHome(AgreementChangeLogEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AgreementChangeLogEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -93,10 +93,10 @@ public class CashCollectionCaseDetailsCTR extends UIControl {
 				// Values are read from the journal model before the facade call, so the lambda
 				// works on fixed values.
 				final FederatedIntegerKey cashCollectionCaseKey = cashCollectionDetailsDTO.getPk();
-				final String name = ((JournalDocumentModel)getModel()).subject.get();
-				final String text = ((JournalDocumentModel)getModel()).details.get();
-				final String documentName = ((JournalDocumentModel)getModel()).filename.get();
-				final MIMEDocument document = ((JournalDocumentModel) getModel()).document.get();		
+				final String name = getModel().subject.get();
+				final String text = getModel().details.get();
+				final String documentName = getModel().filename.get();
+				final MIMEDocument document = getModel().document.get();		
 				FacadeCaller.callFacade(CashCollectionFacade.class, "Adding note to cash collection case", facade -> {
 					// Without an attached document the plain note call is used, and documentName
 					// is not sent.

@@ -56,7 +56,7 @@ public final class ChangeClearingHouseStateController extends BaseDialogControll
 
 	public void ok()
 	{
-		ClearingHouseFacade facade = (ClearingHouseFacade) FacadeFactory.getFacade(ClearingHouseFacade.class);
+		ClearingHouseFacade facade = FacadeFactory.getFacade(ClearingHouseFacade.class);
 		try
 		{
 			facade.updateClearingHouseState(getModel().clearingHouseId.get(), getModel().state.get());

@@ -150,7 +150,7 @@ public class ClearingHouseCTR extends UIControl
 	 */
 	public boolean createClearingHouseCreditor(final ClearingHouseCreditorDTO createClearingHouseCreditorDTO)
 	{
-		ClearingHouseFacade facade = (ClearingHouseFacade) FacadeFactory.getFacade(ClearingHouseFacade.class);
+		ClearingHouseFacade facade = FacadeFactory.getFacade(ClearingHouseFacade.class);
 		try
 		{
 			facade.createClearingHouseCreditor(createClearingHouseCreditorDTO);
@@ -204,7 +204,7 @@ public class ClearingHouseCTR extends UIControl
 
 	IClearingHouseConfiguration getClearingHouseConfiguration(final ClearingHousePluginType pluginType)
 	{
-		ClearingHouseFacade clearingHouseFacade = (ClearingHouseFacade) FacadeFactory.getFacade(ClearingHouseFacade.class);
+		ClearingHouseFacade clearingHouseFacade = FacadeFactory.getFacade(ClearingHouseFacade.class);
 		try
 		{
 			return clearingHouseFacade.getClearingHouseConfiguration(pluginType);

@@ -35,10 +35,10 @@ public class ClearingHouseCache {
   }
 
   private final Cache<ScopeKey, List<ClearingHouseData>> clearingHouseByScopeCache =
-      (Cache) CacheBinder.lookup("ClearingHouseByScope");
+      CacheBinder.lookup("ClearingHouseByScope");
 
   private final Cache<Integer, ClearingHouseData> clearingHouseByIdCache =
-      (Cache) CacheBinder.lookup("ClearingHouseById");
+      CacheBinder.lookup("ClearingHouseById");
 
   public List<ClearingHouseData> getClearingHouses(Scope scope) {
     // A null scope becomes a null key, so this is the same lookup as the no-argument overload.

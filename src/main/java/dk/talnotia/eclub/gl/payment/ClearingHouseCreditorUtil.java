@@ -16,7 +16,7 @@ public class ClearingHouseCreditorUtil {
         // The check is not synchronized, so concurrent first calls may each do the lookup; the
         // last one stored is kept.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ClearingHouseCreditorEntityService) LegacyEjbLookupUtil.lookupHome(ClearingHouseCreditorEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ClearingHouseCreditorEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -747,7 +747,7 @@ public class ClearingHouseFacadeBean extends FacadeBeanBase implements ClearingH
         Collection<? extends ClearingHouse> clearingHouses = clearingHouseEntityService.findAll();
         for (ClearingHouse clearingHouse : clearingHouses) {
             // The primary key is cast to Integer and unboxed, so houses must have Integer keys.
-            int id = (Integer) clearingHouse.getPrimaryKey();
+            int id = clearingHouse.getPrimaryKey();
             Element chEle = new Element("clearingHouse");
             chEle.addContent(new Element("name").setText(clearingHouse.getName()));
             chEle.addContent(new Element("state").setText(clearingHouse.getState().name()));

@@ -934,13 +934,13 @@ public class ClearingHouseUI extends UIComposer implements ClearingHouseFacadeIn
 													chCancelAgreementOnRepSCRejection.getSelection(),
 													chUseCycleBookDateForCollectionFees.getSelection(),
 													chEnableCardOnFile.getSelection(),
-													comValidCollectionFee.getMatch() != null ? (MasterProductInterface) comValidCollectionFee.getMatch() : null,
-													comInvalidCollectionFee.getMatch() != null ? (MasterProductInterface) comInvalidCollectionFee.getMatch() : null,
-												    comRejectionFee.getMatch() != null ? (MasterProductInterface) comRejectionFee.getMatch() : null,
+													comValidCollectionFee.getMatch() != null ? comValidCollectionFee.getMatch() : null,
+													comInvalidCollectionFee.getMatch() != null ? comInvalidCollectionFee.getMatch() : null,
+												    comRejectionFee.getMatch() != null ? comRejectionFee.getMatch() : null,
 													txRejectionFeeDelay.getInteger() == null ? 0 : txRejectionFeeDelay.getInteger(),
 													propertiesConfiguration != null && !propertiesConfiguration.isEmpty() ? propertiesConfiguration : null,
 													chEnableDynamicTransactionFee.getSelection(),
-													comDynamicTransactionFee.getMatch() != null ? (MasterProductInterface) comDynamicTransactionFee.getMatch() : null
+													comDynamicTransactionFee.getMatch() != null ? comDynamicTransactionFee.getMatch() : null
 			);
 		return newClearingHouseDTO;
 	}
@@ -970,10 +970,10 @@ public class ClearingHouseUI extends UIComposer implements ClearingHouseFacadeIn
 		newClearingHouseDTO.setEnableDynamicTransactionFee(chEnableDynamicTransactionFee.getSelection());
 		newClearingHouseDTO.setPayerGivesAuthorizationExternally(chPayerGivesAuthorizationExternally.getSelection());
 		newClearingHouseDTO.setAgreementSignatureRequired(chAgreementSignatureRequired.getSelection());
-		newClearingHouseDTO.setDynamicTransactionFee(comDynamicTransactionFee.getMatch() != null ? (MasterProductInterface) comDynamicTransactionFee.getMatch() : null);
-		newClearingHouseDTO.setValidAgreementFee(comValidCollectionFee.getMatch() != null ? (MasterProductInterface) comValidCollectionFee.getMatch() : null);
-		newClearingHouseDTO.setInvalidAgreementFee(comInvalidCollectionFee.getMatch() != null ? (MasterProductInterface) comInvalidCollectionFee.getMatch() : null);
-		newClearingHouseDTO.setRejectionFee(comRejectionFee.getMatch() != null ? (MasterProductInterface) comRejectionFee.getMatch() : null);
+		newClearingHouseDTO.setDynamicTransactionFee(comDynamicTransactionFee.getMatch() != null ? comDynamicTransactionFee.getMatch() : null);
+		newClearingHouseDTO.setValidAgreementFee(comValidCollectionFee.getMatch() != null ? comValidCollectionFee.getMatch() : null);
+		newClearingHouseDTO.setInvalidAgreementFee(comInvalidCollectionFee.getMatch() != null ? comInvalidCollectionFee.getMatch() : null);
+		newClearingHouseDTO.setRejectionFee(comRejectionFee.getMatch() != null ? comRejectionFee.getMatch() : null);
 		newClearingHouseDTO.setRejectionFeeDelay(txRejectionFeeDelay.getInteger() == null ? 0 : txRejectionFeeDelay.getInteger());
 		newClearingHouseDTO.setPropertiesConfiguration(propertiesConfiguration != null && !propertiesConfiguration.isEmpty() ? propertiesConfiguration : null);
 

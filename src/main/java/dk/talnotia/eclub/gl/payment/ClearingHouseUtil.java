@@ -12,7 +12,7 @@ public class ClearingHouseUtil {
      */
     public static ClearingHouseEntityService getLocalHome()  {
         if (cachedLocalHome == null)  {
-            cachedLocalHome = (ClearingHouseEntityService) LegacyEjbLookupUtil.lookupHome(ClearingHouseEntityService.class) ;
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ClearingHouseEntityService.class) ;
         }
         return cachedLocalHome;
     }

@@ -27,7 +27,7 @@ public class ClearingInState extends Type<ClearingInState> {
    * Resolves a stored id to its constant, e.g. 5 gives HANDLED.
    */
   public static ClearingInState get(int id) {
-    return (ClearingInState)getById(ClearingInState.class, id);
+    return getById(ClearingInState.class, id);
   }
 
   /**

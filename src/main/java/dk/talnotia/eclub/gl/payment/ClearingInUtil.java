@@ -10,7 +10,7 @@ public class ClearingInUtil {
    */
   public static ClearingInEntityService getLocalHome() {
     if (cachedLocalHome == null)
-      cachedLocalHome = (ClearingInEntityService) LegacyEjbLookupUtil.lookupHome(ClearingInEntityService.class);
+      cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ClearingInEntityService.class);
     return cachedLocalHome;
   }
 }

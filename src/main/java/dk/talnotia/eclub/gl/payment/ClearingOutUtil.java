@@ -15,7 +15,7 @@ public class ClearingOutUtil {
   @SuppressWarnings("unchecked")
   public static ClearingOutEntityService getLocalHome() {
     if (cachedLocalHome == null) {
-      cachedLocalHome = (ClearingOutEntityService) LegacyEjbLookupUtil
+      cachedLocalHome = LegacyEjbLookupUtil
           .lookupHome(ClearingOutEntityService.class);
     }
     return cachedLocalHome;

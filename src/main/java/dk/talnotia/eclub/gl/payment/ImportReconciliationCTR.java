@@ -38,7 +38,7 @@ public class ImportReconciliationCTR extends UIControl {
 	 * every path.
 	 */
 	public CashCollectionReconciliationImportDTO importFile(byte[] file) {
-		CashCollectionFacade facade = (CashCollectionFacade) FacadeFactory.getFacade(CashCollectionFacade.class);
+		CashCollectionFacade facade = FacadeFactory.getFacade(CashCollectionFacade.class);
 		try {
 			CashCollectionReconciliationImportDTO importDTO;
 			importDTO = facade.importCashCollectionReconciliation(file);

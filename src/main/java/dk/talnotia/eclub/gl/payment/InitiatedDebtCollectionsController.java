@@ -41,9 +41,9 @@ public final class InitiatedDebtCollectionsController extends BaseController<Ini
         // until one is chosen.
         super(new InitiatedDebtCollectionsModel());
 
-        ((InitiatedDebtCollectionsModel) getModel()).scope.set(DataCache.getCenter());
-        ((InitiatedDebtCollectionsModel) getModel()).dateInterval.set(DateTools.getIntervalUntilNow(TimeUnit.MONTH));
-        ((InitiatedDebtCollectionsModel) getModel()).personTypes.set(Arrays.asList(
+        getModel().scope.set(DataCache.getCenter());
+        getModel().dateInterval.set(DateTools.getIntervalUntilNow(TimeUnit.MONTH));
+        getModel().personTypes.set(Arrays.asList(
         		new PersonTypeValue[] { new PersonTypeValue("_eClub_COMPANY", true), new PersonTypeValue("_eClub_PERSON", false) }));
         
 
@@ -73,9 +73,9 @@ public final class InitiatedDebtCollectionsController extends BaseController<Ini
              }
          };
 
-         ((InitiatedDebtCollectionsModel) getModel()).scope.addListener(fieldListener);
-         ((InitiatedDebtCollectionsModel) getModel()).dateInterval.addListener(fieldListener);
-         ((InitiatedDebtCollectionsModel) getModel()).selectedPersonType.addListener(fieldListener);
+         getModel().scope.addListener(fieldListener);
+         getModel().dateInterval.addListener(fieldListener);
+         getModel().selectedPersonType.addListener(fieldListener);
          
     }
 
@@ -83,19 +83,19 @@ public final class InitiatedDebtCollectionsController extends BaseController<Ini
     
     private void actionSearch() {
     	// With no person type selected, no search runs and the view keeps its previous tables.
-    	if (((InitiatedDebtCollectionsModel) getModel()).selectedPersonType.get() == null) {
+    	if (getModel().selectedPersonType.get() == null) {
     		return;
     	}
             // The search gets the company flag, the scope and a new interval copied from the
             // model's from and to dates. The other arguments are fixed.
-            CashCollectionCaseSearchDTO searchDTO = new CashCollectionCaseSearchDTO(((PersonTypeValue) ((InitiatedDebtCollectionsModel) getModel()).selectedPersonType
-                            .get()).isCompany(), false, null , (Scope) ((InitiatedDebtCollectionsModel) getModel()).scope
-                            .get(), new SimpleDateInterval(((SimpleDateInterval) ((InitiatedDebtCollectionsModel) getModel()).dateInterval
-                            .get()).getFromDate(), ((SimpleDateInterval) ((InitiatedDebtCollectionsModel) getModel()).dateInterval
+            CashCollectionCaseSearchDTO searchDTO = new CashCollectionCaseSearchDTO((getModel().selectedPersonType
+                            .get()).isCompany(), false, null , getModel().scope
+                            .get(), new SimpleDateInterval((getModel().dateInterval
+                            .get()).getFromDate(), (getModel().dateInterval
                             .get()).getToDate()), false);
             TableDataDTO table = getTable(searchDTO);
             // The same company flag decides which of the two view tables receives the result.
-            if (((PersonTypeValue) ((InitiatedDebtCollectionsModel) getModel()).selectedPersonType
+            if ((getModel().selectedPersonType
                     .get()).isCompany()) {
                 view.setCompanyCollectionCases(table);
             }
@@ -109,7 +109,7 @@ public final class InitiatedDebtCollectionsController extends BaseController<Ini
      * The facade is released on every path.
      */
     public TableDataDTO getTable(CashCollectionCaseSearchDTO searchDTO){
-    	CashCollectionFacade cashCollectionFacade = (CashCollectionFacade) FacadeFactory.getFacade(CashCollectionFacade.class);
+    	CashCollectionFacade cashCollectionFacade = FacadeFactory.getFacade(CashCollectionFacade.class);
 
 		  try {
 			  return cashCollectionFacade.getCashCollectionOverview(searchDTO);

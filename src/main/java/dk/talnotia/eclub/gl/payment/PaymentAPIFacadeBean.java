@@ -123,7 +123,7 @@ public class PaymentAPIFacadeBean extends FacadeBeanBase implements PaymentAPIFa
     // The property is in minutes. For example, 30 gives 30 * 60 * 1000 = 1,800,000 ms added to
     // now. The product is computed in int, so values above 35,791 minutes overflow before widening
     // to long.
-    return ServerTimeSource.getMillis() + (((Integer) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.OUTGOING_DELIVERY_BATCH_DURATION, (Scope) clearingHouseData.getClearingHouse().getScope())).intValue() * 60 * 1000);
+    return ServerTimeSource.getMillis() + (SystemPropertyCache.getInstance().getValue(SystemPropertyKey.OUTGOING_DELIVERY_BATCH_DURATION, clearingHouseData.getClearingHouse().getScope()).intValue() * 60 * 1000);
   }
 
   /**

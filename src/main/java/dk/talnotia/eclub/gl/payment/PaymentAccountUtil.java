@@ -13,7 +13,7 @@ public class PaymentAccountUtil
 	 */
 	public static PaymentAccountEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (PaymentAccountEntityService)LegacyEjbLookupUtil.lookupHome(PaymentAccountEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(PaymentAccountEntityService.class);
 		}
 		return cachedLocalHome;
 	}

@@ -121,7 +121,7 @@ public class PaymentAgreementPermissionChecker {
       final SecurityChecker securityChecker) {
     // Fetch customer for the account receivable
     AccountReceivableEntityService accountReceivableEntityService =
-        (AccountReceivableEntityService) ServiceLookup.byType(AccountReceivableEntityService.class);
+        ServiceLookup.byType(AccountReceivableEntityService.class);
     Person customer = accountReceivableEntityService.get(AccountReceivableKey
         .of(paymentAccountPK)).getCustomerLocal();
 
@@ -156,7 +156,7 @@ public class PaymentAgreementPermissionChecker {
         && !isWeb) {
       securityChecker.checkCallerInScopedRole(
           createAgreementAction,
-          ((FederatedIntegerKey) customer.getPrimaryKey()).getCenter());
+          customer.getPrimaryKey().getCenter());
     }
   }
 }

@@ -12,7 +12,7 @@ public class PaymentCycleConfigCache {
     private final static PaymentCycleConfigCache INSTANCE = new PaymentCycleConfigCache();
 
     /** The cache containing payment cycle configurations */
-    private final Cache<Integer, PaymentCycleConfigDTO> paymentCycleConfigCache = (Cache) CacheBinder.lookup("PaymentCycleConfig");
+    private final Cache<Integer, PaymentCycleConfigDTO> paymentCycleConfigCache = CacheBinder.lookup("PaymentCycleConfig");
 
 
     private PaymentCycleConfigCache() {}

@@ -273,7 +273,7 @@ public final class PaymentCycleConfigController extends BaseDialogController<Pay
         ClientRef clientRef = DataCache.getClientInstanceRef().getClient();
         PropertyConfiguration props = selectedPlugin.getConfiguration();
         controller.update(clientRef, selectedPlugin, props);
-        ((PropertiesDialogModel)controller.getModel()).setViewMode(ViewMode.EDIT);
+        controller.getModel().setViewMode(ViewMode.EDIT);
         controller.open();
 
         if(!controller.wasCancelled()) {

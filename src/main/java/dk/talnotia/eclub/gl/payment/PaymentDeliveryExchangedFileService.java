@@ -105,7 +105,7 @@ public class PaymentDeliveryExchangedFileService extends BaseExchangedFileManage
 		// Incoming mode loads only EFT clearing houses. Outgoing or null mode also loads invoice
 		// ones.
 		ClearingHouseType[] types = mode == ExchangedFileMode.INCOMING ? new ClearingHouseType[] { ClearingHouseType.EFT } : new ClearingHouseType[] { ClearingHouseType.EFT, ClearingHouseType.INVOICE };
-		Collection<ClearingHouseData> clearingHouses = ((ClearingHouseFacade) ServiceLookup.byType( ClearingHouseFacade.class)).getClearingHouses(ScopeProvider.getGlobal(), types);
+		Collection<ClearingHouseData> clearingHouses = ServiceLookup.byType( ClearingHouseFacade.class).getClearingHouses(ScopeProvider.getGlobal(), types);
 
 		// In every mode, including incoming, only clearing houses whose outgoing delivery types
 		// contain FILE are kept.

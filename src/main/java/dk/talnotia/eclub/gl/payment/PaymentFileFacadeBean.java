@@ -143,7 +143,7 @@ public class PaymentFileFacadeBean extends FacadeBeanBase implements PaymentFile
         final ClearingOut clearingOut = result.getClearingOut();
         // The primary key is cast to Integer. With no ClearingOut, the key is -1 and the error
         // text is null.
-        return new PaymentFileGenerationResult(clearingOut == null ? NO_PAYMENT_FILE_KEY : ((Integer) clearingOut.getPrimaryKey()).intValue(), result.getPartial(), clearingOut == null ? null : clearingOut.getErrors());
+        return new PaymentFileGenerationResult(clearingOut == null ? NO_PAYMENT_FILE_KEY : clearingOut.getPrimaryKey().intValue(), result.getPartial(), clearingOut == null ? null : clearingOut.getErrors());
     }
 
     @WithSpan
@@ -186,7 +186,7 @@ public class PaymentFileFacadeBean extends FacadeBeanBase implements PaymentFile
         // Clearing-house details come from ClearingHouseCache, not from the delivery row.
         final ClearingHouseDTO clearingHouse = getClearingHouseData(clearingOut.getClearingHousePk()).getClearingHouse();
         return new OutgoingDeliveryDTO(
-            (Integer) clearingOut.getPrimaryKey(),
+            clearingOut.getPrimaryKey(),
             clearingHouse.getId(),
             clearingHouse.getName(),
             clearingHouse.getConfiguration().isPaymentAgreementRequired(),
@@ -354,7 +354,7 @@ public class PaymentFileFacadeBean extends FacadeBeanBase implements PaymentFile
     private IncomingDeliveryDTO getIncomingDeliveryDTO(ClearingIn clearingIn) {
         final ClearingHouseDTO clearingHouse = getClearingHouseData(clearingIn.getClearingHousePk()).getClearingHouse();
         return new IncomingDeliveryDTO(
-            (Integer) clearingIn.getPrimaryKey(),
+            clearingIn.getPrimaryKey(),
             clearingHouse.getName(),
             clearingHouse.getConfiguration().isPaymentAgreementRequired(),
             clearingIn.getState(),

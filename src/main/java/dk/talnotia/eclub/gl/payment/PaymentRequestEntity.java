@@ -530,7 +530,7 @@ public class PaymentRequestEntity extends FederatedIntegerSubKeyBaseEntity imple
 
 	@Override
 	public void setRequestClearingOut(ClearingOut clearingOut) {
-		this.requestDelivery = clearingOut == null ? null : (Integer) clearingOut.getPrimaryKey();
+		this.requestDelivery = clearingOut == null ? null : clearingOut.getPrimaryKey();
 	}
 
 	@Override

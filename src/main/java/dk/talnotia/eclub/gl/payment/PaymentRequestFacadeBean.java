@@ -289,7 +289,7 @@ public class PaymentRequestFacadeBean extends FacadeBeanBase implements
             // A specification without a latest request also yields null.
             if (paymentRequest == null)
                 return null;
-            return (FederatedIntegerSubKey)paymentRequest.getPrimaryKey();
+            return paymentRequest.getPrimaryKey();
         } catch (ClientException cx) {
             // ClientException is rethrown as it is, so the method marks the transaction
             // rollback-only first. Otherwise the settlement, the new specification and its text
@@ -487,8 +487,8 @@ public class PaymentRequestFacadeBean extends FacadeBeanBase implements
                         // specification's center.
                         SimpleDate logDate = new SimpleDate(request.getEntryTime(),center);
 
-                        paymentRequests.add(new PaymentRequestForListDTO((FederatedIntegerSubKey)request.getPrimaryKey(),
-                                                                         (FederatedIntegerSubKey)prs.getPrimaryKey(),
+                        paymentRequests.add(new PaymentRequestForListDTO(request.getPrimaryKey(),
+                                                                         prs.getPrimaryKey(),
                                                                          prs.getRef(),
                                                                          clearingHouseType,
                                                                          requestedDate,
@@ -650,10 +650,10 @@ public class PaymentRequestFacadeBean extends FacadeBeanBase implements
                 throw new IllegalArgumentException("Cannot place unplaced payment on a blocked Account Receivable");
             }
             ClearingHouseCreditorPK creditorPK = unplaced.getClearingHouseCreditorKey();
-            Integer deliveryId = (Integer)unplaced.getXfrDelivery().getPrimaryKey();
+            Integer deliveryId = unplaced.getXfrDelivery().getPrimaryKey();
             String text = ServerBundleHandleFactory.get(Bundle.NATIONAL_TRANSLATION, arLocal.getKey().getCenterKey()).getText("ManualPlacementFrom") + " " + creditorPK.cmpCreditorId;
             SimpleDate xfrDate = unplaced.getXfrDate();
-            FederatedIntegerKey accountKey = (FederatedIntegerKey)arLocal.getPrimaryKey();
+            FederatedIntegerKey accountKey = arLocal.getPrimaryKey();
             // If the report period of the transfer date is closed, the credit is booked on today's
             // date in the customer's center. The original date is kept only as text appended in
             // parentheses.
@@ -749,7 +749,7 @@ public class PaymentRequestFacadeBean extends FacadeBeanBase implements
             for( PaymentRequest reqLocal : reqs ) {
                 // This is a direct call inside this bean, so all reversals run in the caller's
                 // transaction. A missing request aborts the whole batch.
-                reversePaymentRequest((FederatedIntegerSubKey)reqLocal.getPrimaryKey());
+                reversePaymentRequest(reqLocal.getPrimaryKey());
             }
         } catch (ObjectNotFoundException e) {
             throw new EJBException(e);

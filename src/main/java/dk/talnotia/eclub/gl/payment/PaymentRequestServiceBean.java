@@ -776,7 +776,7 @@ public class PaymentRequestServiceBean implements PaymentRequestService {
 		// The unplaced payment of a bank file is placed on the request: its amount, day, text and info are booked as
 		// the file's payment of the request would have been, and it is placed on the payer's account receivable.
 		ClearingIn delivery = unplacedPayment.getXfrDelivery();
-		markAsDone(paymentRequest, Optional.fromNullable(delivery == null ? null : (Integer) delivery.getPrimaryKey()), unplacedPayment.getXfrText(),
+		markAsDone(paymentRequest, Optional.fromNullable(delivery == null ? null : delivery.getPrimaryKey()), unplacedPayment.getXfrText(),
 				unplacedPayment.getXfrDate(), unplacedPayment.getXfrAmount(), FinancialAccountType.from(paymentRequest.getRequestType()), null,
 				unplacedPayment.getXfrInfo());
 		unplacedPayment.setPlaced(paymentRequest.getPaymentAccount().getAccountReceivable());
@@ -979,8 +979,8 @@ public class PaymentRequestServiceBean implements PaymentRequestService {
 	/** The next invoice reference of the center: a specification key made by the center's payment reference plug-in. */
 	String nextReference(int center) {
 		FederatedIntegerKey key = SequenceHelper.getNext(FederatedIntegerSequenceType.PAYMENT_REQUEST_SPECIFICATION_ID, center);
-		return ((PaymentReferencePlugin) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PAYMENT_REFERENCE_GENERATOR_PLUGIN, center)
-				.getPlugin()).generateReference(key);
+		return SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PAYMENT_REFERENCE_GENERATOR_PLUGIN, center)
+				.getPlugin().generateReference(key);
 	}
 
 	/**

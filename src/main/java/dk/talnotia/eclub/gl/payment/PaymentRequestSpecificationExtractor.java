@@ -95,13 +95,13 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
                                               PAYMENT_REQUESTS.SUBID));
 
         // Missing balances become zero, so the DTO never receives a null balance.
-        BigDecimal balanceFrom = (BigDecimal) row.get(PAYMENT_REQUEST_SPECIFICATIONS.BALANCE_FROM);
+        BigDecimal balanceFrom = row.get(PAYMENT_REQUEST_SPECIFICATIONS.BALANCE_FROM);
         if (balanceFrom == null)
         {
             balanceFrom = new BigDecimal(0);
         }
 
-        BigDecimal balanceTo = (BigDecimal) row.get(PAYMENT_REQUEST_SPECIFICATIONS.BALANCE_TO);
+        BigDecimal balanceTo = row.get(PAYMENT_REQUEST_SPECIFICATIONS.BALANCE_TO);
         if (balanceTo == null)
         {
             balanceTo = new BigDecimal(0);
@@ -115,8 +115,8 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
 
         // A null state column gives a null state. isReversable then returns false, and isPrintable
         // skips the cancelled check.
-        final PaymentRequestState paymentState = (row.get(PAYMENT_REQUESTS.STATE) == null) ? null : PaymentRequestState.get((Integer) row.get(PAYMENT_REQUESTS.STATE));
-        final PaymentRequestType requestType = (row.get(PAYMENT_REQUESTS.REQUEST_TYPE) == null) ? null : PaymentRequestType.get((Integer) row.get(PAYMENT_REQUESTS.REQUEST_TYPE));
+        final PaymentRequestState paymentState = (row.get(PAYMENT_REQUESTS.STATE) == null) ? null : PaymentRequestState.get(row.get(PAYMENT_REQUESTS.STATE));
+        final PaymentRequestType requestType = (row.get(PAYMENT_REQUESTS.REQUEST_TYPE) == null) ? null : PaymentRequestType.get(row.get(PAYMENT_REQUESTS.REQUEST_TYPE));
 
         // Null when the request lacks a clearing house id or creditor id. The defaults below then
         // apply: invoice type, manual payment allowed, no dynamic transaction fee.
@@ -141,7 +141,7 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
 
         // Taken from the specification and, unlike requestedAmount below, not defaulted to zero,
         // so it may be null.
-        final BigDecimal originalRequestedAmount = (BigDecimal) row.get(PAYMENT_REQUEST_SPECIFICATIONS.REQUESTED_AMOUNT);
+        final BigDecimal originalRequestedAmount = row.get(PAYMENT_REQUEST_SPECIFICATIONS.REQUESTED_AMOUNT);
 
         final boolean useOpenAmount;
         // The policy is looked up per company center of the request. When it is on, the stored
@@ -150,21 +150,21 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
         useOpenAmount = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.USE_OPEN_AMOUNT_POLICY,
                                                                    paymentRequestKey.cmpCenter);
 
-        final BigDecimal specificationCollectionFee = (BigDecimal) row.get(PAYMENT_REQUEST_SPECIFICATIONS.COLLECTION_FEE);
-        final BigDecimal specificationRejectionFee = (BigDecimal) row.get(PAYMENT_REQUEST_SPECIFICATIONS.REJECTION_FEE);
+        final BigDecimal specificationCollectionFee = row.get(PAYMENT_REQUEST_SPECIFICATIONS.COLLECTION_FEE);
+        final BigDecimal specificationRejectionFee = row.get(PAYMENT_REQUEST_SPECIFICATIONS.REJECTION_FEE);
 
         // The received and requested amounts are read from the payment request instead of the specification.
-        BigDecimal receivedAmount = BigDecimals.nullToZero((BigDecimal) row.get(PAYMENT_REQUESTS.XFR_AMOUNT));
-        BigDecimal requestedAmount = BigDecimals.nullToZero((BigDecimal) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQ_AMOUNT));
+        BigDecimal receivedAmount = BigDecimals.nullToZero(row.get(PAYMENT_REQUESTS.XFR_AMOUNT));
+        BigDecimal requestedAmount = BigDecimals.nullToZero(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQ_AMOUNT));
         // The fee aliases yield null when the request has no such fee line, so both request fees
         // default to zero.
-        BigDecimal requestCollectionFee = BigDecimals.nullToZero((BigDecimal) row.get(COLLECTION_FEE_TABLE.TOTAL_AMOUNT));
-        BigDecimal requestRejectionFee = BigDecimals.nullToZero((BigDecimal) row.get(REJECTION_FEE_TABLE.TOTAL_AMOUNT));
+        BigDecimal requestCollectionFee = BigDecimals.nullToZero(row.get(COLLECTION_FEE_TABLE.TOTAL_AMOUNT));
+        BigDecimal requestRejectionFee = BigDecimals.nullToZero(row.get(REJECTION_FEE_TABLE.TOTAL_AMOUNT));
 
         final BigDecimal openAmount;
         if (useOpenAmount)
         {
-            openAmount = (BigDecimal) row.get(PAYMENT_REQUEST_SPECIFICATIONS.OPEN_AMOUNT);
+            openAmount = row.get(PAYMENT_REQUEST_SPECIFICATIONS.OPEN_AMOUNT);
         }
         else
         {
@@ -177,11 +177,11 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
         final Set<FederatedIntegerSubKey> excludedTransactions = null;
 
         // Paid state
-        final String paidStateName = (String) row.get(PAYMENT_REQUEST_SPECIFICATIONS.PAID_STATE);
+        final String paidStateName = row.get(PAYMENT_REQUEST_SPECIFICATIONS.PAID_STATE);
 
         SimplePersonDTO employee = null;
-        final Integer empCenter = (Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.EMPLOYEE_CENTER);
-        final Integer empId = (Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.EMPLOYEE_ID);
+        final Integer empCenter = row.get(ClubLeadDataModel.PAYMENT_REQUESTS.EMPLOYEE_CENTER);
+        final Integer empId = row.get(ClubLeadDataModel.PAYMENT_REQUESTS.EMPLOYEE_ID);
         // The employee is looked up only when an employee id is present. Otherwise the DTO gets an
         // absent Optional.
         if (empId != null)
@@ -190,28 +190,28 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
             employee = SimplePersonDTOFactory.getByEmployeeId(employeeKey);
         }
 
-        final Long dateIssuedLong = (Long) row.get(PAYMENT_REQUEST_SPECIFICATIONS.ISSUED_DATE);
+        final Long dateIssuedLong = row.get(PAYMENT_REQUEST_SPECIFICATIONS.ISSUED_DATE);
         // Absent when the issued date column is null. Otherwise it is read in the center of the
         // payment request.
         final Optional<SimpleDate> dateIssued = SimpleDate.getOptional(dateIssuedLong, paymentRequestKey.getCenterKey());
 
-        final String fiscalReference = (String) row.get(PAYMENT_REQUEST_SPECIFICATIONS.FISCAL_REFERENCE);
+        final String fiscalReference = row.get(PAYMENT_REQUEST_SPECIFICATIONS.FISCAL_REFERENCE);
 
         return new PaymentRequestSpecificationDTO(prsKey,
                                                   paymentRequestKey,
-                                                  (String) row.get(PAYMENT_REQUEST_SPECIFICATIONS.REF),
+                                                  row.get(PAYMENT_REQUEST_SPECIFICATIONS.REF),
                                                   row.get(PAYMENT_REQUESTS.REQ_DATE),
                                                   row.get(PAYMENT_REQUESTS.DUE_DATE),
                                                   row.get(PAYMENT_REQUEST_SPECIFICATIONS.ORIGINAL_DUE_DATE),
-                                                  (Long) row.get(PAYMENT_REQUEST_SPECIFICATIONS.ENTRY_TIME),
-                                                  (String) row.get(PAYMENT_REQUESTS.XFR_INFO),
+                                                  row.get(PAYMENT_REQUEST_SPECIFICATIONS.ENTRY_TIME),
+                                                  row.get(PAYMENT_REQUESTS.XFR_INFO),
                                                   requestedAmount,
                                                   originalRequestedAmount,
                                                   receivedAmount,
-                                                  (BigDecimal) row.get(PAYMENT_REQUEST_SPECIFICATIONS.INCLUDED_OVERDUE_AMOUNT),
-                                                  (Boolean) row.get(PAYMENT_REQUEST_SPECIFICATIONS.CANCELLED),
-                                                  (Long) row.get(PAYMENT_REQUEST_SPECIFICATIONS.FROM_DATE),
-                                                  (Long) row.get(PAYMENT_REQUEST_SPECIFICATIONS.TO_DATE),
+                                                  row.get(PAYMENT_REQUEST_SPECIFICATIONS.INCLUDED_OVERDUE_AMOUNT),
+                                                  row.get(PAYMENT_REQUEST_SPECIFICATIONS.CANCELLED),
+                                                  row.get(PAYMENT_REQUEST_SPECIFICATIONS.FROM_DATE),
+                                                  row.get(PAYMENT_REQUEST_SPECIFICATIONS.TO_DATE),
                                                   balanceFrom,
                                                   balanceTo,
                                                   paymentState,
@@ -221,27 +221,27 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
                                                   paymentType,
                                                   includedTransactions,
                                                   excludedTransactions,
-                                                  (Integer) row.get(PAYMENT_REQUESTS.REQ_DELIVERY),
-                                                  (Integer) row.get(PAYMENT_REQUESTS.XFR_DELIVERY),
+                                                  row.get(PAYMENT_REQUESTS.REQ_DELIVERY),
+                                                  row.get(PAYMENT_REQUESTS.XFR_DELIVERY),
                                                   getDeductionDateText(row),
                                                   row.getFederatedIntegerKey(ACCOUNT_RECEIVABLES.CUSTOMERCENTER,
                                                                              ACCOUNT_RECEIVABLES.CUSTOMERID),
                                                   row.getFederatedIntegerKey(ACCOUNT_RECEIVABLES.CENTER,
                                                                              ACCOUNT_RECEIVABLES.ID),
                                                   row.get(PAYMENT_REQUESTS.XFR_DATE),
-                                                  (BigDecimal) row.get(PAYMENT_REQUEST_SPECIFICATIONS.TOTAL_INVOICE_AMOUNT),
-                                                  (String) row.get(Persons.INSTANCE.FULLNAME),
+                                                  row.get(PAYMENT_REQUEST_SPECIFICATIONS.TOTAL_INVOICE_AMOUNT),
+                                                  row.get(Persons.INSTANCE.FULLNAME),
                                                   specificationCollectionFee,
                                                   requestCollectionFee,
-                                                  (String) row.get(COLLECTION_FEE_TABLE.TEXT),
-                                                  (String) row.get(PAYMENT_REQUEST_SPECIFICATIONS.TEXT),
+                                                  row.get(COLLECTION_FEE_TABLE.TEXT),
+                                                  row.get(PAYMENT_REQUEST_SPECIFICATIONS.TEXT),
                                                   specificationRejectionFee,
                                                   requestRejectionFee,
-                                                  (String) row.get(REJECTION_FEE_TABLE.TEXT),
+                                                  row.get(REJECTION_FEE_TABLE.TEXT),
                                                   openAmount,
                                                   paidStateName == null ? null : PaidState.valueOf(paidStateName),
-                                                  (String) row.get(PAYMENT_REQUESTS.UUID),
-                                                  (String) row.get(PAYMENT_REQUESTS.REJECTED_REASON_CODE),
+                                                  row.get(PAYMENT_REQUESTS.UUID),
+                                                  row.get(PAYMENT_REQUESTS.REJECTED_REASON_CODE),
                                                   isManualPaymentAllowed,
                                                   Optional.fromNullable(employee),
                                                   pasIntegerKey,
@@ -284,7 +284,7 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
                  plugin.getClearingHouseConfiguration().supportsRequestType(PaymentRequestType.REVERSAL))
         {
             // If the request date is earlier than two days from now, it is not allowed to reverse it.
-            final SimpleDate reqSimpleDate = (SimpleDate) row.get(PAYMENT_REQUESTS.REQ_DATE);
+            final SimpleDate reqSimpleDate = row.get(PAYMENT_REQUESTS.REQ_DATE);
             if (reqSimpleDate == null)
             {
                 // Without a request date the two day limit cannot be met.
@@ -323,8 +323,8 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
     private IClearingHousePlugin getClearingHousePlugin(final SQLQueryRow row)
     {
         // We fetch the clearinghouse plugin using the clearinghouse key from the paymentRequest.
-        final Integer clearingHouseId = (Integer) row.get(PAYMENT_REQUESTS.CLEARINGHOUSE_ID);
-        final String clearingHouseCreditorId = (String) row.get(PAYMENT_REQUESTS.CREDITOR_ID);
+        final Integer clearingHouseId = row.get(PAYMENT_REQUESTS.CLEARINGHOUSE_ID);
+        final String clearingHouseCreditorId = row.get(PAYMENT_REQUESTS.CREDITOR_ID);
 
         final ClearingHouseCreditorPK clearingHouseCreditorPK;
         // Both parts of the creditor key are required. If either is missing, no plugin lookup is
@@ -370,7 +370,7 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
 
     private String getDeductionDateText(SQLQueryRow row)
     {
-        final SimpleDate reqDate = (SimpleDate) row.get(PAYMENT_REQUESTS.REQ_DATE);
+        final SimpleDate reqDate = row.get(PAYMENT_REQUESTS.REQ_DATE);
         if(reqDate == null)
         {
             // Requests without a request date get an empty deduction text.
@@ -379,8 +379,8 @@ public class PaymentRequestSpecificationExtractor implements SQLQueryValueExtrac
 
         // The FULL style only supplies the locale of the specification's center. The configured
         // pattern of that center replaces the style's own pattern.
-        final SimpleDateFormat fm = (SimpleDateFormat) DateFormat.getDateInstance(DateFormat.FULL, ScopeProvider.getGlobal().getCenter(((Integer) row.get(PAYMENT_REQUEST_SPECIFICATIONS.CENTER))).getLocale());
-        final String pattern = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEDUCTION_DATE_TEXT_PATTERN, ((Integer) row.get(PAYMENT_REQUEST_SPECIFICATIONS.CENTER)));
+        final SimpleDateFormat fm = (SimpleDateFormat) DateFormat.getDateInstance(DateFormat.FULL, ScopeProvider.getGlobal().getCenter(row.get(PAYMENT_REQUEST_SPECIFICATIONS.CENTER)).getLocale());
+        final String pattern = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEDUCTION_DATE_TEXT_PATTERN, row.get(PAYMENT_REQUEST_SPECIFICATIONS.CENTER));
         fm.applyPattern(pattern);
         // Capitalized because many locales write day and month names in lowercase.
         return StringUtils.capitalize(fm.format(reqDate.getDateForSQL()));

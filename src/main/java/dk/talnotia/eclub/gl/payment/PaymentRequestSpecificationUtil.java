@@ -11,7 +11,7 @@ public class PaymentRequestSpecificationUtil {
 
     public static PaymentRequestSpecificationEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (PaymentRequestSpecificationEntityService) LegacyEjbLookupUtil.lookupHome(PaymentRequestSpecificationEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(PaymentRequestSpecificationEntityService.class);
         }
 
         return cachedLocalHome;

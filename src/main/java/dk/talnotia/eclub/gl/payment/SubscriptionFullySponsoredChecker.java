@@ -76,7 +76,7 @@ public final class SubscriptionFullySponsoredChecker {
         checkNotNull(subscriptionType);
 
         // Uses the current clock time, so the answer reflects the price in force now.
-        return isFullySponsoredInternal(person, (FederatedIntegerKey) subscriptionType.getKey(), clock.timeMillis());
+        return isFullySponsoredInternal(person, subscriptionType.getKey(), clock.timeMillis());
     }
 
 
@@ -86,7 +86,7 @@ public final class SubscriptionFullySponsoredChecker {
         // Prices as of the end of the bill-from day, in the subscription center's time, so any
         // price valid at some point that day is taken into account.
         long endOfDay = dateService.getEndOfDay(subscription.getBillFromDate(), subscription.getCenterKey());
-        return isFullySponsoredInternal(subscription.getOwner(), (FederatedIntegerKey) subscription.getSubscriptionType().getKey(), endOfDay);
+        return isFullySponsoredInternal(subscription.getOwner(), subscription.getSubscriptionType().getKey(), endOfDay);
     }
 
 }

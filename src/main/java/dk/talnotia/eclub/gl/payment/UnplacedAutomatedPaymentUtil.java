@@ -12,7 +12,7 @@ public class UnplacedAutomatedPaymentUtil {
 
     public static UnplacedAutomatedPaymentEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (UnplacedAutomatedPaymentEntityService) LegacyEjbLookupUtil.lookupHome(UnplacedAutomatedPaymentEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(UnplacedAutomatedPaymentEntityService.class);
         }
         return cachedLocalHome;
     }

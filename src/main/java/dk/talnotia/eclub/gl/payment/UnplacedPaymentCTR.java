@@ -63,7 +63,7 @@ public class UnplacedPaymentCTR extends UIControl {
 	 */
 	public UnplacedAutomatedPaymentDTO getUnplacedPayment(Integer unplacedPaymentKey) {
 		UnplacedAutomatedPaymentDTO paymentDTO = null;
-		PaymentRequestFacade paymentRequestFacade = (PaymentRequestFacade)FacadeFactory.getFacade(PaymentRequestFacade.class);
+		PaymentRequestFacade paymentRequestFacade = FacadeFactory.getFacade(PaymentRequestFacade.class);
 		try {
 			log.debug("unplacedPaymentKey : " + unplacedPaymentKey);
 			paymentDTO = paymentRequestFacade.getUnplacedPayment(unplacedPaymentKey);
@@ -83,7 +83,7 @@ public class UnplacedPaymentCTR extends UIControl {
 	 */
 	public TableDataDTO findUnplacedPaymentList(Integer clearingHouseId, UnplacedAutomatedPaymentState status) {
 		TableDataDTO tableDataDTO = null;
-		PaymentRequestFacade paymentRequestFacade = (PaymentRequestFacade)FacadeFactory.getFacade(PaymentRequestFacade.class);
+		PaymentRequestFacade paymentRequestFacade = FacadeFactory.getFacade(PaymentRequestFacade.class);
 		try {
 			tableDataDTO = paymentRequestFacade.getUnplacedPaymentsList(clearingHouseId, status);
 		}
@@ -104,7 +104,7 @@ public class UnplacedPaymentCTR extends UIControl {
 	 * @param customerId The person that owns the accounts
 	 */
 	public TableDataDTO getNotBlockedAccount(FederatedIntegerKey customerId) {
-		AccountReceivableFacade facade = (AccountReceivableFacade)FacadeFactory.getFacade(AccountReceivableFacade.class);
+		AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
 		// The three columns match rowData: account login name, account name and default payment
 		// agreement reference. Each row is keyed by its account key.
 		ColumnType[] tableHeaderT = {ColumnType.STRING, ColumnType.STRING, ColumnType.STRING};
@@ -139,7 +139,7 @@ public class UnplacedPaymentCTR extends UIControl {
 	 * like an EJB failure and also gives false.
 	 */
 	public boolean placeOnAccount(Integer unplacedPaymentId, FederatedIntegerKey accountKey) {
-		PaymentRequestFacade facade = (PaymentRequestFacade)FacadeFactory.getFacade(PaymentRequestFacade.class);
+		PaymentRequestFacade facade = FacadeFactory.getFacade(PaymentRequestFacade.class);
 		try {
 			facade.placeUnplacedPayment(unplacedPaymentId, accountKey);
 			return true;
@@ -160,7 +160,7 @@ public class UnplacedPaymentCTR extends UIControl {
 	 * Failures are only reported, and the caller gets no result to check.
 	 */
 	public void markAsOld(Integer selected) {
-		PaymentRequestFacade facade = (PaymentRequestFacade)FacadeFactory.getFacade(PaymentRequestFacade.class);
+		PaymentRequestFacade facade = FacadeFactory.getFacade(PaymentRequestFacade.class);
 		try {
 			facade.markUnplacedPaymentAsOld(selected);
 		}

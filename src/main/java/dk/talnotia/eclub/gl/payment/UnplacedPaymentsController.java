@@ -91,7 +91,7 @@ public class UnplacedPaymentsController extends BaseController<UnplacedPaymentsM
 	}
 
 	public TableDataDTO getNotBlockedAccount(FederatedIntegerKey customerId) {
-		AccountReceivableFacade facade = (AccountReceivableFacade)FacadeFactory.getFacade(AccountReceivableFacade.class);
+		AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
 		ColumnType[] tableHeaderT = {ColumnType.STRING, ColumnType.STRING, ColumnType.STRING};
 		String[] tableHeaderN = {"_eClub_ACCOUNT", "_eClub_NAME", "_eClub_REF"};
 		TableDataDTO tableDataDTO = new TableDataDTO(tableHeaderT, tableHeaderN);

@@ -73,7 +73,7 @@ public class ViewUnplacedPaymentCTR extends UIControl {
 	public TableDataDTO getPaymentRequestList(ClearingHouseCreditorPK creditor, PaymentRequestState status,
 			 CenterInfo center, SimpleDateInterval interval, PersonBasedDTO personOrCompany) {
 			
-		PaymentRequestFacade paymentRequestFacade = (PaymentRequestFacade) FacadeFactory.getFacade(PaymentRequestFacade.class);
+		PaymentRequestFacade paymentRequestFacade = FacadeFactory.getFacade(PaymentRequestFacade.class);
 		try {
 			// The flag tells the filter whether a person or company is given. It must agree with
 			// the person key, which is set below only in that case.
@@ -113,7 +113,7 @@ public class ViewUnplacedPaymentCTR extends UIControl {
 	 */
 	public boolean placePaymentRequest(Integer unplacedPaymentKey, FederatedIntegerSubKey paymentRequestKey) {
 		
-		PaymentRequestFacade paymentRequestFacade = (PaymentRequestFacade) FacadeFactory.getFacade(PaymentRequestFacade.class);
+		PaymentRequestFacade paymentRequestFacade = FacadeFactory.getFacade(PaymentRequestFacade.class);
 		try {
 			// Returns true only if the call completes. An EJB failure or a DebitMaxException is
 			// reported and gives false.
@@ -140,7 +140,7 @@ public class ViewUnplacedPaymentCTR extends UIControl {
 	 */
 	public PersonDTO getPerson(FederatedIntegerSubKey paymentRequestKey) {
 		
-		PaymentRequestFacade requestFacade = (PaymentRequestFacade) FacadeFactory.getFacade(PaymentRequestFacade.class);
+		PaymentRequestFacade requestFacade = FacadeFactory.getFacade(PaymentRequestFacade.class);
 		PersonDTO person = null;
 		PaymentRequestDTO requestDTO = null;
 		try {
@@ -172,7 +172,7 @@ public class ViewUnplacedPaymentCTR extends UIControl {
 	 */
 	public TableDataDTO getNotBlockedAccount(FederatedIntegerKey customerId) {
 	
-		AccountReceivableFacade facade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+		AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
 		
 		// The column types and names must stay in step with the order of rowData below: login
 		// name, account name, default payment agreement reference.
@@ -218,7 +218,7 @@ public class ViewUnplacedPaymentCTR extends UIControl {
 	 */
 	public boolean placeOnAccount(Integer unplacedPaymentId, FederatedIntegerKey accountKey) {
 		
-		PaymentRequestFacade facade = (PaymentRequestFacade) FacadeFactory.getFacade(PaymentRequestFacade.class);
+		PaymentRequestFacade facade = FacadeFactory.getFacade(PaymentRequestFacade.class);
 		
 		try {
 			// Same placement as placePaymentRequest, but onto an account key instead of a payment

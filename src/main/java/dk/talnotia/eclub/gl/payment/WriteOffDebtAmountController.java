@@ -35,7 +35,7 @@ public final class WriteOffDebtAmountController extends BaseDialogController<Wri
 	
 	private WriteOffDebtDTO getDto() {
 		// Argument order is case key, text, amount, mark-as-sent flag, comment.
-		return new WriteOffDebtDTO(getModel().caseDto.get().getPk(), getModel().text.get(), (BigDecimal) getModel().amount.get(), getModel().markAsSent.get(), getModel().comment.get());
+		return new WriteOffDebtDTO(getModel().caseDto.get().getPk(), getModel().text.get(), getModel().amount.get(), getModel().markAsSent.get(), getModel().comment.get());
 	}
 	
 	public void ok() {

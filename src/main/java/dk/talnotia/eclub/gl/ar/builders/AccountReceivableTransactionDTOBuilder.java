@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
 public class AccountReceivableTransactionDTOBuilder {
 
 	private static final Logger log = LoggerFactory.getLogger(AccountReceivableTransactionDTOBuilder.class);
-	private final SalesDTOBuilderService salesDTOBuilderService = (SalesDTOBuilderService) ServiceLookup.byType(SalesDTOBuilderService.class);
+	private final SalesDTOBuilderService salesDTOBuilderService = ServiceLookup.byType(SalesDTOBuilderService.class);
 
 	/**
 	 * Builds the DTO with at most one of the invoice or credit note DTOs set, chosen by the

@@ -223,7 +223,7 @@ public final class ConsolidatedInvoiceController extends BaseDialogController<Co
     public void openInvoiceDialog() {
         ConsolidatedInvoiceDetailsTreeWrapper wrapper = getModel().selected.get();
         if (wrapper.getInvoiceKey().isPresent()) {
-            SaleDetailDialogController dialog = new SaleDetailDialogController(getView().getShell(), (FederatedIntegerKey) wrapper.getInvoiceKey().get());
+            SaleDetailDialogController dialog = new SaleDetailDialogController(getView().getShell(), wrapper.getInvoiceKey().get());
             dialog.open();
         }
     }

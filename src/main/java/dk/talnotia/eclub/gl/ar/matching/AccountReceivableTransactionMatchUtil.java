@@ -15,7 +15,7 @@ public class AccountReceivableTransactionMatchUtil {
   @SuppressWarnings("unchecked")
   public static AccountReceivableTransactionMatchEntityService getLocalHome() {
     if (cachedLocalHome == null) {
-      cachedLocalHome = (AccountReceivableTransactionMatchEntityService) LegacyEjbLookupUtil
+      cachedLocalHome = LegacyEjbLookupUtil
           .lookupHome(AccountReceivableTransactionMatchEntityService.class);
     }
     return cachedLocalHome;

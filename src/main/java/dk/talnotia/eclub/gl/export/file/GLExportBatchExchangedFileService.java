@@ -82,7 +82,7 @@ public class GLExportBatchExchangedFileService extends BaseExchangedFileManager 
 	 */
 	public Integer getReference(ExchangedFile file) {
 		try {
-			return (Integer) GLExportBatchUtil.getLocalHome().findByExchangedFile(file).getPrimaryKey();
+			return GLExportBatchUtil.getLocalHome().findByExchangedFile(file).getPrimaryKey();
 		} catch (final ObjectNotFoundException e) {
 			return null;
 		}

@@ -24,8 +24,8 @@ public class GLExportCancelOperation extends ExchangedFileCancelOperation {
 
 		try {
 			final GLExportBatch glExportBatch = GLExportBatchUtil.getLocalHome().findByExchangedFile(file);
-			final GLExportService service = (GLExportService) ServiceLookup.byType(GLExportService.class);
-			service.cancelExportBatch((Integer) glExportBatch.getPrimaryKey());
+			final GLExportService service = ServiceLookup.byType(GLExportService.class);
+			service.cancelExportBatch(glExportBatch.getPrimaryKey());
 			return ExchangedFileOperationResult.done(null, null, null);
 		} catch (final ObjectNotFoundException fx) {
 			throw new EJBException(fx);

@@ -25,7 +25,7 @@ public class GLExportGenerateOperation extends BaseExchangedFileGenerateOperatio
 	 * The deadline is not passed on; the service writes the file content to out.
 	 */
 	public ExchangedFileGenerateResult execute(ExchangedFile file, ExchangedFileProgressListener listener, OutputStream out, long deadline) {
-		final GLExportService service = (GLExportService) ServiceLookup.byType(GLExportService.class);
+		final GLExportService service = ServiceLookup.byType(GLExportService.class);
 		return service.generate(file, listener, out);
 	}
 }

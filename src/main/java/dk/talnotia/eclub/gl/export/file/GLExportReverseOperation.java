@@ -49,7 +49,7 @@ public class GLExportReverseOperation implements ExchangedFileGenerateOperation 
 	 * The deadline is not passed on; the service writes the reversal to out.
 	 */
 	public ExchangedFileGenerateResult execute(ExchangedFile file, ExchangedFileProgressListener listener, OutputStream out, long deadline) {
-		final GLExportService service = (GLExportService) ServiceLookup.byType(GLExportService.class);
+		final GLExportService service = ServiceLookup.byType(GLExportService.class);
 		return service.reverse(file, listener, out);
 	}
 

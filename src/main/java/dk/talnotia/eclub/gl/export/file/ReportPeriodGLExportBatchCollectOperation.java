@@ -19,7 +19,7 @@ public class ReportPeriodGLExportBatchCollectOperation extends BaseGLExportColle
 	}
 
 	public ExchangedFileOperationResult execute(ExchangedFile file, ExchangedFileProgressListener listener) {
-		final GLExportService service = (GLExportService) ServiceLookup.byType(GLExportService.class);
+		final GLExportService service = ServiceLookup.byType(GLExportService.class);
 		return service.collectReportPeriod(file, periodId, listener);
 	}
 }

@@ -19,7 +19,7 @@ public class RetrospectiveGLExportBatchCollectOperation extends BaseGLExportColl
 	}
 
 	public ExchangedFileOperationResult execute(ExchangedFile file, ExchangedFileProgressListener listener) {
-		final GLExportService service = (GLExportService) ServiceLookup.byType(GLExportService.class);
+		final GLExportService service = ServiceLookup.byType(GLExportService.class);
 		return service.collectRetrospective(file, periodId, listener);
 	}
 }

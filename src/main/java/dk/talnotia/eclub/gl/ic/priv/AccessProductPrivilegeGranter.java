@@ -93,7 +93,7 @@ public class AccessProductPrivilegeGranter implements PrivilegeGranter<Integer> 
     @Override
     public FederatedIntegerKey getProductReference(int center) {
         try {
-            final ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+            final ProductService productService = ServiceLookup.byType(ProductService.class);
             // The product is looked up by global id at the given center on every call; the integer
             // reference is not used here.
             return (FederatedIntegerKey) productService.getProductByGlobalId(globalId, CenterKey.of(center)).getPrimaryKey_2();

@@ -157,7 +157,7 @@ public abstract class BaseCardPrivilegeSource<G> implements DeductablePrivilegeS
         try {
             final Clipcard card = ClipcardUtil.getLocalHome().findByPrimaryKey( ref.getCardKey() );
             log.debug("deduct: CardSourceKey {} clipCard {}", ref, card);
-            final CardClipUsageService usageService = (CardClipUsageService) ServiceLookup.byType( CardClipUsageService.class );
+            final CardClipUsageService usageService = ServiceLookup.byType( CardClipUsageService.class );
             final CardClipUsage clipUsage = usageService.privilegeUse( card, quantity, target.getName(), usage );
 
             // The usage primary key, as a string, becomes the deduction key. cancel, update and
@@ -175,7 +175,7 @@ public abstract class BaseCardPrivilegeSource<G> implements DeductablePrivilegeS
         // The key must be the integer string produced by deduct. A non-numeric key throws
         // NumberFormatException here, unlike in getDeductionInformation.
         final CardClipUsage cardClipUsage = CardClipUsageUtil.getLocalHome().findByPrimaryKey( Integer.parseInt( deductionKey ) );
-        final CardClipUsageService usageService = (CardClipUsageService) ServiceLookup.byType( CardClipUsageService.class );
+        final CardClipUsageService usageService = ServiceLookup.byType( CardClipUsageService.class );
         usageService.cancelByPrivilege( cardClipUsage );
     }
 
@@ -246,7 +246,7 @@ public abstract class BaseCardPrivilegeSource<G> implements DeductablePrivilegeS
     public void usePlanned( final PrivilegeUsage usage ) {
         try {
             final Clipcard card = ClipcardUtil.getLocalHome().findByPrimaryKey( ref.getCardKey() );
-            final CardClipUsageService usageService = (CardClipUsageService) ServiceLookup.byType( CardClipUsageService.class );
+            final CardClipUsageService usageService = ServiceLookup.byType( CardClipUsageService.class );
             // The planned use is recorded against the card; no quantity is passed here.
             usageService.plannedPrivilegeUse( card, usage );
 

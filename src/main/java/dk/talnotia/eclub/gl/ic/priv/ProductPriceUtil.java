@@ -39,7 +39,7 @@ public class ProductPriceUtil {
      * so no usage counts carry over from earlier calls.
      */
     public static @NonNull ProductPrice getPriceForAnonymous(CenterInfo center, @NonNull ProductKey productKey) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPrices(center, productKey, ServerTimeSource.getMillis(), 1, Maps.<Integer, Integer>newHashMap()).get(0);
     }
 
@@ -56,7 +56,7 @@ public class ProductPriceUtil {
     public static @NonNull
     List<ProductPrice> getPricesForAnonymous(CenterInfo center, @NonNull ProductKey productKey, long timeMillis,
                                              int quantity, Map<Integer, Integer> privilegeSetUsageCount) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPrices(center, productKey, timeMillis, quantity, privilegeSetUsageCount);
     }
 
@@ -65,7 +65,7 @@ public class ProductPriceUtil {
      */
     public static @NonNull
     ProductPrice getPriceForAnonymous(CenterInfo center, @NonNull SimpleProductDTO product) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPrices(center, product, ServerTimeSource.getMillis(), 1, Maps.<Integer, Integer>newHashMap()).get(0);
     }
 
@@ -95,7 +95,7 @@ public class ProductPriceUtil {
     public static @NonNull ProductPrice getPriceForPerson(FederatedIntegerKey personKey, @NonNull ProductKey productKey,
                                                           long time,
                                                           NotAllowedSubscriptionCampaignPrivilegePredicate resolvedPrivilegePredicates) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPrices(personKey, productKey, time, 1,
                 Maps.<Integer, Integer>newHashMap(), resolvedPrivilegePredicates).get(0);
     }
@@ -120,7 +120,7 @@ public class ProductPriceUtil {
                                           long time,
                                           int quantity,
                                           Map<Integer, Integer> privilegeSetUsageCount) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPrices(personKey,
                 productKey,
                 time, quantity,
@@ -144,7 +144,7 @@ public class ProductPriceUtil {
                                           @NonNull SimpleProductDTO product, long time,
                                           int quantity,
                                           Map<Integer, Integer> privilegeSetUsageCount) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPrices(personKey, product, time, quantity, privilegeSetUsageCount);
     }
 
@@ -177,7 +177,7 @@ public class ProductPriceUtil {
                                                      @NonNull SimpleProductDTO product, long time,
                                                      int quantity,
                                                      Map<Integer, Integer> privilegeSetUsageCount) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPrices(receiver, product, time, quantity, privilegeSetUsageCount);
     }
 
@@ -190,7 +190,7 @@ public class ProductPriceUtil {
                                                                                 @NonNull ProductKey productKey,
                                                                                 TimeInterval timeInterval,
                                                                                 BigDecimal priceToUse) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPricesForTimeInterval(personKey,
                 subscriptionCreationDate,
                 productKey,
@@ -226,7 +226,7 @@ public class ProductPriceUtil {
     public static @NonNull List<ProductPrice> getPricesForPrivilegeReceiver(PrivilegeReceiver privilegeReceiver, @NonNull ProductKey productKey,
                                                                             long privilegeTime, int quantity,
                                                                             Map<Integer, Integer> privilegeSetUsageCount) {
-        ProductPrivilegeService productPrivilegeServiceLocal = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeServiceLocal = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeServiceLocal.getProductPrices(privilegeReceiver, productKey, privilegeTime, quantity, privilegeSetUsageCount);
     }
 
@@ -246,7 +246,7 @@ public class ProductPriceUtil {
     ProductPrice getPriceForPrivilegeReceiver(PrivilegeReceiver privilegeReceiver,
                                               @NonNull SimpleProductDTO product,
                                               List<Predicate<ResolvedPrivilege>> resolvedPrivilegePredicates) {
-        ProductPrivilegeService productPrivilegeService = (ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class);
+        ProductPrivilegeService productPrivilegeService = ServiceLookup.byType(ProductPrivilegeService.class);
         return productPrivilegeService.getProductPrices(privilegeReceiver,
                 product,
                 ServerTimeSource.getMillis(),

@@ -130,9 +130,9 @@ public final class ProductPrivilegeRefUtil {
 		}
 		else if (ref.getType() == ProductPrivilegeRefType.GLOBAL_PRODUCT) {
 			try {
-				ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+				ProductService productService = ServiceLookup.byType(ProductService.class);
 				Product product = productService.getProductByGlobalId(ref.getGlobalId(), centerKey);
-				return (FederatedIntegerKey) product.getPrimaryKey();
+				return product.getPrimaryKey();
 			}
 			catch (ObjectNotFoundException e) {
 				return null;

@@ -122,8 +122,8 @@ public class PaymentRequestSpecificationDTOBuilder {
 
         PaymentRequestSpecification specification = paymentRequest.getSpecification();
         FederatedIntegerKey customerKey = paymentRequest.getPaymentAccount().getAccountReceivable().getCustomerKey();
-        FederatedIntegerSubKey paymentRequestKey = (FederatedIntegerSubKey) paymentRequest.getPrimaryKey();
-        FederatedIntegerSubKey paymentRequestSpecificationKey = (FederatedIntegerSubKey) specification.getPrimaryKey();
+        FederatedIntegerSubKey paymentRequestKey = paymentRequest.getPrimaryKey();
+        FederatedIntegerSubKey paymentRequestSpecificationKey = specification.getPrimaryKey();
 
         // If transactions are not requested, the map is empty. The exclusion set, the payer and
         // payee matches and the subscription map then also stay empty.
@@ -324,10 +324,10 @@ public class PaymentRequestSpecificationDTOBuilder {
             TransactionCollator collator = TransactionCollator.getCollatorForCompany();
             CompanyFacade companyFacade = ServiceLookup.byType(CompanyFacade.class);
             Collection<CompanyAgreementDetailsDTO> companyAgreementDetails =
-                    companyFacade.getCompanyAgreementDetails((FederatedIntegerKey) company.getPrimaryKey());
+                    companyFacade.getCompanyAgreementDetails(company.getPrimaryKey());
 
 
-            FederatedIntegerKey companyId = (FederatedIntegerKey) company.getPrimaryKey();
+            FederatedIntegerKey companyId = company.getPrimaryKey();
             // The attribute types are resolved for the scope of the center that the company key
             // belongs to.
             DynamicExtendedAttributeTypeDTO extendedAttributeTypes = getDynamicAttributes(ScopeProvider.getGlobal().getCenter(PersonKey.orNull(companyId).getCenterKey()));
@@ -430,7 +430,7 @@ public class PaymentRequestSpecificationDTOBuilder {
             if (person.isCompany()) {
                 CompanyFacade companyFacade = ServiceLookup.byType(CompanyFacade.class);
                 Collection<CompanyAgreementDetailsDTO> details =
-                        companyFacade.getCompanyAgreementDetails((FederatedIntegerKey) person.getPrimaryKey());
+                        companyFacade.getCompanyAgreementDetails(person.getPrimaryKey());
                 companyAgreementDetails = Optional.of(details);
                 personBased = companyFacade.getCompany(person.getKey()); // The company self
             } else {

@@ -89,7 +89,7 @@ public class CashCollectionAgreementsCTR extends UIControl {
         // The method returns true only if the facade call completes. An EJBException is reported
         // through the handler and gives false, while other exceptions propagate.
         boolean updated = false;
-        CashCollectionFacade facade = (CashCollectionFacade) FacadeFactory.getFacade(CashCollectionFacade.class);
+        CashCollectionFacade facade = FacadeFactory.getFacade(CashCollectionFacade.class);
         try {
             facade.updateCashCollectionService(old, newDTO);
             updated = true;
@@ -114,7 +114,7 @@ public class CashCollectionAgreementsCTR extends UIControl {
     public static boolean createCashCollectionService(CashCollectionServiceDTO dto) {
         // Creation follows the same rules as update: false only after a handled EJBException.
         boolean created = false;
-        CashCollectionFacade facade = (CashCollectionFacade) FacadeFactory.getFacade(CashCollectionFacade.class);
+        CashCollectionFacade facade = FacadeFactory.getFacade(CashCollectionFacade.class);
         try {
             facade.createCashCollectionService(dto);
             created = true;

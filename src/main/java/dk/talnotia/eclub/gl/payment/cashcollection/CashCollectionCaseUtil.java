@@ -15,7 +15,7 @@ public class CashCollectionCaseUtil {
    */
   public static CashCollectionCaseEntityService getLocalHome() {
     if (cachedLocalHome == null) {
-      cachedLocalHome = (CashCollectionCaseEntityService) LegacyEjbLookupUtil.lookupHome(CashCollectionCaseEntityService.class);
+      cachedLocalHome = LegacyEjbLookupUtil.lookupHome(CashCollectionCaseEntityService.class);
     }
     return cachedLocalHome;
   }

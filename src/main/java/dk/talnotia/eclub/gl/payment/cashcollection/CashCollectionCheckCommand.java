@@ -99,7 +99,7 @@ public abstract class CashCollectionCheckCommand {
      */
     protected ClearingHouseType getClearingHouseType() {
         try {
-            PaymentAccountService service = (PaymentAccountService) ServiceLookup.byType(PaymentAccountService.class);
+            PaymentAccountService service = ServiceLookup.byType(PaymentAccountService.class);
             Optional<PaymentAgreement> agreement = service.getPaymentAccount(person).getDefaultAgreement();
             if (agreement.isPresent()) {
                 return agreement.get().getClearingHouseDTO().getClearingHouseType();
@@ -124,7 +124,7 @@ public abstract class CashCollectionCheckCommand {
             return true;
         }
 
-        SubscriptionService subscriptionService = (SubscriptionService) ServiceLookup.byType(SubscriptionService.class);
+        SubscriptionService subscriptionService = ServiceLookup.byType(SubscriptionService.class);
         return subscriptionService.isInBindingPeriod((FederatedIntegerKey) person.getPrimaryKey_2());
     }
 

@@ -62,6 +62,6 @@ public class CashCollectionInState extends Type<CashCollectionInState> {
      * array type.
      */
     public static CashCollectionInState[] getAll() {
-        return (CashCollectionInState[]) getAll(CashCollectionInState.class).toArray(new CashCollectionInState[0]);
+        return getAll(CashCollectionInState.class).toArray(new CashCollectionInState[0]);
     }
 }

@@ -23,7 +23,7 @@ public class CashCollectionOutState extends Type<CashCollectionOutState> {
     }
 
     public static CashCollectionOutState get(int id) {
-        return (CashCollectionOutState) getById(CashCollectionOutState.class, id);
+        return getById(CashCollectionOutState.class, id);
     }
 
     public static CashCollectionOutState[] getAll() {

@@ -53,7 +53,7 @@ public class CashCollectionRequestEntityServiceBean implements CashCollectionReq
 	@Override
 	public CashCollectionRequest createPaymentNotification(FederatedIntegerKey cashCollectionCaseId, String paymentNotificationRef, BigDecimal amount, SimpleDate date, Account account, int cashCollectionInTypeId) {
 		CashCollectionRequestEntity entity = new CashCollectionRequestEntity();
-		entity.ejbCreatePaymentNotification(cashCollectionCaseId, paymentNotificationRef, amount, date, (FederatedIntegerKey) account.getKey(), cashCollectionInTypeId);
+		entity.ejbCreatePaymentNotification(cashCollectionCaseId, paymentNotificationRef, amount, date, account.getKey(), cashCollectionInTypeId);
 		em.persist(entity);
 		return entity;
 	}

@@ -11,7 +11,7 @@ public class CashCollectionRequestUtil {
      */
     public static CashCollectionRequestEntityService getLocalHome() {
         if (cachedLocalHome == null)
-            cachedLocalHome = (CashCollectionRequestEntityService)LegacyEjbLookupUtil.lookupHome(CashCollectionRequestEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(CashCollectionRequestEntityService.class);
         return cachedLocalHome;
     }
 }

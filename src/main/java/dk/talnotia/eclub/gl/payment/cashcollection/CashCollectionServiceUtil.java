@@ -11,7 +11,7 @@ public class CashCollectionServiceUtil {
      */
     public static CashCollectionServiceEntityService getLocalHome() {
         if (cachedLocalHome == null)
-            cachedLocalHome = (CashCollectionServiceEntityService)LegacyEjbLookupUtil.lookupHome(CashCollectionServiceEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(CashCollectionServiceEntityService.class);
         return cachedLocalHome;
     }
 }

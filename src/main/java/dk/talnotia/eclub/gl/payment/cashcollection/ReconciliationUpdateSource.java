@@ -17,6 +17,6 @@ public class ReconciliationUpdateSource extends Type<ReconciliationUpdateSource>
     }
 
     public static ReconciliationUpdateSource get(int id) {
-        return (ReconciliationUpdateSource) getById(ReconciliationUpdateSource.class, id);
+        return getById(ReconciliationUpdateSource.class, id);
     }
 }

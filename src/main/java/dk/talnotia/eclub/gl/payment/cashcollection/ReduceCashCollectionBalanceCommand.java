@@ -51,7 +51,7 @@ public class ReduceCashCollectionBalanceCommand
 
         // The key is read once here, so later changes to the person object are not seen. The cast
         // assumes the person's primary key is a FederatedIntegerKey.
-        personKey = (FederatedIntegerKey)person.getPrimaryKey();
+        personKey = person.getPrimaryKey();
         this.types = types;
     }
 

@@ -128,7 +128,7 @@ public class RegisterPaymentCommand
         CashCollectionService service = cashCollectionCase.getCashCollectionServiceEntity();
         Validate.notNull(service, "Cash collection case has not been sent to external agency.");
         // The service account is taken from the service, not from a caller-supplied key.
-        this.serviceAccountKey = (FederatedIntegerKey)service.getAccount().getKey();
+        this.serviceAccountKey = service.getAccount().getKey();
         this.amount = amount;
         this.date = date;
         this.personId = cashCollectionCase.getPersonId();
@@ -212,7 +212,7 @@ public class RegisterPaymentCommand
         // The service account is looked up on each call. If it is missing, an unchecked
         // EJBException is thrown and getError stays null.
         CashCollectionRequestUtil.getLocalHome().createPaymentNotification(
-                (FederatedIntegerKey)caseLocal.getPrimaryKey(), requestReference, amount, date, 
+                caseLocal.getPrimaryKey(), requestReference, amount, date, 
                 getServiceAccount(), cashCollectionInFile);
     }
 
@@ -249,7 +249,7 @@ public class RegisterPaymentCommand
     private AccountReceivable findAccount() throws AccountReceivableIsBlockedException, PersonNotEditableException
     {
         try {
-        	PaymentRequestService paymentRequestService = (PaymentRequestService) ServiceLookup.byType(PaymentRequestService.class);
+        	PaymentRequestService paymentRequestService = ServiceLookup.byType(PaymentRequestService.class);
             Person person = PersonUtil.getLocalHome().findByPrimaryKey(personId);
             AccountReceivable accountReceivable = paymentRequestService.getARForIncomingPayment(person, true);
 			return accountReceivable;

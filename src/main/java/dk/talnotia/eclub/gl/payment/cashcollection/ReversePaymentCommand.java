@@ -113,7 +113,7 @@ public class ReversePaymentCommand {
     {
     	// The request uses the full amount and date, and is sent as soon as it is created.
     	CashCollectionRequest request = CashCollectionRequestUtil.getLocalHome().createCashCollectionRequest(
-                (FederatedIntegerKey)caseLocal.getPrimaryKey(), amount, date ,null, null);
+                caseLocal.getPrimaryKey(), amount, date ,null, null);
     	ARInterface.sendCashCollectionRequest(request);
     }
     
@@ -155,7 +155,7 @@ public class ReversePaymentCommand {
     private AccountReceivable findAccount() throws AccountReceivableIsBlockedException, PersonNotEditableException
     {
         try {
-        	PaymentRequestService paymentRequestService = (PaymentRequestService) ServiceLookup.byType(PaymentRequestService.class);
+        	PaymentRequestService paymentRequestService = ServiceLookup.byType(PaymentRequestService.class);
             Person person = PersonUtil.getLocalHome().findByPrimaryKey(personId);
             AccountReceivable accountReceivable = paymentRequestService.getARForIncomingPayment(person, true);
 			return accountReceivable;

@@ -88,9 +88,9 @@ public class CreditCardPayAction extends AbstractCreditCardTerminalAction {
     @Override
     protected boolean runWithDevice(CreditCardTerminalDevice device) throws CreditCardTerminalException {
 
-        boolean allowCashBack = (Boolean) SystemPropertyProviderUtil.getValue(
+        boolean allowCashBack = SystemPropertyProviderUtil.getValue(
                 SystemPropertyKey.ALLOW_POS_CASH_BACK_CREDIT_CARD, DataCache.getCenter());
-        BigDecimal maxCashBack = (BigDecimal) SystemPropertyProviderUtil.getValue(
+        BigDecimal maxCashBack = SystemPropertyProviderUtil.getValue(
                 SystemPropertyKey.CASH_REGISTER_MAX_CASH_BACK, DataCache.getCenter());
         // With cash back disallowed the limit is 0, so the terminal amount may not exceed the
         // purchase amount.

@@ -108,7 +108,7 @@ public abstract class AbstractPaymentCollectionPolicy implements PaymentCollecti
 		// With no uncollected transaction left, collectedUntil moves to the interval stop.
 		// Otherwise it stops just before the earliest uncollected entry.
 		final Long earliestEntryTimeForUncollectedTransaction = getPaymentCollectionDAO().getEarliestEntryTimeForUncollectedTransaction(
-				(FederatedIntegerKey) ar.getPrimaryKey(), collectInterval);
+				ar.getPrimaryKey(), collectInterval);
 		if (earliestEntryTimeForUncollectedTransaction == null) {
 			ar.setCollectedUntil(collectInterval.getStop());
 			// null means that there is no longer uncollected transactions

@@ -106,7 +106,7 @@ public class BalancePolicyVariant1 extends AbstractPaymentCollectionPolicy imple
 	public List<AccountReceivableTransaction> getCollectableAccountReceivableTransactions(final AccountReceivable ar,
 			final Optional<PaymentAgreement> agreementToCollect, final TimeInterval timeInterval, final boolean includeDetails) throws NoTransactionsToCollectException {
 		// This policy always collects all transactions
-		final List<AccountReceivableTransaction> trans = getPaymentCollectionDAO().getUncollectedTransactionsInPeriod((FederatedIntegerKey) ar.getPrimaryKey(),
+		final List<AccountReceivableTransaction> trans = getPaymentCollectionDAO().getUncollectedTransactionsInPeriod(ar.getPrimaryKey(),
 				Optional.absent(), true, timeInterval, includeDetails);
 		return trans;
 	}

@@ -51,7 +51,7 @@ public class BalancePolicyVariant2 extends AbstractPaymentCollectionPolicy imple
 			final TimeInterval timeInterval, final boolean includeDetails) throws NoTransactionsToCollectException {
 		// Selection is the same as in variant 1: every uncollected transaction in the interval,
 		// whatever agreement is passed.
-		final List<AccountReceivableTransaction> trans = getPaymentCollectionDAO().getUncollectedTransactionsInPeriod((FederatedIntegerKey) ar.getPrimaryKey(),
+		final List<AccountReceivableTransaction> trans = getPaymentCollectionDAO().getUncollectedTransactionsInPeriod(ar.getPrimaryKey(),
 				Optional.absent(), true, timeInterval, includeDetails);
 		return trans;
 	}

@@ -99,7 +99,7 @@ class ConsolidatedInvoiceDetailsTreeWrapperLine implements
      * excluding VAT.
      */
     private Boolean shouldDisplayUnitPriceWithVat() {
-        return (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, this.scope)
+        return DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, this.scope)
                 && this.line.getOriginalPurchaser().isPresent()
                 && !DataCache.getPersonDataCache().isCompany(this.line.getOriginalPurchaser().get().getSimplePerson().getPersonKey());
     }

@@ -85,7 +85,7 @@ public abstract class CashCollectionSettingsEditorCTR extends UIControl {
 	public static boolean updateProcedure(CashCollectionSettingsDTO oldSettingsDTO, CashCollectionSettingsDTO newSettingsDTO) {
 		boolean success = true;
 
-		CashCollectionFacade facade = (CashCollectionFacade) FacadeFactory.getFacade(CashCollectionFacade.class);
+		CashCollectionFacade facade = FacadeFactory.getFacade(CashCollectionFacade.class);
 		try {
 			facade.updateCashCollectionSettings(oldSettingsDTO, newSettingsDTO);
 		}

@@ -18,7 +18,7 @@ public class ReconciliationType extends Type<ReconciliationType> {
 	}
 	
 	public static ReconciliationType get(final String name) {
-		return (ReconciliationType) Type.getByExternalName(ReconciliationType.class, name);
+		return Type.getByExternalName(ReconciliationType.class, name);
 	}
 	
 	public static ReconciliationType get(PersonSex sex) {

@@ -105,7 +105,7 @@ public class BigEWalletAPIAgreementHandler implements ClearingHouseAPIAgreementH
         }
 
         ExternalAgreementResponseDO response = new ExternalAgreementResponseDO(result.getAccountNumber() == null ? null : result.getAccountNumber().toString(), result.getResultCode(),
-                result.getErrorDetail() == null ? null : (String)result.getErrorDetail().getValue(), errorCode.toExternalPaymentCode());
+                result.getErrorDetail() == null ? null : result.getErrorDetail().getValue(), errorCode.toExternalPaymentCode());
 
         // Only an external SUCCESS completes the agreement, with the account number as its
         // reference; any other code fails it without details.

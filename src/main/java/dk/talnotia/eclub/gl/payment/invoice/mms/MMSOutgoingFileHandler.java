@@ -292,12 +292,12 @@ public class MMSOutgoingFileHandler implements IPaymentRequestOutFileHandler, IR
             if (line.getCreditNoteLineKey().isPresent()){
                 // The center of the credit note line key replaces the request's center when that
                 // key exists. The long value is narrowed to int.
-                center = (int) line.getCreditNoteLineKey().get().getCenter();
+                center = line.getCreditNoteLineKey().get().getCenter();
             }
         } else if (lineType == ConsolidatedInvoiceLineType.INVOICE_LINE){
             invoiceLineId = line.getInvoiceLineExternalId().or(invoiceLineId);
             if (line.getInvoiceLineKey().isPresent()){
-                center = (int) line.getInvoiceLineKey().get().getCenter();
+                center = line.getInvoiceLineKey().get().getCenter();
             }
         }
 

@@ -468,7 +468,7 @@ public class StralforsOutFile implements IPaymentRequestOutFileHandler {
     ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
     Iterator<String> lineIt = lines.iterator();
     while (lineIt.hasNext()) {
-      String line = (String) lineIt.next();
+      String line = lineIt.next();
       try {
         dataStream.write(line.getBytes(StralforsPlugin.ENCODING));
         dataStream.write(EOL);

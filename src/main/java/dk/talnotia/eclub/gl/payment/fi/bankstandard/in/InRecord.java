@@ -56,7 +56,7 @@ public abstract class InRecord extends Record {
 	public void isValid() throws InvalidRecordException {
 		InRecordEntry entry;
 		for (int i = 0; i < layout.length; i++) {
-			entry = (InRecordEntry) getInRecordEntry(i);
+			entry = getInRecordEntry(i);
 			try {
 				entry.validate();
 			} catch (RecordFieldValidationException e) {

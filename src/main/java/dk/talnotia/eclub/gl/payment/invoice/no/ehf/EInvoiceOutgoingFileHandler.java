@@ -216,7 +216,7 @@ public class EInvoiceOutgoingFileHandler extends BaseZippedOutFile {
         final FinancialAccountType payeeFinancialAccount = paymentMeans.addNewPayeeFinancialAccount();
         // The IBAN comes from the creditor's e-invoice configuration, and the cast requires it to
         // be stored as a String.
-        payeeFinancialAccount.addNewID().setStringValue((String)creditor.getPropertyConfiguration().getValue(EInvoiceConfiguration.IBAN));
+        payeeFinancialAccount.addNewID().setStringValue(creditor.getPropertyConfiguration().getValue(EInvoiceConfiguration.IBAN));
        
         // Add Tax Total + Tax Subtotal Elements
         final TaxTotalType taxTotalType = invoice.addNewTaxTotal();
@@ -368,9 +368,9 @@ public class EInvoiceOutgoingFileHandler extends BaseZippedOutFile {
         final IDType id = contact.addNewID();
         // Contact ID and e-mail both use the default e-mail. The default phone must be configured
         // as a PhoneNumber or the cast fails.
-        id.setStringValue((String)creditor.getPropertyConfiguration().getValue(EInvoiceConfiguration.DEFAULT_EMAIL));
-        contact.addNewTelephone().setStringValue(((PhoneNumber) creditor.getPropertyConfiguration().getValue(EInvoiceConfiguration.DEFAULT_PHONE)).getSimpleFormatted());
-        contact.addNewElectronicMail().setStringValue((String)creditor.getPropertyConfiguration().getValue(EInvoiceConfiguration.DEFAULT_EMAIL));
+        id.setStringValue(creditor.getPropertyConfiguration().getValue(EInvoiceConfiguration.DEFAULT_EMAIL));
+        contact.addNewTelephone().setStringValue(creditor.getPropertyConfiguration().getValue(EInvoiceConfiguration.DEFAULT_PHONE).getSimpleFormatted());
+        contact.addNewElectronicMail().setStringValue(creditor.getPropertyConfiguration().getValue(EInvoiceConfiguration.DEFAULT_EMAIL));
     }
 
     /**

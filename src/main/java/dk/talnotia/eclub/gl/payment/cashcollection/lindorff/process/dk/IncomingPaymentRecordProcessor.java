@@ -50,12 +50,12 @@ final class IncomingPaymentRecordProcessor implements IncomingRecordProcessor {
         Preconditions.checkArgument(canProcess(record));
         PaymentReportRecord paymentRecord = (PaymentReportRecord) record;
         List<IncomingDeliveryProcessingError> errors = Lists.newArrayList();
-        FederatedIntegerKey personKey = ((PaymentReportRecord) paymentRecord).getPersonId();
+        FederatedIntegerKey personKey = paymentRecord.getPersonId();
         // No delivery reference is passed, so the payment is registered from person key, amount
         // and date alone.
         String deliveryRef = null;
-        BigDecimal paymentAmount = ((PaymentReportRecord) paymentRecord).getAmount();
-        SimpleDate paymentDate = ((PaymentReportRecord) paymentRecord).getDate();
+        BigDecimal paymentAmount = paymentRecord.getAmount();
+        SimpleDate paymentDate = paymentRecord.getDate();
 
         CashCollectionPluginPaymentResult registerPayment = callback.registerPayment(
         		serviceAssetAccountKey, 

@@ -124,13 +124,13 @@ public class OCRIncomingDelivery {
 		// for the section loop.
 		if (recordList.size() < 2)
 			throw new IllegalFormatException("File does not contain both an opening and a closing record.");
-		record = (OCRBaseIncomingRecord) recordList.get(0);
+		record = recordList.get(0);
 		recordList.remove(0);
 		if (record.getTransactionCode() != 0)
 			throw new IllegalFormatException("First record in list is not transaction code 00.");
 		openingRecord = (TC00) record;
 
-		record = (OCRBaseIncomingRecord) recordList.get(recordList.size()-1);
+		record = recordList.get(recordList.size()-1);
 		recordList.remove(recordList.size()-1);
 		if (record.getTransactionCode() != 90)
 			throw new IllegalFormatException("Last record in list is not transaction code 90.");
@@ -155,7 +155,7 @@ public class OCRIncomingDelivery {
 		long totalItemCount = recordList.size();
 
 		for(int i=0; i<recordList.size(); i++) {
-			record = (OCRBaseIncomingRecord) recordList.get(i);
+			record = recordList.get(i);
 			int transactionCode = record.getTransactionCode();
 			log.debug("record is of class "+record.getClass().getName());
 			switch (transactionCode) {
