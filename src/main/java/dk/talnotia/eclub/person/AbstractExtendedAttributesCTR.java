@@ -109,7 +109,7 @@ public abstract class AbstractExtendedAttributesCTR extends UIControl implements
 	}
 
 	private AttributeValueMap loadCenterAttributes() {
-		CenterFacade centerFacade = (CenterFacade) FacadeFactory.getFacade(CenterFacade.class);
+		CenterFacade centerFacade = FacadeFactory.getFacade(CenterFacade.class);
 		try {
 			CenterInfo center = getCenter() != null ? getCenter() : DataCache.getCenter();
 			return centerFacade.getExtendedAttributes(center.getId());
@@ -124,7 +124,7 @@ public abstract class AbstractExtendedAttributesCTR extends UIControl implements
 	}
 
 	private AttributeValueMap loadPersonAttributes() {
-		PersonFacade pf = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+		PersonFacade pf = FacadeFactory.getFacade(PersonFacade.class);
 		try {
 			return pf.getPersonDynamicExtendedAttributes(getCustomerKey(), getViewSourceName());
 		} catch (EJBException rx) {

@@ -21,7 +21,7 @@ public abstract class AbstractPersonExtendedAttributesCTR extends AbstractExtend
 
 	@Override
 	public void saveAttributes(AttributeValueMap myAttributes, PersonKey key) {
-		PersonFacade pf = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+		PersonFacade pf = FacadeFactory.getFacade(PersonFacade.class);
 		try {
 			pf.saveDynamicExtAttributes(key, myAttributes);
 			// The cache is flushed only after a successful save, so later reads of this person get

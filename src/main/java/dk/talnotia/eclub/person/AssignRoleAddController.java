@@ -64,7 +64,7 @@ public final class AssignRoleAddController extends BaseDialogController<AssignRo
 	}
 
 	private List<RoleDTO> getAssignableRoles() {
-		EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+		EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
 		List<RoleDTO> assignableRoles;
 		try {
 			assignableRoles = employeeFacade.getAssignableRoles(getModel().editedEmployee.get().getEmployeeId(), getModel().scope.get());
@@ -79,7 +79,7 @@ public final class AssignRoleAddController extends BaseDialogController<AssignRo
 	}
 
 	private List<RoleDTO> getAssignableActions() {
-		EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+		EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
 		List<RoleDTO> assignableActions;
 		try {
 			assignableActions = employeeFacade.getAssignableActions(getModel().editedEmployee.get().getEmployeeId(), getModel().scope.get());

@@ -160,7 +160,7 @@ public final class AssignRoleAddDialog extends BaseDialogView<AssignRoleAddModel
 				filters, 
 				getModel().selectableRoles, 
 				(item, text) -> {
-						RoleDTO role = (RoleDTO)item;
+						RoleDTO role = item;
 						String search = text;
 						return role.getName().toLowerCase().contains(search) ||
 								RoleDisplayHelper.getName(role).toLowerCase().contains(search);

@@ -268,7 +268,7 @@ public final class AssignRoleListDialog extends BaseDialogView<AssignRoleListMod
 				if (btRemove != null) {
 					btRemove.clearRoles();
 					btRemove.clearConditions();
-					for (EmployeeRoleDTO roleOrAction : (List<EmployeeRoleDTO>) model.selectedAssignedRoles.get()) {
+					for (EmployeeRoleDTO roleOrAction : model.selectedAssignedRoles.get()) {
 						if (roleOrAction.getRole().getType() == RoleType.ACTION) {
 							if (!actionRoleAdded) {
 								actionRoleAdded = true;

@@ -43,7 +43,7 @@ public class BigDecimalAttributeComponent extends AbstractDynamicAttributeCompon
 	@Override
 	protected BigDecimal getComponentValue() {
 		// An empty field reads as null rather than zero.
-		return (BigDecimal) txValue.getBigDecimal().orNull();
+		return txValue.getBigDecimal().orNull();
 	}
 
 	@Override

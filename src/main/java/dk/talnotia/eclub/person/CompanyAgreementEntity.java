@@ -686,14 +686,14 @@ public class CompanyAgreementEntity extends LastModifiedTimestampedFederatedInte
     }
 
     private void setPrivilegeGrants(final Collection<PrivilegeGrantDTO> privilegeGrants) {
-        final PrivilegeGrantService grantService = (PrivilegeGrantService) ServiceLookup
+        final PrivilegeGrantService grantService = ServiceLookup
                 .byType(PrivilegeGrantService.class);
         grantService.updateGrants(getGranter(), privilegeGrants);
     }
 
     private @Transient
     Collection<PrivilegeGrantDTO> getPrivilegeGrants() {
-        final PrivilegeGrantService grantService = (PrivilegeGrantService) ServiceLookup
+        final PrivilegeGrantService grantService = ServiceLookup
                 .byType(PrivilegeGrantService.class);
         return grantService.getCurrentGrants(new CompanyAgreementPrivilegeGranterService(), getPK());
     }
@@ -982,7 +982,7 @@ public class CompanyAgreementEntity extends LastModifiedTimestampedFederatedInte
         // An expiry date for documentation is only computed when documentation is required.
         // Otherwise the relation gets no expiry date.
         if (documentationInterval.isRequired()) {
-            DocumentationService documentationService = (DocumentationService) ServiceLookup
+            DocumentationService documentationService = ServiceLookup
                     .byType(DocumentationService.class);
             nextExpireDate = documentationService.getNextExpireDate(personKey.getCenter(), documentationInterval, true,
                     validFrom);

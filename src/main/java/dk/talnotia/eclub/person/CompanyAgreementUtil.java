@@ -14,7 +14,7 @@ public class CompanyAgreementUtil
 		// This check has no locking, so concurrent first calls may each perform a lookup.
 		if (cachedLocalHome == null)
 		{
-			cachedLocalHome = (CompanyAgreementEntityService) LegacyEjbLookupUtil.lookupHome(CompanyAgreementEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(CompanyAgreementEntityService.class);
 		}
 		return cachedLocalHome;
 	}

@@ -113,7 +113,7 @@ public class CompanyDetailsEditDialog extends BaseDialogView<CompanyDetailsModel
         @Override
         public Collection<ICondition> getVisibilityConditions() {
             // Cancel is shown in edit mode only.
-            return Arrays.asList((ICondition) condInEditMode);
+            return Arrays.asList(condInEditMode);
         };
     };
 

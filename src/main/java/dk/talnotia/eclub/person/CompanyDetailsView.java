@@ -138,7 +138,7 @@ public final class CompanyDetailsView extends BaseView<CompanyDetailsModel, Comp
         @Override
         public Collection<ICondition> getVisibilityConditions() {
             // Hidden outside view mode, so edit cannot be triggered again while editing.
-            return Arrays.asList((ICondition) condInViewMode);
+            return Arrays.asList(condInViewMode);
         }
 
     };

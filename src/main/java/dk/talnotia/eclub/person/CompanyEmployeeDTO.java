@@ -43,14 +43,14 @@ public final class CompanyEmployeeDTO implements Serializable {
 	 * Returns null when the relation carries no status.
 	 */
 	public RelationStatus getEmploymentStatus() {
-		return (RelationStatus)this.companyRelation.getStatus().orNull();
+		return this.companyRelation.getStatus().orNull();
 	}
 
 	/**
 	 * Returns null when the relation has no employee number.
 	 */
 	public String getEmployeeNumber() {
-		return (String)this.companyRelation.getEmployeeNumber().orNull();
+		return this.companyRelation.getEmployeeNumber().orNull();
 	}
 
 	public CorporateRelationType getCorporateRelationType() {
@@ -65,13 +65,13 @@ public final class CompanyEmployeeDTO implements Serializable {
 		if (!this.companyRelation.getLinkedToEmployee().isPresent()) {
 			return Optional.absent();
 		} else {
-			CompanyEmployeeDTO employee = (CompanyEmployeeDTO)this.companyRelation.getLinkedToEmployee().get();
+			CompanyEmployeeDTO employee = this.companyRelation.getLinkedToEmployee().get();
 			return Optional.of(employee.getPerson());
 		}
 	}
 
 	public SimplePersonDTO getFamilyThatIsEmployeeOrNull() {
-		return (SimplePersonDTO)this.getFamilyThatIsEmployee().orNull();
+		return this.getFamilyThatIsEmployee().orNull();
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public class CompanyEntity extends PersonEntity implements Company {
 
 	@Override
 	public void setMotherCompany(FederatedIntegerKey motherCompany, CompanyChangeAction companyChangeAction) throws ReferenceException {
-		this.getPersonSecurityChecker().checkEmployeeInRoleOrIsKeyAccountManager(((CompanyChangeAction)Preconditions.checkNotNull(companyChangeAction)).getAction(), this);
+		this.getPersonSecurityChecker().checkEmployeeInRoleOrIsKeyAccountManager(Preconditions.checkNotNull(companyChangeAction).getAction(), this);
 		this.checkMotherCompany(motherCompany);
 		this.setSingleRelativeInverse(motherCompany, RelationTarget.SUBCOMPANY, ServerTimeSource.getMillis(), companyChangeAction);
 	}
@@ -88,7 +88,7 @@ public class CompanyEntity extends PersonEntity implements Company {
 
 	@Override
 	public void setAccountManager(FederatedIntegerKey accountManager, CompanyChangeAction companyChangeAction) throws ReferenceException {
-		this.getPersonSecurityChecker().checkEmployeeInRoleOrIsKeyAccountManager(((CompanyChangeAction)Preconditions.checkNotNull(companyChangeAction)).getAction(), this);
+		this.getPersonSecurityChecker().checkEmployeeInRoleOrIsKeyAccountManager(Preconditions.checkNotNull(companyChangeAction).getAction(), this);
 		this.setSingleRelative(accountManager, RelationTarget.ACCOUNTMANAGER, null, ServerTimeSource.getMillis(), companyChangeAction);
 	}
 
@@ -100,7 +100,7 @@ public class CompanyEntity extends PersonEntity implements Company {
 
 	@Override
 	public void setContactPerson(FederatedIntegerKey contactPersonKey, CompanyChangeAction companyChangeAction) throws ReferenceException {
-		this.getPersonSecurityChecker().checkEmployeeInRoleOrIsKeyAccountManager(((CompanyChangeAction)Preconditions.checkNotNull(companyChangeAction)).getAction(), this);
+		this.getPersonSecurityChecker().checkEmployeeInRoleOrIsKeyAccountManager(Preconditions.checkNotNull(companyChangeAction).getAction(), this);
 
 		this.setSingleRelative(contactPersonKey, RelationTarget.CONTACTPERSON, null, ServerTimeSource.getMillis(), companyChangeAction);
 		if(contactPersonKey != null) {

@@ -192,7 +192,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
         {
             return true;
         }
-        FederatedIntegerKey companyKey = (FederatedIntegerKey) company.getPrimaryKey();
+        FederatedIntegerKey companyKey = company.getPrimaryKey();
         // All valid agreements of the company scoped to the center with the
         // filter id
         return !getValidAgreements(companyKey, ScopeProvider.getGlobal().getCenter(centerId)).isEmpty();
@@ -290,7 +290,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
     private void setCompanyExtAttributes(CompanyDTO newCompany, Person company, boolean create, PersonChangeSource changeSource) throws ClientException
     {
         PersonKey companyKey = company.getPersonKey();
-        boolean enabledAddress3 = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ENABLE_ADDRESS_3, companyKey.getCenterKey());
+        boolean enabledAddress3 = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ENABLE_ADDRESS_3, companyKey.getCenterKey());
 
         PersonAttributeUtil.setPerson(companyKey.toFederatedIntegerKey(), ExtendedAttributeName.COMMENT, newCompany.getComment(), changeSource);
         PersonAttributeUtil.setPerson(companyKey, ExtendedAttributeName.TARGET_NUMBER_EMPLOYEES, newCompany.getNumberOfEmployees());
@@ -387,7 +387,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
         FederatedIntegerKey companyKey;
         try {
             Company company = personEntityService.createCompany(center, personTO, changeSource);
-            companyKey = (FederatedIntegerKey) company.getPrimaryKey();
+            companyKey = company.getPrimaryKey();
 
             setCompanyExtAttributes(newCompany, company, true, changeSource);
             personService.saveDynamicExtAttributes(companyKey, extendedAttributeValueMap, changeSource);
@@ -417,7 +417,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
 
     private CenterInfo getCompanyCenter(CenterKey localCenter)
     {
-        CenterInfo center = (CenterInfo) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEFAULT_COMPANY_CENTER, localCenter);
+        CenterInfo center = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEFAULT_COMPANY_CENTER, localCenter);
         if( center == null)
         {
         center = ScopeProvider.getGlobal().getCenter(localCenter);
@@ -459,7 +459,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
 
     private CompanyStatusCountsDTO getCompanyStatusCounts(Company company, boolean recursive)
     {
-        CompanyStatusCountsDTO counts = new CompanyStatusCountsDTO(company.getFullName(), (FederatedIntegerKey) company.getPrimaryKey());
+        CompanyStatusCountsDTO counts = new CompanyStatusCountsDTO(company.getFullName(), company.getPrimaryKey());
 
         Collection<? extends Relation> relations = company.getEmployeeRelations();
         for (Relation relation : relations)
@@ -495,7 +495,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
 
     private CompanyAgreementStatusCountsDTO getCompanyAgreementStatusCounts(CompanyAgreement agreement)
     {
-        CompanyAgreementStatusCountsDTO agreementCounts = new CompanyAgreementStatusCountsDTO(agreement.getName(), (FederatedIntegerSubKey) agreement.getPrimaryKey());
+        CompanyAgreementStatusCountsDTO agreementCounts = new CompanyAgreementStatusCountsDTO(agreement.getName(), agreement.getPrimaryKey());
         Collection<? extends Relation> memberRelations = agreement.getMemberRelations();
         for (Relation memberRelation : memberRelations)
         {
@@ -687,7 +687,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
         PersonFacade pF = ServiceLookup.byType(PersonFacade.class);
         CashCollectionFacade cCF = ServiceLookup.byType(CashCollectionFacade.class);
         PersonDashBoardDTO pD =pF.getPersonDashboard(companyAgreementCreateDTO.getCompanyKey()); 
-        BaseCashCollectionCaseClientStatus cashCollectionCase = (BaseCashCollectionCaseClientStatus) pD.getStatus(BaseCashCollectionCaseClientStatus.class);
+        BaseCashCollectionCaseClientStatus cashCollectionCase = pD.getStatus(BaseCashCollectionCaseClientStatus.class);
         boolean blocked = false;
         if(cashCollectionCase != null)
         {
@@ -899,7 +899,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
         {
             if (scope != null)
             {
-                FederatedIntegerKey companyKey = (FederatedIntegerKey) company.getPrimaryKey();
+                FederatedIntegerKey companyKey = company.getPrimaryKey();
                 if (!scope.contains(ScopeProvider.getGlobal().getCenter(companyKey)))
                 {
                     continue;
@@ -976,7 +976,7 @@ public class CompanyFacadeBean extends FacadeBeanBase implements CompanyFacade
         CompanyDTO company = getCompany(companyKey);
         logsDTO.addCurrentValue(PersonChangeAttribute.ADDRESS_1, company.getAddress().getAddress1());
         logsDTO.addCurrentValue(PersonChangeAttribute.ADDRESS_2, company.getAddress().getAddress2());
-        boolean enabledAddress3 = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ENABLE_ADDRESS_3, companyCenter);
+        boolean enabledAddress3 = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ENABLE_ADDRESS_3, companyCenter);
         if (enabledAddress3)
         {
             logsDTO.addCurrentValue(PersonChangeAttribute.ADDRESS_3, company.getAddress().getAddress3());

@@ -61,8 +61,8 @@ public final class DocumentImageScaler {
 				float factor = Math.max(factorX, factorY);
 	
 				/* Scaled size */
-				int scaledWidth = Math.round((float) unscaledWidth / (float) factor);
-				int scaledHeight = Math.round((float) unscaledHeight / (float) factor);
+				int scaledWidth = Math.round((float) unscaledWidth / factor);
+				int scaledHeight = Math.round((float) unscaledHeight / factor);
 	
 				/* Create scaled image */
 				final Image scaledImage = new Image(control.getDisplay(), scaledWidth, scaledHeight);

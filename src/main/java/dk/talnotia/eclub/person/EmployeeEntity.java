@@ -376,7 +376,7 @@ public class EmployeeEntity extends FederatedIntegerKeyBaseEntity implements Emp
     public boolean validatePassword(String password) throws PasswordExpiredException, EmploymentBlockedException, EJBException {
         if (isBlocked()) {
             Person p = getCmrPerson();
-            throw new EmploymentBlockedException(SimplePersonDTOFactory.get((FederatedIntegerKey) p.getPrimaryKey()), getPK());
+            throw new EmploymentBlockedException(SimplePersonDTOFactory.get(p.getPrimaryKey()), getPK());
         }
 
         SimpleDate exp = getPasswordExpiration();
@@ -457,12 +457,12 @@ public class EmployeeEntity extends FederatedIntegerKeyBaseEntity implements Emp
         setPasswordExpiration();
 
         Employee employee = getPersonSecurityChecker().getCallerEmployee();
-        FederatedIntegerKey employeeSetPasswordKey = employee != null ? (FederatedIntegerKey) employee.getKey() : null;
+        FederatedIntegerKey employeeSetPasswordKey = employee != null ? employee.getKey() : null;
         setEmployeeSetPasswordKey(employeeSetPasswordKey);
 
         if(commentBundleKey != null) {
             JournalEntryCreateDTO journalDTO = JournalEntryCreateDTO.getNoteSimple(
-                    (FederatedIntegerKey) getPerson().getPrimaryKey(),
+                    getPerson().getPrimaryKey(),
                     ServerBundleHandleFactory.getCustom(this.getClass(), getPk().getCenter()).getText("passwordUpdated"),
                     ServerBundleHandleFactory.getCustom(this.getClass(), getPk().getCenter()).getText(commentBundleKey) );
             JournalEntryUtil.getLocalHome().create(journalDTO);

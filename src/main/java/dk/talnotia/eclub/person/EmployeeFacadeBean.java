@@ -183,9 +183,9 @@ public class EmployeeFacadeBean extends FacadeBeanBase implements EmployeeFacade
    }
 
    private EmployeeDTO getDTO(Employee e) {
-      final Collection<EmployeeRoleDTO> empRoles = getRolesOfEmployee((FederatedIntegerKey) e.getPrimaryKey());
+      final Collection<EmployeeRoleDTO> empRoles = getRolesOfEmployee(e.getPrimaryKey());
       final SimplePersonDTO person = SimplePersonDTOFactory.get(e.getPerson().getPersonKey());
-      return new EmployeeDTO((FederatedIntegerKey) e.getPrimaryKey(), person, e.isBlocked(), e.canUseAPI(), e.isPasswordSet(), e.getPasswordExpiration(),
+      return new EmployeeDTO(e.getPrimaryKey(), person, e.isBlocked(), e.canUseAPI(), e.isPasswordSet(), e.getPasswordExpiration(),
             e.getPasswordNeverExpires(), e.getLastLogin(), empRoles, e.isPauseMessages(), null, e.getEnterpriseSubject());
    }
 
@@ -287,16 +287,16 @@ public class EmployeeFacadeBean extends FacadeBeanBase implements EmployeeFacade
    @Override
    @FlushControl
    public EmployeeInfoDTO getEmployeeInfo(FederatedIntegerKey personKey) {
-      String shirtSize = (String) PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_SHIRT_SIZE);
-      String shoeSize = (String) PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_SHOE_SIZE);
-      String trouserSize = (String) PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_TROUSER_SIZE);
+      String shirtSize = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_SHIRT_SIZE);
+      String shoeSize = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_SHOE_SIZE);
+      String trouserSize = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_TROUSER_SIZE);
       
-      String employeeEmail =(String) PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_EMAIL);
-      PhoneNumber employeePhone = (PhoneNumber) PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_PHONE);
-      String employeeTitle = (String) PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_TITLE);
+      String employeeEmail =PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_EMAIL);
+      PhoneNumber employeePhone = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_PHONE);
+      String employeeTitle = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMPLOYEE_TITLE);
       
       boolean allowFriends = getPerson(personKey).getAllowFriends();
-      String staffExternalId = (String) PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.STAFF_EXTERNAL_ID);
+      String staffExternalId = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.STAFF_EXTERNAL_ID);
       
       Collection<CustomAttributeDTO> customAttributes = customAttributeService.getAttributes(
             new CustomAttributeRef(CustomAttributeRefType.STAFF, personKey.getCenterKey(), personKey.getId()));
@@ -395,7 +395,7 @@ public class EmployeeFacadeBean extends FacadeBeanBase implements EmployeeFacade
             attemptsDAO.ignoreLoginAttemptsFor(login.getEmployeeKey());
          }
          // Handle single password
-         if ((Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.STAFF_SINGLE_PASSWORD, employeeKey.getCenter())) {
+         if (SystemPropertyCache.getInstance().getValue(SystemPropertyKey.STAFF_SINGLE_PASSWORD, employeeKey.getCenter())) {
             handleSinglePassword(login, passwordNeverExpires, newPassword, commentBundleKey);
          }
       } catch (ObjectNotFoundException fx) {
@@ -418,7 +418,7 @@ public class EmployeeFacadeBean extends FacadeBeanBase implements EmployeeFacade
 
             if(newPassword != null) {
                otherLogin.setPassword(newPassword, commentBundleKey);
-               clearLoginTokens(EmployeeKey.fromFederatedIntegerKey((FederatedIntegerKey)otherLogin.getPrimaryKey()));
+               clearLoginTokens(EmployeeKey.fromFederatedIntegerKey(otherLogin.getPrimaryKey()));
                attemptsDAO.ignoreLoginAttemptsFor(otherLogin.getEmployeeKey());
             }
       }
@@ -429,7 +429,7 @@ public class EmployeeFacadeBean extends FacadeBeanBase implements EmployeeFacade
          return true;
       }
       
-      if (!(Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.STAFF_SINGLE_PASSWORD, ((FederatedIntegerKey) otherLogin.getPrimaryKey()).getCenter()) ) {
+      if (!SystemPropertyCache.getInstance().getValue(SystemPropertyKey.STAFF_SINGLE_PASSWORD, otherLogin.getPrimaryKey().getCenter()) ) {
          return true;
       }
       

@@ -25,7 +25,7 @@ public final class EmployeePersonCache implements EmployeePersonKeyProvider
     private EmployeePersonCache()
     {
         // Raw cast: the binding named "EmployeePerson" must map EmployeeKey to PersonKey.
-        cache = (Cache) CacheBinder.lookup("EmployeePerson");
+        cache = CacheBinder.lookup("EmployeePerson");
     }
 
     /**

@@ -12,7 +12,7 @@ public class EmployeeROUtil {
      */
     public static EmployeeEntityService getLocalHome() {
         if( cachedLocalHome == null ) {
-            cachedLocalHome = (EmployeeEntityService)LegacyEjbLookupUtil.lookupHome(EmployeeEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(EmployeeEntityService.class);
         }
         return cachedLocalHome;
     }

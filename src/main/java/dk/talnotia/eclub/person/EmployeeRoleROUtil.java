@@ -17,7 +17,7 @@ public class EmployeeRoleROUtil {
 	public static EmployeeRoleEntityService getLocalHome() {
 		// Only the first call that finds no cached service performs the lookup.
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (EmployeeRoleEntityService) LegacyEjbLookupUtil.lookupHome(
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(
 					EmployeeRoleEntityService.class);
 		}
 		return cachedLocalHome;

@@ -14,7 +14,7 @@ public class EmployeeRoleUtil {
 		// Only the first call that finds no cached service performs the lookup; later calls reuse
 		// it.
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (EmployeeRoleEntityService) LegacyEjbLookupUtil.lookupHome(
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(
 					EmployeeRoleEntityService.class);
 		}
 		return cachedLocalHome;

@@ -13,7 +13,7 @@ public class EmployeeUtil {
 	public static EmployeeEntityService getLocalHome() {
 		// The lookup runs once; later calls return the cached service.
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (EmployeeEntityService) LegacyEjbLookupUtil.lookupHome(EmployeeEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(EmployeeEntityService.class);
 		}
 		return cachedLocalHome;
 	}

@@ -10,7 +10,7 @@ public class ImpliedRoleUtil {
         // The lookup runs on the first call and is then cached. There is no synchronization, so
         // concurrent first calls may each perform the lookup.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ImpliedRoleEntityService)LegacyEjbLookupUtil.lookupHome(ImpliedRoleEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ImpliedRoleEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -842,7 +842,7 @@ public class JournalEntryEntity extends LastModifiedTimestampedIntegerKeyEntity 
 	}
 
 	private GDPREncryptionType encryptionSetting() {
-		SystemPropertyProvider systemPropertyProvider = (SystemPropertyProvider) ServiceLookup.byType(
+		SystemPropertyProvider systemPropertyProvider = ServiceLookup.byType(
 				SystemPropertyProvider.class);
 		// Reads the personCenter field directly, so the person center must be set before any
 		// encrypt decision. ejbCreate sets it before ejbPostCreate runs.

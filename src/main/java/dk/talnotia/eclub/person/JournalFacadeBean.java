@@ -258,7 +258,7 @@ public class JournalFacadeBean extends FacadeBeanBase implements JournalFacade {
 			for ( PersonInterval interval : intervals ) {
 				// The key of the interval's person is used, since intervals can cover other person
 				// records.
-				FederatedIntegerKey cPersonKey = (FederatedIntegerKey) interval.getPerson().getPrimaryKey();
+				FederatedIntegerKey cPersonKey = interval.getPerson().getPrimaryKey();
 				Collection<JournalEntry> entries = journalEntryEntityService.findByPersonInInterval( cPersonKey.getCenter(), cPersonKey.getId(), interval.getInterval().getFromDate().getStartOfDay( cPersonKey.getCenter() ), interval.getInterval().getToDate().getEndOfDay( cPersonKey.getCenter() ) );
 				for ( JournalEntry entry : entries ) {
 					JournalEntryDTO dto = journalService.getDTO( entry, false );
@@ -311,7 +311,7 @@ public class JournalFacadeBean extends FacadeBeanBase implements JournalFacade {
 		// day to the end of the last day, in that person's center.
 		Function<PersonInterval, Collection<JournalEntry>> getEntries = 
 				( PersonInterval interval ) -> {
-			FederatedIntegerKey cPersonKey = (FederatedIntegerKey) interval.getPerson().getPrimaryKey();
+			FederatedIntegerKey cPersonKey = interval.getPerson().getPrimaryKey();
 			return JournalDAO.getJournalEntries( cPersonKey.getCenter(), cPersonKey.getId(), interval.getInterval().getFromDate().getStartOfDay( cPersonKey.getCenter() ), interval.getInterval().getToDate().getEndOfDay( cPersonKey.getCenter() ), type );
 		};
 		
@@ -327,7 +327,7 @@ public class JournalFacadeBean extends FacadeBeanBase implements JournalFacade {
 	) {
 		Function<PersonInterval, Collection<JournalEntry>> getEntries = 
 			( PersonInterval interval ) -> { 
-				FederatedIntegerKey cPersonKey = (FederatedIntegerKey) interval.getPerson().getPrimaryKey();
+				FederatedIntegerKey cPersonKey = interval.getPerson().getPrimaryKey();
 				// Null types means every entry in the interval, read through the entity service.
 				// Otherwise the DAO filters by the given type list.
 				if (types == null) {

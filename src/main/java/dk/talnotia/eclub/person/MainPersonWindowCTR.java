@@ -187,7 +187,7 @@ public class MainPersonWindowCTR extends DorvirenTabFolderCTR {
 			});
 		}
 		if (tabCTR == relationsController) {
-			((RelationsModel) relationsController.getModel()).selectedTab.addListener(new IFieldListener<Integer>() {
+			relationsController.getModel().selectedTab.addListener(new IFieldListener<Integer>() {
 
 				@Override
 				public void valueChanged(Integer oldValue, Integer newValue) {
@@ -523,7 +523,7 @@ public class MainPersonWindowCTR extends DorvirenTabFolderCTR {
 		ensureInitialization(relationsController);
 		initData();
 		setSelectedTab(relationsController);
-		((RelationsModel) relationsController.getModel()).selectedTab.set(selectedTab);
+		relationsController.getModel().selectedTab.set(selectedTab);
 	}
 
 		

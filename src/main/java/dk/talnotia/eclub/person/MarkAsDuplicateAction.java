@@ -61,7 +61,7 @@ public class MarkAsDuplicateAction extends ClubLeadAction {
     }
 
     private void markPersonAsDuplicate() {
-        PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+        PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
         try {
             // The facade takes the duplicate first and the original second, the reverse of the
             // constructor order.

@@ -511,7 +511,7 @@ public class MessageEntity extends LastModifiedTimestampedFederatedIntegerSubKey
         setCmpDeliveryMethod((short) method.getId());
 
         setCmpMessageTypeId(event.getType().getId());
-        setCmpTemplateId((Integer) template.getPrimaryKey());
+        setCmpTemplateId(template.getPrimaryKey());
         final FederatedIntegerKey senderKey = event.getData().getSenderKey();
         if (senderKey != null) {
             setCmpSenderCenter(senderKey.cmpCenter);

@@ -12,7 +12,7 @@ public class MessageUtil {
 	
 	public static MessageEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (MessageEntityService) LegacyEjbLookupUtil.lookupHome(MessageEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(MessageEntityService.class);
 		}
 		
 		return cachedLocalHome;

@@ -8,7 +8,7 @@ public class PasswordHistoryUtil {
 
   public static PasswordHistoryEntityService getLocalHome() {
     if ( cachedLocalHome == null ) {
-      cachedLocalHome = (PasswordHistoryEntityService)LegacyEjbLookupUtil.lookupHome( PasswordHistoryEntityService.class );
+      cachedLocalHome = LegacyEjbLookupUtil.lookupHome( PasswordHistoryEntityService.class );
     }
     return cachedLocalHome;
   }

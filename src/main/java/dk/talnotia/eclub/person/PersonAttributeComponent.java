@@ -95,7 +95,7 @@ AbstractDynamicAttributeComponent<FederatedIntegerKey> {
      * Returns null after reporting an EJBException. The facade is always released.
      */
     private static PersonDTO getPersonDTO(FederatedIntegerKey key) {
-        PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+        PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
         try {
             return facade.findCurrentPerson(key);
         } catch (EJBException e) {

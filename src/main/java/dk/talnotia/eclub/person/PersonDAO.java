@@ -982,7 +982,7 @@ public class PersonDAO {
 
    private static void removeAttendForAnonymization(PersonKey personKey) {
       SQLDelete delete = new SQLDelete(ClubLeadDataModel.ATTENDS);
-      delete.where((IntegerColumn) ClubLeadDataModel.ATTENDS.PERSON_CENTER, (IntegerColumn) ClubLeadDataModel.ATTENDS.PERSON_ID, personKey);
+      delete.where((IntegerColumn) ClubLeadDataModel.ATTENDS.PERSON_CENTER, ClubLeadDataModel.ATTENDS.PERSON_ID, personKey);
       delete.execute();
    }
 

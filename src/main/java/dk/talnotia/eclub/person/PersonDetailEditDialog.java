@@ -392,21 +392,21 @@ public final class PersonDetailEditDialog extends BaseDialogView<PersonDetailEdi
             SessionHandler.getInstance().getActiveSession().getPerson().getPersonKey()));
 
     private ICondition condShowPassport =
-            new StaticCondition(((PersonCreationFieldsDTO) DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_CREATION_FIELDS, getModel().oldPerson.getPersonKey().getCenterKey())).isUsed(PersonCreationField.PASSPORT_NUMBER));
+            new StaticCondition(DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_CREATION_FIELDS, getModel().oldPerson.getPersonKey().getCenterKey()).isUsed(PersonCreationField.PASSPORT_NUMBER));
 
     /**
      * Gender is shown only when it is a person creation field for the person's center and the user
      * holds VIEW_PERSON_GENDER there.
      */
     private ICondition condShowGender = new MergeCondition(
-            new StaticCondition(((PersonCreationFieldsDTO) DataCache.getSystemPropertyValue(SystemPropertyKey
-                    .PERSON_CREATION_FIELDS, getModel().oldPerson.getPersonKey().getCenterKey())).isUsed
+            new StaticCondition(DataCache.getSystemPropertyValue(SystemPropertyKey
+                    .PERSON_CREATION_FIELDS, getModel().oldPerson.getPersonKey().getCenterKey()).isUsed
                     (PersonCreationField.GENDER)),
             new ActionSecurityCondition(Actions.VIEW_PERSON_GENDER,
                     ScopeProvider.getGlobal().getCenter(getModel().oldPerson.getPersonKey())));
 
-    private ICondition condShowNationalID = new StaticCondition(((PersonCreationFieldsDTO) DataCache.getSystemPropertyValue(
-            SystemPropertyKey.PERSON_CREATION_FIELDS, getModel().oldPerson.getPersonKey().getCenterKey())).isUsed(PersonCreationField.NATIONAL_ID));
+    private ICondition condShowNationalID = new StaticCondition(DataCache.getSystemPropertyValue(
+            SystemPropertyKey.PERSON_CREATION_FIELDS, getModel().oldPerson.getPersonKey().getCenterKey()).isUsed(PersonCreationField.NATIONAL_ID));
 
     /**
      * The national ID is editable with EDIT_PERSON_NATIONAL_ID, or when the stored person had
@@ -417,8 +417,8 @@ public final class PersonDetailEditDialog extends BaseDialogView<PersonDetailEdi
             new StaticCondition(getModel().oldPerson.getNationalId() == null)
     );
 
-    private ICondition condShowResidentID = new StaticCondition(((PersonCreationFieldsDTO) DataCache.getSystemPropertyValue(
-            SystemPropertyKey.PERSON_CREATION_FIELDS, getModel().oldPerson.getPersonKey().getCenterKey())).isUsed(PersonCreationField.RESIDENT_ID));
+    private ICondition condShowResidentID = new StaticCondition(DataCache.getSystemPropertyValue(
+            SystemPropertyKey.PERSON_CREATION_FIELDS, getModel().oldPerson.getPersonKey().getCenterKey()).isUsed(PersonCreationField.RESIDENT_ID));
 
     private ICondition condEditResidentID = new OrCondition(
             new ActionSecurityCondition(Actions.EDIT_PERSON_RESIDENT_ID, getModel().oldPerson.getPersonKey()
@@ -1127,7 +1127,7 @@ public final class PersonDetailEditDialog extends BaseDialogView<PersonDetailEdi
     private void fillAddressGroup(DorvirenGroup gpAddress) {
 
         // Row: Nickname
-        MaskingLevel nameMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.NAME);
+        MaskingLevel nameMaskingLevel = SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.NAME);
         // Names are auto-corrected to ALL_UPPER only when autocorrect is allowed for the person's
         // center.
         NameType personNameType = NameTypeUtil.getNameTypeIfAutocorrectAllowed(NameType.ALL_UPPER, this.getModel().oldPerson

@@ -66,7 +66,7 @@ public class PersonDetailsCTR extends UIControl implements DorvirenTabCTR {
     super(parent.getMode());
     this.parent = parent;
     editing = parent.getPersonDTO() == null;
-    allowMobileCall = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_CALLING_PERSON_FROM_CLIENT,
+    allowMobileCall = DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_CALLING_PERSON_FROM_CLIENT,
         DataCache.getCenter());
     log.debug("PersonDetailsCTR: editing= {} this = {}", editing, this);
     parent.registerPersonChangeListner(() -> {
@@ -178,7 +178,7 @@ public class PersonDetailsCTR extends UIControl implements DorvirenTabCTR {
   void updatePictureBytes(byte[] pictureBytes, byte[] facePictureBytes) {
     // Pictures are only sent for an existing person. During creation this does nothing.
     if (!isCreating()) {
-      PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+      PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
       try {
         byte[] pictureFace = facade.setPictureAndFace(getPersonDTO().getPersonKey(), pictureBytes, facePictureBytes, PersonChangeSource.APPLY_STEP);
         // The server may return its own picture bytes. When it does, those replace the bytes
@@ -235,7 +235,7 @@ public class PersonDetailsCTR extends UIControl implements DorvirenTabCTR {
   }
 
   boolean isAppNotificationEnabled() {
-    PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+    PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
     try {
       return facade.isAppNotificationEnabled(getPersonDTO().getPersonKey());
     } finally {
@@ -269,7 +269,7 @@ public class PersonDetailsCTR extends UIControl implements DorvirenTabCTR {
   }
 
   private void initializeHasOverdueDebt(PersonKey personKey) {
-    AccountReceivableFacade accountReceivableFacade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+    AccountReceivableFacade accountReceivableFacade = FacadeFactory.getFacade(AccountReceivableFacade.class);
     try {
       AccountReceivableDTO[] accounts = accountReceivableFacade.getPersonAccounts(personKey.toFederatedIntegerKey());
       // Overdue only if some account's latest info has a non-null, non-zero overdue debt.

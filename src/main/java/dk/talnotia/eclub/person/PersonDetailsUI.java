@@ -357,7 +357,7 @@ public class PersonDetailsUI extends UIComposer
     parentController = control.getParent();
     allowCall = control.isAllowMobileCall();
     fieldsDTO =
-      (PersonCreationFieldsDTO) SystemPropertyProviderUtil.getValue(SystemPropertyKey.PERSON_CREATION_FIELDS,
+      SystemPropertyProviderUtil.getValue(SystemPropertyKey.PERSON_CREATION_FIELDS,
         DataCache.getCenter());
     agreementPrinter = new ICompanyAgreementPrinter() {
 
@@ -1027,8 +1027,8 @@ public class PersonDetailsUI extends UIComposer
   }
 
   private MaskingLevel getMaskingLevel(MaskedField maskedField) {
-    return ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(
-      SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(maskedField);
+    return SystemPropertyProviderUtil.getValue(
+      SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(maskedField);
   }
 
   private ClubLeadAction createCallAction(final PhoneNumber phoneNumber) {
@@ -1092,7 +1092,7 @@ public class PersonDetailsUI extends UIComposer
     btChangePincode = cmButtons.addLeft(getCustomText("BT_NEW_PINCODE"), SWT.PUSH);
     // The password button exists only when USE_PINCODE_ON_WEB is false. btChangePassword may
     // therefore be null, and every use of it checks for null.
-    if (!((Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.USE_PINCODE_ON_WEB, control.getCenter()))) {
+    if (!DataCache.getSystemPropertyValue(SystemPropertyKey.USE_PINCODE_ON_WEB, control.getCenter())) {
       btChangePassword = cmButtons.addLeft(getCustomText("BT_CHANGE_PASSWORD"), SWT.PUSH);
     }
     btMemberCard = cmButtons.addLeft(getCustomText("btMemberCard"), SWT.PUSH);
@@ -1272,7 +1272,7 @@ public class PersonDetailsUI extends UIComposer
           // The old type comes from the model captured before the edit, and the new type from the
           // saved person. The tab set is rebuilt only when the type changes to or from STAFF,
           // because other type changes keep the same tabs.
-          PersonType oldPersontype = ((PersonDetailEditModel) controller.getModel()).oldPerson.getPersonType();
+          PersonType oldPersontype = controller.getModel().oldPerson.getPersonType();
           PersonType newPersonType = controller.getSavedPerson().getPersonType();
           // The reload happens before openDetails and the tab refreshes, so that they all read the
           // saved data.
@@ -1336,8 +1336,8 @@ public class PersonDetailsUI extends UIComposer
     }
 
     final boolean showSex = new MergeCondition(
-      new StaticCondition(((PersonCreationFieldsDTO) DataCache.getSystemPropertyValue(
-        SystemPropertyKey.PERSON_CREATION_FIELDS, personCenter)).isUsed(PersonCreationField.GENDER)),
+      new StaticCondition(DataCache.getSystemPropertyValue(
+        SystemPropertyKey.PERSON_CREATION_FIELDS, personCenter).isUsed(PersonCreationField.GENDER)),
       new ActionSecurityCondition(Actions.VIEW_PERSON_GENDER, getCenter())).validate().isOK();
     // Each optional row sets both exclude and setVisible. Hiding a control without excluding it
     // would still reserve its grid cell.
@@ -1368,19 +1368,19 @@ public class PersonDetailsUI extends UIComposer
     // Family relation
     if (personDTO.getPersonType() == PersonType.FAMILY && personDTO.getFamilyMemberName() != null) {
       lbFamilyValue.setText(getGeneralText(personDTO.getFamilyMemberName().getFull()));
-      scFamilyOpen.setMatch((PersonDTO) PersonDataCache.getInstance().getPersonDTO(personDTO.getFamilyMemberKey()));
+      scFamilyOpen.setMatch(PersonDataCache.getInstance().getPersonDTO(personDTO.getFamilyMemberKey()));
     }
 
     // Staff relation
     if (personDTO.getPersonType() == PersonType.FRIEND && personDTO.getFriendName() != null) {
       lbStaffValue.setText(getGeneralText(personDTO.getFriendName().getFull()));
-      scStaffOpen.setMatch((PersonDTO) PersonDataCache.getInstance().getPersonDTO(personDTO.getFriendKey()));
+      scStaffOpen.setMatch(PersonDataCache.getInstance().getPersonDTO(personDTO.getFriendKey()));
     }
 
     // Company relation
     if (personDTO.getPersonType() == PersonType.CORPORATE && personDTO.getCompanyName() != null) {
       lbCompanyValue.setText(personDTO.getCompanyName());
-      scCompanyOpen.setMatch((CompanyDTO) PersonDataCache.getInstance().getCompanyDTO(personDTO.getCompanyId()));
+      scCompanyOpen.setMatch(PersonDataCache.getInstance().getCompanyDTO(personDTO.getCompanyId()));
       if (personDTO.getCorporateRelationType() != null) {
         // The enum is stored on the control because updateLayout reads it back through getData()
         // to decide whether the linked-employee row is shown. It must therefore be set before
@@ -1676,7 +1676,7 @@ public class PersonDetailsUI extends UIComposer
             !showEmployeeNumber).create());
 
 
-    boolean showPassport = ((PersonCreationFieldsDTO) DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_CREATION_FIELDS, personCenter)).isUsed(PersonCreationField.PASSPORT_NUMBER);
+    boolean showPassport = DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_CREATION_FIELDS, personCenter).isUsed(PersonCreationField.PASSPORT_NUMBER);
     // The passport number is echoed as '*' unless the user holds VIEW_SSN_NUMBERS in the person's
     // center. The '\0' echo character shows the plain text.
     boolean maskPassport = !SecurityConditionUtil.validate(Actions.VIEW_SSN_NUMBERS, personCenter).isOK();
@@ -1697,13 +1697,13 @@ public class PersonDetailsUI extends UIComposer
     this.txPassportExpirationDate.setLayoutData(GridDataFactory.swtDefaults().exclude(!showPassport).hint(115, -1).create());
     this.txPassportExpirationDate.setVisible(showPassport);
 
-    boolean showNationalID = ((PersonCreationFieldsDTO) DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_CREATION_FIELDS, personCenter)).isUsed(PersonCreationField.NATIONAL_ID);
+    boolean showNationalID = DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_CREATION_FIELDS, personCenter).isUsed(PersonCreationField.NATIONAL_ID);
     this.lbNationalID.setLayoutData(GridDataFactory.swtDefaults().exclude(!showNationalID).create());
     this.lbNationalID.setVisible(showNationalID);
     this.txNationalIDValue.setLayoutData(GridDataFactory.swtDefaults().exclude(!showNationalID).hint(115, -1).create());
     this.txNationalIDValue.setVisible(showNationalID);
 
-    boolean showResidentID = ((PersonCreationFieldsDTO) DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_CREATION_FIELDS, personCenter)).isUsed(PersonCreationField.RESIDENT_ID);
+    boolean showResidentID = DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_CREATION_FIELDS, personCenter).isUsed(PersonCreationField.RESIDENT_ID);
     this.lbResidentID.setLayoutData(GridDataFactory.swtDefaults().exclude(!showResidentID).create());
     this.lbResidentID.setVisible(showResidentID);
     this.txResidentIDValue.setLayoutData(GridDataFactory.swtDefaults().exclude(!showResidentID).hint(115, -1).create());
@@ -1766,7 +1766,7 @@ public class PersonDetailsUI extends UIComposer
       customerCentreID = personKey.getCenterId();
       personStatus = personDTO.getStatus();
       CenterInfo personCenter = ScopeProvider.getGlobal().getCenter(personDTO.getPersonKey());
-      address3Enabled = (Boolean) DataCache
+      address3Enabled = DataCache
                                           .getSystemPropertyValue(SystemPropertyKey.ENABLE_ADDRESS_3,
                                                   personCenter);
       blocked = personDTO.hasAccessRestricted();
@@ -1910,7 +1910,7 @@ public class PersonDetailsUI extends UIComposer
     boolean companyConfiguredForPartner = false;
     if ((getPersonDTO() != null) && (getPersonDTO().getCompanyId() != null)) {
       CompanyDTO company =
-        (CompanyDTO) PersonDataCache.getInstance().getCompanyDTO(getPersonDTO().getCompanyId());
+        PersonDataCache.getInstance().getCompanyDTO(getPersonDTO().getCompanyId());
       companyConfiguredForPartner = PartnerBenefitAuthorization.isPartnerBenefitAuthorizationRequired(company);
     }
     // The condition is valid only when the person has a company that requires partner benefit
@@ -2097,7 +2097,7 @@ public class PersonDetailsUI extends UIComposer
     PersonDTO personDTO = getPersonDTO();
 
     PersonFacade personFacade =
-      (PersonFacade) FacadeClient.blocking(PersonFacade.class);
+      FacadeClient.blocking(PersonFacade.class);
     Boolean invoiceAddressIsCompany =
       personFacade.getExtendedAttributeBoolean(personDTO.getPersonKey(),
         ExtendedAttributeName.INVOICE_ADDRESS_IS_COMPANY);
@@ -2175,7 +2175,7 @@ public class PersonDetailsUI extends UIComposer
       // the handler processed.
       if (!controller.wasCancelled() && (controller.getResult() == DocumentationResult.OK)) {
         JournalFacade facade =
-            ((JournalFacade) FacadeFactory.getFacade(JournalFacade.class));
+            FacadeFactory.getFacade(JournalFacade.class);
         try {
           facade.createDocumentationEntry(DataCache.getShopConfiguration()
             .getCashRegisterId(), controller.getDTO(), true);

@@ -129,7 +129,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
   }
 
   public EmployeeDTO getEmployee(FederatedIntegerKey employeeKey) {
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     try {
       return employeeFacade.getEmployee(employeeKey);
     } catch (EJBException ex) {
@@ -144,7 +144,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
    * On EJBException the error is handled, null is returned, and the previous cached value is kept.
    */
   public Collection reloadEmploymentDTOs() {
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     try {
       employmentDTOs = employeeFacade.getEmployementsOfPerson(getPersonDTO().getFederatedIntegerKey());
       return employmentDTOs;
@@ -157,7 +157,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
   }
 
   public Collection<EmployeeRoleDTO> getRoles(FederatedIntegerKey employeeKey) {
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     try {
       return employeeFacade.getRolesOfEmployee(employeeKey);
     } catch (EJBException ex) {
@@ -174,7 +174,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
   }
 
   private void createBasicEmployee(Integer center, FederatedIntegerKey personKey) {
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     try {
       CreatedLoginDTO createdLogin = employeeFacade.createEmployee(center, personKey);
       // With no generated password the server kept an existing one, so the "reused" message is
@@ -211,7 +211,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
   }
 
   public EmployeeDTO updateEmployee(EmployeeDTO oldEmployeeDTO, EmployeeDTO newEmployeeDTO) {
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     try {
       return employeeFacade.updateEmployee(oldEmployeeDTO, newEmployeeDTO);
     } catch (EJBException ex) {
@@ -246,7 +246,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
    * Returns null when the call fails.
    */
   public EmployeeInfoDTO getEmployeeInfo(FederatedIntegerKey personKey) {
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     EmployeeInfoDTO employeeSizeInfo = null;
     try {
       employeeSizeInfo = employeeFacade.getEmployeeInfo(personKey);
@@ -259,7 +259,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
 
   public EmployeeInfoDTO updateEmployeeInfo(EmployeeInfoDTO employeeSizeInfoDTO) {
     EmployeeInfoDTO updated = null;
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     try {
       employeeFacade.updateEmployeeInfo(employeeSizeInfoDTO);
       // Returns the same DTO that was passed in, not a copy from the server. Returns null on
@@ -273,7 +273,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
   }
 
   public void updateAllowFriends(boolean allowFriends) {
-    PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+    PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
     try {
       facade.updateAllowFriends(getPersonDTO().getPersonKey(), allowFriends);
     } catch (EJBException ex) {
@@ -337,7 +337,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
   }
 
   public String getSalesPin(PersonKey personKey) {
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     try {
       String salesPin = employeeFacade.getSalesPin(personKey);
       // Copied only when a PIN exists. A null PIN is returned unchanged.
@@ -351,7 +351,7 @@ public class PersonEmployeeCTR extends UIControl implements DorvirenTabCTR {
   }
 
   public String generateSalesPin(PersonKey personKey) {
-    EmployeeFacade employeeFacade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+    EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
     try {
       String salesPin = employeeFacade.generateSalesPin(personKey);
       // A newly generated PIN is always copied to the clipboard as well as returned.

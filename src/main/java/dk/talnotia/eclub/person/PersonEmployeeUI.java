@@ -329,7 +329,7 @@ public class PersonEmployeeUI
      */
     private void setupDataTypeCombo(CenterInfo center) {
         @SuppressWarnings("unchecked")
-        List<String> employeeTitles = (List<String>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.EMPLOYEE_TITLES, center);
+        List<String> employeeTitles = SystemPropertyProviderUtil.getValue(SystemPropertyKey.EMPLOYEE_TITLES, center);
 
         for (String title : employeeTitles) {
             cbDisplay.add(title);
@@ -439,7 +439,7 @@ public class PersonEmployeeUI
                 EmployeeDTO employeeDTO = control.getEmployee(getSelectedEmploymentKey());
                 // The flag is flipped on a clone, so employeeDTO keeps the stored state and
                 // updateEmployee receives both the before and the after object.
-                EmployeeDTO newEmployeeDTO = (EmployeeDTO) employeeDTO.clone();
+                EmployeeDTO newEmployeeDTO = employeeDTO.clone();
                 newEmployeeDTO.setBlocked(!newEmployeeDTO.isBlocked());
                 control.updateEmployee(employeeDTO, newEmployeeDTO);
                 updateEmploymentsTable();
@@ -860,11 +860,11 @@ public class PersonEmployeeUI
         this.btSalesPin.addCondition(!blocked, "condLoginBlocked");
         if (employmentDTO != null)
         {
-            Boolean allowSellOnBehalfOfOthers = (Boolean) SystemPropertyProviderUtil.getValue(
+            Boolean allowSellOnBehalfOfOthers = SystemPropertyProviderUtil.getValue(
                     SystemPropertyKey.ALLOW_SELLING_ON_BEHALF_OF_OTHERS,
                     federatedIntegerKey.getCenterKey());
 
-            Integer maximumSalesPinAttempts = (Integer) SystemPropertyProviderUtil.getValue(
+            Integer maximumSalesPinAttempts = SystemPropertyProviderUtil.getValue(
                     SystemPropertyKey.REQUEST_SALES_PIN_TO_COMPLETE_SALES,
                     federatedIntegerKey.getCenterKey());
 

@@ -3359,7 +3359,7 @@ public class PersonEntity extends LastModifiedTimestampedFederatedIntegerKeyEnti
             if (entityIdentifier.getBlockEmployeeKey() != null) {
                 blockEmployee = SimpleEmployeeDTOFactory.get(entityIdentifier.getBlockEmployeeKey());
             }
-            dto.setTemporaryPincode(new EntityIdentifierDTO((Integer) entityIdentifier.getKey(),
+            dto.setTemporaryPincode(new EntityIdentifierDTO(entityIdentifier.getKey(),
                     entityIdentifier.getIdentification(), entityIdentifier.getStartTime(),
                     entityIdentifier.getStopTime(), entityIdentifier.getStatus(),
                     entityIdentifier.getIdentityMethod(), entityIdentifier.getSubIdentityMethod(),

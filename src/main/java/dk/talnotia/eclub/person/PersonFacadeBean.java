@@ -566,10 +566,10 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
             SimpleDate birthDate = person.getBirthDate();
             // The four contact attributes are read once per check-in and reused for that person's
             // check-in and attend rows. The casts assume each attribute stores that type.
-            PhoneNumber mobilePhoneNumber = (PhoneNumber)PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.MOBILE_PHONE);
-            PhoneNumber homePhoneNumber = (PhoneNumber)PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.HOME_PHONE);
-            PhoneNumber workPhoneNumber = (PhoneNumber)PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.WORK_PHONE);
-            String email = (String)PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMAIL);
+            PhoneNumber mobilePhoneNumber = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.MOBILE_PHONE);
+            PhoneNumber homePhoneNumber = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.HOME_PHONE);
+            PhoneNumber workPhoneNumber = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.WORK_PHONE);
+            String email = PersonAttributeUtil.getPerson(personKey, ExtendedAttributeName.EMAIL);
             // An absent itemType defaults to CHECKIN here and to ATTEND below, so with no type
             // both a check-in row and attend rows are produced. A given type yields only rows of
             // that type.
@@ -991,7 +991,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
     // and state-log data. Fields the caller may not see, or that have no data, stay unset.
     private PersonSummaryDTO getPersonSummary(Person person)
     {
-        FederatedIntegerKey personKey = (FederatedIntegerKey)person.getPrimaryKey();
+        FederatedIntegerKey personKey = person.getPrimaryKey();
         Collection<PersonDTO> familyPersonsForSummary = getFamilyPersonsForSummary(PersonKey.fromFederatedIntegerKey(personKey));
         Collection<FamilyPersonForSummaryDTO> familyPersons = FamilyForSummaryRules.apply(familyPersonsForSummary);
         PersonSummaryDTO res = new PersonSummaryDTO(personKey, familyPersons);
@@ -1097,7 +1097,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
                 // We do not show subscription price changes for future subscriptions
                 continue;
             }
-            FederatedIntegerKey subPk = (FederatedIntegerKey)sub.getPrimaryKey();
+            FederatedIntegerKey subPk = sub.getPrimaryKey();
             SubscriptionPrice subscriptionPrice = subscriptionPriceService.getFuturePrice(subPk);
             // A null future price means no price change is scheduled, so that subscription adds
             // nothing.
@@ -1591,7 +1591,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
 
 		// move the extended attributes over to the person it duplicates
 		PersonExtAttributeDAO.getInstance().updateExtendedAttributePersons(
-				(FederatedIntegerKey) person.getPrimaryKey(),
+				person.getPrimaryKey(),
 				duplicateOfKey.toFederatedIntegerKey());
 
 		// remove the communication info of the duplicate
@@ -1844,7 +1844,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
         Optional<String> memberCardRetrievalUrl = MemberCardRetrievalUrlUtil.getUrl(cardType,
                 personKey.getCenterKey(), cardId);
 
-        MemberCardTypesForLeadingZeroIgnore ignoreLeadingZeros = (MemberCardTypesForLeadingZeroIgnore) SystemPropertyCache.getInstance().getValue(
+        MemberCardTypesForLeadingZeroIgnore ignoreLeadingZeros = SystemPropertyCache.getInstance().getValue(
                     SystemPropertyKey.MEMBER_CARD_IGNORE_LEADING_ZEROS, personKey.getCenter());
 
         // How leading zeros are handled is read per center from the system property cache. The
@@ -2012,7 +2012,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
             }
             // The entity key is cast to Integer. Any other key type fails here with a
             // ClassCastException.
-            EntityIdentifierDTO identifierDTO = new EntityIdentifierDTO(((Integer)entity.getKey()).intValue(),
+            EntityIdentifierDTO identifierDTO = new EntityIdentifierDTO(entity.getKey().intValue(),
                     entity.getIdentification(),
                     entity.getStartTime(),
                     entity.getStopTime(),
@@ -2089,7 +2089,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
                 if (resultPK!=null) {
                     throw new MultiplePersonsFoundException();
                 }
-                resultPK = (FederatedIntegerKey)person.getPrimaryKey();
+                resultPK = person.getPrimaryKey();
             }
         }
         return resultPK;
@@ -2152,8 +2152,8 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
     @Override
     @FlushControl
     public int getBonusPointsForPerson(FederatedIntegerKey personId) {
-        return Integer.valueOf(((Integer) PersonAttributeUtil.getPerson(personId,
-                ExtendedAttributeName.BONUS_POINTS)).intValue());
+        return Integer.valueOf(PersonAttributeUtil.getPerson(personId,
+                ExtendedAttributeName.BONUS_POINTS).intValue());
     }
 
     // Marks the summary as in a binding period if any owned subscription meets the rule below.
@@ -2220,7 +2220,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
             Person person) {
         // The primary key is cast to FederatedIntegerKey, and its center and id select the
         // answers.
-        FederatedIntegerKey key = (FederatedIntegerKey) person.getPrimaryKey();
+        FederatedIntegerKey key = person.getPrimaryKey();
         List<QuestionnaireCampaignAnswerDTO> pending = new ArrayList<QuestionnaireCampaignAnswerDTO>();
 
         Collection<? extends QuestionnaireAnswer> col =
@@ -2235,7 +2235,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
     }
 
     private Collection<Integer> getPendingQuestionnaireCampaignIDsForPerson(Person person) {
-        FederatedIntegerKey key = (FederatedIntegerKey) person.getPrimaryKey();
+        FederatedIntegerKey key = person.getPrimaryKey();
         ArrayList<Integer> pending = new ArrayList<Integer>();
 
         Collection<? extends QuestionnaireAnswer> col =
@@ -2375,14 +2375,14 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
 
         // The property is read per center as an Integer. A negative value turns the check off, and
         // zero makes an update due as soon as the last-update date is in the past.
-        int monthUpdate = ((Integer) SystemPropertyCache.getInstance()
-                .getValue(SystemPropertyKey.MONTHS_BETWEEN_PERSONDETAILS_UPDATE, personKey.getCenter()))
+        int monthUpdate = SystemPropertyCache.getInstance()
+                .getValue(SystemPropertyKey.MONTHS_BETWEEN_PERSONDETAILS_UPDATE, personKey.getCenter())
                 .intValue();
         if (monthUpdate < 0) {
             return false;
         }
 
-        SimpleDate lastUpdate = (SimpleDate) PersonAttributeUtil.getPerson(personKey,
+        SimpleDate lastUpdate = PersonAttributeUtil.getPerson(personKey,
                 ExtendedAttributeName.DATE_LAST_PERSON_DETAILS_UPDATE);
         // A person with no recorded update date always needs an update, unless the check is turned
         // off above.
@@ -2456,11 +2456,11 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
                 (DynamicExtendedAttributeType<?>) attributeTypes.getById(attr.getId());
         // The rank always comes from the PERSON_SUMMARY view-source configuration, whatever view
         // source the caller asked for.
-        Integer rank = ((DynamicExtendedAttributeViewSourceConfiguration) attributeType.getViewSources()
-                .get(ViewSourceType.PERSON_SUMMARY)).getRank();
+        Integer rank = attributeType.getViewSources()
+                .get(ViewSourceType.PERSON_SUMMARY).getRank();
 
         String attributeTypeName = attributeType.getName();
-        String value = attributeMap.toDisplayString(attributeType, (AttributeName) attr,
+        String value = attributeMap.toDisplayString(attributeType, attr,
                 this.serverBundleHandleProvider.getGeneral(personCenter));
         return new DynamicExtendedAttributeTextDTO(attributeTypeName, value, rank);
     }
@@ -2474,7 +2474,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
     @Override
     @FlushControl
     public Boolean getExtendedAttributeBoolean(FederatedIntegerKey personKey, ExtendedAttributeName<Boolean> name) {
-        return ((Boolean) PersonAttributeUtil.getPerson(personKey, name));
+        return PersonAttributeUtil.getPerson(personKey, name);
     }
 
     public void setPictureToUse(FederatedIntegerKey userKey, PictureType pictureType) {
@@ -2522,7 +2522,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
         // Of the MIME readers, only this overload checks member access. The String-named overloads
         // rely on the class roles alone.
         getSecurityChecker().checkMemberOrRole(Actions.VIEW_PERSON_INFO, personKey);
-        T value = (T) PersonAttributeUtil.getPerson(personKey, name);
+        T value = PersonAttributeUtil.getPerson(personKey, name);
         if (value == null) {
             return null;
         }
@@ -2859,7 +2859,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
                 .getAddress2());
         // The property value is cast to Boolean and unboxed. ADDRESS_3 is reported only where the
         // center has it enabled.
-        boolean enabledAddress3 = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ENABLE_ADDRESS_3, personKey.getCenter());
+        boolean enabledAddress3 = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.ENABLE_ADDRESS_3, personKey.getCenter());
         if (enabledAddress3) {
             logsDTO.addCurrentValue(PersonChangeAttribute.ADDRESS_3, personDTO.getAddress()
                     .getAddress3());
@@ -3053,7 +3053,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
             // This assumes an agreement's primary key is a FederatedIntegerSubKey. Its account is
             // the key without the sub id. For example, center 100, id 5, sub 2 gives account key
             // 100/5.
-            FederatedIntegerSubKey agreementKey = (FederatedIntegerSubKey) paymentAgreement.getPrimaryKey();
+            FederatedIntegerSubKey agreementKey = paymentAgreement.getPrimaryKey();
             FederatedIntegerKey accountKey = new FederatedIntegerKey(agreementKey.getCenter(), agreementKey.getId());
             try {
                 AccountReceivable accountReceivable = accountReceivableEntityService.get(AccountReceivableKey.of(accountKey));
@@ -3584,7 +3584,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
             // search facebook id
             Person foundPerson = new PersonDAO(getSecurityChecker()).getPersonByExtendedAttribute(ExtendedAttributeName.FACEBOOK_ID, facebookId);
             if (foundPerson != null) {
-                personKey = (FederatedIntegerKey) foundPerson.getPrimaryKey();
+                personKey = foundPerson.getPrimaryKey();
             }
         }
         if (personKey == null ) {
@@ -3718,7 +3718,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
 	public ValidationResultDTO validatePersonToCreate(PersonDTO person, int centerKey) {
     	PersonValidation validation = new PersonValidation();
 		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerKey);
-    	Integer minAgeForEmailCapture =  (Integer) systemPropertyFacade.getSystemProperty(SystemPropertyKey.MIN_AGE_FOR_EMAIL_CAPTURE,center);
+    	Integer minAgeForEmailCapture =  systemPropertyFacade.getSystemProperty(SystemPropertyKey.MIN_AGE_FOR_EMAIL_CAPTURE,center);
 		new PersonToCreateValidator(center,minAgeForEmailCapture).validate(validation, person);
 		return validation.getResult();	
 	}
@@ -3735,7 +3735,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
 	private ValidationResultDTO internalValidatePersonToCreateAPI(PersonDTO person, int centerKey, boolean legacy) {
 		PersonValidation validation = new PersonValidation();
 		CenterInfo center = ScopeProvider.getGlobal().getCenter(centerKey);
-		Integer minAgeForEmailCapture =  (Integer) systemPropertyFacade.getSystemProperty(SystemPropertyKey.MIN_AGE_FOR_EMAIL_CAPTURE,center);
+		Integer minAgeForEmailCapture =  systemPropertyFacade.getSystemProperty(SystemPropertyKey.MIN_AGE_FOR_EMAIL_CAPTURE,center);
 		new PersonToCreateValidatorAPI(center, minAgeForEmailCapture, legacy).validate(validation, person);
 		return validation.getResult();
 	}
@@ -4024,7 +4024,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
         PersonDTO person = personService.getPerson(personKey, true, false);
         // The template id comes from the property named by the sharing method, read for the
         // person's center. No value means no sharing text, and the result is absent.
-        Integer templateId = (Integer) SystemPropertyCache.getInstance().getValue(sharingMethod.getTemplateSystemProperty(), personKey.getCenter());
+        Integer templateId = SystemPropertyCache.getInstance().getValue(sharingMethod.getTemplateSystemProperty(), personKey.getCenter());
         if (templateId != null) {
             Template template = templateEntityService.get(TemplateKey.of(templateId));
             try {
@@ -4088,7 +4088,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
     @Override
     @RolesAllowed({"WEB", "REST_API", "SYSTEM"})
     public PersonCreationFieldsDTO getPersonCreationField(CenterKey centerKey, SystemPropertyKey<PersonCreationFieldsDTO> fieldSystemPropertyKey) {
-        return (PersonCreationFieldsDTO) SystemPropertyCache.getInstance().getValue(fieldSystemPropertyKey, centerKey);
+        return SystemPropertyCache.getInstance().getValue(fieldSystemPropertyKey, centerKey);
     }
 
     @Override
@@ -4230,7 +4230,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
     // this same person. Otherwise it is left as it is, without error.
     private void setDualCardStatusForCard(EntityIdentifierStatus status, FederatedIntegerKey personKey, String cardId,
                                           SystemPropertyKey<Boolean> property, IdentityMethod dualMethod) {
-        if ((Boolean) SystemPropertyCache.getInstance().getValue(property, personKey.getCenter())) {
+        if (SystemPropertyCache.getInstance().getValue(property, personKey.getCenter())) {
             EntityIdentifier dualCard = entityIdentifierService.getLatestByIdentification(cardId, dualMethod, ScopeProvider.getGlobal().getCenter(personKey));
             if (dualCard != null && personKey.equals(dualCard.getTargetKey().getReference())) {
                 personService.setPersonAccessCardStatusForCard(status, dualMethod, personKey, cardId);
@@ -4344,7 +4344,7 @@ public class PersonFacadeBean extends FacadeBeanBase implements PersonFacade {
                                         SystemPropertyKey<Boolean> enabledDualRFID, IdentityMethod secondMethod,
                                         @Nullable Long stopTimeMillis)
             throws EntityIdentifierNotFoundException {
-        if ((Boolean) SystemPropertyCache.getInstance().getValue(enabledDualRFID, personKey.getCenter())) {
+        if (SystemPropertyCache.getInstance().getValue(enabledDualRFID, personKey.getCenter())) {
             EntityIdentifier dualCard = entityIdentifierService.getLatestByIdentification(cardId, secondMethod, ScopeProvider.getGlobal().getCenter(personKey));
             if (dualCard != null && personKey.equals(dualCard.getTargetKey().getReference())) {
                 updateMemberCardStopTime(personKey, secondMethod, cardId, stopTimeMillis);

@@ -138,7 +138,7 @@ public class PersonJournalPushMessageLogsController extends BaseController<Perso
 
 
     public MIMEDocument getPushMessageContent(PushMessageKey pushMessageKey) {
-        PushMessageFacade pushMessageFacade = (PushMessageFacade) ServiceLookup.byType(PushMessageFacade.class);
+        PushMessageFacade pushMessageFacade = ServiceLookup.byType(PushMessageFacade.class);
         try {
             return pushMessageFacade.getPushMessageContent(pushMessageKey);
         } catch (BadDataFormatException e) {

@@ -83,7 +83,7 @@ public class PersonJournalStatusHistoryCTR extends UIControl implements TabCTR {
      * on every path, including the IllegalArgumentException.
      */
     public TableDataDTO getHistoryJournal( StatusKind statusKind ) {
-        JournalFacade facade = (JournalFacade) FacadeFactory.getFacade( JournalFacade.class );
+        JournalFacade facade = FacadeFactory.getFacade( JournalFacade.class );
         try {
             final HackJournalEntryType entryType;
             switch ( statusKind ) {

@@ -155,7 +155,7 @@ abstract class PersonNameSearcher {
                                                                    List<CenterInfo> centers) {
             SQLQuery query = getSQLByNameRankedByAccuracy(centers, searchText, simpleSearch, requiredPersonType);
             return query.executeList(row -> createNameSearchMatch(row.getFederatedIntegerKey(ClubLeadDataModel.PERSONS.CENTER, ClubLeadDataModel.PERSONS.ID),
-                    (String) row.get(ClubLeadDataModel.PERSONS.FULLNAME),
+                    row.get(ClubLeadDataModel.PERSONS.FULLNAME),
                     searchText));
         }
 

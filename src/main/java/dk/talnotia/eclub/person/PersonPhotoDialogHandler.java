@@ -63,7 +63,7 @@ class PersonPhotoDialogHandler {
 		}
 
 		FederatedIntegerKey personKey = personDTO.getFederatedIntegerKey();
-		PicturePair newPictures = PictureUtil.getNewPicture((Shell) shellSupplier.get(), personKey);
+		PicturePair newPictures = PictureUtil.getNewPicture(shellSupplier.get(), personKey);
 		if (newPictures != null) {
 			byte[] newPicture = newPictures.getPicture();
 			byte[] newFacePicture = newPictures.getFacePicture();

@@ -55,7 +55,7 @@ public class PersonPostTransferView extends BaseDialogView<PersonPostTransferMod
 
 			for (SubscriptionAddonDTO addon : getModel().notAvailableAssignedAddons) {
 				notAvailableAddonNames.append("\n");
-				notAvailableAddonNames.append("\u2022 " + ((AddOnProductOverrideData) addon.getAddOnProduct().getOverrideData()).getName());
+				notAvailableAddonNames.append("\u2022 " + addon.getAddOnProduct().getOverrideData().getName());
 			}
 
 			new ClubLeadLabel(mainComposite, getCustomText("lbAddOnsDoesNotExistInNewCenter", new Object[] {notAvailableAddonNames.toString()}));
@@ -67,7 +67,7 @@ public class PersonPostTransferView extends BaseDialogView<PersonPostTransferMod
 
 			for (SubscriptionAddonDTO addon : getModel().priceChangedAssignedAddons) {
 				addOnsPriceChanged.append("\n");
-				addOnsPriceChanged.append("\u2022 " + ((AddOnProductOverrideData) addon.getAddOnProduct().getOverrideData()).getName());
+				addOnsPriceChanged.append("\u2022 " + addon.getAddOnProduct().getOverrideData().getName());
 			}
 
 			new ClubLeadLabel(mainComposite, getCustomText("lbAddOnsPriceChanged", new Object[] {addOnsPriceChanged.toString()}));

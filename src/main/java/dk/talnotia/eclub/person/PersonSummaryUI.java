@@ -168,7 +168,7 @@ public class PersonSummaryUI extends UIComposer implements ShortcutListener {
      * Masking levels are read once, when the object is built, for the center logged into. A
      * changed system property only takes effect on a new instance.
      */
-    private final MaskingLevel nameMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.NAME);
+    private final MaskingLevel nameMaskingLevel = SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.NAME);
     private final AbstractToMaskableStringConverter<String> nameConverter = new AbstractToMaskableStringConverter<String>(String.class, nameMaskingLevel) {
         @Override
         protected String convertToMaskedString(String object) {
@@ -180,7 +180,7 @@ public class PersonSummaryUI extends UIComposer implements ShortcutListener {
             return object;
         }
     };
-    private final MaskingLevel dobMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.BIRTHDATE);
+    private final MaskingLevel dobMaskingLevel = SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.BIRTHDATE);
 
     /**
      * The condition always compares against dobMaskingLevel, the birthdate level read when this
@@ -481,7 +481,7 @@ public class PersonSummaryUI extends UIComposer implements ShortcutListener {
 
     /** Returns the GUI config setting for the given "masking zone". */
     private MaskingLevel getMaskingLevel(MaskedField maskedField) {
-        return ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(maskedField);
+        return SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(maskedField);
     }
 
 
@@ -1172,7 +1172,7 @@ public class PersonSummaryUI extends UIComposer implements ShortcutListener {
         if (personDTO.getTemporaryPincode() != null) {
             // The PIN masking level is read again on every fill, unlike the name and birthdate
             // levels held in fields. The copy action copies the unmasked PIN.
-            MaskingLevel pinMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.PIN);
+            MaskingLevel pinMaskingLevel = SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.PIN);
 
             final String pin = personDTO.getTemporaryPincode().getIdentification();
 
@@ -1541,7 +1541,7 @@ public class PersonSummaryUI extends UIComposer implements ShortcutListener {
      * "tel:123456".
      */
     private ClubLeadAction createCallAction(PhoneNumber phoneNumber) {
-        boolean allowMobileCall = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_CALLING_PERSON_FROM_CLIENT, DataCache.getCenter());
+        boolean allowMobileCall = DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_CALLING_PERSON_FROM_CLIENT, DataCache.getCenter());
         ClubLeadAction callAction = null;
         if (allowMobileCall) {
             final String formattedPhoneNumber = String.format("tel:%s", phoneNumber.getFormatted());

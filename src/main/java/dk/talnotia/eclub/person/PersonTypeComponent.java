@@ -754,7 +754,7 @@ public final class PersonTypeComponent extends UIComposer implements ICenterProv
    @SuppressWarnings("unchecked")
    private Optional<CorporateRelationType> getSelectedEmployeeType() {
       // The selection data of this combo is always an Optional, so the cast holds.
-      return (Optional<CorporateRelationType>) cbEmployeeType.getSelectionData();
+      return cbEmployeeType.getSelectionData();
    }
 
    /**
@@ -878,7 +878,7 @@ public final class PersonTypeComponent extends UIComposer implements ICenterProv
       if (personType == PersonType.CORPORATE && company != null) {
          // When personType = corp and corpType = null then assume
          // CorporateRelationType.EMPLOYEE.
-         CorporateRelationType type = ((Optional<CorporateRelationType>) cbEmployeeType.getSelectionData())
+         CorporateRelationType type = cbEmployeeType.getSelectionData()
                .or(CorporateRelationType.EMPLOYEE);
 
          // The relation status is always passed as absent from this component.

@@ -15,7 +15,7 @@ public class PersonUtil {
         // call try again.
         if (cachedLocalHome == null) {
             
-            cachedLocalHome = (PersonEntityService) LegacyEjbLookupUtil.lookupHome(PersonEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(PersonEntityService.class);
             
         }
         

@@ -119,7 +119,7 @@ public class PersonViewAction extends ClubLeadAction {
     private PersonDTO getCurrent() {
         log.info("Getting personDTO without using the cache");
 
-        PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+        PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
 
         try {
             return facade.getPerson(person.getPersonKey(), true);

@@ -56,7 +56,7 @@ public class PictureUtil {
         byte[] newPicture = pictures.getPicture();
         byte[] newFacePicuture = pictures.getFacePicture();
 
-        PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+        PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
         try {
             if (newFacePicuture != null) {
                 log.info(String.valueOf(newFacePicuture.length));
@@ -147,7 +147,7 @@ public class PictureUtil {
     public static Face detectFace(BufferedImage image, int center) {
         ClubLeadPluginFactory<FaceDetectionPlugin> value = DataCache.getSystemPropertyValue(SystemPropertyKey.FACE_DETECTION_PLUGIN, ScopeProvider.getGlobal().getCenter(center));
         if (value != null) {
-            FaceDetectionPlugin faceDetectionPlugin = (FaceDetectionPlugin)value.getPlugin();
+            FaceDetectionPlugin faceDetectionPlugin = value.getPlugin();
             return faceDetectionPlugin.getFace(image);
         } else {
             return null;

@@ -54,7 +54,7 @@ public class PostPersonTransferAction extends ClubLeadAction {
         // open page
         personPostTransferController.open();
 
-        ReportFacade reportFacade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade reportFacade = FacadeFactory.getFacade(ReportFacade.class);
         try {
             // A null transfer price is sent as zero.
             TransferReceiptDTO receiptDTO = reportFacade.getTransferReceipt(transferedPerson.getFederatedIntegerKey(), SessionHandler.getInstance().getActiveSession().getEmployeeKeyAsFederatedIntegerKey(), transferPrice != null ? transferPrice : new BigDecimal("0"));

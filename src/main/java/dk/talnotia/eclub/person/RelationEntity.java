@@ -443,7 +443,7 @@ public class RelationEntity extends FederatedIntegerSubKeyBaseEntity implements 
         throw new IllegalStateException("Cannot change status from BLOCKED");
       }
       
-      StateChangeLogDAO statelogDAO = (StateChangeLogDAO) ServiceLookup.byType(StateChangeLogDAO.class);
+      StateChangeLogDAO statelogDAO = ServiceLookup.byType(StateChangeLogDAO.class);
       // The log entry is written before the column changes and uses the caller's booking time.
       statelogDAO.logStateChange(StateChangeLogType.RELATION_STATE_LOG, getPK(), newStatus.getId(), null, bookTime);
       

@@ -13,7 +13,7 @@ public class RelationUtil
   {
     if (cachedLocalHome == null)
     {
-      cachedLocalHome = (RelationEntityService) LegacyEjbLookupUtil.lookupHome(RelationEntityService.class);
+      cachedLocalHome = LegacyEjbLookupUtil.lookupHome(RelationEntityService.class);
     }
 
     return cachedLocalHome;

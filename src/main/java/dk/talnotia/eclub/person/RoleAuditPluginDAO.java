@@ -66,7 +66,7 @@ public class RoleAuditPluginDAO {
         query.whereIn( PERSONS.STATUS, PersonStatus.getEditable() );
 
         query.joinInverse( EMPLOYEESROLES.JOIN.EMPLOYEES );
-        query.whereIn( (IntegerColumn) EMPLOYEESROLES.ROLEID, roleIds );
+        query.whereIn( EMPLOYEESROLES.ROLEID, roleIds );
         // Assignments are matched on both center and id because the employee key is the pair.
         // Matching on id alone would mix employees from different centers.
         query.where( EMPLOYEESROLES.ID, EMPLOYEES.ID );

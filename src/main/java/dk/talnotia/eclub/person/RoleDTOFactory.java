@@ -45,7 +45,7 @@ public final class RoleDTOFactory {
             roleDTO = getDTOFromBean(role);
             // The lookup passes the raw primary key but the store casts it to Integer, so keys are
             // expected to be Integer.
-            roleCache.put((Integer) role.getPrimaryKey(), roleDTO);
+            roleCache.put(role.getPrimaryKey(), roleDTO);
         }
         return roleDTO;
     }
@@ -75,10 +75,10 @@ public final class RoleDTOFactory {
         }
 
         Role masterRole = role.getMasterRole();
-        Integer masterRoleId = masterRole == null ? null : (Integer) masterRole.getPrimaryKey();
+        Integer masterRoleId = masterRole == null ? null : masterRole.getPrimaryKey();
         String masterRoleName = masterRole == null ? null : masterRole.getRoleName();
 
-        return new RoleDTO((Integer) role.getPrimaryKey(),
+        return new RoleDTO(role.getPrimaryKey(),
                 role.getRoleName(),
                 role.getType(),
                 impliedRoles,
@@ -97,7 +97,7 @@ public final class RoleDTOFactory {
         // equal collapse into one.
         SortedSet<ImpliedRoleDTO> res = new TreeSet<ImpliedRoleDTO>();
 
-        Integer roleId = (Integer) role.getPrimaryKey();
+        Integer roleId = role.getPrimaryKey();
 
         Set<ImpliedRole> impliedRoles = ImpliedRoleCache.getInstance().getImpliedRoles(roleId);
 

@@ -397,7 +397,7 @@ public class RoleEntity extends IntegerScopeBaseEntity implements Role {
 		// Adding a role that is already implied does nothing. The check relies on the equals of
 		// the Role instances returned by getImpliedRoles.
 		if (!impliedRoles.contains(role)) {
-			ImpliedRoleUtil.getLocalHome().create(getCmpId(), (Integer) role.getPrimaryKey(), new LocalScopeSelection());
+			ImpliedRoleUtil.getLocalHome().create(getCmpId(), role.getPrimaryKey(), new LocalScopeSelection());
 		}
 	}
 
@@ -406,7 +406,7 @@ public class RoleEntity extends IntegerScopeBaseEntity implements Role {
 		// Dropping a role that is not implied does nothing.
 		if (impliedRoles.contains(role)) {
 			// Find the link between the two
-			IImpliedRoleEntity implied = ImpliedRoleUtil.getLocalHome().findByRoleIdAndImplied(getCmpId(), (Integer) role.getPrimaryKey());
+			IImpliedRoleEntity implied = ImpliedRoleUtil.getLocalHome().findByRoleIdAndImplied(getCmpId(), role.getPrimaryKey());
 			ImpliedRoleUtil.getLocalHome().remove(implied);
 		}
 	}
@@ -610,7 +610,7 @@ public class RoleEntity extends IntegerScopeBaseEntity implements Role {
 		final String masterRoleName;
 
 		MasterRoleInfo(Role role) {
-			masterRoleId = (role == null) ? null : (Integer) role.getPrimaryKey();
+			masterRoleId = (role == null) ? null : role.getPrimaryKey();
 			if (role != null) {
 				// A role that is its own master takes the name from this instance.
 				if (RoleEntity.this.equals(role)) {
@@ -748,7 +748,7 @@ public class RoleEntity extends IntegerScopeBaseEntity implements Role {
 			if (!foundRoles.add(implyingRole)) {
 				return;
 			}
-			Collection<? extends IImpliedRoleEntity> impliedRoles = ImpliedRoleUtil.getLocalHome().findByImplied((Integer) implyingRole.getPrimaryKey());
+			Collection<? extends IImpliedRoleEntity> impliedRoles = ImpliedRoleUtil.getLocalHome().findByImplied(implyingRole.getPrimaryKey());
 			for (IImpliedRoleEntity impliedRole : impliedRoles) {
 				addImplyingRoles(impliedRole, foundRoles);
 			}

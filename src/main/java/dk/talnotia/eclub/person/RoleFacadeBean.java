@@ -236,7 +236,7 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
             for (Role role : allRoles)
             {
                 //find roles admin has which are same type as role
-                Collection<? extends EmployeeRole> existingRoles = employeeRoleEntityService.findByEmployeeAndRoleId(adminKey.getCenter(), adminKey.getId(), (Integer)role.getPrimaryKey());
+                Collection<? extends EmployeeRole> existingRoles = employeeRoleEntityService.findByEmployeeAndRoleId(adminKey.getCenter(), adminKey.getId(), role.getPrimaryKey());
                 
                 boolean globalRoleFound = false;
                 
@@ -283,7 +283,7 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
             for (ImpliedRoleDTO impliedRole : employeeRoleDTO.getImpliedRoles())
             {
                 RoleDTO role = impliedRole.getRole();
-                impliedRoleEntityService.create((Integer)r.getPrimaryKey(), role.getKey(), impliedRole.getScopeSelection());
+                impliedRoleEntityService.create(r.getPrimaryKey(), role.getKey(), impliedRole.getScopeSelection());
             }
         }
         
@@ -295,7 +295,7 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
         
         flushRoleConfiguration();
         
-        return getRole((Integer)r.getPrimaryKey(), true);
+        return getRole(r.getPrimaryKey(), true);
     }
     
     /**
@@ -446,7 +446,7 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
 
 	private void createNewRole(Role orgRole, ImpliedRoleDTO impliedRoleDTO) throws DuplicateNameException {
 		log.debug("Creating implied role on role: {} (id: {}). Implied role: {} (id: {})", orgRole.getRoleName(), orgRole.getPrimaryKey(), impliedRoleDTO.getRole().getName(), impliedRoleDTO.getRole().getKey());
-		impliedRoleEntityService.create((Integer)orgRole.getPrimaryKey(), impliedRoleDTO.getRole().getKey(), impliedRoleDTO.getScopeSelection()); //can throw DuplicateNameException
+		impliedRoleEntityService.create(orgRole.getPrimaryKey(), impliedRoleDTO.getRole().getKey(), impliedRoleDTO.getScopeSelection()); //can throw DuplicateNameException
 	}
 
     private static void rename(RoleDTO compositeRoleDTO, Role orgRole) throws DuplicateNameException, DorvirenRoleRenameException {
@@ -573,12 +573,12 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
 		List<CompanyAgreement> companyAgreements = companyAgreementEntityService.findByRole(RoleKey.from(id));
 		if (!companyAgreements.isEmpty()) {
 			CompanyAgreement companyAgreement = companyAgreements.iterator().next();
-			throw new RoleInUseCompanyAgreementException((FederatedIntegerSubKey)companyAgreement.getPrimaryKey(), companyAgreement.getName(), companyAgreement.getCompany().getFullName());
+			throw new RoleInUseCompanyAgreementException(companyAgreement.getPrimaryKey(), companyAgreement.getName(), companyAgreement.getCompany().getFullName());
 		}
 		Collection<? extends Extract> extracts = extractEntityService.findByRole(id);
 		if (!extracts.isEmpty()) {
 			Extract extract = extracts.iterator().next();
-			throw new RoleInUseExtractException((Integer)extract.getPrimaryKey(), extract.getName());
+			throw new RoleInUseExtractException(extract.getPrimaryKey(), extract.getName());
 		}
 		Collection<? extends PrivilegeSetGroup> privilegeSetGroups = privilegeSetGroupEntityService.findByRole(id);
 		if (!privilegeSetGroups.isEmpty()) {
@@ -663,7 +663,7 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
 	private RoleDTO convertToRoleDTOWithoutImpliedRoles(Roles systemRole) throws ObjectNotFoundException {
 		Role role = roleEntityService.findRoleBySystemId(systemRole.getId());
 		Role masterRole = roleEntityService.findRoleBySystemId(systemRole.getMasterRoleType().getId());
-		return new RoleDTO((Integer)role.getPrimaryKey(),systemRole.getExternalName(),RoleType.COMPOSITE, null, (Integer) masterRole.getPrimaryKey(), masterRole.getRoleName(), ScopeProvider.getGlobal().getTree(TreeType.SYSTEM), RoleConfigType.STANDARD, false, null, systemRole.getId());
+		return new RoleDTO(role.getPrimaryKey(),systemRole.getExternalName(),RoleType.COMPOSITE, null, masterRole.getPrimaryKey(), masterRole.getRoleName(), ScopeProvider.getGlobal().getTree(TreeType.SYSTEM), RoleConfigType.STANDARD, false, null, systemRole.getId());
 	}
     
     @FlushControl
@@ -771,7 +771,7 @@ public class RoleFacadeBean extends FacadeBeanBase implements RoleFacade
         {
             Role masterOfRoleToBeUpdated = roleToBeUpdated.getMasterRole();
             if ( (masterOfRoleToBeUpdated == null && newMasterRoleId == null) ||
-                 (masterOfRoleToBeUpdated != null && ((Integer) masterOfRoleToBeUpdated.getPrimaryKey()).equals(newMasterRoleId))) {
+                 (masterOfRoleToBeUpdated != null && masterOfRoleToBeUpdated.getPrimaryKey().equals(newMasterRoleId))) {
                     return;
             }
             

@@ -26,7 +26,7 @@ public final class SimpleEmployeeDTO implements Serializable, Comparable<SimpleE
 	public SimpleEmployeeDTO(Employee employee) {
 		// The employee key is cast to FederatedIntegerKey, so any other key type fails with
 		// ClassCastException.
-		this.key = EmployeeKey.of((FederatedIntegerKey) employee.getKey());
+		this.key = EmployeeKey.of(employee.getKey());
 		this.person = employee.getPerson().getSimplePersonDTO();
 	}
 

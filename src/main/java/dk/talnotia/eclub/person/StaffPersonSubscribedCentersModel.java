@@ -20,7 +20,7 @@ public class StaffPersonSubscribedCentersModel extends BaseModel {
 	 * Wraps the current subscriptions in a ScopeList.
 	 */
 	ScopeList getScopeSubscribed() {
-		return new ScopeList((Collection<Scope>) scopeSubscribed.get());
+		return new ScopeList(scopeSubscribed.get());
 	}
 
 	/**

@@ -364,7 +364,7 @@ public class SubscriptionTransferUtil {
       items.get(0).setPaymentCompletionTasks(Arrays.asList(task));
     }
     else if (!shoppingBasketActionData.getBasketItems().isEmpty()) {
-      ((BasketItem) shoppingBasketActionData.getBasketItems().get(0)).setPaymentCompletionTasks(Arrays.asList(task));
+      shoppingBasketActionData.getBasketItems().get(0).setPaymentCompletionTasks(Arrays.asList(task));
     }
 
     // Start shopping basket

@@ -39,12 +39,12 @@ public class ToDoAction extends Type<ToDoAction> implements Serializable
 
 	public static ToDoAction get(int key)
 	{
-		return (ToDoAction) getById(ToDoAction.class, Integer.valueOf(key));
+		return getById(ToDoAction.class, Integer.valueOf(key));
 	}
 
 	public static ToDoAction get(String name)
 	{
-		return (ToDoAction) getByExternalName(ToDoAction.class, name);
+		return getByExternalName(ToDoAction.class, name);
 	}
 
 

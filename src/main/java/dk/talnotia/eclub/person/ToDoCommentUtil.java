@@ -14,7 +14,7 @@ public class ToDoCommentUtil
 	{
 		if( cachedLocalHome == null )
 		{
-			cachedLocalHome = (ToDoCommentEntityService)LegacyEjbLookupUtil.lookupHome( ToDoCommentEntityService.class );
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome( ToDoCommentEntityService.class );
 		}
 		return cachedLocalHome;
 	}

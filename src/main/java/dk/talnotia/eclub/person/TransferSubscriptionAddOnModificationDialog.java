@@ -55,7 +55,7 @@ public final class TransferSubscriptionAddOnModificationDialog extends
 				{
 					// condChangeSelected is read only when the conditions are queried, not while
 					// this field is initialised. That is why it can be declared below.
-					return Arrays.asList( (ICondition) condChangeSelected );
+					return Arrays.asList( condChangeSelected );
 				}
 			};
 

@@ -91,7 +91,7 @@ public final class TransferSubscriptionController extends BaseDialogController<T
 			if (notAvailableAddonNames.length() > 0) notAvailableAddonNames.append(NEW_LINE);
 			// Assumes the override data is an AddOnProductOverrideData; any other type throws
 			// ClassCastException.
-			notAvailableAddonNames.append(BULLET_SYMBOL.concat(((AddOnProductOverrideData) addon.getAddOnProduct().getOverrideData()).getName()));
+			notAvailableAddonNames.append(BULLET_SYMBOL.concat(addon.getAddOnProduct().getOverrideData().getName()));
 		}
 		getModel().notAvailableAddonNames.set(notAvailableAddonNames.toString());
 	}

@@ -75,7 +75,7 @@ public final class TransferSubscriptionModificationController extends
     super.preInitController();
     // Settings are read for the target center, not the subscription's current center. The cast
     // assumes the property holds a RenewalBindingPeriodSettings.
-    bindingPeriodSettings = ( RenewalBindingPeriodSettings )SystemPropertyProviderUtil.getValue(
+    bindingPeriodSettings = SystemPropertyProviderUtil.getValue(
         SystemPropertyKey.NEW_BINDING_SUBSCRIPTION_CHANGE, getModel().newCenterId.get().intValue() );
   }
 

@@ -104,7 +104,7 @@ public class MemberCardBlockingAction extends ClubLeadAction
 	{
 		try
 		{
-			final PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+			final PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
 			try
 			{
 				// A PIN is blocked per person and blockSpecificCard is ignored. Otherwise either

@@ -39,7 +39,7 @@ public class MemberStatusJournalHistoryBuilder  implements HackJournalHistoryBui
 		StateChangeLogDAO stateLog = ServiceLookup.byType(StateChangeLogDAO.class);
 		// Reads every member status change of this person. The journal filter and its interval are
 		// not applied.
-		return stateLog.getStateChanges((FederatedIntegerKey)person.getPrimaryKey(), StateChangeLogType.MEMBER_STATUS_LOG);
+		return stateLog.getStateChanges(person.getPrimaryKey(), StateChangeLogType.MEMBER_STATUS_LOG);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class MessageJournalHistoryBuilder implements HackJournalHistoryBuilder<M
 
 	@Override
 	public Collection<MessageTO> getEntries(Person person, JournalFilterDTO fDTO) {
-		FederatedIntegerKey personId = (FederatedIntegerKey)person.getPrimaryKey();
+		FederatedIntegerKey personId = person.getPrimaryKey();
 		MessageService messageHandler = ServiceLookup.byType(MessageService.class);
 		// Keyed on message id, so two messages with the same id show once, and rows come out in id
 		// order, not by sent time.
@@ -112,7 +112,7 @@ public class MessageJournalHistoryBuilder implements HackJournalHistoryBuilder<M
 		if (messageCategoryMap == null) {
 			messageCategoryMap = new HashMap<>();
 			CenterInfo center = ScopeProvider.getGlobal().getCenter(personKey);
-			DynamicAttributesFacade facade = (DynamicAttributesFacade) FacadeFactory.getFacade(DynamicAttributesFacade.class);
+			DynamicAttributesFacade facade = FacadeFactory.getFacade(DynamicAttributesFacade.class);
 			List<MessageCategoryDTO> messageCategoryList = null;
 			try {
 				messageCategoryList = facade.getConfigurableMessageCategories(center);

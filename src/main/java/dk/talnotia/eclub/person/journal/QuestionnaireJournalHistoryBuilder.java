@@ -49,7 +49,7 @@ public class QuestionnaireJournalHistoryBuilder implements HackJournalHistoryBui
 
 	@Override
 	public Collection<QuestionnaireAnswer> getEntries(Person person, JournalFilterDTO dto) {
-		FederatedIntegerKey personId = (FederatedIntegerKey)person.getPrimaryKey();
+		FederatedIntegerKey personId = person.getPrimaryKey();
 		List<QuestionnaireAnswerStatus> statuses = dto.getQuestionnaireAnswerStatuses();
 		Collection<QuestionnaireAnswer> entries;
 

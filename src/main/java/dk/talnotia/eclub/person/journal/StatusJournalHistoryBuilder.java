@@ -37,7 +37,7 @@ public class StatusJournalHistoryBuilder  implements HackJournalHistoryBuilder<S
 	public Collection<StateChangeDTO> getEntries(Person person, JournalFilterDTO fDTO) {
 		StateChangeLogDAO stateLog = ServiceLookup.byType(StateChangeLogDAO.class);
 		// Reads every person state change of this person. The journal filter is not applied.
-		return stateLog.getStateChanges((FederatedIntegerKey)person.getPrimaryKey(), StateChangeLogType.PERSON_STATE_LOG);
+		return stateLog.getStateChanges(person.getPrimaryKey(), StateChangeLogType.PERSON_STATE_LOG);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class EventConfigurationCache {
 	private final Cache<EventTypeSetupCacheKey, List<EventConfigurationDTO>> cache;
 
 	private EventConfigurationCache() {
-		this.cache = (Cache) CacheBinder.lookup("EventConfigurationCache");
+		this.cache = CacheBinder.lookup("EventConfigurationCache");
 	}
 
 	/**

@@ -541,7 +541,7 @@ public final class EventConfigurationDTO implements Serializable, Scoped {
 			log.debug("[{}] EventConfigurationDTO.getDataFromEvent - Retrieved data from event properties for property: {}",
 					Monitored.CORRELATION_HEADER, property.getId());
 		} else {
-			data = (T) getOverridableActionConfiguration().getValue(property);
+			data = getOverridableActionConfiguration().getValue(property);
 			log.debug("[{}] EventConfigurationDTO.getDataFromEvent - Retrieved data from overridable action configuration for property: {}",
 					Monitored.CORRELATION_HEADER, property.getId());
 		}

@@ -13,7 +13,7 @@ public class EventTypeConfigurationUtil {
   {
       if( cachedLocalHome == null )
       {
-          cachedLocalHome = (EventTypeConfigurationEntityService) LegacyEjbLookupUtil.lookupHome(EventTypeConfigurationEntityService.class);
+          cachedLocalHome = LegacyEjbLookupUtil.lookupHome(EventTypeConfigurationEntityService.class);
       }
 
       return cachedLocalHome;

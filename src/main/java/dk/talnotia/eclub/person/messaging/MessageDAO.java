@@ -119,9 +119,9 @@ public class MessageDAO {
 				// reference is used instead and may itself be null.
 				if (senderName == null) {
 					
-					senderName = (String) row.get(MESSAGES.SENDER_EXT_REF);
+					senderName = row.get(MESSAGES.SENDER_EXT_REF);
 				}
-				MessageDeliveryMethod channel = MessageDeliveryMethod.get((Integer) row.get(MESSAGES.DELIVERYMETHOD));		
+				MessageDeliveryMethod channel = MessageDeliveryMethod.get(row.get(MESSAGES.DELIVERYMETHOD));		
 				// The person key reuses the message's CENTER and ID, without SUBID.
 				FederatedIntegerKey person = row.getFederatedIntegerKey(MESSAGES.CENTER, MESSAGES.ID);				
 				BigDecimal charge = row.get(invoiceLine.TOTAL_AMOUNT);				

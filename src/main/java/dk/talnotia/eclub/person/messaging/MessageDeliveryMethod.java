@@ -33,17 +33,17 @@ public class MessageDeliveryMethod extends Type<MessageDeliveryMethod> implement
     
     public static MessageDeliveryMethod get(int id)
     {
-        return (MessageDeliveryMethod)getById(MessageDeliveryMethod.class, id);
+        return getById(MessageDeliveryMethod.class, id);
     }
     
     public static MessageDeliveryMethod[] getAll()
     {
-        return (MessageDeliveryMethod[])getAll(MessageDeliveryMethod.class).toArray(new MessageDeliveryMethod[0]);
+        return getAll(MessageDeliveryMethod.class).toArray(new MessageDeliveryMethod[0]);
     }
     
     public static MessageDeliveryMethod getFromExternalName(String externalName)
     {
-        return (MessageDeliveryMethod)getByExternalName(MessageDeliveryMethod.class, externalName);
+        return getByExternalName(MessageDeliveryMethod.class, externalName);
     }
     
     private MessageDeliveryMethod(int id, String resourceKeyName, String externalName, 

@@ -127,7 +127,7 @@ public class MessageServiceBean implements MessageService {
 		if (templates.isEmpty()) {
 			throw new NotDeliverableException("No template for messages from staff in " + centerKey);
 		}
-		return sendMessage(data, new MessageDeliveryDetails(deliveryMethod, Optional.<String> absent(), ((Integer) templates.get(0).getPrimaryKey()).intValue(),
+		return sendMessage(data, new MessageDeliveryDetails(deliveryMethod, Optional.<String> absent(), templates.get(0).getPrimaryKey().intValue(),
 				null, null, null));
 	}
 

@@ -9,7 +9,7 @@ public class MessageTypeConfigurationOptionUtil {
         // The lookup result is kept for the life of the class. This is not synchronized, so
         // concurrent first calls may each perform the lookup.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (MessageTypeConfigurationOptionEntityService) LegacyEjbLookupUtil
+            cachedLocalHome = LegacyEjbLookupUtil
                     .lookupHome(MessageTypeConfigurationOptionEntityService.class);
 
         }

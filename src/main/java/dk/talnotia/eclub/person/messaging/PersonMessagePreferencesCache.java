@@ -21,7 +21,7 @@ public class PersonMessagePreferencesCache {
     private PersonMessagePreferencesCache() {
         // The bound cache is cast without a check. A cache with other key or value types fails
         // only when it is used.
-        cache = (Cache) CacheBinder.lookup("PersonMessagePreferences");
+        cache = CacheBinder.lookup("PersonMessagePreferences");
     }
 
     public static final PersonMessagePreferencesCache getInstance() {

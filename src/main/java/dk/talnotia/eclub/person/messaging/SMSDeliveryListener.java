@@ -42,7 +42,7 @@ public final class SMSDeliveryListener implements SMSPluginDeliveryListener {
         try {
             // The reference ID value is cast to Integer; any other value type throws
             // ClassCastException, which is not caught here.
-            final SMS sms = SMSUtil.getLocalHome().findByReferenceID((Integer) referenceID.get());
+            final SMS sms = SMSUtil.getLocalHome().findByReferenceID(referenceID.get());
             if (log.isDebugEnabled()) {
                 log.debug("SMSEntity: {}", sms);
             }
@@ -61,7 +61,7 @@ public final class SMSDeliveryListener implements SMSPluginDeliveryListener {
         }
 
         try {
-            final SMS sms = SMSUtil.getLocalHome().findByReferenceID((Integer) referenceID.get());
+            final SMS sms = SMSUtil.getLocalHome().findByReferenceID(referenceID.get());
             sms.markAsSent();
         } catch (final ObjectNotFoundException e) {
             log.error("Could not mark sms as sent - could not find sms with id : {}", referenceID);
@@ -76,7 +76,7 @@ public final class SMSDeliveryListener implements SMSPluginDeliveryListener {
         }
 
         try {
-            final SMS sms = SMSUtil.getLocalHome().findByReferenceID((Integer) referenceID.get());
+            final SMS sms = SMSUtil.getLocalHome().findByReferenceID(referenceID.get());
             // Marking as failed can throw ClientException; it is logged and not rethrown.
             sms.markAsSentFailed(errorCode, errorText);
         } catch (final ObjectNotFoundException e) {
@@ -93,7 +93,7 @@ public final class SMSDeliveryListener implements SMSPluginDeliveryListener {
         }
 
         try {
-            final SMS sms = SMSUtil.getLocalHome().findByReferenceID((Integer) referenceID.get());
+            final SMS sms = SMSUtil.getLocalHome().findByReferenceID(referenceID.get());
             sms.markAsDeliveryFailed(errorCode, errorText);
         } catch (final ObjectNotFoundException e) {
             log.error("Could not mark sms as delivery failed - could not find sms with id : {}", referenceID);
@@ -106,7 +106,7 @@ public final class SMSDeliveryListener implements SMSPluginDeliveryListener {
     public void smsSplitDelivered(ReferenceID referenceID, final String refNo) {
         log.debug("smsSplitDelivered: {}, refNo: {}", referenceID, refNo);
         try {
-            final SMS sms = SMSUtil.getLocalHome().findByReferenceID((Integer) referenceID.get());
+            final SMS sms = SMSUtil.getLocalHome().findByReferenceID(referenceID.get());
             log.trace("Splitting {}...", sms);
             // Acknowledges one part of a split SMS, identified by refNo: true marks it delivered,
             // false marks it failed.
@@ -120,7 +120,7 @@ public final class SMSDeliveryListener implements SMSPluginDeliveryListener {
     public void smsSplitFailed(ReferenceID referenceID, final String refNo) {
         log.debug("smsSplitFailed: {}, refNo: {}", referenceID, refNo);
         try {
-            final SMS sms = SMSUtil.getLocalHome().findByReferenceID((Integer) referenceID.get());
+            final SMS sms = SMSUtil.getLocalHome().findByReferenceID(referenceID.get());
             sms.acknowledgeSplit(refNo, false);
         } catch (final ObjectNotFoundException e) {
             log.error("Could not mark sms split as failed - could not find sms with id : {}", referenceID);

@@ -43,7 +43,7 @@ public final class SMSMessageGateway implements MessageGateway {
         final SMS sms = SMSUtil.getLocalHome().create(message);
 
         // get primary key
-        final FederatedIntegerKey smsKey = (FederatedIntegerKey) sms.getPrimaryKey();
+        final FederatedIntegerKey smsKey = sms.getPrimaryKey();
         // The center of the new SMS key decides max length, sender ID and sender name.
         final CenterKey centerKey = new CenterKey(smsKey.getCenter());
 

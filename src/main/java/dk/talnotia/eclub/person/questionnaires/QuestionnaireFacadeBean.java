@@ -153,7 +153,7 @@ public class QuestionnaireFacadeBean extends FacadeBeanBase implements Questionn
             questionnaireDTO.isEncrypted(),
             questionnaireDTO.getQuestions()
         );
-        return getQuestionnaireDTO(((Integer) questionnaire.getPrimaryKey()));
+        return getQuestionnaireDTO(questionnaire.getPrimaryKey());
     }
 
     public void updateQuestionnaireTemplate(QuestionnaireDTO oldDTO, QuestionnaireDTO newDTO) {
@@ -236,7 +236,7 @@ public class QuestionnaireFacadeBean extends FacadeBeanBase implements Questionn
                     dto.getType(), dto.getRank(), dto.getRequired(),
                     dto.getViewResultRole(), dto.getSourceId(), documentTemplate, dto.getValidityPeriod());
 
-            return getQuestionnaireCampaignDTO(((Integer) questionnaireCampaign.getPrimaryKey()));
+            return getQuestionnaireCampaignDTO(questionnaireCampaign.getPrimaryKey());
         }
         catch (ObjectNotFoundException e) {
             throw new EJBException("Questionnaire campaign of id " + dto.getQuestionnaireId() + " could not be found.");
@@ -295,7 +295,7 @@ public class QuestionnaireFacadeBean extends FacadeBeanBase implements Questionn
             campaign.setDocumentTemplate(documentTemplate);
             campaign.setValidityPeriod(dto.getValidityPeriod());
 
-            return getQuestionnaireCampaignDTO((Integer) campaign.getPrimaryKey());
+            return getQuestionnaireCampaignDTO(campaign.getPrimaryKey());
         }
         catch (ObjectNotFoundException e) {
             log.error(e.getMessage(), e);
@@ -382,7 +382,7 @@ public class QuestionnaireFacadeBean extends FacadeBeanBase implements Questionn
                     final QuestionnaireCampaignDTO questionnaireCampaignDTO = campaign.getDTO();
                     final QuestionnaireDTO questionnaireDTO = campaign.getQuestionnaire().getDTO();
                     // One count query per campaign, with no date restriction passed.
-                    int asked = new QuestionnaireDAO().getNumberOfAskedQuestionnaireCampaigns((Integer) campaign.getPrimaryKey(), null);
+                    int asked = new QuestionnaireDAO().getNumberOfAskedQuestionnaireCampaigns(campaign.getPrimaryKey(), null);
                     Role roleLocal = campaign.getViewResultRoleEntity();
 
                     // A campaign may have no view-result role, in which case the info DTO carries

@@ -215,7 +215,7 @@ public final class CompanySearchDialog extends PersonBasedSearchDialog<CompanySe
         // uses the same indent so the two stay aligned.
         lbScope.setLayoutData( GridDataFactory.swtDefaults().indent( 0, 15 ).create() );
 
-        cpScope = new ScopeComponent( gpSearchInner, (TreeType) getModel().treeType.get() );
+        cpScope = new ScopeComponent( gpSearchInner, getModel().treeType.get() );
         // The width hint of 200 is scaled for the display, so the scope tree keeps its width on
         // high-DPI screens.
         cpScope.setLayoutData( GridDataFactory.fillDefaults().indent( 0, 15 ).grab( true, false ).span( 2, 1 ).hint(

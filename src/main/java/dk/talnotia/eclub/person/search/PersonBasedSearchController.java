@@ -261,7 +261,7 @@ public abstract class PersonBasedSearchController<
 	}
 
 	private PersonSearchPreviewDTO getPreviewDTO(final FederatedIntegerKey key) {
-		final PersonFacade facade = (PersonFacade)FacadeFactory.getFacade(PersonFacade.class);
+		final PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
 		try {
 			return facade.getPersonPreview(key);
 		} catch (EJBException e) {
@@ -339,7 +339,7 @@ public abstract class PersonBasedSearchController<
 		// building the search DTO.
 		model.searchInProgress.set(true);
 		try {
-			final PersonFacade facade= (PersonFacade)FacadeFactory.getFacade(PersonFacade.class);
+			final PersonFacade facade= FacadeFactory.getFacade(PersonFacade.class);
 			try {
 				final PersonSearchResultsDTO result = facade.findPersons(getSearchDTO(), searchForCompanies());
 				refreshFoundPersons(result.getFoundPersons());

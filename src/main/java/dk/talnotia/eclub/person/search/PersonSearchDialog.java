@@ -235,7 +235,7 @@ public final class PersonSearchDialog extends
                 // for the selected type. On an empty field the '+' is typed as normal.
                 if (e.character == '+' && txOther.getText().length() > 0) {
                     e.doit = false;
-                    final PersonType personType = (PersonType) getModel().selectedPersonType.get();
+                    final PersonType personType = getModel().selectedPersonType.get();
                     // Staff maps to employee login names. Any other type, including none or the
                     // "All" entry, maps to person login names.
                     if (personType != null && personType == PersonType.STAFF) {

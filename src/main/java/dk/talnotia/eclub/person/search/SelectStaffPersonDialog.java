@@ -23,7 +23,7 @@ public final class SelectStaffPersonDialog extends BaseDialogView<SelectStaffPer
 	 * The scope is read on every search, so the scope that init sets after construction is the one
 	 * used.
 	 */
-	final IScopeProvider scopeProvider = () -> (Scope) getModel().scope.get();
+	final IScopeProvider scopeProvider = () -> getModel().scope.get();
 
 	private SearchComponent<PersonDTO> scPerson;
 

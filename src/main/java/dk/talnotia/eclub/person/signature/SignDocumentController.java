@@ -125,8 +125,8 @@ public final class SignDocumentController extends BaseWizardPageNewController<Si
     private boolean showGuardianSelection() {
         final PersonDTO personDTO = getModel().personDTO.get();
         if (isSignatureReasonGuardian() && personDTO.getBirthDate() != null) {
-            final boolean requireGuardianSignature = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.GUARDIAN_MUST_SIGN_ON_BEHALF_OF_MINOR, personDTO.getScope());
-            final boolean requireGuardian = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.REQUIRE_GUARDIAN_RELATION, personDTO.getScope());
+            final boolean requireGuardianSignature = DataCache.getSystemPropertyValue(SystemPropertyKey.GUARDIAN_MUST_SIGN_ON_BEHALF_OF_MINOR, personDTO.getScope());
+            final boolean requireGuardian = DataCache.getSystemPropertyValue(SystemPropertyKey.REQUIRE_GUARDIAN_RELATION, personDTO.getScope());
             final Integer requireBelow = DataCache.getSystemPropertyValue(SystemPropertyKey.AGE_BELOW_REQUIRES_GUARDIAN, personDTO.getScope());
 
             if (requireGuardianSignature && requireGuardian && requireBelow != null) {

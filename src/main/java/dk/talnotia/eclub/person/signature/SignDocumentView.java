@@ -152,7 +152,7 @@ public final class SignDocumentView extends BaseWizardPageNewView<SignDocumentMo
         setLayout(GridLayoutFactory.swtDefaults().margins(0, 20).create());
         lbSignature = new ClubLeadLabel(this);
         lbSignature.setForeground(Colors.headerForeground());
-        FontFactory.changeFontSize((Control) lbSignature.getControl(), 14);
+        FontFactory.changeFontSize(lbSignature.getControl(), 14);
 
 
         /*** Requiring guardian ***/

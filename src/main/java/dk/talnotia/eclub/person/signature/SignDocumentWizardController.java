@@ -62,7 +62,7 @@ public class SignDocumentWizardController extends BaseWizardNewController<SignDo
 	}
 
 	public SignDocumentWizardController(Composite parent, PersonDTO person, FormattedDocument formattedDocument, String documentName, Integer journalEntryId) {
-		super(parent, new SignDocumentWizardModel((Field<PersonDTO>) Field.create(PersonDTO.class, person)));
+		super(parent, new SignDocumentWizardModel(Field.create(PersonDTO.class, person)));
 		getModel().title.set(ClientBundleHandleFactory.getCustom(SignDocumentView.class).getText("grSignatureImage"));
 		getModel().document.set(formattedDocument);
 		getModel().name.set(documentName);
@@ -155,7 +155,7 @@ public class SignDocumentWizardController extends BaseWizardNewController<SignDo
 	 * Assumes the current page controller is a SignDocumentController with a SignDocumentModel.
 	 */
 	public Field<SignDocumentState> getSignDocumentState() {
-		return ((SignDocumentModel) getCurrentController().getModel()).state;
+		return getCurrentController().getModel().state;
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class SignDocumentWizardController extends BaseWizardNewController<SignDo
 		if (signedDocument != null) {
 			nextDocumentController.setDocumentToSign(signedDocument);
 		}
-		((SignDocumentModel) nextDocumentController.getModel()).state.set(state);
+		nextDocumentController.getModel().state.set(state);
 	}
 
 	/**

@@ -25,14 +25,14 @@ public final class SignExistingDocumentController extends BaseSignDocumentContro
 	public SignExistingDocumentController(Shell parent, SignableDocumentDTO dto) {
 		super(parent);
 
-		((BaseSignDocumentModel) getModel()).journalEntryId.set(dto.getJournalEntryId());
-		((BaseSignDocumentModel) getModel()).personKey.set(dto.getPersonKey());
-		((BaseSignDocumentModel) getModel()).name.set(dto.getName());
-		((BaseSignDocumentModel) getModel()).document.set(dto.getCenterDocument());
+		getModel().journalEntryId.set(dto.getJournalEntryId());
+		getModel().personKey.set(dto.getPersonKey());
+		getModel().name.set(dto.getName());
+		getModel().document.set(dto.getCenterDocument());
 
 		// The model fields above are filled before initController; resetModelStatus runs after it.
 		initController();
-		((BaseSignDocumentModel) getModel()).resetModelStatus();
+		getModel().resetModelStatus();
 	}
 
 	@Override
@@ -43,19 +43,19 @@ public final class SignExistingDocumentController extends BaseSignDocumentContro
 
 	@Override
 	public void ok() {
-		SignedDocumentDTO dto = new SignedDocumentDTO((Integer) ((BaseSignDocumentModel) getModel()).journalEntryId.get(), ((PersonKey) ((BaseSignDocumentModel) getModel()).personKey.get()).toFederatedIntegerKey(),
-				(Map) ((BaseSignDocumentModel) getModel()).signatureDatas.get());
+		SignedDocumentDTO dto = new SignedDocumentDTO(getModel().journalEntryId.get(), (getModel().personKey.get()).toFederatedIntegerKey(),
+				(Map) (getModel()).signatureDatas.get());
 
 		// If this call throws, the cache flush, the receipt and close are all skipped.
 		SignatureTemplateData receiptData = FacadeClient.blocking(JournalFacade.class, "Saving signature").signDocument(dto, DataCache.getCenter().getId());
 
 		// Flushed after saving so that later reads of this person fetch fresh data.
-		PersonDataCache.getInstance().flush(((PersonKey) ((BaseSignDocumentModel) getModel()).personKey.get()).toFederatedIntegerKey());
+		PersonDataCache.getInstance().flush((getModel().personKey.get()).toFederatedIntegerKey());
 
 		// A receipt is printed only when the server returns data. It prints for the person's
 		// center, while the save above used the current center.
 		if (receiptData != null) {
-			ReceiptUtil.print(((PersonKey) ((BaseSignDocumentModel) getModel()).personKey.get()).getCenterKey().toInt(), TemplateType.SIGNATURE, receiptData);
+			ReceiptUtil.print((getModel().personKey.get()).getCenterKey().toInt(), TemplateType.SIGNATURE, receiptData);
 		}
 
 		close();

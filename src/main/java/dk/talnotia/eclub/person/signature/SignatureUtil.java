@@ -9,7 +9,7 @@ public class SignatureUtil {
         // Cached after the first lookup. Without synchronization, racing first calls may look up
         // more than once.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (SignatureEntityService) LegacyEjbLookupUtil
+            cachedLocalHome = LegacyEjbLookupUtil
                     .lookupHome(SignatureEntityService.class);
 
         }

@@ -60,7 +60,7 @@ public class ChangedNotToEarlyPlugin extends ExtendedAttributeValidationPlugin {
             // The span is added to the last change date. For example, a last change on 1 March
             // with a 30 day span blocks changes while today, judged for the given center, lies
             // between 1 and 31 March. The end date is also returned as the message argument.
-            TimeSpan timeSpan = (TimeSpan) configuration.getValue(TIME_SPAN);
+            TimeSpan timeSpan = configuration.getValue(TIME_SPAN);
             if (lastModificatonDate != null && SimpleDate.todayIsInInterval(lastModificatonDate, lastModificatonDate.add(timeSpan),
                     CenterKey.of(centerId))) {
                 return new ValidationResult(false, "dynamicExtendedAttributes.changeToEarly", lastModificatonDate.add(timeSpan).toString());
