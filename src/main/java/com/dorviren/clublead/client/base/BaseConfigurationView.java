@@ -64,7 +64,7 @@ public abstract class BaseConfigurationView<M extends BaseConfigurationModel, C 
 
     // A link with null text is only a group separator. A link whose visibility conditions fail is
     // left out entirely and gets no entry in links.
-    for( IBaseConfigurationLink configurationLink : (List<IBaseConfigurationLink>) this.getController().getConfigurationLinks() ) {
+    for( IBaseConfigurationLink configurationLink : this.getController().getConfigurationLinks() ) {
       if( null == configurationLink.getText() ) {
         tlcConfigurationLinks.addPrimarySeparator( configurationLink.getGroup() );
         continue;

@@ -205,7 +205,7 @@ public abstract class BaseListView<I, E extends PageCentralInfo, P, L extends Ce
 
     // Keeps the arrow in step with every flip of expand, including the one made when an animation
     // ends.
-    getModel().expand.addListener( ( oldValue, newValue ) -> setExpandImage( !(Boolean) newValue ) );
+    getModel().expand.addListener( ( oldValue, newValue ) -> setExpandImage( !newValue ) );
 
     this.cmContent.addControlListener( new ControlAdapter() {
       @Override

@@ -136,8 +136,8 @@ public final class ClientProfileEditController extends BaseDialogController<Clie
 				clientProfileId);
 		// For a new profile, the id is passed on as null.
 		final ClientProfileEditDTO clientProfileEditDTO = new ClientProfileEditDTO(clientProfileId,
-				(String) getModel().profileName.get(), (Scope) getModel().scope.get(), configuration,
-				(ClientType) getModel().selectedClientType.get());
+				getModel().profileName.get(), getModel().scope.get(), configuration,
+				getModel().selectedClientType.get());
 
 		// Save profile.
 		FacadeCaller.callFacade(BaseFacade.class, "Updating client profile", new IFacadeCaller<BaseFacade>() {

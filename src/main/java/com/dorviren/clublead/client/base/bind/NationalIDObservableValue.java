@@ -108,7 +108,7 @@ public class NationalIDObservableValue extends AbstractObservableValue implement
 		String text = txNationalID.getText();
 		try {
 			NationalId validNationalId = nationalIdChecker.parse(text);
-			return (String) validNationalId.get();
+			return validNationalId.get();
 		} catch (Exception e) {
 			return text;
 		}
@@ -128,7 +128,7 @@ public class NationalIDObservableValue extends AbstractObservableValue implement
 	protected void doSetValue(Object value) {
 		// Null clears the field to an empty string. Any other value must be a NationalId, or the
 		// cast throws ClassCastException.
-		txNationalID.setText(value == null ? "" : (String) ((NationalId) value).get()); //$NON-NLS-1$
+		txNationalID.setText(value == null ? "" : ((NationalId) value).get()); //$NON-NLS-1$
 	}
 
 }

@@ -53,7 +53,7 @@ public class ResidentIDObservableValue extends AbstractObservableValue implement
 	protected void doSetValue(Object value) {
 		// Null clears the field to an empty string. Any other value must be a ResidentId, or the
 		// cast throws ClassCastException.
-		txResidentID.setText(value == null ? "" : (String) ((ResidentId) value).get()); //$NON-NLS-1$
+		txResidentID.setText(value == null ? "" : ((ResidentId) value).get()); //$NON-NLS-1$
 	}
 
 }

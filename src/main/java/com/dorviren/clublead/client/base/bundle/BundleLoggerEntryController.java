@@ -59,8 +59,8 @@ public final class BundleLoggerEntryController extends BaseDialogController<Bund
 			arrayList.add(locale.getDisplayName());
 		}
 		getModel().languages.set(arrayList);
-		getModel().selectedLanguages.set(((Locale)SystemPropertyKey.KIOSK_LANGUAGE
-				.getPropertyType().getDefaultValue()).getDisplayName());
+		getModel().selectedLanguages.set(SystemPropertyKey.KIOSK_LANGUAGE
+				.getPropertyType().getDefaultValue().getDisplayName());
 	}
 
 	@Override

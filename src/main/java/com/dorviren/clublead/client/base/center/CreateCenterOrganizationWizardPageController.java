@@ -34,7 +34,7 @@ public class CreateCenterOrganizationWizardPageController extends BaseWizardPage
 	@Override
 	public CreateCenterWizardModel getModel()
 	{
-		return (CreateCenterWizardModel) wizardController.getModel();
+		return wizardController.getModel();
 	}
 
 	@Override
@@ -69,8 +69,8 @@ public class CreateCenterOrganizationWizardPageController extends BaseWizardPage
 		// Empty data while no country is set in the model, otherwise exactly that one country.
 		CountriesData data = new CountriesData();
 
-		if (((CreateCenterWizardModel) wizardController.getModel()).country.get() != null)
-			data.add((CountryInfo) ((CreateCenterWizardModel) wizardController.getModel()).country.get());
+		if (wizardController.getModel().country.get() != null)
+			data.add(wizardController.getModel().country.get());
 		return data;
 	}
 

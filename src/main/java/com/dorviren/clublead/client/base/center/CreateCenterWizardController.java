@@ -77,30 +77,30 @@ public class CreateCenterWizardController extends BaseWizardController<CreateCen
 		CreateCenterDTO createDTO = new CreateCenterDTO();
 
 		AddressRecordDTO address = new AddressRecordDTO();
-		address.setAddress1((String) getModel().address1.get());
-		address.setAddress2((String) getModel().address2.get());
-		address.setAddress3((String) getModel().address3.get());
-		address.setZip((String) getModel().zip.get());
-		address.setZipName((String) getModel().city.get());
+		address.setAddress1(getModel().address1.get());
+		address.setAddress2(getModel().address2.get());
+		address.setAddress3(getModel().address3.get());
+		address.setZip(getModel().zip.get());
+		address.setZipName(getModel().city.get());
 		// Requires a country. A null country throws NullPointerException here before any server
 		// call.
-		address.setCountry(((CountryInfo) getModel().country.get()).getId());
-		address.setRegion((Region) getModel().state.get());
+		address.setCountry(getModel().country.get().getId());
+		address.setRegion(getModel().state.get());
 		createDTO.setAddress(address);
 
-		createDTO.setEmail((String) getModel().email.get());
-		createDTO.setExternalId((String) getModel().externalId.get());
-		createDTO.setFaxNumber((PhoneNumber) getModel().faxNumber.get());
-		createDTO.setId((Integer) getModel().id.get());
-		createDTO.setName((String) getModel().name.get());
-		createDTO.setOrgCode((String) getModel().orgCode.get());
-		createDTO.setPhoneNumber((PhoneNumber) getModel().phoneNumber.get());
-		createDTO.setShortName((String) getModel().shortName.get());
-		createDTO.setStartupDate((SimpleDate) getModel().startupDate.get());
-		createDTO.setType((CenterType) getModel().type.get());
-		createDTO.setWebName((String) getModel().webName.get());
-		createDTO.setWebsiteUrl((String) getModel().websiteUrl.get());
-		createDTO.setFacilityUrl((String) getModel().facilityUrl.get());
+		createDTO.setEmail(getModel().email.get());
+		createDTO.setExternalId(getModel().externalId.get());
+		createDTO.setFaxNumber(getModel().faxNumber.get());
+		createDTO.setId(getModel().id.get());
+		createDTO.setName(getModel().name.get());
+		createDTO.setOrgCode(getModel().orgCode.get());
+		createDTO.setPhoneNumber(getModel().phoneNumber.get());
+		createDTO.setShortName(getModel().shortName.get());
+		createDTO.setStartupDate(getModel().startupDate.get());
+		createDTO.setType(getModel().type.get());
+		createDTO.setWebName(getModel().webName.get());
+		createDTO.setWebsiteUrl(getModel().websiteUrl.get());
+		createDTO.setFacilityUrl(getModel().facilityUrl.get());
 
 		Map<Tree, Scope> treeMap = getModel().treeMap.get();
 		// Every tree entry is copied, including entries whose scope was set to null.
@@ -109,7 +109,7 @@ public class CreateCenterWizardController extends BaseWizardController<CreateCen
 			createDTO.setScope(entry.getKey(), entry.getValue());
 		}
 
-		CenterFacade facade = (CenterFacade) FacadeFactory.getFacade(CenterFacade.class);
+		CenterFacade facade = FacadeFactory.getFacade(CenterFacade.class);
 		try
 		{
 			// At most one center is created. If an earlier finish already stored one, the call is
@@ -142,7 +142,7 @@ public class CreateCenterWizardController extends BaseWizardController<CreateCen
 
 	public CenterDTO getCreatedCenter()
 	{
-		return (CenterDTO) getModel().createdCenter.get();
+		return getModel().createdCenter.get();
 	}
 
 }

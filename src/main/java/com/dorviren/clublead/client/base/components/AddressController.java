@@ -45,7 +45,7 @@ public final class AddressController extends BaseController<AddressModel> {
 		// DORVIREN_IS_NOT_PERSON_DATA_MASTER is false for it. This path neither stores the center nor
 		// resets the model status.
 		if (address == null) {
-			if (!(Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.DORVIREN_IS_NOT_PERSON_DATA_MASTER, center)) {
+			if (!DataCache.getSystemPropertyValue(SystemPropertyKey.DORVIREN_IS_NOT_PERSON_DATA_MASTER, center)) {
 				getModel().country.set(center.getCountryInfo());
 				getModel().region.setOptional(center.getAddress().getRegion());
 			}
@@ -73,7 +73,7 @@ public final class AddressController extends BaseController<AddressModel> {
 
 		// Registered before the signal listener, so clearing the dependent fields runs first. One
 		// country change therefore sends several addressChanged calls.
-		getModel().country.addListener((oldCountry,newCountry)->updateForCountryChange((CountryInfo) newCountry));
+		getModel().country.addListener((oldCountry,newCountry)->updateForCountryChange(newCountry));
 
 		IFieldListener<Object> signalListener = (oldValue,newValue)->listeners.forEach(listener->listener.addressChanged());
 

@@ -20,7 +20,7 @@ public class CityControlObservableValue extends AbstractObservableValue {
 	public CityControlObservableValue(final ClubLeadCityControl control) {
 		this.control = control;
 		control.addModifyListener( event -> {
-			final String newValue = (String) control.getSelectionData();		
+			final String newValue = control.getSelectionData();		
             final ValueDiff diff = Diffs.createValueDiff(oldValue, newValue);
             fireValueChange(diff);
             // Updated only after firing, so listeners receive the previous value as the old one.

@@ -27,7 +27,7 @@ public class StateControlObservableValue extends AbstractObservableValue {
 	stateControl.addModifyListener(new ModifyListener() {
 	    @Override
 	    public void modifyText(ModifyEvent event) {
-		Region newValue = (Region) stateControl.getSelectionData();
+		Region newValue = stateControl.getSelectionData();
 		ValueDiff diff = Diffs.createValueDiff(oldValue, newValue);
 		fireValueChange(diff);
 		// This is updated after firing, so listeners see the previous Region as the old value.

@@ -65,7 +65,7 @@ public final class OptionalField<T> extends AbstractField<Optional<T>> {
 	
 	@Override
 	public Optional<T> get() {
-		return (Optional<T>) super.get();
+		return super.get();
 	}
 	
 	public boolean setFromNullable(T value) {

@@ -21,7 +21,7 @@ public class ClientHardwareManagerCallback implements HardwareManagerCallback {
     public void markUninstallDriver(int clientId, String deviceName, boolean marked) {
         // A facade is fetched for each call and released in the finally block, so it is returned
         // even when the server call throws.
-        DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+        DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
         try {
             deviceFacade.markUninstallDriver(clientId, deviceName, marked);
         } finally {
@@ -33,7 +33,7 @@ public class ClientHardwareManagerCallback implements HardwareManagerCallback {
      * @see com.dorviren.clublead.hardware.HardwareManagerCallback#shouldUninstallDriver(int, java.lang.String)
      */
     public boolean shouldUninstallDriver(int clientId, String deviceName) {
-        DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+        DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
         try {
             return deviceFacade.shouldUninstallDriver(clientId, deviceName);
         } finally {

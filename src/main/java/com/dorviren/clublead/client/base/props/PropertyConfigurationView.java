@@ -160,7 +160,7 @@ public class PropertyConfigurationView extends BaseView<PropertyConfigurationMod
 
 		if (getModel().displayComboOverride.get()) {
 			EventPlugin eventPlugin = getModel().selectedEventType.mapToNullable(
-					t -> t.getEventPlugin((PropertyConfiguration) getModel().configuration.get()));
+					t -> t.getEventPlugin(getModel().configuration.get()));
 
 			if (eventPlugin != null) {
 				// Stays empty when there is no event plugin, and then no line gets a combo.
@@ -661,9 +661,9 @@ public class PropertyConfigurationView extends BaseView<PropertyConfigurationMod
 
 			// "-1" is the placeholder entry and removes the mapping
 			if (((String) value).equals("-1")) {
-				((HashMap<String, String>) field.get()).remove(property.getId());
+				field.get().remove(property.getId());
 			} else {
-				((HashMap<String, String>) field.get()).put(property.getId(), (String) value);
+				field.get().put(property.getId(), (String) value);
 			}
 		}
 	}

@@ -32,7 +32,7 @@ public final class SimplePropertyConfigurationController extends BaseDialogContr
 
         dialog = new SimplePropertyConfigurationDialog(parent, this);
 
-        ((SimplePropertyConfigurationModel) getModel()).viewModeNew.set(viewMode);
+        getModel().viewModeNew.set(viewMode);
 
         initController();
 

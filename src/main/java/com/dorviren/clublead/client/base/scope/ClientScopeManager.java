@@ -21,7 +21,7 @@ public final class ClientScopeManager implements ScopeManager {
 
         // The server flush comes first; if it throws, the local ScopeProvider flush is skipped.
         // Failures are logged and not rethrown, and the facade is released in every case.
-        final ScopeFacade facade = (ScopeFacade) FacadeFactory.getFacade(ScopeFacade.class);
+        final ScopeFacade facade = FacadeFactory.getFacade(ScopeFacade.class);
         try {
             facade.flushScope();
             ScopeProvider.flush();
@@ -46,7 +46,7 @@ public final class ClientScopeManager implements ScopeManager {
         // Returns null when the server call fails, so callers must handle null.
         Global global = null;
 
-        final ScopeFacade facade = (ScopeFacade) FacadeFactory.getFacade(ScopeFacade.class);
+        final ScopeFacade facade = FacadeFactory.getFacade(ScopeFacade.class);
         try {
             global = facade.getGlobal();
             if (log.isDebugEnabled()) {

@@ -33,7 +33,7 @@ public final class TabFolderObservableValue<T> extends AbstractObservableValue {
             @SuppressWarnings("unchecked")
             @Override
             public void widgetSelected(SelectionEvent e) {
-                T newValue = (T) doGetValue();
+                T newValue = doGetValue();
                 // Fires on every selection event, even if the same item is selected again.
                 fireValueChange(Diffs.createValueDiff(oldValue, newValue));
                 oldValue = newValue;

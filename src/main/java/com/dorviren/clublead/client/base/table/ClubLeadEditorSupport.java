@@ -148,7 +148,7 @@ public class ClubLeadEditorSupport<T, V> extends EditingSupport {
     protected void setValue(Object untypeElement, Object value) {
         T element = (T) untypeElement;
         // get element index and clone the list
-        ArrayList<T> list = new ArrayList<>((Collection<T>) modelCollection.get());
+        ArrayList<T> list = new ArrayList<>(modelCollection.get());
         // The element must be in the model collection. Otherwise the index is -1 and list.set
         // throws IndexOutOfBoundsException.
         int index = list.indexOf(element);

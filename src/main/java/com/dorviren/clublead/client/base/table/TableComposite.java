@@ -65,7 +65,7 @@ public class TableComposite<T> extends TableOrTreeComposite<T, TableViewer> {
 
     public TableViewer getTableViewer() {
         // The cast relies on the viewer being the TableViewer returned by createViewer.
-        return (TableViewer) getViewer();
+        return getViewer();
     }
 
     /**
@@ -76,25 +76,25 @@ public class TableComposite<T> extends TableOrTreeComposite<T, TableViewer> {
     }
 
     public boolean getHeaderVisible() {
-        return ((TableViewer) getViewer()).getTable().getHeaderVisible();
+        return getViewer().getTable().getHeaderVisible();
     }
 
     @Override
     public void setHeaderVisible(boolean headerVisible) {
-        ((TableViewer) getViewer()).getTable().setHeaderVisible(headerVisible);
+        getViewer().getTable().setHeaderVisible(headerVisible);
     }
 
     public boolean getLinesVisible() {
-        return ((TableViewer) getViewer()).getTable().getLinesVisible();
+        return getViewer().getTable().getLinesVisible();
     }
 
     @Override
     public void setLinesVisible(boolean linesVisible) {
-        ((TableViewer) getViewer()).getTable().setLinesVisible(linesVisible);
+        getViewer().getTable().setLinesVisible(linesVisible);
     }
 
     public int getItemCount() {
-        return ((TableViewer) getViewer()).getTable().getItemCount();
+        return getViewer().getTable().getItemCount();
     }
 
     /**
@@ -102,11 +102,11 @@ public class TableComposite<T> extends TableOrTreeComposite<T, TableViewer> {
      * than viewer selection changes. The method is final so subclasses cannot redirect it.
      */
     public final void addSelectionListener(SelectionListener selectionListener) {
-        ((TableViewer) getViewer()).getTable().addSelectionListener(selectionListener);
+        getViewer().getTable().addSelectionListener(selectionListener);
     }
 
     public final void removeSelectionListener(SelectionListener selectionListener) {
-        ((TableViewer) getViewer()).getTable().removeSelectionListener(selectionListener);
+        getViewer().getTable().removeSelectionListener(selectionListener);
     }
 
     /**
@@ -118,9 +118,9 @@ public class TableComposite<T> extends TableOrTreeComposite<T, TableViewer> {
         // The background is changed before the enabled state, so the table shows the disabled
         // color whenever it is disabled.
         if (enabled) {
-            ((TableViewer) getViewer()).getTable().setBackground(Colors.defaultTextBackground());
+            getViewer().getTable().setBackground(Colors.defaultTextBackground());
         } else {
-            ((TableViewer) getViewer()).getTable().setBackground(Colors.disabledTextBackground());
+            getViewer().getTable().setBackground(Colors.disabledTextBackground());
         }
         super.setEnabled(enabled);
     }

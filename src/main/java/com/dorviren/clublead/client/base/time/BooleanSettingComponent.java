@@ -167,7 +167,7 @@ public class BooleanSettingComponent extends Composite {
      */
     public BooleanSetting getValue() {
         boolean selected = chEnabled.getSelection();
-        RoleDTO roleDTO = scOverridenRole == null ? null : ((RoleDTO) scOverridenRole.getMatch());
+        RoleDTO roleDTO = scOverridenRole == null ? null : scOverridenRole.getMatch();
         return new BooleanSetting(selected, isOverrideRoled, roleDTO);
     }
 

@@ -354,7 +354,7 @@ public class TimeSettingComponent extends Composite implements BinderControlsPro
     public TimeSetting getValue() {
         TimeSpan span = tsc.getValue();
         TimeSettingRound round = getRound();
-        RoleDTO roleDTO = (scOverridenRole == null ? null : (RoleDTO) scOverridenRole.getMatch());
+        RoleDTO roleDTO = (scOverridenRole == null ? null : scOverridenRole.getMatch());
 
         // This is checked before the null checks. With the flag on, a 0 DAY span yields null even
         // when a round is chosen.

@@ -105,7 +105,7 @@ public class BookingCalendarTextOptions {
         PROGRAM_NAME {
             @Override
             public String getText(BookingViewDTO viewDTO) {
-                return viewDTO.getBookingDTO().getBookingProgram().transform(t -> ((BookingProgramDTO) t).getName()).orNull();
+                return viewDTO.getBookingDTO().getBookingProgram().transform(t -> (t).getName()).orNull();
             }
         };
 

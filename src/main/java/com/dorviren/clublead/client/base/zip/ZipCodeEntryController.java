@@ -97,7 +97,7 @@ public final class ZipCodeEntryController extends BaseDialogController<ZipCodeEn
             // Zip and country come from oldDTO only. Just the city, county, province and city
             // translations can change.
             FacadeClient.blocking(ZipcodeFacade.class).updateZipCode(oldDTO, getModel().city.get(), getModel().county.get(), getModel().province.get(),
-                    (TranslationSourceDTO) getModel().translationsForCityName.get());
+                    getModel().translationsForCityName.get());
         }
         // Reached only if the facade call returned. A thrown exception skips close(), so the
         // dialog stays open.

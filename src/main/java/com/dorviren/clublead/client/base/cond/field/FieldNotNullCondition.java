@@ -40,7 +40,7 @@ public class FieldNotNullCondition<V> extends BaseFieldCondition<V> {
 		}
 		// The wrapped content is cast to String, and blank wrapped text fails.
 		if (value instanceof StringWrapper) {
-			final String stringValue = (String) ((StringWrapper) value).get();
+			final String stringValue = ((StringWrapper) value).get();
 			return StringUtils.isNotBlank(stringValue);
 		}
 		// Any other non-null value passes, whatever its content.

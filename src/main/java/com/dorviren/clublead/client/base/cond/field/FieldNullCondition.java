@@ -30,7 +30,7 @@ public class FieldNullCondition<V> extends BaseFieldCondition<V> {
 			return ((String) value).trim().isEmpty();
 		}
 		if (value instanceof StringWrapper) {
-			return StringUtils.isBlank((String) ((StringWrapper) value).get());
+			return StringUtils.isBlank(((StringWrapper) value).get());
 		}
 		return false;
 	}

@@ -50,7 +50,7 @@ public final class ScopeFieldSystemPropertyValueCondition<V> extends BaseFieldCo
 		// The property is read for the scope of the value's scope key. contains uses equals, so a
 		// null property value passes only if null is among the targets.
 		final Scope scope = ScopeProvider.getGlobal().getScope(fieldValue.getScopeKey());
-		final V systemPropertyValue = (V) UniversalServiceProvider.getManagerInstance().getSystemPropertyValue(systemPropertyKey, scope);
+		final V systemPropertyValue = UniversalServiceProvider.getManagerInstance().getSystemPropertyValue(systemPropertyKey, scope);
 		return targetValues.contains(systemPropertyValue);
 	}
 

@@ -103,7 +103,7 @@ public class AccessPointPropertyTypeComponent extends BasePropertyTypeComponent<
     }
 
     private List<FullUsagePointDTO> getUsagePointsInCenter() {
-        UsagePointFacade facade = (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+        UsagePointFacade facade = FacadeFactory.getFacade(UsagePointFacade.class);
         try {
             return facade.getUsagePointsForClient(this.clientRef.getCenter());
         } catch (EJBException ee) {

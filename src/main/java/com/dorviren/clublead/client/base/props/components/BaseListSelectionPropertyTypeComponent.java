@@ -86,7 +86,7 @@ public abstract class BaseListSelectionPropertyTypeComponent<T, V> extends BaseP
             if (!listOptions.wasCancelled()) {
                 // The selection is replaced with the list the dialog model returns, so it is not
                 // edited in place.
-                selectedOptions = ((DefaultListOptionsSelectionModel<V>) listOptions.getModel()).selectedOptions
+                selectedOptions = listOptions.getModel().selectedOptions
                         .get();
                 // The text is refreshed before listeners are notified, so a listener that reads
                 // the display sees the new selection.

@@ -38,7 +38,7 @@ public class ColorComboPropertyTypeComponent extends BaseComboViewerPropertyType
 
 	@Override
 	protected Object getInput(Scope scope) {
-		ColourGroupFacade cGFacade = (ColourGroupFacade) FacadeFactory.getFacade(ColourGroupFacade.class);
+		ColourGroupFacade cGFacade = FacadeFactory.getFacade(ColourGroupFacade.class);
 		// The facade is released in finally, so it is handed back even when the lookup throws.
 		try {
 			colorGroups = cGFacade.getActiveColourGroups(scope);

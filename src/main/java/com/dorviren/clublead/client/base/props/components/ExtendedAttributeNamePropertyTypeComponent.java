@@ -103,7 +103,7 @@ public class ExtendedAttributeNamePropertyTypeComponent<T> extends BasePropertyT
 			return null;
 		}
 		// Each call wraps the current selection in a new ExtendedAttributeName.
-		return new ExtendedAttributeName<T>((AttributeName<T>) getName());
+		return new ExtendedAttributeName<T>(getName());
 	}
 
 

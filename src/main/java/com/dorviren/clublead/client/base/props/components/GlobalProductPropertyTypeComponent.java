@@ -49,7 +49,7 @@ public class GlobalProductPropertyTypeComponent extends BaseComboViewerPropertyT
 	{
 		// The facade is fetched before the try block and released in finally, so it is released on
 		// every path, including the returns.
-		MasterProductFacade facade = (MasterProductFacade) FacadeFactory.getFacade(MasterProductFacade.class);
+		MasterProductFacade facade = FacadeFactory.getFacade(MasterProductFacade.class);
 		try
 		{
 			// A null or empty product type list loads all master products for the scope.

@@ -47,8 +47,8 @@ public final class PersonCreationFieldConstraintController
         // passes false. A null hardConstraint value would throw on unboxing.
         personCreationFieldConstraintDTO = new PersonCreationFieldConstraintDTO( //
                 (List) getModel().constrainedFields.get(),
-                (ScopeSelection) getModel().scopeSelection.get(),
-                !(Boolean) getModel().hardConstraint.get());
+                getModel().scopeSelection.get(),
+                !getModel().hardConstraint.get());
         close();
     }
 

@@ -61,7 +61,7 @@ public class ProductPrivilegeRefListView
 																			ProductReferenceController subController = new ProductReferenceController(
 																					tcSubscriptions
 																							.getShell(),
-																					(Scope) getModel().scope.get(),
+																					getModel().scope.get(),
 																					Arrays.asList(ProductType.SUBSCRIPTION_PERIOD),
 																					null);
 

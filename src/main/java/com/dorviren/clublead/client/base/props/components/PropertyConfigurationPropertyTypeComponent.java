@@ -132,7 +132,7 @@ public class PropertyConfigurationPropertyTypeComponent extends BasePropertyType
 
     @Override
     public void setEnabled(boolean enabled) {
-        ((PropertyConfigurationModel) propertyConfigurationController.getModel()).setViewMode(enabled ? ViewMode.EDIT
+        propertyConfigurationController.getModel().setViewMode(enabled ? ViewMode.EDIT
                 : ViewMode.VIEW);
     }
 

@@ -95,7 +95,7 @@ public class SchedulePropertyTypeComponent extends BasePropertyTypeComponent<Sch
         controller.getView()
                 .setEnabled( isNowEnabled );
 
-        ((TimeScheduleVModel) controller.getModel())
+        controller.getModel()
                 .setViewMode( isNowEnabled ? ViewMode.EDIT : ViewMode.VIEW );
     }
 }

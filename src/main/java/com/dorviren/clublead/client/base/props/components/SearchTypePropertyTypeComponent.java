@@ -40,7 +40,7 @@ public class SearchTypePropertyTypeComponent<T extends Localizable> extends Base
 			@Override
 			public void mouseUp(MouseEvent e) {
 				// A null result leaves the current value unchanged.
-				T result = (T) openSearchDialog(parent);
+				T result = openSearchDialog(parent);
 				if(result != null) {
 					setValue(result);
 					// Relayout because the new text may need a different size.

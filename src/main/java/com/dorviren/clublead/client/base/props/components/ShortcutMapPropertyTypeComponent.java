@@ -41,7 +41,7 @@ public class ShortcutMapPropertyTypeComponent extends BasePropertyTypeComponent<
         controller = new ShortcutOptionsController(parent);
         controller.getView().setLayoutData(GridDataFactory.fillDefaults().grab(true, true).create());
 
-        ((ShortcutOptionsModel) controller.getModel()).options.addListener(new IFieldListener<Collection<ShortcutOption>>() {
+        controller.getModel().options.addListener(new IFieldListener<Collection<ShortcutOption>>() {
 
             @Override
             public void valueChanged(Collection<ShortcutOption> oldValue, Collection<ShortcutOption> newValue) {

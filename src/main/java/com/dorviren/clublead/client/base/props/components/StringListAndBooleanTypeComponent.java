@@ -102,7 +102,7 @@ public class StringListAndBooleanTypeComponent extends BasePropertyTypeComponent
 			if (!txValue.getText().trim().isEmpty())
 				tcItems.getTableViewer().add(txValue.getText());				
 			addValueComposite.setVisible(false);
-			((Composite)composite.getParent()).layout(true,true);
+			composite.getParent().layout(true,true);
 
 			// The item count may have changed, so the mandatory condition is re-applied.
 			btMandatory.setCondition(reasonListEmptyCond);  
@@ -120,8 +120,8 @@ public class StringListAndBooleanTypeComponent extends BasePropertyTypeComponent
 			// Does nothing without a selection. With several rows selected, the first one is
 			// edited.
 			if (tcItems.getSelectedRows().size() > 0) {	
-				txValue.setText((String)tcItems.getSelectedRows().get(0));
-				oldString = (String)tcItems.getSelectedRows().get(0);
+				txValue.setText(tcItems.getSelectedRows().get(0));
+				oldString = tcItems.getSelectedRows().get(0);
 				btAddNewValue.setText(getGeneralText("_eClub_REPLACE"));
 				addValueComposite.setVisible(true);
 				txValue.setFocus();

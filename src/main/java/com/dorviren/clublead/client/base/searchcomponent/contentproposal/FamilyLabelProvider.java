@@ -84,7 +84,7 @@ public class FamilyLabelProvider implements IMatchLabelProvider<FamilyDTO> {
      * one center to another.
      */
     public boolean isFamilyNameUsed(@NonNull FamilyDTO familyDTO) {
-        return ((PersonCreationFieldConfiguration) DataCache.getSystemPropertyValue(SystemPropertyKey.USE_FAMILY_NAME, familyDTO.getCenterKey())).isUsed();
+        return DataCache.getSystemPropertyValue(SystemPropertyKey.USE_FAMILY_NAME, familyDTO.getCenterKey()).isUsed();
     }
 
 }

@@ -37,7 +37,7 @@ public class ActivitySearchHandler implements ISearchHandler<String, GeneralActi
 
   @Override
   public List<GeneralActivityDTO> getMatches(final String searchString) {
-    ActivityFacade facade = (ActivityFacade) FacadeFactory.getFacade(ActivityFacade.class);
+    ActivityFacade facade = FacadeFactory.getFacade(ActivityFacade.class);
     try {
       // A null type list means no type filter; the set makes the per-activity type check constant
       // time.

@@ -38,7 +38,7 @@ public class CompanyIDSearchHandler implements ISearchHandler<String, CompanyDTO
     @Override
     public List<CompanyDTO> getMatches(final String reference) {
         // The facade obtained here is released in the finally block on every path.
-        CompanyFacade facade = (CompanyFacade) FacadeFactory.getFacade(
+        CompanyFacade facade = FacadeFactory.getFacade(
                 CompanyFacade.class);
         try {
             // The agreement center is optional: a missing provider or center passes a null center

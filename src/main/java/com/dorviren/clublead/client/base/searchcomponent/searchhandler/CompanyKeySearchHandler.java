@@ -66,7 +66,7 @@ public class CompanyKeySearchHandler
 
     @Override
     public List<CompanyDTO> getMatches(final FederatedIntegerKey reference) {
-        CompanyFacade facade = (CompanyFacade) FacadeFactory.getFacade(
+        CompanyFacade facade = FacadeFactory.getFacade(
                 CompanyFacade.class);
         try {
             CenterInfo agreementCenter = agreementCenterProvider != null ? agreementCenterProvider.getCenter() : null;

@@ -39,7 +39,7 @@ public class CompanyNameSearchHandler implements ISearchHandler<String, CompanyD
 
     @Override
     public List<CompanyDTO> getMatches(final String reference) {
-        CompanyFacade facade = (CompanyFacade) FacadeFactory.getFacade(
+        CompanyFacade facade = FacadeFactory.getFacade(
           CompanyFacade.class);
         try {
         	// Without an agreement center provider or center, the search receives a null center

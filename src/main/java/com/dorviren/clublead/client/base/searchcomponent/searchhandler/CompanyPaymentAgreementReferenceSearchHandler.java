@@ -29,7 +29,7 @@ public final class CompanyPaymentAgreementReferenceSearchHandler implements ISea
 
   @Override
   public List<CompanyDTO> getMatches(String paymentAgreementReference) {
-    final CompanyFacade facade = (CompanyFacade) FacadeFactory.getFacade(CompanyFacade.class);
+    final CompanyFacade facade = FacadeFactory.getFacade(CompanyFacade.class);
     try {
       // Every EJB failure is reported to the system handler and yields null; the facade is
       // released in finally on all paths.

@@ -43,7 +43,7 @@ public class GlobalProductSearchHandler implements ISearchHandler<String, Master
     public List<MasterProductInterface> getMatches(String searchString) {
         // The product group provider is optional; without it a null group key is passed.
         final Integer productGroupKey = productGroupProvider != null ? productGroupProvider.getProductGroupKey() : null;
-        MasterProductFacade facade = (MasterProductFacade) FacadeFactory.getFacade(MasterProductFacade.class);
+        MasterProductFacade facade = FacadeFactory.getFacade(MasterProductFacade.class);
         try {
             // Scope, text, group key, product types and clipcard type types go to the server in
             // one call; null collections are passed through unchanged.

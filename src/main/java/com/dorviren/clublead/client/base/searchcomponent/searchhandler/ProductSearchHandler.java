@@ -49,7 +49,7 @@ public class ProductSearchHandler
 	@Override
 	public List<LocalProductInterface> getMatches(String reference)
 	{
-		ProductFacade prodFacade = (ProductFacade) FacadeFactory.getFacade(ProductFacade.class);
+		ProductFacade prodFacade = FacadeFactory.getFacade(ProductFacade.class);
 
 		try
 		{

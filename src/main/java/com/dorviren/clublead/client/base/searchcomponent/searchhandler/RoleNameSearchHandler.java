@@ -50,7 +50,7 @@ public class RoleNameSearchHandler implements ISearchHandler<String, RoleDTO>
 	@Override
 	public List<RoleDTO> getMatches(String reference)
 	{
-		RoleFacade roleFacade = (RoleFacade) FacadeFactory.getFacade(RoleFacade.class);
+		RoleFacade roleFacade = FacadeFactory.getFacade(RoleFacade.class);
 		try
 		{
 			try

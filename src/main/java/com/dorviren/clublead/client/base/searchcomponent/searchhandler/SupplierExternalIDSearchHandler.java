@@ -31,7 +31,7 @@ public class SupplierExternalIDSearchHandler implements ISearchHandler<String, S
     public List<SupplierDTO> getMatches(final String reference) {
         // A facade is fetched for each search and released in finally, even when the search
         // throws. Exceptions are not caught here.
-        InventoryFacade facade = (InventoryFacade) FacadeFactory.getFacade(InventoryFacade.class);
+        InventoryFacade facade = FacadeFactory.getFacade(InventoryFacade.class);
         try {
             return facade.searchSupplierByExternalID(scopeProvider.getScope(), reference);
         } finally {

@@ -44,7 +44,7 @@ public class SupplierKeySearchHandler implements ISearchHandler<FederatedInteger
 
     @Override
     public List<SupplierDTO> getMatches(final FederatedIntegerKey reference) {
-        InventoryFacade facade = (InventoryFacade) FacadeFactory.getFacade(InventoryFacade.class);
+        InventoryFacade facade = FacadeFactory.getFacade(InventoryFacade.class);
         try {
             SupplierDTO supplier = facade.searchSupplierByKey(reference);
             // Zero or one supplier, never null.

@@ -34,7 +34,7 @@ public class SupplierNameSearchHandler implements ISearchHandler<String, Supplie
     @Override
     public List<SupplierDTO> getMatches(final String reference) {
         // Fetched for each search and released in finally, even when the search throws.
-        InventoryFacade facade = (InventoryFacade) FacadeFactory.getFacade(InventoryFacade.class);
+        InventoryFacade facade = FacadeFactory.getFacade(InventoryFacade.class);
         try {
             // Scope is read on each search, so a scope change applies to the next search without a
             // new handler.

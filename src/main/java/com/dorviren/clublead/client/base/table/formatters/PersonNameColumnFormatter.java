@@ -48,8 +48,8 @@ public class PersonNameColumnFormatter extends AbstractMaskableColumnFormatter<P
 	{
 		// Reads the MASKING_LEVELS property for the center from DataCache as a map keyed by masked
 		// field. If there is no NAME entry, the level is null.
-		return ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS,
-			DataCache.getCenter())).get(MaskedField.NAME);
+		return SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS,
+			DataCache.getCenter()).get(MaskedField.NAME);
 	}
 
 }

@@ -49,7 +49,7 @@ public class PhoneNumberColumnFormatter extends AbstractMaskableColumnFormatter<
 	{
 		// Reads the MASKING_LEVELS property for the center from DataCache as a map keyed by masked
 		// field. If there is no PHONE entry, the level is null.
-		return ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS,
-			DataCache.getCenter())).get(MaskedField.PHONE);
+		return SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS,
+			DataCache.getCenter()).get(MaskedField.PHONE);
 	}
 }

@@ -54,8 +54,8 @@ public class SimplePersonColumnFormatter extends AbstractMaskableColumnFormatter
 	{
 		// Reads the MASKING_LEVELS property for the center from DataCache as a map keyed by masked
 		// field. If there is no NAME entry, the level is null.
-		return ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS,
-			DataCache.getCenter())).get(MaskedField.NAME);
+		return SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS,
+			DataCache.getCenter()).get(MaskedField.NAME);
 	}
 
 

@@ -32,6 +32,6 @@ public class FieldColumnContentProvider<I, O> implements IColumnContentProvider<
   @SuppressWarnings("unchecked")
   public O getContent(final I element) {
     // The cast is unchecked. A wrong type only shows up where the value is used as O.
-    return (O) fieldDescriptor.getFieldValue(element);
+    return fieldDescriptor.getFieldValue(element);
   }
 }

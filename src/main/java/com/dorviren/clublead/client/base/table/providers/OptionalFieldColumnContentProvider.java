@@ -35,6 +35,6 @@ public class OptionalFieldColumnContentProvider<I, O> implements IColumnContentP
 
   @SuppressWarnings("unchecked")
   public O getContent(final I element) {
-    return (O) fieldDescriptor.getFieldValue(element);
+    return fieldDescriptor.getFieldValue(element);
   }
 }

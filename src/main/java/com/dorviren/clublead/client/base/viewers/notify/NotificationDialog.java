@@ -312,7 +312,7 @@ public class NotificationDialog {
 		};
 		// The delay is the center's display-time property in seconds, times 1000 for ms. The
 		// property must hold an Integer.
-		shell.getDisplay().timerExec(1000 * ((Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.ACCESS_NOTIFICATION_DISPLAY_TIME, DataCache.getCenter())).intValue(), run);
+		shell.getDisplay().timerExec(1000 * DataCache.getSystemPropertyValue(SystemPropertyKey.ACCESS_NOTIFICATION_DISPLAY_TIME, DataCache.getCenter()).intValue(), run);
 	}
 	
 	private void fadeOut(final Shell shell) {

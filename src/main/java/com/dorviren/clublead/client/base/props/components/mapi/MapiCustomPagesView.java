@@ -52,7 +52,7 @@ public class MapiCustomPagesView extends BaseView<MapiCustomPagesModel, MapiCust
 			// A double click also runs this action, so the selection is checked here as well as by
 			// the enablement condition.
 			if (table.hasSelection()) {
-				MapiCustomPage original = (MapiCustomPage) table.getSelectedRow();
+				MapiCustomPage original = table.getSelectedRow();
 				MapiCustomPageModel mapiCustomPagesModel = new MapiCustomPageModel();
 				MapiCustomPageController controller = new MapiCustomPageController(table.getShell(),
 						mapiCustomPagesModel);
@@ -70,7 +70,7 @@ public class MapiCustomPagesView extends BaseView<MapiCustomPagesModel, MapiCust
 		
 		@Override
 		public Collection<ICondition> getEnablementConditions() {
-			return Lists.newArrayList((ICondition) hasSelection);
+			return Lists.newArrayList(hasSelection);
 		}
 	};
 
@@ -78,14 +78,14 @@ public class MapiCustomPagesView extends BaseView<MapiCustomPagesModel, MapiCust
 		@Override
 		public void run() {
 			if (table.hasSelection()) {
-				MapiCustomPage selected = (MapiCustomPage) table.getSelectedRow();
+				MapiCustomPage selected = table.getSelectedRow();
 				getModel().pages.remove(selected);
 			}
 		}
 		
 		@Override
 		public Collection<ICondition> getEnablementConditions() {
-			return Lists.newArrayList((ICondition) hasSelection);
+			return Lists.newArrayList(hasSelection);
 		}
 	};
 

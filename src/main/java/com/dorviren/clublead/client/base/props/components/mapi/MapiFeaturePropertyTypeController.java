@@ -28,7 +28,7 @@ public class MapiFeaturePropertyTypeController extends BaseController<MapiFeatur
 		// existing entry in the model with equal type, and remove it, if it
 		// exists.
 
-		for (MapiFeature featureInList : (List<MapiFeature>) model.features.get()) {
+		for (MapiFeature featureInList : model.features.get()) {
 			if (featureInList.getType() == featureToAdd.getType()) {
 				model.features.remove(featureInList);
 			}

@@ -65,7 +65,7 @@ public class MapiFeaturePropertyTypeView extends BaseView<MapiFeaturePropertyTyp
 
 		@Override
 		public Collection<ICondition> getEnablementConditions() {
-			return Lists.newArrayList((ICondition)hasSelection);
+			return Lists.newArrayList(hasSelection);
 		}
 	};
 	private final ClubLeadAction removeAction = new ClubLeadAction(getGeneralText("_eClub_REMOVE")) {
@@ -77,7 +77,7 @@ public class MapiFeaturePropertyTypeView extends BaseView<MapiFeaturePropertyTyp
 
 		@Override
 		public Collection<ICondition> getEnablementConditions() {
-			return Lists.newArrayList((ICondition)hasSelection);
+			return Lists.newArrayList(hasSelection);
 		}
 	};
 
