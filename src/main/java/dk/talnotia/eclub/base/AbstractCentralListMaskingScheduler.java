@@ -46,7 +46,7 @@ public abstract class AbstractCentralListMaskingScheduler {
 	public void scheduleTimer() {
 		// The timeout is read on every call, so a changed property applies to the next change;
 		// null or non-positive disables masking.
-		Integer maskingTimeout = (Integer) DataCache.getSystemPropertyCache().getSystemPropertyValue(maskTimeoutPropertyKey);
+		Integer maskingTimeout = DataCache.getSystemPropertyCache().getSystemPropertyValue(maskTimeoutPropertyKey);
 		if (maskingTimeout != null && maskingTimeout > 0) {
 			// Each call adds a new task and none is cancelled, so several quick changes give
 			// several updateUI calls.

@@ -116,7 +116,7 @@ public abstract class BaseClientTabCTR extends TabFolderCTR {
 	 * handler; the facade is released in every case.
 	 */
 	public static ClientDTO getClientDTO(ClientRef clientRef) {
-		ClientFacade clientFacade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+		ClientFacade clientFacade = FacadeFactory.getFacade(ClientFacade.class);
 		try {
 			return clientFacade.getClientDTO(clientRef);
 		} catch (EJBException ejbe) {

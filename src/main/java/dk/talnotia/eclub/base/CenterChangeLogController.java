@@ -66,7 +66,7 @@ public final class CenterChangeLogController extends BaseController<CenterChange
    */
   private void refreshModel(SimpleDateInterval simpleDateInterval) {
     List<ChangeHistory> list = null;
-    CenterFacade personFacade = (CenterFacade) FacadeFactory.getFacade(CenterFacade.class);
+    CenterFacade personFacade = FacadeFactory.getFacade(CenterFacade.class);
     try {
       list = personFacade.getChangeLog(center.getId(), simpleDateInterval);
     } catch (EJBException ejbe) {

@@ -242,7 +242,7 @@ public class CenterDTO implements Serializable, Cloneable {
         try {
             CenterDTO cloned = (CenterDTO) super.clone();
             // Dereferences address directly, so cloning needs a non-null address.
-            cloned.address = (AddressRecordDTO) this.address.clone();
+            cloned.address = this.address.clone();
             return cloned;
         } catch (CloneNotSupportedException e) {
             // Wraps the checked exception in an EJBException, which is a runtime exception, so

@@ -139,7 +139,7 @@ public class CenterExtendedAttributesConfCTR extends UIControl implements Dynami
 		if (loadFailed) {
 			return;
 		}
-		final DynamicAttributesFacade facade = (DynamicAttributesFacade) FacadeFactory.getFacade(DynamicAttributesFacade.class);
+		final DynamicAttributesFacade facade = FacadeFactory.getFacade(DynamicAttributesFacade.class);
 		try {
 			facade.setCenterDynamicExtendedAttributeTypes(scope, getDTO());
 			// The caches are flushed only after the save returns without an EJBException, so later
@@ -184,7 +184,7 @@ public class CenterExtendedAttributesConfCTR extends UIControl implements Dynami
 	}
 
 	private DynamicExtendedAttributeTypeDTO getCenterExtendedAttributeTypeDTO(){
-		final DynamicAttributesFacade facade = (DynamicAttributesFacade) FacadeFactory.getFacade(DynamicAttributesFacade.class);
+		final DynamicAttributesFacade facade = FacadeFactory.getFacade(DynamicAttributesFacade.class);
 		try {
 			return facade.getCenterDynamicExtendedAttributeTypes(getScope());
 		} catch (EJBException e) {

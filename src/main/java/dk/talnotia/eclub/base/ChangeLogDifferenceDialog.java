@@ -200,7 +200,7 @@ public class ChangeLogDifferenceDialog extends BaseDialogView implements Attribu
 	protected void fillButtonComposite(ButtonComposite buttonComposite) {
 		// The Close button is added only in viewing mode; other modes get no button from this
 		// dialog.
-		if (((ChangeLogDifferenceModel) controller.getModel()).getViewMode().isViewing()) {
+		if (controller.getModel().getViewMode().isViewing()) {
 			buttonComposite.addRight(actionClose);
 		}
 	}

@@ -51,7 +51,7 @@ public class ChangeLogListController extends BaseDialogController<ChangeLogListM
 	 * @param secondarySource
 	 */
 	public void initData(ChangeLogService service, String primarySource, String secondarySource) {
-		ChangeLogFacade facade = (ChangeLogFacade) FacadeFactory.getFacade(ChangeLogFacade.class);
+		ChangeLogFacade facade = FacadeFactory.getFacade(ChangeLogFacade.class);
 		try {
 			// Person and date bounds are passed as null, so only service and sources narrow the
 			// result.

@@ -46,7 +46,7 @@ public class ChangeLogListDialog extends BaseDialogView<ChangeLogListModel, Chan
 	@Override
 	protected void fillButtonComposite(ButtonComposite buttonComposite) {
 		// Close is offered only in viewing mode.
-		if (((ChangeLogListModel) controller.getModel()).getViewMode().isViewing()) {
+		if (controller.getModel().getViewMode().isViewing()) {
 			buttonComposite.addRight(actionClose);
 		}
 	}

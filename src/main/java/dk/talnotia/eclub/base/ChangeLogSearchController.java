@@ -59,7 +59,7 @@ public class ChangeLogSearchController extends
 
 	private void setupServices() {
 
-		ChangeLogFacade facade = (ChangeLogFacade) FacadeFactory.getFacade(ChangeLogFacade.class);
+		ChangeLogFacade facade = FacadeFactory.getFacade(ChangeLogFacade.class);
 		try {
 
 			FederatedIntegerKey key = null;
@@ -113,7 +113,7 @@ public class ChangeLogSearchController extends
 	}
 
 	public void search() {
-		ChangeLogFacade facade = (ChangeLogFacade) FacadeFactory.getFacade(ChangeLogFacade.class);
+		ChangeLogFacade facade = FacadeFactory.getFacade(ChangeLogFacade.class);
 		FederatedIntegerKey personId = null;
 		String primarySource = null;
 		try {

@@ -23,7 +23,7 @@ public final class DefaultSearchScopeResolver {
   public static Scope getDefaultSearchScope(int centerId) {
     final CenterInfo center = ScopeProvider.getGlobal().getCenter(centerId);
     final ScopeSelection scopeSelection =
-        (ScopeSelection) SystemPropertyProviderUtil.getValue(SystemPropertyKey.DEFAULT_SEARCH_SCOPE, centerId);
+        SystemPropertyProviderUtil.getValue(SystemPropertyKey.DEFAULT_SEARCH_SCOPE, centerId);
     return scopeSelection.resolve(center);
   }
 
@@ -33,7 +33,7 @@ public final class DefaultSearchScopeResolver {
   public static Scope getDefaultSearchScopeForCompanies(int centerId) {
     final CenterInfo center = ScopeProvider.getGlobal().getCenter(centerId);
     final ScopeSelection scopeSelection =
-        (ScopeSelection) SystemPropertyProviderUtil.getValue(SystemPropertyKey.DEFAULT_SEARCH_SCOPE_FOR_COMPANIES, centerId);
+        SystemPropertyProviderUtil.getValue(SystemPropertyKey.DEFAULT_SEARCH_SCOPE_FOR_COMPANIES, centerId);
     return scopeSelection.resolve(center);
   }
 

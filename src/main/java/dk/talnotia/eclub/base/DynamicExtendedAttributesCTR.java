@@ -156,7 +156,7 @@ public class DynamicExtendedAttributesCTR extends UIControl implements DynamicEx
 		{
 			return;
 		}
-		DynamicAttributesFacade facade = (DynamicAttributesFacade) FacadeFactory.getFacade(DynamicAttributesFacade.class);
+		DynamicAttributesFacade facade = FacadeFactory.getFacade(DynamicAttributesFacade.class);
 		try
 		{
 			facade.setPersonDynamicExtendedAttributeTypes(scope, getDTO());
@@ -203,7 +203,7 @@ public class DynamicExtendedAttributesCTR extends UIControl implements DynamicEx
 
 	private DynamicExtendedAttributeTypeDTO getDynamicExtendedAttributeTypeDTO()
 	{
-		DynamicAttributesFacade facade = (DynamicAttributesFacade) FacadeFactory.getFacade(DynamicAttributesFacade.class);
+		DynamicAttributesFacade facade = FacadeFactory.getFacade(DynamicAttributesFacade.class);
 		try
 		{
 			return facade.getPersonDynamicExtendedAttributeTypes(getScope());

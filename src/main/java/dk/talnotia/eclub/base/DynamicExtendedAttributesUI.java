@@ -214,9 +214,9 @@ public class DynamicExtendedAttributesUI extends UIComposer implements Attribute
 				if (selectionData == null) {
 					return t1.getName().compareToIgnoreCase(t2.getName());
 				}
-				DynamicExtendedAttributeViewSourceConfiguration c1 = (DynamicExtendedAttributeViewSourceConfiguration) t1
+				DynamicExtendedAttributeViewSourceConfiguration c1 = t1
 						.getViewSources().get(selectionData);
-				DynamicExtendedAttributeViewSourceConfiguration c2 = (DynamicExtendedAttributeViewSourceConfiguration) t2
+				DynamicExtendedAttributeViewSourceConfiguration c2 = t2
 						.getViewSources().get(selectionData);
 				// c1 and c2 are not null here. The view-source filter only keeps types whose view
 				// sources contain the selected key, and the comparator only sorts rows that passed

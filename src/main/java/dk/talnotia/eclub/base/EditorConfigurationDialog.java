@@ -97,7 +97,7 @@ public class EditorConfigurationDialog extends UIDialog {
 
     final FormBuilder formBuilder = new FormBuilder(viewBuilder.getMainComposite());
 
-    cvMimeType = new ComboViewer((Composite) viewBuilder.getMainComposite());
+    cvMimeType = new ComboViewer(viewBuilder.getMainComposite());
     cvMimeType.setContentProvider(new IStructuredContentProvider() {
 
       @Override
@@ -151,7 +151,7 @@ public class EditorConfigurationDialog extends UIDialog {
     }
     formBuilder.addFixedRow(bundleHandle.getText("EditorConfigurationComposite.cvMimeType"), cvMimeType.getControl(), 200);
 
-    cvOperationType = new ComboViewer((Composite) viewBuilder.getMainComposite());
+    cvOperationType = new ComboViewer(viewBuilder.getMainComposite());
     cvOperationType.setContentProvider(new IStructuredContentProvider() {
 
       @Override

@@ -126,7 +126,7 @@ public class PaymentMethodsEntityController extends BaseDialogController<Payment
    */
   private @NonNull List<PersonCreationField> getAvailablePersonCreationFields (@Nullable ConfigurablePaymentMethodDTO configurablePaymentMethod) {
 
-    PersonCreationFieldsDTO         personCreationFields = (PersonCreationFieldsDTO) DataCache.getSystemPropertyValue (SystemPropertyKey.PERSON_CREATION_FIELDS, getScope ());
+    PersonCreationFieldsDTO         personCreationFields = DataCache.getSystemPropertyValue (SystemPropertyKey.PERSON_CREATION_FIELDS, getScope ());
     List<PersonCreationField>       availablePersonCreationFields = new ArrayList<PersonCreationField>();
 
     for (PersonCreationField personCreationField : PersonCreationField.values ()) {

@@ -190,15 +190,15 @@ public class PersonType extends Type<PersonType> implements Serializable, Compar
     }
 
     public static PersonType get(final int id) {
-        return (PersonType) Type.getById(PersonType.class, id);
+        return Type.getById(PersonType.class, id);
     }
 
     public static PersonType get(final String externalName) {
-        return (PersonType) Type.getByExternalName(PersonType.class, externalName);
+        return Type.getByExternalName(PersonType.class, externalName);
     }
 
     public static PersonType[] getAll() {
-        return (PersonType[]) Type.getAll(PersonType.class).toArray(new PersonType[0]);
+        return Type.getAll(PersonType.class).toArray(new PersonType[0]);
     }
 
     /**

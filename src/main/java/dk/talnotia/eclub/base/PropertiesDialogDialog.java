@@ -41,7 +41,7 @@ public class PropertiesDialogDialog extends BaseDialogView<PropertiesDialogModel
 	
 	private final ClubLeadAction actionOk = new ClubLeadAction(getGeneralText("_eClub_OK")) {
 		public void run() {
-			((PropertiesDialogController)getController()).ok();
+			getController().ok();
 		};
 		
 		@Override
@@ -52,7 +52,7 @@ public class PropertiesDialogDialog extends BaseDialogView<PropertiesDialogModel
 	
 	private final ClubLeadAction actionCancel = new ClubLeadAction(getGeneralText("_eClub_CANCEL")) {
 		public void run() {
-			((PropertiesDialogController)getController()).cancel();
+			getController().cancel();
 		};
 	};
 	

@@ -385,7 +385,7 @@ public class SalesTaxConfigurationController extends BaseController<SalesTaxConf
 	 */
 	public void actionRollout()
 	{
-		MasterImporterFacade facade = (MasterImporterFacade) FacadeFactory.getFacade(MasterImporterFacade.class);
+		MasterImporterFacade facade = FacadeFactory.getFacade(MasterImporterFacade.class);
 		try
 		{
 			List<String> errors = facade.applyMasterAccountsVATTypes();

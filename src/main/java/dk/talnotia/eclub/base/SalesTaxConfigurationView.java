@@ -155,7 +155,7 @@ public class SalesTaxConfigurationView extends BaseView<SalesTaxConfigurationMod
 			// different answers. The null check keeps getScope from being called when nothing is
 			// selected.
 			boolean multiTaxEnabled = getModel().selectedConfigurationOrOverride.get() != null &&
-					(Boolean)SystemPropertyProviderUtil.getValue(SystemPropertyKey.GL_TRANSACTION_EXPORT_WITH_MULTIPLE_TAX_LEVELS,
+					SystemPropertyProviderUtil.getValue(SystemPropertyKey.GL_TRANSACTION_EXPORT_WITH_MULTIPLE_TAX_LEVELS,
 							getModel().selectedConfigurationOrOverride.get().getScope());
 			return multiTaxEnabled;
 		};

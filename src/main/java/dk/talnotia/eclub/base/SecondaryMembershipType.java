@@ -33,7 +33,7 @@ public final class SecondaryMembershipType extends Type<SecondaryMembershipType>
 
 		@Override
         public int compare(SecondaryMembershipType a, SecondaryMembershipType b) {
-            return ((Integer)a.getObjectId()).compareTo((Integer) b.getObjectId());
+            return a.getObjectId().compareTo(b.getObjectId());
         }
 	};
 	
@@ -43,7 +43,7 @@ public final class SecondaryMembershipType extends Type<SecondaryMembershipType>
 	 * The cast assumes getById returns an instance registered for this class.
 	 */
 	public static SecondaryMembershipType get(int id) {
-		return (SecondaryMembershipType) getById(SecondaryMembershipType.class, id);
+		return getById(SecondaryMembershipType.class, id);
 	}
 	
 	public static List<SecondaryMembershipType> getSelectable() {

@@ -82,7 +82,7 @@ public class SelectClientDialogController extends BaseDialogController<SelectCli
      * Replaces the result list on success; on an EJBException the previous results stay.
      */
     public void search() {
-        ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+        ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
         try {
             List<ClientDTO> clients = facade.findClients(
                     getModel().scope.get(),

@@ -230,7 +230,7 @@ public class SystemPropertyDialog<I> extends UIDialog {
 		if (controller.getValue() != null) {
 			component.setValue(controller.getValue());
 		} else {
-			final I defaultValue = (I) controller.getKey().getPropertyType().getDefaultValue();
+			final I defaultValue = controller.getKey().getPropertyType().getDefaultValue();
 			if (defaultValue != null) {
 				component.setupDefaultValue(defaultValue);
 			}

@@ -64,7 +64,7 @@ public class WebServiceUtil {
             public String call() {
                 StringBuffer sb = new StringBuffer();
 
-                List<Node> nodes = ((WildflyClusterService) ServiceLookup.byType(WildflyClusterService.class)).getNodes();
+                List<Node> nodes = ServiceLookup.byType(WildflyClusterService.class).getNodes();
                 for (Node node : nodes) {
                     if (sb.length() > 0) {
                         sb.append(",");

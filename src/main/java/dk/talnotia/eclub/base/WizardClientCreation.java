@@ -79,7 +79,7 @@ public class WizardClientCreation extends ClubLeadWizard implements IWizardCache
     @Override
     protected boolean finish()
     {
-        ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+        ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
         try
         {
             ClientInfo clientInfo = ClientInfoUtil.getClientInfoForClient();

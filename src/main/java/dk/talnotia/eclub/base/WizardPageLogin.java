@@ -239,7 +239,7 @@ public class WizardPageLogin extends ClubLeadWizardPage {
      * released on every path.
      */
     private FederatedIntegerKey getPersonFromEmail(String email) {
-        PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+        PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
         try {
             return facade.getPersonByEmailAddress(email);
         } catch (MultiplePersonsFoundException e) {

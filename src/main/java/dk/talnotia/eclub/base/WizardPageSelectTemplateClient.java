@@ -87,7 +87,7 @@ public class WizardPageSelectTemplateClient extends ClubLeadWizardPage {
 		// Template clients are loaded only once. If the call throws, the field stays null, so the
 		// next call tries again, and the page is hidden in the meantime.
 		if (templateClients == null) {
-			ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+			ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
 			try {
 				templateClients = facade.getTemplateClients();
 			} catch (EJBException rx) {

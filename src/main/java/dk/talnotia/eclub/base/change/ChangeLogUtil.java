@@ -11,7 +11,7 @@ public class ChangeLogUtil {
     
     public static ChangeLogEntityService getLocalHome() {
         if(cachedLocalHome == null) {
-            cachedLocalHome = (ChangeLogEntityService) LegacyEjbLookupUtil.lookupHome(ChangeLogEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ChangeLogEntityService.class);
         }
         return cachedLocalHome;
     }

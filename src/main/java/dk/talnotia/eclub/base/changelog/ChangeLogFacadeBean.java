@@ -93,7 +93,7 @@ public class ChangeLogFacadeBean extends FacadeBeanBase implements ChangeLogFaca
             @Override
             public boolean handleRow(SQLQueryRow row) {
                 
-                String name = (String) row.get(column.SERVICE_NAME);
+                String name = row.get(column.SERVICE_NAME);
                 // Rows with a null service name or from messageTypeConfiguration are skipped here
                 // as well as in the filter.
                 if (name != null && !name.equals("messageTypeConfiguration")) {
@@ -269,13 +269,13 @@ public class ChangeLogFacadeBean extends FacadeBeanBase implements ChangeLogFaca
             @Override
             public boolean handleRow(SQLQueryRow row) {
 
-                String serviceName = (String) row.get(column.SERVICE_NAME);
-                String sourcePrimary = (String) row.get(column.SOURCE_PRIMARY);
-                String sourceSecondary = (String) row.get(column.SOURCE_SECONDARY);
+                String serviceName = row.get(column.SERVICE_NAME);
+                String sourcePrimary = row.get(column.SOURCE_PRIMARY);
+                String sourceSecondary = row.get(column.SOURCE_SECONDARY);
                 long entryTimeMillis = (long) row.get(column.ENTRY_TIME);
                 FederatedIntegerKey employee = row.getFederatedIntegerKey(column.EMPLOYEE_CENTER, column.EMPLOYEE_ID);
-                String textValueBefore = (String) row.get(column.TEXT_VALUE_BEFORE);
-                String textValueAfter = (String) row.get(column.TEXT_VALUE_AFTER);
+                String textValueBefore = row.get(column.TEXT_VALUE_BEFORE);
+                String textValueAfter = row.get(column.TEXT_VALUE_AFTER);
                 int id = (int) row.get(column.ID);
 
                 KeyConverter converter;

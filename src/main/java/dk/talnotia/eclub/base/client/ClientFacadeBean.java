@@ -171,7 +171,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 
 	private static ClientId getClientId(ClientInfo info) {
 		log.warn("global: "+ScopeProvider.getGlobal());
-		String clientIdFactoryClassName = (String)SystemPropertyCache.getInstance().getValue(
+		String clientIdFactoryClassName = SystemPropertyCache.getInstance().getValue(
 				CLIENT_IDENTIFICATION_FACTORY, ScopeProvider.getGlobal().getTree(CLIENT_IDENTIFICATION_FACTORY.getTreeType()));
 
 		ClientIdFactory clientIdFactory;
@@ -345,25 +345,25 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 		try {
 			ClientRef clientRef = clientInstanceRef.getClient();
 
-			Locale locale = (Locale) SystemPropertyCache.getInstance().getValue(KIOSK_LANGUAGE, clientRef);
+			Locale locale = SystemPropertyCache.getInstance().getValue(KIOSK_LANGUAGE, clientRef);
 			String countryId = clientRef.getCenterInfo().getCountryInfo().getId();
 			locale = new Locale(locale.getLanguage(), countryId);
 
-			int autoLogout = (Integer) SystemPropertyCache.getInstance().getValue(CLIENT_AUTO_LOGOUT, clientRef);
+			int autoLogout = SystemPropertyCache.getInstance().getValue(CLIENT_AUTO_LOGOUT, clientRef);
 			boolean loginWithoutCard = (boolean) SystemPropertyCache.getInstance().getValue(KIOSK_LOGIN_WITHOUT_CARD, clientRef);
 			boolean loginWithoutPincode = (boolean) SystemPropertyCache.getInstance().getValue(KIOSK_LOGIN_WITHOUT_PINCODE, clientRef);
-			String masterCardTrack = (String) SystemPropertyCache.getInstance().getValue(KIOSK_MASTERCARD, clientRef);
-			String greetingTitle = (String) SystemPropertyCache.getInstance().getValue(KIOSK_GREETING_TITLE, clientRef);
-			String greetingUpperBody = (String) SystemPropertyCache.getInstance().getValue(KIOSK_GREETING_UPPER_BODY, clientRef);
-			MIMEDocument greetingImage = (MIMEDocument) SystemPropertyCache.getInstance().getValue(CUSTOMER_LOGO_KIOSK, clientRef);
-			String greetingURL = (String) SystemPropertyCache.getInstance().getValue(KIOSK_START_URL, clientRef);
-			String greetingLowerBody = (String) SystemPropertyCache.getInstance().getValue(KIOSK_GREETING_LOWER_BODY, clientRef);
-			EditorConfiguration editorConfiguration = (EditorConfiguration) SystemPropertyCache.getInstance().getValue(CLIENT_EDITORS, clientRef);
+			String masterCardTrack = SystemPropertyCache.getInstance().getValue(KIOSK_MASTERCARD, clientRef);
+			String greetingTitle = SystemPropertyCache.getInstance().getValue(KIOSK_GREETING_TITLE, clientRef);
+			String greetingUpperBody = SystemPropertyCache.getInstance().getValue(KIOSK_GREETING_UPPER_BODY, clientRef);
+			MIMEDocument greetingImage = SystemPropertyCache.getInstance().getValue(CUSTOMER_LOGO_KIOSK, clientRef);
+			String greetingURL = SystemPropertyCache.getInstance().getValue(KIOSK_START_URL, clientRef);
+			String greetingLowerBody = SystemPropertyCache.getInstance().getValue(KIOSK_GREETING_LOWER_BODY, clientRef);
+			EditorConfiguration editorConfiguration = SystemPropertyCache.getInstance().getValue(CLIENT_EDITORS, clientRef);
 			Client client = clientEntityService.findByPrimaryKey(clientRef.getId());
 			Collection<DeviceConfiguration> hardwareConfiguration = getHardwareConfiguration(client);
 			AccessPointDeviceConfiguration accessPointDeviceConfiguration = getAccessPointDeviceConfiguration(client);
 
-			final ScopeSelection bookingCenterSelection = (ScopeSelection) SystemPropertyCache.getInstance().getValue(KIOSK_CENTER_LIST, clientRef);
+			final ScopeSelection bookingCenterSelection = SystemPropertyCache.getInstance().getValue(KIOSK_CENTER_LIST, clientRef);
 			CenterInfo kioskCenter = ScopeProvider.getGlobal().getCenter(clientRef.getCenter());
 			Scope bookingCenterScope = bookingCenterSelection.resolve(kioskCenter);
 			List<CenterInfo> bookingCenters = bookingCenterScope.getAllChildCenters();
@@ -391,8 +391,8 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 
 			boolean pdcLogin = (boolean) SystemPropertyCache.getInstance().getValue(KIOSK_PDC_LOGIN, clientRef);
 
-			List<LanguageType> memberLanguagesAvailable = Arrays.asList( ((PropertyConfiguration) SystemPropertyCache.getInstance()
-					.getValue(SystemPropertyKey.LANGUAGES_AVAILABLE_FOR_MEMBERS, clientRef))
+			List<LanguageType> memberLanguagesAvailable = Arrays.asList( SystemPropertyCache.getInstance()
+					.getValue(SystemPropertyKey.LANGUAGES_AVAILABLE_FOR_MEMBERS, clientRef)
 					.getValue(PreferredLanguageSettings.AVAILABLE_LANGUAGES));
 
 
@@ -441,19 +441,19 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 		try {
 			ClientRef clientRef = clientInstance.getClient();
 			Locale locale = ServerLocaleUtil.getLocale(clientInstance);
-			String customerId = (String) SystemPropertyCache.getInstance().getValue(CLUBLEAD_CUSTOMER_ID, clientRef);
-			String helpURL = (String) SystemPropertyCache.getInstance().getValue(HELP_URL, clientRef);
-			String helpSearchURL = (String) SystemPropertyCache.getInstance().getValue(HELP_SEARCH_URL, clientRef);
-			String helpEditURL = (String) SystemPropertyCache.getInstance().getValue(HELP_EDIT_URL, clientRef);
-			EditorConfiguration editorConfiguration = (EditorConfiguration) SystemPropertyCache.getInstance().getValue(CLIENT_EDITORS, clientRef);
+			String customerId = SystemPropertyCache.getInstance().getValue(CLUBLEAD_CUSTOMER_ID, clientRef);
+			String helpURL = SystemPropertyCache.getInstance().getValue(HELP_URL, clientRef);
+			String helpSearchURL = SystemPropertyCache.getInstance().getValue(HELP_SEARCH_URL, clientRef);
+			String helpEditURL = SystemPropertyCache.getInstance().getValue(HELP_EDIT_URL, clientRef);
+			EditorConfiguration editorConfiguration = SystemPropertyCache.getInstance().getValue(CLIENT_EDITORS, clientRef);
 			Client client = clientEntityService.findByPrimaryKey(clientRef.getId());
 			Collection<DeviceConfiguration> hardwareConfiguration = getHardwareConfiguration(client);
 			AccessPointDeviceConfiguration accessPointDeviceConfiguration = getAccessPointDeviceConfiguration(client);
-			int SMSMaxLength = (Integer) SystemPropertyCache.getInstance().getValue(SMS_MAX_LENGTH, clientRef);
+			int SMSMaxLength = SystemPropertyCache.getInstance().getValue(SMS_MAX_LENGTH, clientRef);
 			Set<Voucher> voucherConfiguration = getVoucherConfiguration(clientInstance);
-			String issueTrackerURL = (String) SystemPropertyCache.getInstance().getValue(JIRA_URL, clientRef);
+			String issueTrackerURL = SystemPropertyCache.getInstance().getValue(JIRA_URL, clientRef);
 			List<FullUsagePointDTO> visibleUsagePoints = getVisibleUsagePoints(clientRef);
-			int personSearchMaxResult = (Integer) SystemPropertyCache.getInstance().getValue(PERSON_SEARCH_MAX_RESULT, clientRef);
+			int personSearchMaxResult = SystemPropertyCache.getInstance().getValue(PERSON_SEARCH_MAX_RESULT, clientRef);
 			ProfileConfigurationDTO clientProfileConfiguration = clientService.getProfileConfiguration(clientRef, false);
 			boolean printDocuemntsAutomatically = (boolean) SystemPropertyCache.getInstance().getValue(PRINT_DOCUMENTS_AUTOMATICALLY, clientRef);
 			boolean startWithAccessApp = (boolean) SystemPropertyCache.getInstance().getValue(USE_ACCESS_POINT_AS_DEFAULT_APP, clientRef);
@@ -468,7 +468,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 
 	private List<FullUsagePointDTO> getVisibleUsagePoints(ClientRef clientRef) {
 		List<FullUsagePointDTO> allUsagePoints = getAllUsagePoints(clientRef.getCenterInfo());
-		List<Integer> values = (List<Integer>) SystemPropertyCache.getInstance().getValue(VISIBLE_ACCESS_POINTS, clientRef);
+		List<Integer> values = SystemPropertyCache.getInstance().getValue(VISIBLE_ACCESS_POINTS, clientRef);
 		return getVisibleUsagePoints(allUsagePoints, values);
 	}
 
@@ -497,7 +497,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 	}
 
 	private Set<Voucher> getVoucherConfiguration(ClientInstanceRef clientInstance) {
-		Set<Voucher> voucherConfiguration = (Set<Voucher>) SystemPropertyCache.getInstance().getValue(VOUCHER_EXPENSE_TYPES, clientInstance.getClient());
+		Set<Voucher> voucherConfiguration = SystemPropertyCache.getInstance().getValue(VOUCHER_EXPENSE_TYPES, clientInstance.getClient());
 		Set<Voucher> okVouchers = new HashSet<Voucher>();
 		for (Voucher voucher : voucherConfiguration) {
 			String account = voucher.getAccount();
@@ -520,11 +520,11 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 	private ClientMemberConfiguration getMemberConfiguration(ClientRef client) {
 		Scope defaultSearchScope = DefaultSearchScopeResolver.getDefaultSearchScope(client.getCenter());
 		Scope defaultSearchScopeForCompanies = DefaultSearchScopeResolver.getDefaultSearchScopeForCompanies(client.getCenter());
-		String memberCardFormat = (String) SystemPropertyCache.getInstance().getValue(MEMBER_CARD_FORMAT, client);
-		Boolean referredEnabled = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.REFFERER_ENABLED, client);
+		String memberCardFormat = SystemPropertyCache.getInstance().getValue(MEMBER_CARD_FORMAT, client);
+		Boolean referredEnabled = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.REFFERER_ENABLED, client);
 		ZipcodeRestrictionsDTO zipcodeRestrictions = new FederationDAO().getZipcodeRestrictions();
 
-		PropertyConfiguration preferredLanguageConfigutation = (PropertyConfiguration) SystemPropertyCache.getInstance()
+		PropertyConfiguration preferredLanguageConfigutation = SystemPropertyCache.getInstance()
 				.getValue(SystemPropertyKey.LANGUAGES_AVAILABLE_FOR_MEMBERS, client);
 		List<LanguageType> memberLanguagesAvailable = Arrays.asList(preferredLanguageConfigutation.getValue(PreferredLanguageSettings.AVAILABLE_LANGUAGES));
 		LanguageType defaultLanguage = preferredLanguageConfigutation.getValue(PreferredLanguageSettings.DEFAULT_LANGUAGE);
@@ -536,16 +536,16 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 
 		boolean createGuestFromCard = SystemPropertyCache.getInstance().getValue(GUEST_CREATION_FROM_CARD_FIELDS, client) != null;
 		boolean createGuestFromQuick = SystemPropertyCache.getInstance().getValue(GUEST_CREATION_FROM_QUICK_SEARCH_FIELDS, client) != null;
-		Boolean showPersonIdAfterGuestCreation = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SHOW_PERSON_ID_AFTER_GUEST_CREATION, client);
+		Boolean showPersonIdAfterGuestCreation = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SHOW_PERSON_ID_AFTER_GUEST_CREATION, client);
 		showPersonIdAfterGuestCreation = showPersonIdAfterGuestCreation == null ? Boolean.FALSE : showPersonIdAfterGuestCreation;
-		boolean showPersonIdAfterChildCreation = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SHOW_PERSON_ID_AFTER_CHILD_CREATION, client);
-		Boolean showOldSystemIdInSearch = (Boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SHOW_OLD_SYSTEM_ID_IN_SEARCH, client);
+		boolean showPersonIdAfterChildCreation = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SHOW_PERSON_ID_AFTER_CHILD_CREATION, client);
+		Boolean showOldSystemIdInSearch = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SHOW_OLD_SYSTEM_ID_IN_SEARCH, client);
 		boolean checkEmailInLeadWizard = (boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CHECK_EMAIL_IN_LEAD_WIZARD, client);
 		boolean checkSmsInLeadWizard = (boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CHECK_SMS_IN_LEAD_WIZARD, client);
 		boolean checkReceiveNewsLetterInLeadWizard = (boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CHECK_RECEIVE_NEWS_IN_LEAD_WIZARD, client);
 		boolean checkReceive3PartyOffersInLeadWizard = (boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CHECK_RECEIVE_3DPARTY_OFFERS_IN_LEAD_WIZARD, client);
 
-		String defComChannelResourceKeyName = (String) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEFAULT_COMMUNICATION_CHANNEL_IN_LEAD_WIZARD, client);
+		String defComChannelResourceKeyName = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEFAULT_COMMUNICATION_CHANNEL_IN_LEAD_WIZARD, client);
 		QuickChannel defaultQuickChannelInLeadWizard = null;
 		for(QuickChannel quickChannel: QuickChannel.getAll()) {
 			if(quickChannel.getResourceKeyName().equals(defComChannelResourceKeyName)) {
@@ -555,7 +555,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 
 		boolean photoRequired = (boolean) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PHOTO_REQUIRED, client);
 
-		CenterInfo defaultCompanyCenter = (CenterInfo) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEFAULT_COMPANY_CENTER, client);
+		CenterInfo defaultCompanyCenter = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEFAULT_COMPANY_CENTER, client);
 
 		return new ClientMemberConfiguration(defaultSearchScope, defaultSearchScopeForCompanies, memberCardFormat, zipcodeRestrictions, referredEnabled,
 				memberLanguagesAvailable, defaultLanguage,
@@ -568,18 +568,18 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 
 	private ClientSubscriptionConfiguration getSubscriptionConfiguration(ClientRef client) {
 		boolean substitutionMailEnabled = (boolean) SystemPropertyCache.getInstance().getValue(CLIENT_SUBSTITUTION_MAIL_ENABLED, client);
-		PrintContractPolicy printContract = (PrintContractPolicy)SystemPropertyCache.getInstance().getValue(PRINT_CONTRACT_POLICY, client);
+		PrintContractPolicy printContract = SystemPropertyCache.getInstance().getValue(PRINT_CONTRACT_POLICY, client);
 		boolean signClipcardContractBeforeSale = (boolean)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SIGN_CLIPCARD_CONTRACT_BEFORE_SALE, client);
 		boolean paymentAgreementIncludedInSubscriptionContract = (boolean)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PAYMENT_AGREEMENT_INCLUDED_IN_SUBSCRIPTION_CONTRACT, client);
 		boolean limitSubscriptionListToRebated = (boolean)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.LIMIT_SUBSCRIPTION_LIST_TO_REBATED, client);
 		boolean autoCommitSubscriptionSaleNoPayment = (boolean)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.AUTO_COMMIT_SUBSCRIPTION_SALE_NO_PAYMENT, client);
-		BigDecimal maxDebitAmount = (BigDecimal)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.EFT_MAX_DEBIT_AMOUNT, client);
+		BigDecimal maxDebitAmount = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.EFT_MAX_DEBIT_AMOUNT, client);
 
 		return new ClientSubscriptionConfiguration(substitutionMailEnabled, printContract, signClipcardContractBeforeSale, paymentAgreementIncludedInSubscriptionContract, limitSubscriptionListToRebated, autoCommitSubscriptionSaleNoPayment, maxDebitAmount);
 	}
 
 	private ClientDirectDebitConfiguration getDirectDebitConfiguration(ClientRef client) {
-		ClearingHouseType defaultClearingHouseType = (ClearingHouseType) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEFAULT_CLEARING_HOUSE_TYPE, client);
+		ClearingHouseType defaultClearingHouseType = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.DEFAULT_CLEARING_HOUSE_TYPE, client);
 
 		return new ClientDirectDebitConfiguration(defaultClearingHouseType);
 	}
@@ -587,11 +587,11 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 
 	private ClientSecurityConfiguration getSecurityConfiguration(ClientInstanceRef clientInstantRef) {
 		ClientRef client = clientInstantRef.getClient();
-		int sessionTimeout = (Integer) SystemPropertyCache.getInstance().getValue(CLIENT_SESSION_TIMEOUT, client);
-		int cardTimeout = (Integer) SystemPropertyCache.getInstance().getValue(CLIENT_CARD_TIMEOUT, client);
+		int sessionTimeout = SystemPropertyCache.getInstance().getValue(CLIENT_SESSION_TIMEOUT, client);
+		int cardTimeout = SystemPropertyCache.getInstance().getValue(CLIENT_CARD_TIMEOUT, client);
 		boolean versionCheckEnabled = (boolean) SystemPropertyCache.getInstance().getValue(CLIENT_VERSION_CHECK_ENABLED, client);
-		FederatedIntegerKey administratorId = (FederatedIntegerKey) SystemPropertyCache.getInstance().getValue(ADMINISTRATOR, client);
-		TimeSpan clientExpirationInterval = (TimeSpan)SystemPropertyCache.getInstance().getValue(CLIENT_EXPIRATION_INTERVAL, client);
+		FederatedIntegerKey administratorId = SystemPropertyCache.getInstance().getValue(ADMINISTRATOR, client);
+		TimeSpan clientExpirationInterval = SystemPropertyCache.getInstance().getValue(CLIENT_EXPIRATION_INTERVAL, client);
 
 		return new ClientSecurityConfiguration(sessionTimeout, cardTimeout, versionCheckEnabled, administratorId, clientExpirationInterval, SecurityUtil.getSandbox(client.getCenterInfo()));
 	}
@@ -599,7 +599,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 	private ClientShopConfiguration getShopConfiguration(ClientRef client) throws SharedCashRegisterException {
 		FederatedIntegerKey cashRegisterKey = null;
 		CashRegister cashRegister = null;
-		Integer cashRegisterId = (Integer) SystemPropertyCache.getInstance().getValue(CLIENT_CASHREGISTER, client);
+		Integer cashRegisterId = SystemPropertyCache.getInstance().getValue(CLIENT_CASHREGISTER, client);
 		boolean cash = false;
 		CashRegisterState cashRegisterState = CashRegisterState.OPEN;
 
@@ -628,7 +628,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 					// current client
 					continue;
 				}
-				Integer otherCashRegisterId  = (Integer) SystemPropertyCache.getInstance().getValue(CLIENT_CASHREGISTER, clientLocal.getRef());
+				Integer otherCashRegisterId  = SystemPropertyCache.getInstance().getValue(CLIENT_CASHREGISTER, clientLocal.getRef());
 				if (cashRegisterId != null && cashRegisterId.equals(otherCashRegisterId)) {
 					sharedWithClients.add(clientRef);
 				}
@@ -637,11 +637,11 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 				throw new SharedCashRegisterException(sharedWithClients);
 			}
 		}
-		CashRegisterReceiptPrintMode printReceiptByDefault = (CashRegisterReceiptPrintMode) SystemPropertyCache.getInstance().getValue(CLIENT_PRINT_RECEIPT_BY_DEFAULT, client);
-		BigDecimal skipReceiptCashThresholdAmount = (BigDecimal) SystemPropertyCache.getInstance().getValue(SKIP_RECEIPT_CASH_SALE_THRESHOLD_AMOUNT, client);
-		int maxShopItems = (Integer) SystemPropertyCache.getInstance().getValue(CLIENT_MAX_SHOP_ITEMS, client);
-		int returnablePeriod = (Integer) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.RETURNABLE_PERIOD, client);
-		RoundingPolicyDTO roundingPolicy = (RoundingPolicyDTO) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.FINANCE_ROUND, client);
+		CashRegisterReceiptPrintMode printReceiptByDefault = SystemPropertyCache.getInstance().getValue(CLIENT_PRINT_RECEIPT_BY_DEFAULT, client);
+		BigDecimal skipReceiptCashThresholdAmount = SystemPropertyCache.getInstance().getValue(SKIP_RECEIPT_CASH_SALE_THRESHOLD_AMOUNT, client);
+		int maxShopItems = SystemPropertyCache.getInstance().getValue(CLIENT_MAX_SHOP_ITEMS, client);
+		int returnablePeriod = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.RETURNABLE_PERIOD, client);
+		RoundingPolicyDTO roundingPolicy = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.FINANCE_ROUND, client);
 		CreditCardPaymentMethod creditCardPaymentMethod = null;
 		boolean creditCardExternalRequireTransNo = false;
 
@@ -651,7 +651,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 			configurablePaymentMethods = ServiceLookup.byType(CashRegisterService.class).getConfigurablePaymentMethods(client.getCenter());
 			creditCardExternalRequireTransNo = cashRegister.getCreditCardExternalRequireTransNo();
 		}
-		BigDecimal smallestMoneyNote = new BigDecimal((Integer) SystemPropertyCache.getInstance().getValue(SMALLEST_MONEY_NOTE, client));
+		BigDecimal smallestMoneyNote = new BigDecimal(SystemPropertyCache.getInstance().getValue(SMALLEST_MONEY_NOTE, client));
 
 
 		boolean useReceiptPrinterForCashRegisterSummary = (boolean) SystemPropertyCache.getInstance().getValue(CASH_REGISTER_SUMMARY_REPORT_USE_RECEIPTPRINTER, client);
@@ -661,24 +661,24 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 
 		boolean showCheckInListInShop = (boolean) SystemPropertyCache.getInstance().getValue(SHOW_CHECK_IN_LIST_IN_SHOP, client);
 
-		List<String> internalUseComments = (List<String>) SystemPropertyCache.getInstance().getValue(INTERNAL_USE_COMMENTS, client);
+		List<String> internalUseComments = SystemPropertyCache.getInstance().getValue(INTERNAL_USE_COMMENTS, client);
 
 		FederatedIntegerKey cashRegisterWebKey = null;
 		try {
 			CashRegister cashRegisterLocal = cashRegisterEntityService.findWebSaleByCenter(client.getCenter());
 			if (!cashRegisterLocal.isBlocked()) {
-				cashRegisterWebKey = (FederatedIntegerKey)cashRegisterLocal.getPrimaryKey();
+				cashRegisterWebKey = cashRegisterLocal.getPrimaryKey();
 			}
 		} catch (ObjectNotFoundException e) {
 			// not defined
 		}
 
-		Boolean controlUnitRequired = (Boolean)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CONTROL_UNIT_REQUIRED, client);
-		Boolean transferOnlyNotesFromCashRegister = (Boolean)SystemPropertyCache.getInstance().getValue(SystemPropertyKey.TRANSFER_ONLY_NOTES_FROM_CASH_REGISTER, client);
+		Boolean controlUnitRequired = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CONTROL_UNIT_REQUIRED, client);
+		Boolean transferOnlyNotesFromCashRegister = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.TRANSFER_ONLY_NOTES_FROM_CASH_REGISTER, client);
 
-		Boolean useSwipedGiftCard = (Boolean)SystemPropertyCache.getInstance().getValue(USE_SWIPED_GIFT_CARD, client);
+		Boolean useSwipedGiftCard = SystemPropertyCache.getInstance().getValue(USE_SWIPED_GIFT_CARD, client);
 
-		BigDecimal maxCashBack = (BigDecimal)SystemPropertyCache.getInstance().getValue(CASH_REGISTER_MAX_CASH_BACK, client);
+		BigDecimal maxCashBack = SystemPropertyCache.getInstance().getValue(CASH_REGISTER_MAX_CASH_BACK, client);
 		
 		boolean enablePosAnimation = (boolean) SystemPropertyCache.getInstance().getValue(ENABLE_POS_ANIMATION, client);
 		
@@ -1059,7 +1059,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 	private Integer getDefaultCashRegister(int center) {
 		Collection<? extends CashRegister> cashRegisters = cashRegisterEntityService.findByCenter(center);
 		if (cashRegisters.size() > 0) {
-			return (((FederatedIntegerKey) cashRegisters.iterator().next().getPrimaryKey()).getId());
+			return (cashRegisters.iterator().next().getPrimaryKey().getId());
 		}
 		return null;
 	}
@@ -1139,7 +1139,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 	@Override
 	@FlushControl
 	public EditorConfiguration getEditorConfiguration(ClientRef client) {
-		return (EditorConfiguration) SystemPropertyCache.getInstance().getValue(CLIENT_EDITORS, client);
+		return SystemPropertyCache.getInstance().getValue(CLIENT_EDITORS, client);
 	}
 
 	@Override
@@ -1151,7 +1151,7 @@ public class ClientFacadeBean extends FacadeBeanBase implements ClientFacade {
 	@Override
 	@FlushControl
 	public Integer getCashRegisterId(ClientRef client) {
-		return (Integer) SystemPropertyCache.getInstance().getValue(CLIENT_CASHREGISTER, client);
+		return SystemPropertyCache.getInstance().getValue(CLIENT_CASHREGISTER, client);
 	}
 
 	@Override

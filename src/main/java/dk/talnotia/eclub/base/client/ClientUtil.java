@@ -16,7 +16,7 @@ public class ClientUtil {
     public static ClientEntityService getLocalHome() {
         // The looked-up service is cached in a static field, so later calls skip the lookup.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ClientEntityService) LegacyEjbLookupUtil.lookupHome(ClientEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ClientEntityService.class);
         }
         return cachedLocalHome;
     }

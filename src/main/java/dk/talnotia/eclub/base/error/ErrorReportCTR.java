@@ -124,7 +124,7 @@ public class ErrorReportCTR extends TabFolderCTR {
 	}
 
 	void exportToIssueTracker() {
-		ErrorReportFacade errorReportFacade = (ErrorReportFacade) FacadeFactory
+		ErrorReportFacade errorReportFacade = FacadeFactory
 				.getFacade(ErrorReportFacade.class);
 
 		// Exports only this report, with a fixed "Major". Failures go to the exception handler,

@@ -230,7 +230,7 @@ public class ErrorReportGenerator {
 		newErrorReportDTO.setIssueTrackerId(issueTrackerId);
 		newErrorReportDTO.setDescription(description);
 
-		final ErrorReportFacade facade = (ErrorReportFacade) FacadeFactory
+		final ErrorReportFacade facade = FacadeFactory
 				.getFacade(ErrorReportFacade.class);
 		// The report is created on the server before the export, so a failing export returns false
 		// even though the report already exists.

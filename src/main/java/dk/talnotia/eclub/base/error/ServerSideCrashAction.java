@@ -14,7 +14,7 @@ import javax.ejb.EJBException;
 public class ServerSideCrashAction extends DevelopmentAction {
     @Override
     public void run() {
-        ErrorReportFacade facade = (ErrorReportFacade) FacadeFactory.getFacade(ErrorReportFacade.class);
+        ErrorReportFacade facade = FacadeFactory.getFacade(ErrorReportFacade.class);
         try {
             facade.crash("There was a crash!");
         }

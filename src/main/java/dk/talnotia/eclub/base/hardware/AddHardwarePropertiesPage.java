@@ -79,7 +79,7 @@ public class AddHardwarePropertiesPage extends ClubLeadWizardPage {
 		controller = new PropertiesController( cmScrolled, true );
 		PropertiesView view = controller.getView();
 		Layouts.applyGridData(view).grab(true, true).fill();
-		((PropertiesModel)controller.getModel()).propertyConfiguration.addListener( new IFieldListener< PropertyConfiguration >() {
+		controller.getModel().propertyConfiguration.addListener( new IFieldListener< PropertyConfiguration >() {
 
 			@Override
 			public void valueChanged( PropertyConfiguration oldValue, PropertyConfiguration newValue ) {

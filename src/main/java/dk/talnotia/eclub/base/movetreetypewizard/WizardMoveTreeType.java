@@ -53,7 +53,7 @@ public class WizardMoveTreeType extends ClubLeadWizard implements IWizardCacheSe
 	}
 
 	private void updateTree() {
-		ScopeFacade facade = (ScopeFacade) FacadeFactory.getFacade(ScopeFacade.class);
+		ScopeFacade facade = FacadeFactory.getFacade(ScopeFacade.class);
 
 		try {
 			// assignedAreas is only set when the area page is left forward, and stays null

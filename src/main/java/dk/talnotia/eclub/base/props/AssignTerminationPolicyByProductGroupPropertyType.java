@@ -110,7 +110,7 @@ public class AssignTerminationPolicyByProductGroupPropertyType implements Proper
 
     private static TerminationPolicyAssignment extractAssignment(Element assignmentObject)
             throws PropertyParseException {
-        Element assignmentElement = (Element) assignmentObject;
+        Element assignmentElement = assignmentObject;
         // trimToNull treats a missing child and blank or whitespace-only text the same way: both
         // become null.
         String policyClass = StringUtils.trimToNull(assignmentElement.getChildText(POLICY_ELEMENT));

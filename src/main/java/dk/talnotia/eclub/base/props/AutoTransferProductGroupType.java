@@ -158,7 +158,7 @@ public class AutoTransferProductGroupType implements PropertyType<AutoTransferPe
 	@SuppressWarnings("unchecked")
 	public Iterable getSelectableProductGroupValues(final Scope scope) {
 
-		ProductGroupFacade facade = (ProductGroupFacade) FacadeFactory.getFacade(ProductGroupFacade.class);
+		ProductGroupFacade facade = FacadeFactory.getFacade(ProductGroupFacade.class);
 		
 		// Only groups in the given scope that contain clipcard or subscription product types are
 		// offered.

@@ -132,7 +132,7 @@ public class PropertyConfiguration implements Serializable
         }
         else
         {
-            this.values.put( property.getId(), ( (PropertyType) property.getType() ).format( value ) );
+            this.values.put( property.getId(), property.getType().format( value ) );
         }
     }
 

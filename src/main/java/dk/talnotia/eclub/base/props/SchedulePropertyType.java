@@ -68,7 +68,7 @@ public class SchedulePropertyType implements PropertyType<Schedule>, Availabilit
      * ServiceBasedAvailabilityPeriodScheduleProvider.INSTANCE when none is set.
      */
     private AvailabilityPeriodScheduleProvider getAvailabilityProviderOrDefault() {
-        return (AvailabilityPeriodScheduleProvider) MoreObjects.firstNonNull(availabilityProvider,
+        return MoreObjects.firstNonNull(availabilityProvider,
                 ServiceBasedAvailabilityPeriodScheduleProvider.INSTANCE);
     }
 

@@ -140,7 +140,7 @@ public final class SystemPropertyCache implements SystemPropertyProvider, TopSco
 
     @Override
     public <I> I getValue(SystemPropertyKey<I> key, ScopeKey scopeKey) {
-        return getValue(key, (Scope)scopeKey.getScope());
+        return getValue(key, scopeKey.getScope());
     }
 
     /**
@@ -149,7 +149,7 @@ public final class SystemPropertyCache implements SystemPropertyProvider, TopSco
     @Override
     public <I> I getValue(SystemPropertyKey<I> key, CenterKey center) {
         Preconditions.checkNotNull(center);
-        return (I)getValue(key, ScopeProvider.getGlobal().getCenter(center));
+        return getValue(key, ScopeProvider.getGlobal().getCenter(center));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class SystemPropertyCacheSystemPropertyProvider implements SystemPr
     public <I> I getValue(SystemPropertyKey<I> key, ScopeKey scopeKey) {
         // Resolves the scope through the global scope registry, whereas
         // SystemPropertyCache.getValue(ScopeKey) asks the key itself for its scope.
-        return SystemPropertyCache.getInstance().getValue(key, (Scope)ScopeProvider.getGlobal().getScope(scopeKey));
+        return SystemPropertyCache.getInstance().getValue(key, ScopeProvider.getGlobal().getScope(scopeKey));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class CenterExtendedAttributesCache {
   private CenterExtendedAttributesCache() {
     // The raw cast assumes the cache bound under this name holds these key and value types; a
     // mismatch only surfaces when entries are read.
-    cache = (Cache) CacheBinder.lookup("CenterExtendedAttributes");
+    cache = CacheBinder.lookup("CenterExtendedAttributes");
   }
 
   public static final CenterExtendedAttributesCache getInstance() {

@@ -58,7 +58,7 @@ public class TemplateContentAssistProcessor implements IContentAssistProcessor {
 				proposals.add(new CompletionProposal(insertThis, offset, 0, insertThis.length(), null, testdata[i][0], null, null));
 			}
 		}
-		return (ICompletionProposal[]) proposals.toArray(new ICompletionProposal[0]);
+		return proposals.toArray(new ICompletionProposal[0]);
 	}
 
 	@Override

@@ -259,7 +259,7 @@ public class TemplateEditor extends UIDialog implements IMultiOptionParentContro
 		boolean sign = btSign.getSelection();
 		List<SignatureConfigurationData> signatureConfigurations = null;
 		if (sign) {
-			signatureConfigurations = ((SignatureConfigurations) edSignatureConfigurations.getValue()).getSignatureConfigurations();
+			signatureConfigurations = edSignatureConfigurations.getValue().getSignatureConfigurations();
 		}
 		boolean saved = false;
 
@@ -541,7 +541,7 @@ public class TemplateEditor extends UIDialog implements IMultiOptionParentContro
 		// signing, saving needs at least one signature configuration.
 		btSave.clearConditions();
 		if (sign) {
-			btSave.addCondition(!((SignatureConfigurations) edSignatureConfigurations.getValue()).getSignatureConfigurations().isEmpty(),
+			btSave.addCondition(!edSignatureConfigurations.getValue().getSignatureConfigurations().isEmpty(),
 					"condMissingSignaturePosition");
 		}
 

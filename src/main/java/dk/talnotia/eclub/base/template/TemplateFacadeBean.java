@@ -277,7 +277,7 @@ public class TemplateFacadeBean extends FacadeBeanBase implements TemplateFacade
 		final Template template = templateEntityService.create(dto.getScope(), dto.getType(), dto.getLayout(), dto.getMethod(), dto.getOutputMimeType(), dto.getDescription(), dto.isUsingDefault(), dto.getData());
 		
 		// The primary key is assumed to be an Integer; it is unboxed on return.
-		return (Integer) template.getPrimaryKey();
+		return template.getPrimaryKey();
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class TemplateFacadeBean extends FacadeBeanBase implements TemplateFacade
 			SQLQuery query = new SQLQuery();
 			query.count(ClubLeadDataModel.MESSAGES, COUNT);
 			query.where(ClubLeadDataModel.MESSAGES.TEMPLATEID, templateKey);
-			Integer count = (Integer) query.executeSingle(new AliasedIntegerExtractor(COUNT));
+			Integer count = query.executeSingle(new AliasedIntegerExtractor(COUNT));
 			// A null count is treated as no references.
 			if (count != null && count > 0) {
 				throw new TemplateUsedByMessagesException();
@@ -309,7 +309,7 @@ public class TemplateFacadeBean extends FacadeBeanBase implements TemplateFacade
 				query = new SQLQuery();
 				query.count(ClubLeadDataModel.MASTERPRODUCTREGISTER, COUNT);
 				query.where(ClubLeadDataModel.MASTERPRODUCTREGISTER.CONTRACT_TEMPLATE_ID, templateKey);
-				count = (Integer) query.executeSingle(new AliasedIntegerExtractor(COUNT));
+				count = query.executeSingle(new AliasedIntegerExtractor(COUNT));
 				if (count != null && count > 0) {
 					throw new TemplateUsedByMasterProductException();
 				}

@@ -141,7 +141,7 @@ public class TemplateTool {
 		public String getStringValue(boolean formatted) {
 			StringBuffer buf = new StringBuffer();
 			for (int i = 0; i < entries.size(); i++) {
-				TransDocEntry entry = (TransDocEntry) entries.get(i);
+				TransDocEntry entry = entries.get(i);
 				buf.append(entry.getValue(formatted));
 			}
 			return buf.toString();

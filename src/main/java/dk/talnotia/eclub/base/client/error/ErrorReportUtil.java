@@ -15,7 +15,7 @@ public class ErrorReportUtil {
      */
     public static ErrorReportEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ErrorReportEntityService) LegacyEjbLookupUtil.lookupHome(ErrorReportEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ErrorReportEntityService.class);
         }
         return cachedLocalHome;
     }

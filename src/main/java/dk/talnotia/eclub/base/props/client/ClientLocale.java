@@ -17,7 +17,7 @@ public final class ClientLocale extends NamedType<ClientLocale> {
     }
 
     public static ClientLocale getById(String id) {
-        return (ClientLocale) getById(ClientLocale.class, id);
+        return getById(ClientLocale.class, id);
     }
 
     public static List<ClientLocale> getAll() {
