@@ -86,7 +86,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
         oldActivityDTO = selectedScopeStructureDTO;
 
         if (dto.getActivityGroupKey() != null) {
-            ActivityGroupDTO currentActivityGroup = (ActivityGroupDTO) DataCache.getActivityGroup(dto.getActivityGroupKey(), dto.getScope());
+            ActivityGroupDTO currentActivityGroup = DataCache.getActivityGroup(dto.getActivityGroupKey(), dto.getScope());
 
             // The list is copied into a new ArrayList before ensureOption sees it, so the list the
             // model currently holds is not handed in directly.
@@ -94,7 +94,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
         }
 
         if (dto.getColourGroupKey() != null) {
-            ColourGroupDTO currentColourGroup = (ColourGroupDTO) DataCache.getColourGroup(dto.getColourGroupKey(), dto.getScope());
+            ColourGroupDTO currentColourGroup = DataCache.getColourGroup(dto.getColourGroupKey(), dto.getScope());
 
             getModel().colourGroups.set(ensureOption(currentColourGroup, new ArrayList<ColourGroupDTO>(getModel().colourGroups.get())));
         }
@@ -174,7 +174,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
     }
 
     private boolean actionAdd(R activityDTO) {
-        ActivityFacade activityFacade = (ActivityFacade) FacadeFactory.getFacade(ActivityFacade.class);
+        ActivityFacade activityFacade = FacadeFactory.getFacade(ActivityFacade.class);
 
         try {
             int newActivityKey;
@@ -200,7 +200,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
 
     @Override
     protected boolean actionUpdate() {
-        ActivityFacade activityFacade = (ActivityFacade) FacadeFactory.getFacade(ActivityFacade.class);
+        ActivityFacade activityFacade = FacadeFactory.getFacade(ActivityFacade.class);
 
         try {
             // The update DTO is built from the model at call time, so it reflects any edits made
@@ -233,7 +233,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
      * to the handler, so callers get null rather than an exception.
      */
     protected List<ActivityGroupDTO> getAvailableActivityGroups(Scope scope) {
-        GroupFacade groupFacade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+        GroupFacade groupFacade = FacadeFactory.getFacade(GroupFacade.class);
 
         try {
             return groupFacade.getAvailableActivityGroups(scope);
@@ -247,7 +247,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
     }
 
     protected List<ColourGroupDTO> getAvailableColourGroups(Scope scope) {
-        GroupFacade groupFacade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+        GroupFacade groupFacade = FacadeFactory.getFacade(GroupFacade.class);
 
         try {
             return groupFacade.getAvailableColourGroups(scope);
@@ -261,7 +261,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
     }
 
     protected static List<ResourceGroupDTO> getAvailableResourceGroups(Scope scope) {
-        GroupFacade groupFacade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+        GroupFacade groupFacade = FacadeFactory.getFacade(GroupFacade.class);
 
         try {
             return groupFacade.getAvailableResourceGroups(scope);
@@ -275,7 +275,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
     }
 
     protected static List<StaffGroupDTO> getAvailableStaffGroups(Scope scope) {
-        GroupFacade groupFacade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+        GroupFacade groupFacade = FacadeFactory.getFacade(GroupFacade.class);
 
         try {
             return groupFacade.getAvailableStaffGroups(scope);
@@ -289,7 +289,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
     }
 
     protected static List<AccessGroupDTO> getAvailableAccessGroups(Scope scope) {
-        GroupFacade groupFacade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+        GroupFacade groupFacade = FacadeFactory.getFacade(GroupFacade.class);
 
         try {
             return groupFacade.getAvailableAccessGroups(scope);
@@ -303,7 +303,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
     }
 
     protected static List<TimeConfigDTO> getAvailableTimeConfigs(Scope scope) {
-        TimeConfigFacade timeConfigFacade = (TimeConfigFacade) FacadeFactory.getFacade(TimeConfigFacade.class);
+        TimeConfigFacade timeConfigFacade = FacadeFactory.getFacade(TimeConfigFacade.class);
 
         try {
             return timeConfigFacade.getConfigs(scope, false, false, scope);
@@ -317,7 +317,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
     }
 
     private static List<SimpleActivityDTO> getAvailableActivities(Scope scope, ActivityType type) {
-        ActivityFacade activityFacade = (ActivityFacade) FacadeFactory.getFacade(ActivityFacade.class);
+        ActivityFacade activityFacade = FacadeFactory.getFacade(ActivityFacade.class);
 
         try {
             // The null arguments leave those filters unset. Only the single given activity type is
@@ -357,7 +357,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
      */
     protected final void scopeChanged() {
         if (getModel().scope.get() != null) {
-            GroupFacade groupFacade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+            GroupFacade groupFacade = FacadeFactory.getFacade(GroupFacade.class);
 
             try {
                 scopeChanged(getAvailableGroupInfo(groupFacade));
@@ -401,7 +401,7 @@ public abstract class ActivityBaseController<M extends ActivityBaseModel<S>, S e
             getModel().selectedActivityGroup.set(foundActivityGroup);
         }
 
-        getModel().selectedColourGroup.set((ColourGroupDTO) getSelection(colourGroupKey, getModel().colourGroups.get()));
+        getModel().selectedColourGroup.set(getSelection(colourGroupKey, getModel().colourGroups.get()));
 
         if (timeConfigKey != null) {
             // An unknown key leaves the current time config selection untouched

@@ -57,7 +57,7 @@ public class ResourceAvailabilityController
         super.initData(resourceAvailabilityDTO, oldResourceAvailabilityDTO);
 
         if (resourceAvailabilityDTO.getResourceGroupKey().isPresent()) {
-            ResourceGroupDTO oldResourceGroupDTO = (ResourceGroupDTO) DataCache.getResourceGroup(resourceAvailabilityDTO.getResourceGroupKey().orNull(), resourceAvailabilityDTO.getScope());
+            ResourceGroupDTO oldResourceGroupDTO = DataCache.getResourceGroup(resourceAvailabilityDTO.getResourceGroupKey().orNull(), resourceAvailabilityDTO.getScope());
             List<ResourceGroupDTO> resourceGroups = new ArrayList<ResourceGroupDTO>(model.resourceGroups.get());
             model.resourceGroups.set(ensureOption(oldResourceGroupDTO, resourceGroups));
         }
@@ -67,7 +67,7 @@ public class ResourceAvailabilityController
         // The staff group key is a plain Integer checked for null, while the resource group key is
         // an Optional.
         if (resourceAvailabilityDTO.getStaffGroupKey() != null) {
-            StaffGroupDTO staffGroupDTO = (StaffGroupDTO) DataCache.getStaffGroup(resourceAvailabilityDTO.getStaffGroupKey(), resourceAvailabilityDTO.getScope());
+            StaffGroupDTO staffGroupDTO = DataCache.getStaffGroup(resourceAvailabilityDTO.getStaffGroupKey(), resourceAvailabilityDTO.getScope());
             List<StaffGroupDTO> staffGroups = new ArrayList<StaffGroupDTO>(model.staffGroups.get());
             model.staffGroups.set(ensureOption(staffGroupDTO, staffGroups));
         }

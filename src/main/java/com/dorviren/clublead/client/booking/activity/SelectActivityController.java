@@ -320,14 +320,14 @@ public final class SelectActivityController extends BaseController<SelectActivit
                                     : getModel().selectedActivityGroup.get();
                     // A selection that is not "all" must carry an Integer root key. The isAll
                     // checks above keep "all" away from this cast.
-                    int rootKey = (Integer) selection.getRootKey().get();
+                    int rootKey = selection.getRootKey().get();
                     boolean activityInGroup = activity.getActivityGroupKey()
                             .equals(rootKey);
                     // This matches the selected group and its direct children only. Example:
                     // selecting 3 shows activities in 3 and in 7 (a child of 3), but not in a
                     // child of 7.
                     boolean activityInChildGroup = group.getParentKey().isPresent()
-                            && ((Integer) group.getParentKey().get().get()).equals(rootKey);
+                            && group.getParentKey().get().get().equals(rootKey);
                     if (activityInGroup || activityInChildGroup) {
                         activities.add(activity);
                     }

@@ -125,6 +125,6 @@ public class StaffAvailabilityController extends ActivityBaseController<StaffAva
 
     @Override
     protected GroupInfoDTO getAvailableGroupInfo(GroupFacade facade) throws EJBException {
-        return facade.getAvailableGroupInfo((Scope) getModel().scope.get(), true, true, false, true, false);
+        return facade.getAvailableGroupInfo(getModel().scope.get(), true, true, false, true, false);
     }
 }

@@ -46,7 +46,7 @@ public class StaffAvailabilityDialog
         super.fillMainComposite(mainComposite);
         // In COPY mode this section is never built. bindConditions and bindModel return early on
         // the same check, because these fields stay null then.
-        if (((StaffAvailabilityModel) getModel()).getViewMode() == ViewMode.COPY) return;
+        if (getModel().getViewMode() == ViewMode.COPY) return;
 
         SeparatorComponent scOther = new SeparatorComponent(mainComposite, UITools.getFormLayout(3), getCustomText("scOther"));
         Composite cmOther = scOther.getInnerComposite();
@@ -92,31 +92,31 @@ public class StaffAvailabilityDialog
         super.bindConditions(binder);
         // This must stay in step with the COPY check in fillMainComposite. The controls referenced
         // below do not exist in that mode.
-        if (((StaffAvailabilityModel) getModel()).getViewMode() == ViewMode.COPY) return;
+        if (getModel().getViewMode() == ViewMode.COPY) return;
 
         // Each control is linked to its own override flag under its own condition text key. The
         // order of the pairs does not matter, but the flags must match the controls.
-        addOverrideCondition(binder, chRequiresPlanning.getControl(), ((StaffAvailabilityModel) getModel()).overrideRequiresPlanning, "condRequiresPlanningOverride");
-        addOverrideCondition(binder, cvStaffGroup.getControl(), ((StaffAvailabilityModel) getModel()).overrideStaffGroup, "condStaffGroupOverride");
-        addOverrideCondition(binder, txMaximumSubStaffUsages.getControl(), ((StaffAvailabilityModel) getModel()).overrideMaximumSubStaffUsages, "condMaximumSubStaffUsagesOverride");
-        addOverrideCondition(binder, txSubStaffUsageInterval.getControl(), ((StaffAvailabilityModel) getModel()).overrideSubStaffUsageInterval, "condSubStaffUsageIntervalOverride");
+        addOverrideCondition(binder, chRequiresPlanning.getControl(), getModel().overrideRequiresPlanning, "condRequiresPlanningOverride");
+        addOverrideCondition(binder, cvStaffGroup.getControl(), getModel().overrideStaffGroup, "condStaffGroupOverride");
+        addOverrideCondition(binder, txMaximumSubStaffUsages.getControl(), getModel().overrideMaximumSubStaffUsages, "condMaximumSubStaffUsagesOverride");
+        addOverrideCondition(binder, txSubStaffUsageInterval.getControl(), getModel().overrideSubStaffUsageInterval, "condSubStaffUsageIntervalOverride");
     }
 
     @Override
     protected void bindModel( ModelBinder binder ) {
         super.bindModel(binder);
-        if (((StaffAvailabilityModel) getModel()).getViewMode() == ViewMode.COPY) return;
+        if (getModel().getViewMode() == ViewMode.COPY) return;
 
-        binder.bindCheck(chOverrideRequiresPlanning, ((StaffAvailabilityModel) getModel()).overrideRequiresPlanning);
-        binder.bindCheck(chRequiresPlanning, ((StaffAvailabilityModel) getModel()).requiresPlanning);
-        binder.bindCheck(chOverrideStaffGroup, ((StaffAvailabilityModel) getModel()).overrideStaffGroup);
+        binder.bindCheck(chOverrideRequiresPlanning, getModel().overrideRequiresPlanning);
+        binder.bindCheck(chRequiresPlanning, getModel().requiresPlanning);
+        binder.bindCheck(chOverrideStaffGroup, getModel().overrideStaffGroup);
         // The combo's input comes from staffGroups and its choice is written to
         // selectedStaffGroup. It uses the same "none" dummy value that the combo was created with.
-        binder.bindInputAndSingleSelection(cvStaffGroup, ((StaffAvailabilityModel) getModel()).staffGroups, ((StaffAvailabilityModel) getModel()).selectedStaffGroup, DummyValueFactory.getNone());
-        binder.bindInteger(txMaximumSubStaffUsages, ((StaffAvailabilityModel) getModel()).maximumSubStaffUsages);
-        binder.bindCheck(chOverrideMaximumSubStaffUsages, ((StaffAvailabilityModel) getModel()).overrideMaximumSubStaffUsages);
-        binder.bindInteger(txSubStaffUsageInterval, ((StaffAvailabilityModel) getModel()).subStaffUsageInterval);
-        binder.bindCheck(chOverrideSubStaffUsageInterval, ((StaffAvailabilityModel) getModel()).overrideSubStaffUsageInterval);
+        binder.bindInputAndSingleSelection(cvStaffGroup, getModel().staffGroups, getModel().selectedStaffGroup, DummyValueFactory.getNone());
+        binder.bindInteger(txMaximumSubStaffUsages, getModel().maximumSubStaffUsages);
+        binder.bindCheck(chOverrideMaximumSubStaffUsages, getModel().overrideMaximumSubStaffUsages);
+        binder.bindInteger(txSubStaffUsageInterval, getModel().subStaffUsageInterval);
+        binder.bindCheck(chOverrideSubStaffUsageInterval, getModel().overrideSubStaffUsageInterval);
     }
 
 }

@@ -94,25 +94,25 @@ public class StaffBookingController
         StaffBookingCreateDTO dto = new StaffBookingCreateDTO();
         setCommonFields(dto);
         setCommonActivityFields(dto);
-        dto.setOverrideDurationList((Boolean) getModel().overrideDurationList.get());
-        dto.setDurationList((DurationList) getModel().durationList.get());
+        dto.setOverrideDurationList(getModel().overrideDurationList.get());
+        dto.setDurationList(getModel().durationList.get());
         // allowRecurringBookings is only sent when this is not an override node, or when its
         // override flag is set. Otherwise the DTO field is left untouched.
-        if (!(Boolean) getModel().override.get() || (Boolean) getModel().overrideAllowRecurringBookings.get()) dto.setAllowRecurringBookings((Boolean) getModel().allowRecurringBookings.get());
-        dto.setOverrideStaffConfiguration((Boolean) getModel().overrideStaffConfiguration.get());
+        if (!getModel().override.get() || getModel().overrideAllowRecurringBookings.get()) dto.setAllowRecurringBookings(getModel().allowRecurringBookings.get());
+        dto.setOverrideStaffConfiguration(getModel().overrideStaffConfiguration.get());
         dto.setStaffGroupKey(getModel().getSelectedStaffGroupKey());
         dto.setStaffAvailabilityActivityKey(getModel().getSelectedStaffAvailabilityActivityKey());
-        dto.setOverrideParticipationConfiguration((Boolean) getModel().overrideParticipationConfiguration.get());
-        dto.setMinimumParticipants((Integer) getModel().minimumParticipants.get());
-        dto.setMaximumParticipants((Integer) getModel().maximumParticipants.get());
-        dto.setMinimumShowups((Integer) getModel().minimumShowups.get());
+        dto.setOverrideParticipationConfiguration(getModel().overrideParticipationConfiguration.get());
+        dto.setMinimumParticipants(getModel().minimumParticipants.get());
+        dto.setMaximumParticipants(getModel().maximumParticipants.get());
+        dto.setMinimumShowups(getModel().minimumShowups.get());
         dto.setAccessGroupKey(getModel().getSelectedAccessGroupKey());
-        dto.setPrivilegeAtShowupClient((Boolean) getModel().privilegeAtShowupClient.get());
-        dto.setPrivilegeAtShowupKiosk((Boolean) getModel().privilegeAtShowupKiosk.get());
-        dto.setPrivilegeAtShowupWeb((Boolean) getModel().privilegeAtShowupWeb.get());
+        dto.setPrivilegeAtShowupClient(getModel().privilegeAtShowupClient.get());
+        dto.setPrivilegeAtShowupKiosk(getModel().privilegeAtShowupKiosk.get());
+        dto.setPrivilegeAtShowupWeb(getModel().privilegeAtShowupWeb.get());
         dto.setResourceGroupKey(getModel().getSelectedResourceGroupKey());
-        dto.setResourceGroupSelection((ResourceGroupSelectionType) getModel().selectedResourceGroupSelection.get());
-        dto.setOverrideResourceGroup((Boolean) getModel().overrideResourceGroup.get());
+        dto.setResourceGroupSelection(getModel().selectedResourceGroupSelection.get());
+        dto.setOverrideResourceGroup(getModel().overrideResourceGroup.get());
         return dto;
     }
 
@@ -125,23 +125,23 @@ public class StaffBookingController
         StaffBookingUpdateDTO dto = new StaffBookingUpdateDTO();
         setCommonFields(dto);
         setCommonActivityFields(dto);
-        dto.setOverrideDurationList((Boolean) getModel().overrideDurationList.get());
-        dto.setDurationList((DurationList) getModel().durationList.get());
-        if (!(Boolean) getModel().override.get() || (Boolean) getModel().overrideAllowRecurringBookings.get()) dto.setAllowRecurringBookings((Boolean) getModel().allowRecurringBookings.get());
-        dto.setOverrideStaffConfiguration((Boolean) getModel().overrideStaffConfiguration.get());
+        dto.setOverrideDurationList(getModel().overrideDurationList.get());
+        dto.setDurationList(getModel().durationList.get());
+        if (!getModel().override.get() || getModel().overrideAllowRecurringBookings.get()) dto.setAllowRecurringBookings(getModel().allowRecurringBookings.get());
+        dto.setOverrideStaffConfiguration(getModel().overrideStaffConfiguration.get());
         dto.setStaffGroupKey(getModel().getSelectedStaffGroupKey());
         dto.setStaffAvailabilityActivityKey(getModel().getSelectedStaffAvailabilityActivityKey());
-        dto.setOverrideParticipationConfiguration((Boolean) getModel().overrideParticipationConfiguration.get());
-        dto.setMinimumParticipants((Integer) getModel().minimumParticipants.get());
-        dto.setMaximumParticipants((Integer) getModel().maximumParticipants.get());
-        dto.setMinimumShowups((Integer) getModel().minimumShowups.get());
+        dto.setOverrideParticipationConfiguration(getModel().overrideParticipationConfiguration.get());
+        dto.setMinimumParticipants(getModel().minimumParticipants.get());
+        dto.setMaximumParticipants(getModel().maximumParticipants.get());
+        dto.setMinimumShowups(getModel().minimumShowups.get());
         dto.setAccessGroupKey(getModel().getSelectedAccessGroupKey());
-        dto.setPrivilegeAtShowupClient((Boolean) getModel().privilegeAtShowupClient.get());
-        dto.setPrivilegeAtShowupKiosk((Boolean) getModel().privilegeAtShowupKiosk.get());
-        dto.setPrivilegeAtShowupWeb((Boolean) getModel().privilegeAtShowupWeb.get());
+        dto.setPrivilegeAtShowupClient(getModel().privilegeAtShowupClient.get());
+        dto.setPrivilegeAtShowupKiosk(getModel().privilegeAtShowupKiosk.get());
+        dto.setPrivilegeAtShowupWeb(getModel().privilegeAtShowupWeb.get());
         dto.setResourceGroupKey(getModel().getSelectedResourceGroupKey());
-        dto.setResourceGroupSelection((ResourceGroupSelectionType) getModel().selectedResourceGroupSelection.get());
-        dto.setOverrideResourceGroup((Boolean) getModel().overrideResourceGroup.get());
+        dto.setResourceGroupSelection(getModel().selectedResourceGroupSelection.get());
+        dto.setOverrideResourceGroup(getModel().overrideResourceGroup.get());
         return dto;
     }
 
@@ -162,7 +162,7 @@ public class StaffBookingController
         if (getModel().scope.get() != null) {
             getModel().resourceGroupSelections.set(Arrays.asList(ResourceGroupSelectionType.getAll()));
             getModel().staffGroups.set(availableGroupInfoDTO.getStaffGroups());
-            getModel().staffAvailabilityActivities.set(getAvailableStaffAvailabilityActivities((Scope) getModel().scope.get()));
+            getModel().staffAvailabilityActivities.set(getAvailableStaffAvailabilityActivities(getModel().scope.get()));
             getModel().accessGroups.set(availableGroupInfoDTO.getAccessGroups());
             getModel().resourceGroups.set(availableGroupInfoDTO.getResourceGroups());
             // Re-selects the current keys against the newly loaded lists.
@@ -188,7 +188,7 @@ public class StaffBookingController
     @Override
     protected GroupInfoDTO getAvailableGroupInfo(GroupFacade facade) throws EJBException {
         // Group info is always requested for the model's current scope.
-        return facade.getAvailableGroupInfo((Scope) getModel().scope.get(), true, true, true, true, true);
+        return facade.getAvailableGroupInfo(getModel().scope.get(), true, true, true, true, true);
     }
 
 }

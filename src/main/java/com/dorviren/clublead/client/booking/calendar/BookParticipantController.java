@@ -198,7 +198,7 @@ public class BookParticipantController extends BaseDialogController<BookParticip
 			Optional<SimpleDateTime> nextAvailableTime = FacadeClient.blocking(PrivilegeFacade.class)
 					.getNextAvailableTime(getModel().bookingData.get(),
 							getModel().selectedParticipant.get().getFederatedIntegerKey());
-			((Field<SimpleDateTime>) getModel().nextAvailableTime).set(nextAvailableTime.orNull());
+			getModel().nextAvailableTime.set(nextAvailableTime.orNull());
 		}
 	}
 

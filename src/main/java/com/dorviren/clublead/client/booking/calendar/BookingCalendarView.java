@@ -195,7 +195,7 @@ public class BookingCalendarView<M extends BookingCalendarModel, C extends Booki
 		protected boolean isValid(Scope scope) {
 			// A null scope disables camps. Otherwise the property value is unboxed to a Boolean,
 			// so it has to be present for a non-null scope.
-			return scope != null && (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.ENABLE_CAMP_ACTIVITY, scope);
+			return scope != null && DataCache.getSystemPropertyValue(SystemPropertyKey.ENABLE_CAMP_ACTIVITY, scope);
 		}
 	};
 	

@@ -31,7 +31,7 @@ public final class BookingColourUtil {
 		Colour resultColor = defaultColor;
 		
 		if (bookingViewDTO.hasTentativeParticipations()) {
-			ColourGroupDTO colorOverride = (ColourGroupDTO) SystemPropertyProviderUtil.getValue(SystemPropertyKey.COLOR_FOR_BOOKING_WITH_TENTATIVE_IN_CALENDAR, bookingDTO.getCenter());
+			ColourGroupDTO colorOverride = SystemPropertyProviderUtil.getValue(SystemPropertyKey.COLOR_FOR_BOOKING_WITH_TENTATIVE_IN_CALENDAR, bookingDTO.getCenter());
 			if (colorOverride != null) resultColor = colorOverride.getColour();
 		}
 		

@@ -1028,7 +1028,7 @@ public class ClassOverviewView extends BaseView<ClassOverviewModel, ClassOvervie
 
 		// The system property for DataCache's center must resolve to a Boolean. It is unboxed
 		// directly, and false leaves the read unhandled.
-		if (!(Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.CLASS_APP_CARD_SWIPE_RESPONSE_ENABLED, DataCache.getCenter())) return IDReadEventResult.NOT_HANDLED;
+		if (!DataCache.getSystemPropertyValue(SystemPropertyKey.CLASS_APP_CARD_SWIPE_RESPONSE_ENABLED, DataCache.getCenter())) return IDReadEventResult.NOT_HANDLED;
 
 		Display.getDefault().asyncExec(new Runnable() {
 

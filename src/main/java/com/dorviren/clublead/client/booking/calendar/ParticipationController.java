@@ -129,7 +129,7 @@ public final class ParticipationController extends BaseDialogController<Particip
     }
     
     public void actionPrint() {
-        final ParticipationFacade facade = (ParticipationFacade)FacadeFactory.getFacade(ParticipationFacade.class);
+        final ParticipationFacade facade = FacadeFactory.getFacade(ParticipationFacade.class);
         try {
             final ParticipationTemplateData data = facade.printTicket(getModel().participationKey.get());
             ReceiptUtil.print(getModel().participationKey.get().getCenter(),TemplateType.PARTICIPATION_SHOWUP,data);

@@ -157,7 +157,7 @@ public class SeatsLayoutController extends BaseDialogController<SeatsLayoutModel
 
 		FederatedIntegerKey bookingKey = this.getModel().booking.get().getBookingKey();
 
-		ParticipationFacade facade = (ParticipationFacade) FacadeFactory.getFacade(ParticipationFacade.class);
+		ParticipationFacade facade = FacadeFactory.getFacade(ParticipationFacade.class);
 		try {
 			// These four cancellation reasons are passed to the participation query together with
 			// the booking key.
@@ -188,7 +188,7 @@ public class SeatsLayoutController extends BaseDialogController<SeatsLayoutModel
 			}
 		}
 
-		BookingFacade bookingFacade = (BookingFacade) FacadeFactory.getFacade(BookingFacade.class);
+		BookingFacade bookingFacade = FacadeFactory.getFacade(BookingFacade.class);
 		try {
 			BookingDTO booking = bookingFacade.getBooking(bookingKey);
 			getModel().booking.set(null);

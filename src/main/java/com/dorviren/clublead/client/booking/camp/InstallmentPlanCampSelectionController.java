@@ -89,7 +89,7 @@ public class InstallmentPlanCampSelectionController extends BaseDialogController
 
   private boolean hasNoOverDueDebt(PersonKey personKey) {
     Scope scope = ScopeProvider.getGlobal().getScope(personKey.getCenterKey().getScopeKey());
-    Integer maxOverdueAmount = (Integer) DataCache.getSystemPropertyCache()
+    Integer maxOverdueAmount = DataCache.getSystemPropertyCache()
                                              .getSystemPropertyValue(SystemPropertyKey.MAX_OVERDUE_AMOUNT_PREVENTING_INSTALLMENT_PLANS, scope);
     //if system property null, we dont have the limit in place, therefore the sale should be allowed
     if(maxOverdueAmount == null) {
@@ -102,7 +102,7 @@ public class InstallmentPlanCampSelectionController extends BaseDialogController
 
   private void initializeSelectedInstallmentPlanConfigPerCamps() {
     @SuppressWarnings("unchecked")
-    Collection<BookingProgramKey> campKeys = (Collection<BookingProgramKey>) model.camps.get();
+    Collection<BookingProgramKey> campKeys = model.camps.get();
     campKeys.stream()
       .forEach(campKey -> model.selectedInstallmentPlanConfigPerCamps.put(campKey, null));
   }

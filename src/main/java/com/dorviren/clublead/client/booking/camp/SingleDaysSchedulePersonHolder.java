@@ -151,7 +151,7 @@ final class SingleDaysSchedulePersonHolder implements SingleDaysScheduleDayToggl
 		rowComposite.setLayout(GridLayoutFactory.fillDefaults().numColumns(13).create());
 		SingleDaysScheduleRowHolder rowHolder = new SingleDaysScheduleRowHolder(participant,
 				campDetails.getSingleDaysOpening(), campDetails.getCenterKey(), !isElective, this, privilegePool,
-				(CampPersonPricesDTO) campDetails.getFullCampPersonPrices().orElse(null));
+				campDetails.getFullCampPersonPrices().orElse(null));
 		rowHolder.createLabel(rowComposite, rowLabel);
 		rowHolder.createAllButton(rowComposite);
 		rowHolder.createNoneButton(rowComposite);

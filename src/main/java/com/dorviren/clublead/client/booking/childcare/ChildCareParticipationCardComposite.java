@@ -123,7 +123,7 @@ public class ChildCareParticipationCardComposite extends CardComposite<ChildCare
             frameColor = ColorMap.getInstance().getRedColor();
         }
         // property value is in minutes
-        long pickUpWarningTime = 60000 * (Integer) DataCache
+        long pickUpWarningTime = 60000 * DataCache
                 .getSystemPropertyValue(SystemPropertyKey.CHILD_CARE_PICK_UP_WARNING_TIME, center);
         if (!coming && now < timeInterval.getStop() && now >= timeInterval.getStop() - pickUpWarningTime) {
             frameColor = ColorMap.getInstance().getOrangeColor();

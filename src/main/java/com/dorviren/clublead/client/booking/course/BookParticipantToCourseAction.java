@@ -329,7 +329,7 @@ public class BookParticipantToCourseAction extends ClubLeadAction
         {
             // The system property is read only when every basket item is a clipcard. Otherwise
             // autoCommit keeps the false set at the start of run.
-            boolean autoCommit = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.AUTO_COMMIT_CLIPCARD_SALE_NO_PAYMENT, DataCache.getCenter());
+            boolean autoCommit = DataCache.getSystemPropertyValue(SystemPropertyKey.AUTO_COMMIT_CLIPCARD_SALE_NO_PAYMENT, DataCache.getCenter());
             shoppingBasketData.setAutoCommit(autoCommit);
         }
     }

@@ -74,7 +74,7 @@ public final class BookingProgramPersonSkillsAssignComponentController extends B
 		// A person's skills are loaded only on first selection. Later selections reuse the cached
 		// and edited lists, so unsaved edits survive switching persons.
 		getModel().personKey.addListener((oldValue, newValue) -> {
-            PersonKey personKey = (PersonKey) newValue;
+            PersonKey personKey = newValue;
             Collection<SimpleBookingProgramSkillDTO> allAcquiredSkills;
             allAcquiredSkills = originalMap.get(personKey);
             if (allAcquiredSkills == null) {

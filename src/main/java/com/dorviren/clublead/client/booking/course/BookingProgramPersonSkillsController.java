@@ -138,7 +138,7 @@ public final class BookingProgramPersonSkillsController extends BaseController<B
         
         SimpleBookingProgramTypeDTO bookingProgramType = new SimpleBookingProgramTypeDTO(getModel().selectedBookingProgramType.get());
         // Assumes the level key wraps an Integer, or the cast throws.
-        BookingProgramPersonSkillsAssignController assignController = new BookingProgramPersonSkillsAssignController(view.getShell(), getModel().personKey.get(), bookingProgramType, new SimpleBookingProgramLevelDTO((Integer) bookingProgramLevelKey.get(), bookingProgramLevelName));
+        BookingProgramPersonSkillsAssignController assignController = new BookingProgramPersonSkillsAssignController(view.getShell(), getModel().personKey.get(), bookingProgramType, new SimpleBookingProgramLevelDTO(bookingProgramLevelKey.get(), bookingProgramLevelName));
         assignController.open();
 
         // Reloads only after a confirmed dialog, skipping a server round trip on cancel.

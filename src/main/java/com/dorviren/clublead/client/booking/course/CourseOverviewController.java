@@ -341,7 +341,7 @@ public class CourseOverviewController extends BaseController<CourseOverviewModel
 				PersonKey instructorKey = (getModel().selectedInstructor.isPresent() ? getModel().selectedInstructor.get().getPersonKey() : null);
 				// This is null when no semester is selected. Otherwise the selection is cast to
 				// SemesterDTO and its key is converted with SemesterKey.from.
-				SemesterKey semesterTopNodeKey = getModel().selectedSemester.getOptional().transform(semester -> (SemesterDTO)semester).transform(dto -> dto.getKey()).transform(key -> (SemesterKey)SemesterKey.from(key)).orNull();
+				SemesterKey semesterTopNodeKey = getModel().selectedSemester.getOptional().transform(semester -> semester).transform(dto -> dto.getKey()).transform(key -> SemesterKey.from(key)).orNull();
 				
 				CourseSearchSpecification searchSpecification = new CourseSearchSpecification(getModel().center.getCenterKey(), dateInterval)
 						.withCourseTypeId(courseTypeId)

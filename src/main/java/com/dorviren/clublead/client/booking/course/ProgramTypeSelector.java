@@ -90,7 +90,7 @@ public final class ProgramTypeSelector extends ComboViewer {
 					else if (dto instanceof ProgramTypeFullDTO) {
 						// The definition data of a full DTO is expected to be a
 						// ProgramTypeDefinitionDTO; any other type fails the cast.
-						return selectedProgramType.get().equals(((ProgramTypeDefinitionDTO)((ProgramTypeFullDTO)dto).getDefinitionData()).getType());
+						return selectedProgramType.get().equals((((ProgramTypeFullDTO)dto).getDefinitionData()).getType());
 					}
 					else {
 						// Any other row type throws, so an unhandled row type is not shown or

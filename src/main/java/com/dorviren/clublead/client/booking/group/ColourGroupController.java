@@ -63,7 +63,7 @@ public class ColourGroupController extends
 		controller.open();
 
 		if (!controller.wasCancelled()) {
-			((Field<Colour>) getModel().colour).set(controller.getModel().colour.get());
+			getModel().colour.set(controller.getModel().colour.get());
 		}
 	}
 

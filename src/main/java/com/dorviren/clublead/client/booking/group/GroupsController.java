@@ -187,7 +187,7 @@ public abstract class GroupsController<M extends GroupsModel<T, S>,
 	public boolean actionUpdate(final Q groupUpdateDTO) {
 		// This is an unchecked cast. The old values sent to the facade are then taken from the
 		// selected full structure at the override's scope, so both selections must be set.
-		S oldGroupDTO = (S) getModel().selectedScopeStructureOverride.get();
+		S oldGroupDTO = getModel().selectedScopeStructureOverride.get();
 		oldGroupDTO = getModel().selectedFullScopeStructure.get().getNode(oldGroupDTO.getScope());
 
 		FA facade = FacadeFactory.getFacade(getFacadeClass());

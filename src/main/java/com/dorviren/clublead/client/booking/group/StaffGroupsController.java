@@ -36,7 +36,7 @@ public class StaffGroupsController extends GroupsController<StaffGroupsModel, Fu
 		// The view is created before the scope is set and before updateDTOs(). This way the first
 		// load already has a view to show into.
 		this.view = new StaffGroupsView(parent, this);
-		((StaffGroupsModel)getModel()).scope.set(ScopeProvider.getGlobal().getTree(TreeType.BOOKING));
+		getModel().scope.set(ScopeProvider.getGlobal().getTree(TreeType.BOOKING));
 		// Runs after the scope is set to the global BOOKING tree, so the initial list covers that
 		// tree. getTreeType() returns the same tree type.
 		updateDTOs();

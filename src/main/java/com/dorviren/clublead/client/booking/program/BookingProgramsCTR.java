@@ -47,14 +47,14 @@ public class BookingProgramsCTR extends TabFolderCTR {
 
     private void createTabs() {
         // The camp tab is only added when camp activities are enabled for the center.
-        courseController = new CourseOverviewController((CourseOverviewModel) parent.getModel().courseModel.get());
+        courseController = new CourseOverviewController(parent.getModel().courseModel.get());
         addTabControl(courseController);
         parent.getModel().courseModel.set(courseController.getModel());
 
         Boolean campEnabled = DataCache.getSystemPropertyValue(SystemPropertyKey.ENABLE_CAMP_ACTIVITY,
                 DataCache.getCenter());
         if (campEnabled) {
-            campController = new CampOverviewController((CampOverviewModel) parent.getModel().campModel.get());
+            campController = new CampOverviewController(parent.getModel().campModel.get());
             addTabControl(campController);
             parent.getModel().campModel.set(campController.getModel());
         }

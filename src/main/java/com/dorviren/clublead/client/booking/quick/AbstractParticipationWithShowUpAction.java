@@ -41,7 +41,7 @@ public abstract class AbstractParticipationWithShowUpAction<T> {
     }
 
     public void showup(boolean trySale) {
-        ParticipationFacade facade = (ParticipationFacade) FacadeFactory.getFacade(ParticipationFacade.class);
+        ParticipationFacade facade = FacadeFactory.getFacade(ParticipationFacade.class);
         T result = null;
         boolean sell = false;
         // Each retry runs inside the outer try blocks, so exceptions from a retry reach the outer

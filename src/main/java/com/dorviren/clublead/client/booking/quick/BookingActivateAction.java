@@ -55,7 +55,7 @@ public class BookingActivateAction extends ClubLeadAction {
 		// as a date interval. Such bookings are expected to have a program, because get() throws
 		// when the value is absent.
 		if (activity.isCourse() || activity.isCamp() || (activity.isCampElective() && (!activity.isAllowMultipleCamps()))) {
-			final BookingProgramDTO bookingProgram = (BookingProgramDTO) booking.getBookingProgram().get();
+			final BookingProgramDTO bookingProgram = booking.getBookingProgram().get();
 			final int bookingsCount = FacadeClient.blocking(BookingProgramFacade.class).getBookingsCount(bookingProgram.getKey());
 
 			final SingleBookingProgramActivateController controller =

@@ -64,11 +64,11 @@ public final class ChangeCapacitiesController extends BaseDialogController<Chang
     // actions:
 
     public void ok() {
-        BookingFacade facade = (BookingFacade) FacadeFactory.getFacade(BookingFacade.class);
+        BookingFacade facade = FacadeFactory.getFacade(BookingFacade.class);
         try {
             // The booking key, the effect change type and both capacities are sent to the server.
             // It returns participation template data to be printed.
-            List<ParticipationTemplateData> templateDatas = facade.updateCapacities((FederatedIntegerKey) getModel().bookingKey.get(), effectController.getChangeType(), getModel().classCapacity.get(), getModel().waitingListCapacity.get());
+            List<ParticipationTemplateData> templateDatas = facade.updateCapacities(getModel().bookingKey.get(), effectController.getChangeType(), getModel().classCapacity.get(), getModel().waitingListCapacity.get());
 
             for (ParticipationTemplateData data : templateDatas) {
                 // One show-up receipt is printed per returned template, using the participation's

@@ -43,7 +43,7 @@ public class ChangeRecurrenceAction extends ClubLeadAction {
 	@Override
 	public Collection<ICondition> getEnablementConditions() {
 		// A booking without a program passes null to isPlannedOrNotCampCourse.
-		BookingProgramDTO bookingProgram = (BookingProgramDTO)bookingViewDTO.getBookingDTO().getBookingProgram().orNull();
+		BookingProgramDTO bookingProgram = bookingViewDTO.getBookingDTO().getBookingProgram().orNull();
 		// Recurrence can be changed only when isPlannedOrNotCampCourse returns true. The value is
 		// fixed when the condition is built.
 		return Arrays.asList((ICondition) new StaticCondition( 

@@ -88,7 +88,7 @@ public final class ChangeTimeAndResourceController extends BaseDialogController<
     try {
       // The key was stored from booking.getKey() in initData and is cast back to a federated
       // integer key here.
-      facade.moveAndChangeResource((FederatedIntegerKey) getModel().bookingKey.get(), timeController.getTimeInterval(), getModel().fromResource.get().getKey(), getModel().toResource.get().getKey(), UserInterfaceType.CLIENT, getModel().sendMessageToParticipants.get());
+      facade.moveAndChangeResource(getModel().bookingKey.get(), timeController.getTimeInterval(), getModel().fromResource.get().getKey(), getModel().toResource.get().getKey(), UserInterfaceType.CLIENT, getModel().sendMessageToParticipants.get());
       // The dialog closes only when the move succeeds. On an exception it stays open after the
       // error is reported.
       close();

@@ -41,8 +41,8 @@ public final class SendMessageController extends BaseDialogController<SendMessag
 	public void ok() {
 		BookingFacade facade = FacadeFactory.getFacade(BookingFacade.class);
 		try {
-			facade.sendMessage((FederatedIntegerKey) getModel().bookingKey.get(), (Boolean) getModel().staff.get(), (Boolean) getModel().owner.get(), (String) getModel().subject.get(),
-					(String) getModel().content.get());
+			facade.sendMessage(getModel().bookingKey.get(), getModel().staff.get(), getModel().owner.get(), getModel().subject.get(),
+					getModel().content.get());
 		} catch (EJBException e) {
 			SystemExceptionHandler.getSingleton().handle(e);
 		} finally {

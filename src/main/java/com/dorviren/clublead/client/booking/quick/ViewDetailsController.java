@@ -200,7 +200,7 @@ public final class ViewDetailsController extends BaseDialogController<ViewDetail
     CenterKey centerKey = booking.getBookingKeyUseMe().getCenterKey();
     CustomAttributeRef attributeRef = new CustomAttributeRef(CustomAttributeRefType.BOOKING, centerKey, booking.getBookingKeyUseMe().getId());
 
-    ActivityKey activityKey = (ActivityKey) Optional.ofNullable(booking.getActivity().getTopNodeID())
+    ActivityKey activityKey = Optional.ofNullable(booking.getActivity().getTopNodeID())
         .map(ActivityKey::from)
         .orElse(booking.getActivity().getActivityKey());
     CustomAttributeConfigRef configRef = new CustomAttributeConfigRef(CustomAttributeConfigRefType.ACTIVITY, activityKey.get());

@@ -71,7 +71,7 @@ public class SeatController extends BaseDialogController<SeatModel> {
 
             try {
                 // Edit needs the id set through init; CREATE mode never sets it.
-                FacadeClient.blocking(SeatConfigurationFacade.class).changeSeat((Integer) this.getModel().id.get(), this.getModel().reference.get(), x, y);
+                FacadeClient.blocking(SeatConfigurationFacade.class).changeSeat(this.getModel().id.get(), this.getModel().reference.get(), x, y);
 
                 this.close();
             } catch (ClientException e) {

@@ -58,7 +58,7 @@ extends SelectGroupedItemsController<ActivityGroupDTO, GeneralActivityDTO> {
     protected Map<ActivityGroupDTO, List<GeneralActivityDTO>> loadGroupsAndItems(Scope scope) {
 
         // The facade is released in the finally block on every path, including failure.
-        final ActivityFacade facade = (ActivityFacade) FacadeFactory.getFacade(ActivityFacade.class);
+        final ActivityFacade facade = FacadeFactory.getFacade(ActivityFacade.class);
 
         try {
             // Get the activities.

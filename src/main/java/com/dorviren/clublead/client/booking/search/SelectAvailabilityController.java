@@ -38,7 +38,7 @@ public class SelectAvailabilityController extends SelectGroupsController<SimpleA
     @Override
     protected List<SimpleActivityDTO> getAllGroups(Scope spanningScope) {
 
-        final ActivityFacade facade = (ActivityFacade) FacadeFactory.getFacade(ActivityFacade.class);
+        final ActivityFacade facade = FacadeFactory.getFacade(ActivityFacade.class);
 
         try {
             final List<SimpleActivityDTO> result =

@@ -29,7 +29,7 @@ public final class SelectStaffGroupsController extends SelectGroupsController<St
     
     @Override
     protected List<StaffGroupDTO> getAllGroups(Scope spanningScope) {
-        GroupFacade facade = (GroupFacade) FacadeFactory
+        GroupFacade facade = FacadeFactory
                 .getFacade(GroupFacade.class);
         try {
             return facade.getAvailableStaffGroups(spanningScope);

@@ -155,7 +155,7 @@ public final class ParticipantsSelectionController
             // Listed when the centre's clip-card property is on and a privilege was resolved but
             // none selected.
             if (controller.getSelectedPerson() != null
-                && (Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.SUPPLY_CLIP_CARD_PRODUCT_FOR_BOOKING, parentController.getModel().center.getCenterKey())
+                && SystemPropertyProviderUtil.getValue(SystemPropertyKey.SUPPLY_CLIP_CARD_PRODUCT_FOR_BOOKING, parentController.getModel().center.getCenterKey())
                 && controller.getSelectedPrivilege() == null && controller.hasResolvedPrivilege())
             {
                 noClipCardSelectedParticipants.add(controller.getSelectedPerson().getFederatedIntegerKey());

@@ -181,7 +181,7 @@ public class SelectParticipantsWizardPageController extends BaseWizardPageContro
 	private boolean checkPrivilegeSelected() {
 		// Enforced only when the center enables supplying a clip card product for booking. It
 		// passes when there are no participants or no participants without a clip card.
-		if (!(Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.SUPPLY_CLIP_CARD_PRODUCT_FOR_BOOKING,
+		if (!SystemPropertyProviderUtil.getValue(SystemPropertyKey.SUPPLY_CLIP_CARD_PRODUCT_FOR_BOOKING,
 				getModel().center.getCenterKey())) {
 			return true;
 		}

@@ -78,7 +78,7 @@ public class SelectParticipantsWizardPageView
     private final ICondition condPrivilegeSelected = new AbstractFieldCondition<List<FederatedIntegerKey>>(getModel().participantsNoClipCardSelected) {
         @Override
         public IStatus validate() {
-            if(!(Boolean)(SystemPropertyProviderUtil.getValue(
+            if(!(SystemPropertyProviderUtil.getValue(
                     SystemPropertyKey.SUPPLY_CLIP_CARD_PRODUCT_FOR_BOOKING, getModel().center.getCenterKey()))) {
                 return ValidationStatus.ok();
             } else if( getModel().selectedParticipants.isPresent() && getModel().participantsNoClipCardSelected.isPresent() && !getModel().participantsNoClipCardSelected.get().isEmpty() ) {

@@ -39,7 +39,7 @@ public class SelectResourcesWizardPageView extends BaseWizardPageView<BookingWiz
 	 * {@link ValidationStatus#warning(String)} while resources are missing
 	 */
 	private ICondition condResourcesMissing = new AbstractFieldCondition<Map<ActivityResourceConfigurationDTO, List<ResourceDTO>>>(
-										((BookingWizardModel) getModel()).selectedResources) {
+										getModel().selectedResources) {
 
 		@Override
 		public IStatus validate() {

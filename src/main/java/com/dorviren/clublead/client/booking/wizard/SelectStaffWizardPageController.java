@@ -374,7 +374,7 @@ private int getMinimum() {
 			// continue without checkBooking. Otherwise checkBooking decides. Other wizards always
 			// continue.
 			return getModel().selectedSimpleActivity.get().getRequiresPlanning() == true ||
-					((BookingWizardController)getParentController()).checkBooking();
+					getParentController().checkBooking();
 		} else {
 			return true;
 		}

@@ -36,7 +36,7 @@ public class SemesterSelectionRequiredCondition extends FieldCondition<SimpleAct
 
         // An activity without a course configuration passes this step.
         if ((value.getCourseConfiguration().isPresent())) {
-            if (((CourseConfigurationDTO) value.getCourseConfiguration().get()).getScheduleType() != CourseScheduleType.FIXED)
+            if (value.getCourseConfiguration().get().getScheduleType() != CourseScheduleType.FIXED)
                 return false;
         }
 

@@ -85,7 +85,7 @@ public class SummaryWizardPageController extends BaseWizardPageController<Bookin
       boolean singleProgramSelected = wizardController.getSingleBookingProgramKey().isPresent();
       // get(0) is only reached when singleProgramSelected is true, because && short-circuits.
       if (getModel().useExistingBookingProgram.get() && singleProgramSelected &&
-          ((BookingProgramDTO) getModel().selectedBookingPrograms.get(0)).getState() == BookingProgramState.ACTIVE)
+          getModel().selectedBookingPrograms.get(0).getState() == BookingProgramState.ACTIVE)
       {
         getModel().activateAfterFinish.set(true);
       }

@@ -79,7 +79,7 @@ public abstract class BaseBookingActivationView<M extends BaseBookingActivationM
 	 * already return the model by then.
 	 */
 	private final ICondition condNoActivations = new FieldCondition<Set<BookingViewDTO>>(
-			((M) getModel()).activations,
+			getModel().activations,
 			getCustomText("condNoActivations")) {
 
 		@Override
@@ -354,7 +354,7 @@ public abstract class BaseBookingActivationView<M extends BaseBookingActivationM
 				// Salary is hidden when there are no staff, or when the user lacks
 				// ADMINISTER_SALARY in the model's scope.
 				if (bookingViewDTO.getStaffs() == null ||
-						!SecurityHandlerManager.getInstance().getCurrent().hasRoleInScope(Actions.ADMINISTER_SALARY, (Scope) getModel().scope.get())) {
+						!SecurityHandlerManager.getInstance().getCurrent().hasRoleInScope(Actions.ADMINISTER_SALARY, getModel().scope.get())) {
 					return null;
 				}
 
@@ -474,7 +474,7 @@ public abstract class BaseBookingActivationView<M extends BaseBookingActivationM
 
 		@Override
 		public String getText(Object object) {
-			if (!SecurityHandlerManager.getInstance().getCurrent().hasRoleInScope(Actions.ADMINISTER_SALARY, (Scope) getModel().scope.get())) {
+			if (!SecurityHandlerManager.getInstance().getCurrent().hasRoleInScope(Actions.ADMINISTER_SALARY, getModel().scope.get())) {
 				return null;
 			}
 

@@ -211,7 +211,7 @@ public class ClassActivationView extends BaseBookingActivationView<ClassActivati
 						null,
 						null,
 						false,
-						(BookingProgramDTO) bookingDTO.getBookingProgram().orNull(),
+						bookingDTO.getBookingProgram().orNull(),
 						null,
 						null,
 						null,

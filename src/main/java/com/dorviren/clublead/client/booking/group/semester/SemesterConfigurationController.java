@@ -39,8 +39,8 @@ public class SemesterConfigurationController extends
 		setCommonFields(semester);
 		// On create, a field is sent only when override() accepts its override box. Otherwise null
 		// is sent, which the model later reads back as "not set at this level".
-		semester.setStartDate(override(getModel().overrideStartDate.get()) ? (SimpleDate) getModel().startDate.get() : null);
-		semester.setEndDate(override(getModel().overrideEndDate.get()) ? (SimpleDate) getModel().endDate.get() : null);
+		semester.setStartDate(override(getModel().overrideStartDate.get()) ? getModel().startDate.get() : null);
+		semester.setEndDate(override(getModel().overrideEndDate.get()) ? getModel().endDate.get() : null);
 		semester.setAvailableOnWeb(override(getModel().overrideAvailableOnWeb.get()) ? getModel().availableOnWeb.get()
 				: null);
 		return semester;

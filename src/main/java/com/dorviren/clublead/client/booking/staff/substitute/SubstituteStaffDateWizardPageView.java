@@ -55,7 +55,7 @@ public class SubstituteStaffDateWizardPageView
             // Fails when either the date or the scope is missing. "Today" is taken in the scope's
             // earliest time zone, so a date that is still today there passes.
             return value != null && getModel().scope.get() != null
-                    && !value.before(SimpleDate.getToday(((Scope) getModel().scope.get()).getEarliestTimeZone()));
+                    && !value.before(SimpleDate.getToday(getModel().scope.get().getEarliestTimeZone()));
         }
     };
 
@@ -92,7 +92,7 @@ public class SubstituteStaffDateWizardPageView
         {
             // Needs a non-null scope in the model; the wizard controller sets it from the scope
             // the caller passes in.
-            scopeComponent.addViewFilter(new CenterScopeFilter(((Scope) getModel().scope.get()).getAllChildCenters()));
+            scopeComponent.addViewFilter(new CenterScopeFilter(getModel().scope.get().getAllChildCenters()));
 
             ClubLeadButton radioToday = new ClubLeadButton(this, SWT.RADIO);
             radioToday.setText(getGeneralText("_eClub_TODAY")); //$NON-NLS-1$

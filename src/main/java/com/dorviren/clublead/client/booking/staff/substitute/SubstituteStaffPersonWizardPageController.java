@@ -73,8 +73,8 @@ public class SubstituteStaffPersonWizardPageController
                     @Override
                     public Collection<SimplePersonDTO> callFacade(StaffFacade facade) throws EJBException
                     {
-                        return facade.getBookedStaff((Scope) getModel().scope.get(),
-                                (SimpleDate) getModel().date.get(), false);
+                        return facade.getBookedStaff(getModel().scope.get(),
+                                getModel().date.get(), false);
                     }
                 });
         final List<SimplePersonDTO> staffPersons = bookedStaff == null ? new ArrayList<SimplePersonDTO>()
