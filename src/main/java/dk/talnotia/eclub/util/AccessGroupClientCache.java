@@ -82,7 +82,7 @@ public class AccessGroupClientCache
 		public AccessGroupDTO lookup(final GroupCacheKey key)
 		{
 			// The facade is released in the finally block whether the lookup succeeds or throws.
-			GroupFacade facade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+			GroupFacade facade = FacadeFactory.getFacade(GroupFacade.class);
 
 			try
 			{

@@ -71,7 +71,7 @@ public class ActivityGroupClientCache
 		public ActivityGroupDTO lookup(final GroupCacheKey key)
 		{
 			// The facade is obtained per lookup and released in the finally block on every path.
-			GroupFacade facade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+			GroupFacade facade = FacadeFactory.getFacade(GroupFacade.class);
 			try
 			{
 				return facade.getActivityGroup(key.getRootKey(), key.getScope());

@@ -71,7 +71,7 @@ public class AvailablePeriodScheduleClientCache
 		public Schedule lookup(final AvailabilityPeriodKey key)
 		{
 			// The facade is obtained per lookup and released in the finally block on every path.
-			AvailabilityPeriodFacade facade = (AvailabilityPeriodFacade) FacadeFactory.getFacade(AvailabilityPeriodFacade.class);
+			AvailabilityPeriodFacade facade = FacadeFactory.getFacade(AvailabilityPeriodFacade.class);
 			try
 			{
 				return facade.fetchPredefinedSchedule(key.getKey().getId());

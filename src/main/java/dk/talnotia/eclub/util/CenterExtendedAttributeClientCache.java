@@ -69,7 +69,7 @@ public class CenterExtendedAttributeClientCache
 		@Override
 		public AttributeValueMap lookup(final CenterKeyWithViewSourceType scope)
 		{
-			CenterFacade facade = (CenterFacade) FacadeFactory.getFacade(CenterFacade.class);
+			CenterFacade facade = FacadeFactory.getFacade(CenterFacade.class);
 			try
 			{
 				// The facade takes the center as an int via toInt, together with the view source

@@ -71,7 +71,7 @@ public class CenterExtendedAttributeConfigurationCache
 		public DynamicExtendedAttributeTypeDTO lookup(final Scope scope)
 		{
 			// The facade is obtained per lookup and released in the finally block on every path.
-			DynamicAttributesFacade facade = (DynamicAttributesFacade) FacadeFactory.getFacade(DynamicAttributesFacade.class);
+			DynamicAttributesFacade facade = FacadeFactory.getFacade(DynamicAttributesFacade.class);
 			try
 			{
 				return facade.getCenterDynamicExtendedAttributeTypes(scope);

@@ -69,7 +69,7 @@ public class ColourGroupClientCache
 		public ColourGroupDTO lookup(final GroupCacheKey key)
 		{
 			// The facade is released in the finally block whether the lookup succeeds or throws.
-			GroupFacade facade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+			GroupFacade facade = FacadeFactory.getFacade(GroupFacade.class);
 			try
 			{
 				return facade.getColourGroup(key.getRootKey(), key.getScope());

@@ -40,7 +40,7 @@ public class TranslationClientCache {
         // Keys are wrapped so that a cache miss can still reach the scope key and raw keys, which
         // the base key does not carry.
         TranslationCacheKey translationClientCacheKey = new WrappedTranslationClientCacheKey(scopeKey, translationSourceType, languageType, keys);
-        return (String)this.cache.get(translationClientCacheKey);
+        return this.cache.get(translationClientCacheKey);
     }
 
     public void flushAll() {
@@ -58,7 +58,7 @@ public class TranslationClientCache {
         }
 
         public String lookup(TranslationCacheKey key) {
-            TranslationFacade facade = (TranslationFacade)FacadeFactory.getFacade(TranslationFacade.class);
+            TranslationFacade facade = FacadeFactory.getFacade(TranslationFacade.class);
 
             String translation;
             try {

@@ -49,8 +49,8 @@ public final class EmailSessionProvider {
                 log.debug("Session retrieved from JNDI");
                 if (isSecuredSession(session)) {
                     log.debug("Using Secured Session. Setting authentication object.");
-                    final String user = (String) session.getProperty("mail.smtp.user");
-                    final String password = (String) session.getProperty("mail.smtp.password");
+                    final String user = session.getProperty("mail.smtp.user");
+                    final String password = session.getProperty("mail.smtp.password");
                     // A new Session is built from the same properties because the JNDI session
                     // carries no Authenticator. The user and password come from the session's own
                     // properties.
@@ -83,7 +83,7 @@ public final class EmailSessionProvider {
         log.trace("EMAIL_SERVER_AUTH: {} | mail.smtp.auth: {}", System.getProperty("EMAIL_SERVER_AUTH"), session.getProperty("mail.smtp.auth"));
         // Only the session's mail.smtp.auth decides; a missing value or anything other than "true"
         // means no authentication.
-        return Boolean.parseBoolean(((String) session.getProperty("mail.smtp.auth")));
+        return Boolean.parseBoolean(session.getProperty("mail.smtp.auth"));
     }
 
     private static @NonNull String getName() {

@@ -168,7 +168,7 @@ public final class DateTools {
 
 	public static String dateToString(SimpleDate date) {
 		if (date != null) {
-			return dateToString((Date) date.getDateForDisplay());
+			return dateToString(date.getDateForDisplay());
 		}
 		return null;
 	}
@@ -633,11 +633,11 @@ public final class DateTools {
 			// A null end date leaves that side empty. The separator is always present for a
 			// non-null interval.
 			if (interval.getFromDate() != null) {
-				formatted += dateToString((Date) interval.getFromDate().getDateForDisplay());
+				formatted += dateToString(interval.getFromDate().getDateForDisplay());
 			}
 			formatted += " - ";
 			if (interval.getToDate() != null) {
-				formatted += dateToString((Date) interval.getToDate().getDateForDisplay());
+				formatted += dateToString(interval.getToDate().getDateForDisplay());
 			}
 		}
 		return formatted;

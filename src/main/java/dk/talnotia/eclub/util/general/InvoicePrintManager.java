@@ -45,7 +45,7 @@ public final class InvoicePrintManager extends CashRegisterPrintManager<InvoiceD
 		// The property is read as a Boolean for the current center. With splitting off every
 		// invoice goes to the device; with it on, only invoices whose product types the device
 		// accepts.
-		boolean prinAllProductTypes = !((Boolean)DataCache.getSystemPropertyValue(SystemPropertyKey.SPLIT_RECEIPT_BY_PRODUCT_TYPES, DataCache.getCenter()));
+		boolean prinAllProductTypes = !DataCache.getSystemPropertyValue(SystemPropertyKey.SPLIT_RECEIPT_BY_PRODUCT_TYPES, DataCache.getCenter());
 		if (controlDevice != null && (prinAllProductTypes || controlDevice.acceptsProductTypes(data.getProductTypes()))) {
 			
 			List<CashRegisterReciptLine> reciptLines = new ArrayList<CashRegisterReciptLine>();

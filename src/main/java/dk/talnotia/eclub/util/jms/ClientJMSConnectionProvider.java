@@ -84,7 +84,7 @@ public class ClientJMSConnectionProvider implements ExceptionListener {
     private void startConnection() {
         log.info("JMS Connection starting");
 
-        final ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+        final ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
 
         try {
             // Setting this system property to "yes" (any case) connects without fetching

@@ -161,8 +161,8 @@ public class MessagingSystemBrokenConnectionChecker {
 
 	private boolean isEnabled() {
 		return !standByState &&
-			((Boolean) systemPropertyClientCache.getSystemPropertyValue(SystemPropertyKey.JMS_CLIENT_CONNECTION_CHECK_ENABLED,
-			centerScope)).booleanValue();
+			systemPropertyClientCache.getSystemPropertyValue(SystemPropertyKey.JMS_CLIENT_CONNECTION_CHECK_ENABLED,
+			centerScope).booleanValue();
 	}
 
 	/**

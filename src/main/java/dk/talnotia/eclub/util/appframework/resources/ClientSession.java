@@ -101,7 +101,7 @@ public class ClientSession {
 	 */
 	public synchronized LoginInformationDTO getLoginInformationDTO() throws InvalidLoginException {
 		if (loginInformation == null && employeeKey != null) {
-			LoginFacade facade = (LoginFacade) FacadeFactory.getFacade(LoginFacade.class);
+			LoginFacade facade = FacadeFactory.getFacade(LoginFacade.class);
 			try {
 				loginInformation = facade.getRoles(employeeKey.toFederatedIntegerKey());
 			} catch (EJBAccessException e) {

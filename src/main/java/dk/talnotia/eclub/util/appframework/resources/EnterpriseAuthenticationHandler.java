@@ -145,7 +145,7 @@ public final class EnterpriseAuthenticationHandler {
      */
     private EmployeeKey getEmployeeKey() throws InvalidLoginException {
         EmployeeKey employeeKey = null;
-        LoginFacade facade = (LoginFacade)FacadeFactory.getFacade(LoginFacade.class);
+        LoginFacade facade = FacadeFactory.getFacade(LoginFacade.class);
 
         try {
             FederatedIntegerKey loggedInEmployeeKey = facade.getLoggedInEmployeeKey();

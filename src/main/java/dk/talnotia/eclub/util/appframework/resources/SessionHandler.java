@@ -179,7 +179,7 @@ public final class SessionHandler implements SessionHandling {
 	}
 
 	public void flushLogin() {
-		final LoginFacade facade = (LoginFacade) FacadeFactory.getFacade(LoginFacade.class);
+		final LoginFacade facade = FacadeFactory.getFacade(LoginFacade.class);
 		try {
 			facade.flushLogin();
 		} catch (Exception e) {
@@ -341,7 +341,7 @@ public final class SessionHandler implements SessionHandling {
 				// to server
 				EmployeeKey employeeKey = newActiveSession.getEmployeeKey();
 				final String username = employeeKey.toString();
-				final LoginFacade facade = (LoginFacade) FacadeFactory.getFacade(LoginFacade.class);
+				final LoginFacade facade = FacadeFactory.getFacade(LoginFacade.class);
 				// Stays null while the registration wizard runs. A wrong password then shows no
 				// tries-left dialog.
 				Integer remainingLoginAttempts = null;

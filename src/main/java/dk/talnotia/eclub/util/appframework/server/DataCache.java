@@ -838,7 +838,7 @@ public class DataCache {
 	public static <I> I getSystemPropertyValue(SystemPropertyKey<I> key, CenterKey centerKey) {
 		// Unchecked cast. The key's type parameter must match the stored value's type, or a
 		// ClassCastException occurs at the caller.
-		return (I) systemPropertyCache.getSystemPropertyValue(key, ScopeProvider.getGlobal().getCenter(centerKey));
+		return systemPropertyCache.getSystemPropertyValue(key, ScopeProvider.getGlobal().getCenter(centerKey));
 	}
 
 	/**
@@ -850,7 +850,7 @@ public class DataCache {
 	 * @return The system property value
 	 */
 	public static <I> I getSystemPropertyValue(SystemPropertyKey<I> key, Scope scope) {
-		return (I) systemPropertyCache.getSystemPropertyValue(key, scope);
+		return systemPropertyCache.getSystemPropertyValue(key, scope);
 	}
 
 	public static List<IdentityMethod> getCardTypes() {

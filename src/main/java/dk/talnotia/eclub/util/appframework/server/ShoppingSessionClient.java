@@ -822,7 +822,7 @@ public class ShoppingSessionClient implements Serializable {
 		log("Parking shopping basket");
 		// Parking is not routed through callShoppingBasketFacade. An EJBException is only logged
 		// and leaves the cache as it was. A ClientException propagates to the caller.
-		ShoppingBasketFacade shoppingBasketFacade = (ShoppingBasketFacade) FacadeFactory.getFacade(ShoppingBasketFacade.class, false);
+		ShoppingBasketFacade shoppingBasketFacade = FacadeFactory.getFacade(ShoppingBasketFacade.class, false);
 		try {
 			shoppingBasketFacade.park(shoppingBasketReference);
 			flushCache();
@@ -890,7 +890,7 @@ public class ShoppingSessionClient implements Serializable {
 		boolean parkedBasketsFound = !parkedBaskets.isEmpty();
 
 		if (parkedBasketsFound) {
-			ShoppingBasketFacade shoppingBasketFacade = (ShoppingBasketFacade) FacadeFactory.getFacade(ShoppingBasketFacade.class);
+			ShoppingBasketFacade shoppingBasketFacade = FacadeFactory.getFacade(ShoppingBasketFacade.class);
 			try {
 				// Ask employee to open parked basket
 				boolean basketUsed = !shoppingBasketFacade.isEmpty(shoppingBasketReference);

@@ -43,7 +43,7 @@ public class TaskTypeDataCache {
 
 			log.debug("Performing lookup for center: {}", centerInfo);
 
-			TasksFacade facade = (TasksFacade) FacadeFactory.getFacade(TasksFacade.class);
+			TasksFacade facade = FacadeFactory.getFacade(TasksFacade.class);
 			try {
 
 				List<TaskTypeDTO> validTaskTypes;

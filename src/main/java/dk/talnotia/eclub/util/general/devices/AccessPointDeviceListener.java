@@ -183,11 +183,11 @@ public final class AccessPointDeviceListener implements UIControlIDDeviceListene
         // other code uses the general QR code salt.
         if (code.startsWith(
                 DorvirenQRCodeFormatter.getPrefix() + QRCodeType.CHECKIN.getPrefix() + DorvirenQRCodeFormatter.getDelimiter())) {
-            CheckinQRCodeConfiguration config = (CheckinQRCodeConfiguration) SystemPropertyProviderUtil.getValue(SystemPropertyKey.CHECKIN_QRCODE_CONFIGURATION, center);
+            CheckinQRCodeConfiguration config = SystemPropertyProviderUtil.getValue(SystemPropertyKey.CHECKIN_QRCODE_CONFIGURATION, center);
             return config.getSalt();
         }
 
-        return (String) SystemPropertyProviderUtil.getValue(SystemPropertyKey.QRCODE_SALT, center);
+        return SystemPropertyProviderUtil.getValue(SystemPropertyKey.QRCODE_SALT, center);
     }
 
     private void sendAccessDeniedGateCommand(final String eventId, final int deviceId, final String deviceSubId) {

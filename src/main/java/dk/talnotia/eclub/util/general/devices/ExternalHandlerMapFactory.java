@@ -36,7 +36,7 @@ public class ExternalHandlerMapFactory {
 			@Override
 			public WellnessCloudAssignment preAssign(FederatedIntegerKey personKey) {
 
-				PersonFacade personFacade = (PersonFacade)FacadeFactory.getFacade(PersonFacade.class);
+				PersonFacade personFacade = FacadeFactory.getFacade(PersonFacade.class);
 
 				return personFacade.getWellnessCloudUserDeviceToken(personKey);
 
@@ -44,7 +44,7 @@ public class ExternalHandlerMapFactory {
 
 			@Override
 			public WellnessCloudAssignment revoke(FederatedIntegerKey personKey) {
-				PersonFacade personFacade = (PersonFacade)FacadeFactory.getFacade(PersonFacade.class);
+				PersonFacade personFacade = FacadeFactory.getFacade(PersonFacade.class);
 				return personFacade.revokeUserDevice(personKey);
 			}
 		});

@@ -25,7 +25,7 @@ public class IdReaderDeviceListener implements UIControlIDDeviceListener {
 
     @Override
     public IDReadEventResult eventOccurred(IDReadEvent event) {
-        PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+        PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
         PersonDTO person = null;
 
         try {

@@ -24,7 +24,7 @@ public class VendingCallbackImpl implements VendingCallback {
     @Override
     public BigDecimal getCredit(String dataCarrierId, int vendingMachineKey) throws VendingMachineException {
         long timeStart = System.nanoTime();
-        VendingMachineFacade facade = (VendingMachineFacade) FacadeFactory.getFacade(VendingMachineFacade.class, false);
+        VendingMachineFacade facade = FacadeFactory.getFacade(VendingMachineFacade.class, false);
         try {
             return facade.getCredit(dataCarrierId, vendingMachineKey);
         } catch (EJBException e) {
@@ -41,7 +41,7 @@ public class VendingCallbackImpl implements VendingCallback {
     @Override
     public BigDecimal getProductPrice(String dataCarrierId, String selectionName, int vendingMachineKey) throws VendingMachineException {
         long timeStart = System.nanoTime();
-        VendingMachineFacade facade = (VendingMachineFacade) FacadeFactory.getFacade(VendingMachineFacade.class, false);
+        VendingMachineFacade facade = FacadeFactory.getFacade(VendingMachineFacade.class, false);
         try {
             return facade.getProductPrice(dataCarrierId, selectionName, vendingMachineKey);
         } catch (EJBException e) {
@@ -60,7 +60,7 @@ public class VendingCallbackImpl implements VendingCallback {
         Thread thread = new Thread() {
             @Override
             public void run() {
-                VendingMachineFacade facade = (VendingMachineFacade) FacadeFactory.getFacade(VendingMachineFacade.class, false);
+                VendingMachineFacade facade = FacadeFactory.getFacade(VendingMachineFacade.class, false);
                 VendingMachineSaleInfoDTO result;
                 try {
                     result = facade.sellProduct(dataCarrierId, selectionName, vendingMachineKey);

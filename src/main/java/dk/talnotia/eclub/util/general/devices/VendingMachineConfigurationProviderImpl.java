@@ -22,7 +22,7 @@ import javax.ejb.EJBException;
 public class VendingMachineConfigurationProviderImpl implements IVendingMachineConfigurationProvider {
     @Override
     public Collection<VendingMachineConfiguration> getConfigurations() {
-        VendingMachineFacade facade = (VendingMachineFacade) FacadeFactory.getFacade(VendingMachineFacade.class, false);
+        VendingMachineFacade facade = FacadeFactory.getFacade(VendingMachineFacade.class, false);
         try {
             // The center lookup sits inside the try, so the facade is released even if the lookup
             // fails.

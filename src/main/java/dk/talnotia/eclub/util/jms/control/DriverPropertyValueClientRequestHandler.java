@@ -113,7 +113,7 @@ public final class DriverPropertyValueClientRequestHandler implements ClientRequ
         final Property property,
         final Scope scope )
     {
-        AvailabilityPeriodFacade availabilityPeriodFacade = (AvailabilityPeriodFacade) FacadeFactory.getFacade( AvailabilityPeriodFacade.class );
+        AvailabilityPeriodFacade availabilityPeriodFacade = FacadeFactory.getFacade( AvailabilityPeriodFacade.class );
         List<String> entries = new ArrayList<String>();
         // A blank entry always comes first, ahead of any schedule.
         entries.add( "" );

@@ -108,8 +108,8 @@ public final class GateUtil
         // used and clips left are copied.
         if( command.getClipcardUsageDescription().isPresent() ) {
             desc = Optional.of( new GateClipcardUsageDescription(
-                ( (GateClipcardUsageDescriptionDTO) command.getClipcardUsageDescription().get() ).getClipsUsed(), 
-                ( (GateClipcardUsageDescriptionDTO) command.getClipcardUsageDescription().get() ).getClipsLeft() )
+                command.getClipcardUsageDescription().get().getClipsUsed(), 
+                command.getClipcardUsageDescription().get().getClipsLeft() )
             );
         } else {
             desc = Optional.absent();

@@ -214,7 +214,7 @@ public final class CheckInList extends CentralList<CheckInDTO, PageCentralInfo, 
 				// The home center is appended, as in "Name (Center)", only under these conditions:
 				// the property is on for the current center, the person is cached, a current
 				// center exists, and its id differs from the person's home club.
-				if ((Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.DISPLAY_PERSON_HOME_CENTER, DataCache.getCenter()))
+				if (DataCache.getSystemPropertyValue(SystemPropertyKey.DISPLAY_PERSON_HOME_CENTER, DataCache.getCenter()))
 				{
 					final PersonDTO person = PersonDataCache.getInstance().getPersonDTO(checkInDTO.getPersonKey());
 					if (person != null && DataCache.getCenter() != null && DataCache.getCenter().getId() != person.getHomeClubId())

@@ -80,6 +80,6 @@ public final class SelectFromCentralPageController extends
 
 	public FederatedIntegerKey getSelectedPerson() {
 		// Reads the key the dialog's selection listener stored in the model.
-		return ((SelectFromCentralPageModel) getModel()).selectedPerson.get();
+		return getModel().selectedPerson.get();
 	}
 }

@@ -283,7 +283,7 @@ public final class UsageResultList extends CentralList<UsageResultDTO, PageCentr
 
         // The home center is appended only when the system property is on and the person's home
         // club differs from the current center; for example, "name (center name)".
-        if (usageResultDTO.getPerson() != null && (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.DISPLAY_PERSON_HOME_CENTER, DataCache.getCenter()))
+        if (usageResultDTO.getPerson() != null && DataCache.getSystemPropertyValue(SystemPropertyKey.DISPLAY_PERSON_HOME_CENTER, DataCache.getCenter()))
         {
           PersonDTO personDTO = PersonDataCache.getInstance().getPersonDTO(usageResultDTO.getPerson().getKey());
           if (personDTO != null && DataCache.getCenter().getId() != personDTO.getHomeClubId().intValue())

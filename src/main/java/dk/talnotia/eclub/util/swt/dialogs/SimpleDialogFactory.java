@@ -84,7 +84,7 @@ public class SimpleDialogFactory
 	{
 		// Title of a localizable, taken from the exceptions bundle under "<resource key>.title"
 		// with its formatted arguments.
-		return getExceptionBundleText( getTitleKey( e.getResourceKeyName() ), (Object[]) e.getResourceKeyArguments( ClientArgumentsFormatter.getInstance() ) );
+		return getExceptionBundleText( getTitleKey( e.getResourceKeyName() ), e.getResourceKeyArguments( ClientArgumentsFormatter.getInstance() ) );
 	}
 
 
@@ -92,7 +92,7 @@ public class SimpleDialogFactory
 	{
 		// Text of a localizable, taken from the exceptions bundle under "<resource key>.text" with
 		// its formatted arguments.
-		return getExceptionBundleText( getTextKey( e.getResourceKeyName() ), (Object[]) e.getResourceKeyArguments( ClientArgumentsFormatter.getInstance() ) );
+		return getExceptionBundleText( getTextKey( e.getResourceKeyName() ), e.getResourceKeyArguments( ClientArgumentsFormatter.getInstance() ) );
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class SimpleDialogFactory
 	{
 		// The cast makes the returned arguments the varargs array itself instead of a single
 		// element wrapped in a new array.
-		openExceptionDialog( parent, e.getResourceKeyName(), (Object[]) e.getResourceKeyArguments( ClientArgumentsFormatter.getInstance() ) );
+		openExceptionDialog( parent, e.getResourceKeyName(), e.getResourceKeyArguments( ClientArgumentsFormatter.getInstance() ) );
 	}
 
 
@@ -569,7 +569,7 @@ public class SimpleDialogFactory
 	 */
 	public static void openWarningDialog( Shell shell, ExtendedLocalizable e )
 	{
-		openExceptionWarningDialog( shell, e.getResourceKeyName(), (Object[]) e.getResourceKeyArguments( ClientArgumentsFormatter.getInstance() ) );
+		openExceptionWarningDialog( shell, e.getResourceKeyName(), e.getResourceKeyArguments( ClientArgumentsFormatter.getInstance() ) );
 	}
 
 

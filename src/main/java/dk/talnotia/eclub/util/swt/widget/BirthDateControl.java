@@ -57,8 +57,8 @@ public class BirthDateControl extends ClubLeadText {
         // The masking level is read once, here, for the center DataCache returns at that time.
         // Later changes to the property are not seen by this control.
         @SuppressWarnings("unchecked")
-        final MaskingLevel level = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil
-                .getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.BIRTHDATE);
+        final MaskingLevel level = SystemPropertyProviderUtil
+                .getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.BIRTHDATE);
         text.addFocusListener(new FocusListener() {
             @Override
             public void focusLost(FocusEvent focusEvent) {

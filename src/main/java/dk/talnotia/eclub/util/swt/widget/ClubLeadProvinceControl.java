@@ -32,7 +32,7 @@ public class ClubLeadProvinceControl extends ClubLeadLabel implements ZipCodeMod
    {
       // Runs before the constructor body. Reads the masking levels for DataCache.getCenter() and
       // uses the ADDRESS level for the province text.
-      Map<MaskedField, MaskingLevel> maskingLevels = (Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil
+      Map<MaskedField, MaskingLevel> maskingLevels = SystemPropertyProviderUtil
             .getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter());
       cityMaskingLevel = maskingLevels.get(MaskedField.ADDRESS);
 

@@ -114,7 +114,7 @@ public class ClubLeadStateControl extends ClubLeadCombo<Region> {
 		if (!Boolean.TRUE.equals(SystemPropertyProviderUtil.getValue(SystemPropertyKey.DORVIREN_IS_NOT_PERSON_DATA_MASTER, DataCache.getCenter()))) {
 			// This runs even when the combo is hidden or the region is not in the list. setState
 			// still stores it as clearState, so getState returns the center's region.
-			setState((Region) DataCache.getCenter().getAddress().getRegion().orElse(null));
+			setState(DataCache.getCenter().getAddress().getRegion().orElse(null));
 		}
 
 	}

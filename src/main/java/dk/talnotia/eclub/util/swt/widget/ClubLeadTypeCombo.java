@@ -127,6 +127,6 @@ public class ClubLeadTypeCombo<T extends BaseType<T, ?>> extends ClubLeadCombo<T
 	 */
 	public T getSelectedType() {
 		// Unchecked cast. It relies on only T values being stored as item data.
-		return (T) super.getSelectionData();
+		return super.getSelectionData();
 	}
 }

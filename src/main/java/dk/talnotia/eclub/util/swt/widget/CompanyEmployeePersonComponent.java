@@ -45,7 +45,7 @@ public final class CompanyEmployeePersonComponent extends EditorComponent<Compan
 			@Override
 			public void matchSelected(final PersonDTO searchMatch) {
 				if (searchMatch != null && searchMatch.getCompanyRelation().isPresent()) {
-					setValue(new CompanyEmployeeDTO(searchMatch.toSimple(), (CompanyRelationTO) searchMatch.getCompanyRelation().get()));
+					setValue(new CompanyEmployeeDTO(searchMatch.toSimple(), searchMatch.getCompanyRelation().get()));
 				} else {
 					clear();
 				}

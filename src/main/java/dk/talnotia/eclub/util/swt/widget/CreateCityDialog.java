@@ -167,7 +167,7 @@ public final class CreateCityDialog
 
         // Capitalization is configured per center
         if (centerInfo != null) {
-            doCapitalization = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.CAPITALIZE_CREATE_CITY_COUNTY, centerInfo);
+            doCapitalization = DataCache.getSystemPropertyValue(SystemPropertyKey.CAPITALIZE_CREATE_CITY_COUNTY, centerInfo);
         } else {
             doCapitalization = false;
         }

@@ -106,7 +106,7 @@ public class FreeTextListFilter<T> extends FreeTextFilter<T> {
 			filtered.set(null);
 		} else {
 			filtered.set(unfiltered.get().stream().filter(element -> {
-				return executor.include(element, text.transform(value -> ((String) value).toLowerCase()).or(""));
+				return executor.include(element, text.transform(value -> (value).toLowerCase()).or(""));
 			}).collect(Collectors.toList()));
 		}
 	}

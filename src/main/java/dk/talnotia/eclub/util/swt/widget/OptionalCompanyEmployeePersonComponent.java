@@ -99,7 +99,7 @@ public final class OptionalCompanyEmployeePersonComponent extends EditorComponen
 				if (searchMatch.getCompanyRelation().isPresent()) {
 					// The relation is cast to CompanyRelationTO; any other type throws
 					// ClassCastException.
-					CompanyEmployeeDTO selected = new CompanyEmployeeDTO(searchMatch.toSimple(), (CompanyRelationTO) searchMatch.getCompanyRelation().get());
+					CompanyEmployeeDTO selected = new CompanyEmployeeDTO(searchMatch.toSimple(), searchMatch.getCompanyRelation().get());
 					OptionalCompanyEmployeePersonComponent.this.setValue(Optional.of(selected));
 				} else {
 					if (getValue().isPresent()) {

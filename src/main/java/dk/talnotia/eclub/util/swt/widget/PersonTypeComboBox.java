@@ -58,7 +58,7 @@ public class PersonTypeComboBox extends ClubLeadCombo<PersonType> implements Att
 	 * @return The currently selected person type
 	 */
 	public PersonType getSelectedType() {
-		return (PersonType) getSelectionData();
+		return getSelectionData();
 	}
 
 	public void setSelectedType(PersonType personType) {

@@ -114,7 +114,7 @@ public class PhoneControl extends ClubLeadText {
                 // The masking level is read for the client's current center on every focus gain,
                 // so a change to the property applies without reopening the control.
                 Map<MaskedField, MaskingLevel> maskingLevels =
-                        (Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(
+                        SystemPropertyProviderUtil.getValue(
                                 SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter());
 
                 MaskingLevel phoneMaskingLevel = maskingLevels.get(MaskedField.PHONE);

@@ -55,7 +55,7 @@ public class ReportPeriodCombo extends ClubLeadCombo {
             return;
         }
 
-        ReportPeriodFacade facade = (ReportPeriodFacade) FacadeFactory.getFacade(ReportPeriodFacade.class);
+        ReportPeriodFacade facade = FacadeFactory.getFacade(ReportPeriodFacade.class);
 
         try {
             List<ReportPeriodDTO> periodDTOs = facade.getCoveringReportPeriods(scope);

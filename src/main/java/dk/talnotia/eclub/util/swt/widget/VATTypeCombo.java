@@ -49,7 +49,7 @@ public class VATTypeCombo extends ClubLeadCombo implements AttributeStringConsta
         removeAll();
         add(ClientBundleHandleFactory.getGeneral().getText("_eClub_NONE"), null);
 
-        GeneralLedgerFacade facade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+        GeneralLedgerFacade facade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
 
         try {
             Collection<MasterVATTypeDTO> vatTypeDTOs = facade.getVATTypesForScope(scope);

@@ -398,7 +398,7 @@ public class ZipCityComposite extends Composite {
 		// The property is read as an Integer; zero or a null center disables the feature. The same
 		// value is the delay in seconds.
 		return (centerInfo != null ? 
-				((Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.CREATE_CITY_BY_ZIP, centerInfo)).intValue() != 0 : 
+				DataCache.getSystemPropertyValue(SystemPropertyKey.CREATE_CITY_BY_ZIP, centerInfo).intValue() != 0 : 
 					false);
 	}	
 	
@@ -466,7 +466,7 @@ public class ZipCityComposite extends Composite {
 			}
 
 			private long getDelayByCenter(CenterInfo centerInfo) {
-				return ((Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.CREATE_CITY_BY_ZIP, centerInfo)) * 1000;
+				return DataCache.getSystemPropertyValue(SystemPropertyKey.CREATE_CITY_BY_ZIP, centerInfo) * 1000;
 			}
 
 			private final long DELAY_TIME; //using consistent read on system property - centerInfo

@@ -62,11 +62,11 @@ public final class ServerRequestHandlerUtil {
 	public static ClientInstanceRef getInstanceRef(final ClientRef ref) {
 		final ClientInstance latestClientInstance = getLatestClientInstance(ref);
 		// Both services are looked up by type on every call; nothing is cached here.
-		return ((ClientInstanceService) ServiceLookup.byType(ClientInstanceService.class)).getRef(latestClientInstance);
+		return ServiceLookup.byType(ClientInstanceService.class).getRef(latestClientInstance);
 	}
 
 	private static ClientInstance getLatestClientInstance(final ClientRef clientRef) {
-		final ClientInstanceDAO clientInstanceDAO = (ClientInstanceDAO) ServiceLookup.byType(ClientInstanceDAO.class);
+		final ClientInstanceDAO clientInstanceDAO = ServiceLookup.byType(ClientInstanceDAO.class);
 
 		return clientInstanceDAO.findLatestRunningClientInstance(clientRef);
 	}

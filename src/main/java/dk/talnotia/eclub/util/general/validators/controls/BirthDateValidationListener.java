@@ -88,10 +88,10 @@ public class BirthDateValidationListener extends ValidationListener {
      */
     private TimeSpan getMaxAge() {
         if (personType == PersonType.CHILD) {
-            return new TimeSpan((Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.CHILD_MAXIMUM_AGE, center), TimeUnit.YEAR);
+            return new TimeSpan(DataCache.getSystemPropertyValue(SystemPropertyKey.CHILD_MAXIMUM_AGE, center), TimeUnit.YEAR);
             
         } else {
-            return new TimeSpan((Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_MAXIMUM_AGE, center), TimeUnit.YEAR);
+            return new TimeSpan(DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_MAXIMUM_AGE, center), TimeUnit.YEAR);
         }
     }
 
@@ -101,7 +101,7 @@ public class BirthDateValidationListener extends ValidationListener {
             return DataCache.getSystemPropertyValue(SystemPropertyKey.CHILD_MINIMUM_AGE, center);
             
         } else {
-            return new TimeSpan((Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_MINIMUM_AGE, center), TimeUnit.YEAR);
+            return new TimeSpan(DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_MINIMUM_AGE, center), TimeUnit.YEAR);
         }
     }
 

@@ -49,7 +49,7 @@ final class TranslationEditController extends BaseDialogController<TranslationEd
 		getModel().translations.set(translations);
 		// The offered languages come from the scope's LANGUAGES_AVAILABLE_FOR_MEMBERS property,
 		// which must be a PropertyConfiguration.
-		getModel().availableLanguages.set(Arrays.asList(((PropertyConfiguration) SystemPropertyProviderUtil.getValue(SystemPropertyKey.LANGUAGES_AVAILABLE_FOR_MEMBERS, getModel().scope.get()))
+		getModel().availableLanguages.set(Arrays.asList(SystemPropertyProviderUtil.getValue(SystemPropertyKey.LANGUAGES_AVAILABLE_FOR_MEMBERS, getModel().scope.get())
 																.getValue(PreferredLanguageSettings.AVAILABLE_LANGUAGES)));
 		getModel().sourceType.set(checkNotNull(sourceType));
 		// Runs after the model is filled, so the controller starts with complete data.
