@@ -121,7 +121,7 @@ public class ReportPeriodsController extends BaseController<ReportPeriodsModel> 
 		if (SimpleDialogFactory.openConfirmDialog(view.getShell(), "ReportPeriodConfirmHardClose")) {
 			// If we have a date offset for deferred revenue booking - ask the user for another
 			// confirmation
-			int numberOfDaysAfterHardClose = (Integer) DataCache.getSystemPropertyValue(
+			int numberOfDaysAfterHardClose = DataCache.getSystemPropertyValue(
 					SystemPropertyKey.DEFERRED_REVENUE_BOOK_DAY_AFTER_CLOSE, getModel().scope.get());
 			// A zero or negative offset skips the second prompt.
 			if (numberOfDaysAfterHardClose > 0) {

@@ -182,7 +182,7 @@ public final class CustomerInvoiceController extends BaseController<CustomerInvo
 
 	private Collection<CustomerInvoiceDTO> lookupCustomerInvoiceDTO(final SimpleDateInterval interval, final Optional<PersonKey> personKey,
 			final Optional<String> invoiceKey) {
-		return FacadeClient.blocking(CustomerInvoiceFacade.class).getCustomerInvoice(((CenterInfo) getModel().center.get()).getId(), interval, invoiceKey, personKey);
+		return FacadeClient.blocking(CustomerInvoiceFacade.class).getCustomerInvoice(getModel().center.get().getId(), interval, invoiceKey, personKey);
 	}
 
 	public void updateCustomerInvoiceTypes() {

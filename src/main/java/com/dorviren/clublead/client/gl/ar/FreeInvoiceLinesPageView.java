@@ -170,7 +170,7 @@ public class FreeInvoiceLinesPageView extends BaseWizardPageView<FreeInvoiceWiza
 	private void addInfoIfAmountIsWithoutTax(Composite composite) {
 		// The property must resolve to a Boolean for the current center. A null value would throw
 		// on unboxing in the test below.
-		Boolean priceDefinitionsIncludeSalesTax = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, DataCache.getCenter());
+		Boolean priceDefinitionsIncludeSalesTax = DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, DataCache.getCenter());
 		if (!priceDefinitionsIncludeSalesTax) {
 			ClubLeadLabel clubLeadLabel = new ClubLeadLabel(composite, getGeneralText("_eClub_PRICES_EXCLUDE_TAX"));
 			clubLeadLabel.setFont(Fonts.labelItalic());

@@ -148,7 +148,7 @@ public class FreeInvoicePreviewPageView extends BaseWizardPageView<FreeInvoiceWi
 				BigDecimal normalPrice = object.getProductNormalPrice().multiply(BigDecimal.valueOf(object.getQuantity()));
 
 				// The property is read on every cell render. It must be a non-null Boolean.
-				Boolean priceDefinitionsIncludeSalesTax = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, DataCache.getCenter());
+				Boolean priceDefinitionsIncludeSalesTax = DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, DataCache.getCenter());
 				if (priceDefinitionsIncludeSalesTax)
 					normalPrice = normalPrice.subtract(actualPrice);
 				else

@@ -75,7 +75,7 @@ public final class PayoutController extends BaseDialogController<PayoutModel> {
      * released on every path.
      */
     private BigDecimal getBalanceOnAccount () {
-        final AccountReceivableFacade facade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+        final AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
         try {
             return facade.getAccountReceivableDTO( getModel().accountReceivableKey.get() ).getBalance();
         }
@@ -93,7 +93,7 @@ public final class PayoutController extends BaseDialogController<PayoutModel> {
      * failure, like getBalanceOnAccount.
      */
     private BigDecimal getCashRegisterCashBalance() {
-        final CashRegisterFacade facade = (CashRegisterFacade) FacadeFactory.getFacade(CashRegisterFacade.class);
+        final CashRegisterFacade facade = FacadeFactory.getFacade(CashRegisterFacade.class);
         try {
             return facade.getCashBalance( DataCache.getShopConfiguration( ).getCashRegisterId() );
         }
@@ -122,7 +122,7 @@ public final class PayoutController extends BaseDialogController<PayoutModel> {
 
         PayoutUtility payoutUtility = new PayoutUtility( parent, target, null );
 
-        final CashRegisterFacade facade = (CashRegisterFacade) FacadeFactory.getFacade(CashRegisterFacade.class);
+        final CashRegisterFacade facade = FacadeFactory.getFacade(CashRegisterFacade.class);
         try {
             // The terminal step runs first so its refund result can be passed to the server
             // payout. If it returns false, nothing is booked and the dialog stays open. The

@@ -127,7 +127,7 @@ public final class PayoutDialog extends BaseDialogView<PayoutModel, PayoutContro
     /**
      * Read once when the dialog is built, for the current center.
      */
-    private final BigDecimal maxPayoutCash = (BigDecimal) SystemPropertyProviderUtil.getValue(SystemPropertyKey.PAYOUT_MAX_CASH, DataCache.getCenter());
+    private final BigDecimal maxPayoutCash = SystemPropertyProviderUtil.getValue(SystemPropertyKey.PAYOUT_MAX_CASH, DataCache.getCenter());
     /**
      * Strict comparison: an amount equal to the maximum fails. This condition is only bound to the
      * cash radio's enablement. It is not in the OK list.
@@ -141,7 +141,7 @@ public final class PayoutDialog extends BaseDialogView<PayoutModel, PayoutContro
 
     private final ICondition condNotCreditCardExternalIntegration = new NegateCondition( CreditCardExternalIntegrationTerminalCondition.getDefault( ), getCustomText( "condNotCreditCardExternalIntegration" ) );
 
-    private final BigDecimal maxPayoutCreditcard = (BigDecimal) SystemPropertyProviderUtil.getValue(SystemPropertyKey.PAYOUT_MAX_CREDITCARD, DataCache.getCenter());
+    private final BigDecimal maxPayoutCreditcard = SystemPropertyProviderUtil.getValue(SystemPropertyKey.PAYOUT_MAX_CREDITCARD, DataCache.getCenter());
     /**
      * Strict limit, as for cash. It is bound directly to the credit card radio. It reaches the OK
      * button only through the gate below.

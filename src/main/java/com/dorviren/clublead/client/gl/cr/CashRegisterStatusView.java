@@ -676,7 +676,7 @@ public class CashRegisterStatusView extends BaseView<CashRegisterStatusModel, Ca
     @Override
     public void initListeners()
     {
-        ((CashRegisterStatusModel)CashRegisterStatusView.this.getModel()).center.addListener(new IFieldListener<CenterInfo>()
+        CashRegisterStatusView.this.getModel().center.addListener(new IFieldListener<CenterInfo>()
         {
             @Override
             public void valueChanged(CenterInfo oldValue, CenterInfo newValue)
@@ -896,7 +896,7 @@ public class CashRegisterStatusView extends BaseView<CashRegisterStatusModel, Ca
             {
                 CashRegisterStatusDetailsRow row = getSelectedRow();
                 // Only the first person on the transaction is opened.
-                PersonDTO person = PersonDataCache.getInstance().getPersonDTO((PersonKey) row.getPersonKeys().get(0));
+                PersonDTO person = PersonDataCache.getInstance().getPersonDTO(row.getPersonKeys().get(0));
                 Main.getInstance().getMainWindow().getPersonApp().showForPerson(person, PersonTab.DETAILS);
             }
         });

@@ -94,7 +94,7 @@ public class EmailImprovedSalesReceiptDialog extends
                     // The payer's email opt-out is overridden when the event is set to ignore
                     // delivery preferences. eventConfigurationDTO must be set whenever a payer is
                     // present.
-                    Boolean isEventIgnoringDeliveryPreferences = (Boolean) eventConfigurationDTO
+                    Boolean isEventIgnoringDeliveryPreferences = eventConfigurationDTO
                             .getActionConfiguration()
                             .getValue(SendMessageAction.IGNORE_PERSON_DELIVERY_PREFERENCES);
                     return payer.isAllowingEmails() || isEventIgnoringDeliveryPreferences;

@@ -1018,7 +1018,7 @@ public class PaymentSessionClient implements Serializable {
 	}
 
 	public void checkCashRegisterAndVATRates(List<ShoppingBasketItemDTO> basketItems, BigDecimal totalAmount) throws ClientException {
-		boolean controlUnitRequired = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.CONTROL_UNIT_REQUIRED, DataCache.getCenter());
+		boolean controlUnitRequired = DataCache.getSystemPropertyValue(SystemPropertyKey.CONTROL_UNIT_REQUIRED, DataCache.getCenter());
 		CashRegisterControlDevice defaultCashRegisterControl = HardwareUtil.getDefaultCashRegisterControl();
 
 		// The VAT rates are checked only when a control unit is required and a default device is

@@ -112,7 +112,7 @@ public final class PayoutComponentView extends BaseView<PayoutComponentModel, Pa
      * This is read once, for the current center, when the view is built. A later change to the
      * property takes effect only in a new view.
      */
-    private final BigDecimal maxPayoutCash = (BigDecimal) SystemPropertyProviderUtil.getValue(SystemPropertyKey.PAYOUT_MAX_CASH, DataCache.getCenter());
+    private final BigDecimal maxPayoutCash = SystemPropertyProviderUtil.getValue(SystemPropertyKey.PAYOUT_MAX_CASH, DataCache.getCenter());
     private final ICondition condMaxPayoutCash = new BaseFieldCondition<BigDecimal>(getModel().payoutAmount, getCustomText("condMaxPayoutCash")) {
         @Override
         protected boolean isValid(BigDecimal currentAmount) {
@@ -122,7 +122,7 @@ public final class PayoutComponentView extends BaseView<PayoutComponentModel, Pa
         }
     };
 
-    private final BigDecimal maxPayoutCreditCard = (BigDecimal) SystemPropertyProviderUtil.getValue(SystemPropertyKey.PAYOUT_MAX_CREDITCARD, DataCache.getCenter());
+    private final BigDecimal maxPayoutCreditCard = SystemPropertyProviderUtil.getValue(SystemPropertyKey.PAYOUT_MAX_CREDITCARD, DataCache.getCenter());
     private final ICondition condMaxPayoutCreditCard = new BaseFieldCondition<BigDecimal>(getModel().payoutAmount, getCustomText("condMaxPayoutCreditcard")) {
         @Override
         protected boolean isValid(BigDecimal currentAmount) {

@@ -299,7 +299,7 @@ public final class SalesListDialog extends BaseDialogView<SalesListModel, SalesL
 	private final ICondition condCreditNoteSelected = new SimpleCondition(this.getCustomText("condNoCreditNoteSelected")) {
 		@Override
 		protected boolean isValid() {
-			return SalesListDialog.this.getModel().selectedTransaction.get() != null && ((SalesListRowDTO) SalesListDialog.this.getModel().selectedTransaction.get()).getCreditNoteKey() != null;
+			return SalesListDialog.this.getModel().selectedTransaction.get() != null && SalesListDialog.this.getModel().selectedTransaction.get().getCreditNoteKey() != null;
 		}
 	};
 
@@ -313,14 +313,14 @@ public final class SalesListDialog extends BaseDialogView<SalesListModel, SalesL
 			// With no row selected this passes. Otherwise the selected invoice must not be in the
 			// list of invoices whose receipt is currently being printed.
 			return SalesListDialog.this.getModel().selectedTransaction.isNull()
-					|| !values.contains(((SalesListRowDTO) SalesListDialog.this.getModel().selectedTransaction.get()).getInvoiceKey());
+					|| !values.contains(SalesListDialog.this.getModel().selectedTransaction.get().getInvoiceKey());
 		}
 	};
 
 	private final ICondition condInvoiceSelected = new SimpleCondition(this.getCustomText("condNoInvoiceSelected")) {
 		@Override
 		protected boolean isValid() {
-			return SalesListDialog.this.getModel().selectedTransaction.get() != null && ((SalesListRowDTO) SalesListDialog.this.getModel().selectedTransaction.get()).getInvoiceKey() != null;
+			return SalesListDialog.this.getModel().selectedTransaction.get() != null && SalesListDialog.this.getModel().selectedTransaction.get().getInvoiceKey() != null;
 		}
 	};
 
@@ -328,7 +328,7 @@ public final class SalesListDialog extends BaseDialogView<SalesListModel, SalesL
 		@Override
 		protected boolean isValid() {
 			return SalesListDialog.this.getModel().selectedTransaction.get() != null
-					&& ((SalesListRowDTO) SalesListDialog.this.getModel().selectedTransaction.get()).getPayerKey() != null;
+					&& SalesListDialog.this.getModel().selectedTransaction.get().getPayerKey() != null;
 		}
 	};
 
@@ -464,7 +464,7 @@ public final class SalesListDialog extends BaseDialogView<SalesListModel, SalesL
 				// The property is looked up per invoice center. When it is off, any invoice
 				// passes. When it is on, the invoice must already carry a non-blank reference
 				// before it can be printed.
-				boolean enableMustIssueInvoice = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.ENABLE_MUST_ISSUE_INVOICE_ON_PAYMENT_REQUEST, invoice.getInvoiceKey().getCenterKey());
+				boolean enableMustIssueInvoice = DataCache.getSystemPropertyValue(SystemPropertyKey.ENABLE_MUST_ISSUE_INVOICE_ON_PAYMENT_REQUEST, invoice.getInvoiceKey().getCenterKey());
 				if (!enableMustIssueInvoice) {
 					return true;
 				}

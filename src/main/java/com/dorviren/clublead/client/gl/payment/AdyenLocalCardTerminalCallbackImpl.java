@@ -44,9 +44,9 @@ public class AdyenLocalCardTerminalCallbackImpl implements AdyenLocalCardTermina
 
 		// The casts assume the configuration stores these value types, and any other type throws
 		// ClassCastException.
-		final String keyIdentifier = (String) securityKeyConfiguration.getValue(AdyenSecurityKeyConfiguration.KEY_IDENTIFIER);
-		final String keyPassphrase = (String) securityKeyConfiguration.getValue(AdyenSecurityKeyConfiguration.KEY_PASSPHRASE);
-		final Integer keyVersion = (Integer) securityKeyConfiguration.getValue(AdyenSecurityKeyConfiguration.KEY_VERSION);
+		final String keyIdentifier = securityKeyConfiguration.getValue(AdyenSecurityKeyConfiguration.KEY_IDENTIFIER);
+		final String keyPassphrase = securityKeyConfiguration.getValue(AdyenSecurityKeyConfiguration.KEY_PASSPHRASE);
+		final Integer keyVersion = securityKeyConfiguration.getValue(AdyenSecurityKeyConfiguration.KEY_VERSION);
 
 		// The passphrase is wrapped in a Password before it is handed to the security key.
 		return new AdyenSecurityKey(keyIdentifier, Password.of(keyPassphrase), keyVersion);
@@ -59,8 +59,8 @@ public class AdyenLocalCardTerminalCallbackImpl implements AdyenLocalCardTermina
 		// A missing configuration throws NullPointerException with this message.
 		Preconditions.checkNotNull(webServiceUserConfiguration, "Adyen web service user is not set! Check system properties.");
 
-		final String username = (String) webServiceUserConfiguration.getValue(AdyenWebServiceUserConfiguration.USERNAME);
-		final String password = (String) webServiceUserConfiguration.getValue(AdyenWebServiceUserConfiguration.PASSWORD);
+		final String username = webServiceUserConfiguration.getValue(AdyenWebServiceUserConfiguration.USERNAME);
+		final String password = webServiceUserConfiguration.getValue(AdyenWebServiceUserConfiguration.PASSWORD);
 
 		// The password is wrapped in a Password, as the passphrase is in getSecurityKey.
 		return new AdyenWebServiceUser(username, Password.of(password));

@@ -202,14 +202,14 @@ public class BankAccountController extends
 				getModel().configuration.get().getDefaultValueGenerator(BankAccountFieldType.ACCOUNT_HOLDER);
 		String value = "";
 		if(defaultValueGenerator != null && getModel().isCompany.get() == false) {
-			final Salutation salutation = (Salutation)getModel().salutation.get();
+			final Salutation salutation = getModel().salutation.get();
 			final String[] sValues = {
 				salutation != null ? salutation.getSalute() : null,
-				(String)getModel().firstName.get(),
-				(String)getModel().middleName.get(),
-				(String)getModel().lastName.get(),
+				getModel().firstName.get(),
+				getModel().middleName.get(),
+				getModel().lastName.get(),
 			};
-			value = (String)defaultValueGenerator.generate(sValues);
+			value = defaultValueGenerator.generate(sValues);
 		}
 		getModel().accountHolder.set(value);
 	}

@@ -106,7 +106,7 @@ public class BankAccountView extends BaseView<BankAccountModel, BankAccountContr
 			// A missing plugin setting for the centre means no external validation. The value
 			// argument is not used; the answer depends only on the centre's system property.
 			ClubLeadPluginFactory<BankValidationPlugin> pluginFactory =
-					(ClubLeadPluginFactory<BankValidationPlugin>) DataCache.getSystemPropertyValue(
+					DataCache.getSystemPropertyValue(
 							SystemPropertyKey.BANK_IDENTITY_PLUGIN_SETTINGS,
 							getModel().center.get());
 
@@ -127,7 +127,7 @@ public class BankAccountView extends BaseView<BankAccountModel, BankAccountContr
 			// This holds as soon as any validation plugin is configured for the centre, whether or
 			// not it supports company accounts.
 			ClubLeadPluginFactory<BankValidationPlugin> pluginFactory =
-					(ClubLeadPluginFactory<BankValidationPlugin>) DataCache.getSystemPropertyValue(
+					DataCache.getSystemPropertyValue(
 							SystemPropertyKey.BANK_IDENTITY_PLUGIN_SETTINGS,
 							getModel().center.get());
 
@@ -385,7 +385,7 @@ public class BankAccountView extends BaseView<BankAccountModel, BankAccountContr
 					// passes and the other needs VIEW_ENCRYPTED_BANK_ACCOUNTS. The property must
 					// be a non-null Boolean, or the unboxing throws.
 					boolean encryptionEnabled =
-							(Boolean) SystemPropertyProviderUtil.getValue(
+							SystemPropertyProviderUtil.getValue(
 									SystemPropertyKey.ENCRYPTION_BANK_ACCOUNT_ENABLED,
 									getModel().center.get());
 
@@ -407,7 +407,7 @@ public class BankAccountView extends BaseView<BankAccountModel, BankAccountContr
 				@Override
 				public IStatus validate() {
 					boolean encryptionEnabled =
-							(Boolean) SystemPropertyProviderUtil.getValue(
+							SystemPropertyProviderUtil.getValue(
 									SystemPropertyKey.ENCRYPTION_BANK_ACCOUNT_ENABLED,
 									getModel().center.get());
 					Actions[] actions = new Actions[]{Actions.VIEW_ENCRYPTED_BANK_ACCOUNTS};
@@ -691,7 +691,7 @@ public class BankAccountView extends BaseView<BankAccountModel, BankAccountContr
 		 * afterwards and hidden by the visibility bindings.
 		 */
 		final BankAccountConfiguration configuration =
-				(BankAccountConfiguration) getModel().configuration.get();
+				getModel().configuration.get();
 
 		// The configuration must be non-null when the view is created. The order of getFields
 		// decides the row order in the grid, because SWT grid cells are filled in creation order.

@@ -339,7 +339,7 @@ public class ClearingHouseCreditorDialog extends BaseDialogView<ClearingHouseCre
 		
 		Collection<ICondition> conditions = new ArrayList<ICondition>();
 		for (ClearingHouseCreditorField field : creditorFields.keySet()) {
-			StringField modelField = ((ClearingHouseCreditorController)getController()).getStringField(field);
+			StringField modelField = getController().getStringField(field);
 			String fieldName = getCustomText(field.getResourceBundleKey());
 
 			int minLength = field.getMinimumLength();

@@ -20,7 +20,7 @@ public class CommissionableUtil {
 		// A missing product, or a product with no commissionable setting, leaves the item's flag
 		// unchanged.
 		if (item.getProduct() != null && item.getProduct().getCommissionable().isPresent()) {
-			Commissionable commType = (Commissionable) item.getProduct().getCommissionable().get();
+			Commissionable commType = item.getProduct().getCommissionable().get();
 			item.setCommissionable(handleCommissionableProducts(commType, item.getProduct().getName()));
 		}
 	}

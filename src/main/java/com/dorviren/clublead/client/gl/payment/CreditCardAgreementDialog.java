@@ -96,9 +96,9 @@ public final class CreditCardAgreementDialog extends BaseDialogView<CreditCardAg
         // absent when no agreement is replaced.
         final CreditCardAgreementComponentController controller = new CreditCardAgreementComponentController(
                 mainComposite,
-                (PersonBasedDTO) getModel().customer.get(), 
+                getModel().customer.get(), 
                 getModel().getViewMode(), 
-                (PaymentAgreementCreationInfoDTO) getModel().agreementCreationInfo.get(),
+                getModel().agreementCreationInfo.get(),
                 getModel().replacePaymentAgreement.getOptional(),
                 getModel().getPaymentInterval(),
                 agreementCreationCallback,

@@ -34,7 +34,7 @@ public final class CreditCardAgreementModel extends BaseModel {
         // Precondition: a replaced agreement must carry a payment cycle config, because the chain
         // below has no null check.
         if (replacePaymentAgreement.isPresent()) {
-            return Optional.of(((PaymentAgreementDTO) replacePaymentAgreement.get()).getPaymentCycleConfig().getInterval());
+            return Optional.of(replacePaymentAgreement.get().getPaymentCycleConfig().getInterval());
         }
         // Creating a new agreement rather than replacing one gives no interval.
         return Optional.absent();

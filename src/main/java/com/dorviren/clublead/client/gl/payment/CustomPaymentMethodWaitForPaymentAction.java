@@ -49,7 +49,7 @@ class CustomPaymentMethodWaitForPaymentAction extends ClubLeadAction {
                 FacadeClient.blocking(PaymentFacade.class).cancelWaitingPaymentByConfigurablePayment(paymentSessionKey);
             }
         } catch (ShoppingBasketAlreadyPaidException | NoSuchShoppingBasketException e) {
-            SystemExceptionHandler.getSingleton().handle((ClientException) e);
+            SystemExceptionHandler.getSingleton().handle(e);
         }
     }
 

@@ -52,6 +52,6 @@ public class DatacapTerminalCallbackImpl implements DatacapTerminalCallback {
     private <T> T getConfig(CenterInfo centerInfo, final SimpleProperty<T> param) {
         PropertyConfiguration datacapConfiguration = DataCache.getSystemPropertyValue(SystemPropertyKey.DATACAP_CLOUD_CONFIGURATION, centerInfo);
         Preconditions.checkNotNull(datacapConfiguration, "Datacap configuration not found.");
-        return (T) datacapConfiguration.getValue(param);
+        return datacapConfiguration.getValue(param);
     }
 }

@@ -279,7 +279,7 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
                 (SSNPersonConstraintsProvider) getController(), (CountryProvider) getController());
         // customerCenter must hold a CenterInfo before create() runs. The SSN country is read once
         // here, and a null value fails on the cast result.
-        txSSN.setCountry(((CenterInfo) getModel().customerCenter.get()).getCountryInfo());
+        txSSN.setCountry(getModel().customerCenter.get().getCountryInfo());
         txSSN.setLayoutData(UITools.getGridData(100));
 
         lbCompanyID = new ClubLeadLabel(scCustomer.getInnerComposite(), getGeneralText("_eClub_COMPANY_ID"));
@@ -337,7 +337,7 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
                 // first and the controller works from that value. The boolean it returns is passed
                 // back to EditCheckboxComponent.
                 EFTAgreementComponentView.this.getModel().ignoreMissingAgreement.set(flag);
-                return ((EFTAgreementComponentController) EFTAgreementComponentView.this.getController()).setIgnoreMissingAgreement();
+                return EFTAgreementComponentView.this.getController().setIgnoreMissingAgreement();
             }
 
             @Override
@@ -373,7 +373,7 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
         // This amount starts at zero and uses the customer center's locale from create time. The
         // custom binding in bindModel keeps the locale following later customerCenter changes.
         txMaximumDeductionAmount = new ClubLeadCurrencyText(cmMaximumDeductionAmount,
-                BigDecimal.ZERO, null, ((CenterInfo) getModel().customerCenter.get()).getLocale());
+                BigDecimal.ZERO, null, getModel().customerCenter.get().getLocale());
 
         txMaximumDeductionAmount.setLayoutData(UITools.getGridData(80));
         btMaximumDeductionAmount = new ClubLeadButton(cmMaximumDeductionAmount, actionSetMaximumDeductionAmount);
@@ -390,7 +390,7 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
                 // The model flag is set before the controller call for the same reason as the
                 // ignore-missing-agreement checkbox.
                 EFTAgreementComponentView.this.getModel().notifyOnPayment.set(flag);
-                return ((EFTAgreementComponentController) EFTAgreementComponentView.this.getController()).setNotifyOnPayment();
+                return EFTAgreementComponentView.this.getController().setNotifyOnPayment();
             }
 
             @Override
@@ -420,7 +420,7 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
             public boolean setFlag(final boolean flag) {
                 // The model flag is set before setValidAgreementChange, which reads no argument.
                 EFTAgreementComponentView.this.getModel().validAgreementChange.set(flag);
-                return ((EFTAgreementComponentController) EFTAgreementComponentView.this.getController()).setValidAgreementChange();
+                return EFTAgreementComponentView.this.getController().setValidAgreementChange();
             }
 
             @Override
@@ -698,7 +698,7 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
             // whole parent is laid out again before the notification mode is refreshed, and that
             // refresh feeds condNotifyOnPaymentVisible.
             getParent().layout(true, true);
-            ((EFTAgreementComponentController) getController()).updatePaymentRequestNotification();
+            getController().updatePaymentRequestNotification();
         });
 
         ISecurityHandler securityHandler = SecurityHandlerManager.getInstance().getCurrent();

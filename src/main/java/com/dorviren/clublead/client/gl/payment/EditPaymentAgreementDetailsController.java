@@ -43,7 +43,7 @@ public class EditPaymentAgreementDetailsController extends BaseDialogController<
 
         // Read once from the agreement. This is null when the agreement has no billing address,
         // and it becomes the initial value of the address form.
-        existingBillingAddress = (PostalAddressDTO) paymentAgreement.getBillingAddress().orElse(null);
+        existingBillingAddress = paymentAgreement.getBillingAddress().orElse(null);
 
         getModel().agreementKey.set(paymentAgreement.getID());
         getModel().originalName.set(paymentAgreement.getName());
@@ -64,7 +64,7 @@ public class EditPaymentAgreementDetailsController extends BaseDialogController<
                 composite,
                 layoutChangeHandler,
                 PostalAddressFormat.ADYEN_BILLING,
-                (CenterKey) getModel().agreementKey.map(FederatedIntegerKey::getCenterKey).orElseThrow(() -> new NullPointerException("Missing payment agreement key")),
+                getModel().agreementKey.map(FederatedIntegerKey::getCenterKey).orElseThrow(() -> new NullPointerException("Missing payment agreement key")),
                 existingBillingAddress);
     }
 
@@ -104,7 +104,7 @@ public class EditPaymentAgreementDetailsController extends BaseDialogController<
     void save() {
         try {
             PaymentAgreementKey paymentAgreementKey =
-                    (PaymentAgreementKey) getModel().agreementKey.map(PaymentAgreementKey::of)
+                    getModel().agreementKey.map(PaymentAgreementKey::of)
                             .orElseThrow(() -> new NullPointerException("Missing payment agreement key"));
             if (addressController != null) {
                 FacadeClient.blocking(AccountReceivableFacade.class)

@@ -53,7 +53,7 @@ public class HandlePaymentPagePaymentWizardController
         // Built here on the view's general composite. The two updates below dereference
         // paymentAmountController, so they must come after it.
         paymentAmountController =
-            new PaymentAmountController(view.getCmGeneral(), ((PaymentWizardModel)parentController.getModel()).paymentSession.get(), getModel().paymentAmount);
+            new PaymentAmountController(view.getCmGeneral(), parentController.getModel().paymentSession.get(), getModel().paymentAmount);
         updateAccountReceivableType();
         updateCardOnFileAgreements();
     }
@@ -69,14 +69,14 @@ public class HandlePaymentPagePaymentWizardController
      */
     @Override
     protected boolean enteringPageFromPrevious() {
-        ((PaymentSessionClient)((PaymentWizardModel)parentController.getModel()).paymentSession.get()).requestedAmountChanged();
-        ((PaymentAmountModel)paymentAmountController.getModel()).consolidatedInvoiceKeys.set(getConsolidatedInvoiceKeys());
+        (parentController.getModel().paymentSession.get()).requestedAmountChanged();
+        paymentAmountController.getModel().consolidatedInvoiceKeys.set(getConsolidatedInvoiceKeys());
         // isViewable is the same field the PaymentAmountModel was built with. It is set true here
         // and false when leaving backwards.
         getModel().isViewable.set(true);
         updateAccountReceivableType();
         // The page can be entered only when a payment session exists.
-        boolean paymentSessionSuccesfullyCreated = ((PaymentSessionClient)getModel().paymentWizardModel.get().paymentSession.get()).hasSession();
+        boolean paymentSessionSuccesfullyCreated = getModel().paymentWizardModel.get().paymentSession.get().hasSession();
         return paymentSessionSuccesfullyCreated;
     }
 
@@ -131,7 +131,7 @@ public class HandlePaymentPagePaymentWizardController
     protected boolean leavingPageForNext() {
         // signum ignores scale, so both 0 and 0.00 pass. Any underpayment or overpayment blocks
         // the next page.
-        return ((PaymentSessionClient)((PaymentWizardModel)parentController.getModel()).paymentSession.get())
+        return (parentController.getModel().paymentSession.get())
             .getRemainingAmount().getAmount().signum() == 0;
     }
 
@@ -142,7 +142,7 @@ public class HandlePaymentPagePaymentWizardController
     protected boolean leavingPageForPrevious() {
         // Going back always succeeds and always cancels the current session.
         getModel().isViewable.set(false);
-        ((PaymentSessionClient)((PaymentWizardModel)parentController.getModel()).paymentSession.get()).cancel();
+        (parentController.getModel().paymentSession.get()).cancel();
         return true;
     }
 

@@ -53,7 +53,7 @@ public class HandlePaymentPagePaymentWizardView
 
         @Override
         protected boolean isValid(PaymentWizardModel value) {
-            return value.remainingAmount.get() != null && ((PaymentAmounts) value.remainingAmount.get()).getAmount().signum() == 0;
+            return value.remainingAmount.get() != null && value.remainingAmount.get().getAmount().signum() == 0;
         }
     };
 

@@ -71,7 +71,7 @@ public class InsertAmountPagePaymentWizardView extends AbstractAmountPagePayment
 	    .withMessage(getCustomText("condNotSupportedForCompanies"));
 
     private final ICondition condPayInvoiceEnabled = condition(getModel().account,
-	    a -> (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.SETTLE_AGAINST_SPECIFIC_INVOICE, a.getAccountReceivableKey().getCenterKey()))
+	    a -> DataCache.getSystemPropertyValue(SystemPropertyKey.SETTLE_AGAINST_SPECIFIC_INVOICE, a.getAccountReceivableKey().getCenterKey()))
 			    .withMessage(getCustomText("condPayInvoiceNotEnabled"));
 
     private final ICondition condPayInvoiceAllowed = new ActionSecurityWithDynamicScopeCondition<>(
@@ -270,7 +270,7 @@ public class InsertAmountPagePaymentWizardView extends AbstractAmountPagePayment
 	// clears requests, PAYMENT_REQUESTS clears invoices. The flag is held for the whole clearing,
 	// and the total is then computed once.
 	getModel().selectedList.addListener((oldValue, newValue) -> {
-	    final ListSelection newSelection = (ListSelection) newValue;
+	    final ListSelection newSelection = newValue;
 	    clearingLists.set(true);
 	    if (newSelection == ListSelection.ACCOUNT || newSelection == ListSelection.INVOICES) {
 		getModel().mapOpenPaymentRequestSpecsSelection.get().values().forEach(a -> a.set(false));

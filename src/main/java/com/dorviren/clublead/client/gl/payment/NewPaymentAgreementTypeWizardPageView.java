@@ -74,13 +74,13 @@ public class NewPaymentAgreementTypeWizardPageView extends BaseWizardPageView<Ne
      * The boolean is computed once, at construction. A max amount of 0 or less hides the max-debit
      * section, and later property changes are not seen.
      */
-    private final ICondition condCashAccountMaxDebitSetInSystem = new StaticCondition((Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.MICRO_CREDIT_MAX_AMOUNT,
+    private final ICondition condCashAccountMaxDebitSetInSystem = new StaticCondition(DataCache.getSystemPropertyValue(SystemPropertyKey.MICRO_CREDIT_MAX_AMOUNT,
             ScopeProvider.getGlobal().getCenter(getModel().cashAccount.get().getAccountKey())) > 0, "");
     /**
      * Also computed once, from the checkout setting for the cash account's center.
      */
     private final ICondition condCanCheckOutWithDebtOnCashAccount = new StaticCondition(
-            ((PropertyConfiguration) DataCache.getSystemPropertyValue(SystemPropertyKey.CAN_CHECK_OUT_WITH_DEBIT_ON_CASH_ACCOUNT, ScopeProvider.getGlobal().getCenter(getModel().cashAccount.get().getAccountKey()))).getValue(CheckoutWithDebitSettings.CAN_CHECK_OUT_WITH_DEBIT_ON_CASH_ACCOUNT), "");
+            DataCache.getSystemPropertyValue(SystemPropertyKey.CAN_CHECK_OUT_WITH_DEBIT_ON_CASH_ACCOUNT, ScopeProvider.getGlobal().getCenter(getModel().cashAccount.get().getAccountKey())).getValue(CheckoutWithDebitSettings.CAN_CHECK_OUT_WITH_DEBIT_ON_CASH_ACCOUNT), "");
     /**
      * Any payer that is a PersonBasedDTO but not a PersonDTO hides the max-debit section.
      */

@@ -280,8 +280,8 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
         
         getModel().sessionClient.addListener((oldValue, newValue) -> {
             
-            PaymentSessionClient oldSessionClient = (PaymentSessionClient) oldValue;
-            PaymentSessionClient sessionClient = (PaymentSessionClient) newValue;
+            PaymentSessionClient oldSessionClient = oldValue;
+            PaymentSessionClient sessionClient = newValue;
             
             // Each new session client gets its own persistent payment listener. The old client is
             // not detached here.
@@ -344,13 +344,13 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
         });
         
         getModel().amountToPay.addListener((oldValue, newValue) -> {
-            BigDecimal newAmount = (BigDecimal) newValue;
+            BigDecimal newAmount = newValue;
             getModel().sAmountToBePaid.set(CurrencyTools.amountToStringWithoutCurrencySymbol(newAmount));
         });
         
         getModel().sAmount.addListener((oldValue, newValue) -> {
             try {
-                String newText = (String) newValue;
+                String newText = newValue;
                 // Empty text sets amount to null, so getAmount() falls back to the remaining
                 // amount. Text that cannot be parsed leaves amount at its last value.
                 BigDecimal value = Strings.isNullOrEmpty(newText) ? null: CurrencyTools.getAmountFromString(newText);                
@@ -363,7 +363,7 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
             // Showing the view with a known remaining amount refreshes the accounts, resets the
             // amount text to the remaining amount and starts taking ID reads. Hiding it stops
             // them.
-            if (((Boolean) newValue).booleanValue() && getModel().remainingAmount.get() != null) {
+            if (newValue.booleanValue() && getModel().remainingAmount.get() != null) {
                 
                 getView().setFocus();
                 
@@ -471,7 +471,7 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
         
         // The threshold is a number of years back from today. Payers born before that date are old
         // enough to go into debit on a cash account. The property must hold a value.
-        Integer ageThresdhold = (Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.MICRO_CREDIT_AGE_THRESHOLD,
+        Integer ageThresdhold = DataCache.getSystemPropertyValue(SystemPropertyKey.MICRO_CREDIT_AGE_THRESHOLD,
                 DataCache.getCenter());
         SimpleDate todayMinusThreshold = SimpleDate.getToday(DataCache.getCenter().getId()).remove(TimeUnit.YEAR,
                 ageThresdhold.intValue());
@@ -723,7 +723,7 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
             if (payAction.wasSuccessful()) {
                 
                 CreditCardPurchaseResult result = payAction.getResult();
-                Boolean showConfirmation = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.CREDIT_CARD_SUCCESS_CONFIRMATION, DataCache.getCenter());
+                Boolean showConfirmation = DataCache.getSystemPropertyValue(SystemPropertyKey.CREDIT_CARD_SUCCESS_CONFIRMATION, DataCache.getCenter());
                 
                 if (log.isDebugEnabled()) {
                     
@@ -902,7 +902,7 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
     private Optional<PaymentAgreementDTO> getPaymentAgreementForTerminalCompletion(PaymentAgreementKey agreementKey) {
         
         // The facade is released in the finally block on every path.
-        AccountReceivableFacade facade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+        AccountReceivableFacade facade = FacadeFactory.getFacade(AccountReceivableFacade.class);
         
         try {
             
@@ -926,7 +926,7 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
     
     private void updateCreditCardPaymentAgreementApproved(PaymentAgreementDTO agreementDTO, String externalReference, String maskedCreditCardNumber, SimpleDate cardExpirationDate, CreditCardType creditCardType) throws ClientException {
         
-        AccountReceivableFacade accountReceivableFacade = (AccountReceivableFacade) FacadeFactory.getFacade(AccountReceivableFacade.class);
+        AccountReceivableFacade accountReceivableFacade = FacadeFactory.getFacade(AccountReceivableFacade.class);
         
         try {
             
@@ -1535,7 +1535,7 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
     
     private PaymentSessionKey createSessionForChange(CreateSubscriptionPriceDTO changeDTO, PersonDTO person, BigDecimal amount, BigDecimal dynamicTransactionFee) {
         
-        PaymentFacade facade = (PaymentFacade) FacadeFactory.getFacade(PaymentFacade.class);
+        PaymentFacade facade = FacadeFactory.getFacade(PaymentFacade.class);
         
         try {            
             PaymentSessionKey sessionKey = facade.createPaymentIntoAccountPaymentSession(DataCache.getShopConfiguration().getCashRegisterId(), person.getPersonKey().toFederatedIntegerKey(), amount, changeDTO.getAccountReceivableKey(), dynamicTransactionFee, false);
@@ -1784,7 +1784,7 @@ public final class PaymentAmountController extends BaseController<PaymentAmountM
                 return false;
             }            
             Boolean saleValidationRequired = 
-                    (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, centerKey);
+                    DataCache.getSystemPropertyValue(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, centerKey);
             // The sale is allowed without validation when the property is off, the panel is not
             // used from the front desk, or there are no items. A missing property value throws
             // inside the try and also lets the sale through.

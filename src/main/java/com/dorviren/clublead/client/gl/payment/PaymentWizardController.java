@@ -79,7 +79,7 @@ public class PaymentWizardController extends NewWizardController<PaymentWizardMo
 
     		PaymentFacade paymentFacade = null;
     		try{
-        		paymentFacade = (PaymentFacade) FacadeFactory.getFacade(PaymentFacade.class);
+        		paymentFacade = FacadeFactory.getFacade(PaymentFacade.class);
         		
         		AccountReceivableDTO account = getModel().account.get();
         		BigDecimal sessionAmount = getModel().amount.get();
@@ -318,17 +318,17 @@ public class PaymentWizardController extends NewWizardController<PaymentWizardMo
 					preselectedInstallmentPlanKey, model.amount, model.maxCredit, model.settleInstallmentPlanPartiallyModel);
 			// The controller's model is written back so that later reads, such as
 			// getSelectedInvoices, see the instance the page actually uses.
-			model.settleInstallmentPlanPartiallyModel = (SettleInstallmentPlanPartiallyWizardModel) settleInstallmentPlanController.getModel();
+			model.settleInstallmentPlanPartiallyModel = settleInstallmentPlanController.getModel();
 		} else {
 			InsertAmountPagePaymentWizardController insertAmountController = new InsertAmountPagePaymentWizardController(
 					composite, this, model.account, model.maxCredit, model.paymentRequestSelections, model.invoices.get(), model.amount, model.insertAmountPagePaymentModel);
-			model.insertAmountPagePaymentModel = (InsertAmountPagePaymentWizardModel) insertAmountController.getModel();
+			model.insertAmountPagePaymentModel = insertAmountController.getModel();
 		}
 		
 		// The payment page is always added after the amount page, whichever amount page that is.
 		HandlePaymentPagePaymentWizardController handlePaymentController = new HandlePaymentPagePaymentWizardController(
 				composite, this, model.handlePaymentModel);
-		model.handlePaymentModel = (HandlePaymentPagePaymentWizardModel) handlePaymentController.getModel();
+		model.handlePaymentModel = handlePaymentController.getModel();
 		
 	}
 

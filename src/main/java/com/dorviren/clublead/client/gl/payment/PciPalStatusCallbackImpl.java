@@ -64,7 +64,7 @@ public class PciPalStatusCallbackImpl implements PciPalStatusCallback {
 	}
 
 	public boolean isPaymentSessionCommitted(int paymentSessionId) {
-		PaymentFacade paymentFacade = (PaymentFacade) FacadeFactory.getFacade(PaymentFacade.class, false);
+		PaymentFacade paymentFacade = FacadeFactory.getFacade(PaymentFacade.class, false);
 		try {
 			return paymentFacade.isCommitted(new PaymentSessionKey(paymentSessionId));
 		} finally {
@@ -77,7 +77,7 @@ public class PciPalStatusCallbackImpl implements PciPalStatusCallback {
 	 * Content with any other status fails, with the code in the message.
 	 */
 	public String doPurchaseRequest(URI endpoint, PciPalRequestParameterHolder pciPalRequestParameterHolder) throws CreditCardTerminalException {
-		PaymentFacade paymentFacade = (PaymentFacade) FacadeFactory.getFacade(PaymentFacade.class, false);
+		PaymentFacade paymentFacade = FacadeFactory.getFacade(PaymentFacade.class, false);
 		try {
 			HttpResponseDTO response = paymentFacade.doRequest(newHttpRequestDTO(endpoint, pciPalRequestParameterHolder));
 			int statusCode = response.getStatusCode();

@@ -83,7 +83,7 @@ public class SelectCHCReceiversController extends BaseDialogController<SelectCHC
     }
     else
     {
-      ((CollectionField<ClearingHouseCreditorDTO>)parentModel.selectedReceiverCreditors).set(getModel().selectedReceivers.get());
+      parentModel.selectedReceiverCreditors.set(getModel().selectedReceivers.get());
       close();
     }
   }

@@ -49,7 +49,7 @@ public class SelectCHCReceiversDialog
     {
       // condNotViewMode is assigned after this action is created. Its value is read from the field
       // each time this method runs.
-      return Arrays.asList((ICondition)condNotViewMode);
+      return Arrays.asList(condNotViewMode);
     }
 
   };

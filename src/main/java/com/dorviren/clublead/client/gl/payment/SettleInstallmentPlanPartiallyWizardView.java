@@ -33,7 +33,7 @@ public class SettleInstallmentPlanPartiallyWizardView extends
 				@Override
 				protected boolean isValid(InstallmentPlanPresentationDTO value) {
 					return value == null ||
-							(getModel().amount.isPresent() && value.getOpenAmount().compareTo((BigDecimal) getModel().amount.get()) > -1);
+							(getModel().amount.isPresent() && value.getOpenAmount().compareTo(getModel().amount.get()) > -1);
 				}
 		
 	};
@@ -49,8 +49,8 @@ public class SettleInstallmentPlanPartiallyWizardView extends
 		// Reads the account and the preselected key, so these model fields must be set before
 		// content is built. The list writes the chosen plan into the shared selected-plan field.
 		subController = new InstallmentPlanListController(mainComp, 
-				((AccountReceivableDTO) getModel().account.get()).getPersonKey(), 
-				(InstallmentPlanKey) getModel().preselectedInstallmentPlanKey.get(), 
+				getModel().account.get().getPersonKey(), 
+				getModel().preselectedInstallmentPlanKey.get(), 
 				getModel().selectedInstallmentPlanPresentation); 
 		Layouts.applyGridData(subController.getView().getControl()).fillDefaults().widthHint(ScalingTools.scalePixel(540));
 	}

@@ -262,7 +262,7 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 			// The current client is stored again with forceSet, so the field's listeners fire
 			// although the client object has not changed.
 			resetPaymentSession();
-			((Field<ShoppingSessionClient>) getModel().shoppingSessionClient).forceSet(getModel().shoppingSessionClient.get());
+			getModel().shoppingSessionClient.forceSet(getModel().shoppingSessionClient.get());
 		}
 
 		@Override
@@ -657,7 +657,7 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 			DirectVirtualDevice.getInstance().addUIControlIDDeviceListener(deviceListener);
 		}
 		getModel().enableSetPaymentAmount.addListener((oldValue, newValue) -> {
-				Boolean isSet = (Boolean)newValue;
+				Boolean isSet = newValue;
 				if (isSet) {
 					// we are tring to enter amount so remove the listener
 					DirectVirtualDevice.getInstance().removeUIControlIDDeviceListener(deviceListener);
@@ -668,15 +668,15 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 				}
 		});
 		getModel().selectedCentralList.addListener((oldValue, newValue) -> {
-				getView().getCmPageCentral().selectList(((String)newValue));
+				getView().getCmPageCentral().selectList(newValue);
 		});
 
 
 		// The parked basket is opened only when switching from one person to another. Selecting
 		// the first person or clearing the selection does not open it.
 		getModel().selectedPerson.addListener((oldValue, newValue) -> {
-				final PersonBasedDTO oldPerson = (PersonBasedDTO) oldValue;
-				final PersonBasedDTO newPerson = (PersonBasedDTO) newValue;
+				final PersonBasedDTO oldPerson = oldValue;
+				final PersonBasedDTO newPerson = newValue;
 				if (newPerson != null && oldPerson != null) {
 					FederatedIntegerKey personKey = newPerson.getFederatedIntegerKey();
 					getModel().setSelectedPersonKey(personKey);
@@ -689,7 +689,7 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 				// Subgroups are reloaded for the new group. Without child or dimension groups,
 				// both sub-selections are cleared. Otherwise the selections made in the dialog are
 				// read after open() returns, and none selected clears the field.
-				final ProductGroupDTO mainProductGroup = (ProductGroupDTO) newValue;
+				final ProductGroupDTO mainProductGroup = newValue;
 				// Reload all subgroups
 				loadSubProductGroups();
 				// If we have child groups and/or dimensions groups open the select dialog
@@ -722,7 +722,7 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 		});
 
 		getModel().campaignCode.addListener((oldValue, newValue) -> {
-				String campaignCode = (String)newValue;
+				String campaignCode = newValue;
 				// A null code is not passed to the session. Clearing the field, as cleanup does,
 				// leaves the session's campaign code as it is.
 				if(campaignCode != null) {
@@ -747,7 +747,7 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 		// Each sale gets a new payment session client. The payment amount model is pointed at it
 		// so it no longer refers to the finished session.
 		getModel().paymentSession.set(new PaymentSessionClient(paymentRequestController, paymentListener));
-		((Field<PaymentSessionClient>) getModel().paymentAmountModel.sessionClient).set(getModel().paymentSession.get());
+		getModel().paymentAmountModel.sessionClient.set(getModel().paymentSession.get());
 		getModel().campaignCode.set(null);
 		getModel().staffSellOnBehalf.set(Optional.absent());
 
@@ -802,7 +802,7 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 		if (!added) {
 			// The product was not added, perform callbacks
 			getModel().shoppingSessionClient.get().getListeners()
-			.forEach(l ->l.itemNotAdded((ProductInfoTO) action.getExtraInfo().orNull()));
+			.forEach(l ->l.itemNotAdded(action.getExtraInfo().orNull()));
 		}
 	}
 
@@ -957,18 +957,18 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 		try {
 			// The system property decides whether the person is cleared or their quick menu and
 			// status are reloaded.
-			boolean removePerson = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.REMOVE_PERSON_FROM_FRONTDESK_AFTER_SALE, DataCache.getCenter());
+			boolean removePerson = DataCache.getSystemPropertyValue(SystemPropertyKey.REMOVE_PERSON_FROM_FRONTDESK_AFTER_SALE, DataCache.getCenter());
 				if (removePerson) {
 				getModel().selectedPerson.set(null);
 			} else {
 				getView().reloadQuickMenuDetails(false);
 				getView().fillPersonStatus();
 			}
-			((Field<ProductGroupDTO>) getModel().selectedProductGroup).set(getModel().frequentProductGroup.get());
+			getModel().selectedProductGroup.set(getModel().frequentProductGroup.get());
 			resetSession();
 
 		} finally {
-			((Field<ProductGroupDTO>) getModel().selectedProductGroup).set(getModel().frequentProductGroup.get());
+			getModel().selectedProductGroup.set(getModel().frequentProductGroup.get());
 			// Products are refilled only for a live view. The contract sign flag is always
 			// cleared.
 			if(!getView().isDisposed()) {
@@ -1040,7 +1040,7 @@ public final class ShoppingBasketController extends BaseController<ShoppingBaske
 		itemsDTOs.addAll(status.getItems());
 
 		// uses rest temp field, previousShoppingBasketItems, to fix bindings between items and paymentCompletionTasks
-		((ListField<ShoppingBasketItemDTO>) getModel().previousShoppingBasketItems).set(getModel().items.get());
+		(getModel().previousShoppingBasketItems).set(getModel().items.get());
 		// The field is set to null first so its listeners fire even when the new list equals the
 		// old one. The items listener recomputes the payment completion tasks.
 		getModel().items.set(null);

@@ -146,7 +146,7 @@ public class ShoppingBasketItemComponent extends ScrolledComposite {
 	private void createTaxLine(Composite parent) {
 		// No tax line when price definitions already include sales tax. The cast expects the
 		// property value to be a Boolean.
-		if ((Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX,
+		if (DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX,
 				DataCache.getSelectedClientCenter())) {
 			return;
 		}

@@ -1127,7 +1127,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 				// moves the casual menu reload onto the UI thread, and the timer thread waits
 				// until it has finished.
 				Display.getDefault().syncExec(
-						() -> getController().loadCasualMenu((ShoppingBasketModel) getModel()));
+						() -> getController().loadCasualMenu(getModel()));
 			}
 		}, 300000l, 300000l);
 
@@ -1492,7 +1492,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 			// same profile. Products without a profile always pass. No filter is added when this
 			// client has no profile id.
 			productSearchComponent.addSearchElementFilter(match -> {
-				LocalProductInterface product = (LocalProductInterface) match;
+				LocalProductInterface product = match;
 				if (product.getClientProfileId() != null) {
 					return clientProfileId.equals(product.getClientProfileId());
 				}
@@ -1750,8 +1750,8 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 	 */
 	@SuppressWarnings("unchecked")
 	private MaskingLevel getMaskingLevel(MaskedField maskedField) {
-		return ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS,
-				DataCache.getCenter())).get(maskedField);
+		return SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS,
+				DataCache.getCenter()).get(maskedField);
 	}
 
 	/**

@@ -136,12 +136,12 @@ public class TerminalAgreementCompletionHandler {
 				if (serverPaymentResponse.getClearingHouseRecurringReference().isPresent()) {
 					// The response can hold references for several clearing houses, so the one for
 					// this agreement's plugin type id is taken.
-					String externalReference = ((ClearingHouseRecurringRef) serverPaymentResponse
-							.getClearingHouseRecurringReference().get()).getRecurringReference(agreement
+					String externalReference = serverPaymentResponse
+							.getClearingHouseRecurringReference().get().getRecurringReference(agreement
 									.getClearingHousePluginType().getId());
 					String maskedCreditCardNumber = result.getCardNumber();
 					// Null when the response carries no expiry date.
-					SimpleDate cardExpirationDate = (SimpleDate) serverPaymentResponse
+					SimpleDate cardExpirationDate = serverPaymentResponse
 							.getCardExpiryDate().orNull();
 					CreditCardType creditCardType = serverPaymentResponse.getCardType();
 					updateCreditCardPaymentAgreementApproved(agreement, externalReference, maskedCreditCardNumber,

@@ -59,7 +59,7 @@ public class WarnUseOtherPayerAccountAction extends ClubLeadListenerAction<Boole
     private static boolean multiplePaymentAgreementsEnabled() {
         // The property is read for the current center and must be set; a missing value throws
         // NullPointerException.
-        Boolean result = (Boolean) SystemPropertyProviderUtil
+        Boolean result = SystemPropertyProviderUtil
                 .getValue(SystemPropertyKey.MULTIPLE_PAYMENT_AGREEMENTS_ENABLED, DataCache.getCenter());
         Preconditions.checkNotNull(result);
         return result;

@@ -161,7 +161,7 @@ public final class SaleDetailDialogController extends BaseDialogController<SaleD
 	
 	private boolean saleAllowedOnBehalfOfOther() {
 		// Read for DataCache.getCenter(), whereas validateSellOnBehalf uses the invoice's center.
-		return (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_SELLING_ON_BEHALF_OF_OTHERS, DataCache.getCenter());
+		return DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_SELLING_ON_BEHALF_OF_OTHERS, DataCache.getCenter());
 	}
 
 	public void actionViewTransactionReceipt() {
@@ -220,7 +220,7 @@ public final class SaleDetailDialogController extends BaseDialogController<SaleD
 	 * false.
 	 */
 	boolean validateSellOnBehalf() {
-		if((Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, getModel().center.getCenterKey())) {
+		if(DataCache.getSystemPropertyValue(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, getModel().center.getCenterKey())) {
 			boolean containsCommissionable = getModel().invoiceLines.stream().map(InvoiceLineDTO::getInvoiceLine).anyMatch(InvoiceLine::isCommissionable);
 			if(containsCommissionable) {
 				PersonKey personKey = getModel().soldOnBehalfOf.get().isPresent() ? getModel().soldOnBehalfOf.get().get().getPerson().getPersonKey() : null;
@@ -243,7 +243,7 @@ public final class SaleDetailDialogController extends BaseDialogController<SaleD
 	 * for DataCache.getCenter().
 	 */
 	private boolean hasNoCommissions() {
-		return !(Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, DataCache.getCenter()) ||
+		return !DataCache.getSystemPropertyValue(SystemPropertyKey.BLOCK_SALE_OF_COMMISSIONABLE_PRODUCTS, DataCache.getCenter()) ||
 				getModel().invoiceLines.stream().map(InvoiceLineDTO::getInvoiceLine).noneMatch(InvoiceLine::isCommissionable);
 	}
 	

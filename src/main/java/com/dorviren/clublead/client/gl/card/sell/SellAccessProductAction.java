@@ -112,7 +112,7 @@ public class SellAccessProductAction extends ClubLeadAction
 			QuickPickController<AccessProductDTO> controller = new QuickPickController<AccessProductDTO>(parentShell, new ArrayList<AccessProductDTO>(accessProducts));
 			controller.open();
 
-			product = (AccessProductDTO)controller.getSelectedItem();
+			product = controller.getSelectedItem();
 			if (product == null)
 			{	// user cancelled
 				// The listener is not notified here, and productInBasket stays false.
@@ -132,7 +132,7 @@ public class SellAccessProductAction extends ClubLeadAction
 		if (product.getType() == ProductType.CLIPCARD)
 		{
 			ProductInfoTO productInfo = ClipCardInfoTO.fromSingleAccessInfo(actionForInvoiceLine);
-			boolean autoCommit = (Boolean)DataCache.getSystemPropertyValue(
+			boolean autoCommit = DataCache.getSystemPropertyValue(
 					SystemPropertyKey.AUTO_COMMIT_CLIPCARD_SALE_NO_PAYMENT, DataCache.getCenter());
 
 			actionData = ShoppingBasketDataFactory.get()

@@ -37,7 +37,7 @@ public class LocalAccountSearchHandler implements ISearchHandler<String, Account
 
     @Override
     public List<AccountDTO> getMatches(String reference) {
-        GeneralLedgerFacade facade = (GeneralLedgerFacade)FacadeFactory.getFacade(GeneralLedgerFacade.class);
+        GeneralLedgerFacade facade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
         try {
             List<AccountDTO> accounts = facade.searchLocalAccounts(accountTypes, centerProvider.getCenter(), includeSystem, reference);
             return accounts;

@@ -103,7 +103,7 @@ public final class LocalAccountsComponentController extends BaseController<Local
     }
     
     private void updateAccounts() {
-        GeneralLedgerFacade facade = (GeneralLedgerFacade)FacadeFactory.getFacade(GeneralLedgerFacade.class);
+        GeneralLedgerFacade facade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
         try {
             List<AccountType> types = getModel().types.get();
             // A selected type narrows the query to that single type. For example, with types [A,

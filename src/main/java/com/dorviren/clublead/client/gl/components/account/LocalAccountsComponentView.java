@@ -71,7 +71,7 @@ public final class LocalAccountsComponentView extends BaseView<LocalAccountsComp
         // Create controls
         new ClubLeadLabel(cmTop, getGeneralText("_eClub_SCOPE"));
         // The scope tree starts at the model's root scope and shows the accounting tree.
-        this.scopeComponent = new ScopeComponent(cmTop, (Scope) this.getModel().rootScope.get(), TreeType.ACCOUNTING);
+        this.scopeComponent = new ScopeComponent(cmTop, this.getModel().rootScope.get(), TreeType.ACCOUNTING);
         // Only scopes of type CENTER can be selected.
         this.scopeComponent.addSelectFilter(new ScopeTypeScopeFilter(ScopeType.CENTER));
         new ClubLeadLabel(cmTop, getGeneralText("_eClub_TYPE"));

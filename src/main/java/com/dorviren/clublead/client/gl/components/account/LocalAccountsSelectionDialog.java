@@ -63,10 +63,10 @@ public final class LocalAccountsSelectionDialog extends BaseDialogView<LocalAcco
         // The component gets its inputs from this dialog's model, which the selection controller
         // filled beforehand.
         this.componentController = new LocalAccountsComponentController(mainComposite, 
-                                                                        (CenterInfo) getModel().center.get(),
-                                                                        (Scope) getModel().rootScope.get(),
-                                                                        (Boolean) getModel().includeSystem.get(),
-                                                                        (Boolean) getModel().includeAR.get(),
+                                                                        getModel().center.get(),
+                                                                        getModel().rootScope.get(),
+                                                                        getModel().includeSystem.get(),
+                                                                        getModel().includeAR.get(),
                                                                         getModel().accountTypes.get());
 
         // OK depends on the component's selectedAccount field, not on a field of the dialog's own

@@ -28,10 +28,10 @@ public final class LocalAccountsViewerView extends BaseView<LocalAccountsViewerM
         this.setLayout(UITools.getFormLayout(5));
 
         // The component controller is not kept in a field. Nothing else in this view refers to it.
-        new LocalAccountsComponentController(this, (CenterInfo) this.getModel().center.get(),
-                (Scope) this.getModel().rootScope.get(),
-                (Boolean) this.getModel().includeSystem.get(),
-                (Boolean) this.getModel().includeAR.get(),
+        new LocalAccountsComponentController(this, this.getModel().center.get(),
+                this.getModel().rootScope.get(),
+                this.getModel().includeSystem.get(),
+                this.getModel().includeAR.get(),
                 this.getModel().accountTypes.get());
     }
 

@@ -35,7 +35,7 @@ public class MasterAccountSearchHandler implements ISearchHandler<String, Master
 	@Override
 	public List<MasterAccountDTO> getMatches(String key) {
 		// The facade is released in the finally block whether the search succeeds or fails.
-		GeneralLedgerFacade facade = (GeneralLedgerFacade)FacadeFactory.getFacade(GeneralLedgerFacade.class);
+		GeneralLedgerFacade facade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
 		try {
 			List<MasterAccountDTO> accounts = facade.searchMasterAccounts(accountTypes, scopeProvider.getScope(), key);
 			return accounts;

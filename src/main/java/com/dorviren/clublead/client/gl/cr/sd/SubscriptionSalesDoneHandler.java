@@ -35,10 +35,10 @@ public class SubscriptionSalesDoneHandler extends DefaultSalesDoneHandler<Subscr
 		
 		// Signing needs a contract journal entry that is signable, plus either generate-and-sign
 		// or generate-sign-and-print enabled.
-		if (salesInfoTOs.getSubscriptionContractJournalEntry().isPresent() && ((JournalEntryDTO) salesInfoTOs.getSubscriptionContractJournalEntry().get()).isSignable() && (generateAndSignAfterSale || generateSignAndPrintAfterSale)) {
+		if (salesInfoTOs.getSubscriptionContractJournalEntry().isPresent() && salesInfoTOs.getSubscriptionContractJournalEntry().get().isSignable() && (generateAndSignAfterSale || generateSignAndPrintAfterSale)) {
 			// Existing signatures are excluded so that only missing ones are requested. If the
 			// center document configures no signatures, no signing dialog opens.
-			SignableDocumentDTO signableDocumentDTO = (SignableDocumentDTO) JournalEntryToSignableFunction.excludeExistingSignatures().apply((JournalEntryDTO) salesInfoTOs.getSubscriptionContractJournalEntry().get());
+			SignableDocumentDTO signableDocumentDTO = (SignableDocumentDTO) JournalEntryToSignableFunction.excludeExistingSignatures().apply(salesInfoTOs.getSubscriptionContractJournalEntry().get());
 			if (!signableDocumentDTO.getCenterDocument().getSignaturesConfigurationData().isEmpty()) {
 				new SignExistingDocumentAction(Main.getInstance().getMainWindow().getShell(), signableDocumentDTO, false).runIfValid();
 			}
