@@ -342,7 +342,7 @@ public class BookingDAO implements ClubLeadDataModel {
                 .executeList(row -> {
                     FederatedIntegerKey bookingKey = row.getFederatedIntegerKey(BOOKINGS.CENTER, BOOKINGS.ID);
                     return new BookingDTOWithStaff(FullBookingResultCache.getInstance().get(bookingKey),
-                                                   (Integer) row.get(STAFF_USAGE.KEY));
+                                                   row.get(STAFF_USAGE.KEY));
         });
 
         // The total is counted by a second query with the same where clause but no offset or

@@ -302,7 +302,7 @@ public class BookingFacadeBean extends FacadeBeanBase implements BookingFacade {
 
     for (Booking booking : bookings) {
 
-      FederatedIntegerKey bookingKey = (FederatedIntegerKey) booking.getPrimaryKey();
+      FederatedIntegerKey bookingKey = booking.getPrimaryKey();
 
       SimpleActivityDTO activity = booking.getSimpleActivity();
 
@@ -1073,9 +1073,9 @@ public class BookingFacadeBean extends FacadeBeanBase implements BookingFacade {
       Person receiver, String subject, String content) {
 
     // Sender e-mail and title are looked up again for each receiver.
-    String employeeEmail = (String) personAttributeService
+    String employeeEmail = personAttributeService
         .getPerson(senderEmployeeKey, ExtendedAttributeName.EMPLOYEE_EMAIL);
-    String employeeTitle = (String) personAttributeService
+    String employeeTitle = personAttributeService
         .getPerson(senderEmployeeKey, ExtendedAttributeName.EMPLOYEE_TITLE);
 
     StaffToCustomerMessageData messageData =
@@ -1357,7 +1357,7 @@ public class BookingFacadeBean extends FacadeBeanBase implements BookingFacade {
     for (ActivityStaffConfigurationDTO configuration : staffBookings.keySet()) {
       staffs.put(configuration.getKey(), staffBookings.get(configuration));
     }
-    Schedule openingHours = (Schedule) SystemPropertyCache.getInstance().getValue(
+    Schedule openingHours = SystemPropertyCache.getInstance().getValue(
         SystemPropertyKey.CENTER_OPENING_HOURS, center.getId());
 
     return StartTimesFactory.get(openingHours, resourceBookings,

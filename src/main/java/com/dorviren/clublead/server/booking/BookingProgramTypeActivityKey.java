@@ -21,6 +21,6 @@ public final class BookingProgramTypeActivityKey extends IntegerWrapper implemen
     @Override
     public int compareTo(final BookingProgramTypeActivityKey o) {
         // Keys sort ascending by their wrapped integer value.
-        return ((Integer) this.get()).compareTo(o.get());
+        return this.get().compareTo(o.get());
     }
 }

@@ -12,7 +12,7 @@ public class BookingROUtil {
      */
     public static BookingEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (BookingEntityService) LegacyEjbLookupUtil.lookupHome(BookingEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(BookingEntityService.class);
         }
 
         return cachedLocalHome;

@@ -18,6 +18,6 @@ public final class CenterPresenceType<T> extends Type {
     
     
     public static CenterPresenceType[] getAll() {
-        return (CenterPresenceType[]) getAll(CenterPresenceType.class).toArray(new CenterPresenceType[0]);
+        return getAll(CenterPresenceType.class).toArray(new CenterPresenceType[0]);
     }
 }

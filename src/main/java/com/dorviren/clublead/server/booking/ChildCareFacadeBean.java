@@ -82,7 +82,7 @@ public class ChildCareFacadeBean extends FacadeBeanBase implements ChildCareFaca
     private Stream<ChildCareStaffAvailabilityDTO> fromBookingToChildCareStaffAvailabilityStream(final Booking booking)
     {
         // Staff usages for this booking only.
-        final List<StaffUsageTO> findUsages = new StaffUsageDAO().find((FederatedIntegerKey) booking.getKey());
+        final List<StaffUsageTO> findUsages = new StaffUsageDAO().find(booking.getKey());
         // The HashSet drops usages equal under StaffUsageTO.equals and loses their order.
         final Set<StaffUsageTO> totalUsages = new HashSet<StaffUsageTO>(findUsages);
         // duplicates are removed both from the staff usages and from the resulting DTOs
@@ -98,7 +98,7 @@ public class ChildCareFacadeBean extends FacadeBeanBase implements ChildCareFaca
                                                                                .getFullName();
                                   // The activity key is cast to Integer. A key of another type
                                   // throws ClassCastException.
-                                  return new ChildCareStaffAvailabilityDTO(personName, booking.getBookingKey(), s.getStaffPersonKey(), (Integer) booking.getActivity().getKey(), booking.getName(), s.getTimeInterval());
+                                  return new ChildCareStaffAvailabilityDTO(personName, booking.getBookingKey(), s.getStaffPersonKey(), booking.getActivity().getKey(), booking.getName(), s.getTimeInterval());
                               } catch (ObjectNotFoundException e)
                               {
                                   throw new EJBException(e);

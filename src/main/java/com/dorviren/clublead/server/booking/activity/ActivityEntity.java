@@ -485,7 +485,7 @@ public class ActivityEntity extends LastModifiedTimestampedScopeStructureEntity 
 		setCmpAvailableFromDate(toSQLDate(dto.getAvailableFromDate()));
 		setCmpAvailableToDate(toSQLDate(dto.getAvailableToDate()));
 		setCmpOverrideAgeGroup(dto.isOverrideAgeGroupKey());
-		setCmpAgeGroupId(dto.getAgeGroupKey().isPresent() ? (Integer) dto.getAgeGroupKey().get().get() : null);
+		setCmpAgeGroupId(dto.getAgeGroupKey().isPresent() ? dto.getAgeGroupKey().get().get() : null);
 		setCmpAllowOverlappingBookings(dto.getOverlappingBookingsAllowed());
 		setCmpAgeRestrictionOnBookings(dto.getAgeRestrictionOnBookings());
 		setCmpAllowMultipleCamps(dto.getAllowMultipleCamps());
@@ -627,7 +627,7 @@ public class ActivityEntity extends LastModifiedTimestampedScopeStructureEntity 
 		setCmpAvailableFromDate(toSQLDate(dto.getAvailableFromDate()));
 		setCmpAvailableToDate(toSQLDate(dto.getAvailableToDate()));
 		setCmpOverrideAgeGroup(dto.isOverrideAgeGroupKey());
-		setCmpAgeGroupId(dto.getAgeGroupKey().isPresent() ? (Integer) dto.getAgeGroupKey().get().get() : null);
+		setCmpAgeGroupId(dto.getAgeGroupKey().isPresent() ? dto.getAgeGroupKey().get().get() : null);
 		setCmpAllowOverlappingBookings(dto.isOverlappingBookingsAllowed());
 		setCmpAgeRestrictionOnBookings(dto.isAgeRestrictionOnBookings());
 		setCmpAllowMultipleCamps(dto.isAllowMultipleCamps());
@@ -1148,7 +1148,7 @@ public class ActivityEntity extends LastModifiedTimestampedScopeStructureEntity 
 	private void setCourseConfiguration(CourseConfigurationCreateDTO course) {
 		setCmpLessons(course == null ? null : course.getLessons());
 		setCmpCourseTypeId(course == null ? null : course.getCourseTypeId());
-		setCmpCourseLevelId(course == null || !course.getCourseLevelKey().isPresent() ? null : (Integer) course.getCourseLevelKey().get().get());
+		setCmpCourseLevelId(course == null || !course.getCourseLevelKey().isPresent() ? null : course.getCourseLevelKey().get().get());
 		setCmpCourseScheduleType(course == null ? null : course.getScheduleTypeId());
 	}
 
@@ -1157,6 +1157,6 @@ public class ActivityEntity extends LastModifiedTimestampedScopeStructureEntity 
 	}
 
 	private static Integer toId(ActivityKey key) {
-		return key == null ? null : (Integer) key.get();
+		return key == null ? null : key.get();
 	}
 }

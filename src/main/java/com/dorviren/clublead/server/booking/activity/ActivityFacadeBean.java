@@ -805,7 +805,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 			generalActivityCreateDTO.setCourseConfiguration( courseConfigurationDTO );
 		}
 		// An absent age group key becomes null.
-		generalActivityCreateDTO.setAgeGroupKey( (AgeGroupKey) courseProgramCreateDTO.getAgeGroupKey().orNull() );
+		generalActivityCreateDTO.setAgeGroupKey( courseProgramCreateDTO.getAgeGroupKey().orNull() );
 		generalActivityCreateDTO.setOverrideAgeGroupKey( courseProgramCreateDTO.isOverrideAgeGroupId() );
 		return activityService.createGeneralActivity( generalActivityCreateDTO );
 	}
@@ -938,11 +938,11 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 		if ( activity.getTopNode() == null ) {
 			final CourseConfigurationCreateDTO courseConfigurationDTO = new CourseConfigurationCreateDTO( courseProgramUpdateDTO.getLessons(),
 			                                                                                              courseProgramUpdateDTO.getCourseTypeId(),
-			                                                                                              (BookingProgramLevelKey) BookingProgramLevelKey.fromNullable( courseProgramUpdateDTO.getCourseLevelId() ).orNull(),
+			                                                                                              BookingProgramLevelKey.fromNullable( courseProgramUpdateDTO.getCourseLevelId() ).orNull(),
 			                                                                                              courseProgramUpdateDTO.getScheduleTypeId() );
 			generalActivityUpdateDTO.setCourseConfiguration( courseConfigurationDTO );
 		}
-		generalActivityUpdateDTO.setAgeGroupKey( (AgeGroupKey) courseProgramUpdateDTO.getAgeGroupKey().orNull() );
+		generalActivityUpdateDTO.setAgeGroupKey( courseProgramUpdateDTO.getAgeGroupKey().orNull() );
 		generalActivityUpdateDTO.setOverrideAgeGroupKey( courseProgramUpdateDTO.isOverrideAgeGroupId() );
 		generalActivityUpdateDTO.setAgeRestrictionOnBookings( courseProgramUpdateDTO.isAgeRestrictionOnBookings() );
 		activityService.updateGeneralActivity( activity, generalActivityUpdateDTO );
@@ -1621,7 +1621,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 			staffAvailabilityDTO.setOverrideStaffGroup(true);
 			// Takes the group of the first configuration only. The cast assumes stored
 			// configurations are ActivityStaffConfigurationDTO instances.
-			staffAvailabilityDTO.setStaffGroupKey(((ActivityStaffConfigurationDTO) generalActivityDTO.getActivityStaffConfigurations().get(0)).getStaffGroupKey());
+			staffAvailabilityDTO.setStaffGroupKey(generalActivityDTO.getActivityStaffConfigurations().get(0).getStaffGroupKey());
 		} else {
 			staffAvailabilityDTO.setOverrideStaffGroup(false);
 		}
@@ -1728,7 +1728,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 				// The key of the first existing configuration is reused, so the update targets
 				// that configuration instead of adding a new one. Without an existing
 				// configuration, a keyless create DTO is sent instead.
-				Integer configurationKey = ((ActivityStaffConfigurationDTO) generalActivityDTO.getActivityStaffConfigurations().get(0)).getKey();
+				Integer configurationKey = generalActivityDTO.getActivityStaffConfigurations().get(0).getKey();
 				activityStaffConfigurations.add(new ActivityStaffConfigurationDTO(
 						configurationKey,
 						"Staff",
@@ -1825,7 +1825,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 			staffBookingDTO.setOverrideStaffConfiguration(false);
 		} else {
 
-			ActivityStaffConfigurationDTO staffConfDTO = (ActivityStaffConfigurationDTO) generalActivityDTO.getActivityStaffConfigurations().get(0);
+			ActivityStaffConfigurationDTO staffConfDTO = generalActivityDTO.getActivityStaffConfigurations().get(0);
 			staffBookingDTO.setOverrideStaffConfiguration(true);
 			staffBookingDTO.setStaffGroupKey(staffConfDTO.getStaffGroupKey());
 			staffBookingDTO.setStaffAvailabilityActivityKey(staffConfDTO.getParentActivityKey());
@@ -1835,7 +1835,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 		if (generalActivityDTO.getParticipationConfigurations() == null || generalActivityDTO.getParticipationConfigurations().isEmpty()) {
 			staffBookingDTO.setOverrideParticipationConfiguration(false);
 		} else {
-			ParticipationConfigurationDTO partConfigDTO = (ParticipationConfigurationDTO) generalActivityDTO.getParticipationConfigurations().get(0);
+			ParticipationConfigurationDTO partConfigDTO = generalActivityDTO.getParticipationConfigurations().get(0);
 			staffBookingDTO.setOverrideParticipationConfiguration(true);
 			staffBookingDTO.setMinimumParticipants(partConfigDTO.getMinimumParticipantsAtCreation());
 			staffBookingDTO.setMaximumParticipants(partConfigDTO.getMaximumParticipantsAtCreation());
@@ -1854,7 +1854,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 			staffBookingDTO.setOverrideResourceGroup(false);
 		} else {
 			staffBookingDTO.setOverrideResourceGroup(true);
-			ActivityResourceConfigurationDTO resConf = (ActivityResourceConfigurationDTO) generalActivityDTO.getActivityResourceConfigurations().get(0);
+			ActivityResourceConfigurationDTO resConf = generalActivityDTO.getActivityResourceConfigurations().get(0);
 			staffBookingDTO.setResourceGroupKey(resConf.getResourceGroupKey());
 			staffBookingDTO.setResourceGroupSelection(resConf.getResourceGroupSelection());
 		}
@@ -2010,7 +2010,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 			} else {
 				// The key of the existing first configuration is kept so the update replaces it
 				// rather than adding another.
-				Integer configurationKey = ((ActivityStaffConfigurationDTO) generalActivityDTO.getActivityStaffConfigurations().get(0)).getKey();
+				Integer configurationKey = generalActivityDTO.getActivityStaffConfigurations().get(0).getKey();
 				activityStaffConfigurations.add(new ActivityStaffConfigurationDTO(
 						configurationKey,
 						"Staff",
@@ -2053,7 +2053,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 			} else {
 				// The key of the existing first participation configuration is reused so that
 				// entry is updated in place.
-				Integer configurationKey = ((ParticipationConfigurationDTO) generalActivityDTO.getParticipationConfigurations().get(0)).getKey();
+				Integer configurationKey = generalActivityDTO.getParticipationConfigurations().get(0).getKey();
 				participationConfigurations = new ArrayList<ParticipationConfigurationCreateDTO>();
 				participationConfigurations.add(new ParticipationConfigurationDTO(
 						configurationKey,
@@ -2094,7 +2094,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 			} else {
 				// The key is read from the first resource configuration in the DTO, while the
 				// check above looks at the activity itself.
-				Integer configurationKey = ((ActivityResourceConfigurationDTO) generalActivityDTO.getActivityResourceConfigurations().get(0)).getKey();
+				Integer configurationKey = generalActivityDTO.getActivityResourceConfigurations().get(0).getKey();
 				resourceConfigurationDTO = new ActivityResourceConfigurationDTO(
 						configurationKey,
 						"Room",
@@ -2188,7 +2188,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
             childCareDTO.setOverrideStaffAvailabilityActivity(true);
             // Child care carries a single staff configuration, so only the first entry is used and
             // any others are ignored.
-            ActivityStaffConfigurationDTO configurationDTO = (ActivityStaffConfigurationDTO) generalActivityDTO.getActivityStaffConfigurations().get(0);
+            ActivityStaffConfigurationDTO configurationDTO = generalActivityDTO.getActivityStaffConfigurations().get(0);
             childCareDTO.setStaffAvailabilityActivityKey(configurationDTO.getParentActivityKey());
         }
         return childCareDTO;
@@ -2272,7 +2272,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                                                                                         StaffAnonymity.ALWAYS_ANONYMOUS,
                                                                                         childCareUpdateDTO.getStaffAvailabilityActivityKey()));
             } else {
-                Integer configurationKey = ((ActivityStaffConfigurationDTO) generalActivityDTO.getActivityStaffConfigurations().get(0)).getKey();
+                Integer configurationKey = generalActivityDTO.getActivityStaffConfigurations().get(0).getKey();
                 activityStaffConfigurations.add(new ActivityStaffConfigurationDTO(configurationKey, "Child care staff", false, null, 1, 1,
                                                                                   StaffAnonymity.ALWAYS_ANONYMOUS,
                                                                                   childCareUpdateDTO.getStaffAvailabilityActivityKey()));
@@ -2334,7 +2334,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
             meetingDTO.setOverrideResourceGroup(false);
         } else {
             meetingDTO.setOverrideResourceGroup(true);
-            meetingDTO.setResourceGroupKey(((ActivityResourceConfigurationDTO) generalActivityDTO.getActivityResourceConfigurations().get(0)).getResourceGroupKey());
+            meetingDTO.setResourceGroupKey(generalActivityDTO.getActivityResourceConfigurations().get(0).getResourceGroupKey());
         }
         return meetingDTO;
     }
@@ -2403,7 +2403,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                 createDTO = new ActivityResourceConfigurationCreateDTO("Room", meetingUpdateDTO.getResourceGroupKey(),
                                                                        ResourceGroupSelectionType.OPTIONAL, null);
             } else {
-                Integer configurationKey = ((ActivityResourceConfigurationDTO) generalActivityDTO.getActivityResourceConfigurations().get(0)).getKey();
+                Integer configurationKey = generalActivityDTO.getActivityResourceConfigurations().get(0).getKey();
                 createDTO = new ActivityResourceConfigurationDTO(configurationKey, "Room", meetingUpdateDTO.getResourceGroupKey(),
                                                                  ResourceGroupSelectionType.OPTIONAL, null);
             }
@@ -2413,7 +2413,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                 // The external ID is copied only when a resource group key is present. Without
                 // one, the configuration goes out with no external ID set.
                 if (meetingUpdateDTO.getResourceGroupKey().isPresent()) {
-                    ResourceGroup resourceGroup = resourceGroupEntityService.findByPrimaryKey((Integer) meetingUpdateDTO.getResourceGroupKey().get());
+                    ResourceGroup resourceGroup = resourceGroupEntityService.findByPrimaryKey(meetingUpdateDTO.getResourceGroupKey().get());
                     createDTO.setResourceGroupExternalId(resourceGroup.getExternalId());
                 }
             } catch (ObjectNotFoundException e) {
@@ -2436,7 +2436,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
             if (generalActivityDTO.getParticipationConfigurations() == null) {
                 participationConfigurations.add(new ParticipationConfigurationCreateDTO("Meeting", true, 0, 0, null, 0, 100, null, null, true, true, false, false, false));
             } else {
-                Integer configurationKey = ((ParticipationConfigurationDTO) generalActivityDTO.getParticipationConfigurations().get(0)).getKey();
+                Integer configurationKey = generalActivityDTO.getParticipationConfigurations().get(0).getKey();
                 participationConfigurations.add(new ParticipationConfigurationDTO(configurationKey, "Meeting", true, 0, 0, null, 0, 100, null, null, true, true,
                                                                                   false, false, false));
             }
@@ -2696,7 +2696,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 
 		// The key must hold an Integer, or the cast throws ClassCastException. A null key is
 		// rejected above with NullPointerException.
-		FullGeneralActivityDTO fullGeneralActivityDTO = getFullGeneralActivity((Integer) activityKey.get());
+		FullGeneralActivityDTO fullGeneralActivityDTO = getFullGeneralActivity(activityKey.get());
 		FullTaskActivityDTO fullTaskActivityDTO = new FullTaskActivityDTO(fullGeneralActivityDTO.getTopNodeID());
 
 		// Every scope node of the full activity is converted, so the result holds one task view
@@ -2727,7 +2727,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 		try {
 			// A null key fails with NullPointerException before any lookup. A missing activity is
 			// rethrown as EJBException.
-			Activity activity = this.activityEntityService.findByPrimaryKey((Integer) Preconditions.checkNotNull(activityKey).get());
+			Activity activity = this.activityEntityService.findByPrimaryKey(Preconditions.checkNotNull(activityKey).get());
 			return this.activityService.getAccessGroupsOnActivity(activity);
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
@@ -2737,7 +2737,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
 	@Override
 	public GeneralActivityDTO getActivity(ActivityKey activityKey) {
 		try {
-			Activity activity = this.activityEntityService.findByPrimaryKey((Integer) Preconditions.checkNotNull(activityKey).get());
+			Activity activity = this.activityEntityService.findByPrimaryKey(Preconditions.checkNotNull(activityKey).get());
 			return activity.getDTO();
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
@@ -3014,7 +3014,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
             } else {
                 // Stored entries are expected to be ActivityResourceConfigurationDTO, the keyed
                 // subtype. Any other subtype fails the cast.
-                int configurationKey = ((ActivityResourceConfigurationDTO) generalActivityDTO.getActivityResourceConfigurations().get(0)).getKey();
+                int configurationKey = generalActivityDTO.getActivityResourceConfigurations().get(0).getKey();
                 activityResourceConfigurationCreateDTO = new ActivityResourceConfigurationDTO(configurationKey, "Room", 
                         resourceGroupKey, 
                         campProgramUpdateDTO.getResourceGroupSelection(), 
@@ -3050,7 +3050,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
             } else {
                 // This reuses the first stored staff configuration's key so the single Instructor
                 // configuration is updated rather than duplicated.
-                int configurationKey = ((ActivityStaffConfigurationDTO) generalActivityDTO.getActivityStaffConfigurations().get(0)).getKey();
+                int configurationKey = generalActivityDTO.getActivityStaffConfigurations().get(0).getKey();
                 activityStaffConfigurations.add(
                         new ActivityStaffConfigurationDTO(configurationKey, "Instructor", true,
                         campProgramUpdateDTO.getStaffGroupKey(),
@@ -3102,7 +3102,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                 // after the optimistic-lock comparison above.
                 generalActivityDTO.getParticipationConfigurations()
                         .sort(Comparator.comparingInt(ParticipationConfigurationCreateDTO::getOrdinal));
-                int configurationKey = ((ParticipationConfigurationDTO) generalActivityDTO.getParticipationConfigurations().get(0)).getKey();
+                int configurationKey = generalActivityDTO.getParticipationConfigurations().get(0).getKey();
                 participationConfigurations.add(
                         new ParticipationConfigurationDTO(configurationKey, "VIP",
                         true,
@@ -3119,7 +3119,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                         false,
                         false));
                 // The second entry by ordinal is taken as the stored Class configuration.
-                configurationKey = ((ParticipationConfigurationDTO) generalActivityDTO.getParticipationConfigurations().get(1)).getKey();
+                configurationKey = generalActivityDTO.getParticipationConfigurations().get(1).getKey();
                 participationConfigurations.add(
                         new ParticipationConfigurationDTO(configurationKey, "Class",
                         true,
@@ -3176,7 +3176,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
     // Throws IllegalArgumentException unless camp activities are enabled for the given scope.
     private void isEnableCampActivity(Scope scope) {
         // The property value is cast straight to Boolean.
-        Boolean enableCampActivity = (Boolean) SystemPropertyCache
+        Boolean enableCampActivity = SystemPropertyCache
                 .getInstance()
                 .getValue(SystemPropertyKey.ENABLE_CAMP_ACTIVITY, scope);
         // The message names the property and the scope that failed the check.
@@ -3277,7 +3277,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
         generalActivityCreateDTO.setExternalId(campElectiveCreateDTO.getExternalId());
         generalActivityCreateDTO.setHeadcountManualAdjustment(campElectiveCreateDTO.isHeadcountManualAdjustment());
         // An absent age group becomes null on the general DTO.
-        generalActivityCreateDTO.setAgeGroupKey((AgeGroupKey) campElectiveCreateDTO.getAgeGroupKey().orNull());
+        generalActivityCreateDTO.setAgeGroupKey(campElectiveCreateDTO.getAgeGroupKey().orNull());
         generalActivityCreateDTO.setAgeRestrictionOnBookings(false);
         generalActivityCreateDTO.setOverrideAgeGroupKey(campElectiveCreateDTO.isOverrideAgeGroupKey());
         generalActivityCreateDTO.setAllowMultipleCamps(campElectiveCreateDTO.isAllowMultipleCamps());
@@ -3328,8 +3328,8 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                 activityResourceConfiguration = new ActivityResourceConfigurationCreateDTO("Room", resourceGroupKey,
                         campElectiveUpdateDTO.getResourceGroupSelection(), null);
             } else {
-                final Integer configurationKey = ((ActivityResourceConfigurationDTO) generalActivityDTO
-                        .getActivityResourceConfigurations().get(0)).getKey();
+                final Integer configurationKey = generalActivityDTO
+                        .getActivityResourceConfigurations().get(0).getKey();
                 activityResourceConfiguration = new ActivityResourceConfigurationDTO(configurationKey, "Room",
                         resourceGroupKey, campElectiveUpdateDTO.getResourceGroupSelection(), null);
             }
@@ -3360,8 +3360,8 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                         campElectiveUpdateDTO.getStaffGroupKey(), campElectiveUpdateDTO.getMinimumStaffs(),
                         campElectiveUpdateDTO.getMaximumStaffs(), StaffAnonymity.NEVER_ANONYMOUS, null));
             } else {
-                final Integer configurationKey = ((ActivityStaffConfigurationDTO) generalActivityDTO
-                        .getActivityStaffConfigurations().get(0)).getKey();
+                final Integer configurationKey = generalActivityDTO
+                        .getActivityStaffConfigurations().get(0).getKey();
                 activityStaffConfigurations.add(new ActivityStaffConfigurationDTO(configurationKey, "Instructor", true,
                         campElectiveUpdateDTO.getStaffGroupKey(), campElectiveUpdateDTO.getMinimumStaffs(),
                         campElectiveUpdateDTO.getMaximumStaffs(), StaffAnonymity.NEVER_ANONYMOUS, null));
@@ -3380,8 +3380,8 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                 // with the lowest ordinal. For example, ordinals 2 and 0 put the 0 entry first.
                 generalActivityDTO.getParticipationConfigurations()
                         .sort(Comparator.comparingInt(ParticipationConfigurationCreateDTO::getOrdinal));
-                final Integer configurationKey = ((ParticipationConfigurationDTO) generalActivityDTO
-                        .getParticipationConfigurations().get(0)).getKey();
+                final Integer configurationKey = generalActivityDTO
+                        .getParticipationConfigurations().get(0).getKey();
                 participationConfigurations.add(new ParticipationConfigurationDTO(configurationKey, "Class", true,
                         1, 0, 0, 0, null, null, campElectiveUpdateDTO.getAccessGroupKey(), false, false, false, false,
                         false));
@@ -3415,7 +3415,7 @@ public class ActivityFacadeBean extends FacadeBeanBase implements ActivityFacade
                 .getEnergyConsumptionKcalPerHour());
         generalActivityUpdateDTO.setOverrideExternalId(campElectiveUpdateDTO.getOverrideExternalId());
         generalActivityUpdateDTO.setExternalId(campElectiveUpdateDTO.getExternalId());
-        generalActivityUpdateDTO.setAgeGroupKey((AgeGroupKey) campElectiveUpdateDTO.getAgeGroupKey().orNull());
+        generalActivityUpdateDTO.setAgeGroupKey(campElectiveUpdateDTO.getAgeGroupKey().orNull());
         generalActivityUpdateDTO.setAgeRestrictionOnBookings(false);
         generalActivityUpdateDTO.setOverrideAgeGroupKey(campElectiveUpdateDTO.isOverrideAgeGroupKey());
         generalActivityUpdateDTO.setSeatBookingSupportType(SeatBookingSupportType.NOT_SUPPORTED);

@@ -29,6 +29,6 @@ private static final long serialVersionUID = 1L;
 	@Override
 	public int compareTo(ActivityResourceConfigurationKey o) {
 		// Orders keys by ascending numeric value, so 2 comes before 10.
-		return ((Integer) get()).compareTo((Integer) o.get());
+		return get().compareTo(o.get());
 	}
 }

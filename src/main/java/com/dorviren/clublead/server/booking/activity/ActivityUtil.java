@@ -11,7 +11,7 @@ public class ActivityUtil {
 	 */
 	public static ActivityEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (ActivityEntityService) LegacyEjbLookupUtil.lookupHome(ActivityEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ActivityEntityService.class);
 		}
 		return cachedLocalHome;
 	}

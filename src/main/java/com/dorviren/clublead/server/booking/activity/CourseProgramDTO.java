@@ -63,7 +63,7 @@ public class CourseProgramDTO extends CourseProgramCreateDTO implements IBaseAct
 		program.setEnergyConsumptionKcalPerHour( overriding.getOverrideEnergyConsumptionKcalPerHour() ? overriding.getEnergyConsumptionKcalPerHour() : getEnergyConsumptionKcalPerHour() );
 		// Unwrapped to a possibly null key because the setter takes a nullable value, not an
 		// Optional.
-		program.setAgeGroupKey( overriding.isOverrideAgeGroupId() ? (AgeGroupKey) overriding.getAgeGroupKey().orNull() : (AgeGroupKey) getAgeGroupKey().orNull() );
+		program.setAgeGroupKey( overriding.isOverrideAgeGroupId() ? overriding.getAgeGroupKey().orNull() : getAgeGroupKey().orNull() );
 		program.setOverrideAgeGroupId( overriding.isOverrideAgeGroupId() );
 		// These four have no override flag and always come from this program. Overriding's values
 		// are dropped.

@@ -12,7 +12,7 @@ public class ParticipationConfigurationUtil {
 	
 	public static ParticipationConfigurationEntityService getLocalHome() {
 		if ( cachedLocalHome == null ) {
-			cachedLocalHome = (ParticipationConfigurationEntityService) LegacyEjbLookupUtil.lookupHome( ParticipationConfigurationEntityService.class );
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome( ParticipationConfigurationEntityService.class );
 		}
 		return cachedLocalHome;
 	}

@@ -32,11 +32,11 @@ public class ResourceGroupSelectionType extends Type<ResourceGroupSelectionType>
     }
 
     public static ResourceGroupSelectionType get(int id) {
-        return (ResourceGroupSelectionType) getById(ResourceGroupSelectionType.class, id);
+        return getById(ResourceGroupSelectionType.class, id);
     }
 
     public static ResourceGroupSelectionType[] getAll() {
-        return (ResourceGroupSelectionType[]) getAll(ResourceGroupSelectionType.class)
+        return getAll(ResourceGroupSelectionType.class)
                 .toArray(new ResourceGroupSelectionType[0]);
     }
 

@@ -210,7 +210,7 @@ public class CampActivityPriceSummaryConverterFacadeBean implements CampActivity
             List<CampActivityPriceSummaryDTO> productsToBuy, ProductInfoTO productInfoTO) {
         for (CampActivityPriceSummaryDTO campProduct : productsToBuy) {
 
-            SimpleProductDTO product = (SimpleProductDTO)campProduct.getProduct().get();
+            SimpleProductDTO product = campProduct.getProduct().get();
             int totalClipcardsToBuy = campProduct.getQuantity();
 
             // A participant with no price for this product still gets an item, built from a null

@@ -953,7 +953,7 @@ public class CampFacadeBean implements CampFacade {
         // Looks up the recurring participation that is active at the start of the camp's first day
         // in the center's time.
         RecurringParticipation recurringParticipation =
-                (RecurringParticipation) recurringParticipationService
+                recurringParticipationService
                         .getRecurringParticipationIfPresent(bookingProgram, participantKey,
                                 bookingProgram.getStartDate().getStartOfDay(centerKey), null)
                         .orNull();

@@ -29,7 +29,7 @@ public class CampPrivilegePool {
     public void addPrivilegesByBookingRemoval(Collection<CampBookingDetailsDTO> removedBookings) {
         removedBookings.stream().filter(b -> b.getPrice().getProduct().isPresent()).forEach(b -> {
             Integer clipsAvailable = availableClips.compute(
-                    ((SimpleProductDTO) b.getPrice().getProduct().get()).getProductKey(),
+                    b.getPrice().getProduct().get().getProductKey(),
                     (k, v) -> (v == null) ? b.getPrice().getQuantity() : v + b.getPrice().getQuantity());
         });
     }
@@ -50,7 +50,7 @@ public class CampPrivilegePool {
     public Collection<BookingKey> getBookingKeysByMissingPrivilege(Collection<CampBookingDetailsDTO> bookingsToCheck) {
         Set<BookingKey> bookingKeysByMissingPrivilege = new HashSet<>();
         bookingsToCheck.stream().filter(b -> b.getPrice().getProduct().isPresent()).forEach(b -> {
-            int clipsLeft = availableClips.compute(((SimpleProductDTO) b.getPrice().getProduct().get()).getProductKey(),
+            int clipsLeft = availableClips.compute(b.getPrice().getProduct().get().getProductKey(),
                     (k, v) -> (v == null) ? -b.getPrice().getQuantity() : v - b.getPrice().getQuantity());
 
             if (clipsLeft < 0) {

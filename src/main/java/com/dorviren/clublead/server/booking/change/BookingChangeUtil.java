@@ -10,7 +10,7 @@ public class BookingChangeUtil {
 	 */
 	public static BookingChangeEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (BookingChangeEntityService) LegacyEjbLookupUtil.lookupHome(BookingChangeEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(BookingChangeEntityService.class);
 		}
 		return cachedLocalHome;
 	}

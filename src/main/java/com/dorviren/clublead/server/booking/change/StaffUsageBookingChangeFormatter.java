@@ -36,7 +36,7 @@ public final class StaffUsageBookingChangeFormatter implements BookingChangeForm
     {
         // A null or non-numeric string throws NumberFormatException.
         final int key = Integer.parseInt(s);
-        final BookingStaffManagementService staffService = (BookingStaffManagementService) ServiceLookup.byType(BookingStaffManagementService.class);
+        final BookingStaffManagementService staffService = ServiceLookup.byType(BookingStaffManagementService.class);
         // The lookup includes cancelled usages, so changes involving staff that were later
         // cancelled can still resolve.
         final SimplePersonDTO person = SimplePersonDTOFactory.get(staffService.findStaffUsageIncludingCancelled(key).getStaffKey());

@@ -11,7 +11,7 @@ public class AccessGroupUtil
 		// Once a non-null service has been cached, later calls reuse it instead of looking it up
 		// again.
 		if (cachedLocalHome == null)
-			cachedLocalHome = (AccessGroupEntityService)LegacyEjbLookupUtil.lookupHome(AccessGroupEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AccessGroupEntityService.class);
 		return cachedLocalHome;
 	}
 }

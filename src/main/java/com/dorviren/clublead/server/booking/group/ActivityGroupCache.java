@@ -21,8 +21,8 @@ public final class ActivityGroupCache implements ScopedCache<Integer, ActivityGr
     @SuppressWarnings("unchecked")
     private ActivityGroupCache()
     {
-        cache = (Cache)CacheBinder.lookup("ActivityGroups");
-        nonScopedNameCache = (Cache)CacheBinder.lookup("ActivityGroupNames");
+        cache = CacheBinder.lookup("ActivityGroups");
+        nonScopedNameCache = CacheBinder.lookup("ActivityGroupNames");
     }
     
     @Override

@@ -13,7 +13,7 @@ public class ActivityGroupChildrenCache
     
     private ActivityGroupChildrenCache()
     {
-        activityGroupChildrenCache = (Cache)CacheBinder.lookup("ActivityGroupChildren");
+        activityGroupChildrenCache = CacheBinder.lookup("ActivityGroupChildren");
     }
     
     public static final ActivityGroupChildrenCache getInstance()

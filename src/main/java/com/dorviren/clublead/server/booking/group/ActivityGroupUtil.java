@@ -10,7 +10,7 @@ public class ActivityGroupUtil {
      */
     public static ActivityGroupEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ActivityGroupEntityService)LegacyEjbLookupUtil.lookupHome(ActivityGroupEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ActivityGroupEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -18,7 +18,7 @@ public final class ColourGroupCache implements ScopedCache<Integer, ColourGroupD
      * The raw cast lets the looked-up cache carry a per-scope map value. The generic types are not
      * checked at runtime.
      */
-    private final Cache<Integer, Map<ScopeKey, ColourGroupDTO>> cache = (Cache) CacheBinder.lookup("ColourGroups");
+    private final Cache<Integer, Map<ScopeKey, ColourGroupDTO>> cache = CacheBinder.lookup("ColourGroups");
 
     /**
      * The ColourGroupCache should only be obtained by the

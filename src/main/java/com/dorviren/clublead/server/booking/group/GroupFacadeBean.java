@@ -143,7 +143,7 @@ public class GroupFacadeBean extends FacadeBeanBase implements GroupFacade {
 
         // The returned set contains the requested key as well as its descendants. Each remaining
         // key is resolved against forceScope below.
-        final Set<Integer> activityGroupKeys = ActivityGroupChildrenCache.getInstance().addChildActivityGroupKeys((Integer) key.get());
+        final Set<Integer> activityGroupKeys = ActivityGroupChildrenCache.getInstance().addChildActivityGroupKeys(key.get());
         activityGroupKeys.remove(key.get()); //remove the requested group: it is not its own child
 
         final GroupDAO groupDAO = new GroupDAO();
@@ -1068,7 +1068,7 @@ public class GroupFacadeBean extends FacadeBeanBase implements GroupFacade {
 
     @Override
     public ResourceGroupDTO getResourceGroup(final ResourceGroupKey resourceGroupKey) {
-        final FullResourceGroupDTO resourceGroup = new GroupDAO().getFullResourceGroup((Integer) resourceGroupKey.get());
+        final FullResourceGroupDTO resourceGroup = new GroupDAO().getFullResourceGroup(resourceGroupKey.get());
         // This returns the top node as stored and does not resolve it for any scope, unlike
         // getResourceGroup(int, Scope).
         return resourceGroup.getTopNode();

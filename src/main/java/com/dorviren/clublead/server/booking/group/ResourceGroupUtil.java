@@ -10,7 +10,7 @@ public class ResourceGroupUtil {
      */
     public static ResourceGroupEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ResourceGroupEntityService)LegacyEjbLookupUtil.lookupHome(ResourceGroupEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ResourceGroupEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -27,7 +27,7 @@ public final class CourseParticipationPrivilegeStatusUtil {
 	public static Optional<ExistingCoursePrivilegeWrapper> getExistingPrivilege(
 			CourseParticipationPrivilegeStatusDTO privilegeStatus) {
 		if (privilegeStatus.getPrivilege().isPresent()) {
-			PrivilegeSource<?, ?> source = ((ResolvedPrivilege) privilegeStatus.getPrivilege().get()).getSource();
+			PrivilegeSource<?, ?> source = privilegeStatus.getPrivilege().get().getSource();
 			return Optional.of(new ExistingCoursePrivilegeWrapper(
 					source.getName(), getSubscriptionKeyFromSource(source), null));
 		} else {
@@ -41,7 +41,7 @@ public final class CourseParticipationPrivilegeStatusUtil {
 	public static Optional<SubscriptionKey> getPrivilegeSubscriptionKey(
 			CourseParticipationPrivilegeStatusDTO privilegeStatus) {
 		if (privilegeStatus.getPrivilege().isPresent()) {
-			PrivilegeSource<?, ?> source = ((ResolvedPrivilege) privilegeStatus.getPrivilege().get()).getSource();
+			PrivilegeSource<?, ?> source = privilegeStatus.getPrivilege().get().getSource();
 			return Optional.fromNullable(getSubscriptionKeyFromSource(source));
 		} else {
 			return Optional.absent();

@@ -452,8 +452,8 @@ public class ParticipationDAO {
 		}
 
 
-        BigDecimal energyConsumptionKcal = (BigDecimal)row.get(PARTICIPATIONS.ENERGY_CONSUMPTION_KCAL);
-        String externalId = (String)row.get(PARTICIPATIONS.EXTERNAL_ID);
+        BigDecimal energyConsumptionKcal = row.get(PARTICIPATIONS.ENERGY_CONSUMPTION_KCAL);
+        String externalId = row.get(PARTICIPATIONS.EXTERNAL_ID);
         
         Integer seatId = row.get(PARTICIPATIONS.SEAT_ID);
         SeatDTO seatDTO = null;
@@ -536,7 +536,7 @@ public class ParticipationDAO {
 		ParticipationPrivilegeTarget privilegeTarget = new ParticipationPrivilegeTarget(participationKey, participantKey, ownerKey, useOwnerPrivilege, participantName, null, bookingName, timeInterval, UserInterfaceType.CLIENT, null);
 
 		// The service is released in finally so it is returned even when getByTarget throws.
-		PrivilegeUsageService sessionBean = (PrivilegeUsageService)FacadeFactory.getService(PrivilegeUsageService.class);
+		PrivilegeUsageService sessionBean = FacadeFactory.getService(PrivilegeUsageService.class);
 		try {
 			return sessionBean.getByTarget(privilegeTarget);
 		} finally {
@@ -957,7 +957,7 @@ public class ParticipationDAO {
 			query.join(PARTICIPATIONS.JOIN.BOOKING);
 			query.join(BOOKINGS.JOIN.ACTIVITY);
 			query.join(ACTIVITY.JOIN.ACTIVITY_GROUP);
-			query.where(ACTIVITY_GROUP.ID, (Integer)activityGroupKey.get());
+			query.where(ACTIVITY_GROUP.ID, activityGroupKey.get());
 
 			return query.executeList(new SQLFederatedIntegerKeyExtractor<>(PERSONS.CENTER, PERSONS.ID));
 		}else{

@@ -695,7 +695,7 @@ public class ParticipationFacadeBean extends FacadeBeanBase implements Participa
     @FlushControl
     public List<ParticipationDTO> getParticipationsCollectionForPerson(FederatedIntegerKey personKey,
             PersonalBookingType type, SimpleDateInterval dateInterval, boolean loadFriendsBookedByMember) {
-        TimeSpan timeSpan = (TimeSpan) SystemPropertyCache.getInstance()
+        TimeSpan timeSpan = SystemPropertyCache.getInstance()
                 .getValue(SystemPropertyKey.TRAINING_DATA_TIME_SPAN, personKey.cmpCenter);
         if (timeSpan != null) {
             SimpleDate earliestDate = SimpleDate.getToday(personKey.cmpCenter).remove(timeSpan);
@@ -721,7 +721,7 @@ public class ParticipationFacadeBean extends FacadeBeanBase implements Participa
     public List<ParticipationDTO> getLastXParticipationsForPerson(PersonKey personKey,
             List<ParticipationState> participationStates, boolean loadFriendsBookedByMember, int amountofParticipation) {
         getSecurityChecker().checkMemberOrRole(Actions.VIEW_PERSON_INFO, personKey);
-        TimeSpan earliestDate = (TimeSpan) SystemPropertyCache.getInstance().getValue(
+        TimeSpan earliestDate = SystemPropertyCache.getInstance().getValue(
                 SystemPropertyKey.TRAINING_DATA_TIME_SPAN, personKey.toFederatedIntegerKey().cmpCenter);
         Collection<FederatedIntegerKey> personKeys = getActiveTransferredAndDuplicated(personKey.toFederatedIntegerKey());
         return new ParticipationDAO().getLastXParticipations(personKeys,
@@ -778,13 +778,13 @@ public class ParticipationFacadeBean extends FacadeBeanBase implements Participa
     @RolesAllowed({ "STAFF", "SYSTEM" })
     @FlushControl
     public Collection<ParticipationDTO> getMeetingParticipationsForCalendar(FederatedIntegerKey personKey) {
-        if (!(Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.ENABLE_CALDAV, personKey.getCenter())) {
+        if (!SystemPropertyProviderUtil.getValue(SystemPropertyKey.ENABLE_CALDAV, personKey.getCenter())) {
             throw new EJBException("CalDAV is not enabled");
         }
         Collection<ParticipationDTO> participations = new ParticipationDAO()
                 .getParticipationsByPersonScopeAndTimeInterval(Arrays.asList(personKey), ScopeProvider.getGlobal(),
                         Long.valueOf(SimpleDate.getToday(personKey.getCenter())
-                                .remove((TimeSpan) SystemPropertyProviderUtil.getValue(SystemPropertyKey.CALENDAR_RANGE,
+                                .remove(SystemPropertyProviderUtil.getValue(SystemPropertyKey.CALENDAR_RANGE,
                                         personKey.getCenter()))
                                 .getStartOfDay(personKey.getCenter())),
                         null, PersonalBookingType.FUTURE_BOOKINGS.getStates(),
@@ -833,7 +833,7 @@ public class ParticipationFacadeBean extends FacadeBeanBase implements Participa
         } catch (ObjectNotFoundException e) {
             throw new EJBException(e);
         }
-        if (!(Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.ENABLE_CALDAV, center)) {
+        if (!SystemPropertyProviderUtil.getValue(SystemPropertyKey.ENABLE_CALDAV, center)) {
             throw new EJBException("CalDAV is not enabled");
         }
         final FederatedIntegerKey callerPersonKey = getSecurityChecker().getCallerPersonKey();

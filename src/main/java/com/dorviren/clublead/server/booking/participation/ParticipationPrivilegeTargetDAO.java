@@ -23,7 +23,7 @@ public class ParticipationPrivilegeTargetDAO
 		// The name comes from the shared person-name cache rather than from the entity.
 		PersonName participantName = PersonFullNameCache.getInstance().getPersonName(participantKey);
 		ParticipationPrivilegeTarget target = new ParticipationPrivilegeTarget(
-				(FederatedIntegerKey) participation.getKey(), participantKey, participation.getOwnerKey(),
+				participation.getKey(), participantKey, participation.getOwnerKey(),
 				participation.isUsedOwnerPrivilege(), participantName, participation.getInvoiceLineKey(),
 				participation.getBooking().getName(), participation.getTimeInterval(),
 				participation.getCreationInterfaceType(), accessGroupKey);

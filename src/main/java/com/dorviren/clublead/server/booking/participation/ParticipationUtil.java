@@ -13,7 +13,7 @@ public class ParticipationUtil
 	{
 		if (cachedLocalHome == null)
 		{
-			cachedLocalHome = (ParticipationEntityService) LegacyEjbLookupUtil
+			cachedLocalHome = LegacyEjbLookupUtil
 					.lookupHome(ParticipationEntityService.class);
 		}
 		return cachedLocalHome;

@@ -208,7 +208,7 @@ public final class AccessPrivilegeMatcherFactory {
         }
 
         PrivilegeUsage privilegeUsage = null;
-        PrivilegeUsageService service = (PrivilegeUsageService)FacadeFactory.getService(
+        PrivilegeUsageService service = FacadeFactory.getService(
                 PrivilegeUsageService.class);
         try {
             privilegeUsage = service.getByTarget(existingParticipation.getPrivilegeTarget());

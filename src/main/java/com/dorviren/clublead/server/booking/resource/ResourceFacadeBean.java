@@ -106,7 +106,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
     public ResourceDTO createResource(ResourceCreateDTO dto) {
         getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_RESOURCE, dto.getCenterKey());
         Resource entity = resourceEntityService.create(dto);
-        return ResourceCache.getInstance().get((FederatedIntegerKey) entity.getPrimaryKey());
+        return ResourceCache.getInstance().get(entity.getPrimaryKey());
     }
 
     @FlushControl
@@ -205,7 +205,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
 
             triggerResourceDetailsChangeEvent(oldData, newData, r.getState());
             
-            return ResourceCache.getInstance().get((FederatedIntegerKey) r.getPrimaryKey());
+            return ResourceCache.getInstance().get(r.getPrimaryKey());
 
         } catch (ObjectNotFoundException fx) {
             throw new EJBException(fx);
@@ -265,7 +265,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
 
         List<ResourceDTO> resourceList = new ArrayList<ResourceDTO>();
         for (Resource resourceEntity : resourceEntities) {
-            resourceList.add(ResourceCache.getInstance().get((FederatedIntegerKey) resourceEntity.getPrimaryKey()));
+            resourceList.add(ResourceCache.getInstance().get(resourceEntity.getPrimaryKey()));
         }
         Collections.sort(resourceList);
 
@@ -292,7 +292,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
             if (!includeDeleted && resourceEntity.getState() == ResourceState.DELETED) {
                 continue;
             }
-            resourceList.add(ResourceCache.getInstance().get((FederatedIntegerKey) resourceEntity.getPrimaryKey()));
+            resourceList.add(ResourceCache.getInstance().get(resourceEntity.getPrimaryKey()));
         }
         Collections.sort(resourceList);
 
@@ -344,7 +344,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
      * @throws ResourceFutureBookingUseException
      */
     private void checkResourceBookingUsage(Resource resource) throws ResourceFutureBookingUseException {
-        FederatedIntegerKey resourceKey = (FederatedIntegerKey) resource.getPrimaryKey();
+        FederatedIntegerKey resourceKey = resource.getPrimaryKey();
         ResourceUsageDAO dao = new ResourceUsageDAO();
         boolean used = dao.isResourceUsedInFuture(resourceKey);
         if (used) {
@@ -361,7 +361,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
      * @throws ResourceInUseException
      */
     private void checkResourceAccessUsage(Resource resource) throws ResourceInUseException {
-        FederatedIntegerKey resourceKey = (FederatedIntegerKey) resource.getPrimaryKey();
+        FederatedIntegerKey resourceKey = resource.getPrimaryKey();
         Collection<? extends UsagePointAction> actions = resource.getUsagePointActions();
         if (actions.isEmpty()) {
             return;
@@ -369,9 +369,9 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
         UsagePointAction action = actions.iterator().next();
         String resourceName = resource.getName();
         UsagePoint usagePoint = action.getUsagePoint();
-        FederatedIntegerKey usagePointKey = (FederatedIntegerKey) usagePoint.getPrimaryKey();
+        FederatedIntegerKey usagePointKey = usagePoint.getPrimaryKey();
         String usagePointName = usagePoint.getName();
-        FederatedIntegerKey actionKey = (FederatedIntegerKey) action.getPrimaryKey();
+        FederatedIntegerKey actionKey = action.getPrimaryKey();
         String actionName = action.getName();
         ctx.setRollbackOnly();
         throw new ResourceInUseException(resourceKey, resourceName, usagePointKey, usagePointName, actionKey, actionName);
@@ -402,7 +402,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
         List<ResourceDTO> resources = new ArrayList<ResourceDTO>();
         Collection<? extends Resource> resourceEntities = resourceEntityService.findByCenterAndShowCalendar(centerKey.toInt());
         for (Resource resourceEntity : resourceEntities) {
-            resources.add(ResourceCache.getInstance().get((FederatedIntegerKey) resourceEntity.getPrimaryKey()));
+            resources.add(ResourceCache.getInstance().get(resourceEntity.getPrimaryKey()));
         }
         return resources;
     }
@@ -487,10 +487,10 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
 		try {
 			Resource resourceEntity = resourceEntityService.findByPrimaryKey(resourceKey);
 			Person person = personEntityService.findByPrimaryKey(personKey);
-			AttendService attendService = (AttendService) FacadeFactory.getService(AttendService.class);
+			AttendService attendService = FacadeFactory.getService(AttendService.class);
 
 			if (messageFacade.isPersonalInterfaceBlocked(personKey)) {
-				throw new AttendeeBlockedException(SimplePersonDTOFactory.get((FederatedIntegerKey) person
+				throw new AttendeeBlockedException(SimplePersonDTOFactory.get(person
 						.getPrimaryKey()));
 			}
 
@@ -567,7 +567,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
 	public ResourceDTO getResourceByCenterAndExternalId(int centerKey, String externalId) {
 		try {
 			Resource resourceEntity = this.resourceEntityService.findByExternalId(centerKey, externalId);
-			return ResourceCache.getInstance().get((FederatedIntegerKey) resourceEntity.getPrimaryKey());
+			return ResourceCache.getInstance().get(resourceEntity.getPrimaryKey());
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
 		}
@@ -577,7 +577,7 @@ public class ResourceFacadeBean extends FacadeBeanBase implements ResourceFacade
 	public ResourceDTO findByPrimaryKey(final FederatedIntegerKey pk) {
 		try {
 			Resource resourceEntity = this.resourceEntityService.findByPrimaryKey(pk);
-			return ResourceCache.getInstance().get((FederatedIntegerKey) resourceEntity.getPrimaryKey());
+			return ResourceCache.getInstance().get(resourceEntity.getPrimaryKey());
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);
 		}

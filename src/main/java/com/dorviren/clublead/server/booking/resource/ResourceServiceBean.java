@@ -86,7 +86,7 @@ public class ResourceServiceBean implements ResourceService {
 		try {
 			for (Resource resource : resourceEntityService.findByCenterAndAccessGroup(centerId,
 					accessGroupEntityService.findByPrimaryKey(accessGroupId))) {
-				resources.add(ResourceCache.getInstance().get((FederatedIntegerKey) resource.getPrimaryKey()));
+				resources.add(ResourceCache.getInstance().get(resource.getPrimaryKey()));
 			}
 		} catch (ObjectNotFoundException e) {
 			throw new EJBException(e);

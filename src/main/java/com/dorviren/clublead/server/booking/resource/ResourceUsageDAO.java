@@ -130,7 +130,7 @@ public class ResourceUsageDAO {
     
     query.where(ClubLeadDataModel.BOOKING_RESOURCE_USAGE.CONFIGURATION, configuration);
     
-    Integer count = (Integer) query.executeSingle(new AliasedIntegerExtractor("c"));
+    Integer count = query.executeSingle(new AliasedIntegerExtractor("c"));
     return !(count == null || count <= 0);
   }
   
@@ -148,7 +148,7 @@ public class ResourceUsageDAO {
     query.where(ClubLeadDataModel.BOOKING_RESOURCE_USAGE.STOPTIME, SQLOperator.GREATER_EQUAL, ServerTimeSource.getMillis());
     query.whereNot(ClubLeadDataModel.BOOKING_RESOURCE_USAGE.STATE, BookingUsageState.CANCELLED.name());
     
-    Integer count = (Integer) query.executeSingle(new AliasedIntegerExtractor("c"));
+    Integer count = query.executeSingle(new AliasedIntegerExtractor("c"));
     
     return !(count == null || count <= 0);
     

@@ -11,7 +11,7 @@ public class ResourceUtil {
    */
   public static ResourceEntityService getLocalHome() {
     if (cachedLocalHome == null) {
-      cachedLocalHome = (ResourceEntityService) LegacyEjbLookupUtil.lookupHome(ResourceEntityService.class);
+      cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ResourceEntityService.class);
     }
     return cachedLocalHome;
   }

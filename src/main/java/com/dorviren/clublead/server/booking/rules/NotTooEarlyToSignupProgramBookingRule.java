@@ -54,7 +54,7 @@ public class NotTooEarlyToSignupProgramBookingRule extends AbstractProgramBookin
 				
 				// The limit is derived from the program start, converted to millis for the data's
 				// center, not from the occurrence start.
-				final Optional<SimpleDateTime> programStartTime = getProgramStartTime((BookingProgramKey) data.getBookingProgramKey().get());
+				final Optional<SimpleDateTime> programStartTime = getProgramStartTime(data.getBookingProgramKey().get());
 				if (programStartTime.isPresent()) {
 					result = Optional.of(setting.transform(programStartTime.get().getLong(data.getCenter()), data.getBookingKey().getCenter()));
 				}

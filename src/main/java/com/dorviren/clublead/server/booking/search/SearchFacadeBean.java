@@ -306,12 +306,12 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
         client.setActivityTypes(convert(server.getActivityTypeIds(), ActivityType::get));
         client.setSearchingActivityGroups(convert(server.getSearchingActivityGroupKeys(), input -> {
             FullActivityGroupDTO fullDTO = new GroupDAO().getFullActivityGroup(input);
-            return fullDTO == null ? null : (ActivityGroupDTO) fullDTO.getResolvedNode(scope);
+            return fullDTO == null ? null : fullDTO.getResolvedNode(scope);
         }));
         client.setSearchingActivities(
                 convert(server.getSearchingActivityKeys(), input -> activityCacheService.get(input, scope)));
         client.setSearchingCourseTypes(convert(server.getSearchingBookingProgramTypeIds(),
-                input -> (BookingProgramTypeDTO) bookingProgramTypeFacade
+                input -> bookingProgramTypeFacade
                         .getBookingProgramTypeResolved(BookingProgramTypeKey.from(input), scope.getScopeKey(), true,
                                 false)
                         .orNull()));
@@ -323,7 +323,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
 
         client.setColourGroups(convert(server.getColourGroupIds(), input -> {
             FullColourGroupDTO fullDTO = new GroupDAO().getFullColourGroup(input);
-            return fullDTO == null ? null : (ColourGroupDTO) fullDTO.getResolvedNode(scope);
+            return fullDTO == null ? null : fullDTO.getResolvedNode(scope);
         }));
 
         client.setDays(server.getDays() != null ? new TreeSet<>(server.getDays()) : null);
@@ -333,11 +333,11 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
                 server.getResourceTypes() != null ? new TreeSet<>(server.getResourceTypes()) : null);
         client.setResourceGroups(convert(server.getResourceGroupIds(), input -> {
             FullResourceGroupDTO fullDTO = new GroupDAO().getFullResourceGroup(input);
-            return fullDTO == null ? null : (ResourceGroupDTO) fullDTO.getResolvedNode(scope);
+            return fullDTO == null ? null : fullDTO.getResolvedNode(scope);
         }));
         client.setStaffGroups(convert(server.getStaffGroupIds(), input -> {
             FullStaffGroupDTO fullDTO = new GroupDAO().getFullStaffGroup(input);
-            return fullDTO == null ? null : (StaffGroupDTO) fullDTO.getResolvedNode(scope);
+            return fullDTO == null ? null : fullDTO.getResolvedNode(scope);
         }));
         client.setInstructorName(server.getInstructorName());
         client.setPublicParticipation(server.isPublicParticipation());
@@ -355,12 +355,12 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
 
         client.setBookingActivityGroups(convert(server.getBookingActivityGroupKeys(), input -> {
             FullActivityGroupDTO fullDTO = new GroupDAO().getFullActivityGroup(input);
-            return fullDTO == null ? null : (ActivityGroupDTO) fullDTO.getResolvedNode(scope);
+            return fullDTO == null ? null : fullDTO.getResolvedNode(scope);
         }));
         client.setBookingActivities(
                 convert(server.getBookingActivityKeys(), input -> activityCacheService.get(input, scope)));
         client.setBookingCourseTypes(convert(server.getProgramTypeKeys(),
-                input -> (BookingProgramTypeDTO) bookingProgramTypeFacade.getBookingProgramTypeResolved(input,
+                input -> bookingProgramTypeFacade.getBookingProgramTypeResolved(input,
                         scope.getScopeKey(), true, false).orNull()));
         client.setBookingCourseLevels(
                 convert(server.getBookingCourseLevelIds(), input -> bookingProgramLevelService
@@ -402,10 +402,10 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
                 convert(client.getSearchingActivityGroups(), new ScopeStructureToIdConverter()));
         server.setSearchingActivityKeys(convert(client.getSearchingActivities(), new ScopeStructureToIdConverter()));
         server.setSearchingBookingProgramTypeIds(convert(client.getSearchingCourseTypes(),
-                (BookingProgramTypeDTO input) -> (Integer) input.getDefinitionKey().get()));
+                (BookingProgramTypeDTO input) -> input.getDefinitionKey().get()));
         server.setSearchingCourseLevelIds(convert(client.getSearchingCourseLevels(), BookingProgramLevelDTO::getId));
         server.setSearchingAgeGroupIds(convert(client.getSearchingAgeGroups(),
-                (AgeGroupDTO input) -> input.getKey() == null ? null : (Integer) input.getKey().get()));
+                (AgeGroupDTO input) -> input.getKey() == null ? null : input.getKey().get()));
         server.setColourGroupIds(convert(client.getColourGroups(), new ScopeStructureToIdConverter()));
         server.setDays(client.getDays());
         if (client.getTime() != null) {
@@ -434,7 +434,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
                 convert(client.getBookingCourseTypes(), BookingProgramTypeDTO::getDefinitionKey));
         server.setBookingCourseLevelIds(convert(client.getBookingCourseLevels(), BookingProgramLevelDTO::getId));
         server.setBookingAgeGroupIds(convert(client.getBookingAgeGroups(),
-                (AgeGroupDTO input) -> input.getKey() == null ? null : (Integer) input.getKey().get()));
+                (AgeGroupDTO input) -> input.getKey() == null ? null : input.getKey().get()));
         return server;
     }
 
@@ -490,7 +490,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
                 viewType, localCenterKey == null ? null : ScopeProvider.getGlobal().getCenter(localCenterKey));
         Integer maxBookings = null;
         if (getSecurityChecker().isMember()) {
-            maxBookings = (Integer) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.WEB_SEARCH_MAX_RESULTS,
+            maxBookings = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.WEB_SEARCH_MAX_RESULTS,
                     getSecurityChecker().getCustomerKey().getCenter());
         }
         List<Booking> bookings = bookingSearchService.search(search, scopes, dateInterval, false, maxBookings);
@@ -612,7 +612,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
         ScopeList scopeList = new ScopeList();
         scopeList.addAll(scopes);
         Scope spanningScope = scopeList.getSpanning(TreeType.WEB);
-        Integer maxBookings = (Integer) SystemPropertyCache.getInstance()
+        Integer maxBookings = SystemPropertyCache.getInstance()
                 .getValue(SystemPropertyKey.WEB_SEARCH_MAX_RESULTS, spanningScope);
         List<Booking> bookings = bookingSearchService.search(specification, scopes, dateInterval, true, maxBookings);
         log.debug("executeSearch(): Found {} bookings to process.", bookings.size());
@@ -643,7 +643,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
         ScopeList scopeList = new ScopeList();
         scopeList.addAll(scopes);
         Scope spanningScope = scopeList.getSpanning(TreeType.SYSTEM);
-        Integer maxBookings = (Integer) SystemPropertyCache.getInstance()
+        Integer maxBookings = SystemPropertyCache.getInstance()
                 .getValue(SystemPropertyKey.MOBILE_API_SEARCH_MAX_RESULTS, spanningScope);
         List<FederatedIntegerKey> bookingKeys = bookingSearchService.executeSearchKeys(specification, scopes,
                 dateInterval, excludeAlreadyStarted, maxBookings);
@@ -659,7 +659,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
             FederatedIntegerKey personKey) {
         final List<BookingViewDTO> dtos = new ArrayList<>();
         for (final Booking booking : bookings) {
-            FederatedIntegerKey bookingKey = (FederatedIntegerKey) booking.getPrimaryKey();
+            FederatedIntegerKey bookingKey = booking.getPrimaryKey();
             final BookingDTO bookingDTO = booking.getDTO(BookingStatusLoadMode.INSECURE);
             if (infoCollector != null) {
                 infoCollector.bookingFound(bookingDTO);
@@ -741,7 +741,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
                 final StaffUsagePersonViewDTO personView = new StaffUsagePersonViewDTO(staffUsage.getStaffKey(),
                         PersonExternalIdCache.getInstance().get(staffUsage.getStaffKey()), personName,
                         staffUsage.getSalary(), staffUsage.isAvailableForSubstitution(),
-                        (SimpleDateTime) staffUsage.getAvailableForSubstitutionTime().orNull());
+                        staffUsage.getAvailableForSubstitutionTime().orNull());
                 int configurationId = staffUsage.getConfigurationId();
                 StaffUsageViewDTO staffUsageViewDTO = confMap.computeIfAbsent(configurationId,
                         this::loadStaffUsageViewDTO);
@@ -797,7 +797,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
     @FlushControl
     public SearchResultDTO executeSearchForCommonCalendar() {
         FederatedIntegerKey key = getSecurityChecker().getCallerPersonKey();
-        boolean isEnabled = (Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.ENABLE_CALDAV,
+        boolean isEnabled = SystemPropertyProviderUtil.getValue(SystemPropertyKey.ENABLE_CALDAV,
                 key.getCenter());
         if (!isEnabled) {
             throw new EJBException("CalDAV is not enabled");
@@ -805,7 +805,7 @@ public class SearchFacadeBean extends FacadeBeanBase implements SearchFacade {
         SimpleDateInterval interval = new SimpleDateInterval(
                 SimpleDate.getToday(key.getCenter()),
                 SimpleDate.getToday(key.getCenter())
-                        .add((TimeSpan) SystemPropertyProviderUtil.getValue(SystemPropertyKey.CALENDAR_RANGE,
+                        .add(SystemPropertyProviderUtil.getValue(SystemPropertyKey.CALENDAR_RANGE,
                                 key.getCenter())));
 
         Set<Scope> scopes = new HashSet<>();

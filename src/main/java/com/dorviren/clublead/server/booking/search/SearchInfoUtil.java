@@ -44,7 +44,7 @@ public class SearchInfoUtil
     {
         // Opening hours are read as a per-center system property. The cast requires the stored
         // value to be a Schedule.
-        Schedule openingHours = (Schedule) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CENTER_OPENING_HOURS, center.getId());
+        Schedule openingHours = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CENTER_OPENING_HOURS, center.getId());
         return toAvailability(center, date, openingHours);
     }
 

@@ -245,7 +245,7 @@ public final class SearchResourceInfoCollector extends SearchInfoCollector {
                 for (Booking parentBooking : parentBookings) {
                     // Only ACTIVE parent bookings contribute resources.
                     if (parentBooking.getState() == BookingState.ACTIVE) {
-                        List<ResourceUsageTO> usages = resourceUsageService.getResourceUsages((FederatedIntegerKey) parentBooking.getPrimaryKey());
+                        List<ResourceUsageTO> usages = resourceUsageService.getResourceUsages(parentBooking.getPrimaryKey());
                         for (ResourceUsageTO usage : usages) {
                             ResourceDTO resource = ResourceCache.getInstance().get(usage.getResourceKey());
                             // Resources taken from parent bookings never offer start times.

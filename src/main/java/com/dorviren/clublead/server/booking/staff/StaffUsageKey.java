@@ -26,6 +26,6 @@ public final class StaffUsageKey extends IntegerWrapper implements Key<StaffUsag
 	@Override
 	public int compareTo(final StaffUsageKey o) {
 		// Keys are ordered by their numeric id, ascending.
-		return ((Integer) get()).compareTo(o.get());
+		return get().compareTo(o.get());
 	}
 }

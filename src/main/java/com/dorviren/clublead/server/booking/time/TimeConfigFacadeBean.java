@@ -79,7 +79,7 @@ public class TimeConfigFacadeBean extends FacadeBeanBase implements TimeConfigFa
 
 		TimeConfig timeConfig = TimeConfigUtil.getLocalHome().create(createDTO);
 
-		return new TimeConfigurationKey((Integer) timeConfig.getPrimaryKey());
+		return new TimeConfigurationKey(timeConfig.getPrimaryKey());
 	}
 
 	@Override

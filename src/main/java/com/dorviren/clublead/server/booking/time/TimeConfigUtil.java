@@ -19,7 +19,7 @@ public class TimeConfigUtil {
         // The lookup runs only while nothing is cached. A null result is not remembered, so the
         // next call looks up again.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (TimeConfigEntityService) LegacyEjbLookupUtil.lookupHome(TimeConfigEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(TimeConfigEntityService.class);
 		}
         return cachedLocalHome;
 	}

@@ -124,11 +124,11 @@ public class SemesterEntity extends ScopeStructureBaseEntity implements IScopeSt
 		// The top node is linked here, before the lookup below, so the lookup can match this row.
 		if (semesterCreateDTO.getTopNodeID() != null) {
 			try {
-				Semester topNode = ((SemesterEntityService)ServiceLookup.byType(SemesterEntityService.class)).findByPrimaryKey(semesterCreateDTO.getTopNodeID());
+				Semester topNode = ServiceLookup.byType(SemesterEntityService.class).findByPrimaryKey(semesterCreateDTO.getTopNodeID());
 				this.setCmrTopNode(topNode);
 
 				// Check that we don't get an override for the same scope on the same top node.
-	            Collection<? extends Semester> semesters = ((SemesterEntityService)ServiceLookup.byType(SemesterEntityService.class)).findByScopeAndTopNode(getCmpScopeType(), getCmpScopeId(),
+	            Collection<? extends Semester> semesters = ServiceLookup.byType(SemesterEntityService.class).findByScopeAndTopNode(getCmpScopeType(), getCmpScopeId(),
 							topNode);
 	            // Because this row is counted, more than one match means another override already
 	            // uses this scope on the same top node. An override with the same scope as its top
@@ -162,7 +162,7 @@ public class SemesterEntity extends ScopeStructureBaseEntity implements IScopeSt
 		// lists the program names, each cut to at most 40 characters, so a 55-character name keeps
 		// only its first 40.
 		if (newState == DefinitionState.DELETED) {
-			List<String> bookingProgramNames = ((BookingProgramEntityService)ServiceLookup.byType(BookingProgramEntityService.class)).findBySemester(SemesterKey.from(getPk())).stream()
+			List<String> bookingProgramNames = ServiceLookup.byType(BookingProgramEntityService.class).findBySemester(SemesterKey.from(getPk())).stream()
 					.map(p -> p.getName().substring(0, Math.min(p.getName().length(), 40))).collect(Collectors.toList());
 			if (bookingProgramNames.size() > 0) {
 				throw new SemesterInUseByBookingProgramException(bookingProgramNames);

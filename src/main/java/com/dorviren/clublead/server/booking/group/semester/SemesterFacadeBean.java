@@ -61,14 +61,14 @@ public class SemesterFacadeBean extends FacadeBeanBase implements SemesterFacade
     {
         // The key is cast to Integer and unboxed to int, so a null key throws NullPointerException
         // and a non-Integer key throws ClassCastException.
-        setSemesterState((Integer) semesterKey.get(), DefinitionState.INACTIVE);
+        setSemesterState(semesterKey.get(), DefinitionState.INACTIVE);
         return getFullSemesters(scope);
     }
 
     @Override
     public List<FullSemesterDTO> reactivate(SemesterKey semesterKey, Scope scope)
     {
-        setSemesterState((Integer) semesterKey.get(), DefinitionState.ACTIVE);
+        setSemesterState(semesterKey.get(), DefinitionState.ACTIVE);
         return getFullSemesters(scope);
     }
 
@@ -76,7 +76,7 @@ public class SemesterFacadeBean extends FacadeBeanBase implements SemesterFacade
     public List<FullSemesterDTO> delete(SemesterKey semesterKey, Scope scope) {
         // Soft delete: the record stays with state DELETED. Compare deleteOverride, which removes
         // the entity.
-        setSemesterState((Integer) semesterKey.get(), DefinitionState.DELETED);
+        setSemesterState(semesterKey.get(), DefinitionState.DELETED);
         return getFullSemesters(scope);
     }
 
@@ -97,7 +97,7 @@ public class SemesterFacadeBean extends FacadeBeanBase implements SemesterFacade
     @Override
     public List<FullSemesterDTO> deleteOverride(SemesterKey semesterKey, Scope scope) {
         try {
-            Semester semester = semesterEntityService.findByPrimaryKey((Integer) semesterKey.get());
+            Semester semester = semesterEntityService.findByPrimaryKey(semesterKey.get());
             getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_BOOKING_GROUP, semester.getScope());
 
             // Removes the entity outright, unlike delete, which only changes state.
@@ -111,7 +111,7 @@ public class SemesterFacadeBean extends FacadeBeanBase implements SemesterFacade
     @Override
     public List<FullSemesterDTO> moveUp(SemesterKey semesterKey, Scope scope) {
         try {
-            Semester semester = semesterEntityService.findByPrimaryKey((Integer) semesterKey.get());
+            Semester semester = semesterEntityService.findByPrimaryKey(semesterKey.get());
             getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_BOOKING_GROUP, semester.getScope());
 
             // Ordering is taken against the BOOKING scope tree.
@@ -127,7 +127,7 @@ public class SemesterFacadeBean extends FacadeBeanBase implements SemesterFacade
         getSecurityChecker().checkCallerInScopedRole(Actions.EDIT_BOOKING_GROUP, semester.getScope());
 
         Semester createdSemester = semesterEntityService.create(semester);
-        return (Integer) createdSemester.getKey();
+        return createdSemester.getKey();
     }
 
     // A structure that has a top node cannot change state; only a node with no top node may.
