@@ -89,7 +89,7 @@ public class AddOnsToBeCancelledWarning extends ClubLeadAction {
 			if (!addOn.isCancelled() && !addOn.isEnded()) {
 				// Assumes the override data is an AddOnProductOverrideData. Any other type throws
 				// ClassCastException.
-				addOnNamesStrBuf.append(((AddOnProductOverrideData) addOn.getAddOnProduct().getOverrideData()).getName() + "\n");
+				addOnNamesStrBuf.append(addOn.getAddOnProduct().getOverrideData().getName() + "\n");
 			}
 		}
 

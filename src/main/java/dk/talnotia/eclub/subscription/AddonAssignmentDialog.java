@@ -64,7 +64,7 @@ public final class AddonAssignmentDialog extends
         protected boolean isValid() {
             return getController().getSelectionController() != null && getController().getSelectionController().getModel() != null
                     &&
-                    ((AddonSelectionListModel) getController().getSelectionController().getModel()).hasAddonSelected();
+                    getController().getSelectionController().getModel().hasAddonSelected();
         }
     };
 

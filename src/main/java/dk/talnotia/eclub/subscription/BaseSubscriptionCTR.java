@@ -129,7 +129,7 @@ public class BaseSubscriptionCTR {
         // The staff lookup runs only when the subscription's center has
         // ASSIGN_STAFF_TO_SUBSCRIPTIONS enabled. Otherwise null is returned without a server call.
         // The property value must be a non-null Boolean for the cast and unboxing to succeed.
-        if ((Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.ASSIGN_STAFF_TO_SUBSCRIPTIONS, s.getCenterKey())) {
+        if (DataCache.getSystemPropertyValue(SystemPropertyKey.ASSIGN_STAFF_TO_SUBSCRIPTIONS, s.getCenterKey())) {
             // No exception is caught around this call, so any failure reaches the caller.
             return FacadeClient.blocking(SubscriptionFacade.class).getAssignedStaff(SubscriptionKey.fromFederatedIntegerKey(s));
         }

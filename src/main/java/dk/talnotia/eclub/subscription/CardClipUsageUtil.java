@@ -11,7 +11,7 @@ public class CardClipUsageUtil {
 	 */
 	public static CardClipUsageEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (CardClipUsageEntityService) LegacyEjbLookupUtil.lookupHome(CardClipUsageEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(CardClipUsageEntityService.class);
 		}
 		return cachedLocalHome;
 	}

@@ -545,7 +545,7 @@ public class ClipcardDAO implements IClipcardDAO {
                     // recurringSubscription stays absent.
                     if (row.get(SUBSCRIPTIONS.CENTER) != null) {
                         Subscription subscriptionLocal =
-                                ((SubscriptionEntityService) ServiceLookup.byType(SubscriptionEntityService.class)).get(SubscriptionKey.of(row.getFederatedIntegerKey(SUBSCRIPTIONS.CENTER, SUBSCRIPTIONS.ID)));
+                                ServiceLookup.byType(SubscriptionEntityService.class).get(SubscriptionKey.of(row.getFederatedIntegerKey(SUBSCRIPTIONS.CENTER, SUBSCRIPTIONS.ID)));
 
                         recurringSubscription = Optional.fromNullable(SubscriptionTypeType.CLIPCARD == subscriptionLocal.getSubscriptionType().getType() ? subscriptionLocal.getSubscriptionDTO() : null);
                     }
@@ -575,7 +575,7 @@ public class ClipcardDAO implements IClipcardDAO {
                     // absent.
                     if (card.getRecurringParticipationKey() != null) {
                         RecurringParticipation recurringParticipation =
-                                ((RecurringParticipationService) ServiceLookup.byType(RecurringParticipationService.class)).find(RecurringParticipationKey.from(card.getRecurringParticipationKey()));
+                                ServiceLookup.byType(RecurringParticipationService.class).find(RecurringParticipationKey.from(card.getRecurringParticipationKey()));
                         fromDate = recurringParticipation.getStartTime();
                         endDate = Optional.fromNullable(recurringParticipation.getEndTime());
 

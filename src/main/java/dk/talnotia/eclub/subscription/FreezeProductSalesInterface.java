@@ -77,7 +77,7 @@ public class FreezeProductSalesInterface implements ProductSalesInterface {
      */
     private static FreezeProductInfoTO getFreezeProductInfo(ProductInfoTO productInfo) {
         if( productInfo instanceof OverridePriceAndDescriptionProductInfoTO ) {
-            productInfo = (ProductInfoTO) ((OverridePriceAndDescriptionProductInfoTO) productInfo).getOriginalProductInfo().orElseThrow(() -> new IllegalArgumentException("Override product info didn't contain freeze product info"));
+            productInfo = ((OverridePriceAndDescriptionProductInfoTO) productInfo).getOriginalProductInfo().orElseThrow(() -> new IllegalArgumentException("Override product info didn't contain freeze product info"));
         }
         return (FreezeProductInfoTO) productInfo;
     }

@@ -31,6 +31,6 @@ public class OneSubscriptionPerPaymentAgreementNotRequiredCondition extends Fiel
     protected boolean isValid(CenterInfo center) {
         // The property is read for the given center and must hold a non-null Boolean, because the
         // cast and unboxing fail otherwise.
-        return !(Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.ONE_SUBSCRIPTION_PER_PAYMENT_AGREEMENT, center);
+        return !SystemPropertyProviderUtil.getValue(SystemPropertyKey.ONE_SUBSCRIPTION_PER_PAYMENT_AGREEMENT, center);
     }
 }

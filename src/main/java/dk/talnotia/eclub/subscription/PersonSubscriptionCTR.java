@@ -423,7 +423,7 @@ public class PersonSubscriptionCTR
 	{
 		// The cast unboxes the property, so the property must resolve to a non-null Boolean.
 		// Without a default control device the check is skipped even when one is required.
-		boolean controlUnitRequired = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.CONTROL_UNIT_REQUIRED, DataCache.getCenter());
+		boolean controlUnitRequired = DataCache.getSystemPropertyValue(SystemPropertyKey.CONTROL_UNIT_REQUIRED, DataCache.getCenter());
 		CashRegisterControlDevice defaultCashRegisterControl = HardwareUtil.getDefaultCashRegisterControl();
 		// check of cash register if its needed.
 		if (controlUnitRequired && defaultCashRegisterControl != null)

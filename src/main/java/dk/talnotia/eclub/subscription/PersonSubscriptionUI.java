@@ -217,15 +217,15 @@ public class PersonSubscriptionUI extends UIComposer implements ShortcutListener
 				new FormAttachment(100)
 			)
 		);
-		freezePeriodListController = (FreezePeriodListController) tfController.addTabItem(
+		freezePeriodListController = tfController.addTabItem(
 			parent -> new FreezePeriodListController(parent, control), 
 			getGeneralText("_eClub_FREEZE")
 		);
-		freePeriodListController = (FreePeriodListController) tfController.addTabItem(
+		freePeriodListController = tfController.addTabItem(
 			parent -> new FreePeriodListController(parent, control), 
 			getCustomText("tbFreePeriods")
 		);
-		blockedPeriodListController = (BlockedPeriodListController) tfController.addTabItem(
+		blockedPeriodListController = tfController.addTabItem(
 			parent -> new BlockedPeriodListController(parent, control), 
 			getCustomText("tbBlockedPeriods")
 		);
@@ -566,7 +566,7 @@ public class PersonSubscriptionUI extends UIComposer implements ShortcutListener
 	 * give "name (center) x3".
 	 */
 	private Object[] buildAddonRow(final SubscriptionAddonDTO dto) {
-		String name = ((AddOnProductOverrideData) dto.getAddOnProduct().getOverrideData()).getName();
+		String name = dto.getAddOnProduct().getOverrideData().getName();
 		if (dto.isAddOnScopeDifferentFromSubscriptionCenter()) {
 			name += " (" + dto.getCenter().getName() + ")"; 
 		}
@@ -727,7 +727,7 @@ public class PersonSubscriptionUI extends UIComposer implements ShortcutListener
 		btChangeSubscription.setCondition(!selectedAddon.isEnded(), "condAddonEnded");
 		btChangeSubscription.addCondition(!selectedAddon.isCancelled() , "condAddonCancelled");
 		btChangeSubscription.addCondition(
-				((AddOnProductDefinitionData) selectedAddon.getAddOnProduct().getDefinitionData()).mustConfigure()||
+				selectedAddon.getAddOnProduct().getDefinitionData().mustConfigure()||
 				FrontControl.getApplicationResources()
 				.getSecurityHandlerManager()
 				.getCurrent()
@@ -738,11 +738,11 @@ public class PersonSubscriptionUI extends UIComposer implements ShortcutListener
 				
 		btEditSecondaryMembers.setCondition(!selectedAddon.isEnded(), "condAddonEnded");
 		btEditSecondaryMembers.addCondition(!selectedAddon.isCancelled() , "condAddonCancelled");
-		btEditSecondaryMembers.addCondition(((AddOnProductDefinitionData) selectedAddon.getAddOnProduct().getDefinitionData()).isSecondaryMembershipAddOn(), "condSecondaryMembershipAddOn");
+		btEditSecondaryMembers.addCondition(selectedAddon.getAddOnProduct().getDefinitionData().isSecondaryMembershipAddOn(), "condSecondaryMembershipAddOn");
 		btEditSecondaryMembers.addCondition(!secondaryMembershipAddOn, "condSecondaryMembershipSubscriptionAddOn");
 	
 		Scope personCenter = getHomeClub();
-		boolean isRequired = ((AddOnProductDefinitionData) selectedAddon.getAddOnProduct().getDefinitionData()).getRequired();
+		boolean isRequired = selectedAddon.getAddOnProduct().getDefinitionData().getRequired();
 		boolean canOverrideRequiredAddon = FrontControl.getApplicationResources()
 				.getSecurityHandlerManager()
 				.getCurrent()
@@ -937,7 +937,7 @@ public class PersonSubscriptionUI extends UIComposer implements ShortcutListener
 			// Regret days of 0 disables regret for clipcards. Otherwise regret is open strictly
 			// before creation date plus the days. For example, 14 days allows regret on the
 			// creation day and the 13 days after it.
-			int recurringCCRegretDays = (Integer) DataCache.getSystemPropertyValue(SystemPropertyKey.RECURRING_CLIPCARD_REGRET_DAYS, DataCache.getCenter());
+			int recurringCCRegretDays = DataCache.getSystemPropertyValue(SystemPropertyKey.RECURRING_CLIPCARD_REGRET_DAYS, DataCache.getCenter());
 			SimpleDate recurringCCCreationDatePlusRegretDays = subscriptionDTO.getCreationDate().add(TimeUnit.DAY, recurringCCRegretDays);
 			SimpleDate today = SimpleDate.getToday(DataCache.getCenter());
 			boolean recurringCCWithinRegretDays = (recurringCCRegretDays != 0 && today.before(recurringCCCreationDatePlusRegretDays)); 

@@ -39,7 +39,7 @@ public final class PrivilegeSanctionCardClipUsageTarget implements CardClipUsage
     public void cancel() throws ClientException {
         // The service is obtained before the try and released in finally, so it is returned on
         // every path, including a failed lookup.
-        PrivilegeUsageService usageService = (PrivilegeUsageService) FacadeFactory.getService(PrivilegeUsageService.class);
+        PrivilegeUsageService usageService = FacadeFactory.getService(PrivilegeUsageService.class);
         try {
             PrivilegeUsage usage = PrivilegeUsageUtil.getLocalHome().findByPrimaryKey(privilegeUsageId);
             usageService.cancelPunishment(usage);

@@ -49,7 +49,7 @@ public class PrivilegeUsageCardClipUsageTarget implements CardClipUsageTarget {
 
 	public void cancel() throws ClientException {
 		// The service is released in finally whether the lookup and cancel succeed or throw.
-		PrivilegeUsageService usageService = (PrivilegeUsageService) FacadeFactory
+		PrivilegeUsageService usageService = FacadeFactory
 				.getService(PrivilegeUsageService.class);
 		try {
 			PrivilegeUsage usage = PrivilegeUsageUtil.getLocalHome()

@@ -86,8 +86,8 @@ public class SignSubscriptionContractAction
 
             // The add-on product's override data is cast to AddOnProductOverrideData to get the
             // name.
-            String addonProductName = ((AddOnProductOverrideData) addonContract.getAddonProduct()
-                    .getOverrideData()).getName();
+            String addonProductName = addonContract.getAddonProduct()
+                    .getOverrideData().getName();
             PersonKey customerKey = addonContract.getCustomer().getPersonKey();
 
             SignAnyDocumentAction action = new SignAnyDocumentAction(shell, addonContractDocument, customerKey,

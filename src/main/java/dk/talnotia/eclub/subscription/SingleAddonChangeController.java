@@ -101,7 +101,7 @@ public final class SingleAddonChangeController extends BaseDialogController<Sing
 		// Secondary members carried over are capped at members per unit times the new quantity.
 		// For example, 2 per unit and quantity 3 keeps the first 6 assigned members and drops any
 		// beyond that.
-		int numberOfSecondaryMemberships = ((AddOnProductDefinitionData) addOnProduct.getDefinitionData())
+		int numberOfSecondaryMemberships = addOnProduct.getDefinitionData()
 				.getNumberOfSecondaryMembersPerUnit()
 				* quantity;
 		List<PersonDTO> secondaryMembershipPersons = Lists.newArrayList();

@@ -158,12 +158,12 @@ public final class SingleAddonChangeDialog extends BaseDialogView<SingleAddonCha
 	protected void fillMainComposite(Composite mainComposite) {
 		SubscriptionAddonDTO subscriptionAddon = this.getModel().subscriptionAddOn.get();
 
-		AddOnProductDefinitionData addOnDefinition = (AddOnProductDefinitionData) subscriptionAddon.getAddOnProduct()
+		AddOnProductDefinitionData addOnDefinition = subscriptionAddon.getAddOnProduct()
 				.getDefinitionData();
 
 		// The product name comes from the override data, while the definition data read above
 		// drives scopes and filters.
-		ClubLeadLabel addOnProductNameLabel = new ClubLeadLabel(mainComposite, ((AddOnProductOverrideData) this.getModel().subscriptionAddOn.get().getAddOnProduct().getOverrideData()).getName());
+		ClubLeadLabel addOnProductNameLabel = new ClubLeadLabel(mainComposite, this.getModel().subscriptionAddOn.get().getAddOnProduct().getOverrideData().getName());
 		addOnProductNameLabel.setFont(Fonts.bodyTextBold());
 		this.centerLabel = new ClubLeadLabel(mainComposite, SWT.NULL);
 		this.centerLabel.setText(this.getCustomText("selectCenter"));

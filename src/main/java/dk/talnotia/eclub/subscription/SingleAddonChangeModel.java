@@ -46,7 +46,7 @@ public final class SingleAddonChangeModel extends BaseModel {
 		this.subscriptionAddOn.set(subscriptionAddonDTO);
 
 		AddOnProductDTO addOnProduct = subscriptionAddonDTO.getAddOnProduct();
-		AddOnProductDefinitionData addOnDefinition = (AddOnProductDefinitionData) addOnProduct.getDefinitionData();
+		AddOnProductDefinitionData addOnDefinition = addOnProduct.getDefinitionData();
 
 		// The home center is the subscription's center, not the add-on's. It decides the override
 		// right, the price locale and the center tree root.

@@ -221,7 +221,7 @@ public class SubscriptionChangeTypeUtil {
 				// it null, so the next call rebuilds it.
 				this.receipt = new ChangeSubscriptionTypeReceiptDTO(
 					customer, empName, centerInfo, isCashSubscription, upgrade, oldSubscriptionName,
-					newSubscriptionName, (FederatedIntegerKey) newSubscription.getPrimaryKey(), logDate,
+					newSubscriptionName, newSubscription.getPrimaryKey(), logDate,
 					intervalPaidForOnOldSunscription,
 					this.createSubscriptionPriceDTO.getInitialPeriodInterval(),
 					eftPriceForLastPeriodOnOldSubscription, eftPriceForInitialPeriodOnNewSubscription,

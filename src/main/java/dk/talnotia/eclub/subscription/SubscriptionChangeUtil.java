@@ -11,7 +11,7 @@ public class SubscriptionChangeUtil {
      */
     public static SubscriptionChangeEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (SubscriptionChangeEntityService) LegacyEjbLookupUtil.lookupHome(SubscriptionChangeEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(SubscriptionChangeEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -522,11 +522,11 @@ public class SubscriptionDAO extends BaseSubscriptionDAO implements ClubLeadData
 		PaymentCycleFactory cycleFactory;
 		BigDecimal remainingContractValue;
 		if (existingSubscriptionKey != null) {
-			existingSubscription = ((SubscriptionEntityService)ServiceLookup.byType(SubscriptionEntityService.class)).get(SubscriptionKey.of(existingSubscriptionKey));  
+			existingSubscription = ServiceLookup.byType(SubscriptionEntityService.class).get(SubscriptionKey.of(existingSubscriptionKey));  
 			// The existing subscription is validated against the person only when the receiver is
 			// a person.
 			if (personKey != null) {
-				((SubscriptionStateValidator)ServiceLookup.byType(SubscriptionStateValidator.class)).checkExistingSubscription(existingSubscription, PersonKey.orNull(personKey));
+				ServiceLookup.byType(SubscriptionStateValidator.class).checkExistingSubscription(existingSubscription, PersonKey.orNull(personKey));
 			}
 
 			SubscriptionType existingSubscriptionProduct = existingSubscription.getSubscriptionType();
@@ -778,9 +778,9 @@ public class SubscriptionDAO extends BaseSubscriptionDAO implements ClubLeadData
 			}
 		}
 
-		Integer ageRestrictionMaxValue = (Integer)row.get(SUBSCRIPTIONTYPES.AGE_RESTRICTION_MAX_VALUE);
-		Integer ageRestrictionMinValue = (Integer)row.get(SUBSCRIPTIONTYPES.AGE_RESTRICTION_MIN_VALUE);
-		Integer ageRestrictionSingleValue = (Integer)row.get(SUBSCRIPTIONTYPES.AGE_RESTRICTION_VALUE);
+		Integer ageRestrictionMaxValue = row.get(SUBSCRIPTIONTYPES.AGE_RESTRICTION_MAX_VALUE);
+		Integer ageRestrictionMinValue = row.get(SUBSCRIPTIONTYPES.AGE_RESTRICTION_MIN_VALUE);
+		Integer ageRestrictionSingleValue = row.get(SUBSCRIPTIONTYPES.AGE_RESTRICTION_VALUE);
 		ProductRestrictionDTO productRestrictionDTO = new ProductRestrictionDTO(ProductRestrictionAgeType.get(row.get(SUBSCRIPTIONTYPES.AGE_RESTRICTION_TYPE)),
 				ageRestrictionSingleValue, ProductRestrictionSex.get(row.get(SUBSCRIPTIONTYPES.SEX_RESTRICTION)), ageRestrictionMinValue, ageRestrictionMaxValue);
 
@@ -899,7 +899,7 @@ public class SubscriptionDAO extends BaseSubscriptionDAO implements ClubLeadData
 		ProductPrice changeFeePrice = null;
 		if (existingSubscription != null) {
 			// Alternative center if present, otherwise the center of the receiver
-			CenterInfo center = (CenterInfo) privilegeReceiver.getAlternativeCenter().or(privilegeReceiver.getCenter());
+			CenterInfo center = privilegeReceiver.getAlternativeCenter().or(privilegeReceiver.getCenter());
 			Integer newDefinitionKey = getDefinitionKeyFromScopeGlobalId(center, periodProductDTO.getGlobalId());
 			SubscriptionChangeFeeType changeFeeType;
 			// If the property is set and both the old and new products are EFT, the change is
@@ -940,14 +940,14 @@ public class SubscriptionDAO extends BaseSubscriptionDAO implements ClubLeadData
 				return null;
 			}
 
-			SubscriptionChangeService changeService = (SubscriptionChangeService) FacadeFactory.getService(SubscriptionChangeService.class);
+			SubscriptionChangeService changeService = FacadeFactory.getService(SubscriptionChangeService.class);
 			SubscriptionChangeFee changeFeeProductDefinition =
 					changeService.getMatchingChangeFeeProduct((Scope) privilegeReceiver.getAlternativeCenter().or(privilegeReceiver.getCenter()), existingDefinitionKey, newDefinitionKey, changeFeeType);
 			changeFeePrice = changeService.calculateChangeFeePrice(privilegeReceiver, existingSubscription, privilegeTime, contractValue, center, changeFeeProductDefinition, Optional.<SimpleDate>absent());
 		}
 
-		SubscriptionCampaignPrivilegeService subscriptionCampaignPrivilegeService = (SubscriptionCampaignPrivilegeService) ServiceLookup.byType(SubscriptionCampaignPrivilegeService.class);					
-		SubscriptionCampaignFreePeriodInfo campaignFreePeriodInfo = subscriptionCampaignPrivilegeService.getOptimalStartupFreePeriod((CenterInfo)privilegeReceiver.getAlternativeCenter().or(privilegeReceiver.getCenter()),  privilegeReceiver, periodProductDTO, ServerTimeSource.getMillis());
+		SubscriptionCampaignPrivilegeService subscriptionCampaignPrivilegeService = ServiceLookup.byType(SubscriptionCampaignPrivilegeService.class);					
+		SubscriptionCampaignFreePeriodInfo campaignFreePeriodInfo = subscriptionCampaignPrivilegeService.getOptimalStartupFreePeriod(privilegeReceiver.getAlternativeCenter().or(privilegeReceiver.getCenter()),  privilegeReceiver, periodProductDTO, ServerTimeSource.getMillis());
 
 		Optional<RecurringClipcardForSubscriptionDTO> recurringClipcardForSubscription = extractRecurringClipcardForSubscription(
 				row, subscriptionProductType);
@@ -1003,7 +1003,7 @@ public class SubscriptionDAO extends BaseSubscriptionDAO implements ClubLeadData
 	}
 
 	private WebSalesDescription getWebSalesDescription(final Products PERIOD_PRODUCT, SQLQueryRow row, FederatedIntegerKey subscriptionProductKey, SimpleProductDTO periodProductDTO) {
-		TranslationService translationService = (TranslationService)ServiceLookup.byType(TranslationService.class);
+		TranslationService translationService = ServiceLookup.byType(TranslationService.class);
 		String webName = translationService.getTranslationForEndUser(subscriptionProductKey.getCenterKey().getScopeKey(), 
 				row.get(PERIOD_PRODUCT.WEBNAME), TranslationSourceType.PRODUCT_WEB_NAME, periodProductDTO.getGlobalId());
 		
@@ -1072,7 +1072,7 @@ public class SubscriptionDAO extends BaseSubscriptionDAO implements ClubLeadData
 		final Products PRO_RATA_PRODUCT = Products.INSTANCE.copyForJoin(4);
 
 		SQLQuery query = new UnfilteredSubscriptionDAO(systemPropertyProvider)
-										.getSubscriptionForReactivationQuery((CenterInfo)privilegeReceiver.getAlternativeCenter().or(privilegeReceiver.getCenter()),
+										.getSubscriptionForReactivationQuery(privilegeReceiver.getAlternativeCenter().or(privilegeReceiver.getCenter()),
 																				subscription, CREATION_PRODUCT, PERIOD_PRODUCT, ADMIN_FEE_PRODUCT, PRO_RATA_PRODUCT);
 
 		final SimpleDate today = SimpleDate.getToday(privilegeReceiver.getCenter());
@@ -1199,7 +1199,7 @@ public class SubscriptionDAO extends BaseSubscriptionDAO implements ClubLeadData
 	public static ProductPrice getSubscriptionCampaignPrice(final PrivilegeReceiver privilegeReceiver,
 			SimpleProductDTO periodProductDTO, SimpleProductDTO productDTO, final SimpleDate today, final long privilegeTime, @NonNull SubscriptionCampaignApplyFor subscriptionCampaignApplyFor) {
 
-		SubscriptionCampaignPrivilegeService subscriptionCampaignPrivilegeService = (SubscriptionCampaignPrivilegeService) ServiceLookup.byType(SubscriptionCampaignPrivilegeService.class);
+		SubscriptionCampaignPrivilegeService subscriptionCampaignPrivilegeService = ServiceLookup.byType(SubscriptionCampaignPrivilegeService.class);
 		List<ProductPrice> campaignPrices = subscriptionCampaignPrivilegeService.getPrices(periodProductDTO,
 				privilegeReceiver, today, new TimeInterval(privilegeTime, privilegeTime), productDTO, subscriptionCampaignApplyFor);
 

@@ -478,7 +478,7 @@ public class SubscriptionDetailsCTR extends UIControl implements TabCTR {
 		controller.open();
 		if (!controller.wasCancelled()) {
 			PersonKey staffKey = controller.getSelectedPerson() //
-					.transform(person -> ((SimplePersonDTO) person).getPersonKey()) //
+					.transform(person -> (person).getPersonKey()) //
 					.orNull();
 			FacadeClient.blocking(SubscriptionFacade.class).assignStaffToSubscription(getSubscriptionDTO().getSubscriptionKey(), staffKey);
 			ui.assignedStaffUpdated(controller.getSelectedPerson().orNull());

@@ -670,7 +670,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
     @Override
     @FlushControl
     public List<BuyoutClipcardInfoDTO> getBuyoutClipcardInfos(PersonKey personKey, RecurringParticipationKey recurringParticipationKey, boolean includeUnusable) {
-        return (List<BuyoutClipcardInfoDTO>) ClipcardDAO.getClipcardInfo(personKey, includeUnusable).stream()
+        return ClipcardDAO.getClipcardInfo(personKey, includeUnusable).stream()
                 .filter(clipcard -> recurringParticipationKey.equals(clipcard.getRecurringParticipationKey().orNull()))
                 .filter(clipcard -> clipcard.getClipsLeft().intValue() > 0)
                 .map(this::getBuyoutClipcardInfo)
@@ -1829,7 +1829,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
 			Invoice invoice = ShoppingBasketInvoiceFactory.getInstance()
 					.createInvoice(oldSubcriptionKey.toCenterKey(), null,
 							filteredItems, null,
-							null, (EmployeeKey) getSecurityChecker().getCallerEmployeeKeyOptional().orNull(), Optional.absent());
+							null, getSecurityChecker().getCallerEmployeeKeyOptional().orNull(), Optional.absent());
 
 			// The sub state follows the change type: CHANGE gives CHANGED, DOWNGRADE gives
 			// DOWNGRADED, anything else gives UPGRADED.
@@ -2212,7 +2212,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
         // Receiver and reference both come from the new subscription, so the event goes to the new
         // owner even if ownership changed.
         final PersonTO receiver = newSubscription.getOwner().getRecord();
-        final FederatedIntegerKey reference = (FederatedIntegerKey) newSubscription.getPrimaryKey();
+        final FederatedIntegerKey reference = newSubscription.getPrimaryKey();
         SubscriptionDTO oldDTO = oldSubscription.getSubscriptionDTO();
         SubscriptionDTO newDTO = newSubscription.getSubscriptionDTO();
 
@@ -2224,7 +2224,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
     private void triggerSubscriptionCancelledEvent(final Subscription subscription, final SubscriptionCancellationResultDTO result) {
 
         final PersonTO receiver = subscription.getOwner().getRecord();
-        final FederatedIntegerKey reference = (FederatedIntegerKey) subscription.getPrimaryKey();
+        final FederatedIntegerKey reference = subscription.getPrimaryKey();
 
         // The DTO is built only when getEventData is called, not when the provider is created. The
         // event therefore carries the subscription's state at the time the data is read.
@@ -2428,7 +2428,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
         if (!companyAgreementRef.isEmpty()) {
             try {
                 CompanyAgreement agreement = companyAgreementEntityService.findByRef(companyAgreementRef);
-                companyAgreementKey = (FederatedIntegerSubKey) agreement.getPrimaryKey();
+                companyAgreementKey = agreement.getPrimaryKey();
             } catch (ObjectNotFoundException e) {
                 // An unknown agreement reference is allowed, companyAgreementKey stays null
             }
@@ -2441,7 +2441,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
         // A person key is used only when the security checker reports the caller as member for
         // customerKey. For other callers, prices are looked up without a person.
         if (getSecurityChecker().isMember(customerKey)) {
-            personKey = (PersonKey) PersonKey.fromNullableFederatedIntegerKey(customerKey).orNull();
+            personKey = PersonKey.fromNullableFederatedIntegerKey(customerKey).orNull();
         }
         // This runs for every caller, with a null person key when the caller is not that member.
         subscriptionRequiredActionChecker.checkRequiredAction(personKey, getSecurityChecker());
@@ -2541,7 +2541,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
 
                 // The center's sales-tax property decides whether the table shows gross amounts
                 // (total) or net amounts. It is read once per invoice line.
-                if ((Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, subscriptionId.getCenter())) {
+                if (SystemPropertyProviderUtil.getValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, subscriptionId.getCenter())) {
                     periodPrice = periodPrice.add(invoiceLine.getTotalAmount());
                     if (invoiceLine.getSponsorInvoiceLine() != null) {
                         periodPrice = periodPrice.add(sponsoredPrice);
@@ -2682,7 +2682,7 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
     }
 
     private boolean getModifyProperty(SystemPropertyKey<Boolean> systemPropertyKey, int centreKey) {
-        return (Boolean) SystemPropertyCache.getInstance().getValue(systemPropertyKey, centreKey);
+        return SystemPropertyCache.getInstance().getValue(systemPropertyKey, centreKey);
     }
 
     @FlushControl
@@ -3204,8 +3204,8 @@ public class SubscriptionFacadeBean extends FacadeBeanBase implements Subscripti
     @FlushControl
     public List<WebSubscriptionDTO> getWebSubscriptions(final FederatedIntegerKey personKey) {
         getSecurityChecker().checkMemberOrRole(Actions.VIEW_PERSON_SUBSCRIPTIONS, personKey);
-        final boolean freezeEnabled = ((Boolean) SystemPropertyCache.getInstance()
-                .getValue(SystemPropertyKey.UNCONDITIONNAL_FREEZE_ON_WEB, personKey.getCenter()))
+        final boolean freezeEnabled = SystemPropertyCache.getInstance()
+                .getValue(SystemPropertyKey.UNCONDITIONNAL_FREEZE_ON_WEB, personKey.getCenter())
                 .booleanValue();
         final List<Subscription> subscriptions = subscriptionEntityService.findByOwner(personKey.getCenter(),
                 personKey.getId());

@@ -81,7 +81,7 @@ public final class SubscriptionMembersController extends BaseController<Subscrip
             if (!subscriptionAddOn.getAssignedSecondaryMembers().isEmpty()) {
                 // Assumes the override data is AddOnProductOverrideData; any other type throws
                 // ClassCastException.
-                final String secondaryMembershipAddOnProductName = ((AddOnProductOverrideData) subscriptionAddOn.getAddOnProduct().getOverrideData()).getName();
+                final String secondaryMembershipAddOnProductName = subscriptionAddOn.getAddOnProduct().getOverrideData().getName();
                 // A person assigned through two add-ons appears twice, once per add-on name.
                 for (final SimplePersonDTO person : subscriptionAddOn.getAssignedSecondaryMembers()) {
                     members.add(new SubscriptionMembersModel.Member(person, MembershipType.SECONDARY, secondaryMembershipAddOnProductName));

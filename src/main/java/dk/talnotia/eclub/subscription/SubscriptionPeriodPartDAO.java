@@ -34,7 +34,7 @@ public class SubscriptionPeriodPartDAO {
 		// several parts.
 		query.setLimit(1);
 		final Optional<SimpleDate> optionalSyncDate = query.executeAtMostOne(row -> row.get(SUBSCRIPTIONPERIODPARTS.SYNC_DATE));
-		return (SimpleDate) optionalSyncDate.orNull();
+		return optionalSyncDate.orNull();
 	}
 
 	/**
@@ -79,7 +79,7 @@ public class SubscriptionPeriodPartDAO {
 	    query.where(SPP_INVOICELINES_LINK.INVOICELINE_CENTER, SPP_INVOICELINES_LINK.INVOICELINE_ID, SPP_INVOICELINES_LINK.INVOICELINE_SUBID,
 	            invoiceLineId);
 
-	    final SubscriptionPeriodPartKey subscriptionPeriodPartKey = (SubscriptionPeriodPartKey) query.executeSingle(row ->
+	    final SubscriptionPeriodPartKey subscriptionPeriodPartKey = query.executeSingle(row ->
 	             new SubscriptionPeriodPartKey(row.get(SPP_INVOICELINES_LINK.PERIOD_CENTER), row.get(SPP_INVOICELINES_LINK.PERIOD_ID),
 	                 row.get(SPP_INVOICELINES_LINK.PERIOD_SUBID))
 	    );

@@ -12,7 +12,7 @@ public class SubscriptionPriceUtil {
      */
     public static SubscriptionPriceEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (SubscriptionPriceEntityService) LegacyEjbLookupUtil.lookupHome(SubscriptionPriceEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(SubscriptionPriceEntityService.class);
         }
         return cachedLocalHome;
     }

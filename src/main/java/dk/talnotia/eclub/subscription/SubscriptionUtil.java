@@ -13,7 +13,7 @@ public class SubscriptionUtil {
         // The lookup repeats only while nothing is cached. After the first non-null result, that
         // same instance is always returned.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (SubscriptionEntityService) LegacyEjbLookupUtil.lookupHome(SubscriptionEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(SubscriptionEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -163,7 +163,7 @@ public class UnfilteredSubscriptionDAO extends BaseSubscriptionDAO implements Cl
         final boolean allowSellOutsideHomeCenter = row.get(CREATION_PRODUCT.SOLD_OUTSIDE_HOME_CENTER);
         // If there is no admin fee product, the admin fee is treated as not shown on the web.
         final boolean adminFeeShowOnWeb = booleanObject != null ? booleanObject : false;
-        final StartDateRestriction startDateRestriction = StartDateRestriction.fromNullable((String) row.get(SUBSCRIPTIONTYPES.START_DATE_RESTRICTION));
+        final StartDateRestriction startDateRestriction = StartDateRestriction.fromNullable(row.get(SUBSCRIPTIONTYPES.START_DATE_RESTRICTION));
         final Optional<TimeSpan> startDateLimitations = TimeSpan.fromNullable(row.get(SUBSCRIPTIONTYPES.START_DATE_LIMIT_COUNT), row.get(SUBSCRIPTIONTYPES.START_DATE_LIMIT_UNIT));
 
         final boolean isMostPopularInMAPI = mostPopularSubscriptionInMAPIProvider.isMostPopularInMAPI(periodProductDTO, subscriptionProductType);

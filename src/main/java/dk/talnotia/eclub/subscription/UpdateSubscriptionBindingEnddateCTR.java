@@ -42,7 +42,7 @@ public class UpdateSubscriptionBindingEnddateCTR extends UIControl {
 	 * released in every case.
 	 */
 	protected void updateBindingEnddate(SimpleDate newBindingEnddate) {
-		SubscriptionFacade facade = (SubscriptionFacade) FacadeFactory.getFacade(SubscriptionFacade.class);
+		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
 		try {
 			facade.changeBindingEnddate(subscription.getId(), newBindingEnddate);
 			subscriptionChanged = true;

@@ -68,7 +68,7 @@ public class WizardSubscriptionUpgradeDowngradeAction extends ClubLeadAction {
     private boolean checkChangeable() {
         // The facade must be given back in the finally block on every path, including exceptions
         // that are not caught here.
-        SubscriptionFacade facade = (SubscriptionFacade) FacadeFactory.getFacade(SubscriptionFacade.class);
+        SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
         // Check if the subscription can be changed
         try {
             // Signals refusal by throwing, not by a return value; reaching the next line means the

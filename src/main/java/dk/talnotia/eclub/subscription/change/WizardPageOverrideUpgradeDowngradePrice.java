@@ -90,7 +90,7 @@ public class WizardPageOverrideUpgradeDowngradePrice extends ClubLeadWizardPage 
         // line 214 has no such restriction.
         ChangeSinglePriceController changePriceController = new ChangeSinglePriceController(getShell(), new ChangeSinglePriceRaiseClipcardExtension());
         // An empty field opens the dialog with a null starting price.
-        changePriceController.initData((BigDecimal)txOverridePrice.getBigDecimal().orNull());
+        changePriceController.initData(txOverridePrice.getBigDecimal().orNull());
         changePriceController.open();
         if(!changePriceController.wasCancelled()) {
             BigDecimal newPrice = changePriceController.getNewPrice();
@@ -111,7 +111,7 @@ public class WizardPageOverrideUpgradeDowngradePrice extends ClubLeadWizardPage 
      */
     private void openOverrideChangePriceDialog () {
         ChangeSinglePriceController changePriceController = new ChangeSinglePriceController(getShell());
-        changePriceController.initData((BigDecimal)txOverrideChangePrice.getBigDecimal().orNull());
+        changePriceController.initData(txOverrideChangePrice.getBigDecimal().orNull());
         changePriceController.open();
         if(!changePriceController.wasCancelled()) {
             BigDecimal newPrice = changePriceController.getNewPrice();

@@ -190,7 +190,7 @@ public class WizardPagePayUpgradeDowngrade extends ClubLeadWizardPage implements
 		}
 
 		// The facade is released in finally on both success and failure.
-		PaymentFacade facade = (PaymentFacade) FacadeFactory.getFacade(PaymentFacade.class);
+		PaymentFacade facade = FacadeFactory.getFacade(PaymentFacade.class);
 
 		try {
 			// Pays into the account receivable of the change DTO. The requested amount is used,

@@ -126,7 +126,7 @@ public class WizardPageSelectUpgradeDowngrade extends ClubLeadWizardPage {
 		// contract value against the new contract value instead of by rank, here and when checking
 		// binding renewal.
 		subscriptionIsEFTAndRemainingContractValueEnabled =
-				(Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.USE_REMAINING_CONTRACT_VALUE_TO_DETERMINE_EFT_UPGRADE_AVAILABILITY, wizardCacheSelectUpgradeDowngrade.getPersonDTO().getScope())
+				DataCache.getSystemPropertyValue(SystemPropertyKey.USE_REMAINING_CONTRACT_VALUE_TO_DETERMINE_EFT_UPGRADE_AVAILABILITY, wizardCacheSelectUpgradeDowngrade.getPersonDTO().getScope())
 				&& wizardCacheSelectUpgradeDowngrade.getExistingSubscriptionDTO() != null
 				&& wizardCacheSelectUpgradeDowngrade.getExistingSubscriptionDTO().getType() == SubscriptionTypeType.EFT;
 	}
@@ -565,7 +565,7 @@ public class WizardPageSelectUpgradeDowngrade extends ClubLeadWizardPage {
 				scCenter.getSelectedScope());
 
 		action.runIfValid();
-		Boolean useNewPrice = (Boolean) action.getActionResult();
+		Boolean useNewPrice = action.getActionResult();
 
 		// A missing result, for example when the action did not run, counts as keeping the old
 		// price.

@@ -294,7 +294,7 @@ public class WizardSubscriptionUpgradeDowngrade extends ClubLeadWizard implement
 	 * rethrown. The facade is released in every case.
 	 */
 	public  static JournalEntryDTO addContractToJournal(PersonKey personKey, FormattedDocument contract, FederatedIntegerKey subscriptionKey, boolean addon, boolean isAggregated) {
-		JournalFacade facade = (JournalFacade) FacadeFactory.getFacade(JournalFacade.class);
+		JournalFacade facade = FacadeFactory.getFacade(JournalFacade.class);
 
 		try {
 			JournalEntryCreateDTO journalEntry = getJournalEntryCreateDTO(personKey, contract, subscriptionKey, addon, isAggregated);
@@ -502,7 +502,7 @@ public class WizardSubscriptionUpgradeDowngrade extends ClubLeadWizard implement
 	 * treat null as "no change made".
 	 */
 	private ChangeSubscriptionTypeReceiptDTO getChangeReceipt(@Nullable PaymentSessionKey paidWith) {
-		SubscriptionFacade facade = (SubscriptionFacade) FacadeFactory.getFacade(SubscriptionFacade.class);
+		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
 
 		try {
 			// Center and cash register come from the client session cache, not from the member's

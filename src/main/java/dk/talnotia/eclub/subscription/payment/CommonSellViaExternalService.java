@@ -55,9 +55,9 @@ final class CommonSellViaExternalService
 	 */
 	CommonSellViaExternalService()
 	{
-		this.accountReceivableService = (AccountReceivableService) ServiceLookup.byType( AccountReceivableService.class );
-		this.paymentAgreementService = (PaymentAgreementService) ServiceLookup.byType( PaymentAgreementService.class );
-		this.clearingHouseAPIService = (ClearingHouseAPIService) ServiceLookup.byType( ClearingHouseAPIService.class );
+		this.accountReceivableService = ServiceLookup.byType( AccountReceivableService.class );
+		this.paymentAgreementService = ServiceLookup.byType( PaymentAgreementService.class );
+		this.clearingHouseAPIService = ServiceLookup.byType( ClearingHouseAPIService.class );
 	}
 
 	public CommonSellViaExternalService( AccountReceivableService accountReceivableService,

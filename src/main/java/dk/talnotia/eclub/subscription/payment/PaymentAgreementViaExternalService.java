@@ -34,7 +34,7 @@ final class PaymentAgreementViaExternalService implements RestAPIPaymentStrategy
 		Preconditions.checkArgument( externalPaymentRequest.getUserAgreedPrice().equals( Price.ZERO ) );
 		this.externalPaymentRequest = externalPaymentRequest;
 		this.commonSellViaExternalService = new CommonSellViaExternalService();
-		this.personService = (PersonService) ServiceLookup.byType( PersonService.class );
+		this.personService = ServiceLookup.byType( PersonService.class );
 	}
 
 	@Override

@@ -48,7 +48,7 @@ final class SellOnPaymentAccountPaymentStrategy implements RestAPIPaymentStrateg
 		final CashRegister cashRegisterLocal = null;
 		final Integer paymentSessionId = null;
 
-		SalesPerformerService salesPerformerService = (SalesPerformerService) ServiceLookup.byType( SalesPerformerService.class );
+		SalesPerformerService salesPerformerService = ServiceLookup.byType( SalesPerformerService.class );
 		// The person's own center is used as the sale's center.
 		final SalesResult salesResult = salesPerformerService.sellOnPaymentAccount( personKey.toCenterKey().toInt(),
 		                                                                            cashRegisterLocal,

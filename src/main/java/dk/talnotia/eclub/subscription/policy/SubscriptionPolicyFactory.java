@@ -197,7 +197,7 @@ public class SubscriptionPolicyFactory
     public ProrataPolicy getProrataPolicy(CreationInfoIntf createInfo) {
         // Read from the per-center system property on every call. The plugin must be a
         // ProrataPolicy, otherwise the cast throws ClassCastException.
-        return (ProrataPolicy) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SUBSCRIPTION_POLICY_PRORATA, createInfo.getSubscriptionCenter()).getPlugin();
+        return SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SUBSCRIPTION_POLICY_PRORATA, createInfo.getSubscriptionCenter()).getPlugin();
     }
 
     /**
@@ -437,7 +437,7 @@ public class SubscriptionPolicyFactory
         // A missing payer or agreement (ObjectNotFoundException) is rethrown as the unchecked
         // EJBException, so callers need not declare it.
         try {
-            return ((PaymentAccountService) ServiceLookup.byType(PaymentAccountService.class)).getPaymentCycle(PersonUtil.getLocalHome().findByPrimaryKey(payerKey), SubscriptionSponsorInfo.constructDefault(), getPaymentAgreement(paymentAgreementKey), Optional.absent());
+            return ServiceLookup.byType(PaymentAccountService.class).getPaymentCycle(PersonUtil.getLocalHome().findByPrimaryKey(payerKey), SubscriptionSponsorInfo.constructDefault(), getPaymentAgreement(paymentAgreementKey), Optional.absent());
         } catch (ObjectNotFoundException e) {
             throw new EJBException(e);
         }

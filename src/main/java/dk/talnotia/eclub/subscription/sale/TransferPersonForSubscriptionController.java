@@ -98,8 +98,8 @@ public final class TransferPersonForSubscriptionController extends BaseDialogCon
                 });
         // The setting is read for the target center. Products move only with
         // TRANSFER_PERSON_AND_PRODUCTS, so the last argument is true for every other option.
-        AutoTransferCorporateMembersEnum transferOptions = ((AutoTransferHeadOfficeCorporateMembersToClubSettings) SystemPropertyProviderUtil
-                .getValue(SystemPropertyKey.AUTO_TRANSFER_HEAD_OFFICE_CORPORATE_MEMBERS_TO_CLUB, centerInfo))
+        AutoTransferCorporateMembersEnum transferOptions = SystemPropertyProviderUtil
+                .getValue(SystemPropertyKey.AUTO_TRANSFER_HEAD_OFFICE_CORPORATE_MEMBERS_TO_CLUB, centerInfo)
                 .getAutoTransferCorporateMembersOption();
         boolean transferProducts = transferOptions.equals(AutoTransferCorporateMembersEnum.TRANSFER_PERSON_AND_PRODUCTS);
         personTransferUtil.transferPerson(getModel().transferChildren.get(),

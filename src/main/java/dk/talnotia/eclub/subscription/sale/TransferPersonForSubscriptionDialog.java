@@ -132,7 +132,7 @@ public final class TransferPersonForSubscriptionDialog extends
         public Collection<ICondition> getEnablementConditions() {
             // OK needs an option to be chosen. The center requirement is wrapped in a gate on the
             // transfer option.
-            return Arrays.asList((ICondition) condOptionSelected, new GateCondition((ICondition) condTransferOptionSelected,
+            return Arrays.asList(condOptionSelected, new GateCondition(condTransferOptionSelected,
                     condTransferCenterSelected));
         }
     };

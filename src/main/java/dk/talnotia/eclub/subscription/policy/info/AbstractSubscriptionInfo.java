@@ -149,7 +149,7 @@ public class AbstractSubscriptionInfo implements SubscriptionInfo {
      */
     @Override
     public final @NonNull CenterInfo getSubscriptionCenter() {
-        return ScopeProvider.getGlobal().getCenter(((FederatedIntegerKey) subscriptionType.getKey()).getCenter());
+        return ScopeProvider.getGlobal().getCenter(subscriptionType.getKey().getCenter());
     }
 
     /**

@@ -109,10 +109,10 @@ public class ChangeInfo extends AbstractSubscriptionInfo {
         if (getSubscriptionType().isRecurringNotClipcard() &&
                 getSubscriptionProduct().getUseIndividualPrice()) {
 
-            SubscriptionPriceService priceService = (SubscriptionPriceService) ServiceLookup.byType(SubscriptionPriceService.class);
+            SubscriptionPriceService priceService = ServiceLookup.byType(SubscriptionPriceService.class);
             // Covers the existing subscription's stored prices from today up to two years ahead.
             Collection<? extends SubscriptionPrice> oldPrices = priceService.getPrices(
-                    (FederatedIntegerKey) existingSubscription.getPrimaryKey(),
+                    existingSubscription.getPrimaryKey(),
                     new SimpleDateInterval(today, today.add(TimeUnit.YEAR, 2)),
                     true, true);
 
@@ -198,7 +198,7 @@ public class ChangeInfo extends AbstractSubscriptionInfo {
         Subscription existingSubscription = SubscriptionUtil.getLocalHome().get(existingSubscriptionKey);
         SubscriptionType newSubscriptionProduct = SubscriptionTypeROUtil.getLocalHome().get(newSubscriptionProductKey);
 
-        PaymentAccountService pas = (PaymentAccountService) ServiceLookup.byType(PaymentAccountService.class);
+        PaymentAccountService pas = ServiceLookup.byType(PaymentAccountService.class);
 
         boolean isFullySponsored = isFullySponsored(person, newSubscriptionProduct);
         // The interval is only given for recurring, non-clipcard types. It is also absent when the
@@ -216,8 +216,8 @@ public class ChangeInfo extends AbstractSubscriptionInfo {
      */
     @SuppressWarnings("deprecation")
     private static boolean isFullySponsored(@NonNull Person person, @NonNull SubscriptionType newSubscriptionProduct) {
-        ProductPriceService pps = (ProductPriceService) ServiceLookup.byType(ProductPriceService.class);
-        SimpleDateService sds = (SimpleDateService) ServiceLookup.byType(SimpleDateService.class);
+        ProductPriceService pps = ServiceLookup.byType(ProductPriceService.class);
+        SimpleDateService sds = ServiceLookup.byType(SimpleDateService.class);
         SystemPropertyProvider spp = SystemPropertyCache.getInstance();
         Clock clock = Clocks.defaultClock();
         SubscriptionFullySponsoredChecker checker = new SubscriptionFullySponsoredChecker(pps, sds, spp, clock);

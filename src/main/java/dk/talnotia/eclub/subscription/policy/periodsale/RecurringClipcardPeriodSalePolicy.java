@@ -101,10 +101,10 @@ public class RecurringClipcardPeriodSalePolicy implements PeriodSalePolicy {
 				// Recurring cards of this clipcard type that already exist for the same
 				// subscription, owner and period interval.
 				Set<FederatedIntegerSubKey> existingClipcards = ClipcardDAO.getMatchingRecurringClipcardType(ClipcardTypeKey
-						.fromFederatedIntegerKey((FederatedIntegerKey) recurringClipcardType.getKey()),
+						.fromFederatedIntegerKey(recurringClipcardType.getKey()),
 						SubscriptionKey.fromFederatedIntegerKey(subscriptionPeriodPart.getSubscription().getKey()), owner.getPersonKey(),
 						subscriptionPeriodPart.getInterval(), true);
-				CenterScope centerScope = ScopeProvider.getGlobal().getCenter(((FederatedIntegerKey) subscriptionType.getKey()).getCenterKey());
+				CenterScope centerScope = ScopeProvider.getGlobal().getCenter(subscriptionType.getKey().getCenterKey());
 				SimpleDate today = SimpleDate.getToday(centerScope);
 
 				// A period already covered gets no second card, so selling the same period again
