@@ -157,7 +157,7 @@ public class BookingRestrictionsReport extends AdvancedAbstractReport {
 
     @Override
     public TableDataRTO getReportData() throws EJBException, ClientException {
-        ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
         try {
             // This sends the request built by the last call to getParameters.
             return facade.getBookingRestrictionsReport(requestDTO);

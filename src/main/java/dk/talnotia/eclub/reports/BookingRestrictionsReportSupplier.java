@@ -202,11 +202,11 @@ public class BookingRestrictionsReportSupplier {
 
         @Override
         public Comparable<?>[] getGroups(SQLQueryRow row) {
-            CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer)row.get(BOOKING_RESTRICTIONS.CENTER));
-            long startTime = (Long)row.get(BOOKING_RESTRICTIONS.START_TIME);
+            CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(BOOKING_RESTRICTIONS.CENTER));
+            long startTime = row.get(BOOKING_RESTRICTIONS.START_TIME);
             // Person type is a group key only when grouping by person type. Otherwise it is null.
             PersonType personType =
-                    requestDTO.getGroupByPersonType() ? PersonType.get((Integer)row.get(PERSON_TYPE_LOG.STATEID)) : null;
+                    requestDTO.getGroupByPersonType() ? PersonType.get(row.get(PERSON_TYPE_LOG.STATEID)) : null;
             String dateString =
                     ReportUtil.getDateString(requestDTO.getGroupedDateInterval().getGrouping(),
                             new SimpleDate(startTime, center.getId()));
@@ -227,8 +227,8 @@ public class BookingRestrictionsReportSupplier {
 
         @Override
         public Object[] getData(SQLQueryRow row) {
-            CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer)row.get(BOOKING_RESTRICTIONS.CENTER));
-            long startTime = (Long)row.get(BOOKING_RESTRICTIONS.START_TIME);
+            CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(BOOKING_RESTRICTIONS.CENTER));
+            long startTime = row.get(BOOKING_RESTRICTIONS.START_TIME);
             SimpleDateInterval dateInterval = requestDTO.getGroupedDateInterval().getDateInterval();
             // Rows are also checked in Java with the center's time zone, and null is returned for
             // rows outside the interval.
@@ -243,7 +243,7 @@ public class BookingRestrictionsReportSupplier {
             if (subscriptionKey != null) {
                 subscriptionName =
                         "(" + subscriptionKey.toLoginName(LoginNameType.SUBSCRIPTION) + ") "
-                                + (String)row.get(PRODUCTS.NAME);
+                                + row.get(PRODUCTS.NAME);
                 FederatedIntegerSubKey restrictionKey =
                         row.getFederatedIntegerSubKey(BOOKING_RESTRICTIONS.CENTER, BOOKING_RESTRICTIONS.ID,
                                 BOOKING_RESTRICTIONS.SUBID);
@@ -268,29 +268,29 @@ public class BookingRestrictionsReportSupplier {
                 }
             }
             String personKey = row.getFederatedIntegerKey(PERSONS.CENTER, PERSONS.ID).toLoginName(LoginNameType.PERSON);
-            String personName = (String)row.get(PERSONS.FIRSTNAME);
-            String lastName = (String)row.get(PERSONS.LASTNAME);
+            String personName = row.get(PERSONS.FIRSTNAME);
+            String lastName = row.get(PERSONS.LASTNAME);
             // If only the first name is set, it is used alone. If only the last name is set, that
             // is used. Both give "First Last". Neither gives null.
             if (personName == null) {
-                personName = (String)row.get(PERSONS.LASTNAME);
+                personName = row.get(PERSONS.LASTNAME);
             }
             else {
                 personName = personName + (lastName == null ? "" : " " + lastName);
             }
 
-            PersonType personType = PersonType.get((Integer)row.get(PERSON_TYPE_LOG.STATEID));
-            Date from = new Date((Long)row.get(BOOKING_RESTRICTIONS.START_TIME));
-            Date to = new Date((Long)row.get(BOOKING_RESTRICTIONS.STOP_TIME));
+            PersonType personType = PersonType.get(row.get(PERSON_TYPE_LOG.STATEID));
+            Date from = new Date(row.get(BOOKING_RESTRICTIONS.START_TIME));
+            Date to = new Date(row.get(BOOKING_RESTRICTIONS.STOP_TIME));
 
-            Integer interfaceType = (Integer)row.get(BOOKING_RESTRICTIONS.USER_INTERFACE_TYPE);
+            Integer interfaceType = row.get(BOOKING_RESTRICTIONS.USER_INTERFACE_TYPE);
             String userInterfaceType =
                     interfaceType == null ? "_eClub_ALL" : UserInterfaceType.get(interfaceType).getResourceKeyName();
 
-            TimeUnit inAdvanceLimitUnit = TimeUnit.get((Integer)row.get(BOOKING_RESTRICTIONS.IN_ADVANCE_UNIT));
-            Integer inAdvanceLimitValue = (Integer)row.get(BOOKING_RESTRICTIONS.IN_ADVANCE_VALUE);
+            TimeUnit inAdvanceLimitUnit = TimeUnit.get(row.get(BOOKING_RESTRICTIONS.IN_ADVANCE_UNIT));
+            Integer inAdvanceLimitValue = row.get(BOOKING_RESTRICTIONS.IN_ADVANCE_VALUE);
 
-            String reason = (String)row.get(BOOKING_RESTRICTIONS.REASON);
+            String reason = row.get(BOOKING_RESTRICTIONS.REASON);
 
             // specify output according to grouping type
             if (groupingType != BookingRestrictionGroupingType.BY_RESTRICTION) {

@@ -149,7 +149,7 @@ public class ClassToIndividualReport extends AbstractReport implements ReportTre
 	 */
 	@Override
 	public TableDataRTO getReportData() throws EJBException, ClientException {
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			TableDataRTO tableDataRTO = facade.getClassToIndividualReport(requestDTO);
 			

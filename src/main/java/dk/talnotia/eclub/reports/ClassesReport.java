@@ -291,7 +291,7 @@ public class ClassesReport extends AbstractReport implements ReportTreeProvider
 	{
 		// load report data
 
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try
 		{
 			// Sends whatever requestDTO was built by the most recent getParameters call, so
@@ -497,7 +497,7 @@ public class ClassesReport extends AbstractReport implements ReportTreeProvider
 
 	private void updateColourGroups()
 	{
-		GroupFacade facade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+		GroupFacade facade = FacadeFactory.getFacade(GroupFacade.class);
 
 		try
 		{
@@ -558,7 +558,7 @@ public class ClassesReport extends AbstractReport implements ReportTreeProvider
 			return;
 		}
 
-		GroupFacade facade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+		GroupFacade facade = FacadeFactory.getFacade(GroupFacade.class);
 		try
 		{
 			List<FullActivityGroupDTO> fullActivityGroups = facade.getFullActivityGroups(bookingScope);

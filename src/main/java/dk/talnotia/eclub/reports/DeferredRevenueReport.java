@@ -165,7 +165,7 @@ public class DeferredRevenueReport extends AbstractReport implements AttributeSt
 	@Override
 	public TableDataRTO getReportData() throws EJBException, ClientException
 	{
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try
 		{
 			// requestDTO is assigned only in buildRequestDTO, which getParameters calls, so

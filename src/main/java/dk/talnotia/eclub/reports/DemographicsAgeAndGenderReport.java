@@ -168,7 +168,7 @@ public class DemographicsAgeAndGenderReport extends AbstractReport implements Re
 	@Override
 	public TableDataRTO getReportData() throws EJBException, ClientException
 	{
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try
 		{
 			// requestDTO is set only by getParameters, which must run before this call.

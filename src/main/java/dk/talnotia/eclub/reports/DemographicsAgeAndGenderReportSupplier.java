@@ -90,7 +90,7 @@ public class DemographicsAgeAndGenderReportSupplier {
 
     @Override
     public Comparable<?>[] getGroups(SQLQueryRow row) {
-      final CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(ClubLeadDataModel.PERSONS.CENTER));
+      final CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(ClubLeadDataModel.PERSONS.CENTER));
       final Scope scope = requestDTO.getReportScope().findGroup(center);
       String grouping = plugin.getGrouping(row);
       return new Comparable[] {scope, grouping};
@@ -103,7 +103,7 @@ public class DemographicsAgeAndGenderReportSupplier {
       // band below.
       int age = birthDate != null && !birthDate.after(requestDTO.getCutDate()) ?
               new SimpleDateInterval(birthDate, requestDTO.getCutDate()).getUnits(TimeUnit.YEAR) : 0;
-      String sexCode = (String) row.get(ClubLeadDataModel.PERSONS.SEX);
+      String sexCode = row.get(ClubLeadDataModel.PERSONS.SEX);
       // The sex code must be non-empty, or charAt throws.
       PersonSex gender = PersonSex.get(sexCode.charAt(0));
       // 25 slots follow the three header columns: eight bands of male, female and total (0-23),

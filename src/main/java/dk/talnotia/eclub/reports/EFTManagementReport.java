@@ -130,7 +130,7 @@ public class EFTManagementReport extends AbstractReport implements ReportTreePro
 
     @Override
     public TableDataRTO getReportData() throws EJBException, ClientException {
-        ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
         try {
             // Sends the request captured by the last getParameters call.
             return facade.getPaymentManagementReport(requestDTO);

@@ -181,7 +181,7 @@ public class FinanceSummaryReport extends AbstractReport implements ReportTreePr
 
     @Override
     public TableDataRTO getReportData() throws EJBException {
-        ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
         try {
         	// The facade gets the negation of useBookDate, so true means filter by entry date.
         	return facade.getFinanceSummaryReport(centerId, startDate, endDate,  collapseDates, !useBookDate, groupByGlobalId);
@@ -247,7 +247,7 @@ public class FinanceSummaryReport extends AbstractReport implements ReportTreePr
 
         // Unboxed directly, so the property must have a value for this center. The template gets
         // the inverse: AggregateWithSingleTax is true when multi-level tax export is off.
-        boolean aggregateWithMultipleTaxes = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.GL_TRANSACTION_EXPORT_WITH_MULTIPLE_TAX_LEVELS, center);
+        boolean aggregateWithMultipleTaxes = DataCache.getSystemPropertyValue(SystemPropertyKey.GL_TRANSACTION_EXPORT_WITH_MULTIPLE_TAX_LEVELS, center);
         parameters.put("AggregateWithSingleTax", !aggregateWithMultipleTaxes);
 
         return parameters;

@@ -135,7 +135,7 @@ public class NewLeadsReport extends AbstractReport implements ReportTreeProvider
 
 	public TableDataRTO getReportData() throws EJBException, ClientException 
 	{
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try 
 		{
 			return facade.getNewLeadsReport(this.requestDTO);

@@ -88,7 +88,7 @@ public class OutstandingGiftCardReport extends AbstractReport implements ReportT
 
     @Override
     public TableDataRTO getReportData() throws EJBException, ClientException {
-        ReportFacade facade = (ReportFacade) FacadeFactory
+        ReportFacade facade = FacadeFactory
                 .getFacade(ReportFacade.class);
         try {
             return facade.getOutstandingGiftCardsReport(requestDTO);

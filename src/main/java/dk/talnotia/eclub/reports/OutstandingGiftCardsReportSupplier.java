@@ -105,11 +105,11 @@ public class OutstandingGiftCardsReportSupplier {
 		@Override
 		public Object[] getData(SQLQueryRow row) {
 
-			CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(GIFT_CARDS.CENTER));
+			CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(GIFT_CARDS.CENTER));
 
-			GiftCardState state = GiftCardState.get((Integer) row.get(GIFT_CARDS.STATE));
+			GiftCardState state = GiftCardState.get(row.get(GIFT_CARDS.STATE));
 
-			BigDecimal amount = (BigDecimal) row.get(GIFT_CARDS.AMOUNT);
+			BigDecimal amount = row.get(GIFT_CARDS.AMOUNT);
 
 			BigDecimal amountRemaining = row.getAliasedBigDecimal(REMANING_AMOUNT_ALIAS);
 
@@ -120,7 +120,7 @@ public class OutstandingGiftCardsReportSupplier {
 				payerId = payerKey.toLoginName(LoginNameType.PERSON);
 			}
 
-			SimpleDate salesDate = new SimpleDate((Long) row.get(ACCOUNT_TRANS.TRANS_TIME), center);
+			SimpleDate salesDate = new SimpleDate(row.get(ACCOUNT_TRANS.TRANS_TIME), center);
 
 			// If sales date is after the cut-off date, exclude the gift card
 			if (salesDate.after(requestDTO.getCutDate())) {
@@ -130,7 +130,7 @@ public class OutstandingGiftCardsReportSupplier {
 			// If "USED", then exclude if the "use date" is before or equal the
 			// cut-off date.
 			if (state == GiftCardState.USED) {
-				SimpleDate useDate = new SimpleDate((Long) row.get(GIFT_CARDS.USE_TIME), center);
+				SimpleDate useDate = new SimpleDate(row.get(GIFT_CARDS.USE_TIME), center);
 				// Exclude if the state is "USED" and the use date is on or
 				// before the cut-off
 				if (!useDate.after(requestDTO.getCutDate())) {

@@ -135,7 +135,7 @@ public class PaymentControlReport extends AbstractReport implements ReportTreePr
 
 	public TableDataRTO[] getSubReportDatas() throws EJBException, ClientException
 	{
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
         try 
         {
             // Reads the DTO built in buildRequestDTO, so getParameters must have run first.

@@ -85,8 +85,8 @@ public class PaymentControlReportSupplier {
 
 		@Override
 		public Object[] getData(SQLQueryRow row) {
-			PaymentRequestState state = PaymentRequestState.get((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.STATE));
-			PaymentRequestType type = PaymentRequestType.get((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQUEST_TYPE));
+			PaymentRequestState state = PaymentRequestState.get(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.STATE));
+			PaymentRequestType type = PaymentRequestType.get(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQUEST_TYPE));
 
 			// Seven slots: indexes 0 to 5 are the state columns from getColumn and 6 is the total.
 			// The headers have eight entries because "Scope" is the group column. For example, a
@@ -108,7 +108,7 @@ public class PaymentControlReportSupplier {
 
 		@Override
 		public Comparable<?>[] getGroups(SQLQueryRow row) {
-			CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
+			CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
 			return new Comparable[] { center };
 		}
 
@@ -156,8 +156,8 @@ public class PaymentControlReportSupplier {
 
 		@Override
 		public Object[] getData(SQLQueryRow row) {
-			PaymentRequestState state = PaymentRequestState.get((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.STATE));
-			PaymentRequestType type = PaymentRequestType.get((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQUEST_TYPE));
+			PaymentRequestState state = PaymentRequestState.get(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.STATE));
+			PaymentRequestType type = PaymentRequestType.get(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQUEST_TYPE));
 
 			Object[] data = new Object[7];
 			// Counts carry the same sign rule as amounts. For example, 3 refund requests give -3,
@@ -171,7 +171,7 @@ public class PaymentControlReportSupplier {
 
 		@Override
 		public Comparable<?>[] getGroups(SQLQueryRow row) {
-			CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
+			CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
 			return new Comparable[] { center };
 		}
 
@@ -344,14 +344,14 @@ public class PaymentControlReportSupplier {
 				return null;
 			}
 			processedPaymentRequestKeys.add(paymentRequestKey);
-			BigDecimal amount = (BigDecimal) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.XFR_AMOUNT);
+			BigDecimal amount = row.get(ClubLeadDataModel.PAYMENT_REQUESTS.XFR_AMOUNT);
 			// Every amount is placed in the PrePaid column, and PostPaid is always null.
 			return new Object[] { amount, null };
 		}
 
 		@Override
 		public Comparable<?>[] getGroups(SQLQueryRow row) {
-			CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
+			CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
 			return new Comparable[] { center };
 		}
 

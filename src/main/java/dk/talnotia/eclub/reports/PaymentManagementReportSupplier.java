@@ -92,9 +92,9 @@ public class PaymentManagementReportSupplier {
         progressAdapter.execute(query, "Loading amounts", new SQLQueryCallbackAdapter() {
             @Override
             public boolean handleRow(SQLQueryRow row) {
-                CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
-                PaymentRequestState state = PaymentRequestState.get((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.STATE));
-                PaymentRequestType paymentRequestType = PaymentRequestType.get((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQUEST_TYPE));
+                CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
+                PaymentRequestState state = PaymentRequestState.get(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.STATE));
+                PaymentRequestType paymentRequestType = PaymentRequestType.get(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQUEST_TYPE));
                 BigDecimal requestedAmount = row.getAliasedBigDecimal(REQUESTED_AMOUNT);
                 BigDecimal receivedAmount = row.getAliasedBigDecimal(RECEIVED_AMOUNT);
                 CenterRow centerRow = getCenterRow(rows, center);
@@ -138,8 +138,8 @@ public class PaymentManagementReportSupplier {
         progressAdapter.execute(query, "Loading members", new SQLQueryCallbackAdapter() {
             @Override
             public boolean handleRow(SQLQueryRow row) {
-                CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
-                PaymentRequestState state = PaymentRequestState.get((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.STATE));
+                CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
+                PaymentRequestState state = PaymentRequestState.get(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.STATE));
                 int memberCount = row.getAliasedInt(MEMBER_COUNT);
                 CenterRow centerRow = getCenterRow(rows, center);
                 // The distinct count is taken per center and state row, so a customer with
@@ -185,9 +185,9 @@ public class PaymentManagementReportSupplier {
         progressAdapter.execute(query, "Loading membershipdays", new SQLQueryCallbackAdapter() {
             @Override
             public boolean handleRow(SQLQueryRow row) {
-                CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
-                PaymentRequestType paymentRequestType = PaymentRequestType.get((Integer) row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQUEST_TYPE));
-                SubscriptionPeriodPartType subscriptionPeriodPartType = SubscriptionPeriodPartType.get((Integer) row.get(ClubLeadDataModel.SUBSCRIPTIONPERIODPARTS.SPP_TYPE));
+                CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.CENTER));
+                PaymentRequestType paymentRequestType = PaymentRequestType.get(row.get(ClubLeadDataModel.PAYMENT_REQUESTS.REQUEST_TYPE));
+                SubscriptionPeriodPartType subscriptionPeriodPartType = SubscriptionPeriodPartType.get(row.get(ClubLeadDataModel.SUBSCRIPTIONPERIODPARTS.SPP_TYPE));
                 int days = row.getAliasedInt(DAYS);
                 CenterRow centerRow = getCenterRow(rows, center);
                 // Period part types that are neither unfrozen nor frozen change neither day count.

@@ -121,24 +121,24 @@ public class PersonReportsDAO implements ClubLeadDataModel {
 				FederatedIntegerKey employeeFedKey = new FederatedIntegerKey(sqlQueryRow.get(TODOS.ASSIGNEDTOCENTER), sqlQueryRow.get(TODOS.ASSIGNEDTOID));
 				FederatedIntegerKey customerFedKey = new FederatedIntegerKey(sqlQueryRow.get(TODOS.PERSONCENTER), sqlQueryRow.get(TODOS.PERSONID));
 	
-					employeeFullName = (String)sqlQueryRow.get(ASSIGNEE.FIRSTNAME) + " " + (String)sqlQueryRow.get(ASSIGNEE.LASTNAME);
-					costumerFullName = (String)sqlQueryRow.get(CUSTOMER.FIRSTNAME) + " " + (String)sqlQueryRow.get(CUSTOMER.LASTNAME);
+					employeeFullName = sqlQueryRow.get(ASSIGNEE.FIRSTNAME) + " " + sqlQueryRow.get(ASSIGNEE.LASTNAME);
+					costumerFullName = sqlQueryRow.get(CUSTOMER.FIRSTNAME) + " " + sqlQueryRow.get(CUSTOMER.LASTNAME);
 				
 				
 				
 				String employeeId = employeeFedKey.toLoginName(LoginNameType.PERSON);
 				String costumerId = customerFedKey.toLoginName(LoginNameType.PERSON);
-				String todoGroup = (String)sqlQueryRow.get(TODO_GROUPS.NAME); 
+				String todoGroup = sqlQueryRow.get(TODO_GROUPS.NAME); 
 				// Home club and country come from the customer's center, which can differ from the
 				// to-do's own center.
 				String nameOfHomeClub = ScopeProvider.getGlobal().getCenter(customerFedKey.cmpCenter).getName();
 			    String nameOfCountryOfHomeClub = ScopeProvider.getGlobal().getCenter(customerFedKey.cmpCenter).getCountryInfo().getName();
 				// Creation time and deadline are both built against the to-do's center.
-				SimpleDateTime creationDate = new SimpleDateTime((Long)sqlQueryRow.get(TODOS.CREATION_TIME), (Integer)sqlQueryRow.get(TODOS.CENTER));
-				SimpleDate deadline = new SimpleDate((Long)sqlQueryRow.get(TODOS.DEADLINE), (Integer)sqlQueryRow.get(TODOS.CENTER));
+				SimpleDateTime creationDate = new SimpleDateTime(sqlQueryRow.get(TODOS.CREATION_TIME), sqlQueryRow.get(TODOS.CENTER));
+				SimpleDate deadline = new SimpleDate(sqlQueryRow.get(TODOS.DEADLINE), sqlQueryRow.get(TODOS.CENTER));
 				// This stores a resource key rather than display text, which matches the
 				// RESOURCE_BUNDLE column type.
-				String statusOfTodo = ToDoState.get((Integer)sqlQueryRow.get(TODOS.STATUS)).getResourceKeyName();
+				String statusOfTodo = ToDoState.get(sqlQueryRow.get(TODOS.STATUS)).getResourceKeyName();
 			
 				// Row indexes start at 0 and increase by one for each fetched to-do.
 				table.addTableRow(count++, new Object[]{

@@ -108,7 +108,7 @@ public class ProductCatalogReport extends AbstractReport implements AttributeStr
 	@Override
 	public TableDataRTO getReportData() throws EJBException, ClientException {
 		// The facade is released in finally, so it is returned even when the report call throws.
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			return facade.getProductCatalogReport(requestDTO);
 		} finally {

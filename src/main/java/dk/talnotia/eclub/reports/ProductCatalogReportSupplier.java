@@ -56,12 +56,12 @@ public class ProductCatalogReportSupplier {
 
 		@Override
 		public Object[] getData(SQLQueryRow row) {
-			String externalID = (String) row.get(ClubLeadDataModel.PRODUCTS.EXTERNAL_ID);
-			BigDecimal price = (BigDecimal) row.get(ClubLeadDataModel.PRODUCTS.PRICE);
-			String comment = (String) row.get(ClubLeadDataModel.PRODUCTS.COMENT);
+			String externalID = row.get(ClubLeadDataModel.PRODUCTS.EXTERNAL_ID);
+			BigDecimal price = row.get(ClubLeadDataModel.PRODUCTS.PRICE);
+			String comment = row.get(ClubLeadDataModel.PRODUCTS.COMENT);
 
 			String barcode = null;
-			String productGlobalID = (String) row.get(ClubLeadDataModel.PRODUCTS.GLOBALID);
+			String productGlobalID = row.get(ClubLeadDataModel.PRODUCTS.GLOBALID);
 			// Products with a global id look up barcodes by that id. Products without one use
 			// their center and id key.
 			if (productGlobalID != null) {
@@ -86,11 +86,11 @@ public class ProductCatalogReportSupplier {
 
 		@Override
 		public Comparable<?>[] getGroups(SQLQueryRow row) {
-			Integer productGroupKey = (Integer) row.get(ClubLeadDataModel.PRODUCTS.PRIMARY_PRODUCT_GROUP_ID);
+			Integer productGroupKey = row.get(ClubLeadDataModel.PRODUCTS.PRIMARY_PRODUCT_GROUP_ID);
 			// A product with no primary group gets a null group name instead of a cache lookup.
 			String productGroupName = productGroupKey != null ? ProductGroupCache.getInstance().get(productGroupKey, center).getName() : null;
-			String productName = (String) row.get(ClubLeadDataModel.PRODUCTS.NAME);
-			String productGlobalID = (String) row.get(ClubLeadDataModel.PRODUCTS.GLOBALID);
+			String productName = row.get(ClubLeadDataModel.PRODUCTS.NAME);
+			String productGlobalID = row.get(ClubLeadDataModel.PRODUCTS.GLOBALID);
 			// The three group levels are group name, product name and global id, matching the
 			// first three headers.
 			return new Comparable[] { productGroupName, productName, productGlobalID };

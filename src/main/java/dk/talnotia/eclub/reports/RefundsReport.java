@@ -89,7 +89,7 @@ public class RefundsReport extends AbstractReport implements ReportTreeProvider 
 
 	@Override
 	public TableDataRTO getReportData() throws EJBException, ClientException {
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			return facade.getRefundsReport(requestDTO);
 		} finally {

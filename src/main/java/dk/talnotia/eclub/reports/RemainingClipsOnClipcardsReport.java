@@ -96,7 +96,7 @@ public class RemainingClipsOnClipcardsReport extends AbstractReport implements R
 
 	@Override
 	public TableDataRTO getReportData() throws EJBException, ClientException {
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			return facade.getRemainingClipsOnClipcardsReport(requestDTO);
 		} finally {

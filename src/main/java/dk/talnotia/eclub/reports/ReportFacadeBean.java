@@ -536,7 +536,7 @@ public class ReportFacadeBean extends FacadeBeanBase implements ReportFacade
 			    throw new EJBException("the extended attr TRANSFERRED_FROM_ID was not found for " + tranferPersonKey);
 			}
 
-			FederatedIntegerKey oldPersonKey = (FederatedIntegerKey) transferredFrom.getPrimaryKey();
+			FederatedIntegerKey oldPersonKey = transferredFrom.getPrimaryKey();
 			CenterInfo transferredFromCenter = ScopeProvider.getGlobal().getCenter(oldPersonKey);
 			CenterInfo transferredToCenter = ScopeProvider.getGlobal().getCenter(tranferPersonKey);
 			CenterInfo employeeCenter = ScopeProvider.getGlobal().getCenter(employeeId);
@@ -553,7 +553,7 @@ public class ReportFacadeBean extends FacadeBeanBase implements ReportFacade
 			for (Subscription subscription : subscriptions) 
 			{
 				SubscriptionType subType = subscription.getSubscriptionType();
-				FederatedIntegerKey subscriptionKey = (FederatedIntegerKey) subscription.getPrimaryKey();
+				FederatedIntegerKey subscriptionKey = subscription.getPrimaryKey();
 				String subscriptionName = subType.getName();
 				BothSubscriptionPrices prices = PriceCalculator.getPriceForNextBillDate(subscription);
 				BigDecimal price = prices.getCustomer().getResolved().getFullAmount();

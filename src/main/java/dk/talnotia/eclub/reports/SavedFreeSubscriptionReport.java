@@ -72,7 +72,7 @@ public class SavedFreeSubscriptionReport extends AbstractReport implements Repor
 
     @Override
     public TableDataRTO getReportData() throws EJBException, ClientException {
-        ReportFacade reportFacade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade reportFacade = FacadeFactory.getFacade(ReportFacade.class);
         try {
             return reportFacade.getSavedFreeSubscriptionDaysReport(requestDTO);
         } finally {

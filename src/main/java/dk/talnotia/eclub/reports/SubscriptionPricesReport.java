@@ -95,7 +95,7 @@ public class SubscriptionPricesReport extends AbstractReport implements ReportTr
 
 		ReportFacade reportFacade;
 
-		reportFacade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		reportFacade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			// requestDTO is set only by buildRequestDTO through getParameters. If getParameters
 			// has not been called first, a null request is sent.

@@ -329,7 +329,7 @@ public class SubscriptionSalesReport extends AdvancedAbstractReport {
 
 		ReportFacade reportFacade;
 
-		reportFacade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		reportFacade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			// requestDTO holds the inputs as they were at the last getParameters call, and is null
 			// if that was never called.

@@ -46,11 +46,11 @@ public class TrainingFrequencyReportSupplier {
 		public Comparable<?>[] getGroups(SQLQueryRow row) {
 			// Each row is resolved to its center first, because both the scope group and the local
 			// date depend on it.
-			CenterInfo center = ScopeProvider.getGlobal().getCenter((Integer) row.get(ClubLeadDataModel.ATTENDS.CENTER));
+			CenterInfo center = ScopeProvider.getGlobal().getCenter(row.get(ClubLeadDataModel.ATTENDS.CENTER));
 
 			Scope group = requestDTO.getReportScope().findGroup(center);
 
-			SimpleDate date = new SimpleDate(((Long) row.get(ClubLeadDataModel.ATTENDS.START_TIME)).longValue(), center);
+			SimpleDate date = new SimpleDate(row.get(ClubLeadDataModel.ATTENDS.START_TIME).longValue(), center);
 			// The date is checked again as a SimpleDate in the center's own zone. Rows that fall
 			// outside the interval are dropped by returning null.
 			if (!requestDTO.getGroupedDateInterval().getDateInterval().includes(date)) {
@@ -58,7 +58,7 @@ public class TrainingFrequencyReportSupplier {
 			}
 			String dateString = ReportUtil.getDateString(requestDTO.getGroupedDateInterval().getGrouping(), date);
 
-			PersonType personType = PersonType.get((Integer) row.get(ClubLeadDataModel.PERSONS.PERSONTYPE));
+			PersonType personType = PersonType.get(row.get(ClubLeadDataModel.PERSONS.PERSONTYPE));
 			if (requestDTO.getPersonTypes() != null) {
 				if (!requestDTO.getPersonTypes().contains(personType)) {
 					return null;
@@ -69,7 +69,7 @@ public class TrainingFrequencyReportSupplier {
 				personTypeString = personType.getResourceKeyName();
 			}
 
-			String personSexColumn = (String) row.get(ClubLeadDataModel.PERSONS.SEX);
+			String personSexColumn = row.get(ClubLeadDataModel.PERSONS.SEX);
 			// SEX must be a non-null, non-empty string, because only its first character is read.
 			PersonSex personSex = PersonSex.get(personSexColumn.charAt(0));
 
@@ -83,7 +83,7 @@ public class TrainingFrequencyReportSupplier {
 				personSexString = PersonSex.isUndefined(personSex) ? "_eClub_UNKNOWN" : personSex.getResourceKeyName();
 			}
 
-			SimpleDate birthday = (SimpleDate) row.get(ClubLeadDataModel.PERSONS.BIRTHDATE);
+			SimpleDate birthday = row.get(ClubLeadDataModel.PERSONS.BIRTHDATE);
 			// A missing birthday, or one after the attendance date, leaves age at 0. Such rows are
 			// dropped whenever minimumAge is above 0.
 			int age = 0;

@@ -36,7 +36,7 @@ public class UnplacedPaymentsReportSupplier {
 			// Each row holds a single state with its COUNT and AMOUNT. Only one count/amount pair
 			// is filled, and the other counts stay 0 with their amounts null.
 			UnplacedAutomatedPaymentState state = UnplacedAutomatedPaymentState.get(
-					(Integer) row.get(ClubLeadDataModel.UNPLACED_PAYMENTS.STATE));
+					row.get(ClubLeadDataModel.UNPLACED_PAYMENTS.STATE));
 
 			int count = row.getAliasedInt(COUNT);
 			BigDecimal amount = row.getAliasedBigDecimal(AMOUNT);
@@ -72,8 +72,8 @@ public class UnplacedPaymentsReportSupplier {
 
 		@Override
 		public Comparable<?>[] getGroups(SQLQueryRow row) {
-			int id = (Integer) row.get(ClubLeadDataModel.CLEARING_IN.ID);
-			String fileName = (String) row.get(ClubLeadDataModel.CLEARING_IN.FILENAME);
+			int id = row.get(ClubLeadDataModel.CLEARING_IN.ID);
+			String fileName = row.get(ClubLeadDataModel.CLEARING_IN.FILENAME);
 			SimpleDate date = row.get(ClubLeadDataModel.CLEARING_IN.RECEIVED_DATE);
 			// One group per clearing file. The id keeps apart two files that share a name and
 			// date.

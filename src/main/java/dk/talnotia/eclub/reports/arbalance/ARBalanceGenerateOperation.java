@@ -132,7 +132,7 @@ public class ARBalanceGenerateOperation extends BaseExchangedFileGenerateOperati
 					{
 						// Caching the id means later executions of this same operation reuse this
 						// period even if a newer one closes.
-						this.reportPeriodId = (Integer) rp.getPrimaryKey();
+						this.reportPeriodId = rp.getPrimaryKey();
 					}
 				}
 				if (this.reportPeriodId == null)

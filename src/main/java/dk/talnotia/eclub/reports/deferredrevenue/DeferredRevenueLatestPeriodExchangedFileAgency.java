@@ -35,7 +35,7 @@ public class DeferredRevenueLatestPeriodExchangedFileAgency extends DeferredReve
 
             // The primary key is assumed to be an Integer. The period is then loaded again by that
             // key to obtain its DTO.
-            int reportPeriodId = (Integer) latestPeriod.getPrimaryKey();
+            int reportPeriodId = latestPeriod.getPrimaryKey();
 
             ReportPeriod reportPeriodLocal = ReportPeriodUtil.getLocalHome().findByPrimaryKey(reportPeriodId);
             return reportPeriodLocal.getDTO();

@@ -101,7 +101,7 @@ public class ClientExtractDownloadRunner implements IRunnableWithProgress {
     @Override
     public void run(IProgressMonitor monitor) throws InvocationTargetException {
         final ExtractDownloadFacade facade =
-            (ExtractDownloadFacade) FacadeFactory.getFacade(ExtractDownloadFacade.class);
+            FacadeFactory.getFacade(ExtractDownloadFacade.class);
         try {
             monitor.beginTask(bundleHandle.getText("ClientExtractDownloadRunner.extracting"), IProgressMonitor.UNKNOWN);
             ExtractDownloadResultDTO download = facade.startExtractDownload(specification, format);

@@ -103,7 +103,7 @@ public class ClientExtractRunner extends ClubLeadAction implements IRunnableWith
 
                     // Gets its own facade, because the one in getResultFromServer is blocked in
                     // extractToTable.
-                    final ExtractApplyFacade extractFacade = (ExtractApplyFacade) FacadeFactory
+                    final ExtractApplyFacade extractFacade = FacadeFactory
                             .getFacade(ExtractApplyFacade.class);
                     try {
                         extractFacade.cancelExtract();
@@ -141,7 +141,7 @@ public class ClientExtractRunner extends ClubLeadAction implements IRunnableWith
 
 
     private ExtractResultDTO getResultFromServer() {
-        final ExtractApplyFacade extractFacade = (ExtractApplyFacade) FacadeFactory.getFacade(ExtractApplyFacade.class);
+        final ExtractApplyFacade extractFacade = FacadeFactory.getFacade(ExtractApplyFacade.class);
         try {
             return extractFacade.extractToTable(specification, ExtractUsageSource.CLIENT);
         } catch (final EJBException e) {

@@ -36,7 +36,7 @@ public class ExtractAndApplyBaseCTR {
 	 * @return all saved easy extracts, or {@code null} on a server error
 	 */
 	public static Collection<ExtractDTO> getEasyExtracts() {
-		final ExtractApplyFacade extractFacade = (ExtractApplyFacade) FacadeFactory
+		final ExtractApplyFacade extractFacade = FacadeFactory
 				.getFacade(ExtractApplyFacade.class);
 		try {
 			// Scoped to the center currently held in DataCache.
@@ -56,7 +56,7 @@ public class ExtractAndApplyBaseCTR {
 		Collection coll = null;
 		ApplyStepFacade applyFacade = null;
 		try {
-			applyFacade = (ApplyStepFacade) FacadeFactory.getFacade(ApplyStepFacade.class);
+			applyFacade = FacadeFactory.getFacade(ApplyStepFacade.class);
 			coll = applyFacade.getApplyStepDescriptors(targetType, scopes);
 		} catch (final EJBException re) {
 			SystemExceptionHandler.getSingleton().handle(re);

@@ -118,7 +118,7 @@ public class ExtractApplyFacadeBean extends FacadeBeanBase implements ExtractApp
         RowStreamWriter writer = new RowStreamWriter(baos, Charset.forName(charsetName), newLine);
         // The row limit is read for the calling employee's center, so the same extract can be
         // capped differently depending on who runs it.
-        int maximumReportRows = (Integer) SystemPropertyCache.getInstance().getValue(
+        int maximumReportRows = SystemPropertyCache.getInstance().getValue(
                 SystemPropertyKey.MAXIMUM_REPORT_ROWS, SecurityUtil.getSecurityChecker().getCallerEmployeeKey()
                 .getCenter());
         try {
@@ -148,7 +148,7 @@ public class ExtractApplyFacadeBean extends FacadeBeanBase implements ExtractApp
             ClientException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         ExcelRowWriter writer = new ExcelRowWriter(baos, ExportFileFormat.XLSX);
-        int maximumReportRows = (Integer) SystemPropertyCache.getInstance().getValue(
+        int maximumReportRows = SystemPropertyCache.getInstance().getValue(
                 SystemPropertyKey.MAXIMUM_REPORT_ROWS, SecurityUtil.getSecurityChecker().getCallerEmployeeKey()
                 .getCenter());
         try {
@@ -175,7 +175,7 @@ public class ExtractApplyFacadeBean extends FacadeBeanBase implements ExtractApp
     public ExtractResultDTO extractToTable(ExtractSpecification spec, final ExtractUsageSource source) throws ClientException {
         // Same per-center row limit as the file exports; the table output keeps at most this many
         // rows.
-        int maximumReportRows = (Integer) SystemPropertyCache.getInstance().getValue(
+        int maximumReportRows = SystemPropertyCache.getInstance().getValue(
                 SystemPropertyKey.MAXIMUM_REPORT_ROWS, getSecurityChecker().getCallerEmployeeKey().getCenter());
 
         TableExtractorOutput extractorOutput = new TableExtractorOutput(maximumReportRows);

@@ -63,7 +63,7 @@ public class ExtractDAO {
             for (TargetType targetType : targetTypes) {
                 targetTypeIds.add(targetType.getId());
             }
-            query.whereIn((IntegerColumn) ClubLeadDataModel.EXTRACT.TARGET_TYPE, targetTypeIds);
+            query.whereIn(ClubLeadDataModel.EXTRACT.TARGET_TYPE, targetTypeIds);
         }
         // When includeBlocked is true no BLOCKED condition is added, so blocked and unblocked
         // extracts both match.

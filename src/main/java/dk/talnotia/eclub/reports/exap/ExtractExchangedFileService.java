@@ -71,7 +71,7 @@ public class ExtractExchangedFileService extends BaseExchangedFileManager {
 
     private Collection<ExtractDTO> loadExtracts() {
         // The facade is released in finally, so it is returned even when the lookup throws.
-        ExtractApplyFacade facade = (ExtractApplyFacade) FacadeFactory.getFacade(ExtractApplyFacade.class);
+        ExtractApplyFacade facade = FacadeFactory.getFacade(ExtractApplyFacade.class);
         try {
             return facade.getRunnableExtracts(ScopeProvider.getGlobal().getTree(TreeType.SYSTEM), null, TargetType.getAll());
         } finally {

@@ -72,7 +72,7 @@ public class WizardPageExtractDownload extends ClubLeadWizardPage {
 
 		// Download button - the page's single action.
 		btDownload = new ClubLeadButton(composite, getCustomText("WizardPageExtractDownload.btDownload"), ShockIconsImageDescriptor.DOWNLOAD_16, SWT.PUSH);
-		FontFactory.changeFontStyle((Control) btDownload.getControl(), SWT.BOLD);
+		FontFactory.changeFontStyle(btDownload.getControl(), SWT.BOLD);
 		btDownload.getControl().setLayoutData(GridDataFactory.fillDefaults().indent(0, BLOCK_GAP)
 				.minSize(DOWNLOAD_BUTTON_MINIMUM_WIDTH, DOWNLOAD_BUTTON_HEIGHT).align(SWT.BEGINNING, SWT.CENTER).create());
 		btDownload.addSelectionListener(new SelectionAdapter() {

@@ -521,7 +521,7 @@ public class WizardPageSaveExtract extends ClubLeadWizardPage {
 
 		// The facade is released in the finally block on every path, including after a caught
 		// exception.
-		ExtractApplyFacade facade = (ExtractApplyFacade) FacadeFactory.getFacade(ExtractApplyFacade.class);
+		ExtractApplyFacade facade = FacadeFactory.getFacade(ExtractApplyFacade.class);
 		try {
 			try {
 				String name = txSaveExtract.getText().trim();

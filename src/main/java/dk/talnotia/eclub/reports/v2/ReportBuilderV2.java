@@ -190,7 +190,7 @@ public final class ReportBuilderV2 {
 
 		while (iterator.hasNext()) {
 			// Removing through the iterator avoids a ConcurrentModificationException on the list.
-			RowValueMap aggregatedRowValueMap = (RowValueMap) iterator.next();
+			RowValueMap aggregatedRowValueMap = iterator.next();
 			if (!supplier.includeRow(aggregatedRowValueMap)) {
 				iterator.remove();
 			}

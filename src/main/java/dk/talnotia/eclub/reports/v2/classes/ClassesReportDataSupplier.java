@@ -314,7 +314,7 @@ public final class ClassesReportDataSupplier extends SQLReportDataSupplier {
         }
 
 		// Capacity
-		Integer capacity = (Integer) row.get(BOOKINGS.CLASS_CAPACITY);
+		Integer capacity = row.get(BOOKINGS.CLASS_CAPACITY);
 		map.add(cCapacity, capacity);
 
 		// Showups & Absentees

@@ -342,7 +342,7 @@ public final class VisitReportDataSupplier extends SQLReportDataSupplier {
         // The property is read for the scope converted to the member tree. It is cast to Integer,
         // so a missing or non-Integer value fails here. Example: timeout 60 gives 60 * 60 * 1000 =
         // 3,600,000 ms.
-        long afterModifier = ((Integer) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CHECKIN_TIMEOUT, memberScope)) * 60 * 1000L;
+        long afterModifier = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CHECKIN_TIMEOUT, memberScope) * 60 * 1000L;
         query.where(Expressions.greaterOrEqual(Projections.column(column), Projections.minus(Projections.column(ClubLeadDataModel.CHECKINS.CHECKIN_TIME), Projections.longValue(beforeModifier))));
         query.where(Expressions.lessOrEqual(Projections.column(column), Projections.plus(Projections.column(ClubLeadDataModel.CHECKINS.CHECKIN_TIME), Projections.longValue(afterModifier))));
     }
@@ -357,13 +357,13 @@ public final class VisitReportDataSupplier extends SQLReportDataSupplier {
 
         // Checked against the check-in center, not the person's home center, so "date" always
         // means the local date where the visit happened.
-        int checkinCenterId = (Integer) row.get(ClubLeadDataModel.CHECKINS.CHECKIN_CENTER);
+        int checkinCenterId = row.get(ClubLeadDataModel.CHECKINS.CHECKIN_CENTER);
         CenterInfo checkinCenter = ScopeProvider.getGlobal().getCenter(checkinCenterId);
 
-        int personCenterId = (Integer) row.get(ClubLeadDataModel.CHECKINS.PERSON_CENTER);
-        int personId = (Integer) row.get(ClubLeadDataModel.CHECKINS.PERSON_ID);
+        int personCenterId = row.get(ClubLeadDataModel.CHECKINS.PERSON_CENTER);
+        int personId = row.get(ClubLeadDataModel.CHECKINS.PERSON_ID);
         FederatedIntegerKey personKey = new FederatedIntegerKey(personCenterId, personId);
-        long startTime = (Long) row.get(ClubLeadDataModel.CHECKINS.CHECKIN_TIME);
+        long startTime = row.get(ClubLeadDataModel.CHECKINS.CHECKIN_TIME);
 
         // Date interval restriction
         boolean included = request.getDateInterval().toTimeInterval(checkinCenter).includes(startTime);
@@ -377,7 +377,7 @@ public final class VisitReportDataSupplier extends SQLReportDataSupplier {
         if (request.isGroupByPersonType()) {
             // PERSONTYPE is selected only when grouping by person type, so it must not be read
             // outside this branch.
-            PersonType personType = PersonType.get((Integer) row.get(ClubLeadDataModel.PERSONS.PERSONTYPE));
+            PersonType personType = PersonType.get(row.get(ClubLeadDataModel.PERSONS.PERSONTYPE));
             map.add(cPersonType, personType);
         }
 
@@ -414,17 +414,17 @@ public final class VisitReportDataSupplier extends SQLReportDataSupplier {
         if (request.isShowPersons()) {
             map.add(cPersonKey, personKey);
             PersonName personName = new PersonName(
-                    (String) row.get(ClubLeadDataModel.PERSONS.FIRSTNAME),
-                    (String) row.get(ClubLeadDataModel.PERSONS.MIDDLENAME),
-                    (String) row.get(ClubLeadDataModel.PERSONS.LASTNAME));
-            String externalId = (String) row.get(ClubLeadDataModel.PERSONS.EXTERNAL_ID);
+                    row.get(ClubLeadDataModel.PERSONS.FIRSTNAME),
+                    row.get(ClubLeadDataModel.PERSONS.MIDDLENAME),
+                    row.get(ClubLeadDataModel.PERSONS.LASTNAME));
+            String externalId = row.get(ClubLeadDataModel.PERSONS.EXTERNAL_ID);
             map.add(cPersonName, personName);
             map.add(cPersonExternalId, externalId);
             map.add(cPersonTime, startDateTime);
         }
 
         if (request.isShowIdMethod()) {
-            Integer idMethod = (Integer) row.get(ClubLeadDataModel.CHECKINS.IDENTITY_METHOD);
+            Integer idMethod = row.get(ClubLeadDataModel.CHECKINS.IDENTITY_METHOD);
             // A check-in without an identity method stays null, not an error.
             IdentityMethod identityMethod = (idMethod == null) ? null : IdentityMethod.get(idMethod);
             map.add(cIdentityMethod, identityMethod);
