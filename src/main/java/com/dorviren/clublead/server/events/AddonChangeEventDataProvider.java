@@ -36,12 +36,12 @@ public final class AddonChangeEventDataProvider {
 		
 		// The facade is fetched before the try so that the finally block can release it even when
 		// the service lookup or any load throws.
-		SubscriptionFacade facade = (SubscriptionFacade) FacadeFactory.getFacade(SubscriptionFacade.class);
+		SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
 		AddOnProductService service = null;
 		
 		try {
 			
-			service = (AddOnProductService) ServiceLookup.byType(AddOnProductService.class);
+			service = ServiceLookup.byType(AddOnProductService.class);
 			
 			// The event is built from the add-on row alone: the subscription, the owner and the
 			// owner's subscriptions are all reached through it.

@@ -49,7 +49,7 @@ public abstract class AddonChangeEventPlugin extends BaseBatchEventPlugin<AddonC
 	@Override
 	public EventFilter<AddonChangeEventData, Object> getEventFilter(final PropertyConfiguration configuration) {
 		
-		final String product = (String) configuration.getValue(PRODUCT_PROPERTY);
+		final String product = configuration.getValue(PRODUCT_PROPERTY);
 		
 		return new BaseEventFilter<AddonChangeEventData, Object>() {
 			
@@ -69,7 +69,7 @@ public abstract class AddonChangeEventPlugin extends BaseBatchEventPlugin<AddonC
 		int centerId = center.getId();
 		
 		// Reads the configuration stored by init, so init must run before this query is built.
-		String product = (String) configuration.getValue(PRODUCT_PROPERTY);
+		String product = configuration.getValue(PRODUCT_PROPERTY);
 		
 		SQLQuery query = new SQLQuery();
 		query.select(SUBSCRIPTION_ADDON.ID);
@@ -107,7 +107,7 @@ public abstract class AddonChangeEventPlugin extends BaseBatchEventPlugin<AddonC
 	public AddonChangeEventData getSQLEventData(final SQLQueryRow row) {
 		
 		// Unboxes the id, so a null id throws NullPointerException here.
-		int subscriptionAddonId = (Integer) row.get(SUBSCRIPTION_ADDON.ID);
+		int subscriptionAddonId = row.get(SUBSCRIPTION_ADDON.ID);
 		
 		log.debug("Building add-on change event data for event type {} and subscription add-on {}", 
 				super.type, subscriptionAddonId);

@@ -33,7 +33,7 @@ public class AdvanceNoticeEventPlugin extends BaseEventPlugin<AdvanceNoticeEvent
 	public EventFilter<AdvanceNoticeEventData, AdvanceNoticeSourceType> getEventFilter(final PropertyConfiguration configuration) {
 		// The configured types are copied into a set once, when the filter is built. A null value
 		// throws at that point.
-		final HashSet<AdvanceNoticeSourceType> enabledSources = new HashSet<>(Arrays.<AdvanceNoticeSourceType>asList((AdvanceNoticeSourceType[]) configuration.getValue(SOURCE_TYPES)));
+		final HashSet<AdvanceNoticeSourceType> enabledSources = new HashSet<>(Arrays.<AdvanceNoticeSourceType>asList(configuration.getValue(SOURCE_TYPES)));
 		return new BaseEventFilter<AdvanceNoticeEventData, AdvanceNoticeSourceType>() {
 			
 			@Override

@@ -36,7 +36,7 @@ public class AttendFailureEventPlugin extends BaseEventPlugin<FailedAttendEventD
 	public EventFilter<FailedAttendEventData, AttendFailureReason> getEventFilter(final PropertyConfiguration configuration) {
 		// The set is built once per filter. A null configured value throws when the filter is
 		// built.
-		final HashSet<AttendFailureReason> configuredReasons = Sets.newHashSet((AttendFailureReason[]) configuration.getValue(ATTEND_FAILURE_REASONS));
+		final HashSet<AttendFailureReason> configuredReasons = Sets.newHashSet(configuration.getValue(ATTEND_FAILURE_REASONS));
 		// The failure reason given as prefilter data must be one of the configured reasons.
 		return new LambdaEventPrefilter<>(configuredReasons::contains);
 	}

@@ -41,7 +41,7 @@ public class AttributeChangedEventPlugin extends BaseEventPlugin<AttributeChange
 			public boolean validateEventData(AttributeChangedEventData data) {
 				// The configuration is read again on each call, from the instance captured when
 				// the filter was built.
-				ExtendedAttributeNameValueRequired attributeNameValue = (ExtendedAttributeNameValueRequired) configuration.getValue(ATTRIBUTE_NAME_VALUE);
+				ExtendedAttributeNameValueRequired attributeNameValue = configuration.getValue(ATTRIBUTE_NAME_VALUE);
 				String newValue = data.getValuePair().getNewValue();
 				String oldValue = data.getValuePair().getOldValue();
 				// An event where both the old and the new value are null never matches.
@@ -58,10 +58,10 @@ public class AttributeChangedEventPlugin extends BaseEventPlugin<AttributeChange
 			
 			@Override
 			public boolean preValidation(PrefilterAttributeData prefilterData) {
-				PrefilterAttributeData data = (PrefilterAttributeData) prefilterData;
+				PrefilterAttributeData data = prefilterData;
 				// Same rule as validateEventData, so both stages accept the same events; change
 				// them together.
-				ExtendedAttributeNameValueRequired attributeNameValue = (ExtendedAttributeNameValueRequired) configuration.getValue(ATTRIBUTE_NAME_VALUE);
+				ExtendedAttributeNameValueRequired attributeNameValue = configuration.getValue(ATTRIBUTE_NAME_VALUE);
 				String newValue = data.getValuePair().getNewValue();
 				String oldValue = data.getValuePair().getOldValue();
 				if(newValue == null && oldValue == null) return false;
@@ -79,7 +79,7 @@ public class AttributeChangedEventPlugin extends BaseEventPlugin<AttributeChange
 		if (configuration == null) {
 			result.addMissingCondition(ServerBundleHandleFactory.getCustom(this.getClass(), center).getText("SelectAttributeNameAndValueDetails"));
 		} else {
-			ExtendedAttributeNameValueRequired extendedAttributeNameValue = (ExtendedAttributeNameValueRequired) configuration.getValue(ATTRIBUTE_NAME_VALUE);
+			ExtendedAttributeNameValueRequired extendedAttributeNameValue = configuration.getValue(ATTRIBUTE_NAME_VALUE);
 			// && binds tighter than ||: the value is checked only when one is required.
 			if(extendedAttributeNameValue == null || extendedAttributeNameValue.getName() == null
 					|| extendedAttributeNameValue.getValue() == null && extendedAttributeNameValue.isValueRequired()) {

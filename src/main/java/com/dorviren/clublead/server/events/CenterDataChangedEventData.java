@@ -39,7 +39,7 @@ public class CenterDataChangedEventData extends EventData {
 		// The parent gets no receiver here. Scope and session ID both come from the triggering
 		// scope key instead.
 		super(null);
-		this.triggeredFrom = (ScopeKey)scopeKey;
+		this.triggeredFrom = scopeKey;
 		this.affectedCenterIds = affectedCenterIds;
 	}
 	

@@ -102,15 +102,15 @@ extends BaseEventPlugin<ClipcardClipsAdjustedEventData, Object> {
 				ClipcardState state = data.state;
 				boolean isTransfer = data.isTransfer;
 				
-				ClipcardState[] states = (ClipcardState[]) configuration.getValue(CLIPCARD_STATE);
+				ClipcardState[] states = configuration.getValue(CLIPCARD_STATE);
 				// This value is unboxed below, so the property must yield a value; its default is
 				// NO.
-				Boolean onlyActivation = (Boolean) configuration.getValue(ONLY_ON_ACTIVATION);
+				Boolean onlyActivation = configuration.getValue(ONLY_ON_ACTIVATION);
 				
 				// Check for matching products.
 				ProductGroupService service = ServiceLookup.byType(ProductGroupService.class);
 				List <SimpleProductGroupDTO> productGroups = service.getProductGroupsByProduct(card.getPK());
-				Integer configuredProductGroup = (Integer) configuration.getValue(PRODUCT_GROUP);
+				Integer configuredProductGroup = configuration.getValue(PRODUCT_GROUP);
 				
 				Boolean isProductGroupMatch = isProductGroupMatch(productGroups, configuredProductGroup);
 				Boolean isProductMatch = isProductMatch(configuration, card);
@@ -155,7 +155,7 @@ extends BaseEventPlugin<ClipcardClipsAdjustedEventData, Object> {
 		int usedClips = usage.getClips();
 		ClipcardClipsAction clipcardAction = getClipcardAction(usedClips, isTransfer);
 		
-		ClipcardClipsAction[] configuredActions = (ClipcardClipsAction[]) configuration.getValue(CLIPCARD_CLIPS_ACTION);
+		ClipcardClipsAction[] configuredActions = configuration.getValue(CLIPCARD_CLIPS_ACTION);
 		boolean isActionMatchConfiguration = configuredActions == null 
 				|| configuredActions.length == 0 
 				|| Arrays.asList(configuredActions).contains(clipcardAction);

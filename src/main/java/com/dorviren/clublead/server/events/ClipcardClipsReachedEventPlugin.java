@@ -61,7 +61,7 @@ public class ClipcardClipsReachedEventPlugin extends
 
 		if (runDate != null && center != null && configuration != null) {
 			@SuppressWarnings("unchecked")
-			List<String> clipcards = (List<String>) configuration
+			List<String> clipcards = configuration
 					.getValue(SELECTED_CLIPCARDS);
 			
 			Boolean onlyPrivilege = configuration.getValue(ONLY_PRIVILEGE_USAGE);
@@ -128,7 +128,7 @@ public class ClipcardClipsReachedEventPlugin extends
 					.get(ClubLeadDataModel.CLIPCARDS.CLIPS_LEFT);
 			int clipsInitial = (int) row
 					.get(ClubLeadDataModel.CLIPCARDS.CLIPS_INITIAL);
-			String productName = (String) row
+			String productName = row
 					.get(ClubLeadDataModel.PRODUCTS.NAME);
 
 			return new ClipcardClipsReachedEventData(person.getRecord(),

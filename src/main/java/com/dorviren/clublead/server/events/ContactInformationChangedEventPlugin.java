@@ -31,7 +31,7 @@ public class ContactInformationChangedEventPlugin extends BaseEventPlugin<Contac
    private static final PersonStatusesProperty PERSON_STATUSES;
 
    public EventFilter<ContactInformationChangedEventData, PersonStatus> getEventFilter(PropertyConfiguration configuration) {
-      final MeanOfContact[] meansOfContact = (MeanOfContact[])configuration.getValue(MEAN_OF_CONTACT);
+      final MeanOfContact[] meansOfContact = configuration.getValue(MEAN_OF_CONTACT);
       // Both values are read once, when the filter is created. A null or empty status list lets
       // every status through preValidation.
       final List<PersonStatus> personStatuses = (List)configuration.getValue(PERSON_STATUSES);

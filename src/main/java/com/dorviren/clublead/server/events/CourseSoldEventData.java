@@ -61,7 +61,7 @@ public class CourseSoldEventData extends EventData {
       eventDataNode.addNode("clipcard", this.clipcard);
       // The center is resolved globally from the booking's center key. When it is not found, the
       // "center" node is left out, so templates must handle it being absent.
-      CenterInfo center = (CenterInfo)ScopeProvider.getGlobal().getCenter(this.booking.getCenterKey());
+      CenterInfo center = ScopeProvider.getGlobal().getCenter(this.booking.getCenterKey());
       if (center != null) {
          eventDataNode.addNode("center", center.toTemplateData());
       }

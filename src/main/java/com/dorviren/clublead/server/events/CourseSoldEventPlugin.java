@@ -30,13 +30,13 @@ public class CourseSoldEventPlugin extends BaseEventPlugin<CourseSoldEventData, 
          @Override
          public boolean validateEventData(CourseSoldEventData eventData) {
             // The configuration is read on every validation, not when the filter is created.
-            List<BookingProgramTypeKey> eventConfiguredBookings = (List<BookingProgramTypeKey>)configuration.getValue(BOOKING_PROGRAM_TYPE);
+            List<BookingProgramTypeKey> eventConfiguredBookings = configuration.getValue(BOOKING_PROGRAM_TYPE);
             // A null or empty type list accepts every course sale.
             if (eventConfiguredBookings != null && !eventConfiguredBookings.isEmpty()) {
                if (eventData.getBooking().getActivity().isPresent()) {
-                  SimpleActivityDTO activity = (SimpleActivityDTO)eventData.getBooking().getActivity().get();
+                  SimpleActivityDTO activity = eventData.getBooking().getActivity().get();
                   if (activity.getCourseConfiguration().isPresent()) {
-                     BookingProgramTypeKey activityKey = ((CourseConfigurationDTO)activity.getCourseConfiguration().get()).getCourseType().getKey();
+                     BookingProgramTypeKey activityKey = activity.getCourseConfiguration().get().getCourseType().getKey();
                      // Accepts only when the course type key of the activity equals one of the
                      // configured keys.
                      return eventConfiguredBookings.stream().anyMatch(c -> c.equals(activityKey));

@@ -22,7 +22,7 @@ public final class CreditNoteCreatedEventData extends EventData implements Defau
       super(receiver == null ? null : receiver.toPersonTO());
       // The credit note is mandatory. Null fails here with a NullPointerException instead of
       // later.
-      this.creditNoteDTO = (CreditNoteDTO)Preconditions.checkNotNull(creditNoteDTO);
+      this.creditNoteDTO = Preconditions.checkNotNull(creditNoteDTO);
    }
 
    public CreditNoteDTO getCreditNoteDTO() {

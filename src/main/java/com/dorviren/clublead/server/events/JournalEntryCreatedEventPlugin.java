@@ -46,8 +46,8 @@ public class JournalEntryCreatedEventPlugin extends BaseEventPlugin<JournalEntry
             public boolean validateEventData(final JournalEntryCreatedEventData data) {
                 // True when documents are not mandatory. When they are, the document name must be
                 // non-blank, so null, empty and whitespace-only names are rejected.
-                final boolean documentMandatoryCondition = !(Boolean) configuration.getValue(DOCUMENT_MANDATORY)
-                        || (Boolean) configuration.getValue(DOCUMENT_MANDATORY) && !StringUtils.isBlank(data.getDocumentName());
+                final boolean documentMandatoryCondition = !configuration.getValue(DOCUMENT_MANDATORY)
+                        || configuration.getValue(DOCUMENT_MANDATORY) && !StringUtils.isBlank(data.getDocumentName());
 
                 // Types are compared by reference, and an unset type accepts every journal type.
                 if ((data.getType() == configuration.getValue(JOURNAL_NOTE_TYPE) || configuration.getValue(JOURNAL_NOTE_TYPE) == null) && documentMandatoryCondition) {
@@ -56,7 +56,7 @@ public class JournalEntryCreatedEventPlugin extends BaseEventPlugin<JournalEntry
                     // ".*cash.*" accepts it. The pattern is compiled for each event, and a null
                     // name throws here.
                     if (configuration.getValue(MATCH_SUBJECT) != null) {
-                        final Pattern pattern = Pattern.compile((String) configuration.getValue(MATCH_SUBJECT));
+                        final Pattern pattern = Pattern.compile(configuration.getValue(MATCH_SUBJECT));
                         final Matcher matcher = pattern.matcher(data.getName());
                         return matcher.matches();
 

@@ -63,7 +63,7 @@ public class NewActiveMembersEventPlugin extends BaseBatchEventPlugin<NewActiveM
             return null;
 
         int centerId = center.getId();
-        Integer daysSinceActive = (Integer) configuration.getValue(DAYS_SINCE_ACTIVE);
+        Integer daysSinceActive = configuration.getValue(DAYS_SINCE_ACTIVE);
         // An unset or zero activity period gives no query. The plugin stays idle until a positive
         // number of days is configured.
         if (daysSinceActive == null || daysSinceActive.equals(0))

@@ -195,7 +195,7 @@ public final class NotifyBeforeAutomaticStopOnBindingEndDateEventPlugin
     private SimpleDate bindingEndDateForNotifications(CenterInfo center) {
         // Requires a configuration with the interval set. Otherwise this line or the getUnit call
         // fails with a NullPointerException.
-        TimeSpan notificationInterval = (TimeSpan) configuration.getValue(NOTIFICATION_INTERVAL);
+        TimeSpan notificationInterval = configuration.getValue(NOTIFICATION_INTERVAL);
         SimpleDate today = SimpleDate.getToday(center);
         SimpleDate bindingEndDatesToSendNotificationsFor = today.getNext(
                 notificationInterval.getUnit(),

@@ -87,10 +87,10 @@ public class OverdueCheckoutEventPlugin extends BaseEventPlugin<CheckOutOverdueE
             @Override
             public boolean validateEventData(CheckOutOverdueEventData eventData) {
                 int checkoutReminderCount = eventData.getCheckInDTO().getCheckoutReminderCount();
-                Integer eventSequence = (Integer) configuration.getValue(EVENT_SEQUENCE);
-                Integer configuredDelay = (Integer) configuration.getValue(CHECKOUT_REMINDER_DELAY);
-                Boolean triggerForStaff = (Boolean) configuration.getValue(TRIGGER_FOR_STAFF);
-                Integer triggerThresholdPct = (Integer) configuration.getValue(TRIGGER_THRESHOLD_PCT);
+                Integer eventSequence = configuration.getValue(EVENT_SEQUENCE);
+                Integer configuredDelay = configuration.getValue(CHECKOUT_REMINDER_DELAY);
+                Boolean triggerForStaff = configuration.getValue(TRIGGER_FOR_STAFF);
+                Integer triggerThresholdPct = configuration.getValue(TRIGGER_THRESHOLD_PCT);
 
                 log.debug(
                         "Filter OverdueCheckoutEvent, event sequence: {}, delay: {}, "
@@ -159,7 +159,7 @@ public class OverdueCheckoutEventPlugin extends BaseEventPlugin<CheckOutOverdueE
             private void updateCheckoutReminderCount(Integer id, Integer count) {
 
                 try {
-                    CheckInLog checkin = ((CheckInLogEntityService) ServiceLookup.byType(CheckInLogEntityService.class))
+                    CheckInLog checkin = ServiceLookup.byType(CheckInLogEntityService.class)
                             .findByPrimaryKey(id);
                     // The stored count is only ever raised, so a configuration with a lower
                     // sequence cannot reset a higher count.
@@ -175,8 +175,8 @@ public class OverdueCheckoutEventPlugin extends BaseEventPlugin<CheckOutOverdueE
             private @Nullable Double getCurrentlyCheckedInPercentage(
                     CheckOutOverdueEventData eventData) {
                 CenterKey checkInCenterKey = CenterKey.of(eventData.getCheckInDTO().getCenter());
-                CenterCapacityInfoDTO centerCapacityInfoDTO = ((CenterCapacityService) ServiceLookup
-                        .byType(CenterCapacityService.class))
+                CenterCapacityInfoDTO centerCapacityInfoDTO = ServiceLookup
+                        .byType(CenterCapacityService.class)
                         .getCenterCapacityInfo(checkInCenterKey);
 
                 @Nullable

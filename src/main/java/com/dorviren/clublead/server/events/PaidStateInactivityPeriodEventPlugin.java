@@ -70,13 +70,13 @@ public class PaidStateInactivityPeriodEventPlugin extends BaseBatchEventPlugin<P
 
         // Configured inactivity period start (if 0 (zero) this EventPlugin is
         // set not to be used in this center)
-        TimeSpan startTimeSpan = (TimeSpan) configuration.getValue(PAID_STATE_INACTIVITY_PERIOD_START);
+        TimeSpan startTimeSpan = configuration.getValue(PAID_STATE_INACTIVITY_PERIOD_START);
         // Configured inactivity period end (all open amounts with inactivity
         // period after this end time (date) are disregarded. If 0 (zero) this
         // has no affect at all on search
-        TimeSpan endTimeSpan = (TimeSpan) configuration.getValue(PAID_STATE_INACTIVITY_PERIOD_END);
+        TimeSpan endTimeSpan = configuration.getValue(PAID_STATE_INACTIVITY_PERIOD_END);
         // Configured paid states to search for
-        PaidState[] paidStates = (PaidState[]) configuration.getValue(PAID_STATES);
+        PaidState[] paidStates = configuration.getValue(PAID_STATES);
 
         // Disable this EventPlugin/EventService if start is set to 0 (zero)
         if (startTimeSpan.getValue() == 0) {
@@ -213,7 +213,7 @@ public class PaidStateInactivityPeriodEventPlugin extends BaseBatchEventPlugin<P
     private PaymentRequestService getPaymentRequestService() {
         if (paymentRequestService == null) {
             // Looked up on first use and reused for later rows handled by this plugin instance.
-            paymentRequestService = (PaymentRequestService) FacadeFactory.getService(PaymentRequestService.class);
+            paymentRequestService = FacadeFactory.getService(PaymentRequestService.class);
         }
         return paymentRequestService;
     }

@@ -67,7 +67,7 @@ public class PaidStateTotalEventPlugin extends BaseBatchEventPlugin<PaidStateTot
 		// with PaidState.valueOf.
 		String paidState = configuration.getValue(PAID_STATE).name();
 		PaidStateTotalEventPluginOperator operator = configuration.getValue(OPERATOR);
-		BigDecimal value = (BigDecimal) configuration.getValue(VALUE);
+		BigDecimal value = configuration.getValue(VALUE);
 
 		SQLQuery query = new SQLQuery();
 		

@@ -212,8 +212,8 @@ public class ParticipationReminderEventPlugin extends BaseBatchEventPlugin<Parti
 	public Object getReference(SQLQueryRow row) {
 		// The reference is the participation key, which matches the PARTICIPATIONS reference
 		// table.
-		return new FederatedIntegerKey( (Integer) row.get(PARTICIPATIONS.CENTER), 
-										( (Integer) row.get(PARTICIPATIONS.ID) ).intValue() );
+		return new FederatedIntegerKey( row.get(PARTICIPATIONS.CENTER), 
+										row.get(PARTICIPATIONS.ID).intValue() );
 	}
 	
 	

@@ -89,7 +89,7 @@ public class PaymentAgreementCompletedEventPlugin extends BaseEventPlugin<Paymen
 		PropertyConfiguration eventConfiguration = configuration.getEventConfiguration();
 		// A missing event configuration or an unset value both count as false, so attachments are
 		// kept only on an explicit true.
-		Boolean include = eventConfiguration != null ? (Boolean)eventConfiguration.getValue(INCLUDE_PAYMENT_AGREEMENT) : null;
+		Boolean include = eventConfiguration != null ? eventConfiguration.getValue(INCLUDE_PAYMENT_AGREEMENT) : null;
 		return Boolean.TRUE.equals(include);
 	}
 }

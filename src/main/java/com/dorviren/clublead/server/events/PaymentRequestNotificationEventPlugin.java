@@ -38,7 +38,7 @@ public class PaymentRequestNotificationEventPlugin extends BaseEventPlugin<Payme
 	{
 		// A null configuration leaves the selection null, which prevalidation treats as matching
 		// every clearing house.
-		final List<Integer> clearingHousesSelected = configuration == null ? null : (List<Integer>) configuration.getValue(CLEARING_HOUSES);;
+		final List<Integer> clearingHousesSelected = configuration == null ? null : configuration.getValue(CLEARING_HOUSES);;
 		return new BaseEventFilter<PaymentRequestNotificationMessageData, ClearingHouseDTO>()
 		{
 
@@ -91,7 +91,7 @@ public class PaymentRequestNotificationEventPlugin extends BaseEventPlugin<Payme
 			return Collections.emptyList();
 		}
 
-		final List<Integer> clearingHouseIds = (List<Integer>) configuration.getValue(CLEARING_HOUSES);
+		final List<Integer> clearingHouseIds = configuration.getValue(CLEARING_HOUSES);
 		if(clearingHouseIds == null)
 		{
 			return Collections.emptyList();

@@ -71,9 +71,9 @@ public final class PaymentRequestsFailedEventPlugin extends BaseBatchEventPlugin
 			}
 		}
 
-		List<Integer> clearingHouses = (List<Integer>) this.configuration.getValue(CLEARING_HOUSES);
-		int recurrenceCount = (Integer) this.configuration.getValue(RECURRENCE_COUNT);
-		TimeSpan recurrenceSpan = (TimeSpan) this.configuration.getValue(RECURRENCE_SPAN);
+		List<Integer> clearingHouses = this.configuration.getValue(CLEARING_HOUSES);
+		int recurrenceCount = this.configuration.getValue(RECURRENCE_COUNT);
+		TimeSpan recurrenceSpan = this.configuration.getValue(RECURRENCE_SPAN);
 		// Only requests due on or after this date are ranked and counted. For example, with a
 		// three-month span and a run date of 15 June, requests due from 15 March on count.
 		SimpleDate cutDate = runDate.remove(recurrenceSpan);

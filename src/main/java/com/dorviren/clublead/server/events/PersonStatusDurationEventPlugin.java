@@ -54,7 +54,7 @@ public class PersonStatusDurationEventPlugin extends BaseBatchEventPlugin<Person
 		// Returns null when the run date, center or configuration is missing. The cut-off below is
 		// computed from today at the center, not from runDate.
 		if (runDate != null && center != null && this.configuration != null) {
-			TimeSpan duration = (TimeSpan) this.configuration.getValue(DURATION);
+			TimeSpan duration = this.configuration.getValue(DURATION);
 			// Start of the day that lies duration before today at the center, in milliseconds. For
 			// example, a 30-day duration on 31 March gives the start of 1 March.
 			long time = SimpleDate.getToday(center.getId()).remove(duration).getStartOfDay(center.getId());
@@ -98,11 +98,11 @@ public class PersonStatusDurationEventPlugin extends BaseBatchEventPlugin<Person
 	public PersonStatusDurationEventData getSQLEventData(final SQLQueryRow row) {
 		try {
 			FederatedIntegerKey personKey = row.getFederatedIntegerKey(ClubLeadDataModel.STATE_CHANGE_LOG.CENTER, ClubLeadDataModel.STATE_CHANGE_LOG.ID);
-			Integer status = (Integer) row.get(ClubLeadDataModel.STATE_CHANGE_LOG.STATEID);
+			Integer status = row.get(ClubLeadDataModel.STATE_CHANGE_LOG.STATEID);
 			// The duration comes from the current configuration, not from the row.
-			TimeSpan duration = (TimeSpan) this.configuration.getValue(DURATION);
+			TimeSpan duration = this.configuration.getValue(DURATION);
 			// The start time is read in the time zone context of the row's center.
-			SimpleDateTime start = new SimpleDateTime((Long) row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME), (Integer) row
+			SimpleDateTime start = new SimpleDateTime(row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME), row
 					.get(ClubLeadDataModel.STATE_CHANGE_LOG.CENTER));
 			Person p = PersonUtil.getLocalHome().findByPrimaryKey(personKey);
 			PersonTO person = p.getRecord();

@@ -92,7 +92,7 @@ public class QuestionnaireAnsweredEventPlugin extends BaseEventPlugin<Questionna
 
 				// When triggering on no answer, only incomplete questionnaires trigger and the
 				// expression is ignored.
-				if (((Boolean) configuration.getValue(INCOMPLETE_QUESTIONNAIRE))) {
+				if (configuration.getValue(INCOMPLETE_QUESTIONNAIRE)) {
 					trigger = !data.isCompleted();
 				} else {
 					if (data.isCompleted()) {
@@ -103,7 +103,7 @@ public class QuestionnaireAnsweredEventPlugin extends BaseEventPlugin<Questionna
 							String resultCode = data.getResultCode() == null ? "" : data.getResultCode();
 							// The pattern is compiled for each event. matches() needs the whole
 							// code to match: "A.*" matches "ABC", but "B" does not.
-							Pattern pattern = Pattern.compile((String) configuration.getValue(TRIGGER_EXPRESSION));
+							Pattern pattern = Pattern.compile(configuration.getValue(TRIGGER_EXPRESSION));
 							Matcher matcher = pattern.matcher(resultCode);
 							trigger = matcher.matches();
 						}

@@ -52,33 +52,33 @@ public class RecurringParticipationsCancellationEventPlugin
 			public boolean preValidation(ParticipationCancelationReason reason) {
 				// An empty reason list accepts every cancellation reason; otherwise the reason
 				// must be in the list.
-				return ((ParticipationCancelationReason[]) configuration.getValue(PARTICIPATION_CANCELATION_REASONS))
+				return configuration.getValue(PARTICIPATION_CANCELATION_REASONS)
 						.length == 0
-						|| Arrays.asList((ParticipationCancelationReason[]) configuration
+						|| Arrays.asList(configuration
 								.getValue(PARTICIPATION_CANCELATION_REASONS)).contains(reason);
 			}
 
 			@Override
 			public boolean validateEventData(RecurringParticipationsCancellationEventData data) {
 				// An empty activity type list accepts any type.
-				if (!((List<ActivityType>) configuration.getValue(ACTIVITY_TYPE)).isEmpty()
-						&& !((List<ActivityType>) configuration.getValue(ACTIVITY_TYPE))
+				if (!configuration.getValue(ACTIVITY_TYPE).isEmpty()
+						&& !configuration.getValue(ACTIVITY_TYPE)
 								.contains(data.getActivity().getType())) {
 					return false;
 				}
 				// A null list or a list holding -1 accepts any activity; otherwise the activity
 				// key must be listed.
 				if (configuration.getValue(ACTIVITIES) != null
-						&& !((List<Integer>) configuration.getValue(ACTIVITIES)).contains(-1)
+						&& !configuration.getValue(ACTIVITIES).contains(-1)
 						&& !((List) configuration.getValue(ACTIVITIES)).contains(data.getActivity().getKey())) {
 					return false;
 				}
 				// The group is checked only when no specific activities are chosen, so a specific
 				// selection overrides the group.
 				if (configuration.getValue(ACTIVITIES) == null
-						|| ((List<Integer>) configuration.getValue(ACTIVITIES)).contains(-1)) {
-					if (configuration.getValue(ACTIVITY_GROUP) != null && !((Integer) configuration
-							.getValue(ACTIVITY_GROUP)).equals(data.getActivity().getActivityGroupKey())) {
+						|| configuration.getValue(ACTIVITIES).contains(-1)) {
+					if (configuration.getValue(ACTIVITY_GROUP) != null && !configuration
+							.getValue(ACTIVITY_GROUP).equals(data.getActivity().getActivityGroupKey())) {
 						return false;
 					}
 				}

@@ -61,7 +61,7 @@ public class SubscriptionProductConfigChangedEventDataProvider
 			// An absent pack size becomes null through orNull, so the descriptor falls back to the
 			// clip count. The cast narrows the value to PackSize.
 			return new SubscriptionConfigChangedEventData.ClipcardProductDescriptor(name, clips,
-					(PackSize) subscriptionProduct.getRecurringClipcardPackSize()
+					subscriptionProduct.getRecurringClipcardPackSize()
 							.orNull());
 		} else {
 			return null;

@@ -20,7 +20,7 @@ public class WebSalesEventPlugin extends BaseEventPlugin<WebSalesMessageData, St
 	public EventFilter<WebSalesMessageData, String> getEventFilter(PropertyConfiguration configuration) {
 		// A null configuration counts as an unset source. The source is read once, when the filter
 		// is built.
-		final String origin = configuration == null ? null : (String) configuration.getValue(INPUT_PROPERTY);
+		final String origin = configuration == null ? null : configuration.getValue(INPUT_PROPERTY);
 		return new BaseEventFilter<WebSalesMessageData, String>() {
 			
 			@Override
