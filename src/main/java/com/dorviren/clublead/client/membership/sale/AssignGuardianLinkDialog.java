@@ -196,7 +196,7 @@ public class AssignGuardianLinkDialog
 
                 // Both properties are read at the model's center and unboxed below, so each must
                 // have a value there or the comparison throws.
-                boolean requiredGuardian = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.REQUIRE_GUARDIAN_RELATION,
+                boolean requiredGuardian = DataCache.getSystemPropertyValue(SystemPropertyKey.REQUIRE_GUARDIAN_RELATION,
                         (Scope) getModel().center.get());
                 Integer requiredAge = DataCache.getSystemPropertyValue(SystemPropertyKey.AGE_BELOW_REQUIRES_GUARDIAN,
                         (Scope) getModel().center.get());

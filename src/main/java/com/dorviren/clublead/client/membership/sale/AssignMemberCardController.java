@@ -141,7 +141,7 @@ public final class AssignMemberCardController extends BaseController<AssignMembe
      * number, types and stop date.
      */
     boolean checkCard(String cardId, IdentityMethod cardType, SubIdentityMethod subCardType) {
-        PersonFacade facade = (PersonFacade) FacadeFactory.getFacade(PersonFacade.class);
+        PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
 
         PersonDTO person = null;
         boolean isOk = false;
@@ -350,7 +350,7 @@ public final class AssignMemberCardController extends BaseController<AssignMembe
     }
 
     private Integer getMaximumRfMemberCards() {
-        return (Integer) SystemPropertyProviderUtil.getValue(SystemPropertyKey.ALLOW_MULTIPLE_RF, getModel().center.getCenterKey());
+        return SystemPropertyProviderUtil.getValue(SystemPropertyKey.ALLOW_MULTIPLE_RF, getModel().center.getCenterKey());
     }
 
     /**

@@ -79,7 +79,7 @@ public final class AssignMemberCardView extends BaseView<AssignMemberCardModel, 
      * selected card type.
      */
     private final ICondition condExistingCardBlockingRequired = new LambdaFieldCondition<>(
-            getModel().selectedCardType, "", ((AssignMemberCardController)getController()) ::isCardBlockingReasonRequired);
+            getModel().selectedCardType, "", getController() ::isCardBlockingReasonRequired);
 
     /**
      * Field initializers run in textual order, so every condition must be declared below the ones

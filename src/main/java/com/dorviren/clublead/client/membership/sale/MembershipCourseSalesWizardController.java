@@ -35,7 +35,7 @@ public class MembershipCourseSalesWizardController extends MembershipSaleWizardC
             // failed. It returns false after moving to the next subscription or to payment.
             Main.getInstance().getMainWindow().setTabClosedListener(appInstanceKey, () -> {
                 try {
-                    PersonKey personKey = ((PersonDTO) getModel().person.get()).getPersonKey();
+                    PersonKey personKey = getModel().person.get().getPersonKey();
                     BookingKey bookingKey = getModel().courseToSubscription.get().getCourseAndBookingKey().getBookingKey();
                     // The person and course fields must hold values here. A ClientException from
                     // this cancel skips all paging logic and falls through to the handler below.
@@ -94,7 +94,7 @@ public class MembershipCourseSalesWizardController extends MembershipSaleWizardC
 				getModel().croppedMainSubscriptionProducts.set(Collections.emptyList());
 			}
 		};
-		model.selectProductModel = (MembershipSaleSelectProductModel) membershipSaleSelectProductController.getModel();
+		model.selectProductModel = membershipSaleSelectProductController.getModel();
 		model.selectProductModel.visible.set(false);
 		model.selectProductModel.mainSubscriptionProductsAndAddOnsToPurchase.set(model.mainSubscriptionProductsAndAddOnsToPurchase.get());
 		// Fired after the copy so that listeners pick up the preset purchase.

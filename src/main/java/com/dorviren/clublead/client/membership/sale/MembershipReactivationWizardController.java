@@ -98,10 +98,10 @@ public class MembershipReactivationWizardController extends MembershipSaleWizard
 		if (model.summaryModel == null) {
 			membershipSaleSummaryController.resetTotalAmount();
 			
-			prepareSummaryModel(model, (MembershipSaleSummaryModel)membershipSaleSummaryController.getModel(), subscriptionProductKey);
+			prepareSummaryModel(model, membershipSaleSummaryController.getModel(), subscriptionProductKey);
 		}
 		// Stored back so later creations reuse this model.
-		model.summaryModel = (MembershipSaleSummaryModel)membershipSaleSummaryController.getModel();
+		model.summaryModel = membershipSaleSummaryController.getModel();
 		
 		return membershipSaleSummaryController;
 	}
@@ -122,7 +122,7 @@ public class MembershipReactivationWizardController extends MembershipSaleWizard
 				}
 				
 			};
-		model.selectProductModel = (MembershipSaleSelectProductModel) membershipSaleSelectProductController.getModel();
+		model.selectProductModel = membershipSaleSelectProductController.getModel();
 		
 		((Field) model.selectProductModel.mainSubscriptionProductsAndAddOnsToPurchase).set(model.mainSubscriptionProductsAndAddOnsToPurchase.get());
 		model.selectProductModel.visible.set(false);
@@ -147,7 +147,7 @@ public class MembershipReactivationWizardController extends MembershipSaleWizard
 				getParentController().getModel().selectProductModel.availableAddOnSubscriptionProducts.set(addonsFromFacade);
 			}
 		};
-		model.selectAddOnModel = (MembershipSaleSelectAddOnModel) membershipSaleSelectAddOnController.getModel();
+		model.selectAddOnModel = membershipSaleSelectAddOnController.getModel();
 		((Field) model.selectAddOnModel.mainSubscriptionProductsAndAddOnsToPurchase).set(model.mainSubscriptionProductsAndAddOnsToPurchase.get());
         return membershipSaleSelectAddOnController;
 		}

@@ -53,8 +53,8 @@ public class MembershipSalePARQController extends BaseWizardPageNewController<Me
 
 	public void createQuestionnaireController(Composite composite) {
 		questionnaireController = new QuestionnaireFillOutController(composite, ViewMode.EDIT);
-		questionnaireController.initialize((CenterInfo) getModel().center.get(), QuestionnaireCampaignType.HEALTH, true,
-				(PersonKey) getModel().person.mapToNullable(PersonDTO::getPersonKey));
+		questionnaireController.initialize(getModel().center.get(), QuestionnaireCampaignType.HEALTH, true,
+				getModel().person.mapToNullable(PersonDTO::getPersonKey));
 		// The page stays hidden when the health campaign has no questions for this center and
 		// person.
 		condAnythingToAnswer.setValid(questionnaireController.anyQuestions());
@@ -79,7 +79,7 @@ public class MembershipSalePARQController extends BaseWizardPageNewController<Me
 		ISecurityHandler securityHandler = SecurityHandlerManager.getInstance().getCurrent();
 		// Users with the SKIP_PARQ role at this center skip the completeness check. For them
 		// parqFilled is never set.
-		boolean isParqSkipAllowed = securityHandler.hasRoleInScope(Actions.SKIP_PARQ, ((CenterInfo) getModel().center.get()).getId());
+		boolean isParqSkipAllowed = securityHandler.hasRoleInScope(Actions.SKIP_PARQ, getModel().center.get().getId());
 
 		if (!isParqSkipAllowed) {
 			EnterQuestionnairesDTO answeredQuestionnaires = questionnaireController.getAnsweredQuestionnaires();

@@ -50,7 +50,7 @@ public class MembershipSalePersonalDetailsController extends BaseWizardPageNewCo
 
 		if (getModel().country.isNull()) {
 			// Example: a blank country is filled from the country of the wizard's center.
-			getModel().country.set(((CenterInfo) fields.getCenter().get()).getCountryInfo());
+			getModel().country.set(fields.getCenter().get().getCountryInfo());
 		}
 
 		if (getModel().selectedSalutation.isNull()) {

@@ -120,8 +120,8 @@ public class MembershipSaleQuestionnaireController extends BaseWizardPageNewCont
         var parentController = (MembershipSaleWizardController) getParentController();
         // The list is non-empty here because shouldLoadQuestionnaire returns true only when the
         // new selection has at least one main product.
-        SelectedSubscriptionProduct selectedSubscriptionProduct = ((MembershipSaleWizardModel) parentController
-                .getModel()).mainSubscriptionProductsAndAddOnsToPurchase.get()
+        SelectedSubscriptionProduct selectedSubscriptionProduct = parentController
+                .getModel().mainSubscriptionProductsAndAddOnsToPurchase.get()
                 .getAllMainSubscriptionProducts().get(0);
         var productKey = selectedSubscriptionProduct.getKey();
 

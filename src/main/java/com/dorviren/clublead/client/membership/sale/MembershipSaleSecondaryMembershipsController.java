@@ -529,7 +529,7 @@ public class MembershipSaleSecondaryMembershipsController
             }
         };
         searchParameters.getFilterManager().add(
-                (person) -> ((PersonBasedDTO) person).getPersonType() == PersonType.FAMILY
+                (person) -> (person).getPersonType() == PersonType.FAMILY
         );
         PersonSearchController searchController = new PersonSearchController(getView().getShell(), searchParameters);
         searchController.open();

@@ -294,8 +294,8 @@ public class MembershipSaleSecondaryMembershipsView extends BaseWizardPageNewVie
 		// Moves the person of the newly selected slot into the details fields and rebuilds the
 		// details view when the person object changes.
 		getModel().getSelectedSecondaryMembershipSlot().addListener((oldSlotValue, newSlotValue) -> {
-			SecondaryMembershipSlot oldValue = (SecondaryMembershipSlot) oldSlotValue;
-			SecondaryMembershipSlot newValue = (SecondaryMembershipSlot) newSlotValue;
+			SecondaryMembershipSlot oldValue = oldSlotValue;
+			SecondaryMembershipSlot newValue = newSlotValue;
 
 			PersonDTO oldPerson = oldValue != null ? oldValue.getPerson() : null;
 			PersonDTO newPerson = newValue != null ? newValue.getPerson() : null;

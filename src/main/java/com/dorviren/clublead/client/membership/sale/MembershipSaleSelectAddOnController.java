@@ -235,7 +235,7 @@ class MembershipSaleSelectAddOnController extends BaseWizardPageNewController<Me
 
 		// selectedProductGroupKey must hold a value here. A null would throw at the equals call
 		// below.
-		Integer selectedProductGroupKey = (Integer)getModel().selectedProductGroupKey.get();
+		Integer selectedProductGroupKey = getModel().selectedProductGroupKey.get();
 
 		if( !selectedProductGroupKey.equals( ALL_PRODUCT_GROUP_KEY ) ) {
 			// Filters on the primary product group, matching how productGroupMap is keyed.

@@ -161,7 +161,7 @@ class MembershipSaleSelectProductController extends BaseWizardPageNewController<
 			refreshFilteredMainSubscriptionProducts();
 
 			// An empty basket always makes the next selection an addition, so nothing is replaced.
-			if (((SelectedSubscriptionsAndAddonsMap) newValue).isEmpty()) {
+			if (newValue.isEmpty()) {
 				getModel().nextMainSubscriptionProductToPurchaseIsAddition.set(true);
 			}
 		});
@@ -607,7 +607,7 @@ class MembershipSaleSelectProductController extends BaseWizardPageNewController<
 	 */
 	boolean canSellOutsideHomeCenter() {
 		return getModel().person.get() == null //
-				|| (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_SUBSCRIPTION_SALE_OUTSIDE_HOME_CENTER, DataCache.getCenter());
+				|| DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_SUBSCRIPTION_SALE_OUTSIDE_HOME_CENTER, DataCache.getCenter());
 	}
 
 	boolean hasMainSubscriptionProductChosenForPurchase() {

@@ -235,7 +235,7 @@ public class MembershipSaleSignatureView extends BaseWizardPageNewView<Membershi
 			
 			// Read as the maximum number of RF cards per member. A null value fails the "> 1" test
 			// below, so a reason is then required.
-			Integer maximumRfMemberCards = (Integer) SystemPropertyProviderUtil.getValue(SystemPropertyKey.ALLOW_MULTIPLE_RF, getModel().center.getCenterKey());
+			Integer maximumRfMemberCards = SystemPropertyProviderUtil.getValue(SystemPropertyKey.ALLOW_MULTIPLE_RF, getModel().center.getCenterKey());
 			// The existing membercard gets blocked, so a reason is needed, unless the new card is an RF card
 			// and more than one RF card is allowed per member.
 			if (assignment.getSelectedCardType() == IdentityMethod.RFCARD && maximumRfMemberCards != null && maximumRfMemberCards > 1) {

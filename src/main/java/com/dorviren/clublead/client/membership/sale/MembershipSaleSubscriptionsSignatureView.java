@@ -107,7 +107,7 @@ public class MembershipSaleSubscriptionsSignatureView
 
 				// When the partial-signature property is true for the current center, a contract
 				// passes once it has any non-null signature list, even one with zero entries.
-				boolean allowPartialSignature = (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_PARTIAL_SIGNATURE_CONTRACT, DataCache.getCenter());
+				boolean allowPartialSignature = DataCache.getSystemPropertyValue(SystemPropertyKey.ALLOW_PARTIAL_SIGNATURE_CONTRACT, DataCache.getCenter());
 
 				Iterator<SignedContract> it = value.keySet().iterator();
 				while(it.hasNext()) {

@@ -141,7 +141,7 @@ public class MembershipSaleSummaryController extends BaseWizardPageNewController
 
     // A reused model that already holds subscriptions is shown right away, without waiting for a
     // refresh.
-    if (model != null && !((SelectedSubscriptionsAndAddonsMap) this.getModel().mainSubscriptionProductsAndAddOnsToPurchase.get()).isEmpty()
+    if (model != null && !this.getModel().mainSubscriptionProductsAndAddOnsToPurchase.get().isEmpty()
         && this.getModel().subscriptions.get() != null) {
       getView().initSummary(this.getModel().subscriptions.get(), this.getModel().mainSubscriptionProductsAndAddOnsToPurchase.get());
     }
@@ -229,7 +229,7 @@ public class MembershipSaleSummaryController extends BaseWizardPageNewController
 
       if (document != null && document.getDocument() != null) {
         // The unboxing needs the property to have a value, or it throws a NullPointerException.
-        if (true == (Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.LOG_CORRUPTED_CONTRACTS, this.getModel().center.get())) {
+        if (true == SystemPropertyProviderUtil.getValue(SystemPropertyKey.LOG_CORRUPTED_CONTRACTS, this.getModel().center.get())) {
           ContractLogger.logCorrupterContract(document.getDocument(), this.getModel().person.get().getPersonKey(), "-leaveSummary-");
         }
       }
@@ -1041,7 +1041,7 @@ public class MembershipSaleSummaryController extends BaseWizardPageNewController
           if (contract.getCustomer() != null && document != null && document.getDocument() != null) {
             // The unboxing needs the property to have a value, or it throws a
             // NullPointerException.
-            if (true == (Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.LOG_CORRUPTED_CONTRACTS, getModel().center.get())) {
+            if (true == SystemPropertyProviderUtil.getValue(SystemPropertyKey.LOG_CORRUPTED_CONTRACTS, getModel().center.get())) {
 
               ContractLogger.logCorrupterContract(document.getDocument(), contract.getCustomer().getPersonKey(), "-generateContract-");
             }
@@ -1172,7 +1172,7 @@ public class MembershipSaleSummaryController extends BaseWizardPageNewController
         if (other.isMain()) {
           // The property is read per center of the candidate main subscription. When it is set,
           // only a main of the same subscription type qualifies.
-          boolean sameTypeOnly = (Boolean) SystemPropertyProviderUtil.getValue(SystemPropertyKey.ADDON_SUBSCRIPTION_SAME_TYPE_ONLY, other.getSubscriptionTypeKey().toCenterKey());
+          boolean sameTypeOnly = SystemPropertyProviderUtil.getValue(SystemPropertyKey.ADDON_SUBSCRIPTION_SAME_TYPE_ONLY, other.getSubscriptionTypeKey().toCenterKey());
 
           if (sameTypeOnly && product.getSubscriptionProductType() != other.getSubscriptionTypeType()) {
             continue;

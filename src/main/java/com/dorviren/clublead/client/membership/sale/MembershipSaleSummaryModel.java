@@ -187,8 +187,8 @@ public final class MembershipSaleSummaryModel extends BaseModel {
 		mainSubscriptionProductsAndAddOnsToPurchase.addListener((oldObject, newObject) -> {
 			// Either value may be null. A null old value means this is the first selection. A null
 			// new value means the selection was cleared, and all overrides are dropped.
-			SelectedSubscriptionsAndAddonsMap oldValue = (SelectedSubscriptionsAndAddonsMap) oldObject;
-			SelectedSubscriptionsAndAddonsMap newValue = (SelectedSubscriptionsAndAddonsMap) newObject;
+			SelectedSubscriptionsAndAddonsMap oldValue = oldObject;
+			SelectedSubscriptionsAndAddonsMap newValue = newObject;
 
 			List<PriceOverride> oldOverriddenAddOnPrices = overriddenAddonPrices.get();
 			List<PriceOverride> newOverriddenAddOnPrices = Lists.newArrayList();
@@ -230,8 +230,8 @@ public final class MembershipSaleSummaryModel extends BaseModel {
 		
 		// Initialize add on price override fields, needed in case when a client don't change any add-ons so we don't re-initialize them,
 		// and add-ons needs to appear in the add on purchase summary.
-		List<SelectedAddOnProduct> addOnSubscriptionProductsToPurchase = ((SelectedSubscriptionsAndAddonsMap) mainSubscriptionProductsAndAddOnsToPurchase
-				.get()).getAllAddOnSubscriptionProducts();
+		List<SelectedAddOnProduct> addOnSubscriptionProductsToPurchase = mainSubscriptionProductsAndAddOnsToPurchase
+				.get().getAllAddOnSubscriptionProducts();
 		// The selection read just above must be non-null here, or init fails with a
 		// NullPointerException. Every add-on starts at its rebated price, and this list is the old
 		// list the listener pairs against on the next change.
@@ -266,7 +266,7 @@ public final class MembershipSaleSummaryModel extends BaseModel {
 	 */
 	public BigDecimal getOverridePriceForAddOn(SelectedAddOnProduct addOn) {
 		List<SelectedAddOnProduct> addOnSubscriptionProductsToPurchase =
-				((SelectedSubscriptionsAndAddonsMap) mainSubscriptionProductsAndAddOnsToPurchase.get()).getAllAddOnSubscriptionProducts();
+				mainSubscriptionProductsAndAddOnsToPurchase.get().getAllAddOnSubscriptionProducts();
 		List<PriceOverride> prices = overriddenAddonPrices.get();
 
 		if (addOnSubscriptionProductsToPurchase != null && prices != null) {

@@ -555,7 +555,7 @@ public class MembershipSaleSummaryView extends BaseWizardPageNewView<MembershipS
      * The property value is unboxed, so it must be set.
      */
     private void createInfoHeader() {
-        if (!((Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, DataCache.getCenter()))
+        if (!DataCache.getSystemPropertyValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, DataCache.getCenter())
                 .booleanValue()) {
             createSeparator("");
 
@@ -1110,7 +1110,7 @@ public class MembershipSaleSummaryView extends BaseWizardPageNewView<MembershipS
     private List<NewSubscriptionDTO> getSubscriptionsForTotalAmountUntilBinding() {
         return getModel().subscriptions.stream()
                 .filter(NewSubscriptionDTO::isEligibleForTotalAmountUntilBindingCalculation)
-                .filter(subscription -> (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.SHOW_TOTAL_AMOUNT_UNTIL_BINDING,
+                .filter(subscription -> DataCache.getSystemPropertyValue(SystemPropertyKey.SHOW_TOTAL_AMOUNT_UNTIL_BINDING,
                         subscription.getSubscriptionTypeKey().toCenterKey()))
                 .collect(Collectors.toList());
     }

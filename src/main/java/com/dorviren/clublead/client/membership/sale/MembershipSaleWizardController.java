@@ -350,7 +350,7 @@ public class MembershipSaleWizardController extends BaseWizardNewController<Memb
                     AddonCustomerContractDTO selectedAddon = contractIterator.next().getValue();
 
                     if (document != null && document.isSignable()) {
-                        String label = ((AddOnProductOverrideData) selectedAddon.getAddonProduct().getOverrideData()).getName();
+                        String label = selectedAddon.getAddonProduct().getOverrideData().getName();
                         signedContracts.put(selectedAddon, new SignedContract(label, document, null));
                     }
 

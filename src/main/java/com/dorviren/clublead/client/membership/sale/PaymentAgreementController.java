@@ -600,7 +600,7 @@ public final class PaymentAgreementController extends BaseController<PaymentAgre
     private void initInvoiceAgreement(Composite composite) {
         if (isOtherPayerUsed()) {
             paymentAgreementComponent = new InvoiceAgreementComponentController(composite, ViewMode.CREATE,
-                    (PersonBasedDTO) getModel().otherPayer.get(), getCreationInfo(ClearingHouseType.INVOICE),
+                    getModel().otherPayer.get(), getCreationInfo(ClearingHouseType.INVOICE),
                     getModel().agreementToUseOrReplace.getOptional(),
                     getModel().paymentAgreementStatus.get().getPaymentAgreementUnit(), false);
         } else {
@@ -625,7 +625,7 @@ public final class PaymentAgreementController extends BaseController<PaymentAgre
             }
         } else if (isOtherPayerUsed()) {
             paymentAgreementComponent = new CreditCardAgreementComponentController(composite,
-                    (PersonBasedDTO) getModel().otherPayer.get(), ViewMode.CREATE,
+                    getModel().otherPayer.get(), ViewMode.CREATE,
                     getCreationInfo(ClearingHouseType.CREDIT_CARD), getModel().agreementToUseOrReplace.getOptional(),
                     getModel().paymentAgreementStatus.get().getPaymentAgreementUnit(), Optional.absent(), false);
         } else {
@@ -644,7 +644,7 @@ public final class PaymentAgreementController extends BaseController<PaymentAgre
     private void initEFTAgreement(Composite composite) {
         if (isOtherPayerUsed()) {
             paymentAgreementComponent = new EFTAgreementComponentController(composite,
-                    (PersonBasedDTO) getModel().otherPayer.get(), ViewMode.CREATE,
+                    getModel().otherPayer.get(), ViewMode.CREATE,
                     getCreationInfo(ClearingHouseType.EFT), getModel().agreementToUseOrReplace.getOptional(),
                     getModel().paymentAgreementStatus.get().getPaymentAgreementUnit(), null, Optional.absent(),
                     1, false);

@@ -56,7 +56,7 @@ public class PeriodPriceOverrideAction extends ClubLeadAction {
 		map.put(subscription, Arrays.asList(period));
 
 		final OverrideSubscriptionsPricesController controller = new OverrideSubscriptionsPricesController(composite.getShell(),
-				(CenterInfo) centerField.get(), map);
+				centerField.get(), map);
 		controller.open();
 
 		if (!controller.wasCancelled()) {

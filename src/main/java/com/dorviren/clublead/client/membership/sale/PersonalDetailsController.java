@@ -211,7 +211,7 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 	}
 
 	public AddressFieldsController fillInvoiceAddressDetails(Composite composite){
-		invoiceAddressController = new AddressFieldsController(composite, (AddressFieldsModel)getModel().addressInvoiceModel.get(), getModel().country.get(), getView());
+		invoiceAddressController = new AddressFieldsController(composite, getModel().addressInvoiceModel.get(), getModel().country.get(), getView());
 		getModel().addressInvoiceModel.set(invoiceAddressController.getModel());
 		return invoiceAddressController;
 	}
@@ -584,7 +584,7 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 				getModel().employeeRelationType, getModel().linkedEmployee);
 		// The model takes the controller's documentation model, so commit and
 		// updateSecondaryMembershipPerson act on what the page shows.
-		getModel().documentationHandlerModel = (DocumentationHandleModel)documentationHandleController.getModel();
+		getModel().documentationHandlerModel = documentationHandleController.getModel();
 		return documentationHandleController;
 	}
 
@@ -652,7 +652,7 @@ public class PersonalDetailsController extends BaseController<PersonalDetailsMod
 	private void updateModel(final Collection<PersonData> personData) {
 		final PersonData data = personData.iterator().next();
 		if (data.getName() != null) {
-			PersonMiddleNameMode mode = (PersonMiddleNameMode) DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_MIDDLE_NAME_MODE, getModel().center.get());
+			PersonMiddleNameMode mode = DataCache.getSystemPropertyValue(SystemPropertyKey.PERSON_MIDDLE_NAME_MODE, getModel().center.get());
 			// How middle names are placed depends on PERSON_MIDDLE_NAME_MODE. For any other mode,
 			// including null, the name fields are left unchanged.
 			if (mode == PersonMiddleNameMode.ACTIVE) {
