@@ -75,7 +75,7 @@ public final class MessageListController extends BaseController<MessageListModel
 						MessageState messageState = getModel().selectedMessageState.get();
 
 						return facade.getMessages(
-								(Scope) getModel().scope.get(),
+								getModel().scope.get(),
 								getModel().interval.get(),
 								messageState == null ? null : messageState.getDeliveryCodes(),
 								getModel().selectedMessageType.get(),

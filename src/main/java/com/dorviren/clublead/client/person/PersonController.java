@@ -47,7 +47,7 @@ public class PersonController extends BaseController<PersonModel> {
         // otherwise get(0) throws.
         if (model == null) {
             // Set default from the PC list
-            final PersonDTO person = (PersonDTO) PCList.getInstance().getLatestPersons(1).get(0);
+            final PersonDTO person = PCList.getInstance().getLatestPersons(1).get(0);
 
             // Default settings
             getModel().selectedListItem.set(person.getFederatedIntegerKey());

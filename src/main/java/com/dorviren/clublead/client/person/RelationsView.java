@@ -888,8 +888,8 @@ public final class RelationsView extends BaseView<RelationsModel, RelationsContr
         SingleRelationDTO.class, new SingleRelationOtherKeyColumnFormatter());
     // The masking level for names is read once per table build. A changed MASKING_LEVELS property
     // shows only after the view is created again.
-    final MaskingLevel maskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil
-        .getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()))
+    final MaskingLevel maskingLevel = SystemPropertyProviderUtil
+        .getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())
             .get(MaskedField.NAME);
 
     TableViewerColumnFactory.addFieldColumn(this.tcPersonRelations.getTableViewer(), getGeneralText("_eClub_NAME"),
@@ -960,8 +960,8 @@ public final class RelationsView extends BaseView<RelationsModel, RelationsContr
         "companyKey", LoginNameType.COMPANY);
     // The same NAME masking level also applies to the company name column and, further down, to
     // the agreement name column.
-    final MaskingLevel maskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil
-        .getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()))
+    final MaskingLevel maskingLevel = SystemPropertyProviderUtil
+        .getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())
             .get(MaskedField.NAME);
     TableViewerColumnFactory.addFieldColumn(this.tcCompanyContacts.getTableViewer(),
         getGeneralText("_eClub_COMPANY_NAME"), "companyName", new AbstractMaskableColumnFormatter<String>(maskingLevel) {

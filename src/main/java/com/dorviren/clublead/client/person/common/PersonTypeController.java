@@ -134,7 +134,7 @@ public final class PersonTypeController extends BaseController<PersonTypeModel> 
             // TODO No good for editing a company partner?
             if (partnerBenefitLookup == null) {
                 // Used when init was never called. It only knows the center.
-                partnerBenefitLookup = new PartnerBenefitLookup((CenterInfo) model.center.get());
+                partnerBenefitLookup = new PartnerBenefitLookup(model.center.get());
             }
             partnerBenefitLookup = partnerBenefitLookup.withCompany(value.getCompany());
 

@@ -305,8 +305,8 @@ public final class PersonTypeView extends BaseView<PersonTypeModel, PersonTypeCo
 		final PersonType[] types = PersonType.getAll();
 		// Sorts by ascending id so the buttons appear in id order, whatever order getAll returns.
 		Arrays.sort(types, (o1, o2) -> {
-			final PersonType p1 = (PersonType) o1;
-			final PersonType p2 = (PersonType) o2;
+			final PersonType p1 = o1;
+			final PersonType p2 = o2;
 			return p1.getId() - p2.getId();
 		});
 		

@@ -42,7 +42,7 @@ public final class PhoneNumberEditDialog extends BaseDialogView<PhoneNumberEditM
 
         @Override
         public List<ICondition> getEnablementConditions() {
-            return Arrays.asList((ICondition) condPhoneNumberEntered, condPhoneNumberValid);
+            return Arrays.asList(condPhoneNumberEntered, condPhoneNumberValid);
         }
     };
 

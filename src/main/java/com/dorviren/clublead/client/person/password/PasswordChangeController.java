@@ -103,13 +103,13 @@ public final class PasswordChangeController extends BaseDialogController<Passwor
             return false;
         }
 
-        PersonFacade facade = (PersonFacade)FacadeFactory.getFacade(PersonFacade.class);
+        PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
         try
         {
             // No current password is sent here. When one is required, it is checked beforehand by
             // checkCurrentPasswordOk.
             facade.changePassword(getModel().personKey.get(), null,
-                    (Password)Password.fromNullable(getModel().password.get()).orNull(), "passwordChangedByClient");
+                    Password.fromNullable(getModel().password.get()).orNull(), "passwordChangedByClient");
             return true;
         }
         catch (EJBException e)

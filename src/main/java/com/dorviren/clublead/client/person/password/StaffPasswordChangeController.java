@@ -148,7 +148,7 @@ public final class StaffPasswordChangeController extends BaseDialogController<St
             return false;
         }
 
-        EmployeeFacade facade = (EmployeeFacade)FacadeFactory.getFacade(EmployeeFacade.class);
+        EmployeeFacade facade = FacadeFactory.getFacade(EmployeeFacade.class);
         try
         {
             final String newPassword = getModel().password.get();

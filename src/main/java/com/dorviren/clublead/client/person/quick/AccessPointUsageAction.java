@@ -127,7 +127,7 @@ public class AccessPointUsageAction extends ClubLeadListenerAction implements
 	public void run() {
 		// Requires at least one resource key, and the first must be a FederatedIntegerKey. The
 		// advanced dialog may replace it.
-		FederatedIntegerKey resourceKey = (FederatedIntegerKey)action.getAction().getResourceKeys().iterator().next();
+		FederatedIntegerKey resourceKey = action.getAction().getResourceKeys().iterator().next();
 		Long attendDuration = null;
 		if(action.isOpenAdvancedAttendanceDialog()){
 			AdvancedAttendanceWizardController controller = new AdvancedAttendanceWizardController(parentShell,action, personDTO);
@@ -186,7 +186,7 @@ public class AccessPointUsageAction extends ClubLeadListenerAction implements
 			return action.getAccessProducts(resourceKey);
 		}
 		
-		UsagePointFacade facade = (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+		UsagePointFacade facade = FacadeFactory.getFacade(UsagePointFacade.class);
 		try{
 			return facade.getAccessProducts(getPersonKey(),resourceKey);
 		} catch(EJBException e){

@@ -52,7 +52,7 @@ public class OpenCheckLockerAction extends ClubLeadActionInvisible {
         // Enabled only when at least one locker exists and REMOVE_FRONTDESK_LOCKER_BUTTON is false
         // for the current center, not the person's center. A null property value throws a
         // NullPointerException when unboxed.
-        return Arrays.asList(new StaticCondition(!HardwareUtil.getLockers().isEmpty()), new StaticCondition(!(Boolean) DataCache
+        return Arrays.asList(new StaticCondition(!HardwareUtil.getLockers().isEmpty()), new StaticCondition(!DataCache
                 .getSystemPropertyValue(SystemPropertyKey.REMOVE_FRONTDESK_LOCKER_BUTTON, DataCache.getCenter())));
     }
 }

@@ -74,11 +74,11 @@ public class PersonQuickMenuItemFactory
 	public static Map<IClientStatus, QuickMenuItem> getStatusItems(final Shell parentShell, final ShoppingBasketController controller)
 	{
 		final Map<IClientStatus, QuickMenuItem> statusItems = new HashMap<IClientStatus, QuickMenuItem>();
-		final FederatedIntegerKey personKey = ((ShoppingBasketModel) controller.getModel()).getSelectedPersonKey();
+		final FederatedIntegerKey personKey = controller.getModel().getSelectedPersonKey();
 		final PersonDashBoardDTO dashBoard = PersonDataCache.getInstance().getPersonDashBoardDTO(personKey);
 		
 		// Overdue Account
-		final InDebtClientStatus inDebt = (InDebtClientStatus) dashBoard.getStatus(InDebtClientStatus.class);
+		final InDebtClientStatus inDebt = dashBoard.getStatus(InDebtClientStatus.class);
 		final PersonDTO personDTO = PersonDataCache.getInstance().getPersonDTO(personKey);
 		
 		if (inDebt != null)
@@ -88,7 +88,7 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// Blocked Cash Account
-		final BlockingCashAccountDebitClientStatus blockingCashAccountDebitClientStatus = (BlockingCashAccountDebitClientStatus) dashBoard
+		final BlockingCashAccountDebitClientStatus blockingCashAccountDebitClientStatus = dashBoard
 				.getStatus(BlockingCashAccountDebitClientStatus.class);
 		
 		if (blockingCashAccountDebitClientStatus != null)
@@ -98,7 +98,7 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// Inactive
-		final TemporaryInactiveClientStatus temporaryInactive = (TemporaryInactiveClientStatus) dashBoard.getStatus(TemporaryInactiveClientStatus.class);
+		final TemporaryInactiveClientStatus temporaryInactive = dashBoard.getStatus(TemporaryInactiveClientStatus.class);
 		
 		if (temporaryInactive != null)
 		{
@@ -107,7 +107,7 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// Picture expired
-		final PictureExpiredClientStatus pictureExpired = (PictureExpiredClientStatus) dashBoard.getStatus(PictureExpiredClientStatus.class);
+		final PictureExpiredClientStatus pictureExpired = dashBoard.getStatus(PictureExpiredClientStatus.class);
 		if (pictureExpired != null)
 		{
 			final TakePictureAction action = new TakePictureAction(personDTO);
@@ -115,9 +115,9 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// Membership
-		final SubscriptionExpiringClientStatus subscriptionExpiring = (SubscriptionExpiringClientStatus) dashBoard
+		final SubscriptionExpiringClientStatus subscriptionExpiring = dashBoard
 				.getStatus(SubscriptionExpiringClientStatus.class);
-		final NotActiveClientStatus notActive = (NotActiveClientStatus) dashBoard.getStatus(NotActiveClientStatus.class);
+		final NotActiveClientStatus notActive = dashBoard.getStatus(NotActiveClientStatus.class);
 		// Offers a sale for an inactive person only if no expiry status exists and the sale wizard
 		// is enabled. Otherwise the expiry entry further down carries the single sell-membership
 		// item, so the menu never gets two.
@@ -130,7 +130,7 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// Message
-		final UnreadMessagesClientStatus unreadMessages = (UnreadMessagesClientStatus) dashBoard.getStatus(UnreadMessagesClientStatus.class);
+		final UnreadMessagesClientStatus unreadMessages = dashBoard.getStatus(UnreadMessagesClientStatus.class);
 		if (unreadMessages != null)
 		{
 			final OpenMessagesAction action = new OpenMessagesAction(personDTO);
@@ -138,7 +138,7 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// missing Agreement
-		final MissingAgreementClientStatus missingAgreement = (MissingAgreementClientStatus) dashBoard.getStatus(MissingAgreementClientStatus.class);
+		final MissingAgreementClientStatus missingAgreement = dashBoard.getStatus(MissingAgreementClientStatus.class);
 		if (missingAgreement != null)
 		{
 			// This makes a facade call on every build, and only when an agreement is reported
@@ -173,7 +173,7 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// missing signed documents
-		final UnsignedDocumentStatus unsignedDocumentStatus = (UnsignedDocumentStatus) dashBoard.getStatus(UnsignedDocumentStatus.class);
+		final UnsignedDocumentStatus unsignedDocumentStatus = dashBoard.getStatus(UnsignedDocumentStatus.class);
 		if (unsignedDocumentStatus != null)
 		{
 			final SignMissingDocumentsAction signMissingDocumentsAction = new SignMissingDocumentsAction(parentShell,
@@ -182,7 +182,7 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// expired health certificate
-		final ExpiredHealthCertificateStatus expiredHealthCertificateStatus = (ExpiredHealthCertificateStatus) dashBoard
+		final ExpiredHealthCertificateStatus expiredHealthCertificateStatus = dashBoard
 				.getStatus(ExpiredHealthCertificateStatus.class);
 		if (expiredHealthCertificateStatus != null)
 		{
@@ -199,7 +199,7 @@ public class PersonQuickMenuItemFactory
 		
 		// AccountReceivable in cashcollection
 		final BaseCashCollectionCaseClientStatus cashCollectionCaseReminderStatus =
-		(BaseCashCollectionCaseClientStatus) dashBoard.getStatus(BaseCashCollectionCaseClientStatus.class);
+		dashBoard.getStatus(BaseCashCollectionCaseClientStatus.class);
 		if (cashCollectionCaseReminderStatus != null)
 		{
 			// Opens the payment dialog on the account under collection, with the type set to cash
@@ -209,7 +209,7 @@ public class PersonQuickMenuItemFactory
 		}
 		
 		// Missing DocumentationRequirement
-		final IncompleteDocumentationRequirementStatus incompleteDocumentationRequirement = (IncompleteDocumentationRequirementStatus) dashBoard
+		final IncompleteDocumentationRequirementStatus incompleteDocumentationRequirement = dashBoard
 				.getStatus(IncompleteDocumentationRequirementStatus.class);
 		// A single requirement navigates to that specific requirement.
 		if (incompleteDocumentationRequirement != null)
@@ -218,7 +218,7 @@ public class PersonQuickMenuItemFactory
 					"", DocumentationRequirementNavigationInfo.from(incompleteDocumentationRequirement.getDTO()));
 			addStatus(statusItems, documentationRequirementNavigationAction, incompleteDocumentationRequirement);
 		}
-		final MultipleIncompleteDocumentationRequirementStatus multipleIncompleteDocumentationRequirement = (MultipleIncompleteDocumentationRequirementStatus) dashBoard
+		final MultipleIncompleteDocumentationRequirementStatus multipleIncompleteDocumentationRequirement = dashBoard
 				.getStatus(MultipleIncompleteDocumentationRequirementStatus.class);
 		// Several requirements navigate to a non-specific view for the person.
 		if (multipleIncompleteDocumentationRequirement != null)

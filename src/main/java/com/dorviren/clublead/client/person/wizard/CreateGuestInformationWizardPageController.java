@@ -61,7 +61,7 @@ public class CreateGuestInformationWizardPageController extends
 			@Override
 			public void valueChanged(CenterInfo oldValue, CenterInfo newValue) {
 
-				((CreateGuestWizardModel) getModel()).center.set(newValue);
+				getModel().center.set(newValue);
 
 			}
 		});

@@ -110,7 +110,7 @@ public class CreateGuestPostalInformationWizardPageController extends BaseWizard
     public SSNInLeadWizard getSSNMode() {
 	// The mode is read for the model's selected center, which may differ from the cached login
 	// center.
-	return (SSNInLeadWizard) DataCache.getSystemPropertyValue(SystemPropertyKey.SSN_IN_LEAD_WIZARD, (Scope) getModel().center.get());
+	return DataCache.getSystemPropertyValue(SystemPropertyKey.SSN_IN_LEAD_WIZARD, (Scope) getModel().center.get());
     }
 
 }

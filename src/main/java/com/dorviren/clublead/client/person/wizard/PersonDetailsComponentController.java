@@ -171,7 +171,7 @@ public final class PersonDetailsComponentController extends BaseController<Perso
         // A null center is ignored. Otherwise the configuration is reloaded before the view is
         // recreated, because the view is built from that configuration.
         getModel().center.addListener((oldValue, newValue) -> {
-            final CenterInfo newCenter = (CenterInfo) newValue;
+            final CenterInfo newCenter = newValue;
             if (newCenter != null) {
                 updateFieldsConfiguration();
                 view.recreate();
@@ -184,7 +184,7 @@ public final class PersonDetailsComponentController extends BaseController<Perso
         });
 
         getModel().birthDate.addListener((oldValue, newValue) -> {
-            updateAge((SimpleDate) newValue);
+            updateAge(newValue);
         });
 
         // When a valid SSN carries a birth date or sex, it fills those fields and flags them as
@@ -237,7 +237,7 @@ public final class PersonDetailsComponentController extends BaseController<Perso
         // Choosing CREATE drops the selected duplicate, so getPersonDetails cannot return a stale
         // duplicate.
         getModel().selectedOption.addListener((oldValue, newValue) -> {
-            final NewPersonDuplicateOptionSelection newSelection = (NewPersonDuplicateOptionSelection) newValue;
+            final NewPersonDuplicateOptionSelection newSelection = newValue;
             if (newSelection == NewPersonDuplicateOptionSelection.CREATE) {
                 getModel().selectedDuplicatePerson.set(null);
             }
@@ -245,7 +245,7 @@ public final class PersonDetailsComponentController extends BaseController<Perso
         // A salutation with an undefined gender clears the gender, unless the gender came from the
         // SSN. Any other salutation with a gender overwrites the gender field.
         getModel().salutation.addListener((oldValue, newValue) -> {
-            Salutation newSalutation = (Salutation) newValue;
+            Salutation newSalutation = newValue;
 
             if (newSalutation != null && newSalutation.getGender() != null) {
                 if (!getModel().genderSetBySSN.get() && Gender.isUndefined(newSalutation.getGender())) {

@@ -1089,7 +1089,7 @@ public final class PersonDetailsComponentView extends BaseView<PersonDetailsComp
             this.columns = columns;
             // The name masking level is read for DataCache.getCenter(), not for the center
             // selected in the model.
-            nameMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.NAME);
+            nameMaskingLevel = SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.NAME);
         }
 
         private void createSectionHeader(Composite composite, String bundleKey) {

@@ -271,7 +271,7 @@ final class PersonDuplicateComponent
 		final var clientScope = DataCache.getCenter();
 		// Masking levels are looked up for the client's own center. The ADDRESS level also governs
 		// the city column below.
-		final var maskingLevels = (Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, clientScope);
+		final var maskingLevels = SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, clientScope);
 		final var addressMaskingLevel = maskingLevels.get(MaskedField.ADDRESS);
 		TableViewerColumnFactory.addFieldColumn(tcDuplicatePersons.getTableViewer(), getGeneralText("_eClub_CITY"),
 				"address", new AbstractMaskableColumnFormatter<AddressRecordDTO>(addressMaskingLevel)

@@ -131,7 +131,7 @@ public final class DatacleaningDeletedPersonListController extends BaseControlle
      * happens.
      */
     public void deletePersons() {
-        DatacleaningFacade facade = (DatacleaningFacade) FacadeFactory
+        DatacleaningFacade facade = FacadeFactory
                 .getFacade(DatacleaningFacade.class);
         try {
             facade.deletePersons(getModel().selectedDeletedPersons.get());
@@ -155,7 +155,7 @@ public final class DatacleaningDeletedPersonListController extends BaseControlle
      * is caught here.
      */
     public void reverseDeletedPersons() {
-        DatacleaningFacade facade = (DatacleaningFacade) FacadeFactory
+        DatacleaningFacade facade = FacadeFactory
                 .getFacade(DatacleaningFacade.class);
         try {
             facade.undeletePersons(getModel().selectedDeletedPersons.get());
@@ -175,7 +175,7 @@ public final class DatacleaningDeletedPersonListController extends BaseControlle
      * is not changed by this call.
      */
     public void markPersonsAsHandled() {
-        DatacleaningFacade facade = (DatacleaningFacade) FacadeFactory
+        DatacleaningFacade facade = FacadeFactory
                 .getFacade(DatacleaningFacade.class);
         try {
             facade.markPersonsAsHandled(getModel().selectedDeletedPersons.get());

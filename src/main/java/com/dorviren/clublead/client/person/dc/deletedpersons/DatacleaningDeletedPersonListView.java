@@ -286,8 +286,8 @@ public final class DatacleaningDeletedPersonListView extends
 		// Name masking follows the MASKING_LEVELS system property of the current center. Only its
 		// NAME entry is used.
 		@SuppressWarnings("unchecked")
-		MaskingLevel nameMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(
-				SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.NAME);
+		MaskingLevel nameMaskingLevel = SystemPropertyProviderUtil.getValue(
+				SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.NAME);
 		TableViewerColumnFactory.addFieldColumn(tableComposite.getTableViewer(),
 				getGeneralText("_eClub_NAME"),
 				"personName",
