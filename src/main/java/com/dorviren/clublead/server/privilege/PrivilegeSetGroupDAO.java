@@ -49,7 +49,7 @@ public class PrivilegeSetGroupDAO
             @Override
             public boolean handleRow(SQLQueryRow row)
             {
-                int id = (Integer) row.get(PRIVILEGE_SET_GROUPS.ID);
+                int id = row.get(PRIVILEGE_SET_GROUPS.ID);
                 int treeID = ScopeStructureUtil.getInstance().getTreeID(row, PRIVILEGE_SET_GROUPS);
                 
                 PrivilegeSetGroupDTO dto = new PrivilegeSetGroupDTO(id);
@@ -69,11 +69,11 @@ public class PrivilegeSetGroupDAO
                     fullDTOs.put(treeID, fullDTO);
                 }
                 
-                Integer roleKey = (Integer) row.get(PRIVILEGE_SET_GROUPS.ROLE_ID);
+                Integer roleKey = row.get(PRIVILEGE_SET_GROUPS.ROLE_ID);
                 // A null ROLE_ID means no override. UNDEFINED_INT means an override with no role,
                 // so the key becomes null. Any other value overrides with that role.
                 dto.setOverrideRoleKey(roleKey != null);
-                dto.setRoleKey(IScopeStructureDTO.UNDEFINED_INT.equals(roleKey) ? null : (Integer) roleKey);
+                dto.setRoleKey(IScopeStructureDTO.UNDEFINED_INT.equals(roleKey) ? null : roleKey);
                 
                 fullDTO.putNode(dto);
                 return true;
@@ -106,7 +106,7 @@ public class PrivilegeSetGroupDAO
             @Override
             public boolean handleRow(SQLQueryRow row)
             {
-                int id = (Integer) row.get(PRIVILEGE_SET_GROUPS.ID);
+                int id = row.get(PRIVILEGE_SET_GROUPS.ID);
                 PrivilegeSetGroupDTO dto = new PrivilegeSetGroupDTO(id);
                 
                 // Fields are resolved against the global scope rather than against a caller's
@@ -118,9 +118,9 @@ public class PrivilegeSetGroupDAO
                     return true;
                 }
                 
-                Integer roleKey = (Integer) row.get(PRIVILEGE_SET_GROUPS.ROLE_ID);
+                Integer roleKey = row.get(PRIVILEGE_SET_GROUPS.ROLE_ID);
                 dto.setOverrideRoleKey(roleKey != null);
-                dto.setRoleKey(IScopeStructureDTO.UNDEFINED_INT.equals(roleKey) ? null : (Integer) roleKey);
+                dto.setRoleKey(IScopeStructureDTO.UNDEFINED_INT.equals(roleKey) ? null : roleKey);
                 
                 fullDTO.putNode(dto);
                 

@@ -128,7 +128,7 @@ public class PrivilegeSetGroupEntity extends ScopeStructureBaseEntity implements
 	{
 		final PrivilegeSetGroupDTO dto = new PrivilegeSetGroupDTO(getPk());
 		dto.setScope(getScope());
-		dto.setTopNodeID(getCmrTopNode() == null ? null : (Integer) getCmrTopNode().getPrimaryKey());
+		dto.setTopNodeID(getCmrTopNode() == null ? null : getCmrTopNode().getPrimaryKey());
 		dto.setName(getName());
 		dto.setState(getState());
 		dto.setOverrideRoleKey(getCmpRoleId() != null);
@@ -140,7 +140,7 @@ public class PrivilegeSetGroupEntity extends ScopeStructureBaseEntity implements
 	@Transient
 	public FullPrivilegeSetGroupDTO getFullDTO()
 	{
-		final Integer rootKey = getCmrTopNode() == null ? getPk() : (Integer) getCmrTopNode().getPrimaryKey();
+		final Integer rootKey = getCmrTopNode() == null ? getPk() : getCmrTopNode().getPrimaryKey();
 		return new PrivilegeSetGroupDAO().getFullPrivilegeSetGroup(rootKey);
 	}
 

@@ -79,7 +79,7 @@ public class PrivilegeSetGroupFacadeBean extends FacadeBeanBase implements Privi
 		List<FullPrivilegeSetGroupDTO> fullGroups = getFullInternal(scope, false);
 		for (FullPrivilegeSetGroupDTO fullGroup : fullGroups)
 		{
-			PrivilegeSetGroupDTO resolved = (PrivilegeSetGroupDTO) fullGroup.getResolvedNode(scope);
+			PrivilegeSetGroupDTO resolved = fullGroup.getResolvedNode(scope);
 			if (resolved != null)
 			{
 				groups.add(resolved);

@@ -14,7 +14,7 @@ public class PrivilegeSetGroupUtil {
 	public static PrivilegeSetGroupEntityService getLocalHome() {
 
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (PrivilegeSetGroupEntityService)LegacyEjbLookupUtil.lookupHome(PrivilegeSetGroupEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(PrivilegeSetGroupEntityService.class);
 		}
 
 		return cachedLocalHome;

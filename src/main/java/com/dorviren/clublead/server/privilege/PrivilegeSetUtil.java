@@ -9,7 +9,7 @@ public class PrivilegeSetUtil {
         // The home is looked up on the first call and reused afterwards; the static field is
         // shared by all callers.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (PrivilegeSetEntityService) LegacyEjbLookupUtil.lookupHome(PrivilegeSetEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(PrivilegeSetEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -194,7 +194,7 @@ public class PrivilegeUsageFacadeBean extends FacadeBeanBase implements Privileg
 	{
 		try
 		{
-			PrivilegeSanction sanction = privilegeSanctionEntityService.findByPrimaryKey((Integer) sanctionKey.get());
+			PrivilegeSanction sanction = privilegeSanctionEntityService.findByPrimaryKey(sanctionKey.get());
 			return sanction.getDTO();
 		}
 		catch (ObjectNotFoundException e)

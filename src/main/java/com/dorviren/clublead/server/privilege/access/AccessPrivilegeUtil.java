@@ -11,7 +11,7 @@ public class AccessPrivilegeUtil {
 	 */
 	static public AccessPrivilegeEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (AccessPrivilegeEntityService) LegacyEjbLookupUtil.lookupHome(AccessPrivilegeEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AccessPrivilegeEntityService.class);
 		}
 		return cachedLocalHome;
 	}

@@ -112,10 +112,10 @@ public class CompanyAgreementPrivilegeGranterService implements
     private CompanyAgreementPrivilegeSource toSource(Relation relation) {
         FederatedIntegerSubKey caKey = (FederatedIntegerSubKey) relation.getRelativeKey();
         CompanyAgreementPrivilegeGranter granter = loadGranter(caKey);
-        FederatedIntegerSubKey relationKey = (FederatedIntegerSubKey) relation.getPrimaryKey();
+        FederatedIntegerSubKey relationKey = relation.getPrimaryKey();
         List<LimitedValidity> validPeriods = new ArrayList<LimitedValidity>();
 
-        for (StateChangeDTO stateChange : ((StateChangeLogDAO) ServiceLookup.byType(StateChangeLogDAO.class)).getStateChanges(relationKey, StateChangeLogType.RELATION_STATE_LOG)) {
+        for (StateChangeDTO stateChange : ServiceLookup.byType(StateChangeLogDAO.class).getStateChanges(relationKey, StateChangeLogType.RELATION_STATE_LOG)) {
             RelationStatus state = RelationStatus.get(stateChange.getState());
             if (state == RelationStatus.ACTIVE)
                 validPeriods.add(stateChange.getBookPeriod());
@@ -148,7 +148,7 @@ public class CompanyAgreementPrivilegeGranterService implements
         // Keeps only relations whose status id is below DELETED's id.
         subQuery.where(RELATIVES.STATUS, SQLOperator.LESS, RelationStatus.DELETED.getId());
 
-        PersonPrivilegeCacheService service = (PersonPrivilegeCacheService) ServiceLookup.byType(PersonPrivilegeCacheService.class);
+        PersonPrivilegeCacheService service = ServiceLookup.byType(PersonPrivilegeCacheService.class);
         service.invalidateCache(subQuery);
 
 

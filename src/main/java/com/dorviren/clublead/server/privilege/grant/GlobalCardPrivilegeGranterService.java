@@ -83,7 +83,7 @@ public final class GlobalCardPrivilegeGranterService extends BaseCardPrivilegeGr
 
     private GlobalCardPrivilegeGranter toGranter(MasterProductRegister masterProduct) {
         return new GlobalCardPrivilegeGranter(
-                (Integer) masterProduct.getPrimaryKey(),
+                masterProduct.getPrimaryKey(),
                 masterProduct.getScope(),
                 masterProduct.getCachedProductName(),
                 masterProduct.getGlobalId(),
@@ -122,14 +122,14 @@ public final class GlobalCardPrivilegeGranterService extends BaseCardPrivilegeGr
 
     @Override
     public GlobalCardPrivilegeSource toSource(Clipcard card, FederatedIntegerSubKey relationKey, Collection<LimitedValidity> employeeValidities) {
-        FederatedIntegerSubKey reference = (FederatedIntegerSubKey) card.getPrimaryKey();
+        FederatedIntegerSubKey reference = card.getPrimaryKey();
         Product cardProduct = card.getType().getProduct();
         // The master product is resolved for the card's own center, using the card product's
         // global id. The result is null when nothing matches.
         MasterProductRegister masterProduct = MasterProductRegisterUtil.getLocalHome().
                 getResolvedByScopeAndGlobalId(ScopeProvider.getGlobal().getCenter(reference), cardProduct.getGlobalId());
         if (masterProduct == null) { // Message to highlight issue of missing global_id of card product
-            FederatedIntegerKey cardProductKey = (FederatedIntegerKey) cardProduct.getPrimaryKey();
+            FederatedIntegerKey cardProductKey = cardProduct.getPrimaryKey();
             // The guard avoids building the product login name when warnings are disabled.
             if (log.isWarnEnabled()) {
                 log.warn("No master product found for clipcard product {} with global id '{}'", cardProductKey.toLoginName(LoginNameType.PRODUCT), cardProduct.getGlobalId());
@@ -149,7 +149,7 @@ public final class GlobalCardPrivilegeGranterService extends BaseCardPrivilegeGr
 
     @Override
     public void invalidateCache(Integer reference, Scope scope) {
-        ((ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class)).invalidateGlobalCard(reference, scope);
+        ServiceLookup.byType(ProductPrivilegeService.class).invalidateGlobalCard(reference, scope);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class GlobalSubscriptionPrivilegeGranterService extends BaseSubscri
 
     private GlobalSubscriptionPrivilegeGranter toGranter(MasterProductRegister masterProduct) {
         return new GlobalSubscriptionPrivilegeGranter(
-                (Integer) masterProduct.getPrimaryKey(),
+                masterProduct.getPrimaryKey(),
                 masterProduct.getScope(),
                 masterProduct.getCachedProductName(),
                 masterProduct.getGlobalId(),
@@ -85,7 +85,7 @@ public final class GlobalSubscriptionPrivilegeGranterService extends BaseSubscri
     public GlobalSubscriptionPrivilegeSource loadSource(Integer granterReference, FederatedIntegerKey sourceReference) {
         // The subscription is read through SubscriptionEntityService, so no
         // ObjectNotFoundException is handled here.
-        Subscription subscription = ((SubscriptionEntityService) ServiceLookup.byType(SubscriptionEntityService.class)).get(SubscriptionKey.of(sourceReference));
+        Subscription subscription = ServiceLookup.byType(SubscriptionEntityService.class).get(SubscriptionKey.of(sourceReference));
         return toSource(subscription);
     }
 
@@ -103,7 +103,7 @@ public final class GlobalSubscriptionPrivilegeGranterService extends BaseSubscri
         }
 
         // Add secondary membership add-ons
-        Collection<? extends SubscriptionAddon> addOns = ((SecondaryMembershipAddOnService) ServiceLookup.byType(SecondaryMembershipAddOnService.class)).
+        Collection<? extends SubscriptionAddon> addOns = ServiceLookup.byType(SecondaryMembershipAddOnService.class).
                 getSecondaryMembershipSubscriptionAddOns(personKey.toFederatedIntegerKey(), ServerTimeSource.getMillis());
         for (SubscriptionAddon addOn : addOns) {
             // Cancelled add-ons and add-ons whose product has no global id are skipped before any
@@ -119,7 +119,7 @@ public final class GlobalSubscriptionPrivilegeGranterService extends BaseSubscri
     }
 
     private GlobalSubscriptionPrivilegeSource toSource(Subscription subscription) {
-        FederatedIntegerKey reference = (FederatedIntegerKey) subscription.getPrimaryKey();
+        FederatedIntegerKey reference = subscription.getPrimaryKey();
         SubscriptionType subscriptionType = subscription.getSubscriptionType();
         Product subscriptionProduct = subscriptionType.getProduct();
         // The master product is resolved at the subscription's own center, using the product's
@@ -129,7 +129,7 @@ public final class GlobalSubscriptionPrivilegeGranterService extends BaseSubscri
         // A missing master product is logged and gives null, so the caller drops this
         // subscription.
         if (masterProduct == null) {
-            FederatedIntegerKey subscriptionProductKey = (FederatedIntegerKey) subscriptionProduct.getPrimaryKey();
+            FederatedIntegerKey subscriptionProductKey = subscriptionProduct.getPrimaryKey();
             log.warn("No master product found for subscription product " + subscriptionProductKey.toLoginName(LoginNameType.PRODUCT) + 
                     " with global id '" + subscriptionProduct.getGlobalId() + "'");
             return null;
@@ -148,6 +148,6 @@ public final class GlobalSubscriptionPrivilegeGranterService extends BaseSubscri
 
     @Override
     public void invalidateCache(Integer reference, Scope scope) {
-        ((ProductPrivilegeService) ServiceLookup.byType(ProductPrivilegeService.class)).invalidateGlobalSubscription(reference, scope);
+        ServiceLookup.byType(ProductPrivilegeService.class).invalidateGlobalSubscription(reference, scope);
     }
 }

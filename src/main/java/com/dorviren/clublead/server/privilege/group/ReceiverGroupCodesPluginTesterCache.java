@@ -16,7 +16,7 @@ public class ReceiverGroupCodesPluginTesterCache {
 	
 	private ReceiverGroupCodesPluginTesterCache() {
 		// Raw cast: the bound cache is untyped, so its key and value types are assumed here.
-		cache = (Cache) CacheBinder.lookup("ReceiverGroupCodesPluginTester");
+		cache = CacheBinder.lookup("ReceiverGroupCodesPluginTester");
 	}
 
 	public CampaignCodesPluginTester getTester(int receiverGroupId) {

@@ -115,7 +115,7 @@ public class ReceiverGroupDTO implements Serializable, Comparable<ReceiverGroupD
 		for (String key : configuration.getSectionKeys()) {
 			PropertyConfiguration pc = configuration.getPropertyConfiguration(key);
 			// Unchecked cast: assumes the property value is a list of targets.
-			List<ReceiverGroupPersonTarget> t = (List<ReceiverGroupPersonTarget>)pc.getValue(BasePersonReceiverGroupPlugin.PERSON_TARGET_PROPERTY);
+			List<ReceiverGroupPersonTarget> t = pc.getValue(BasePersonReceiverGroupPlugin.PERSON_TARGET_PROPERTY);
 			if (t != null) {
 				targets.addAll(t);
 			}

@@ -11,7 +11,7 @@ public class ReceiverGroupUtil {
      */
     public static ReceiverGroupEntityService getLocalHome() {
         if (cachedLocalHome == null)
-            cachedLocalHome = (ReceiverGroupEntityService) LegacyEjbLookupUtil.lookupHome(ReceiverGroupEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ReceiverGroupEntityService.class);
 
         return cachedLocalHome;
     }

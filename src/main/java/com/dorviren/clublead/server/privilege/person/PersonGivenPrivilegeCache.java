@@ -67,7 +67,7 @@ public final class PersonGivenPrivilegeCache extends BasePrivilegeCache implemen
       return;
     }
     final PersonPrivilegeCacheService service =
-        (PersonPrivilegeCacheService) ServiceLookup.byType(PersonPrivilegeCacheService.class);
+        ServiceLookup.byType(PersonPrivilegeCacheService.class);
     service.invalidateCache(((PersonPrivilegeReceiver) receiver).getKey());
   }
 
@@ -108,7 +108,7 @@ public final class PersonGivenPrivilegeCache extends BasePrivilegeCache implemen
       matchingPrivilegeCollection = Collections.emptyList();
     } else {
       final PersonPrivilegeCacheService service =
-          (PersonPrivilegeCacheService) ServiceLookup.byType(PersonPrivilegeCacheService.class);
+          ServiceLookup.byType(PersonPrivilegeCacheService.class);
       matchingPrivilegeCollection = service
           .getMatchingPrivileges((PersonPrivilegeReceiver) receiver, matcher);
     }

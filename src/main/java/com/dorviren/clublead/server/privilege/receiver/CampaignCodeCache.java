@@ -42,7 +42,7 @@ public class CampaignCodeCache implements Serializable {
     // is not asked again.
     if (campaignCodesCache == null) {
       final CampaignService campaignService =
-          (CampaignService) FacadeFactory.getService(CampaignService.class);
+          FacadeFactory.getService(CampaignService.class);
       campaignCodesCache = campaignService.findCampaignCodes(campaignCode);
 
       if (log.isDebugEnabled()) {

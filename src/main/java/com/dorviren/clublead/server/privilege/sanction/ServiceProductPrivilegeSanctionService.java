@@ -52,8 +52,8 @@ public class ServiceProductPrivilegeSanctionService implements PrivilegeSanction
     public PrivilegePunisher getPunisher(PropertyConfiguration configuration) {
         // The configuration must hold both properties. A missing due-immediately value fails when
         // it is unboxed to boolean.
-        String productGlobalId = (String) configuration.getValue(PRODUCT_PROPERTY);
-        boolean dueImmediately = (Boolean) configuration.getValue(DUE_IMMEDIATELY_PROPERTY);
+        String productGlobalId = configuration.getValue(PRODUCT_PROPERTY);
+        boolean dueImmediately = configuration.getValue(DUE_IMMEDIATELY_PROPERTY);
         Constructor<?> constructor;
         // ServiceProductPrivilegePunisher must keep a public constructor taking (String, boolean)
         // in that order, or this fails at run time rather than at compile time.

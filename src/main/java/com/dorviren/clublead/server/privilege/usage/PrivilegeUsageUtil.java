@@ -15,7 +15,7 @@ public class PrivilegeUsageUtil {
 		// The lookup happens once while the cache is empty; later calls return the same reference.
 		if (cachedLocalHome == null) {
 			// look up the home interface
-			cachedLocalHome = (PrivilegeUsageEntityService) LegacyEjbLookupUtil.lookupHome(PrivilegeUsageEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(PrivilegeUsageEntityService.class);
 		}
 		
 		return cachedLocalHome;
