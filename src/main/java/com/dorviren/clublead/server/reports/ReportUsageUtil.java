@@ -10,7 +10,7 @@ public class ReportUsageUtil {
      */
     public static ReportUsageEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ReportUsageEntityService) LegacyEjbLookupUtil.lookupHome(ReportUsageEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ReportUsageEntityService.class);
         }
         return cachedLocalHome;
     }

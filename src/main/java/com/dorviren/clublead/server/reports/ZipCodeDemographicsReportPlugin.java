@@ -18,8 +18,8 @@ public class ZipCodeDemographicsReportPlugin implements IDemographicsReportPlugi
 
   @Override
   public String getGrouping( SQLQueryRow row ) {
-    String zipCode = (String) row.get( ClubLeadDataModel.PERSONS.ZIPCODE );
-    String city = (String) row.get( ClubLeadDataModel.PERSONS.CITY );
+    String zipCode = row.get( ClubLeadDataModel.PERSONS.ZIPCODE );
+    String city = row.get( ClubLeadDataModel.PERSONS.CITY );
     // Rows with no zip code share one group. A zip code with a null city gives "<zip> null".
     return zipCode == null ? "_eClub_UNKNOWN" : zipCode + " " + city;
   }

@@ -265,13 +265,13 @@ public class ActiveSubscriptionsReportDataSupplier extends SQLReportDataSupplier
 		
 		// Optional values
 		if (requestDTO.getGroupByPersonType()) {
-			Integer personTypeKey = (Integer) row.get(PERSON_TYPE_LOG.STATEID);
+			Integer personTypeKey = row.get(PERSON_TYPE_LOG.STATEID);
 			map.add(cPersonType, (personTypeKey == null) ? null : PersonType.get(personTypeKey));
 		}
 		
 		if (requestDTO.getGroupByProductGroup()) {
 			// Use the primary product group for the product (subscription)
-			Integer productGroupKey = (Integer) row.get(ClubLeadDataModel.PRODUCTS.PRIMARY_PRODUCT_GROUP_ID);
+			Integer productGroupKey = row.get(ClubLeadDataModel.PRODUCTS.PRIMARY_PRODUCT_GROUP_ID);
 			// Products with no primary group are grouped under "Undefined".
 			map.add(cProductGroup, productGroupKey == null ? "Undefined" : ProductGroupCache.getInstance().get(productGroupKey, center).getName());
 		}
@@ -279,7 +279,7 @@ public class ActiveSubscriptionsReportDataSupplier extends SQLReportDataSupplier
 		if (requestDTO.getGroupBySubscriptionProduct()) {
 			// Within a single center the product name is shown. For wider scopes the global ID is
 			// the grouping value.
-			map.add(cSubscriptionProduct, isCenter ? (String) row.get(ClubLeadDataModel.PRODUCTS.NAME) : (String) row.get(ClubLeadDataModel.PRODUCTS.GLOBALID));
+			map.add(cSubscriptionProduct, isCenter ? row.get(ClubLeadDataModel.PRODUCTS.NAME) : row.get(ClubLeadDataModel.PRODUCTS.GLOBALID));
 		}
 		
 		if (requestDTO.getGroupBySubscription()) {
@@ -287,15 +287,15 @@ public class ActiveSubscriptionsReportDataSupplier extends SQLReportDataSupplier
 			map.add(cSubscriptionOwner, PersonFullNameCache.getInstance().getFullName(ownerKey));
 			map.add(cSubscriptionOwnerKey, ownerKey);
 			
-			Integer personTypeKey = (Integer) row.get(PERSON_TYPE_LOG.STATEID);
+			Integer personTypeKey = row.get(PERSON_TYPE_LOG.STATEID);
 			map.add(cSubscriptionOwnerType, (personTypeKey == null) ? null : PersonType.get(personTypeKey));
 			map.add(cSubscription, row.get(ClubLeadDataModel.PRODUCTS.NAME));
 			map.add(cSubscriptionKey, subscriptionKey);
 		}
 		
 		// "Metadata"
-		SubscriptionTypeType paymentType = SubscriptionTypeType.get((Integer) row.get(ClubLeadDataModel.SUBSCRIPTIONTYPES.ST_TYPE));
-		SubscriptionState subscriptionState = SubscriptionState.get((Integer) row.get(SUBSCRIPTION_STATE_LOG.STATEID));
+		SubscriptionTypeType paymentType = SubscriptionTypeType.get(row.get(ClubLeadDataModel.SUBSCRIPTIONTYPES.ST_TYPE));
+		SubscriptionState subscriptionState = SubscriptionState.get(row.get(SUBSCRIPTION_STATE_LOG.STATEID));
 
 		// Values
 		if (subscriptionState == SubscriptionState.ACTIVE) {
@@ -315,24 +315,24 @@ public class ActiveSubscriptionsReportDataSupplier extends SQLReportDataSupplier
 		BigDecimal subscriptionPrice = null;
 		// Use the subscription price list unless the invoiced price is requested
 		if (!requestDTO.isUseInvoicedPrice()) {
-			subscriptionPrice = (BigDecimal) row.get(ClubLeadDataModel.SUBSCRIPTION_PRICE.PRICE);
+			subscriptionPrice = row.get(ClubLeadDataModel.SUBSCRIPTION_PRICE.PRICE);
 		}
 		
 		// Try by sub. period part. (sub. price at invoicing date)
 		if (requestDTO.isUseInvoicedPrice() || subscriptionPrice == null) {
 			// Price order: the price list entry, unless the invoiced price is requested. Then the
 			// period part price, and last the price stored on the subscription.
-			subscriptionPrice = (BigDecimal) row.get(ClubLeadDataModel.SUBSCRIPTIONPERIODPARTS.SUBSCRIPTION_PRICE);			
+			subscriptionPrice = row.get(ClubLeadDataModel.SUBSCRIPTIONPERIODPARTS.SUBSCRIPTION_PRICE);			
 		}
 		
 		// Fall back to subscription price
 		if (subscriptionPrice == null) {
-			subscriptionPrice = (BigDecimal) row.get(ClubLeadDataModel.SUBSCRIPTIONS.SUBSCRIPTION_PRICE);
+			subscriptionPrice = row.get(ClubLeadDataModel.SUBSCRIPTIONS.SUBSCRIPTION_PRICE);
 		}
 		
 		// The period count must be non-zero, or the division below throws ArithmeticException.
-		int periodCount = (Integer) row.get(ClubLeadDataModel.SUBSCRIPTIONTYPES.PERIODCOUNT);
-		TimeUnit periodUnit = TimeUnit.get((Integer) row.get(ClubLeadDataModel.SUBSCRIPTIONTYPES.PERIODUNIT));
+		int periodCount = row.get(ClubLeadDataModel.SUBSCRIPTIONTYPES.PERIODCOUNT);
+		TimeUnit periodUnit = TimeUnit.get(row.get(ClubLeadDataModel.SUBSCRIPTIONTYPES.PERIODUNIT));
 		
 		// Calculate monthly price (Use 30, 4.3333, 1 or 1/12 to calculate monthly prices)
 		subscriptionPrice = subscriptionPrice.multiply(getMultiplier(periodUnit)).divide(new BigDecimal(periodCount), 4);

@@ -58,10 +58,10 @@ public final class DailyReportDAO {
     // getArKey reads this bundle while rows are handled, so it must be set before the query runs.
     bundle = ServerBundleHandleFactory.getGeneral(new CenterKey(center));
     // These global IDs identify the AR accounts that getDefaultGroup gives their own groups.
-    String cashAccountGlobalID = (String) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CUSTOMER_DEBT_CASH_ACCOUNT, center);
-    String companyPaymentAccountGlobalID = (String) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.COMPANY_DEBT_ASSET_ACCOUNT, center);
-    String personPaymentAccountGlobalID = (String) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PERSON_DEBT_ASSET_ACCOUNT, center);
-    String cashCollectionAccountGlobalID = (String) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CUSTOMER_DEBT_CASHCOLLECTION_ACCOUNT, center);
+    String cashAccountGlobalID = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CUSTOMER_DEBT_CASH_ACCOUNT, center);
+    String companyPaymentAccountGlobalID = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.COMPANY_DEBT_ASSET_ACCOUNT, center);
+    String personPaymentAccountGlobalID = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.PERSON_DEBT_ASSET_ACCOUNT, center);
+    String cashCollectionAccountGlobalID = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CUSTOMER_DEBT_CASHCOLLECTION_ACCOUNT, center);
     final DailyReport report = new DailyReport();
     // Tables used in more than one role get separate join copies so each role can be joined and
     // selected on its own.

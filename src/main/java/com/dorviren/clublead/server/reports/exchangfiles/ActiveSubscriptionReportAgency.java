@@ -64,7 +64,7 @@ public class ActiveSubscriptionReportAgency extends BaseReportExchangeFileAgency
 
    public Collection<? extends ExchangedFileOperation> getOperations(Scope scope,
          ExchangedFileMode mode, PropertyConfiguration configuration) {
-      String nameScopeGrouping = (String) configuration.getValue(SCOPE_GROUPING_PROPERTY);
+      String nameScopeGrouping = configuration.getValue(SCOPE_GROUPING_PROPERTY);
       ScopeGrouping scopeGrouping = ScopeGroupingFactory.getByName(nameScopeGrouping);
       ProductGroupFacade facade = FacadeFactory.getFacade(ProductGroupFacade.class);
       try {
@@ -84,7 +84,7 @@ public class ActiveSubscriptionReportAgency extends BaseReportExchangeFileAgency
                selectedProductGroupKeys.add(pg.getRootKey());
             }
          }
-         Boolean groupByProductGroup = (Boolean) configuration.getValue(GROUP_BY_PRODUCT_GROUP);
+         Boolean groupByProductGroup = configuration.getValue(GROUP_BY_PRODUCT_GROUP);
          return Arrays.asList(
                new ActiveSubscriptionReportGenerateOperation(selectedProductGroupKeys,
                      scopeGrouping, groupByProductGroup), new ReportCancelOperation());

@@ -55,7 +55,7 @@ public abstract class BaseStatusReportGenerateOperation<R extends ReportRequestD
       try {
          init();
 
-         ReportOutputConverter converter = (ReportOutputConverter) file.getConfiguration()
+         ReportOutputConverter converter = file.getConfiguration()
                .getValue(BaseReportExchangeFileAgency.REPORT_OUTPUT_CONVERTER);
          // A missing output format does not fail the run. It falls back to CSV and logs a warning.
          if (converter == null) {

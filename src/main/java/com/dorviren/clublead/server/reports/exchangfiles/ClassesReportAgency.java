@@ -55,7 +55,7 @@ public class ClassesReportAgency extends BaseReportExchangeFileAgency {
 			PropertyConfiguration configuration) {
 		// The grouping is stored by name and resolved here, so the operation receives the
 		// ScopeGrouping object itself.
-		String nameScopeGrouping = (String) configuration
+		String nameScopeGrouping = configuration
 				.getValue(SCOPE_GROUPING_PROPERTY);
 		ScopeGrouping scopeGrouping = ScopeGroupingFactory
 				.getByName(nameScopeGrouping);

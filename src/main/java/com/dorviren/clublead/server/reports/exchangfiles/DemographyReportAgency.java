@@ -55,7 +55,7 @@ public class DemographyReportAgency extends BaseReportExchangeFileAgency {
 			PropertyConfiguration configuration) {
 		// The grouping is stored by name in the configuration and resolved before the operation is
 		// built.
-		String nameScopeGrouping = (String) configuration
+		String nameScopeGrouping = configuration
 				.getValue(SCOPE_GROUPING_PROPERTY);
 		ScopeGrouping scopeGrouping = ScopeGroupingFactory
 				.getByName(nameScopeGrouping);

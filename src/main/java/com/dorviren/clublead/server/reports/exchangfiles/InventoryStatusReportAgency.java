@@ -79,10 +79,10 @@ public class InventoryStatusReportAgency extends BaseReportExchangeFileAgency
 	@Override
 	public Collection<? extends ExchangedFileOperation> getOperations(Scope scope, ExchangedFileMode mode, PropertyConfiguration parameters)
 	{
-		String nameScopeGrouping = (String) parameters.getValue(SCOPE_GROUPING_PROPERTY);
+		String nameScopeGrouping = parameters.getValue(SCOPE_GROUPING_PROPERTY);
 		ScopeGrouping scopeGrouping = ScopeGroupingFactory.getByName(nameScopeGrouping);
 		
-		ProductGroupFacade productGroupFacade = (ProductGroupFacade) FacadeFactory.getFacade(ProductGroupFacade.class);
+		ProductGroupFacade productGroupFacade = FacadeFactory.getFacade(ProductGroupFacade.class);
 		try
 		{
 			ProductGroupListPropertyType productGroupListPropertyType = PRODUCT_GROUPS.getType();
@@ -100,10 +100,10 @@ public class InventoryStatusReportAgency extends BaseReportExchangeFileAgency
 				}
 			}
 
-			StandardDateInterval searchDateInterval = (StandardDateInterval) parameters.getValue(INTERVAL);
-			Boolean groupByProductGroup = (Boolean) parameters.getValue(GROUP_BY_PRODUCT_GROUP);
-			Boolean groupByProduct = (Boolean) parameters.getValue(GROUP_BY_PRODUCT);
-			Boolean groupByCostPrice = (Boolean) parameters.getValue(GROUP_BY_COST_PRICE);
+			StandardDateInterval searchDateInterval = parameters.getValue(INTERVAL);
+			Boolean groupByProductGroup = parameters.getValue(GROUP_BY_PRODUCT_GROUP);
+			Boolean groupByProduct = parameters.getValue(GROUP_BY_PRODUCT);
+			Boolean groupByCostPrice = parameters.getValue(GROUP_BY_COST_PRICE);
 
 			return Arrays.asList(new InventoryStatusReportGenerateOperation(productGroupKeys, scopeGrouping, searchDateInterval, 
 					groupByProductGroup, groupByProduct, groupByCostPrice),

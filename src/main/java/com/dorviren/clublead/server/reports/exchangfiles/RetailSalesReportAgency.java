@@ -81,10 +81,10 @@ public class RetailSalesReportAgency extends BaseReportExchangeFileAgency
 	@Override
 	public Collection<? extends ExchangedFileOperation> getOperations(Scope scope, ExchangedFileMode mode, PropertyConfiguration parameters)
 	{
-		String nameScopeGrouping = (String) parameters.getValue(SCOPE_GROUPING_PROPERTY);
+		String nameScopeGrouping = parameters.getValue(SCOPE_GROUPING_PROPERTY);
 		ScopeGrouping scopeGrouping = ScopeGroupingFactory.getByName(nameScopeGrouping);
 		
-		ProductGroupFacade productGroupFacade = (ProductGroupFacade) FacadeFactory.getFacade(ProductGroupFacade.class);
+		ProductGroupFacade productGroupFacade = FacadeFactory.getFacade(ProductGroupFacade.class);
 		try
 		{
 			ProductGroupListPropertyType productGroupListPropertyType = PRODUCT_GROUPS.getType();
@@ -102,10 +102,10 @@ public class RetailSalesReportAgency extends BaseReportExchangeFileAgency
 				}
 			}
 
-			StandardDateInterval searchDateInterval = (StandardDateInterval) parameters.getValue(INTERVAL);
-			Boolean groupByProductGroup = (Boolean) parameters.getValue(GROUP_BY_PRODUCT_GROUP);
-			Boolean groupByProduct = (Boolean) parameters.getValue(GROUP_BY_PRODUCT);
-			Boolean groupByEmployee = (Boolean) parameters.getValue(GROUP_BY_EMPLOYEE);
+			StandardDateInterval searchDateInterval = parameters.getValue(INTERVAL);
+			Boolean groupByProductGroup = parameters.getValue(GROUP_BY_PRODUCT_GROUP);
+			Boolean groupByProduct = parameters.getValue(GROUP_BY_PRODUCT);
+			Boolean groupByEmployee = parameters.getValue(GROUP_BY_EMPLOYEE);
 
 			return Arrays.asList(new RetailSalesReportGenerateOperation(productGroupKeys, scopeGrouping, searchDateInterval, 
 					groupByProductGroup, groupByEmployee, groupByProduct),

@@ -80,16 +80,16 @@ public class SubscriptionEvolutionReportAgency extends BaseReportExchangeFileAge
 		PropertyConfiguration configuration)
 	{
 
-		SubscriptionGroupingType subscriptionGrouping = (SubscriptionGroupingType) configuration
+		SubscriptionGroupingType subscriptionGrouping = configuration
 			.getValue(SUBSCRIPTION_GROUPING_PROPERTY);
-		Boolean activeOnLastDay = (Boolean) configuration.getValue(ACTIVE_ON_LAST_DAY);
+		Boolean activeOnLastDay = configuration.getValue(ACTIVE_ON_LAST_DAY);
 
 		// Released in the finally block, so the facade is returned whether building the operations
 		// succeeds or throws.
 		ProductGroupFacade productGroupFacade = FacadeFactory.getFacade(ProductGroupFacade.class);
 		try
 		{
-			ProductGroupListPropertyType type = (ProductGroupListPropertyType) PRODUCT_GROUPS.getType();
+			ProductGroupListPropertyType type = PRODUCT_GROUPS.getType();
 			List<ProductGroupDTO> products = productGroupFacade.getProductGroupsContainingProductTypes(
 				scope.getScopeKey(), type.getProductTypes(), null, null, false);
 			// Filled on each call from the product groups of the given scope, before the saved
@@ -110,7 +110,7 @@ public class SubscriptionEvolutionReportAgency extends BaseReportExchangeFileAge
 				}
 			}
 
-			String nameScopeGrouping = (String) configuration.getValue(SCOPE_GROUPING_PROPERTY);
+			String nameScopeGrouping = configuration.getValue(SCOPE_GROUPING_PROPERTY);
 			ScopeGrouping scopeGrouping = ScopeGroupingFactory.getByName(nameScopeGrouping);
 			// The generate operation comes first and the cancel operation second.
 			return Arrays.asList(new SubscriptionEvolutionReportGenerateOperation(selectedProductGroups, scopeGrouping,

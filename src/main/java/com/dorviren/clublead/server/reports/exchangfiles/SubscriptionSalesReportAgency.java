@@ -90,10 +90,10 @@ public class SubscriptionSalesReportAgency extends BaseReportExchangeFileAgency
 		PropertyConfiguration configuration)
 	{
 
-		String nameScopeGrouping = (String) configuration.getValue(SCOPE_GROUPING_PROPERTY);
+		String nameScopeGrouping = configuration.getValue(SCOPE_GROUPING_PROPERTY);
 		ScopeGrouping scopeGrouping = ScopeGroupingFactory.getByName(nameScopeGrouping);
 
-		List<SubscriptionSalesReportSalesType> subscriptionSalesTypes = (List<SubscriptionSalesReportSalesType>) configuration
+		List<SubscriptionSalesReportSalesType> subscriptionSalesTypes = configuration
 			.getValue(SUBSCRIPTION_SALES_REPORT_TYPE_PROPERTY);
 
 		// A null or empty selection of sales types means all types, not none.
@@ -102,7 +102,7 @@ public class SubscriptionSalesReportAgency extends BaseReportExchangeFileAgency
 			subscriptionSalesTypes = SubscriptionSalesReportSalesType.getAll();
 		}
 
-		SubscriptionGroupingType subscriptionGrouping = (SubscriptionGroupingType) configuration
+		SubscriptionGroupingType subscriptionGrouping = configuration
 			.getValue(SUBSCRIPTION_GROUPING_PROPERTY);
 
 		List<PersonType> personTypes = configuration.getValue(PERSON_TYPE_PROPERTY);
@@ -110,19 +110,19 @@ public class SubscriptionSalesReportAgency extends BaseReportExchangeFileAgency
 
 		StandardDateInterval standardDateInterval = configuration.getValue(INTERVAL);
 
-		FederatedIntegerKey salesEmployeeKey = (FederatedIntegerKey) configuration.getValue(SALE_EMPLOYEE_PROPERTY);
+		FederatedIntegerKey salesEmployeeKey = configuration.getValue(SALE_EMPLOYEE_PROPERTY);
 
 		boolean groupBySalesEmployee = configuration.getValue(GROUP_BY_SALE_EMPLOYEE);
 
 		// True only for START_DATE. SALES_DATE, the default, gives false.
-		boolean startDateBased = ((DateType) configuration.getValue(DATE_TYPE_PROPERTY)).equals(DateType.START_DATE);
+		boolean startDateBased = configuration.getValue(DATE_TYPE_PROPERTY).equals(DateType.START_DATE);
 
 		// Taken only after all plain settings are read, so a failure while reading them leaves no
 		// facade to release. The finally block releases it on every later path.
 		ProductGroupFacade productGroupFacade = FacadeFactory.getFacade(ProductGroupFacade.class);
 		try
 		{
-			ProductGroupListPropertyType type = (ProductGroupListPropertyType) PRODUCT_GROUPS_PROPERTY.getType();
+			ProductGroupListPropertyType type = PRODUCT_GROUPS_PROPERTY.getType();
 			List<ProductGroupDTO> products = productGroupFacade.getProductGroupsContainingProductTypes(
 				scope.getScopeKey(), type.getProductTypes(), null, null, false);
 			// Set on the type of the shared static property, so every instance of this agency sees

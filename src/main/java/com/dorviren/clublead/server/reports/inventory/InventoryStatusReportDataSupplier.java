@@ -338,7 +338,7 @@ public final class InventoryStatusReportDataSupplier extends SQLReportDataSuppli
       else
       {
         // We use the product name from the shared master product register:
-        Optional<MasterProductRegister> masterProductRegister = Optional.ofNullable(MasterProductRegisterUtil.getLocalHome().getResolvedByScopeAndGlobalId(scope, (String) row.get(ClubLeadDataModel.PRODUCTS.GLOBALID)));
+        Optional<MasterProductRegister> masterProductRegister = Optional.ofNullable(MasterProductRegisterUtil.getLocalHome().getResolvedByScopeAndGlobalId(scope, row.get(ClubLeadDataModel.PRODUCTS.GLOBALID)));
         if (masterProductRegister.isPresent())
         {
           map.add(cProduct, masterProductRegister.get().getCachedProductName());

@@ -25,6 +25,6 @@ public class ProductGroupType extends Type<ProductGroupType> {
 	}
 	
 	public static ProductGroupType getById(int id) {
-		return (ProductGroupType) getById(ProductGroupType.class, Integer.valueOf(id));
+		return getById(ProductGroupType.class, Integer.valueOf(id));
 	}
 }

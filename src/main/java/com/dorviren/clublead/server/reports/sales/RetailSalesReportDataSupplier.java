@@ -345,7 +345,7 @@ public final class RetailSalesReportDataSupplier extends SQLReportDataSupplier {
         FederatedIntegerKey employeeKey = row.getFederatedIntegerKey(ClubLeadDataModel.INVOICES.EMPLOYEE_CENTER, ClubLeadDataModel.INVOICES.EMPLOYEE_ID);
         map.add(cEmployeeId, employeeKey);
 
-        String employeeName = (String) row.get(ClubLeadDataModel.PERSONS.FULLNAME);
+        String employeeName = row.get(ClubLeadDataModel.PERSONS.FULLNAME);
         map.add(cEmployeeName, employeeName);
 
         // The invoice date wins when both are in the interval, so a sale and its credit in the
@@ -356,7 +356,7 @@ public final class RetailSalesReportDataSupplier extends SQLReportDataSupplier {
         map.add(cWeekday, resolvedDate.getWeekday());
         map.add(cDate, resolvedDate);
 
-        Integer primaryProductGroupKey = (Integer) row.get(ClubLeadDataModel.PRODUCTS.PRIMARY_PRODUCT_GROUP_ID);
+        Integer primaryProductGroupKey = row.get(ClubLeadDataModel.PRODUCTS.PRIMARY_PRODUCT_GROUP_ID);
         // The group name is looked up for the product's center, and products without a primary
         // group get a null name.
         String productGroupName = primaryProductGroupKey == null ? null : ProductGroupCache.getInstance().get(primaryProductGroupKey.intValue(), center).getName();
@@ -364,7 +364,7 @@ public final class RetailSalesReportDataSupplier extends SQLReportDataSupplier {
 
         // At center scope products are shown by name; at wider scopes by global id, so the same
         // product in several centers lands in one group.
-        map.add(cProduct, isCenter ? (String) row.get(ClubLeadDataModel.PRODUCTS.NAME) : (String) row.get(ClubLeadDataModel.PRODUCTS.GLOBALID));
+        map.add(cProduct, isCenter ? row.get(ClubLeadDataModel.PRODUCTS.NAME) : row.get(ClubLeadDataModel.PRODUCTS.GLOBALID));
 
         BigDecimal totalAmount = BigDecimal.ZERO;
         int quantity = 0;
@@ -381,23 +381,23 @@ public final class RetailSalesReportDataSupplier extends SQLReportDataSupplier {
 
             if (mainInvoice) {
                 // Units and cost for main invoice
-                quantity += ((Integer) row.get(ClubLeadDataModel.INVOICELINES.QUANTITY)).intValue();
+                quantity += row.get(ClubLeadDataModel.INVOICELINES.QUANTITY).intValue();
 
-                BigDecimal productCost = (BigDecimal) row.get(ClubLeadDataModel.INVOICELINES.PRODUCT_COST);
+                BigDecimal productCost = row.get(ClubLeadDataModel.INVOICELINES.PRODUCT_COST);
                 if (productCost != null) {
                     cost = cost.add(productCost);
                 }
             }
         }
         if (includeCreditNote) {
-            BigDecimal netAmountCreditNote = (BigDecimal) row.getOrElse(ClubLeadDataModel.CREDIT_NOTE_LINES.NET_AMOUNT, BigDecimal.ZERO);
+            BigDecimal netAmountCreditNote = row.getOrElse(ClubLeadDataModel.CREDIT_NOTE_LINES.NET_AMOUNT, BigDecimal.ZERO);
             totalAmount = totalAmount.subtract(netAmountCreditNote);
 
             if (mainInvoice) {
                 // Units and cost for main invoice
-                quantity -= ((Integer) row.get(ClubLeadDataModel.CREDIT_NOTE_LINES.QUANTITY)).intValue();
+                quantity -= row.get(ClubLeadDataModel.CREDIT_NOTE_LINES.QUANTITY).intValue();
 
-                BigDecimal productCost = (BigDecimal) row.get(ClubLeadDataModel.CREDIT_NOTE_LINES.PRODUCT_COST);
+                BigDecimal productCost = row.get(ClubLeadDataModel.CREDIT_NOTE_LINES.PRODUCT_COST);
 
                 if (productCost != null) {
                     cost = cost.subtract(productCost);
