@@ -61,7 +61,7 @@ public abstract class AbstractPersonToCreateValidator implements PersonValidator
 	protected PersonCreationFieldsDTO getPersonCreationFields(PersonDTO person) {
 		// The property key depends on the person type, so callers must ensure it is non-null.
 		// validate only calls this after checking that.
-		return (PersonCreationFieldsDTO) SystemPropertyCache.getInstance().getValue(person.getPersonType().getPersonCreationFieldsPropertyKey(), center);
+		return SystemPropertyCache.getInstance().getValue(person.getPersonType().getPersonCreationFieldsPropertyKey(), center);
 	}
 
 	/**

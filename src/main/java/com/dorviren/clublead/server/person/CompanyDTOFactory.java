@@ -26,7 +26,7 @@ public final class CompanyDTOFactory {
 	 * that entity.
 	 */
 	public static CompanyDTO getDTO(PersonDTO personDTO) {
-		final Company company = ((PersonEntityService) ServiceLookup.byType(PersonEntityService.class)).getCompany(personDTO.getPersonKey());
+		final Company company = ServiceLookup.byType(PersonEntityService.class).getCompany(personDTO.getPersonKey());
 		return getDTO(company);
 	}
 	

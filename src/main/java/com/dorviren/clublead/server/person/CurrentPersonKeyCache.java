@@ -12,7 +12,7 @@ import dk.talnotia.eclub.person.PersonKey;
 public final class CurrentPersonKeyCache implements CurrentPersonKeyProvider {
 	private static final CurrentPersonKeyCache INSTANCE = new CurrentPersonKeyCache();
 
-	private final Cache<PersonKey, PersonKey> cache = (Cache) CacheBinder.lookup("CurrentPersonKey");
+	private final Cache<PersonKey, PersonKey> cache = CacheBinder.lookup("CurrentPersonKey");
 
 	private CurrentPersonKeyCache() {
 	}

@@ -45,6 +45,6 @@ public class LeadToCreateValidator extends AbstractPersonToCreateValidator {
 	protected PersonCreationFieldsDTO getPersonCreationFields(PersonDTO person) {
 		// The same lead property is used whatever the person type, but validate still needs a
 		// non-null type before calling this.
-		return (PersonCreationFieldsDTO) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.WEB_LEAD_CREATION_FIELDS, center);
+		return SystemPropertyCache.getInstance().getValue(SystemPropertyKey.WEB_LEAD_CREATION_FIELDS, center);
 	}
 }

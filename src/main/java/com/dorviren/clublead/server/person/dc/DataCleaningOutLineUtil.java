@@ -12,7 +12,7 @@ public class DataCleaningOutLineUtil {
 
     public static DataCleaningOutLineEntityService getLocalHome(  ) {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (DataCleaningOutLineEntityService) LegacyEjbLookupUtil.lookupHome(  DataCleaningOutLineEntityService.class );
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(  DataCleaningOutLineEntityService.class );
         }
         return cachedLocalHome;
     }

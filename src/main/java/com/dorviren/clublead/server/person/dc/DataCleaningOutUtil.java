@@ -12,7 +12,7 @@ public class DataCleaningOutUtil {
 
     public static DataCleaningOutEntityService getLocalHome(  ) {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (DataCleaningOutEntityService) LegacyEjbLookupUtil.lookupHome(  DataCleaningOutEntityService.class );
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(  DataCleaningOutEntityService.class );
         }
         return cachedLocalHome;
     }

@@ -12,7 +12,7 @@ public class DatacleaningAgencyUtil {
      */
     public static DatacleaningAgencyEntityService getLocalHome(  ) {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (DatacleaningAgencyEntityService) LegacyEjbLookupUtil.lookupHome(  DatacleaningAgencyEntityService.class );
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(  DatacleaningAgencyEntityService.class );
         }
         return cachedLocalHome;
     }

@@ -127,19 +127,19 @@ public class DatacleaningDAO implements ClubLeadDataModel
 			@Override
 			public DeletedPersonDTO extract(SQLQueryRow row)
 			{
-				int centerId = (Integer) row.get(PERSONS.CENTER);
-				int id = (Integer) row.get(PERSONS.ID);
+				int centerId = row.get(PERSONS.CENTER);
+				int id = row.get(PERSONS.ID);
 
 				SimpleDate toBeHandledValue = row.get(toBeHandled.TXTVALUE) == null ? null
-						: new SimpleDate((String) row.get(toBeHandled.TXTVALUE));
+						: new SimpleDate(row.get(toBeHandled.TXTVALUE));
 				SimpleDate handledValue = row.get(handled.TXTVALUE) == null ? null
-						: new SimpleDate((String) row.get(handled.TXTVALUE));
+						: new SimpleDate(row.get(handled.TXTVALUE));
 				DCStatus dataCleaningStatusValue = row.get(dataCleaningStatus.TXTVALUE) == null ? null
-						: DCStatus.valueOf((String) row.get(dataCleaningStatus.TXTVALUE));
+						: DCStatus.valueOf(row.get(dataCleaningStatus.TXTVALUE));
 
-				PersonStatus personStatus = PersonStatus.get((Integer) row.get(PERSONS.STATUS));
+				PersonStatus personStatus = PersonStatus.get(row.get(PERSONS.STATUS));
 
-				String fullName = (String) row.get(PERSONS.FULLNAME);
+				String fullName = row.get(PERSONS.FULLNAME);
 
 				FederatedIntegerKey personKey = new FederatedIntegerKey(centerId, id);
 

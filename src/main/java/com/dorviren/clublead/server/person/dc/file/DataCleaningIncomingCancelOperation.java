@@ -78,7 +78,7 @@ public class DataCleaningIncomingCancelOperation implements ExchangedFileCollect
     private Collection<DataCleaningInLine> findByState(ExchangedFile file, DataCleaningInLineState... states) {
         try {
             DataCleaningIn in = DataCleaningInUtil.getLocalHome().findByExchangedFile(file);
-            Integer inKey = (Integer)in.getPrimaryKey();
+            Integer inKey = in.getPrimaryKey();
             Collection<DataCleaningInLine> lines = new ArrayList<DataCleaningInLine>();
             for (DataCleaningInLineState state: states) {
                 lines.addAll((DataCleaningInLineUtil.getLocalHome().findByDataCleaningInAndState(inKey, state.name())));

@@ -79,7 +79,7 @@ public class DataCleaningOutgoingCancelOperation implements ExchangedFileCollect
     private Collection<DataCleaningOutLine> findByState(ExchangedFile file, DataCleaningOutLineState... states) {
         try {
             DataCleaningOut out = DataCleaningOutUtil.getLocalHome().findByExchangedFile(file);
-            Integer outKey = (Integer)out.getPrimaryKey();
+            Integer outKey = out.getPrimaryKey();
             Collection<DataCleaningOutLine> lines = new ArrayList<DataCleaningOutLine>();
             for (DataCleaningOutLineState state: states) {
                 lines.addAll((DataCleaningOutLineUtil.getLocalHome().findByDataCleaningOutAndState(outKey, state.name())));

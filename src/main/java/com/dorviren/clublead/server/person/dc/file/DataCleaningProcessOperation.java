@@ -88,7 +88,7 @@ public class DataCleaningProcessOperation implements ExchangedFileCollectionOper
     private Collection<DataCleaningInLine> findByState(ExchangedFile file, DataCleaningInLineState state) {
         try {
             DataCleaningIn in = DataCleaningInUtil.getLocalHome().findByExchangedFile(file);
-            return (DataCleaningInLineUtil.getLocalHome().findByDataCleaningInAndState((Integer)in.getPrimaryKey(), state.name()));
+            return (DataCleaningInLineUtil.getLocalHome().findByDataCleaningInAndState(in.getPrimaryKey(), state.name()));
         } catch (ObjectNotFoundException e) {
             throw new EJBException(e);
         }

@@ -71,8 +71,8 @@ public class ExistingSubscriptionsReceiverGroupPluginTester implements ReceiverG
             {
                 // The start is unboxed, so a null value would throw NullPointerException. The end
                 // stays boxed because it may be null.
-                final long start = (Long) row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME);
-                final Long end = (Long) row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_END_TIME);
+                final long start = row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME);
+                final Long end = row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_END_TIME);
                 return new ValidityPeriod(start, end);
             }
         });

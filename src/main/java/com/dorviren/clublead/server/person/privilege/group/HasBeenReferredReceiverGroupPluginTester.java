@@ -71,8 +71,8 @@ public final class HasBeenReferredReceiverGroupPluginTester implements ReceiverG
             {
                 // The start is unboxed and must be non-null; the end stays boxed because it may be
                 // null.
-                final long bookStartTime = (Long) row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME);
-                final Long bookEndTime = (Long) row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_END_TIME);
+                final long bookStartTime = row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME);
+                final Long bookEndTime = row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_END_TIME);
                 final ValidityPeriod validityPeriod = new ValidityPeriod(Long.valueOf(bookStartTime), bookEndTime);
                 // A non-overlapping row maps to null. An overlapping row keeps its full booked
                 // period, unclipped to timeInterval.

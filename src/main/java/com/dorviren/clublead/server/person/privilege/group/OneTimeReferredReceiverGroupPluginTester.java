@@ -139,7 +139,7 @@ public final class OneTimeReferredReceiverGroupPluginTester
 			@Override
 			public LimitedValidity extract(SQLQueryRow row) {
 				final long bookStartTime =
-					(Long) row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME);
+					row.get(ClubLeadDataModel.STATE_CHANGE_LOG.BOOK_START_TIME);
 				final SimpleDate date =
 					new SimpleDate(bookStartTime, personReceiver.getCenter().getTimeZone());
 				// The delay is added before rounding, and the period is added after it, so with
