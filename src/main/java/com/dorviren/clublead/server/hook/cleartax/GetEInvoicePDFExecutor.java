@@ -260,7 +260,7 @@ public class GetEInvoicePDFExecutor
 
       // The cast needs the configured factory to yield a PaymentReferencePlugin; otherwise a
       // ClassCastException reaches execute and is wrapped there.
-      String nextReference = ((PaymentReferencePlugin)factory.getPlugin()).generateReference(nextKey);
+      String nextReference = factory.getPlugin().generateReference(nextKey);
 
       log.debug("New customer invoice reference generated: {}", nextReference);
 

@@ -254,7 +254,7 @@ public class ScheidtBachmannAccessControlPlugin extends WebHookExecutor {
 	    final String externalID = getExternalId(root);
 	    final Resource resource = getResourceByExternalId(externalID);
 	    centerKey = resource.getKey().getCenterKey();
-	    final ResourceDTO resourceDTO = getResourceDTO((FederatedIntegerKey) resource.getKey());
+	    final ResourceDTO resourceDTO = getResourceDTO(resource.getKey());
 	    final Person person = getPerson(root, centerKey);
 	    log.debug("Found person {} {}", person.getFullName(), person.getPersonKey());
 	    final boolean canAttendNow = attendService.canAttendNow(person, resourceDTO) != null;

@@ -157,7 +157,7 @@ public class EzypayNotificationPlugin extends WebHookExecutor {
         return ClearingHouseFactory
                 .getInstance()
                 .getClearingHouse(
-                        (Integer) clearingHouse.getKey(),
+                        clearingHouse.getKey(),
                         null,
                         clearingHouse.getDataSupplierId(),
                         clearingHouse.getExternalClearinghouseId(),

@@ -183,7 +183,7 @@ abstract class AbstractCamiExecutor extends EventHookExecutor {
      * make toMap throw.
      */
     protected Map<String, String> getInvoiceExtendedAttributeMap(final PersonKey personKey) {
-        DynamicAttributesService attributesService = (DynamicAttributesService) ServiceLookup.byType(DynamicAttributesService.class);
+        DynamicAttributesService attributesService = ServiceLookup.byType(DynamicAttributesService.class);
         Map<AttributeName<?>, Object> attributeMap = attributesService.getAllInvoiceGenerationAttributes(personKey);
 
         return attributeMap.entrySet()

@@ -172,7 +172,7 @@ public class CamiWebExecutor {
 		DorvirenRef dorvirenRef = request.getDorvirenRef();
 		FiscalDocumentType documentType = request.getDocumentType();
 		// The masked copy is used only for logging; the unmasked JSON is what is stored and sent.
-		String jsonDocumentMasked = generateJSON((CamiRequest) request.toMasked());
+		String jsonDocumentMasked = generateJSON(request.toMasked());
 		String jsonDocument = generateJSON(request);
 
 		Validation validation = new Validation();
@@ -187,7 +187,7 @@ public class CamiWebExecutor {
 		// Registration payloads are stored before sending. A storage failure is logged and does
 		// not stop the request, and the facade is always released.
 		if (requestType == CamiRequestType.REGISTRATION) {
-			WebRequestPayloadFacade webRequestPayloadFacade = (WebRequestPayloadFacade) FacadeFactory.getFacade(WebRequestPayloadFacade.class);
+			WebRequestPayloadFacade webRequestPayloadFacade = FacadeFactory.getFacade(WebRequestPayloadFacade.class);
 			try {
 				webRequestPayloadFacade.createWebRequestPayload(CamiFiscalDocumentWebRequestMap.get(documentType), dorvirenRef.getFederatedIntegerKey(), jsonDocument);
 			} catch (Exception e) {

@@ -62,7 +62,7 @@ public final class EgymProperty {
         // or a null lookup result gives no choices and clears the names.
         public Collection<String> getPossibleValues(Scope scope) {
             if (scope != null) {
-                EgymCheckAccessService egymCheckAccessService = (EgymCheckAccessService) ServiceLookup.byType(EgymCheckAccessService.class);
+                EgymCheckAccessService egymCheckAccessService = ServiceLookup.byType(EgymCheckAccessService.class);
                 Map<String, String> attributes = egymCheckAccessService.getExtendedAttributes(scope);
                 lastAttributes = (attributes != null) ? attributes : Collections.emptyMap();
                 return new ArrayList<>(lastAttributes.keySet());

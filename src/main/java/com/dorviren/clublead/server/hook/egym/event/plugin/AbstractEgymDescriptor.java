@@ -72,11 +72,11 @@ public abstract class AbstractEgymDescriptor<I extends ClubLeadPlugin> extends I
     }
 
     private EgymConfig createConfig(PropertyConfiguration configuration) throws PropertyParseException {
-        String productionUrl = (String) configuration.getValue(EgymProperty.PRODUCTION_URL);
-        String productionApiKey = (String) configuration.getValue(EgymProperty.PRODUCTION_API_KEY);
-        String testUrl = (String) configuration.getValue(EgymProperty.TEST_URL);
-        String testApiKey = (String) configuration.getValue(EgymProperty.TEST_API_KEY);
-        String accountIdAttribute = (String) configuration.getValue(EgymProperty.ACCOUNT_ID_ATTRIBUTE);
+        String productionUrl = configuration.getValue(EgymProperty.PRODUCTION_URL);
+        String productionApiKey = configuration.getValue(EgymProperty.PRODUCTION_API_KEY);
+        String testUrl = configuration.getValue(EgymProperty.TEST_URL);
+        String testApiKey = configuration.getValue(EgymProperty.TEST_API_KEY);
+        String accountIdAttribute = configuration.getValue(EgymProperty.ACCOUNT_ID_ATTRIBUTE);
         return new EgymConfig(productionUrl, productionApiKey, testUrl, testApiKey, accountIdAttribute);
     }
 

@@ -84,10 +84,10 @@ public class EgymCheckAccessEventPlugin extends AbstractEgymPlugin {
      * The lookups are protected so that subclasses can supply other service instances.
      */
     protected EgymCheckAccessService getEgymCheckAccessService() {
-        return (EgymCheckAccessService) ServiceLookup.byType(EgymCheckAccessService.class);
+        return ServiceLookup.byType(EgymCheckAccessService.class);
     }
 
     protected EgymIntegrationService getEgymIntegrationService() {
-        return (EgymIntegrationService) ServiceLookup.byType(EgymIntegrationService.class);
+        return ServiceLookup.byType(EgymIntegrationService.class);
     }
 }

@@ -94,18 +94,18 @@ public abstract class AbstractWellnessCloudDescriptor<I extends ClubLeadPlugin> 
     private WellnessCloudConfig createConfig(PropertyConfiguration configuration) throws PropertyParseException {
         String generalURL = getGeneralURL(configuration);
         String dorvirenURL = getDorvirenURL(configuration);
-        String guid = (String) configuration.getValue(WellnessCloudProperty.GUID);
-        String username = (String) configuration.getValue(WellnessCloudProperty.USERNAME);
-        String password = (String) configuration.getValue(WellnessCloudProperty.PASSWORD);
-        String appsClient = (String) configuration.getValue(WellnessCloudProperty.APPS_CLIENT);
-        String appsApiKey = (String) configuration.getValue(WellnessCloudProperty.APPS_APIKEY);
-        String apiUser = (String) configuration.getValue(WellnessCloudProperty.DORVIREN_API_USER);
-        String customerKey = (String) configuration.getValue(WellnessCloudProperty.CUSTOMER_KEY);
+        String guid = configuration.getValue(WellnessCloudProperty.GUID);
+        String username = configuration.getValue(WellnessCloudProperty.USERNAME);
+        String password = configuration.getValue(WellnessCloudProperty.PASSWORD);
+        String appsClient = configuration.getValue(WellnessCloudProperty.APPS_CLIENT);
+        String appsApiKey = configuration.getValue(WellnessCloudProperty.APPS_APIKEY);
+        String apiUser = configuration.getValue(WellnessCloudProperty.DORVIREN_API_USER);
+        String customerKey = configuration.getValue(WellnessCloudProperty.CUSTOMER_KEY);
 
         StringBuilder activities = new StringBuilder();
         // The selected activities are appended in list order into the single string the config
         // holds.
-        for (String singleActivity : (List<String>) configuration.getValue(WellnessCloudProperty.ACTIVITIES)) {
+        for (String singleActivity : configuration.getValue(WellnessCloudProperty.ACTIVITIES)) {
             activities.append(singleActivity);
         }
 
@@ -117,20 +117,20 @@ public abstract class AbstractWellnessCloudDescriptor<I extends ClubLeadPlugin> 
         // Dev is checked before test. Every other environment, production included, uses the
         // production URL.
         if (Version.getVersion().isDev()) {
-            return (String) configuration.getValue(WellnessCloudProperty.GENERAL_DEV_URL);
+            return configuration.getValue(WellnessCloudProperty.GENERAL_DEV_URL);
         } else if (Version.getVersion().isTest()) {
-            return (String) configuration.getValue(WellnessCloudProperty.GENERAL_TEST_URL);
+            return configuration.getValue(WellnessCloudProperty.GENERAL_TEST_URL);
         } else {
-            return (String) configuration.getValue(WellnessCloudProperty.GENERAL_PROD_URL);
+            return configuration.getValue(WellnessCloudProperty.GENERAL_PROD_URL);
         }
     }
 
     private String getDorvirenURL(PropertyConfiguration configuration) throws PropertyParseException {
         // There is no dev Dorviren URL, so dev and test both use the test URL.
         if (Version.getVersion().isDev() || Version.getVersion().isTest()) {
-            return (String) configuration.getValue(WellnessCloudProperty.DORVIREN_TEST_URL);
+            return configuration.getValue(WellnessCloudProperty.DORVIREN_TEST_URL);
         } else {
-            return (String) configuration.getValue(WellnessCloudProperty.DORVIREN_PROD_URL);
+            return configuration.getValue(WellnessCloudProperty.DORVIREN_PROD_URL);
         }
     }
 

@@ -80,7 +80,7 @@ public class WellnessCloudStaffBookingChangePlugin extends AbstractWellnessCloud
 
     @Override
     public EventHookResult execute(Optional<EventType<?>> type, EventDataProvider dataProvider, IntegrationHookOrigin hookOrigin) {
-        WellnessCloudIntegration executor = (WellnessCloudIntegration) ServiceLookup.byType(WellnessCloudIntegration.class);
+        WellnessCloudIntegration executor = ServiceLookup.byType(WellnessCloudIntegration.class);
 
         ChangeStaffBookingRequest request = createRequest(dataProvider);
         StaffBookingRequestHandler requestHandler = new StaffBookingRequestHandler(request, dataProvider.getEventData().getEventTime(), new ServerTimeClock());
@@ -160,7 +160,7 @@ public class WellnessCloudStaffBookingChangePlugin extends AbstractWellnessCloud
     public Person getPerson(EventDataProvider dataProvider) {
         BookingEventData eventData = (BookingEventData) dataProvider.getEventData();
         SimplePersonDTO participant = eventData.getStaffs().iterator().next();
-        PersonService personEntityService = (PersonService) ServiceLookup.byType(PersonService.class);
+        PersonService personEntityService = ServiceLookup.byType(PersonService.class);
         return personEntityService.getPersonLocal(participant.getPersonKey());
     }
 

@@ -85,7 +85,7 @@ public class WellnessCloudSubscriptionUpdateEventPlugin extends FacilityUserAwar
 
     @Override
     public EventHookResult execute(Optional<EventType<?>> type, EventDataProvider dataProvider, IntegrationHookOrigin hookOrigin) {
-        WellnessCloudIntegration executor = (WellnessCloudIntegration) ServiceLookup.byType(WellnessCloudIntegration.class);
+        WellnessCloudIntegration executor = ServiceLookup.byType(WellnessCloudIntegration.class);
         EventData eventData = dataProvider.getEventData();
         // Anything that is not a state change is cast to end date change data. Only the two event
         // types above are expected; any other type throws ClassCastException.
@@ -107,7 +107,7 @@ public class WellnessCloudSubscriptionUpdateEventPlugin extends FacilityUserAwar
      */
     private EventHookResult executeSubscriptionEndDateChangedRequest(WellnessCloudIntegration executor,
             SubscriptionEndDateChangedEventData subscriptionEndDateChangedEventData, IntegrationHookOrigin hookOrigin) {
-        PersonService personService = (PersonService) ServiceLookup.byType(PersonService.class);
+        PersonService personService = ServiceLookup.byType(PersonService.class);
         SubscriptionUpdateRequestBuilder subscriptionUpdateRequestBuilder = new SubscriptionUpdateRequestBuilder(personService);
         SubscriptionUpdateRequest subscriptionUpdateRequest = subscriptionUpdateRequestBuilder
                 .createSubscriptionUpdateRequest(subscriptionEndDateChangedEventData);
@@ -145,7 +145,7 @@ public class WellnessCloudSubscriptionUpdateEventPlugin extends FacilityUserAwar
             return ok();
         }
 
-        PersonService personService = (PersonService) ServiceLookup.byType(PersonService.class);
+        PersonService personService = ServiceLookup.byType(PersonService.class);
         SubscriptionUpdateRequestBuilder subscriptionUpdateRequestBuilder = new SubscriptionUpdateRequestBuilder(personService);
 
         SubscriptionUpdateRequest request = subscriptionUpdateRequestBuilder.createSubscriptionUpdateRequest(data);
@@ -216,7 +216,7 @@ public class WellnessCloudSubscriptionUpdateEventPlugin extends FacilityUserAwar
      * Send the subscription's current state to the api; with isSubscribe a subscribe request is sent instead.
      */
     void sendCurrentStatusRequest(SubscriptionDTO subscription, String centerFacilityUrl, boolean isSubscribe, IntegrationHookOrigin hookOrigin) {
-        WellnessCloudIntegration executor = (WellnessCloudIntegration) ServiceLookup.byType(WellnessCloudIntegration.class);
+        WellnessCloudIntegration executor = ServiceLookup.byType(WellnessCloudIntegration.class);
 
         SubscriptionState subOldState = SubscriptionState.CREATED;
         SubscriptionState subNewState = SubscriptionState.CREATED;
@@ -229,7 +229,7 @@ public class WellnessCloudSubscriptionUpdateEventPlugin extends FacilityUserAwar
 
         SubscriptionStateChangedEventData data = createSubscriptionStateChangedEventData(subscription, subOldState, subNewState, subSubNewState);
 
-        PersonService personService = (PersonService) ServiceLookup.byType(PersonService.class);
+        PersonService personService = ServiceLookup.byType(PersonService.class);
         SubscriptionUpdateRequestBuilder subscriptionUpdateRequestBuilder = new SubscriptionUpdateRequestBuilder(personService);
 
         SubscriptionUpdateRequest request = subscriptionUpdateRequestBuilder.createSubscriptionUpdateRequest(data);
@@ -319,7 +319,7 @@ public class WellnessCloudSubscriptionUpdateEventPlugin extends FacilityUserAwar
 
     private Subscription findSubscriptionByKey(SubscriptionKey key) {
         try {
-            SubscriptionEntityService subscriptionEntityService = (SubscriptionEntityService) ServiceLookup.byType(SubscriptionEntityService.class);
+            SubscriptionEntityService subscriptionEntityService = ServiceLookup.byType(SubscriptionEntityService.class);
             return subscriptionEntityService.findByPrimaryKey(key);
         } catch (ObjectNotFoundException e) {
             log.warn("Could not find subscription with key {}", key);

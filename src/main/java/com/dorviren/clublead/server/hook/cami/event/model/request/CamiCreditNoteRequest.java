@@ -62,7 +62,7 @@ public class CamiCreditNoteRequest extends CamiDocumentRequest {
                 getDatetime(),
                 getDorvirenRef().getFederatedIntegerKey(),
                 getTotalAmountInclVAT(),
-                (CamiLegalPerson) Maskable.mask(getPayer()),
+                Maskable.mask(getPayer()),
                 getExportToken(),
                 cashRegisterId,
                 creditedInvoiceKey,

@@ -67,10 +67,10 @@ public class CamiPaymentRequestRequest extends CamiInvoiceRequest
     {
         // All personal fields are masked before the copy is built. The masked copy goes through
         // the same constructor, so the same arguments must be available.
-        CamiLegalPerson payerMasked = (CamiLegalPerson) Maskable.mask(getPayer());
+        CamiLegalPerson payerMasked = Maskable.mask(getPayer());
         Map<String, String> extendedAttributesMasked = getExtendedAttributesMasked();
-        CamiAddress regularAddressMasked = (CamiAddress) Maskable.mask(getRegularAddress());
-        CamiAddress invoiceAddressMasked = (CamiAddress) Maskable.mask(getInvoiceAddress());
+        CamiAddress regularAddressMasked = Maskable.mask(getRegularAddress());
+        CamiAddress invoiceAddressMasked = Maskable.mask(getInvoiceAddress());
         List<CamiLine> invoiceLinesMasked = getInvoiceLinesMasked();
         List<CamiLine> creditLinesMasked = getCreditLinesMasked();
 

@@ -128,9 +128,9 @@ public class CamiSaleRequest extends CamiInvoiceRequest
     public CamiSaleRequest toMasked() {
         // Payer, addresses, extended attributes and invoice lines are masked. Payment methods,
         // invoice type and cash register id are copied unchanged.
-        CamiLegalPerson payerMasked = (CamiLegalPerson) Maskable.mask(getPayer());
-        CamiAddress invoiceAddressMasked = (CamiAddress) Maskable.mask(getInvoiceAddress());
-        CamiAddress regularAddressMasked = (CamiAddress) Maskable.mask(getRegularAddress());
+        CamiLegalPerson payerMasked = Maskable.mask(getPayer());
+        CamiAddress invoiceAddressMasked = Maskable.mask(getInvoiceAddress());
+        CamiAddress regularAddressMasked = Maskable.mask(getRegularAddress());
 
         return new CamiSaleRequest(
                 getDatetime(),
