@@ -31,8 +31,8 @@ public class StubFilePlugin extends AbstractClearingHousePlugin {
         PropertyConfiguration configuration = clearinghouse.getClearingHouseProperties();
         if(configuration != null) {
             // Both settings must hold String values, or the cast throws ClassCastException.
-            rejectionFeeChecker = RejectionFeeChecker.from((String) configuration.getValue(StubFileConfiguration.APPLY_REJECTION_FEE));
-            agreementCancellationChecker = AgreementCancellationChecker.from((String) configuration.getValue(StubFileConfiguration.SKIP_AGREEMENT_CANCELLATION));
+            rejectionFeeChecker = RejectionFeeChecker.from(configuration.getValue(StubFileConfiguration.APPLY_REJECTION_FEE));
+            agreementCancellationChecker = AgreementCancellationChecker.from(configuration.getValue(StubFileConfiguration.SKIP_AGREEMENT_CANCELLATION));
         }
         // Availability is required even when properties are present; without it an
         // IllegalArgumentException is thrown.

@@ -36,9 +36,9 @@ public class CartaSiPlugin extends AbstractClearingHousePlugin {
         if (configuration != null) {
             // Each property is cast to String. A non-text value fails here with a
             // ClassCastException.
-            rejectionFeeChecker = RejectionFeeChecker.from((String) configuration.getValue(CartaSiClearingHouseConfiguration.APPLY_REJECTION_FEE));
-            agreementCancellationChecker = AgreementCancellationChecker.from((String) configuration.getValue(CartaSiClearingHouseConfiguration.SKIP_AGREEMENT_CANCELLATION));
-            reasonCodeMapper = ReasonCodeMapper.from((String) configuration.getValue(CartaSiClearingHouseConfiguration.CODE_MAPPING_TABLE));
+            rejectionFeeChecker = RejectionFeeChecker.from(configuration.getValue(CartaSiClearingHouseConfiguration.APPLY_REJECTION_FEE));
+            agreementCancellationChecker = AgreementCancellationChecker.from(configuration.getValue(CartaSiClearingHouseConfiguration.SKIP_AGREEMENT_CANCELLATION));
+            reasonCodeMapper = ReasonCodeMapper.from(configuration.getValue(CartaSiClearingHouseConfiguration.CODE_MAPPING_TABLE));
         }
 
         // A new handler per call, so the creditor cache is never shared between files.

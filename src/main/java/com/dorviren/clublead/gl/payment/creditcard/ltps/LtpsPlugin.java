@@ -55,12 +55,12 @@ public final class LtpsPlugin extends AbstractClearingHousePlugin {
 
         // These casts require the properties to hold Strings; any other type throws
         // ClassCastException.
-        final String oAuthClientId = (String) configuration.getValue(isTest ? LtpsConfiguration.TEST_OAUTH_CLIENT_ID : LtpsConfiguration.LIVE_OAUTH_CLIENT_ID);
-        final String oAuthClientSecret = (String) configuration.getValue(isTest ? LtpsConfiguration.TEST_OAUTH_CLIENT_SECRET : LtpsConfiguration.LIVE_OAUTH_CLIENT_SECRET);
-        final String oAuthAudience = (String) configuration.getValue(isTest ? LtpsConfiguration.TEST_OAUTH_AUDIENCE : LtpsConfiguration.LIVE_OAUTH_AUDIENCE);
+        final String oAuthClientId = configuration.getValue(isTest ? LtpsConfiguration.TEST_OAUTH_CLIENT_ID : LtpsConfiguration.LIVE_OAUTH_CLIENT_ID);
+        final String oAuthClientSecret = configuration.getValue(isTest ? LtpsConfiguration.TEST_OAUTH_CLIENT_SECRET : LtpsConfiguration.LIVE_OAUTH_CLIENT_SECRET);
+        final String oAuthAudience = configuration.getValue(isTest ? LtpsConfiguration.TEST_OAUTH_AUDIENCE : LtpsConfiguration.LIVE_OAUTH_AUDIENCE);
         // Unboxing throws NullPointerException if the sales channel is unset, and the cast throws
         // ClassCastException if the value is not a Long.
-        final long salesChannel = (Long) configuration.getValue(isTest ? LtpsConfiguration.TEST_SALES_CHANNEL : LtpsConfiguration.LIVE_SALES_CHANNEL);
+        final long salesChannel = configuration.getValue(isTest ? LtpsConfiguration.TEST_SALES_CHANNEL : LtpsConfiguration.LIVE_SALES_CHANNEL);
 
         return new LtpsAPIPaymentService(
                 isTest, oAuthClientId, oAuthClientSecret, oAuthAudience, salesChannel,

@@ -44,7 +44,7 @@ public class IncomingRecord extends Row {
 	 * follows.
 	 */
 	public FullPaymentReference getOrderId() throws PropertyParseException {
-		String orderId = (String) read(ORDER_ID);
+		String orderId = read(ORDER_ID);
 		String agreementReference = MonerisClearingHouseConfiguration.parseFullPaymentReferenceToAgreementReference(orderId);
 		String paymentRequestReference = MonerisClearingHouseConfiguration.parseFullPaymentReferenceToPaymentRequestReference(orderId);
 
@@ -53,7 +53,7 @@ public class IncomingRecord extends Row {
 
 	public boolean isDeletion() throws PropertyParseException {
 		// indikator for at det er en sletning er at reference number er blank
-		return StringUtils.isBlank((String) read(REFERENCE_NUMBER));
+		return StringUtils.isBlank(read(REFERENCE_NUMBER));
 	}
 
 	/**
@@ -78,23 +78,23 @@ public class IncomingRecord extends Row {
 	}
 	
 	public Integer getResponseCode() throws PropertyParseException {
-		return (Integer) read(RESPONSE_CODE);
+		return read(RESPONSE_CODE);
 	}
 	
 	public String getMessage() throws PropertyParseException {
-		return (String) read(MESSAGE);
+		return read(MESSAGE);
 	}
 	
 	public String getDataKey() throws PropertyParseException {
-		return (String) read(DATA_KEY);
+		return read(DATA_KEY);
 	}
 	
 	public SimpleDate getTransactionDate() throws PropertyParseException {
-		return (SimpleDate) read(TRANSACTION_DATE);
+		return read(TRANSACTION_DATE);
 	}
 	
 	public BigDecimal getAmount() throws PropertyParseException {
-		return (BigDecimal) read(AMOUNT);
+		return read(AMOUNT);
 	}
 
 	/**

@@ -208,7 +208,7 @@ public class MonerisIncomingRecordHandler {
 	    throws PropertyParseException {
 	// Codes 0 to 49 count as success and 50 or above as failure, for example 49 succeeds and 50
 	// fails. A null code throws NullPointerException on unboxing.
-	return (Integer) responseCode < 50;
+	return responseCode < 50;
     }
 
     /**

@@ -65,13 +65,13 @@ public class PayWayPlugin extends AbstractClearingHousePlugin {
     }
 
     private IPayWayPaymentService createPaymentService(final PropertyConfiguration configuration, final String merchantId, final boolean isTest) {
-        final String baseApiURL = (String) configuration.getValue(PayWayConfiguration.BASE_API_URL);
+        final String baseApiURL = configuration.getValue(PayWayConfiguration.BASE_API_URL);
         // Test and dev builds use the test secret key; all other builds use the live key.
-        final String secretKey = (String) configuration.getValue(isTest ? PayWayConfiguration.TEST_API_SECRET_KEY : PayWayConfiguration.LIVE_API_SECRET_KEY);
+        final String secretKey = configuration.getValue(isTest ? PayWayConfiguration.TEST_API_SECRET_KEY : PayWayConfiguration.LIVE_API_SECRET_KEY);
         final IPayWayRequestSender requestSender = new PayWayRequestSender(secretKey);
 
         // Unboxing throws NullPointerException if the property has no value.
-        final boolean respectRateLimiting = (Boolean) configuration.getValue(PayWayConfiguration.RESPECT_RATE_LIMIT);
+        final boolean respectRateLimiting = configuration.getValue(PayWayConfiguration.RESPECT_RATE_LIMIT);
         // Respecting the limit means waiting 20 s after each 429 and giving up after 10 retries.
         // Otherwise a 429 comes back like any other failed reply.
         final RateLimitPolicy rateLimitPolicy = respectRateLimiting
@@ -92,7 +92,7 @@ public class PayWayPlugin extends AbstractClearingHousePlugin {
     }
 
     private PayWayConfiguration.PayWayMock getMock(final PropertyConfiguration config) {
-        return (PayWayConfiguration.PayWayMock) config.getValue(PayWayConfiguration.MOCK);
+        return config.getValue(PayWayConfiguration.MOCK);
     }
 
 }

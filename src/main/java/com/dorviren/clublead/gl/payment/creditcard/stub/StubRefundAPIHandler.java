@@ -81,7 +81,7 @@ public class StubRefundAPIHandler implements IRefundOutAPIHandler
 
 		if (decimalIntValue == REJECTION_MESSSAGE_THRESHOLD)
 		{
-			return (BaseMessageDO) responseMessageHandler.handleRefundFault("Rejection threshold", "Decimal value on rejection threshold");
+			return responseMessageHandler.handleRefundFault("Rejection threshold", "Decimal value on rejection threshold");
 		}
 
 		return (BaseMessageDO) responseMessageHandler.getSuccessfulRefundMessage();

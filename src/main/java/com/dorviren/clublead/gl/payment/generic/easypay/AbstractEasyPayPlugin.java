@@ -25,8 +25,8 @@ public abstract class AbstractEasyPayPlugin extends AbstractClearingHousePlugin 
         // Unlike the stub plugin, there is no null check here, so clearing-house properties must
         // be set.
         PropertyConfiguration configuration = clearinghouse.getClearingHouseProperties();
-        RejectionFeeChecker rejectionFeeChecker = RejectionFeeChecker.from((String) configuration.getValue(EasyPayCreditCardConfiguration.APPLY_REJECTION_FEE));
-        AgreementCancellationChecker agreementCancellationChecker = AgreementCancellationChecker.from((String) configuration.getValue(EasyPayCreditCardConfiguration.SKIP_AGREEMENT_CANCELLATION));
+        RejectionFeeChecker rejectionFeeChecker = RejectionFeeChecker.from(configuration.getValue(EasyPayCreditCardConfiguration.APPLY_REJECTION_FEE));
+        AgreementCancellationChecker agreementCancellationChecker = AgreementCancellationChecker.from(configuration.getValue(EasyPayCreditCardConfiguration.SKIP_AGREEMENT_CANCELLATION));
         // The concrete subclass is passed on, so the handler knows which plugin it serves.
         return new EasyPayGenericIncomingFileHandler(rejectionFeeChecker, agreementCancellationChecker, getClass());
     }
@@ -53,16 +53,16 @@ public abstract class AbstractEasyPayPlugin extends AbstractClearingHousePlugin 
         EasyPayEnvironment environmentType;
         // Read again each time a service is created, so a change to the settings applies to the
         // next service.
-        RejectionFeeChecker rejectionFeeChecker = RejectionFeeChecker.from((String) configuration.getValue(EasyPayConfiguration.APPLY_REJECTION_FEE));
-        AgreementCancellationChecker agreementCancellationChecker = AgreementCancellationChecker.from((String) configuration.getValue(EasyPayConfiguration.SKIP_AGREEMENT_CANCELLATION));
+        RejectionFeeChecker rejectionFeeChecker = RejectionFeeChecker.from(configuration.getValue(EasyPayConfiguration.APPLY_REJECTION_FEE));
+        AgreementCancellationChecker agreementCancellationChecker = AgreementCancellationChecker.from(configuration.getValue(EasyPayConfiguration.SKIP_AGREEMENT_CANCELLATION));
         if(isTest) {
             environmentType = EasyPayEnvironment.TEST;
-            apiKey = (String) configuration.getValue(EasyPayConfiguration.TEST_API_KEY);
-            accountId = (String) configuration.getValue(EasyPayConfiguration.TEST_ACCOUNT_ID);
+            apiKey = configuration.getValue(EasyPayConfiguration.TEST_API_KEY);
+            accountId = configuration.getValue(EasyPayConfiguration.TEST_ACCOUNT_ID);
         } else {
             environmentType = EasyPayEnvironment.LIVE;
-            apiKey = (String) configuration.getValue(EasyPayConfiguration.LIVE_API_KEY);
-            accountId = (String) configuration.getValue(EasyPayConfiguration.LIVE_ACCOUNT_ID);
+            apiKey = configuration.getValue(EasyPayConfiguration.LIVE_API_KEY);
+            accountId = configuration.getValue(EasyPayConfiguration.LIVE_ACCOUNT_ID);
         }
         // The system clock supplies the current time to the service.
         return new GenericEasyPayPaymentService(environmentType, apiKey, accountId, clearinghouse.getDataSupplierId(), new SystemClock(),

@@ -19,7 +19,7 @@ public class GenericOdinPlugin extends OdinPlugin {
   public OdinPaymentHandler getPaymentHandler(ClearingHouseDO ch) {
     return new OdinGenericPaymentHandler(
         getClientConfig(ch),
-        AgreementCancellationChecker.from((String) getConfig(ch).getValue(OdinConfiguration.SKIP_AGREEMENT_CANCELLATION))
+        AgreementCancellationChecker.from(getConfig(ch).getValue(OdinConfiguration.SKIP_AGREEMENT_CANCELLATION))
     );
   }
 

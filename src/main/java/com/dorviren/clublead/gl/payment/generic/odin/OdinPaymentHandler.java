@@ -263,7 +263,7 @@ public abstract class OdinPaymentHandler
         FullPaymentReference paymentRef =
                 FullPaymentReference.fromAgreementAndPaymentRef(agreement.getClubleadIdentifier(), payment.getPaymentRequestReference());
         // The cast throws ClassCastException if the center key value is not an Integer.
-        return new OdinMessageBuilder((Integer) payment.getCenterKey().get(), paymentRef);
+        return new OdinMessageBuilder(payment.getCenterKey().get(), paymentRef);
     }
 
     /**

@@ -31,8 +31,8 @@ public abstract class OdinPlugin extends AbstractClearingHousePlugin {
         // The merchant id is taken from the clearing house's data supplier id in every
         // environment.
         String merchantId = ch.getDataSupplierId();
-        String username = (String) conf.getValue(isTest ? OdinConfiguration.TEST_USERNAME : OdinConfiguration.LIVE_USERNAME);
-        String password = (String) conf.getValue(isTest ? OdinConfiguration.TEST_PASSWORD : OdinConfiguration.LIVE_PASSWORD);
+        String username = conf.getValue(isTest ? OdinConfiguration.TEST_USERNAME : OdinConfiguration.LIVE_USERNAME);
+        String password = conf.getValue(isTest ? OdinConfiguration.TEST_PASSWORD : OdinConfiguration.LIVE_PASSWORD);
         return new OdinClientConfig(environment, merchantId, username, password);
     }
 
@@ -45,6 +45,6 @@ public abstract class OdinPlugin extends AbstractClearingHousePlugin {
     protected AgreementCancellationChecker getAgreementCancellationChecker(ClearingHouseDO ch) {
         // Which rejection codes count as agreement cancellation depends on the clearing house's
         // SKIP_AGREEMENT_CANCELLATION setting.
-        return AgreementCancellationChecker.from((String) getConfig(ch).getValue(OdinConfiguration.SKIP_AGREEMENT_CANCELLATION));
+        return AgreementCancellationChecker.from(getConfig(ch).getValue(OdinConfiguration.SKIP_AGREEMENT_CANCELLATION));
     }
 }

@@ -143,26 +143,26 @@ public class IntrumXmlOutgoingFileHandler implements IPaymentRequestOutFileHandl
 
         // These five flags default to true when not configured. The three flags read below are
         // cast without a default.
-        includeBirthdateAsSsnWhenNoSsnFound = (Boolean)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.INCLUDE_BIRTHDATE_AS_SSN_WHEN_NO_SSN_FOUND, true);
-        includeBom = (Boolean)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.INCLUDE_BYTE_ORDER_MARK_IN_XML_OUTPUT_FILE, true);
-        includePhoneNumbers = (Boolean)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.INCLUDE_PHONE_NUMBERS, true);
-        useBillingNo = (Boolean)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.USE_BILLLING_NO, true);
-        includeCorporateContactPerson = (Boolean)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.INCLUDE_COMPANY_CONTACT_INFO, true);
+        includeBirthdateAsSsnWhenNoSsnFound = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.INCLUDE_BIRTHDATE_AS_SSN_WHEN_NO_SSN_FOUND, true);
+        includeBom = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.INCLUDE_BYTE_ORDER_MARK_IN_XML_OUTPUT_FILE, true);
+        includePhoneNumbers = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.INCLUDE_PHONE_NUMBERS, true);
+        useBillingNo = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.USE_BILLLING_NO, true);
+        includeCorporateContactPerson = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.INCLUDE_COMPANY_CONTACT_INFO, true);
 
-        replaceVatCodeWithVatAmount = (Boolean)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.REPLACE_VAT_CODE_WITH_VAT_AMOUNT);
+        replaceVatCodeWithVatAmount = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.REPLACE_VAT_CODE_WITH_VAT_AMOUNT);
 
-        excludeExtraPages = (Boolean)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.EXCLUDE_EXTRA_PAGES);
+        excludeExtraPages = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.EXCLUDE_EXTRA_PAGES);
         // Stored inverted: true means group description rows are written.
-        includeGroupRowDescription = !(Boolean)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.EXCLUDE_GROUP_ROW_DESCRIPTIONS);
+        includeGroupRowDescription = !clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.EXCLUDE_GROUP_ROW_DESCRIPTIONS);
 
         final NewSLSCase slsCase = document.addNewNewSLSCase();
 
         identification = slsCase.addNewIdentification();
-        identification.setHubNo((String)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.HUB_NO));
+        identification.setHubNo(clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.HUB_NO));
         identification.setClientNo(clientNo);
 
-        final String email1 = (String)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.CLIENT_EMAIL_1);
-        final String email2 = (String)clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.CLIENT_EMAIL_2);
+        final String email1 = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.CLIENT_EMAIL_1);
+        final String email2 = clearingHouse.getClearingHouseProperties().getValue(IntrumXmlConfiguration.CLIENT_EMAIL_2);
         // Blank addresses are left out of the identification.
         if (StringUtils.isNotBlank(email1)) {
             identification.setClientEmailAddress1(email1);

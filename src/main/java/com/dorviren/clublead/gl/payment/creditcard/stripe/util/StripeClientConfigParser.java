@@ -20,20 +20,20 @@ public final class StripeClientConfigParser {
         final var isTest = Version.getVersion().isTest() || Version.getVersion().isDev();
         final var environment = isTest ? StripeEnvironment.TEST : StripeEnvironment.PRODUCTION;
         final var apiKey = isTest //
-                ? (String) conf.getValue(StripeConfiguration.TEST_API_KEY) //
-                : (String) conf.getValue(StripeConfiguration.LIVE_API_KEY);
+                ? conf.getValue(StripeConfiguration.TEST_API_KEY) //
+                : conf.getValue(StripeConfiguration.LIVE_API_KEY);
         // The merchant id comes from the clearing house's data supplier id, not from its property
         // configuration.
         final var merchantId = ch.getDataSupplierId();
-        final var clearingHouseWireMock = (ClearingHouseWireMock) conf.getValue(ClearingHouseWireMock.CLEARING_HOUSE_WIRE_MOCK);
+        final var clearingHouseWireMock = conf.getValue(ClearingHouseWireMock.CLEARING_HOUSE_WIRE_MOCK);
 
         return new StripeClientConfig( //
                 environment, //
                 apiKey, //
                 merchantId, //
-                ReasonCodeMapper.from((String) conf.getValue(StripeConfiguration.CODE_MAPPING_TABLE)), //
-                AgreementCancellationChecker.from((String) getConfig(ch).getValue(StripeConfiguration.SKIP_AGREEMENT_CANCELLATION)), //
-                RejectionFeeChecker.from((String) getConfig(ch).getValue(StripeConfiguration.APPLY_REJECTION_FEE)), //
+                ReasonCodeMapper.from(conf.getValue(StripeConfiguration.CODE_MAPPING_TABLE)), //
+                AgreementCancellationChecker.from(getConfig(ch).getValue(StripeConfiguration.SKIP_AGREEMENT_CANCELLATION)), //
+                RejectionFeeChecker.from(getConfig(ch).getValue(StripeConfiguration.APPLY_REJECTION_FEE)), //
                 clearingHouseWireMock //
         );
     }
