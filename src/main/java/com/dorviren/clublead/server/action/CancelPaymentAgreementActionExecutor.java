@@ -77,7 +77,7 @@ public class CancelPaymentAgreementActionExecutor implements ActionExecutor {
                 createJournalNote(personKey, bundleHandle, CANCEL_AGREEMENT_FAILED, NEW_PAYMENT_REQUEST, configuration.getSubject());
                 return true;
             }
-            ((PaymentAgreementService) ServiceLookup.byType(PaymentAgreementService.class)).cancelAgreement(paymentAgreement, configuration.getSubject(), false);
+            ServiceLookup.byType(PaymentAgreementService.class).cancelAgreement(paymentAgreement, configuration.getSubject(), false);
             //Run the missing agreement check for the customer after cancelling
             new MissingAgreementCheckCommand(paymentAgreement.getPaymentAccount().getAccountReceivable().getCustomerLocal(), true).execute();
             // This note is written only after both the cancellation and the missing-agreement
@@ -103,7 +103,7 @@ public class CancelPaymentAgreementActionExecutor implements ActionExecutor {
         String subject = bundleHandle.getText(prefix + subjectKey);
         String text = bundleHandle.getText(prefix + textKey, eventSubject);
         JournalEntryCreateDTO dto = JournalEntryCreateDTO.getNoteSimple(personKey, subject, text);
-        ((JournalService) ServiceLookup.byType(JournalService.class)).createJournalEntry(dto, false);
+        ServiceLookup.byType(JournalService.class).createJournalEntry(dto, false);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ExtendedAttributeActionExecutor implements ActionExecutor {
         // Stays null without a configuration, which makes the fixed configured value apply.
         Boolean useSqlColumnConfiguration = null;
         if (configuration != null && configuration.getEventConfiguration() != null) {
-	        useSqlColumnConfiguration = (Boolean) configuration.getEventConfiguration().getValue(SQLEventPlugin.USE_SQL_COLUMN_AS_VALUE, false);
+	        useSqlColumnConfiguration = configuration.getEventConfiguration().getValue(SQLEventPlugin.USE_SQL_COLUMN_AS_VALUE, false);
         }
 
         // Delete
@@ -63,7 +63,7 @@ public class ExtendedAttributeActionExecutor implements ActionExecutor {
             if (!eventData.getMapData().containsKey(overrideValueColunm)) {
                 throw new EJBException("Cannot update attribute value. SQL Event Data must include column: " + overrideValueColunm);
             }
-            String dataValue = (String) eventData.getMapData().get(overrideValueColunm);
+            String dataValue = eventData.getMapData().get(overrideValueColunm);
             Object property = null;
             // A null column value is stored as null without parsing. Otherwise the attribute's own
             // property type parses the string, and a parse failure becomes an EJBException.
@@ -94,7 +94,7 @@ public class ExtendedAttributeActionExecutor implements ActionExecutor {
 	@Override
 	public void init(PropertyConfiguration properties) {
 		if (properties != null) {
-	        extendedAttributeNameValue = (ExtendedAttributeRUDValue) properties.getValue(ExtendedAttributeAction.ATTRIBUTE_CRUD);
+	        extendedAttributeNameValue = properties.getValue(ExtendedAttributeAction.ATTRIBUTE_CRUD);
 		}
 	}
 

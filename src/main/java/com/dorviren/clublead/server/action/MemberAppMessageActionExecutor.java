@@ -35,7 +35,7 @@ public class MemberAppMessageActionExecutor implements ActionExecutor {
 
     @Override
     public boolean execute(Event event, EventConfigurationDTO configuration) {
-        MessageService messageService = (MessageService) ServiceLookup.byType(MessageService.class);
+        MessageService messageService = ServiceLookup.byType(MessageService.class);
         
         // Stays null when no message template is set or its delivery fails.
         Message message = null;
@@ -88,10 +88,10 @@ public class MemberAppMessageActionExecutor implements ActionExecutor {
     public void init(PropertyConfiguration properties) {
         // With null properties all four fields stay null, and execute sends nothing.
         if (properties != null) {
-            messagePayloadType = (MessagePayloadType) properties.getValue(MemberAppMessageAction.MESSAGE_PAYLOAD_TYPE);
-            appNotificationPayloadType = (MessagePayloadType) properties.getValue(MemberAppMessageAction.APP_NOTIFICATION_PAYLOAD_TYPE);
-            messageTemplateId = (Integer) properties.getValue(MemberAppMessageAction.MESSAGE_TEMPLATE);
-            appNotificationTemplateId = (Integer) properties.getValue(MemberAppMessageAction.APP_NOTIFICATION_TEMPLATE);
+            messagePayloadType = properties.getValue(MemberAppMessageAction.MESSAGE_PAYLOAD_TYPE);
+            appNotificationPayloadType = properties.getValue(MemberAppMessageAction.APP_NOTIFICATION_PAYLOAD_TYPE);
+            messageTemplateId = properties.getValue(MemberAppMessageAction.MESSAGE_TEMPLATE);
+            appNotificationTemplateId = properties.getValue(MemberAppMessageAction.APP_NOTIFICATION_TEMPLATE);
         }
     }
 }

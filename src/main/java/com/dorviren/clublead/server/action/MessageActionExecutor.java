@@ -30,7 +30,7 @@ public class MessageActionExecutor implements ActionExecutor {
         
         if (!configurationOptions.isEmpty()) {
             try {
-                MessageService messageService = (MessageService) ServiceLookup.byType(MessageService.class);
+                MessageService messageService = ServiceLookup.byType(MessageService.class);
                 messageService.sendMessage(event, configurationOptions, configuration.getSubject(), configuration, ignorePersonDeliveryPreferences, includeAttachments);
             } catch (NotDeliverableException e) {
                 log.info("Could not deliver message for configuration " + configuration.getId() + ": " + e.getMessage());
@@ -43,8 +43,8 @@ public class MessageActionExecutor implements ActionExecutor {
     @Override
     public void init(PropertyConfiguration properties) {
         if (properties != null) {
-            ignorePersonDeliveryPreferences = (Boolean)properties.getValue(SendMessageAction.IGNORE_PERSON_DELIVERY_PREFERENCES, true);
-            includeAttachments = (Boolean)properties.getValue(SendMessageAction.INCLUDE_ATTACHMENTS, true);
+            ignorePersonDeliveryPreferences = properties.getValue(SendMessageAction.IGNORE_PERSON_DELIVERY_PREFERENCES, true);
+            includeAttachments = properties.getValue(SendMessageAction.INCLUDE_ATTACHMENTS, true);
         }
     }
 }

@@ -21,7 +21,7 @@ public class MessageToClubStaffActionExecutor implements ActionExecutor {
     @Override
     public boolean execute(Event event, EventConfigurationDTO configuration) {
         
-        MessageService messageService = (MessageService) ServiceLookup.byType(MessageService.class);
+        MessageService messageService = ServiceLookup.byType(MessageService.class);
         
         // Failures surface only as exceptions from the service; none are caught here.
         messageService.sendMessagesToClubStaffs(event, employee, configuration.getOptions(), configuration.getSubject(), configuration, includeAttachments);
@@ -31,8 +31,8 @@ public class MessageToClubStaffActionExecutor implements ActionExecutor {
     @Override
     public void init(PropertyConfiguration properties) {
         // Unlike the other executors, init has no null check here, so properties must be present.
-        employee = (CenterEmployeeType[]) properties.getValue(SendMessageToClubStaffAction.CENTER_EMPLOYEE);
-        includeAttachments = (Boolean)properties.getValue(SendMessageToClubStaffAction.INCLUDE_ATTACHMENTS, true);
+        employee = properties.getValue(SendMessageToClubStaffAction.CENTER_EMPLOYEE);
+        includeAttachments = properties.getValue(SendMessageToClubStaffAction.INCLUDE_ATTACHMENTS, true);
     }
 
 }

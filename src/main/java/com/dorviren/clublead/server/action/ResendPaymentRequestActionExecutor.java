@@ -72,12 +72,12 @@ public class ResendPaymentRequestActionExecutor implements ActionExecutor {
     @Override
     public void init(PropertyConfiguration properties) {
         if (properties != null) {
-            globalProductId = (String) properties.getValue(ResendPaymentRequestAction.GLOBAL_PRODUCT_ID);
+            globalProductId = properties.getValue(ResendPaymentRequestAction.GLOBAL_PRODUCT_ID);
             // Both delays are Integer day counts, as the property names state, and are passed to
             // the service unchanged.
-            dueDateDelay = (Integer) properties.getValue(ResendPaymentRequestAction.DUE_DATE_DELAY_IN_DAYS);
-            requestDateDelay = (Integer) properties.getValue(ResendPaymentRequestAction.REQUEST_DATE_DELAY_IN_DAYS);
-            recollectAccountBalance = (Boolean) properties.getValue(ResendPaymentRequestAction.RECOLLECT_ACCOUNT_BALANCE);
+            dueDateDelay = properties.getValue(ResendPaymentRequestAction.DUE_DATE_DELAY_IN_DAYS);
+            requestDateDelay = properties.getValue(ResendPaymentRequestAction.REQUEST_DATE_DELAY_IN_DAYS);
+            recollectAccountBalance = properties.getValue(ResendPaymentRequestAction.RECOLLECT_ACCOUNT_BALANCE);
         }
     }
 }

@@ -67,10 +67,10 @@ public class SellServiceProductActionExecutor implements ActionExecutor {
     public void init(final PropertyConfiguration properties) {
         // Values are cast directly from the properties. A value of another type fails here with a
         // ClassCastException.
-        this.arType = (AccountReceivableType) properties.getValue(SellServiceProductAction.AR_TYPE);
-        this.productId = (String) properties.getValue(SellServiceProductAction.GLOBAL_PRODUCT_ID);
-        this.comment = (String) properties.getValue(SellServiceProductAction.COMMENT);
-        this.dueImmediately = (Boolean) properties.getValue(SellServiceProductAction.DUE_IMMEDIATELY);
+        this.arType = properties.getValue(SellServiceProductAction.AR_TYPE);
+        this.productId = properties.getValue(SellServiceProductAction.GLOBAL_PRODUCT_ID);
+        this.comment = properties.getValue(SellServiceProductAction.COMMENT);
+        this.dueImmediately = properties.getValue(SellServiceProductAction.DUE_IMMEDIATELY);
     }
 
     /**

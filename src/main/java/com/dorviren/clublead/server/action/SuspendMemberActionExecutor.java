@@ -61,11 +61,11 @@ public class SuspendMemberActionExecutor implements ActionExecutor {
         if (properties != null) {
             // Read with a default of false. Whenever this flag is non-null, it overrides the
             // from/to statuses in execute.
-            suspension = (Boolean) properties.getValue(SuspendMemberAction.IS_SUSPENSION, false);
-            internalNote = (String) properties.getValue(SuspendMemberAction.INTERNAL_NOTE);
-            externalNote = (String) properties.getValue(SuspendMemberAction.EXTERNAL_NOTE);
-            fromStatus = (PersonBlacklistedStatus) properties.getValue(SuspendMemberAction.FROM_STATUS);
-            toStatus = (PersonBlacklistedStatus) properties.getValue(SuspendMemberAction.TO_STATUS);
+            suspension = properties.getValue(SuspendMemberAction.IS_SUSPENSION, false);
+            internalNote = properties.getValue(SuspendMemberAction.INTERNAL_NOTE);
+            externalNote = properties.getValue(SuspendMemberAction.EXTERNAL_NOTE);
+            fromStatus = properties.getValue(SuspendMemberAction.FROM_STATUS);
+            toStatus = properties.getValue(SuspendMemberAction.TO_STATUS);
         }
     }
 }

@@ -53,9 +53,9 @@ public class TaskWorkflowExecutor implements ActionExecutor {
     public void init(final PropertyConfiguration properties) {
         if (properties != null) {
             // The configured Integer is unboxed into an int.
-            taskTypeId = (Integer) properties.getValue(TaskWorkflowAction.TASK_TYPE);
-            title = (String) properties.getValue(TaskWorkflowAction.TITLE);
-            final FederatedIntegerKey fik = (FederatedIntegerKey) properties.getValue(TaskWorkflowAction.ASSIGNEE_KEY);
+            taskTypeId = properties.getValue(TaskWorkflowAction.TASK_TYPE);
+            title = properties.getValue(TaskWorkflowAction.TITLE);
+            final FederatedIntegerKey fik = properties.getValue(TaskWorkflowAction.ASSIGNEE_KEY);
             // An unset assignee becomes an absent Optional instead of null.
             this.assigneeKey = (fik == null) ? Optional.<PersonKey>absent() : Optional.of(PersonKey.fromFederatedIntegerKey(fik));
         }

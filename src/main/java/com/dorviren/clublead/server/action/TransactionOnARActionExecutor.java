@@ -178,9 +178,9 @@ public class TransactionOnARActionExecutor implements ActionExecutor {
 		// With a null configuration every field keeps its default: no AR type, no account, and
 		// isCredit false, which means debit.
 		if (properties != null) {
-			arType = (AccountReceivableType)properties.getValue(TransactionOnAccountReceivableAction.AR_TYPE);
-			isCredit = (Boolean)properties.getValue(TransactionOnAccountReceivableAction.IS_CREDIT);
-			accountType = (String) properties.getValue(TransactionOnAccountReceivableAction.ACCOUNT);
+			arType = properties.getValue(TransactionOnAccountReceivableAction.AR_TYPE);
+			isCredit = properties.getValue(TransactionOnAccountReceivableAction.IS_CREDIT);
+			accountType = properties.getValue(TransactionOnAccountReceivableAction.ACCOUNT);
 		}
 	}
 }

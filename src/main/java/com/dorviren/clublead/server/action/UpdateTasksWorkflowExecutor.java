@@ -48,7 +48,7 @@ public class UpdateTasksWorkflowExecutor implements ActionExecutor {
 		if(followUpDate != null || followUpTime != null) {
 			followUpDTO = new FollowUpDTO(followUpDate, followUpTime);
 		}
-		TaskService taskService = (TaskService)ServiceLookup.byType(TaskService.class);
+		TaskService taskService = ServiceLookup.byType(TaskService.class);
 		FederatedIntegerKey personKey = event.getData().getReceiver().getFederatedIntegerKey();
 		if(createNewTask) {
 			List<TaskListItemDTO> tasksForPerson = taskService.getActiveTasks(personKey);
@@ -81,11 +81,11 @@ public class UpdateTasksWorkflowExecutor implements ActionExecutor {
 	@Override
 	public void init(final PropertyConfiguration properties) {
 		if (properties != null) {
-			taskType = (Integer)properties.getValue(UpdateTasksWorkflowAction.TASK_TYPE);
-			taskStep = (List<Integer>)properties.getValue(UpdateTasksWorkflowAction.TASK_STEP);
-			taskAction = (Integer)properties.getValue(UpdateTasksWorkflowAction.TASK_ACTION);
-			userChoices = (Integer)properties.getValue(UpdateTasksWorkflowAction.USER_CHOICES);
-			createNewTask = (Boolean) properties.getValue(UpdateTasksWorkflowAction.CREATE_NEW_TASK);
+			taskType = properties.getValue(UpdateTasksWorkflowAction.TASK_TYPE);
+			taskStep = properties.getValue(UpdateTasksWorkflowAction.TASK_STEP);
+			taskAction = properties.getValue(UpdateTasksWorkflowAction.TASK_ACTION);
+			userChoices = properties.getValue(UpdateTasksWorkflowAction.USER_CHOICES);
+			createNewTask = properties.getValue(UpdateTasksWorkflowAction.CREATE_NEW_TASK);
 		}
 	}
 
