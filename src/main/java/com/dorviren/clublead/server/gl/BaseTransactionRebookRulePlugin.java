@@ -66,7 +66,7 @@ public abstract class BaseTransactionRebookRulePlugin implements TransactionRebo
         }
         // If the configuration holds no value for SWAP_ACCOUNT, unboxing the null Boolean throws
         // NullPointerException.
-        return (Boolean) getConfiguration().getValue(SWAP_ACCOUNT);
+        return getConfiguration().getValue(SWAP_ACCOUNT);
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class BaseTransactionRebookRulePlugin implements TransactionRebo
         if (getConfiguration() == null) {
             throw new IllegalArgumentException("Configuration not initialized");
         }
-        return (String) getConfiguration().getValue(TARGET_ACCOUNT_GLOBAL_ID);
+        return getConfiguration().getValue(TARGET_ACCOUNT_GLOBAL_ID);
     }
 
 }

@@ -78,7 +78,7 @@ public class FixedAmountTransactionRebookRulePlugin extends BaseTransactionReboo
         if (getConfiguration() == null) {
             throw new IllegalArgumentException("Configuration not initialized");
         }
-        BigDecimal fixedAmount = (BigDecimal) getConfiguration().getValue(AMOUNT);
+        BigDecimal fixedAmount = getConfiguration().getValue(AMOUNT);
         // A configuration without an AMOUNT value fails here, so callers never receive a null
         // amount.
         if (fixedAmount == null) {

@@ -87,7 +87,7 @@ public class PercentageTransactionRebookRulePlugin extends BaseTransactionRebook
         if (trans != null) {
             amount = amount.add(trans.getAmount());
 
-            BigDecimal percentage = (BigDecimal) getConfiguration().getValue(PERCENTAGE);
+            BigDecimal percentage = getConfiguration().getValue(PERCENTAGE);
             if (percentage == null) {
                 throw new IllegalArgumentException("Percentage is not defined");
             }

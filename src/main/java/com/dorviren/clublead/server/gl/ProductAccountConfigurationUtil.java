@@ -19,7 +19,7 @@ public class ProductAccountConfigurationUtil {
         // calls never look it up again.
         if (cachedLocalHome == null) {
             // - Look up and cache on first use
-            cachedLocalHome = (ProductAccountConfigurationEntityService) LegacyEjbLookupUtil.lookupHome(ProductAccountConfigurationEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ProductAccountConfigurationEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -21,6 +21,6 @@ public final class BankAccountBlockKey extends IntegerWrapper implements Key<Ban
 	@Override
 	public int compareTo(BankAccountBlockKey o) {
 		// Orders keys by numeric id, so key 3 sorts before key 12.
-		return ((Integer) get()).compareTo((Integer) o.get());
+		return get().compareTo(o.get());
 	}
 }

@@ -512,7 +512,7 @@ public class ShoppingBasketFacadeBean extends FacadeBeanBase implements Shopping
         AccountReceivableType accountReceivableType = payIntoAccountProductInfoTO.getAccountReceivableType();
         AccountReceivable accountReceivable = ARInterface.getAccountReceivableByARType(personKey, accountReceivableType);
         // The receivable's primary key is cast to FederatedIntegerKey.
-        return paymentService.createPaymentIntoAccountPaymentSession(resolvedCashRegisterKey, personKey, amount, (FederatedIntegerKey) accountReceivable
+        return paymentService.createPaymentIntoAccountPaymentSession(resolvedCashRegisterKey, personKey, amount, accountReceivable
                 .getPrimaryKey(), null, true);
     }
 

@@ -19,7 +19,7 @@ public class GiftCardUsageUtil {
         // The lookup happens only while nothing is cached. A null result is not kept, so the next
         // call repeats the lookup.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (GiftCardUsageEntityService) LegacyEjbLookupUtil.lookupHome(GiftCardUsageEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(GiftCardUsageEntityService.class);
 		}
         return cachedLocalHome;
 	}

@@ -75,7 +75,7 @@ public final class PaymentIntoPaymentRequestsDistributorImpl implements Register
     if(!apiPaymentRequest.getPaymentRequestSpecifications().isEmpty())  {
       List<PaymentRequestSpecification> specifications = Lists.newArrayList();
       //Payment requests are not payable, just add error!
-      boolean arePaymentRequestsPayable = (Boolean) systemPropertyProvider.getValue(SystemPropertyKey.CUSTOMER_CAN_SETTLE_DEBT_IN_CENTER, apiPaymentRequest.getPersonKey().getCenterKey());
+      boolean arePaymentRequestsPayable = systemPropertyProvider.getValue(SystemPropertyKey.CUSTOMER_CAN_SETTLE_DEBT_IN_CENTER, apiPaymentRequest.getPersonKey().getCenterKey());
       if(!arePaymentRequestsPayable) {
         throw new IllegalStateException("Customer cannot settle debt in center");
       }

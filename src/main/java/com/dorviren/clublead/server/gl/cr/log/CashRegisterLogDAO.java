@@ -109,7 +109,7 @@ public final class CashRegisterLogDAO {
 
 		query.where(CASH_REGISTER_LOG.LOG_TYPE, CashRegisterLogType.FISCALIZATION_CHECK_PASSED.name());
 
-		return (Long) query.executeExactlyOne(new AliasedLongExtractor(eventTimeAlias));
+		return query.executeExactlyOne(new AliasedLongExtractor(eventTimeAlias));
 	}
 
 	public Long getLastCashRegisterOpenedTime(FederatedIntegerKey cashRegisterKey) {
@@ -134,7 +134,7 @@ public final class CashRegisterLogDAO {
 
 		query.where(CASH_REGISTER_LOG.LOG_TYPE, CashRegisterLogType.OPEN_CASH_REGISTER.name());
 
-		Long timestamp = (Long) query.executeSingle(new AliasedLongExtractor(eventTimeAlias));
+		Long timestamp = query.executeSingle(new AliasedLongExtractor(eventTimeAlias));
 
 		return timestamp;
 	}
