@@ -287,7 +287,7 @@ public abstract class BaseProductDefinitionController<M extends BaseProductDefin
 		getModel().salesUnits.set(productDefinitionData.getSalesUnits().orNull());
 		getModel().flatRateCommission.set(productDefinitionData.getFlatRateCommission().orNull());
 		getModel().selectedCommissionable.set(productDefinitionData.getCommissionable());
-		webSalesDescriptionController.init(productDefinitionData.getGlobalID(), getModel().scope.getScopeKey(), (WebSalesDescription) productDefinitionData.getWebSalesDescription().orNull());
+		webSalesDescriptionController.init(productDefinitionData.getGlobalID(), getModel().scope.getScopeKey(), productDefinitionData.getWebSalesDescription().orNull());
 		webSalesDescriptionController.setShowOnWeb(productDefinitionData.getShowOnWeb());
 		webSalesDescriptionController.setShowOnMobile(productDefinitionData.getShowOnMobileAPI());
 	}

@@ -48,13 +48,13 @@ public class ProductGroupDialog extends ScopeStructureDialog<ProductGroupModel, 
      * superclass constructor, so getModel() must already return the model by then.
      */
     private final ICondition condNotOverride = new FieldEqualsCondition<>(getModel().override,
-            (String) getCustomText("condNotOverride"), Boolean.FALSE);
+            getCustomText("condNotOverride"), Boolean.FALSE);
 
     /**
      * Shown as a decoration on the ranking field when the ranking is cleared.
      */
     private final ICondition condRankingNotNull = new FieldNotNullCondition<>(getModel().ranking,
-            (String) "condRankingCanNotBeNull");
+            "condRankingCanNotBeNull");
 
     private ComboViewer cvParentProductGroup;
     private ComboViewer cvDimensionProductGroup;

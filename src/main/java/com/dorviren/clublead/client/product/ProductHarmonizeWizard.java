@@ -50,12 +50,12 @@ public class ProductHarmonizeWizard extends NewWizardController<ProductHarmonize
 	protected void createPageControllers(Composite composite, ProductHarmonizeWizardModel model)
 	{
 		availabilityController = new ProductHarmonizeAvailabilityController(composite, this, getModel().initialScope.get());
-		getModel().availabilityModel = (ProductHarmonizeAvailabilityModel) availabilityController.getModel();
+		getModel().availabilityModel = availabilityController.getModel();
 		
 		// The settings offered depend on the base product's type, so baseProduct must be non-null
 		// here.
 		harmonizeSettingsSelectionController = new ProductHarmonizeSettingsSelectionController(composite, this, model.baseProduct.get(), ProductHarmonizeSettings.getProductSettingsByType(model.baseProduct.get().getProductType()));
-		getModel().harmonizeSettingsSelectionModel = (ProductHarmonizeSettingsSelectionModel) harmonizeSettingsSelectionController.getModel();
+		getModel().harmonizeSettingsSelectionModel = harmonizeSettingsSelectionController.getModel();
 	}
 
 	@Override

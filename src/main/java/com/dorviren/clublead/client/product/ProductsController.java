@@ -353,7 +353,7 @@ public class ProductsController
 								new AddOnProductDefinitionKey(
 										(getSingleSelectedDefinitionKey().getKey().toInt())),
 								defaultScope);
-				((AddOnProductDefinitionModel) addOnProductDefinitionController.getModel()).prices
+				addOnProductDefinitionController.getModel().prices
 						.set(Collections.emptyList());
 				addOnProductDefinitionController.open();
 			}
@@ -364,7 +364,7 @@ public class ProductsController
 						new AccessProductKey((getSingleSelectedDefinitionKey().getKey().toInt())),
 						defaultScope);
 
-				((AccessProductDefinitionModel) accessProductDefinitionController.getModel()).prices
+				accessProductDefinitionController.getModel().prices
 						.set(Collections.emptyList());
 				accessProductDefinitionController.open();
 			}
@@ -375,7 +375,7 @@ public class ProductsController
 						new RecurringServiceDefinitionKey(
 								(getSingleSelectedDefinitionKey().getKey().toInt())),
 						defaultScope);
-				((RecurringServiceProductDefinitionModel) recurringServiceProductDefinitionController.getModel()).prices
+				recurringServiceProductDefinitionController.getModel().prices
 						.set(Collections.emptyList());
 				recurringServiceProductDefinitionController.open();
 			}
@@ -385,7 +385,7 @@ public class ProductsController
 				// The generic copy starts from the product behind the override key at
 				// defaultScope.
 				productController.initDataForCopyAndCreate(
-						getProduct((SimpleProductKey) selectedDefinition.getOverrideKey(defaultScope)), scope);
+						getProduct(selectedDefinition.getOverrideKey(defaultScope)), scope);
 				if (productController.openWithMustReloadStatus()) {
 					refreshDefinitionAndOverridesDTOs();
 				}

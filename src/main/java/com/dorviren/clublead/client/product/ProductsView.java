@@ -336,7 +336,7 @@ public class ProductsView extends DefinitionAndOverridesView<ProductsModel, Prod
 			{
 				return false;
 			}
-			return ProductHarmonizeSettings.getAllowedProductTypes().contains(((SimpleProductDefinitionData) definitions.get(0).getDefinitionData()).getProductType());
+			return ProductHarmonizeSettings.getAllowedProductTypes().contains(definitions.get(0).getDefinitionData().getProductType());
 		}
 	};
 	

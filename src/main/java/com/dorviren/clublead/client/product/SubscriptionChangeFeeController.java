@@ -92,7 +92,7 @@ public class SubscriptionChangeFeeController extends BaseDialogController<Subscr
     	}
     	
         final SubscriptionFacade facade = 
-            (SubscriptionFacade) FacadeFactory.getFacade(SubscriptionFacade.class);
+            FacadeFactory.getFacade(SubscriptionFacade.class);
         try {
             if(getModel().getViewMode() == ViewMode.CREATE) {
                 SubscriptionChangeFeeDTO dto =

@@ -47,7 +47,7 @@ public class SubscriptionChangeFeesListController extends BaseController<Subscri
   @Override
   public SubscriptionChangeFeesListModel getModel()
   {
-    return (SubscriptionChangeFeesListModel)super.getModel();
+    return super.getModel();
   }
   
   @Override
@@ -158,7 +158,7 @@ public class SubscriptionChangeFeesListController extends BaseController<Subscri
   protected void moveUpSubscriptionChangeFee()
   {
     SubscriptionChangeFeeListEntryDTO selectedSubscriptionChangeFee = getModel().selectedSubscriptionChangeFee.get();
-    SubscriptionFacade facade = (SubscriptionFacade)FacadeFactory.getFacade(SubscriptionFacade.class);
+    SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
     try
     {
       facade.moveUpSubscriptionChangeFee(selectedSubscriptionChangeFee.getKey());
@@ -181,7 +181,7 @@ public class SubscriptionChangeFeesListController extends BaseController<Subscri
   protected void deleteSubscriptionChangeFee()
   {
     SubscriptionChangeFeeListEntryDTO selectedSubscriptionChangeFee = getModel().selectedSubscriptionChangeFee.get();
-    SubscriptionFacade facade = (SubscriptionFacade)FacadeFactory.getFacade(SubscriptionFacade.class);
+    SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
     try
     {
       facade.deleteSubscriptionChangeFee(selectedSubscriptionChangeFee.getKey());
@@ -201,7 +201,7 @@ public class SubscriptionChangeFeesListController extends BaseController<Subscri
   protected void undeleteSubscriptionChangeFee()
   {
     SubscriptionChangeFeeListEntryDTO selectedSubscriptionChangeFee = getModel().selectedSubscriptionChangeFee.get();
-    SubscriptionFacade facade = (SubscriptionFacade)FacadeFactory.getFacade(SubscriptionFacade.class);
+    SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
     try
     {
       facade.undeleteSubscriptionChangeFee(selectedSubscriptionChangeFee.getKey());

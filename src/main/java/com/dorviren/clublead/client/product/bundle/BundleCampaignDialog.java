@@ -640,7 +640,7 @@ public final class BundleCampaignDialog extends BaseDialogView<BundleCampaignMod
                 // The cast and the call expect newValue to be a non-null CampaignCodesPlugin, so a
                 // null here would throw. Choosing a plugin decides whether the code generation
                 // section is shown, through condEnableCampaignCodeGeneration.
-                getModel().enableCampaignCodeGeneration.set(((CampaignCodesPlugin) newValue).isCodeGenerationEnabled());
+                getModel().enableCampaignCodeGeneration.set(newValue.isCodeGenerationEnabled());
             });
     }
 

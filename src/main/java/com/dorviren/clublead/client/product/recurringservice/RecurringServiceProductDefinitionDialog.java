@@ -156,7 +156,7 @@ public final class RecurringServiceProductDefinitionDialog
 
       // A null and an empty old list both count as having no old barcodes.
       final BarCodesEditDialog dialog = new BarCodesEditDialog(getShell(), UIMode.EDIT, oldProductBarcodes != null && !oldProductBarcodes.isEmpty());
-      dialog.initData((List<Barcode>) productBarcodes, oldProductBarcodes);
+      dialog.initData(productBarcodes, oldProductBarcodes);
       // Whatever openWindow returns replaces the model's barcode list.
       getModel().barcodes.set(dialog.openWindow());
     }));
