@@ -10,7 +10,7 @@ public class ExchangedFileScheduleUtil {
 
     public static ExchangedFileScheduleEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ExchangedFileScheduleEntityService) LegacyEjbLookupUtil.lookupHome(ExchangedFileScheduleEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ExchangedFileScheduleEntityService.class);
         }
         return cachedLocalHome;
     }

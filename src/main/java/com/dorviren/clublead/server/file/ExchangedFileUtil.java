@@ -11,7 +11,7 @@ public class ExchangedFileUtil {
     // The lookup runs on first use and is reused afterwards. A null result is not cached, so the
     // lookup would repeat.
     if (cachedLocalHome == null) {
-      cachedLocalHome = (ExchangedFileEntityService) LegacyEjbLookupUtil.lookupHome(ExchangedFileEntityService.class);
+      cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ExchangedFileEntityService.class);
     }
     return cachedLocalHome;
   }

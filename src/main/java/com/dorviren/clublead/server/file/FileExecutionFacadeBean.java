@@ -69,7 +69,7 @@ public class FileExecutionFacadeBean extends FacadeBeanBase implements FileExecu
              * which the entity manager joins.
              */
             // timeout based on the client's setting of exchanged files timeout
-            TimeSpan timeoutSpan = (TimeSpan) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.EXCHANGED_FILES_HANDLING_TIMEOUT, clientRef.getClient());
+            TimeSpan timeoutSpan = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.EXCHANGED_FILES_HANDLING_TIMEOUT, clientRef.getClient());
             // The default is 1800 seconds when the client has no timeout property set.
             int timeout = 1800;
             if(timeoutSpan != null) {

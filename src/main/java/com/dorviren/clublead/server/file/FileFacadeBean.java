@@ -170,7 +170,7 @@ public class FileFacadeBean extends FacadeBeanBase implements FileFacade {
 		ScopeList allScopes = ScopeList.expandUpAndDown(scope, service.getTreeType(), null);
 
 		List<ExchangedFileAgency> agencies = new ArrayList<>(service.getAgencies(null));
-		CollectionUtils.filter(agencies, agency -> allScopes.contains(((ExchangedFileAgency) agency).getScope()));
+		CollectionUtils.filter(agencies, agency -> allScopes.contains(agency.getScope()));
 
 		return agencies;
 	}
@@ -187,7 +187,7 @@ public class FileFacadeBean extends FacadeBeanBase implements FileFacade {
 		ExchangedFile file = exchangedFileService.createImportedFile(agencyScope.or(defaultScope).get(), agency, configuration,
 		        comment, content, false);
 
-		return (Integer) file.getPrimaryKey();
+		return file.getPrimaryKey();
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public class FileFacadeBean extends FacadeBeanBase implements FileFacade {
 				Optional<Integer> entityReferenceId = Optional.absent();
 				file = exchangedFileService.createFile(agencyScope.or(scope), ExchangedFileMode.INCOMING, agency, configuration,
 				        comment, new ExchangedFileStorageDTO(Collections.emptyList()), null, null, null, entityReferenceId, null);
-				fileId = (Integer) file.getPrimaryKey();
+				fileId = file.getPrimaryKey();
 			}
 
 			if (chunkFileContentDTO.isRecompound()) {
@@ -275,7 +275,7 @@ public class FileFacadeBean extends FacadeBeanBase implements FileFacade {
 		ExchangedFile file = exchangedFileService.createFile(scope, ExchangedFileMode.OUTGOING, agency, configuration, comment,
 		        storage, null, null, null, entityReferenceId, null);
 
-		return (Integer) file.getPrimaryKey();
+		return file.getPrimaryKey();
 	}
 
 	@FlushControl
@@ -376,7 +376,7 @@ public class FileFacadeBean extends FacadeBeanBase implements FileFacade {
 		ScopeKey scopeKey = new ScopeKey(ScopeType.CENTER, centerKey.toInt());
 		ExchangedFile fileEntity = ExchangedFileUtil.getLocalHome().findByScheduleScopeAndTime(scheduleId, scopeKey,
 		        time);
-		return ExchangedFileKey.of((Integer) fileEntity.getKey());
+		return ExchangedFileKey.of(fileEntity.getKey());
 	}
 
 	@Override

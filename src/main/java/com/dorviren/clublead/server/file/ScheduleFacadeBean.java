@@ -64,7 +64,7 @@ public class ScheduleFacadeBean extends FacadeBeanBase implements ScheduleFacade
 		final ExchangedFileSchedule fileSchedule = this.exchangedFileScheduleService.createSchedule(dto);
 		// The primary key is cast to Integer; a key of any other type would throw
 		// ClassCastException here.
-		return ((Integer) fileSchedule.getPrimaryKey()).intValue();
+		return fileSchedule.getPrimaryKey().intValue();
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class ScheduleFacadeBean extends FacadeBeanBase implements ScheduleFacade
 	{
 		final ExchangedFileSchedule schedule = this.exchangedFileScheduleService.getByName(name);
 		// The schedule key is read as an Integer; getByName's result is used without a null check.
-		return ExchangedFileScheduleKey.of((Integer) schedule.getKey());
+		return ExchangedFileScheduleKey.of(schedule.getKey());
 	}
 
 	@Override

@@ -132,7 +132,7 @@ public class EmailExportService extends BaseExportService {
   public static PropertyConfiguration getConfiguration(MailtoValue value) {
 
     final PropertyConfiguration configuration = new PropertyConfiguration();
-    configuration.setValue(RECIPIENT, ((InternetAddress) value.getRecipients().get(0)).getAddress());
+    configuration.setValue(RECIPIENT, value.getRecipients().get(0).getAddress());
     configuration.setValue(SUBJECT, value.getSubject());
     configuration.setValue(CONTENT, value.getBody());
     return configuration;
@@ -144,7 +144,7 @@ public class EmailExportService extends BaseExportService {
     if (scope == null) scope = getGlobal().getTree(SYSTEM);
     String senderEmail = SystemPropertyProviderUtil.getValue(DEFAULT_SCHEDULED_EXPORT_SENDER_EMAIL, scope);
     // Fallback order: the value set for the scope, then the property type's default.
-    return senderEmail != null ? senderEmail : (String) DEFAULT_SCHEDULED_EXPORT_SENDER_EMAIL.getPropertyType()
+    return senderEmail != null ? senderEmail : DEFAULT_SCHEDULED_EXPORT_SENDER_EMAIL.getPropertyType()
             .getDefaultValue();
   }
 
@@ -152,7 +152,7 @@ public class EmailExportService extends BaseExportService {
 
     if (scope == null) scope = getGlobal().getTree(SYSTEM);
     String senderName = SystemPropertyProviderUtil.getValue(DEFAULT_SCHEDULED_EXPORT_SENDER_NAME, scope);
-    return senderName != null ? senderName : (String) DEFAULT_SCHEDULED_EXPORT_SENDER_NAME.getPropertyType()
+    return senderName != null ? senderName : DEFAULT_SCHEDULED_EXPORT_SENDER_NAME.getPropertyType()
             .getDefaultValue();
   }
 

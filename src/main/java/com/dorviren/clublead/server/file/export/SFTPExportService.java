@@ -73,14 +73,14 @@ public class SFTPExportService extends BaseExportService {
 
 	@Override
 	public Exporter getExporter(PropertyConfiguration configuration) {
-		String host = (String) configuration.getValue(HOST);
-		String username = (String) configuration.getValue(USERNAME);
-		String password = (String) configuration.getValue(PASSWORD);
-		String privateKey = (String) configuration.getValue(PRIVATE_KEY);
-		String publicKey = (String) configuration.getValue(PUBLIC_KEY);
-		String folder = (String) configuration.getValue(FOLDER);
-		int port = (Integer) configuration.getValue(PORT);
-		boolean unzip = (Boolean) configuration.getValue(UNZIP_AT_EXPORT);
+		String host = configuration.getValue(HOST);
+		String username = configuration.getValue(USERNAME);
+		String password = configuration.getValue(PASSWORD);
+		String privateKey = configuration.getValue(PRIVATE_KEY);
+		String publicKey = configuration.getValue(PUBLIC_KEY);
+		String folder = configuration.getValue(FOLDER);
+		int port = configuration.getValue(PORT);
+		boolean unzip = configuration.getValue(UNZIP_AT_EXPORT);
 
 		log.debug("Getting SFTP exporter: " + getDescription(configuration));
 		return new SFTPExporter(host, username, password, privateKey, publicKey, folder, port, unzip);

@@ -85,7 +85,7 @@ public class SFTPExporter extends SFTPBase implements Exporter {
 
       log.debug("Upload done. Renaming tmp files to final file names");
       for (Map.Entry<String, String> fileName : fileNames.entrySet()) {
-        sftpChannel.rename((String) fileName.getKey(), (String) fileName.getValue());
+        sftpChannel.rename(fileName.getKey(), fileName.getValue());
       }
     } else {
       String destinationFileName = this.folder + "/" + filename;
