@@ -341,7 +341,7 @@ public class ActiveSubscriptionsReport extends AbstractReport implements IScopeP
 
 	@Override
 	public TableDataRTO getReportData() throws EJBException, ClientException {
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			// Uses the request built by the last getParameters() call.
 			return facade.getActiveSubscriptionsReport(requestDTO);

@@ -24,7 +24,7 @@ public class CashRegisterClosingSummaryReport extends AbstractCashRegisterSummar
 
 	@Override
 	public TableDataRTO getReportData() throws EJBException, ClientException {
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			return facade.getCashRegisterClosingSummaryReport(getRequestDTO());
 		} finally {

@@ -205,8 +205,8 @@ public class CashRegisterSalesReportNew extends AbstractReport implements IScope
 	}
 	parameters.put("Generated", getCustomText("textGenerated", DateTools.dateAndTimeToString(DateTools.now())));
 	// The currency is taken from the locale of the first child center of the selected scope.
-	parameters.put("Currency", CurrencyTools.getCurrencyCode(((CenterInfo) reportScopeComponent
-		.getSelectedReportScope().getScope().getAllChildCenters().iterator().next()).getLocale()));
+	parameters.put("Currency", CurrencyTools.getCurrencyCode(reportScopeComponent
+		.getSelectedReportScope().getScope().getAllChildCenters().iterator().next().getLocale()));
 	parameters.put("CenterFullName", center.getName());
         parameters.put("CenterOrgCode", center.getOrgCode());
         parameters.put("CenterOrgCodeTwo", center.getOrgCodeTwo());

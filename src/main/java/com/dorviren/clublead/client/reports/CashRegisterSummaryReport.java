@@ -33,7 +33,7 @@ public class CashRegisterSummaryReport extends AbstractCashRegisterSummaryReport
     @Override
     public TableDataRTO getReportData() throws EJBException, ClientException {
 	// The facade is released in finally, so it is returned even when the report call throws.
-	ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+	ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 	try {
 	    return facade.getCashRegisterSummaryReport(getRequestDTO());
 	} finally {

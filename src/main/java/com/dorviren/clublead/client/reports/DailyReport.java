@@ -124,7 +124,7 @@ public class DailyReport extends AbstractReport implements ReportTreeProvider, I
         parameters.put("Comment", getCustomText("amountsExcludingVAT"));
         parameters.put("ShowExternalIds", chShowExternalIds.getSelection());
         // The currency is taken from the locale of the first child center of the selected scope.
-        parameters.put("Currency", CurrencyTools.getCurrencyCode(((CenterInfo) reportScopeComponent.getSelectedReportScope().getScope().getAllChildCenters().iterator().next()).getLocale()));
+        parameters.put("Currency", CurrencyTools.getCurrencyCode(reportScopeComponent.getSelectedReportScope().getScope().getAllChildCenters().iterator().next().getLocale()));
         
         // A hard-closed period's name takes precedence. The book-date warning is shown only
         // otherwise, and only when book dates are used; if neither applies, ReportPeriod is not
@@ -141,7 +141,7 @@ public class DailyReport extends AbstractReport implements ReportTreeProvider, I
     @Override
     public TableDataRTO getReportData() throws EJBException, ClientException {
         // The facade is released in finally, so it is returned even when getDailyReport throws.
-        ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
         try {
             // requestDTO is null until getParameters has called buildRequestDTO.
             return facade.getDailyReport(requestDTO);

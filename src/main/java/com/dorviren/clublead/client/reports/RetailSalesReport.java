@@ -266,7 +266,7 @@ public class RetailSalesReport extends AdvancedAbstractReport implements ReportT
 	public TableDataRTO getReportData() throws EJBException, ClientException {
 		// requestDTO is assigned only in getParameters, so that must run before this; otherwise
 		// null is sent.
-		ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+		ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
 		try {
 			return facade.getRetailSalesReport(requestDTO);
 		} finally {

@@ -30,7 +30,7 @@ public class SalesReportDelegate extends ReportBase {
 
     public TableDataRTO getReportData() throws EJBException, ClientException {
         // The facade is released in finally, so it is returned even when getSalesReport throws.
-        ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
         try {
             return facade.getSalesReport(requestDTO);
         } finally {

@@ -237,7 +237,7 @@ public class SubscriptionAddonsReport extends AbstractReport implements IScopePr
                 productGroupKeys.isEmpty() ? null : productGroupKeys,
                 chGroupByProductGroup.getSelection(),
                 scAddonProduct.getMatch() == null ? null
-                        : ((MasterProductInterface) scAddonProduct.getMatch()).getGlobalId(),
+                        : scAddonProduct.getMatch().getGlobalId(),
                 chGroupByAddonProduct.getSelection(),
                 chGroupByAddon.getSelection(),
                 chIncludeCancelled.getSelection(),
@@ -246,7 +246,7 @@ public class SubscriptionAddonsReport extends AbstractReport implements IScopePr
 
     @Override
     public TableDataRTO getReportData() throws EJBException, ClientException {
-        ReportFacade facade = (ReportFacade) FacadeFactory.getFacade(ReportFacade.class);
+        ReportFacade facade = FacadeFactory.getFacade(ReportFacade.class);
         try {
             // requestDTO is assigned only in buildRequestDTO, which only getParameters calls.
             // getParameters must run first, or this sends null or the previous request.
