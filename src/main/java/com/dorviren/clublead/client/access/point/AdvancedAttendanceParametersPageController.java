@@ -53,7 +53,7 @@ public class AdvancedAttendanceParametersPageController
         if (!getModel().person.isNull()) {
             // History is fetched only when the access point action asks for it. The view shows the
             // history table under the same flag.
-            if (((AccessPointActionUsageDTO) getModel().action.get()).getAction().isShowAttendanceHistory()) {
+            if (getModel().action.get().getAction().isShowAttendanceHistory()) {
                 loadAttendHistory();
             }
             initExtendedAttributes();
@@ -73,7 +73,7 @@ public class AdvancedAttendanceParametersPageController
         List<Integer> resourceGroupIds = getParentController().getResourceGroupIds();
         // TODO make settings in access point action for how many days to show
         List<AttendDTO> attendanceHistory = FacadeClient.blocking(AttendFacade.class)
-                .getAttendanceHistory(((PersonDTO) getModel().person.get())
+                .getAttendanceHistory(getModel().person.get()
                         .getPersonKey(), 30, resourceGroupIds);
         getModel().attendanceHistory.set(attendanceHistory);
     }
@@ -96,14 +96,14 @@ public class AdvancedAttendanceParametersPageController
             protected PersonKey getCustomerKey() {
                 AdvancedAttendanceWizardModel model = AdvancedAttendanceParametersPageController.this.getModel();
                 // With no person there is no key to load attributes for.
-                return model.person.get() != null ? ((PersonDTO) model.person.get()).getPersonKey() : null;
+                return model.person.get() != null ? model.person.get().getPersonKey() : null;
             }
 
             @Override
             protected CenterInfo getCenter() {
                 // Attribute types are taken from the center that owns the access point action.
-                CenterKey centerKey = ((AccessPointActionUsageDTO) AdvancedAttendanceParametersPageController.this
-                        .getModel().action.get()).getAction().getKey().getCenterKey();
+                CenterKey centerKey = AdvancedAttendanceParametersPageController.this
+                        .getModel().action.get().getAction().getKey().getCenterKey();
                 return ScopeProvider.getGlobal().getCenter(centerKey);
             }
 

@@ -182,7 +182,7 @@ public class AdvancedAttendanceParametersPageView
                         }
                         // The duration is stop minus start; for example, a stop 90 minutes after
                         // the start shows as 1 hour 30 minutes.
-                        return TimeUtil.toDaysHoursMinutes((Long) element.getStopTime().get() - element.getStartTime(),
+                        return TimeUtil.toDaysHoursMinutes(element.getStopTime().get() - element.getStartTime(),
                                 CommonBundleHandleFactory.getGeneral());
                     }
                 });
@@ -198,7 +198,7 @@ public class AdvancedAttendanceParametersPageView
                     @Override
                     public SimpleEmployeeDTO getContent(final AttendDTO element) {
                         // No employee recorded gives an empty cell.
-                        return (SimpleEmployeeDTO) element.getEmployee().orNull();
+                        return element.getEmployee().orNull();
                     }
                 }, new SimpleEmployeeColumnFormatter());
     }

@@ -99,7 +99,7 @@ public final class UsagePointDialogController extends BaseDialogController<Usage
         }
 
         final UsagePointFacade facade =
-                (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+                FacadeFactory.getFacade(UsagePointFacade.class);
         try {
             final FullUsagePointDTO fullUsagePointDto =
                     facade.getUsagePoint(getModel().key.get());
@@ -165,7 +165,7 @@ public final class UsagePointDialogController extends BaseDialogController<Usage
         usagePointCreateDto.setAllKiosks(getModel().allKiosks.get());
 
         final UsagePointFacade facade =
-                (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+                FacadeFactory.getFacade(UsagePointFacade.class);
         try {
             final UsagePointDTO usagePointDTO =
                     facade.createUsagePoint(usagePointCreateDto);
@@ -188,7 +188,7 @@ public final class UsagePointDialogController extends BaseDialogController<Usage
         usagePointUpdateDTO.setAllKiosks(getModel().allKiosks.get());
 
         final UsagePointFacade facade =
-                (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+                FacadeFactory.getFacade(UsagePointFacade.class);
 
         try {
             facade.updateUsagePoint(usagePointUpdateDTO);
@@ -229,7 +229,7 @@ public final class UsagePointDialogController extends BaseDialogController<Usage
      */
     public void actionRemoveAction() {
         final UsagePointFacade facade =
-                (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+                FacadeFactory.getFacade(UsagePointFacade.class);
         try {
             facade.removeAction(getModel().selectedAction.get().getKey());
         } catch (final EJBException e) {
@@ -246,7 +246,7 @@ public final class UsagePointDialogController extends BaseDialogController<Usage
      */
     public void actionMoveActionUp() {
         final UsagePointFacade facade =
-                (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+                FacadeFactory.getFacade(UsagePointFacade.class);
         try {
             facade.moveActionUp(getModel().selectedAction.get().getKey());
         } catch (final EJBException e) {
@@ -259,7 +259,7 @@ public final class UsagePointDialogController extends BaseDialogController<Usage
 
     public void actionMoveActionDown() {
         final UsagePointFacade facade =
-                (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+                FacadeFactory.getFacade(UsagePointFacade.class);
         try {
             facade.moveActionDown(getModel().selectedAction.get().getKey());
         } catch (final EJBException e) {
@@ -297,7 +297,7 @@ public final class UsagePointDialogController extends BaseDialogController<Usage
 
     public void actionRemoveSource() {
         final UsagePointFacade facade =
-                (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+                FacadeFactory.getFacade(UsagePointFacade.class);
         try {
             facade.removeSource(getModel().selectedSource.get().getKey());
         } catch (final EJBException e) {

@@ -153,7 +153,7 @@ public final class UsagePointSourceController extends BaseDialogController<Usage
 	}
 
 	private void updateDeviceMap() {
-		UsagePointFacade facade = (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+		UsagePointFacade facade = FacadeFactory.getFacade(UsagePointFacade.class);
 
 		try {
 			final CenterDeviceMapDTO deviceMap = facade.getDeviceDescriptors(getModel().usagePointKey.get().getCenter(),
@@ -212,7 +212,7 @@ public final class UsagePointSourceController extends BaseDialogController<Usage
 			dto.setActionKey(getModel().selectedAction.get().getKey());
 		}
 
-		UsagePointFacade facade = (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+		UsagePointFacade facade = FacadeFactory.getFacade(UsagePointFacade.class);
 
 		try {
 			facade.createSource(dto);
@@ -251,7 +251,7 @@ public final class UsagePointSourceController extends BaseDialogController<Usage
 			dto.setActionKey(getModel().selectedAction.get().getKey());
 		}
 
-		UsagePointFacade facade = (UsagePointFacade) FacadeFactory.getFacade(UsagePointFacade.class);
+		UsagePointFacade facade = FacadeFactory.getFacade(UsagePointFacade.class);
 
 		try {
 			facade.updateSource(dto);

@@ -73,12 +73,12 @@ public final class GateAccessPointResultController extends BaseController<GateAc
 		// the list in non-reversed order, keeping any previous selection.
 		updateControllers(false, (list2, reverseOrder) -> {
 			if (list2.isEmpty() == false) {
-				UsageResultDTO previousSelection = ((GateUsageResultList) getView().getPageComponent()
-						.getSelectedList()).getSelection();
+				UsageResultDTO previousSelection = getView().getPageComponent()
+						.getSelectedList().getSelection();
 				getModel().latest.set(list2.remove(0));
-				((GateUsageResultList) getView().getPageComponent().getSelectedList()).addAll(list2, reverseOrder);
+				getView().getPageComponent().getSelectedList().addAll(list2, reverseOrder);
 				if (previousSelection != null) {
-					((GateUsageResultList) getView().getPageComponent().getSelectedList())
+					getView().getPageComponent().getSelectedList()
 							.setSelection(previousSelection);
 				}
 			}
@@ -96,8 +96,8 @@ public final class GateAccessPointResultController extends BaseController<GateAc
 		Display.getDefault().asyncExec(() -> {
 			updateControllers(true, (list2, reverseOrder) -> {
 				if (list2.isEmpty() == false) {
-					UsageResultDTO previousSelection = ((GateUsageResultList) getView().getPageComponent()
-							.getSelectedList()).getSelection();
+					UsageResultDTO previousSelection = getView().getPageComponent()
+							.getSelectedList().getSelection();
 					UsageResultDTO previousLatest = getModel().latest.get();
 					// Acts only when a different newest result arrived: it becomes latest and the
 					// old latest moves into the list in reverse order. Only index 0 is taken, so
@@ -105,11 +105,11 @@ public final class GateAccessPointResultController extends BaseController<GateAc
 					if (previousLatest == null || !previousLatest.equals(list2.get(0))) {
 						getModel().latest.set(list2.remove(0));
 						if (previousLatest != null) {
-							((GateUsageResultList) getView().getPageComponent().getSelectedList())
+							getView().getPageComponent().getSelectedList()
 									.addAll(Collections.singleton(previousLatest), reverseOrder);
 						}
 						if (previousSelection != null) {
-							((GateUsageResultList) getView().getPageComponent().getSelectedList())
+							getView().getPageComponent().getSelectedList()
 									.setSelection(previousSelection);
 						}
 					}
@@ -145,7 +145,7 @@ public final class GateAccessPointResultController extends BaseController<GateAc
 	}
 
 	public void actionOpen() {
-		UsageResultDTO usageResult = (UsageResultDTO) getView().getPageComponent().getSelectedItem();
+		UsageResultDTO usageResult = getView().getPageComponent().getSelectedItem();
 		if (usageResult == null) {
 			usageResult = getModel().latest.get();
 		}

@@ -82,7 +82,7 @@ public final class GateAccessPointResultListController extends BaseController<Ga
 		FacadeCaller.callFacadeAsync(GateFacade.class, new IASyncFacadeCallerProvider<GateFacade, List<GateDTO>>() {
 			@Override
 			public List<GateDTO> callFacade(GateFacade facade) {
-				return facade.getGates((CenterInfo) getModel().centerField.get());
+				return facade.getGates(getModel().centerField.get());
 			}
 
 			@Override

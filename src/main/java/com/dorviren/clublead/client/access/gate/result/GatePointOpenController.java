@@ -40,7 +40,7 @@ public final class GatePointOpenController extends BaseDialogController<GatePoin
 
         dialog = new GatePointOpenDialog(parent, this);
         
-        List<String> textSubjects = (List<String>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.GATE_OPENING_SUBJECTS, gate.getKey().getCenterKey());
+        List<String> textSubjects = SystemPropertyProviderUtil.getValue(SystemPropertyKey.GATE_OPENING_SUBJECTS, gate.getKey().getCenterKey());
         getModel().subjects.set(textSubjects);
         // The first configured subject is preselected; with none configured the selection stays
         // unset.

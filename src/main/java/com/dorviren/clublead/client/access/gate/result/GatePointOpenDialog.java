@@ -125,7 +125,7 @@ public final class GatePointOpenDialog extends BaseDialogView<GatePointOpenModel
 			cvSubjects = new ClubLeadEditableCombo(mainComposite);
 		} else {
 			cvSubjects = new ClubLeadCombo(mainComposite);
-			for (String item : (List<String>) getModel().subjects.get()) {
+			for (String item : getModel().subjects.get()) {
 				cvSubjects.add(item, item);
 			}
 		}
@@ -159,7 +159,7 @@ public final class GatePointOpenDialog extends BaseDialogView<GatePointOpenModel
 	@Override
 	protected String getTitle() {
 		// Assumes selectedGate holds a GateDTO; the title cannot be built without one.
-		return getCustomText(getTitleKey(), ((GateDTO) getModel().selectedGate.get()).getName());
+		return getCustomText(getTitleKey(), getModel().selectedGate.get().getName());
 	}
 
 	@Override
