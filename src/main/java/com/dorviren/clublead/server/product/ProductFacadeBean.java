@@ -422,7 +422,7 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
         em.setFlushMode(FlushModeType.COMMIT);
         final Optional<CenterKey> centerKey = CenterKey.fromNullable(center);
         if (centerKey.isPresent()
-                && (Boolean) systemPropertyProvider.getValue(SystemPropertyKey.FASTER_PRODUCT_QUICK_SEARCH, centerKey.get())) {
+                && systemPropertyProvider.getValue(SystemPropertyKey.FASTER_PRODUCT_QUICK_SEARCH, centerKey.get())) {
             List<Product> productSearch = productService.productSearch(CenterKey.of(center), ref, types, onlyForShop,
                     clipcardTypes);
             List<LocalProductInterface> foundProducts = productSearch.stream().map(this::toLocalProductInterface)
@@ -433,9 +433,9 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
             SQLQueryValueExtractor<LocalProductInterface> extractor = new SQLQueryValueExtractor<LocalProductInterface>() {
                 public LocalProductInterface extract(SQLQueryRow row) {
                     try {
-                        int id = (Integer) row.get(ClubLeadDataModel.PRODUCTS.ID);
+                        int id = row.get(ClubLeadDataModel.PRODUCTS.ID);
                         FederatedIntegerKey productKey = new FederatedIntegerKey(center, id);
-                        ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+                        ProductService productService = ServiceLookup.byType(ProductService.class);
                         Product product = productService.getProduct(productKey);
                         if (onlyForShop && isValidForShop(product) == false) {
                             return null;
@@ -502,7 +502,7 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
         if (originalProduct.getProductKey() == null) {
             throw new EJBException(NULL_PRODUCT_KEY + originalProduct.getGlobalId());
         }
-        ProductService productService = (ProductService) ServiceLookup.byType(ProductService.class);
+        ProductService productService = ServiceLookup.byType(ProductService.class);
         Product p = null;
 
         try {
@@ -511,7 +511,7 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
             throw new EJBException("Unable to find existing product. ProductDTO was: " + originalProduct, e);
         }
 
-        LocalProductInterface currentDTO = (LocalProductInterface) p.getProductDTO();
+        LocalProductInterface currentDTO = p.getProductDTO();
         setBarcodes(currentDTO);
         if (!currentDTO.equals(originalProduct)) {
             throw new ConflictingChangeException();
@@ -523,7 +523,7 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
         if (!newProduct.getBarcodes().isEmpty()) {
             createBarcodes(newProduct.getBarcodes(), originalProduct.getProductKey());
         }
-        LocalProductInterface newDTO = (LocalProductInterface) p.getProductDTO();
+        LocalProductInterface newDTO = p.getProductDTO();
         // The entity DTO carries no barcodes; return the ones the caller sent
         newDTO.setBarcodes(newProduct.getBarcodes());
         return newDTO;
@@ -567,7 +567,7 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
             throw new EJBException(NULL_PRODUCT_KEY + updatedDTO.getGlobalId());
         }
         SubscriptionType subscriptionType = subscriptionTypeEntityService
-                .get(SubscriptionTypeKey.fromFederatedIntegerKey((FederatedIntegerKey) originalDTO.getProductKey()));
+                .get(SubscriptionTypeKey.fromFederatedIntegerKey(originalDTO.getProductKey()));
 
         if (!originalDTO.isBlocked() && updatedDTO.isBlocked() && subscriptionType.getType().isRecurring() == true) {
             List<FederatedIntegerKey> subscriptionKeys = new SubscriptionDAO(getSecurityChecker(), systemPropertyProvider,
@@ -773,13 +773,13 @@ public class ProductFacadeBean extends FacadeBeanBase implements ProductFacade {
     @FlushControl
     public Collection<LocalProductInterface> getProductNotBlockedByExternalId(String externalId, Integer centerId) {
         return CollectionUtils.collect(productService.getProductsNotBlockedByExternalId(externalId, CenterKey.of(centerId)),
-                product -> ((Product) product).getProductDTO());
+                product -> (product).getProductDTO());
     }
 
     @FlushControl
     public Collection<LocalProductInterface> getProductNotBlockedByGlobalId(String globalId, Integer centerId) {
         return CollectionUtils.collect(productService.getProductsNotBlockedByGlobalId(globalId, CenterKey.of(centerId)),
-                product -> ((Product) product).getProductDTO());
+                product -> (product).getProductDTO());
     }
 
     private static boolean isValidForShop(final Product product) {

@@ -23,7 +23,7 @@ public final class ProductGroupKey extends IntegerWrapper implements Key<Product
 	@Override
 	public int compareTo(ProductGroupKey o) {
 		// Orders by the wrapped integer value, so key 3 sorts before key 10.
-		return ((Integer) get()).compareTo((Integer) o.get());
+		return get().compareTo(o.get());
 	}
 
 }

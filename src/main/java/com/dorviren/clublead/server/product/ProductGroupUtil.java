@@ -13,7 +13,7 @@ public class ProductGroupUtil {
         // The lookup runs on the first call only, and later calls reuse the stored result. There
         // is no locking.
         if (cachedLocalHome == null)
-            cachedLocalHome = (ProductGroupEntityService) LegacyEjbLookupUtil.lookupHome(ProductGroupEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ProductGroupEntityService.class);
         return cachedLocalHome;
     }
 

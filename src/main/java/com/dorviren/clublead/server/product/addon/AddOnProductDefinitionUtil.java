@@ -14,7 +14,7 @@ public class AddOnProductDefinitionUtil {
      */
     public static AddOnProductDefinitionEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (AddOnProductDefinitionEntityService) LegacyEjbLookupUtil.lookupHome(AddOnProductDefinitionEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(AddOnProductDefinitionEntityService.class);
         }
         return cachedLocalHome;
     }

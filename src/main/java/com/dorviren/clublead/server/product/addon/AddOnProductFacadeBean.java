@@ -55,8 +55,8 @@ public class AddOnProductFacadeBean extends FacadeBeanBase implements AddOnProdu
 		// throws ClassCastException.
 		final AddOnProductDefinition productDefinition = addOnProductService
 				.createAddOnProductDefinition(addOnProductDefinitionCreateDTO.getScope(),
-					(AddOnProductDefinitionData) addOnProductDefinitionCreateDTO.getDefinitionData(),
-					(AddOnProductOverrideData) addOnProductDefinitionCreateDTO.getOverrideData());
+					addOnProductDefinitionCreateDTO.getDefinitionData(),
+					addOnProductDefinitionCreateDTO.getOverrideData());
 		// The rollout runs after creation, so it sees the newly stored definition.
 		productRollOutService.rollOutProduct(productDefinition.getProductDefinition());
 		return new AddOnProductDefinitionKey(productDefinition.getKey());
@@ -67,8 +67,8 @@ public class AddOnProductFacadeBean extends FacadeBeanBase implements AddOnProdu
 		final AddOnProductDefinition addOnProductDefinition =
 				getAddOnProductDefinition(addOnProductDefinitionUpdateDTO.getDefinitionKey());
 		addOnProductService.updateAddOnProductDefinition(addOnProductDefinition,
-			(AddOnProductDefinitionData) addOnProductDefinitionUpdateDTO.getDefinitionData(),
-			(AddOnProductOverrideData) addOnProductDefinitionUpdateDTO.getOverrideData());
+			addOnProductDefinitionUpdateDTO.getDefinitionData(),
+			addOnProductDefinitionUpdateDTO.getOverrideData());
 		// The rollout runs after the update, so rolled-out products reflect the new values.
 		productRollOutService.rollOutProduct(addOnProductDefinition.getProductDefinition());
 	}
@@ -80,10 +80,10 @@ public class AddOnProductFacadeBean extends FacadeBeanBase implements AddOnProdu
 				getAddOnProductDefinition(addOnProductOverrideCreateDTO.getDefinitionKey());
 		final MasterProductRegister productOverride = addOnProductService.createAddOnProductOverride(
 			addOnProductDefinition, addOnProductOverrideCreateDTO.getScope(),
-			(AddOnProductOverrideData) addOnProductOverrideCreateDTO.getOverrideData());
+			addOnProductOverrideCreateDTO.getOverrideData());
 		productRollOutService.rollOutProduct(productOverride.getProductDefinition());
 		// The override's own primary key is wrapped in the same key type that definitions use.
-		return new AddOnProductDefinitionKey((Integer) productOverride.getPrimaryKey());
+		return new AddOnProductDefinitionKey(productOverride.getPrimaryKey());
 	}
 
 	@Override
@@ -91,7 +91,7 @@ public class AddOnProductFacadeBean extends FacadeBeanBase implements AddOnProdu
 		final MasterProductRegister productOverride =
 				getProductOverride(addOnProductOverrideUpdateDTO.getOverrideKey());
 		addOnProductService.updateAddOnProductOverride(productOverride,
-			(AddOnProductOverrideData) addOnProductOverrideUpdateDTO.getOverrideData());
+			addOnProductOverrideUpdateDTO.getOverrideData());
 		// The product definition reached through the override is the one rolled out.
 		productRollOutService.rollOutProduct(productOverride.getProductDefinition());
 	}

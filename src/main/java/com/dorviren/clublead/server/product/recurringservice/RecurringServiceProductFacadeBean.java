@@ -132,7 +132,7 @@ public class RecurringServiceProductFacadeBean extends FacadeBeanBase implements
 		productRollOutService.rollOutProduct( productOverride.getProductDefinition() );
 		// The returned key is built from the override's primary key, not the base definition key.
 		// The cast throws ClassCastException if that key is not an Integer.
-		return new RecurringServiceDefinitionKey( (Integer) productOverride.getPrimaryKey() );
+		return new RecurringServiceDefinitionKey( productOverride.getPrimaryKey() );
 	}
 
 	@Override
