@@ -134,7 +134,7 @@ public abstract class FieldType<C extends FieldConfiguration> extends
 	{
 		// The raw return type means callers must know the matching configuration type before
 		// calling getCalculator.
-		return (FieldType) getById(FieldType.class, id);
+		return getById(FieldType.class, id);
 	}
 
 	/**
@@ -142,6 +142,6 @@ public abstract class FieldType<C extends FieldConfiguration> extends
 	 */
 	public static FieldType[] getAll()
 	{
-		return (FieldType[]) getAll(FieldType.class).toArray(new FieldType[] {});
+		return getAll(FieldType.class).toArray(new FieldType[] {});
 	}
 }

@@ -12,7 +12,7 @@ public class KPIGroupUtil
     public static KPIGroupEntityService getLocalHome()
     {
         if (cachedLocalHome == null)
-            cachedLocalHome = (KPIGroupEntityService) LegacyEjbLookupUtil.lookupHome(KPIGroupEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(KPIGroupEntityService.class);
 
         return cachedLocalHome;
     }

@@ -109,7 +109,7 @@ public class KpiFacadeBean extends FacadeBeanBase implements KpiFacade {
 			final KpiField field = KpiFieldUtil.getLocalHome().create(createDTO);
 			setFieldGroups(field, createDTO.getKpi().getGroups());
 			checkField(field);
-			return (Integer) field.getPrimaryKey();
+			return field.getPrimaryKey();
 		}
 	}
 

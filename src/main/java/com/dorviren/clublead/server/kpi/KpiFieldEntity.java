@@ -564,7 +564,7 @@ public class KpiFieldEntity extends IntegerScopeBaseEntity implements KpiField {
     private KpiSettings getKpiSettings() {
         // The target's primary key is expected to be an Integer, matching this entity's own key
         // type.
-        Integer dashboardTarget = (getCmrDashboardTarget() != null) ? (Integer) getCmrDashboardTarget().getPrimaryKey() : null;
+        Integer dashboardTarget = (getCmrDashboardTarget() != null) ? getCmrDashboardTarget().getPrimaryKey() : null;
         // Group ids go into a set, so a group linked twice is reported once.
         Set<Integer> groupIds = new HashSet<>();
         for (KPIGroup group : getCmrGroups()) {
@@ -597,7 +597,7 @@ public class KpiFieldEntity extends IntegerScopeBaseEntity implements KpiField {
     @Transient
     private FieldConfiguration getFieldConfiguration() {
         // With no stored blob the configuration is null, and the field type is not consulted.
-        byte[] data = (byte[]) configurationField.getObject();
+        byte[] data = configurationField.getObject();
         return data == null ? null : getFieldType().parseConfiguration(data);
     }
 

@@ -10,7 +10,7 @@ public class KpiFieldUtil {
 
 	public static KpiFieldEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (KpiFieldEntityService) LegacyEjbLookupUtil.lookupHome(KpiFieldEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(KpiFieldEntityService.class);
 		}
 
 		return cachedLocalHome;

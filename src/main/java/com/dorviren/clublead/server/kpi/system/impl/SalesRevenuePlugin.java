@@ -46,7 +46,7 @@ public final class SalesRevenuePlugin extends BaseSystemFieldPlugin {
 	@Override
 	public SystemFieldPluginCalculator getCalculator(PropertyConfiguration configuration) {
 		@SuppressWarnings("unchecked")
-		Set<PersonTarget> personTargets = new HashSet<PersonTarget>(Arrays.asList((PersonTarget[]) configuration.getValue(PERSON_TARGETS_PROPERTY)));
+		Set<PersonTarget> personTargets = new HashSet<PersonTarget>(Arrays.asList(configuration.getValue(PERSON_TARGETS_PROPERTY)));
 		// May be null, which means no product-group restriction.
 		Integer productGroupKey = configuration.getValue(PRODUCT_GROUP_PROPERTY);
 		Set<ProductType> productTypes = new HashSet<ProductType>(configuration.getValue(PRODUCT_TYPES_PROPERTY));
