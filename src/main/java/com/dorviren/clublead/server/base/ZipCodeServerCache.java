@@ -13,7 +13,7 @@ public final class ZipCodeServerCache {
 
 	private ZipCodeServerCache() {
 		// The cache is looked up by name once, when the eager singleton is created on class load.
-		cache = (Cache) CacheBinder.lookup("ZipCodeCache");
+		cache = CacheBinder.lookup("ZipCodeCache");
 	}
 
 	public ZipCodeDTO getZipCode(final String country, final String zipcode, final String city) {

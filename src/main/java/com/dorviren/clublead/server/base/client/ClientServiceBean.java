@@ -168,7 +168,7 @@ public class ClientServiceBean implements ClientService {
 	 * The client id is read from the start-up info by the factory the system property names.
 	 */
 	private static ClientId getClientId(ClientInfo info) {
-		String factoryClassName = (String) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CLIENT_IDENTIFICATION_FACTORY,
+		String factoryClassName = SystemPropertyCache.getInstance().getValue(SystemPropertyKey.CLIENT_IDENTIFICATION_FACTORY,
 				ScopeProvider.getGlobal().getTree(SystemPropertyKey.CLIENT_IDENTIFICATION_FACTORY.getTreeType()));
 		try {
 			return ((ClientIdFactory) Class.forName(factoryClassName).getDeclaredConstructor().newInstance()).getFromInfo(info);

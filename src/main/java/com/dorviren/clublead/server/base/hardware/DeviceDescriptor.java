@@ -35,7 +35,7 @@ public class DeviceDescriptor implements Serializable, Comparable<DeviceDescript
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + (int) (id);
+        result = prime * result + (id);
         return result;
     }
 

@@ -268,7 +268,7 @@ public class DeviceFacadeBean extends FacadeBeanBase implements DeviceFacade {
 
     private void updateUsagePoint(Device device, String deviceSubId, FederatedIntegerKey usagePointKey) {
         try {
-            UsagePointSource oldSource = getUsagePointSourceEntity((Integer) device.getPrimaryKey(), deviceSubId);
+            UsagePointSource oldSource = getUsagePointSourceEntity(device.getPrimaryKey(), deviceSubId);
             // An unknown usage point key throws before anything is removed, so the old source
             // survives through the rollback.
             UsagePoint newUsagePoint = usagePointKey != null ? usagePointEntityService.findByPrimaryKey(usagePointKey) : null;

@@ -314,7 +314,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
 
         ClientInstanceRef clientInstanceRef = SecurityUtil.getClientInstanceRef();
 
-        FederatedIntegerKey personKey = (FederatedIntegerKey) person.getPrimaryKey();
+        FederatedIntegerKey personKey = person.getPrimaryKey();
 
         if (log.isTraceEnabled()) {
             log.trace("Fetching usages");
@@ -545,7 +545,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
 
         // A known person who already has a participation overlapping the booking's interval is not
         // offered it.
-        boolean anyOverlapping = person != null && participationDAO.anyOverlapping((FederatedIntegerKey) person.getPrimaryKey(), rulesData.getTimeInterval());
+        boolean anyOverlapping = person != null && participationDAO.anyOverlapping(person.getPrimaryKey(), rulesData.getTimeInterval());
 
         if (anyOverlapping) {
             return com.google.common.base.Optional.absent();
@@ -592,7 +592,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
     private List<AccessProductDTO> hasAccess(Booking booking, dk.talnotia.eclub.person.Person person, int openParticipations,
             UserInterfaceType userInterfaceType)
     {
-        FederatedIntegerKey bookingKey = (FederatedIntegerKey) booking.getPrimaryKey();
+        FederatedIntegerKey bookingKey = booking.getPrimaryKey();
         List<ParticipationConfigurationDTO> partConfs = booking.getActivityDTO().getParticipationConfigurations();
 
         // Only the first configuration that has spots decides the result, because every path below
@@ -619,7 +619,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
             // Without a person, no privilege lookup is made, so anonymous callers always get the
             // product list.
             if (person != null) {
-                ResolvedPrivilege privilege = accessPrivilegeService.getAccessPrivilege((FederatedIntegerKey) person.getPrimaryKey(), matcher);
+                ResolvedPrivilege privilege = accessPrivilegeService.getAccessPrivilege(person.getPrimaryKey(), matcher);
                 if (privilege != null) {
                     return null;
                 }
@@ -654,7 +654,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
                         // Only staff availability bookings running right now contribute activity
                         // keys. The set removes duplicate activities.
                         if (booking.getTimeInterval().includes(ServerTimeSource.getMillis())) {
-                            staffAvailabilityActivityKeys.add((Integer) booking.getActivity().getPrimaryKey());
+                            staffAvailabilityActivityKeys.add(booking.getActivity().getPrimaryKey());
                         }
                     }
 
@@ -941,7 +941,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
 
         // The blocked check runs before presence registration. A blocked person is always
         // registered as ACCESS_DENIED, whether or not check-in would be skipped.
-        boolean blocked = person.isPresent() && messageService.isPersonalInterfaceBlocked((FederatedIntegerKey) person.get().getPrimaryKey());
+        boolean blocked = person.isPresent() && messageService.isPersonalInterfaceBlocked(person.get().getPrimaryKey());
 
         if (blocked) {
             checkInService.registerCustomerPresence(person.get(), actualTime, CheckInResult.ACCESS_DENIED, usageOrigin, idMethod);
@@ -974,7 +974,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
         try {
             // The center defaults to the usage point's center. The client instance's center
             // replaces it when one is present.
-            int centerId = ((FederatedIntegerKey) usagePoint.getKey()).getCenter();
+            int centerId = usagePoint.getKey().getCenter();
 
             if (clientInstanceRef != null) {
                 centerId = clientInstanceRef.getCenter().getId();
@@ -1012,7 +1012,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
             if (idMethod == IdentityMethod.APPLE_PASS || idMethod == IdentityMethod.GOOGLE_PASS) {
                 log.error(
                         "[SMART_PASS_ACCESS] Entity identifier NOT FOUND - IdMethod: {}, Scanned UID: '{}', Center: {} - The scanned UID does not match ANY entry in ENTITY_IDENTIFIERS table. Check if this UID or its UidNumber was stored during pass generation.",
-                        idMethod.getExternalName(), id, ((FederatedIntegerKey) usagePoint.getKey()).getCenter());
+                        idMethod.getExternalName(), id, usagePoint.getKey().getCenter());
             } else {
                 log.warn("Entity identifier NOT FOUND - idMethod: {}, id: {} - Person does not exist or card not assigned", idMethod, id);
             }
@@ -1198,7 +1198,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
         if (person == null) {
             return new AnonymousPrivilegeReceiver(ScopeProvider.getGlobal().getCenter(center), null);
         } else {
-            return new PersonPrivilegeReceiver((FederatedIntegerKey) person.getPrimaryKey(), person.getPersonName(), null);
+            return new PersonPrivilegeReceiver(person.getPrimaryKey(), person.getPersonName(), null);
         }
     }
 
@@ -1421,7 +1421,7 @@ public class UsagePointFacadeBean extends FacadeBeanBase implements UsagePointFa
         // its own line's sub id.
         UsagePointSource usagePointSource = getUsagePointSource(deviceId, deviceSubId);
         FederatedIntegerKey actionKey = usagePointSource == null || usagePointSource.getAction() == null ? null
-                : (FederatedIntegerKey) usagePointSource.getAction().getPrimaryKey();
+                : usagePointSource.getAction().getPrimaryKey();
 
         List<Usage> usages = Lists.newArrayList();
         for (EmergencyEventLogLine line : deviceEventLog.getLogLines()) {

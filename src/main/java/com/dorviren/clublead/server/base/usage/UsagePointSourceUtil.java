@@ -11,7 +11,7 @@ public class UsagePointSourceUtil
         // Looked up on first call and cached statically. It is not synchronized, so concurrent
         // first calls may each do the lookup.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (UsagePointSourceEntityService) LegacyEjbLookupUtil.lookupHome(UsagePointSourceEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(UsagePointSourceEntityService.class);
         }
         return cachedLocalHome;
     }
