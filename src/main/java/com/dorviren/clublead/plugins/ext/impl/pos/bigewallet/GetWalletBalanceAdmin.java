@@ -42,6 +42,6 @@ public class GetWalletBalanceAdmin {
 	 *            
 	 */
 	public void setRequest(JAXBElement<NfcAuthenticationAdminRequest> value) {
-		this.request = ((JAXBElement<NfcAuthenticationAdminRequest>) value);
+		this.request = value;
 	}
 }

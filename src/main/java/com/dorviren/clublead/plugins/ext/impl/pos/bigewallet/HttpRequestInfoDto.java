@@ -46,7 +46,7 @@ public class HttpRequestInfoDto {
 	 *            
 	 */
 	public void setHeader(JAXBElement<String> value) {
-		this.header = ((JAXBElement<String>) value);
+		this.header = value;
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class HttpRequestInfoDto {
 	 *            
 	 */
 	public void setRequestIp(JAXBElement<String> value) {
-		this.requestIp = ((JAXBElement<String>) value);
+		this.requestIp = value;
 	}
 
 	/**
@@ -92,6 +92,6 @@ public class HttpRequestInfoDto {
 	 *            
 	 */
 	public void setUserAgent(JAXBElement<String> value) {
-		this.userAgent = ((JAXBElement<String>) value);
+		this.userAgent = value;
 	}
 }

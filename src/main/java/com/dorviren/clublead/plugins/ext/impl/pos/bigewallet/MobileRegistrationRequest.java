@@ -103,7 +103,7 @@ public class MobileRegistrationRequest {
 	 *            
 	 */
 	public void setNfcId(JAXBElement<String> value) {
-		this.nfcId = ((JAXBElement<String>) value);
+		this.nfcId = value;
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class MobileRegistrationResponse {
 	 *            
 	 */
 	public void setErrorDetail(JAXBElement<String> value) {
-		this.errorDetail = ((JAXBElement<String>) value);
+		this.errorDetail = value;
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class MobileRegistrationResponse {
 	 *            
 	 */
 	public void setMessage(JAXBElement<String> value) {
-		this.message = ((JAXBElement<String>) value);
+		this.message = value;
 	}
 
 	/**
@@ -94,6 +94,6 @@ public class MobileRegistrationResponse {
 	 *            
 	 */
 	public void setResultCode(JAXBElement<String> value) {
-		this.resultCode = ((JAXBElement<String>) value);
+		this.resultCode = value;
 	}
 }

@@ -130,7 +130,7 @@ public class NfcActivationRequest {
 	 *            
 	 */
 	public void setNfcId(JAXBElement<String> value) {
-		this.nfcId = ((JAXBElement<String>) value);
+		this.nfcId = value;
 	}
 
 	/**
@@ -153,7 +153,7 @@ public class NfcActivationRequest {
 	 *            
 	 */
 	public void setActivationCode(JAXBElement<String> value) {
-		this.activationCode = ((JAXBElement<String>) value);
+		this.activationCode = value;
 	}
 
 	/**
@@ -176,6 +176,6 @@ public class NfcActivationRequest {
 	 *            
 	 */
 	public void setAmount(JAXBElement<BigInteger> value) {
-		this.amount = ((JAXBElement<BigInteger>) value);
+		this.amount = value;
 	}
 }

@@ -41,6 +41,6 @@ public class NfcActivationResponse {
 	 *            
 	 */
 	public void setNfcActivationResult(JAXBElement<ServiceResponse> value) {
-		this.nfcActivationResult = ((JAXBElement<ServiceResponse>) value);
+		this.nfcActivationResult = value;
 	}
 }
