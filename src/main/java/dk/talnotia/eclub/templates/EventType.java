@@ -1314,7 +1314,7 @@ public final class EventType<R> extends Type<EventType<R>> {
 	{
 		// The result is raw, so the caller picks the key class R when it casts, and that cast is
 		// not checked.
-		return (EventType) getById(EventType.class, id);
+		return getById(EventType.class, id);
 	}
 	
 	/**
@@ -1326,7 +1326,7 @@ public final class EventType<R> extends Type<EventType<R>> {
 	{
 		// The result is raw, as in get(int), so the caller must know the key class that goes with
 		// the name it looks up.
-		return (EventType) getByExternalName(EventType.class, externalName);
+		return getByExternalName(EventType.class, externalName);
 	}
 
 	/**
@@ -1493,7 +1493,7 @@ public final class EventType<R> extends Type<EventType<R>> {
 		// This formats with the table's login name type even when this type has its own, and
 		// returns null when no table resolves. The key is not checked for null here, unlike in
 		// toReferenceKey.
-		return table == null ? null : ((BaseLoginNameType) table.getLoginNameType()).toLoginName(key);
+		return table == null ? null : table.getLoginNameType().toLoginName(key);
 	}
 
 	public String formatKey(EventConfigurationDTO config, Object key) {

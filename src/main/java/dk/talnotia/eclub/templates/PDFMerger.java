@@ -48,10 +48,10 @@ public final class PDFMerger {
             Rectangle pageSize = reader.getPageSize(1);
             Image img = Image.getInstance(imageData);
             // scaleToFit keeps the aspect ratio, so only one side may reach the page size.
-            img.scaleToFit((float) pageSize.getWidth(), (float) pageSize.getHeight());
+            img.scaleToFit(pageSize.getWidth(), pageSize.getHeight());
 
             // Set location
-            float y = (float) pageSize.getHeight()/2 - img.getScaledHeight()/2;
+            float y = pageSize.getHeight()/2 - img.getScaledHeight()/2;
             // PDF coordinates start at the bottom-left corner, so x = 0 is the left edge.
             img.setAbsolutePosition(0, y);
 
@@ -111,7 +111,7 @@ public final class PDFMerger {
             // Converts a top offset into a bottom-left origin. Example: A4 height 842 pt, top 2 cm
             // (56.7 pt), height 3 cm (85.0 pt) gives bottom 700.3 pt. The requested height is
             // used, so a smaller scaled height puts the image lower than the top offset.
-            final float bottomPx = (float) pageSize.getHeight() - topPx - heightPx;
+            final float bottomPx = pageSize.getHeight() - topPx - heightPx;
             img.setAbsolutePosition(leftPx, bottomPx);
 
             PdfStamper stamp = new PdfStamper(reader, pdfWithImageOS);

@@ -169,7 +169,7 @@ public final class TemplateEngineCache
 	{
 		// A facade is obtained per load. The finally block releases it on success and on every
 		// exception path.
-		final TemplateFacade baseFacade = (TemplateFacade)
+		final TemplateFacade baseFacade = 
 						FacadeFactory.getFacade(TemplateFacade.class);
 		try
 		{

@@ -1016,7 +1016,7 @@ public final class TemplateFormatter {
 		while (scope != null && value == null && scope.getScopeType() != ScopeType.GLOBAL) {
 
 			@SuppressWarnings("unchecked")
-			Map<String, String> scopeVariables = (Map<String, String>) serviceManager.getSystemPropertyValue(SystemPropertyKey.TEMPLATE_PROPERTIES, scope);
+			Map<String, String> scopeVariables = serviceManager.getSystemPropertyValue(SystemPropertyKey.TEMPLATE_PROPERTIES, scope);
 
 			if (scopeVariables != null && scopeVariables.containsKey(variable)) {
 				value = scopeVariables.get(variable);
@@ -1147,7 +1147,7 @@ public final class TemplateFormatter {
 
 	public static String getQRForArray(Object qrVal, String separator, String errorCorrectionLevel, int centerId, int ratiosize) {
 		String qrConcat = String.join(separator, getListParameters(qrVal));
-		SystemPropertyFacade systemPropertyFacade = (SystemPropertyFacade) FacadeFactory.getFacade(SystemPropertyFacade.class);
+		SystemPropertyFacade systemPropertyFacade = FacadeFactory.getFacade(SystemPropertyFacade.class);
 		try {
 			// A missing overlay image fails with NullPointerException instead of producing a QR
 			// code without the overlay.

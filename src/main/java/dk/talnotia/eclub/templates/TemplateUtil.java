@@ -10,7 +10,7 @@ public class TemplateUtil {
 
         // The lookup runs only while nothing is cached; later calls reuse the first result.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (TemplateEntityService) LegacyEjbLookupUtil.lookupHome(TemplateEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(TemplateEntityService.class);
         }
 
         return cachedLocalHome;
