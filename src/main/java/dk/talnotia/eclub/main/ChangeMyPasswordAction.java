@@ -31,7 +31,7 @@ public final class ChangeMyPasswordAction extends ClubLeadAction {
 
     public EmployeeDTO getEmployeeDTO(FederatedIntegerKey employeeKey) {
         // The facade is released in the finally block whether the lookup returns or throws.
-        EmployeeFacade employeeFacade = (EmployeeFacade)FacadeFactory.getFacade(EmployeeFacade.class);
+        EmployeeFacade employeeFacade = FacadeFactory.getFacade(EmployeeFacade.class);
 
         try {
             return employeeFacade.getEmployee(employeeKey);

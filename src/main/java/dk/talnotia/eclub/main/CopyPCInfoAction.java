@@ -32,13 +32,13 @@ public final class CopyPCInfoAction extends ClubLeadAction {
         try {
             String centerName = DataCache.getCenterInfo().getName();
 
-            ClientDTO clientDTO = ((ClientFacade) FacadeFactory.getFacade(ClientFacade.class))
+            ClientDTO clientDTO = FacadeFactory.getFacade(ClientFacade.class)
                     .getClientDTO(DataCache.getClientInstanceRef().getClient());
 
-            List<CashRegisterDTO> cashRegisterDTOs = ((CashRegisterFacade) FacadeFactory.getFacade(CashRegisterFacade.class))
+            List<CashRegisterDTO> cashRegisterDTOs = FacadeFactory.getFacade(CashRegisterFacade.class)
                     .getAvailablePOSCashRegisters(DataCache.getClientInstanceRef().getCenter().getKey().toInt());
 
-            Integer cashRegisterKey = ((ClientFacade) FacadeFactory.getFacade(ClientFacade.class))
+            Integer cashRegisterKey = FacadeFactory.getFacade(ClientFacade.class)
                     .getCashRegisterId(DataCache.getClientInstanceRef().getClient());
 
             // Holds "id_name", for example key 7 and name "Front" give "7_Front". It stays empty

@@ -190,7 +190,7 @@ public class EmploymentDialog extends UIDialog {
 	 */
 	public Collection<EmployeeDTO> getEmployments() {
 		Collection<EmployeeDTO> employees = new ArrayList<EmployeeDTO>();
-		EmployeeFacade facade = (EmployeeFacade) FacadeFactory.getFacade(EmployeeFacade.class);
+		EmployeeFacade facade = FacadeFactory.getFacade(EmployeeFacade.class);
 		try {
 			Collection<EmployeeDTO> employments = facade.getEmployementsOfPerson(personKey);
 			for (EmployeeDTO employee : employments) {

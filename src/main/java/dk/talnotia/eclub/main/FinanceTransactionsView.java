@@ -642,7 +642,7 @@ public final class FinanceTransactionsView extends BaseView<FinanceTransactionsM
                         // on, the multiple-tax-level export property is set for the current scope,
                         // and the row has a VAT key. Otherwise the main key is used, or "" when it
                         // is null.
-                        if (getModel().splitTransactions.get() && (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.GL_TRANSACTION_EXPORT_WITH_MULTIPLE_TAX_LEVELS,
+                        if (getModel().splitTransactions.get() && DataCache.getSystemPropertyValue(SystemPropertyKey.GL_TRANSACTION_EXPORT_WITH_MULTIPLE_TAX_LEVELS,
                                 getModel().getScope()) && element.getVatAggregatedTransactionKey().isPresent()) {
                             return element.getVatAggregatedTransactionKey().get().toLoginName(LoginNameType.AGGREGATED_TRANSACTION);
                         } else {

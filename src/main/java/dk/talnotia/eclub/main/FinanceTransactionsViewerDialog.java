@@ -48,7 +48,7 @@ public final class FinanceTransactionsViewerDialog extends BaseDialogView<Financ
     protected void fillMainComposite(Composite mainComposite) {
         // The embedded controller is not kept; it starts in the transaction's center and runs its
         // search on creation.
-        new FinanceTransactionsController(mainComposite, (FederatedIntegerKey) getModel().aggregatedTransactionKey.get());
+        new FinanceTransactionsController(mainComposite, getModel().aggregatedTransactionKey.get());
     }
 
     /** Adds the close button. */
