@@ -109,7 +109,7 @@ public class InventoryFacadeBean extends FacadeBeanBase implements InventoryFaca
 	public int addInventory(int center, String name) {
 		Inventory inventory = inventoryService.add(center, name);
 		// The primary key of an inventory is an Integer.
-		return (Integer) inventory.getPrimaryKey();
+		return inventory.getPrimaryKey();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class InventoryUtil {
         // The lookup runs only on calls made while no service is cached. A null result is looked
         // up again next time.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (InventoryEntityService) LegacyEjbLookupUtil.lookupHome(InventoryEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(InventoryEntityService.class);
 		}
         return cachedLocalHome;
 	}

@@ -19,7 +19,7 @@ public class SupplierUtil {
         // The lookup runs only on calls made while no service is cached. A null result is looked
         // up again next time.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (SupplierEntityService) LegacyEjbLookupUtil.lookupHome(SupplierEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(SupplierEntityService.class);
 		}
         return cachedLocalHome;
 	}

@@ -24,7 +24,7 @@ public class VatTypeGroupCalculator
      */
     public VatTypeGroupCalculator(Integer vatTypeGroupId)
     {
-        this(vatTypeGroupId, (VatService) ServiceLookup.byType(VatService.class));
+        this(vatTypeGroupId, ServiceLookup.byType(VatService.class));
     }
 
     /**

@@ -123,7 +123,7 @@ public class VendingMachineFacadeBean
     @RolesAllowed({"STAFF", "SYSTEM", "CLIENT", "CONTROLLER"})
     public int createVendingMachine(VendingMachineCreateDTO vendingMachineCreateDTO) {
         VendingMachine vendingMachine = vendingMachineService.create(vendingMachineCreateDTO);
-        return (Integer) vendingMachine.getPrimaryKey();
+        return vendingMachine.getPrimaryKey();
     }
 
     @RolesAllowed({"STAFF", "SYSTEM", "CLIENT", "CONTROLLER"})
@@ -211,7 +211,7 @@ public class VendingMachineFacadeBean
                 getVendingMachineByExternalId(vendingMachineExternalId);
         return vendingMachineService.getCredit(dataCarrierId,
                 IdentityMethod.get(cardTypeId),
-                (Integer) vendingMachineLocal.getPrimaryKey());
+                vendingMachineLocal.getPrimaryKey());
     }
 
     public PersonKeyAndExternalId getPersonByAccessCard(String cardID,
@@ -326,7 +326,7 @@ public class VendingMachineFacadeBean
     private FederatedIntegerKey getPersonKey(String dataCarrier) {
         try {
             Person p = personService.getPersonByAccessCard(dataCarrier, IdentityMethod.RFCARD);
-            return (FederatedIntegerKey)p.getPrimaryKey();
+            return p.getPrimaryKey();
         } catch (EntityIdentifierBlockedException
                 | EntityIdentiferInvalidTargetServiceException
                 | EntityIdentifierNotFoundException
