@@ -180,7 +180,7 @@ public class MembershipDetailsDialog extends  BaseDialogView<MembershipDetailsMo
 		// Masking levels are read for the current center each time a table is filled. The member
 		// column then shows either the clear or the masked full name, according to the NAME level.
 		@SuppressWarnings("unchecked")
-		Map<MaskedField, MaskingLevel> maskingLevels = (Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter());
+		Map<MaskedField, MaskingLevel> maskingLevels = SystemPropertyProviderUtil.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter());
 		MaskingLevel nameMaskingLevel = maskingLevels.get(MaskedField.NAME);
 		TableViewerColumnFactory.addFieldColumn(tv, getGeneralText("_eClub_MEMBER"), "member",
 				new AbstractMaskableColumnFormatter<String>(nameMaskingLevel) {

@@ -57,7 +57,7 @@ public class ScheduledPriceUpdateDialog extends BaseDialogView<ScheduledPriceUpd
 		
 		@Override
 		protected boolean isValid(SimpleDate applyDate) {
-		    TimeSpan notify = (TimeSpan)SystemPropertyProviderUtil.getValue(SystemPropertyKey.REMINDER_PRICE_CHANGE, getModel().scope.get());
+		    TimeSpan notify = SystemPropertyProviderUtil.getValue(SystemPropertyKey.REMINDER_PRICE_CHANGE, getModel().scope.get());
 		    SimpleDate notifyDate = notify == null ? applyDate : applyDate.remove(notify);
 
 	        if (notifyDate.isInThePast(getModel().scope.get().getEarliestTimeZone())) {

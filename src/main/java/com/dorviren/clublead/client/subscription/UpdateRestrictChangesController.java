@@ -56,7 +56,7 @@ public final class UpdateRestrictChangesController extends BaseDialogController<
     }
 
     private void saveRestrictChanges() {
-        SubscriptionFacade facade = (SubscriptionFacade) FacadeFactory.getFacade(SubscriptionFacade.class);
+        SubscriptionFacade facade = FacadeFactory.getFacade(SubscriptionFacade.class);
         FederatedIntegerKey subscriptionKey = getModel().subscriptionKey.get();
         SubscriptionKey key = SubscriptionKey.fromFederatedIntegerKey(subscriptionKey);
         Boolean restrictAllChanges = getModel().restrictAllChanges.get();

@@ -205,7 +205,7 @@ public final class SubscriptionStopDateController
                         public List<TerminationDate> callFacade(final SubscriptionFacade facade) throws EJBException,
                                 ClientException {
                             return facade.getPossibleTerminationDates(
-                                    (FederatedIntegerKey) getModel().subscriptionKey.get(), getModel().showDatesInsideBinding.get(), startFromSubscriptionBindingEndDate);
+                                    getModel().subscriptionKey.get(), getModel().showDatesInsideBinding.get(), startFromSubscriptionBindingEndDate);
                         }
                     });
         } else {

@@ -438,7 +438,7 @@ public final class FreezePeriodController extends BaseDialogController<FreezePer
         // Short-circuits, so the property is read only for types other than UNRESTRICTED. It must
         // hold a Boolean, since the cast result is unboxed.
         return (model.selectedType.get() == SubscriptionFreezePeriodType.UNRESTRICTED)
-                || (Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.USE_REASON_FOR_CONTRACTUAL_FREEZE,
+                || DataCache.getSystemPropertyValue(SystemPropertyKey.USE_REASON_FOR_CONTRACTUAL_FREEZE,
                         ScopeProvider.getGlobal().getCenter(getModel().ownerKey.get().getCenter()));
     }
 
@@ -662,7 +662,7 @@ public final class FreezePeriodController extends BaseDialogController<FreezePer
                 return false;
             }
 
-            return !(Boolean) DataCache.getSystemPropertyValue(SystemPropertyKey.FREEZE_START_TO_FOLLOW_BILLING_CYCLE,
+            return !DataCache.getSystemPropertyValue(SystemPropertyKey.FREEZE_START_TO_FOLLOW_BILLING_CYCLE,
                     subscription.getCenterKey());
         }
         return true;
