@@ -93,8 +93,8 @@ public final class ExporterView extends BaseView<ExporterModel, ExporterControll
         // scope changes reach it through the binding in bindModel.
         this.configurationController = new PropertyConfigurationController(
             this,
-            (ViewMode) getModel().viewModeNew.get(),
-            (Scope) getModel().scope.get()
+            getModel().viewModeNew.get(),
+            getModel().scope.get()
         );
         // Indents the panel 20 pixels horizontally and 5 vertically so it sits under the checkbox.
         this.configurationController.getView().setLayoutData(GridDataFactory.swtDefaults().indent(20, 5).create());

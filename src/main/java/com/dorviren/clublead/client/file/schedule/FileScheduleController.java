@@ -61,7 +61,7 @@ public class FileScheduleController extends BaseController<FileScheduleModel> {
    * and the configuration may still be unset.
    */
   public FileScheduleDTO getAutomationSchedule() {
-    return new FileScheduleDTO((FileScheduleService) getModel().automationScheduleService.get(),
-        (PropertyConfiguration) getModel().automationScheduleServiceConfiguration.get());
+    return new FileScheduleDTO(getModel().automationScheduleService.get(),
+        getModel().automationScheduleServiceConfiguration.get());
   }
 }

@@ -45,8 +45,8 @@ public class NewScheduleConfigurationWizardPageController extends BaseWizardPage
 		IFieldListener<Object> holderListener = (oldValue, newValue) -> {
 			Scope scope = getModel().scope.get();
 			ScopeGrouping scopeGrouping = getModel().scopeGrouping.get();
-			ExchangedFileAgency agency = (ExchangedFileAgency) getModel().agency.get();
-			FileScheduleService schedule = (FileScheduleService) getModel().automationScheduleService.get();
+			ExchangedFileAgency agency = getModel().agency.get();
+			FileScheduleService schedule = getModel().automationScheduleService.get();
 
 			if(scope != null && scopeGrouping != null && agency != null && schedule != null)
 				getModel().agencyPropertyHolder.set(new TemporaryPropertyHolder(scope, scopeGrouping, schedule, agency));

@@ -30,7 +30,7 @@ public class NewScheduleScheduleWizardPageController extends BaseWizardPageContr
 		// Copies each selected schedule service into the model. The configuration page and the
 		// expiry header both read it from there.
 		automationScheduleController.getAutomationScheduleServiceField().addListener((oldValue, newValue) -> {
-			getModel().automationScheduleService.set((FileScheduleService) newValue);
+			getModel().automationScheduleService.set(newValue);
 		});
 	}
 
@@ -48,8 +48,8 @@ public class NewScheduleScheduleWizardPageController extends BaseWizardPageContr
 		super.initListeners();
 
 		// Both flags are recomputed on every agency change, including a change to null.
-		getModel().agency.addListener((oldValue, newValue) -> automationScheduleController.setEnableFrequentExportService(isFrequentExportServiceEnabled((ExchangedFileAgency) newValue)));
-		getModel().agency.addListener((oldValue, newValue) -> automationScheduleController.setEnableAfterHardClosePeriodService(isAfterHardClosePeriodServiceEnabled((ExchangedFileAgency) newValue)));
+		getModel().agency.addListener((oldValue, newValue) -> automationScheduleController.setEnableFrequentExportService(isFrequentExportServiceEnabled(newValue)));
+		getModel().agency.addListener((oldValue, newValue) -> automationScheduleController.setEnableAfterHardClosePeriodService(isAfterHardClosePeriodServiceEnabled(newValue)));
 	}
 
 	private boolean isFrequentExportServiceEnabled(ExchangedFileAgency agency) {

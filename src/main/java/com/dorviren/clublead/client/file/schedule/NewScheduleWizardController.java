@@ -42,15 +42,15 @@ public final class NewScheduleWizardController extends BaseWizardController<NewS
 		// agency leaves them unchanged.
 		getModel().agency.addListener((oldValue, newValue) -> {
 			if(newValue != null) {
-				getModel().rootScope.set(((ExchangedFileAgency) newValue).getScope());
-				getModel().scope.set(((ExchangedFileAgency) newValue).getScope());
+				getModel().rootScope.set(newValue.getScope());
+				getModel().scope.set(newValue.getScope());
 			}
 		});
 
 		// requiresFormat follows the selected service. The storage page reads it through its
 		// format binding.
 		getModel().service.addListener((oldValue, newValue) ->
-			getModel().requiresFormat.set(((ExchangedFileManager) newValue).requiresOutputFileFormat())
+			getModel().requiresFormat.set(newValue.requiresOutputFileFormat())
 		);
 	}
 
