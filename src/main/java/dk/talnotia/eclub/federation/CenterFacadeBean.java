@@ -170,7 +170,7 @@ public class CenterFacadeBean
 
         String webName = center.getWebName();
 
-        return new CenterDTO( (Integer) center.getKey(), center.getName(), center.getShortName(), webName,
+        return new CenterDTO( center.getKey(), center.getName(), center.getShortName(), webName,
             center.getPhoneNumber(), center.getFaxNumber(), center.getEmail(), center.getAddress(),
             center.getCoordinate(), center.getOrganizationCode(), center.getOrganizationCodeTwo(),
             center.getStartupDate(), center.getCenterType(), center.getExternalId(), center.getWebsiteUrl(),

@@ -13,7 +13,7 @@ public final class FederatedIntegerSequenceDAO implements ISequenceDAO<Federated
      */
     private static <R> R execute( Executor<R> executor )
     {
-        FederatedIntegerSequenceService service = (FederatedIntegerSequenceService) ServiceLookup.byType( FederatedIntegerSequenceService.class );
+        FederatedIntegerSequenceService service = ServiceLookup.byType( FederatedIntegerSequenceService.class );
         return executor.execute( service );
     }
 

@@ -9,7 +9,7 @@ public class ZipCodeUtil {
     public static ZipCodeEntityService getLocalHome() {
         // The service is looked up once, and the same one is returned for the life of the class.
         if (cachedLocalHome == null) {
-            cachedLocalHome = (ZipCodeEntityService) LegacyEjbLookupUtil.lookupHome(ZipCodeEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ZipCodeEntityService.class);
         }
 
         return cachedLocalHome;

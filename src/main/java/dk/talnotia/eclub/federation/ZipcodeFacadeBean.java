@@ -440,7 +440,7 @@ public class ZipcodeFacadeBean extends FacadeBeanBase implements ZipcodeFacade {
         
         CenterInfo center = SecurityUtil.getCenter();
         if (center != null) {
-            ClubLeadPluginFactory<AddressValidationPlugin> pluginFactory = (ClubLeadPluginFactory<AddressValidationPlugin>)SystemPropertyCache.getInstance().
+            ClubLeadPluginFactory<AddressValidationPlugin> pluginFactory = SystemPropertyCache.getInstance().
                     getValue( SystemPropertyKey.ADDRESS_VALIDATION_CLIENT_PLUGIN_SETTINGS, center );
             
             if (pluginFactory != null) {
@@ -469,7 +469,7 @@ public class ZipcodeFacadeBean extends FacadeBeanBase implements ZipcodeFacade {
         
         CenterInfo center = SecurityUtil.getCenter();
         if (center != null) {
-            ClubLeadPluginFactory<AddressValidationPlugin> pluginFactory = (ClubLeadPluginFactory<AddressValidationPlugin>)SystemPropertyCache.getInstance().
+            ClubLeadPluginFactory<AddressValidationPlugin> pluginFactory = SystemPropertyCache.getInstance().
                     getValue( SystemPropertyKey.ADDRESS_VALIDATION_CLIENT_PLUGIN_SETTINGS, center );
             
             if (pluginFactory != null) {
