@@ -51,10 +51,10 @@ public class GlobalSubscriptionTypeParameterType extends BaseParameterType<List<
     public PropertyType<List<String>> getType(PropertyConfiguration configuration, List<String> defaultValue) {
 
         // Without a configuration, inactive and unavailable products are excluded
-        final Boolean inactive = configuration != null ? (Boolean) configuration.getValue(INCLUDE_INACTIVE) : Boolean.FALSE;
+        final Boolean inactive = configuration != null ? configuration.getValue(INCLUDE_INACTIVE) : Boolean.FALSE;
         // The stored value is cast to Boolean, so a configuration holding another type throws
         // ClassCastException.
-        final Boolean unavailable = configuration != null ? (Boolean) configuration.getValue(INCLUDE_UNAVAILABLE) : Boolean.FALSE;
+        final Boolean unavailable = configuration != null ? configuration.getValue(INCLUDE_UNAVAILABLE) : Boolean.FALSE;
 
         // Always restricted to SUBSCRIPTION_PERIOD products, whatever the flags.
         return new GlobalProductListPropertyType(ProductType.SUBSCRIPTION_PERIOD, defaultValue, inactive, unavailable);

@@ -39,7 +39,7 @@ public class IntegerOptionsMultipleParameterType extends BaseParameterType<List<
 
         // Unlike other parameter types, the configuration is dereferenced directly here, so it
         // must not be null. The cast is unchecked.
-        List<IntegerOption> options = (List<IntegerOption>) configuration.getValue(OPTIONS);
+        List<IntegerOption> options = configuration.getValue(OPTIONS);
         return new IntegerOptionsMultiplePropertyType(options, defaultValue);
     }
 

@@ -39,8 +39,8 @@ public final class StringOptionsPropertyType implements PropertyType<List<String
          Element optionEle = new Element("option");
          // Each option becomes <option><value>v</value><label>l</label></option> under <options>;
          // parse reads back the same child names.
-         optionEle.addContent(((Element)(new Element("value")).setText(option.getValue())));
-         optionEle.addContent(((Element)(new Element("label")).setText(option.getLabel())));
+         optionEle.addContent(((new Element("value")).setText(option.getValue())));
+         optionEle.addContent(((new Element("label")).setText(option.getLabel())));
          optionsEle.addContent(optionEle);
       }
 

@@ -32,10 +32,10 @@ public class TextParameterType extends BaseParameterType<String> {
    public PropertyType<String> getType(PropertyConfiguration configuration, String defaultValue) {
       // Width and height are unboxed to int, so a null configured value throws
       // NullPointerException; minimum and maximum stay nullable.
-      int width = (Integer)configuration.getValue(WIDTH);
-      int height = (Integer)configuration.getValue(HEIGHT);
-      Integer minimum = (Integer)configuration.getValue(MINIMUM);
-      Integer maximum = (Integer)configuration.getValue(MAXIMUM);
+      int width = configuration.getValue(WIDTH);
+      int height = configuration.getValue(HEIGHT);
+      Integer minimum = configuration.getValue(MINIMUM);
+      Integer maximum = configuration.getValue(MAXIMUM);
       // Minimum and maximum are passed on as they are, null included.
       return (PropertyType)new StringPropertyType(defaultValue, width, height, minimum, maximum);
    }
