@@ -234,7 +234,7 @@ public class SubscriptionAddonPriceCalculator {
 
 		// The system property is read for the product's center and cast to Boolean. It decides
 		// whether definition prices already include sales tax.
-		final var priceIncludesVAT = ((Boolean) systemPropertyProvider.getValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, addOnProduct.getCenterKey())).booleanValue();
+		final var priceIncludesVAT = systemPropertyProvider.getValue(SystemPropertyKey.PRICE_DEFINITIONS_INCLUDE_SALES_TAX, addOnProduct.getCenterKey()).booleanValue();
 
 		// The price period span comes from the add-on definition; the center is the subscription
 		// center.

@@ -12,7 +12,7 @@ public class SubscriptionBlockedPeriodUtil {
 
     public static SubscriptionBlockedPeriodEntityService getLocalHome() {
         if (cachedLocalHome == null) {
-            cachedLocalHome = (SubscriptionBlockedPeriodEntityService) LegacyEjbLookupUtil.lookupHome(SubscriptionBlockedPeriodEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(SubscriptionBlockedPeriodEntityService.class);
         }
         return cachedLocalHome;
     }

@@ -102,7 +102,7 @@ public class SubscriptionCacheServiceBean implements SubscriptionCacheService
 
 		// An absent alternative center becomes a null CenterInfo through orNull, and centerToUse
 		// then falls back to the receiver's own center.
-		final PersonPrivilegeReceiver privilegeReceiver = new PersonPrivilegeReceiver(personKey, PersonFullNameCache.getInstance().getPersonName(personKey), campaignCode, (CenterInfo) ScopeProvider.getGlobal().getCenter(alternativeCenter).orNull());
+		final PersonPrivilegeReceiver privilegeReceiver = new PersonPrivilegeReceiver(personKey, PersonFullNameCache.getInstance().getPersonName(personKey), campaignCode, ScopeProvider.getGlobal().getCenter(alternativeCenter).orNull());
 
 		// The POS path is always limited to CASH, EFT and CLIPCARD. The same list also goes into
 		// the cache key.

@@ -10,7 +10,7 @@ public class SubscriptionFreezePeriodUtil {
 
 	public static SubscriptionFreezePeriodEntityService getLocalHome() {
 		if (cachedLocalHome == null) {
-			cachedLocalHome = (SubscriptionFreezePeriodEntityService) LegacyEjbLookupUtil.lookupHome(SubscriptionFreezePeriodEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(SubscriptionFreezePeriodEntityService.class);
 		}
 		return cachedLocalHome;
 	}
