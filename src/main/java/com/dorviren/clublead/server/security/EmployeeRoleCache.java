@@ -28,7 +28,7 @@ public class EmployeeRoleCache implements IEmployeeRoleCache {
 	private final Cache<FederatedIntegerKey, HashMap<String, ScopedRole>> cache;
 
 	private EmployeeRoleCache() {
-		cache = (Cache) CacheBinder.lookup("EmployeeRole");
+		cache = CacheBinder.lookup("EmployeeRole");
 	}
 
 	public static final EmployeeRoleCache getInstance() {

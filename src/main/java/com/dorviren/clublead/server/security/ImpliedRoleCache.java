@@ -23,7 +23,7 @@ public class ImpliedRoleCache {
 	private final Cache<Integer, Set<ImpliedRole>> cache;
 
 	private ImpliedRoleCache() {
-		cache = (Cache) CacheBinder.lookup("ImpliedRole");
+		cache = CacheBinder.lookup("ImpliedRole");
 	}
 
 	public static final ImpliedRoleCache getInstance() {

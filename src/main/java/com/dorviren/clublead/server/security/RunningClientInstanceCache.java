@@ -18,7 +18,7 @@ public class RunningClientInstanceCache {
 	private final Cache<String, ClientInstanceRef> cache;
 
 	private RunningClientInstanceCache() {
-		cache = (Cache) CacheBinder.lookup("RunningClientInstanceCache");
+		cache = CacheBinder.lookup("RunningClientInstanceCache");
 	}
 
 	public static final RunningClientInstanceCache getInstance() {

@@ -198,7 +198,7 @@ public final class SecurityChecker implements ISecurityChecker
 			catch (Exception e) {
 				// Any failure reading the property falls back to the property type's default
 				// value.
-				return (FederatedIntegerKey) SystemPropertyKey.DATA_CONVERTER.getPropertyType().getDefaultValue();
+				return SystemPropertyKey.DATA_CONVERTER.getPropertyType().getDefaultValue();
 			}
 
 		}
@@ -621,7 +621,7 @@ public final class SecurityChecker implements ISecurityChecker
         else if (isMember())
 		{
 			FederatedIntegerKey customerKey = getCustomerKey();
-			boolean allowFriendsToBook = (Boolean) PersonAttributeUtil.getPerson(personKey,
+			boolean allowFriendsToBook = PersonAttributeUtil.getPerson(personKey,
 					ExtendedAttributeName.ALLOW_FRIENDS_TO_BOOK);
 			boolean isFriend = areFriends(personKey, customerKey);
 			// A member may act for another person only when both buddy relations exist and that
