@@ -247,7 +247,7 @@ public class DefaultTaskLogDetailsBuilder implements TaskLogDetailsBuilder {
 	public TaskStep getTaskStep(Task task) {
 		// The step is read from the cached configuration of the task's type by step id, with an
 		// unchecked cast.
-		return (TaskStep) TaskConfigurationCache.getInstance().get(task.getTaskTypeKey()).getSteps()
+		return TaskConfigurationCache.getInstance().get(task.getTaskTypeKey()).getSteps()
 				.get(task.getTaskStepId());
 	}
 

@@ -410,8 +410,8 @@ public class TaskServiceBean implements TaskService {
 			catch (ObjectNotFoundException e) {
 				throw new EJBException(e);
 			}
-			email = (String) personAttributeService.getPerson(employeeKey, ExtendedAttributeName.EMPLOYEE_EMAIL);
-			title = (String) personAttributeService.getPerson(employeeKey, ExtendedAttributeName.EMPLOYEE_TITLE);
+			email = personAttributeService.getPerson(employeeKey, ExtendedAttributeName.EMPLOYEE_EMAIL);
+			title = personAttributeService.getPerson(employeeKey, ExtendedAttributeName.EMPLOYEE_TITLE);
 		}
 		TaskTypeDTO type = TaskConfigurationCache.getInstance().get(task.getTaskTypeKey()).getTaskTypeDTO();
 		List<String> subjects = new ArrayList<>();

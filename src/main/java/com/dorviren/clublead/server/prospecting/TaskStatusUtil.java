@@ -54,7 +54,7 @@ public class TaskStatusUtil {
 							entity = PersonUtil
 									.getLocalHome()
 									.findByPrimaryKey(
-											((PersonKey) task.getAssignee().get()).toFederatedIntegerKey());
+											task.getAssignee().get().toFederatedIntegerKey());
 						} catch (ObjectNotFoundException e) {
 							// Checked lookup failures are wrapped in EJBException because
 							// getEventData declares no checked exception.

@@ -36,7 +36,7 @@ public class TaskStepUtil
 					Person assignee;
 					try
 					{
-						assignee = 	PersonUtil.getLocalHome().findByPrimaryKey(((PersonKey) task.getAssignee().get()).toFederatedIntegerKey());
+						assignee = 	PersonUtil.getLocalHome().findByPrimaryKey(task.getAssignee().get().toFederatedIntegerKey());
 					} catch (ObjectNotFoundException e)
 					{
 						// A missing assignee person is rethrown unchecked, so building the event
