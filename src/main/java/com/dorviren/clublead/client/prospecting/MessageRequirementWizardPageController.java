@@ -57,9 +57,9 @@ public class MessageRequirementWizardPageController extends BaseWizardPageNewCon
 		// is built from the selected event configurations. An empty list counts as a selection
 		// here; the view's next-conditions reject it when configurations are offered.
 		if (getModel().selectedEventConfigurations.isNull()) {
-			message = new MessageSelectedDTO((String) getModel().title.get(), (String) getModel().message.get());
+			message = new MessageSelectedDTO(getModel().title.get(), getModel().message.get());
 		} else {
-			message = new MessageSelectedDTO((List<EventConfigurationDTO>) getModel().selectedEventConfigurations.get());
+			message = new MessageSelectedDTO(getModel().selectedEventConfigurations.get());
 		}
 		
 		values.put(RequirementType.MESSAGE, RequirementType.createValue(RequirementType.MESSAGE, message));

@@ -43,7 +43,7 @@ public class NoActiveTaskDialog extends BaseDialogView<NoActiveTaskModel, NoActi
 		Layouts.applyGridLayout(mainComposite).numColumns(1);
 
 		// Dereferences personField without a null check, so the controller must supply a person.
-		new ClubLeadLabel(mainComposite, getCustomText("lbInfo", ((PersonDTO) getModel().personField.get()).getFullName()));
+		new ClubLeadLabel(mainComposite, getCustomText("lbInfo", getModel().personField.get().getFullName()));
 		Composite cpQuestion = new Composite(mainComposite, getStyle());
 		Layouts.applyGridLayout(cpQuestion).numColumns(2);
 		Label lbQuestionImage = new Label(cpQuestion, SWT.NONE);
@@ -52,7 +52,7 @@ public class NoActiveTaskDialog extends BaseDialogView<NoActiveTaskModel, NoActi
 		new ClubLeadLabel(cpQuestion, getCustomText("lbQuestion"));
 
 		ClubLeadButton btCreateNew = new ClubLeadButton(mainComposite, getCustomText("btCreateNew"), 540688);
-		ClubLeadButton btViewClosed = new ClubLeadButton(mainComposite, getCustomText("btViewClosed", ((PersonDTO) getModel().personField.get()).getFullName()), 540688);
+		ClubLeadButton btViewClosed = new ClubLeadButton(mainComposite, getCustomText("btViewClosed", getModel().personField.get().getFullName()), 540688);
 
 		// Create new maps to TRUE and view closed maps to FALSE in createNew. With the model
 		// default of true, create new starts selected.

@@ -259,7 +259,7 @@ public final class TaskDetailsView extends BaseView<TaskDetailsModel, TaskDetail
 		@Override
 		protected boolean isValid() {
 			// The property value is unboxed, so it has to be a non-null Boolean.
-			return (Boolean) DataCache.getSystemPropertyValue(
+			return DataCache.getSystemPropertyValue(
 					SystemPropertyKey.ALLOW_CALLING_PERSON_FROM_CLIENT,
 					DataCache.getCenter());
 		}
@@ -1244,8 +1244,8 @@ public final class TaskDetailsView extends BaseView<TaskDetailsModel, TaskDetail
 		
 		// Each contact field takes its masking level from the MASKING_LEVELS property of the
 		// current center. The level is read once, when the bindings are made.
-		MaskingLevel nameMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil
-				.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.NAME);
+		MaskingLevel nameMaskingLevel = SystemPropertyProviderUtil
+				.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.NAME);
 		binder.bindHyperLink(lnName, getModel().personFullName,
 				new AbstractToMaskableStringConverter<String>(String.class, nameMaskingLevel) {
 
@@ -1260,8 +1260,8 @@ public final class TaskDetailsView extends BaseView<TaskDetailsModel, TaskDetail
 					}
 				});
 
-		MaskingLevel phoneMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil
-				.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.PHONE);
+		MaskingLevel phoneMaskingLevel = SystemPropertyProviderUtil
+				.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.PHONE);
 		
 		AbstractToMaskableStringConverter<PhoneNumber> phoneNumberConverter = new AbstractToMaskableStringConverter<PhoneNumber>(PhoneNumber.class, phoneMaskingLevel) {
 			
@@ -1311,8 +1311,8 @@ public final class TaskDetailsView extends BaseView<TaskDetailsModel, TaskDetail
 		binder.bindLabel(lbMobilePhone, getModel().personMobilePhoneNumber,mobilePhoneConverter);
 		binder.bindHyperLink(lnMobilePhone, getModel().personMobilePhoneNumber,mobilePhoneConverter);
 
-		MaskingLevel emailMaskingLevel = ((Map<MaskedField, MaskingLevel>) SystemPropertyProviderUtil
-				.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter())).get(MaskedField.EMAIL);
+		MaskingLevel emailMaskingLevel = SystemPropertyProviderUtil
+				.getValue(SystemPropertyKey.MASKING_LEVELS, DataCache.getCenter()).get(MaskedField.EMAIL);
 		binder.bindLabel(lbEmail,getModel().personEmail, new AbstractToMaskableStringConverter<String>(String.class, emailMaskingLevel) {
 
 			@Override

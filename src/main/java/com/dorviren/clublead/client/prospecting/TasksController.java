@@ -249,7 +249,7 @@ public final class TasksController extends BaseController<TasksModel> {
 		// Managers get every assignment type, a separator and the in-scope staff. Others get only
 		// ME and, if allowed, UNASSIGNED. For example, 3 assignment types and 4 remaining staff
 		// with 2 in scope give 3 + 1 + 2 = 6 entries.
-		if(isWorkflowManager((TaskTypeDTO)getModel().selectedTaskType.get())) {
+		if(isWorkflowManager(getModel().selectedTaskType.get())) {
 			//Remove current user from the list of people when workflow manager since we have ME
 			for (SimplePersonDTO emp : staff) {
 				if (emp.getKey().equals(currentUser)) {
@@ -263,7 +263,7 @@ public final class TasksController extends BaseController<TasksModel> {
 		} else {
 			assignedToList = Lists.newArrayListWithExpectedSize(staff.size());
 			assignedToList.add(AssignedToHolder.ME);
-			if(canViewUnassignedTasks((TaskTypeDTO)getModel().selectedTaskType.get())) {
+			if(canViewUnassignedTasks(getModel().selectedTaskType.get())) {
 				assignedToList.add(AssignedToHolder.UNASSIGNED);
 			}
 		}
@@ -312,7 +312,7 @@ public final class TasksController extends BaseController<TasksModel> {
 
 	@Override
 	public TasksModel getModel() {
-		return (TasksModel) super.getModel();
+		return super.getModel();
 	}
 
 	@Override
