@@ -200,7 +200,7 @@ public final class AccessPrivilegeController extends BaseDialogController<Access
         if (scope.getScopeType() == ScopeType.GLOBAL) {
             scope = ScopeProvider.getGlobal().getTree(TreeType.BOOKING);
         }
-        final GroupFacade facade = (GroupFacade) FacadeFactory.getFacade(GroupFacade.class);
+        final GroupFacade facade = FacadeFactory.getFacade(GroupFacade.class);
         try {
             List<AccessGroupDTO> groups = facade.getAvailableAccessGroups(scope);
             getModel().groups.set(groups);
@@ -247,7 +247,7 @@ public final class AccessPrivilegeController extends BaseDialogController<Access
         }
         updateDTO.setRequiresVerification(getModel().requiresVerification.get());
 
-        final PrivilegeFacade facade = (PrivilegeFacade) FacadeFactory.getFacade(PrivilegeFacade.class);
+        final PrivilegeFacade facade = FacadeFactory.getFacade(PrivilegeFacade.class);
         try {
             facade.updateAccessPrivilege(updateDTO);
             // The dialog closes only after a successful save. On failure the error is handled and
@@ -275,7 +275,7 @@ public final class AccessPrivilegeController extends BaseDialogController<Access
         }
         createDTO.setRequiresVerification(getModel().requiresVerification.get());
 
-        final PrivilegeFacade facade = (PrivilegeFacade) FacadeFactory.getFacade(PrivilegeFacade.class);
+        final PrivilegeFacade facade = FacadeFactory.getFacade(PrivilegeFacade.class);
         try {
             facade.addAccessPrivilege(getModel().privilegeSetId.get(), createDTO);
             close();

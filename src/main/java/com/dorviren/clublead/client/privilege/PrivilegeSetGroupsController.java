@@ -120,7 +120,7 @@ public class PrivilegeSetGroupsController extends
      * also when the call fails.
      */
     public RoleDTO getRole(Integer roleId) {
-        RoleFacade facade = (RoleFacade) FacadeFactory.getFacade(RoleFacade.class);
+        RoleFacade facade = FacadeFactory.getFacade(RoleFacade.class);
         try {
             return facade.getRole(roleId, false);
         } catch (EJBException e) {

@@ -49,7 +49,7 @@ public final class SelectGroupController extends BaseDialogController<SelectGrou
 	 * with nothing to choose instead of failing. The facade is released on every path.
 	 */
 	private List<PrivilegeSetGroupDTO> loadGroups() {
-		PrivilegeSetGroupFacade facade = (PrivilegeSetGroupFacade) FacadeFactory.getFacade(PrivilegeSetGroupFacade.class);
+		PrivilegeSetGroupFacade facade = FacadeFactory.getFacade(PrivilegeSetGroupFacade.class);
 		try {
 			return facade.getPrivilegeSetGroups(this.getModel().scope.get());
 		} catch (EJBException e) {

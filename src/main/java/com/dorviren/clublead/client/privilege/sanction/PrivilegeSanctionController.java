@@ -127,7 +127,7 @@ public final class PrivilegeSanctionController extends BaseDialogController<Priv
 	 * Initializes services available for sanction configuration.
 	 */
 	private void initServices() {
-		PrivilegeSanctionFacade facade = (PrivilegeSanctionFacade) FacadeFactory.getFacade(PrivilegeSanctionFacade.class);
+		PrivilegeSanctionFacade facade = FacadeFactory.getFacade(PrivilegeSanctionFacade.class);
 		try {
 			List<PrivilegeSanctionService> services = facade.getServices();
 			this.getModel().services.set(services);
@@ -204,7 +204,7 @@ public final class PrivilegeSanctionController extends BaseDialogController<Priv
 			dto.setConfiguration(this.getModel().configuration.get());
 			
 			// Perform request
-			PrivilegeSanctionFacade facade = (PrivilegeSanctionFacade) FacadeFactory.getFacade(PrivilegeSanctionFacade.class);
+			PrivilegeSanctionFacade facade = FacadeFactory.getFacade(PrivilegeSanctionFacade.class);
 			try {
 				facade.addSanction(dto);
 			} catch (EJBException e) {
@@ -222,7 +222,7 @@ public final class PrivilegeSanctionController extends BaseDialogController<Priv
 			dto.setConfiguration(this.getModel().configuration.get());
 			
 			// Perform request
-			PrivilegeSanctionFacade facade = (PrivilegeSanctionFacade) FacadeFactory.getFacade(PrivilegeSanctionFacade.class);
+			PrivilegeSanctionFacade facade = FacadeFactory.getFacade(PrivilegeSanctionFacade.class);
 			try {
 				facade.updateSanction(dto);
 			} catch (EJBException e) {
