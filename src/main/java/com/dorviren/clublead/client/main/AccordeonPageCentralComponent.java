@@ -168,7 +168,7 @@ public class AccordeonPageCentralComponent<I, E extends PageCentralInfo, P, L ex
 
 		if (p.y <= yLimit && p.y >= getTopButtonsHeight() && p.x > 0 && p.x <= getBounds().width + getBounds().x) {
 			int yLocation = p.y - yList;
-			index = (int) (yLocation / getLabelHeight()) + getFirstIndex();
+			index = (yLocation / getLabelHeight()) + getFirstIndex();
 		}
 
 		return index;

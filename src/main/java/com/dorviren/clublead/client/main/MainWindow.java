@@ -575,7 +575,7 @@ public class MainWindow extends ApplicationWindow
 					// Do we support multiple instances?
 					if (app.getSupportsMultipleInstances()) {
 						BaseModel existingModel = model == null ? null
-								: (M) SessionHandler.getInstance().getActiveSession().getPersistedModelInstanceModel(
+								: SessionHandler.getInstance().getActiveSession().getPersistedModelInstanceModel(
 										app.getPersistedModelClass(), app.getAppInstanceKey(model));
 						// A new model is stored with an empty header so it appears among the model
 						// instances and gets a tab below.
@@ -710,7 +710,7 @@ public class MainWindow extends ApplicationWindow
 			if ((app == selectedApp) && (selectedAppInstanceController != null)) {
 				return (M) selectedAppInstanceController.getModel();
 			}
-			return switchToApp(app, (M) SessionHandler.getInstance().getActiveSession()
+			return switchToApp(app, SessionHandler.getInstance().getActiveSession()
 					.getPersistedModelInstanceModel(app.getPersistedModelClass(), null));
 		} finally {
 			parent.setLayoutDeferred(false);
@@ -962,7 +962,7 @@ public class MainWindow extends ApplicationWindow
 	private boolean flagToLogInSynchronouslyIsSet() {
 		// The property is cast unchecked to a list of strings; a missing value means asynchronous
 		// login.
-		List<String> flags = (List<String>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.BACKWARD_COMPATIBILITY_FLAGS,
+		List<String> flags = SystemPropertyProviderUtil.getValue(SystemPropertyKey.BACKWARD_COMPATIBILITY_FLAGS,
 		SystemPropertyProviderUtil.getTopScopeKey(SystemPropertyKey.BACKWARD_COMPATIBILITY_FLAGS));
 		return flags != null && flags.contains("execute_log_in_action_synchronous");
 	}

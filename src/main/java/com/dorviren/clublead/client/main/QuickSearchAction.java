@@ -297,11 +297,11 @@ public class QuickSearchAction extends ClubLeadAction {
 
 		// The search component type depends on a per-center system property.
 		if (useNewProposalViewer()) {
-			return ((PersonSearchComponentBuilder) SearchComponentBuilder
+			return SearchComponentBuilder
 					.forPerson(cmOthers)
 					.withNewProposalViewer()
 					.withDefaultSearchHandlers(new CountryScopeProvider())
-					.withMessage(getCustomText("inputPrompt.person")))
+					.withMessage(getCustomText("inputPrompt.person"))
 					.getComponent();
 		} else {
 			return ExtendedComponentFactory.getPersonSearchComponent(cmOthers, new CountryScopeProvider(), false, null, false, false, null);

@@ -67,10 +67,10 @@ public class CoursesApp extends App<BookProgramsModel> {
             // The person lands in a different field per tab: default participant for courses,
             // default owner for camps; any other tab is left untouched.
             if (tab instanceof CourseOverviewController) {
-                CourseOverviewModel model = (CourseOverviewModel) ((CourseOverviewController) tab).getModel();
+                CourseOverviewModel model = ((CourseOverviewController) tab).getModel();
                 model.defaultParticipant.set(person);
             } else if (tab instanceof CampOverviewController) {
-                CampOverviewModel model = (CampOverviewModel) ((CampOverviewController) tab).getModel();
+                CampOverviewModel model = ((CampOverviewController) tab).getModel();
                 model.defaultOwner.set(person);
             }
         }
