@@ -88,7 +88,7 @@ public final class KPIGroupsView extends GroupsView<KPIGroupsModel, KPIGroupsCon
                 KPIGroupDTO kpiGroupDTO = (KPIGroupDTO) element;
                 // Greys out the roles when the group node for this DTO's scope does not override
                 // roles; null keeps the default colour.
-                if (!((KPIGroupDTO) getFullScopeStructureDTO().getNode(kpiGroupDTO.getScope())).getOverrideRoles()) {
+                if (!getFullScopeStructureDTO().getNode(kpiGroupDTO.getScope()).getOverrideRoles()) {
                     return ColorMap.getInstance().getGreyedOutColor();
                 }
                 return null;

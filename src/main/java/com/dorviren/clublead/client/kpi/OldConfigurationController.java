@@ -41,10 +41,10 @@ public final class OldConfigurationController extends
 		// 1 week and aggregation AVERAGE.
 		super(new OldConfigurationModel(viewMode));
 
-		((OldConfigurationModel) this.getModel()).scope.set(scope);
-		((OldConfigurationModel) this.getModel()).offset.set(new TimeSpan(1, TimeUnit.YEAR));
-		((OldConfigurationModel) this.getModel()).length.set(new TimeSpan(1, TimeUnit.WEEK));
-		((OldConfigurationModel) this.getModel()).aggregation.set(TimeAggregation.AVERAGE);
+		this.getModel().scope.set(scope);
+		this.getModel().offset.set(new TimeSpan(1, TimeUnit.YEAR));
+		this.getModel().length.set(new TimeSpan(1, TimeUnit.WEEK));
+		this.getModel().aggregation.set(TimeAggregation.AVERAGE);
 
 		// Fields are loaded before the view is built, so its bindings start with the list filled.
 		this.loadFields();
@@ -62,26 +62,26 @@ public final class OldConfigurationController extends
 
 	@Override
 	public void setConfiguration(final OldFieldConfiguration configuration) {
-		Collection<KpiFieldDTO> fields = ((OldConfigurationModel) this.getModel()).fields.get();
+		Collection<KpiFieldDTO> fields = this.getModel().fields.get();
 		for (KpiFieldDTO field : fields) {
 			// A new selection is made only when a loaded field has the configuration's key. If
 			// none has it, the earlier selection stays.
 			if (field.getKey().equals(configuration.getKey())) {
-				((OldConfigurationModel) this.getModel()).selectedField.set(field);
+				this.getModel().selectedField.set(field);
 			}
 		}
 
-		((OldConfigurationModel) this.getModel()).offset.set(configuration.getOffset());
-		((OldConfigurationModel) this.getModel()).length.set(configuration.getLength());
-		((OldConfigurationModel) this.getModel()).aggregation.set(configuration.getAggregation());
+		this.getModel().offset.set(configuration.getOffset());
+		this.getModel().length.set(configuration.getLength());
+		this.getModel().aggregation.set(configuration.getAggregation());
 	}
 
 	@Override
 	public OldFieldConfiguration getConfiguration() {
-			KpiFieldDTO field = ((OldConfigurationModel) this.getModel()).selectedField.get();
-			TimeSpan offset = ((OldConfigurationModel) this.getModel()).offset.get();
-			TimeSpan length = ((OldConfigurationModel) this.getModel()).length.get();
-			TimeAggregation aggregation = ((OldConfigurationModel) this.getModel()).aggregation
+			KpiFieldDTO field = this.getModel().selectedField.get();
+			TimeSpan offset = this.getModel().offset.get();
+			TimeSpan length = this.getModel().length.get();
+			TimeAggregation aggregation = this.getModel().aggregation
 					.get();
 
 			// Without a field, offset or length there is no configuration. A null aggregation is
@@ -106,10 +106,10 @@ public final class OldConfigurationController extends
 				OldConfigurationController.this.signalChangeListeners();
 			}
 		};
-		((OldConfigurationModel) this.getModel()).selectedField.addListener(changeListener);
-		((OldConfigurationModel) this.getModel()).offset.addListener(changeListener);
-		((OldConfigurationModel) this.getModel()).length.addListener(changeListener);
-		((OldConfigurationModel) this.getModel()).aggregation.addListener(changeListener);
+		this.getModel().selectedField.addListener(changeListener);
+		this.getModel().offset.addListener(changeListener);
+		this.getModel().length.addListener(changeListener);
+		this.getModel().aggregation.addListener(changeListener);
 	}
 
 	private void loadFields() {
@@ -128,6 +128,6 @@ public final class OldConfigurationController extends
                                 false);
 					}
 				});
-		((OldConfigurationModel) this.getModel()).fields.set(fields);
+		this.getModel().fields.set(fields);
 	}
 }

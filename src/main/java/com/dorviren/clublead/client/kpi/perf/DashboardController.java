@@ -120,8 +120,8 @@ public final class DashboardController extends BaseController<DashboardModel> im
 						// The group is read at call time. No selection sends a null group key.
 						KPIGroupDTO group = getModel().selectedGroup.get();
 						Integer groupKey = group == null ? null : Integer.valueOf(group.getRootKey());
-						return facade.getDashboard(scope.getScopeKey(), (SimpleDate) getModel().date.get(), groupKey,
-								(Boolean) getModel().includeDraft.get());
+						return facade.getDashboard(scope.getScopeKey(), getModel().date.get(), groupKey,
+								getModel().includeDraft.get());
 					}
 				});
 

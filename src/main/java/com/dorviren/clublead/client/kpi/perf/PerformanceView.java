@@ -40,7 +40,7 @@ public final class PerformanceView extends StandardView<PerformanceModel, Perfor
         tfController = new TabFolderController(mainComposite);
 
         // determine an initially selected scope 
-        final ScopeSelection kpiViewDefaultScope = (ScopeSelection) SystemPropertyProviderUtil.getValue(SystemPropertyKey.KPI_VIEW_DEFAULT_SCOPE, DataCache.getCenter());
+        final ScopeSelection kpiViewDefaultScope = SystemPropertyProviderUtil.getValue(SystemPropertyKey.KPI_VIEW_DEFAULT_SCOPE, DataCache.getCenter());
         // Kept final so every tab factory captures it, which makes all tabs start on the same
         // scope.
         final Scope initiallySelectedScope;
