@@ -166,7 +166,7 @@ public final class DeliveryController extends BaseDialogController<DeliveryModel
 
             private LocalProductInterface loadProduct(final IDReadEvent event) {
 
-                ProductFacade facade = (ProductFacade) FacadeFactory.getFacade(ProductFacade.class);
+                ProductFacade facade = FacadeFactory.getFacade(ProductFacade.class);
                 try {
                     return facade.getProductByBarcode(getModel().center.get().getId(), event.getId());
                 } catch (EJBException ejbEx) {

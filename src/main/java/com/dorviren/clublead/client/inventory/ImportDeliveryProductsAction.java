@@ -119,7 +119,7 @@ public class ImportDeliveryProductsAction extends ClubLeadAction {
 	}
 	
 	public DeliveryDTO getDelivery() {
-		return deliveryController != null ? (DeliveryDTO) deliveryController.getModel().delivery.get() : null;
+		return deliveryController != null ? deliveryController.getModel().delivery.get() : null;
 	}
 
 }

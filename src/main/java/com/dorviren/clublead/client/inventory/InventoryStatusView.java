@@ -211,9 +211,9 @@ public final class InventoryStatusView extends BaseView<InventoryStatusModel, In
 
     // Thresholds for recount today's date -> Amount of days between today and recount-day
     private int daysSinceLastRecountWarningLimit = 
-    		(Integer)DataCache.getSystemPropertyValue(SystemPropertyKey.DAYS_SINCE_LAST_RECOUNT_WARNING, DataCache.getCenter());
+    		DataCache.getSystemPropertyValue(SystemPropertyKey.DAYS_SINCE_LAST_RECOUNT_WARNING, DataCache.getCenter());
     private int daysSinceLastRecountGoodLimit = 
-    		(Integer)DataCache.getSystemPropertyValue(SystemPropertyKey.DAYS_SINCE_LAST_RECOUNT_GOOD, DataCache.getCenter());
+    		DataCache.getSystemPropertyValue(SystemPropertyKey.DAYS_SINCE_LAST_RECOUNT_GOOD, DataCache.getCenter());
     
     public InventoryStatusView(Composite parent, final InventoryStatusController controller) {
         super(parent, controller);

@@ -97,7 +97,7 @@ public class VendingMachineController extends BaseDialogController<VendingMachin
 	void add()
 	{
 		// Passes the current id, which is still null for a machine that has not been saved yet.
-		VendingMachineSlideController controller = new VendingMachineSlideController(dialog.getShell(), ViewMode.CREATE, (CenterInfo) getModel().center.get(), getModel().id.get());
+		VendingMachineSlideController controller = new VendingMachineSlideController(dialog.getShell(), ViewMode.CREATE, getModel().center.get(), getModel().id.get());
 		controller.open();
 		if (!controller.wasCancelled())
 		{
@@ -110,7 +110,7 @@ public class VendingMachineController extends BaseDialogController<VendingMachin
 	@SuppressWarnings("unused")
 	void change()
 	{
-		VendingMachineSlideController controller = new VendingMachineSlideController(dialog.getShell(), ViewMode.EDIT, (CenterInfo) getModel().center.get(), getModel().id.get());
+		VendingMachineSlideController controller = new VendingMachineSlideController(dialog.getShell(), ViewMode.EDIT, getModel().center.get(), getModel().id.get());
 		controller.initialise(getModel().selectedVendingMachineSlide.get());
 		controller.open();
 		if (!controller.wasCancelled())
