@@ -195,7 +195,7 @@ public class AdministrateQuestionnaireCampaignsUI extends UIComposer {
      */
     private void actionMembers() {
         QuestionnaireCampaignInfoDTO selectedCampaign = getSelectedCampaign();
-        QuestionnaireFacade facade = (QuestionnaireFacade) FacadeFactory.getFacade(QuestionnaireFacade.class);
+        QuestionnaireFacade facade = FacadeFactory.getFacade(QuestionnaireFacade.class);
         QuestionnaireCampaignAssignmentsDTO assignments;
         try {
             assignments = facade.getAssignments(selectedCampaign.getQuestionnaireCampaign()

@@ -89,7 +89,7 @@ public class QuestionAnswerDynamicAttributeComponent<I extends Serializable> ext
 
     private I convertToValue(final String textAnswer) {
         try {
-            return (I) type.parseFromString(textAnswer);
+            return type.parseFromString(textAnswer);
         } catch (PropertyParseException e) {
             // Stored text the type cannot parse surfaces as an unchecked IllegalArgumentException
             // out of updateFromAnswer.

@@ -245,7 +245,7 @@ public class QuestionnaireCampaignController extends BaseDialogController<Questi
 
     private boolean updateQuestionnaireCampaignDTO(QuestionnaireCampaignDTO newCampaignDTO) {
         // The facade is released in finally, so it is returned on both success and failure.
-        QuestionnaireFacade facade = (QuestionnaireFacade) FacadeFactory.getFacade(QuestionnaireFacade.class);
+        QuestionnaireFacade facade = FacadeFactory.getFacade(QuestionnaireFacade.class);
         try {
             facade.updateQuestionnaireCampaign(newCampaignDTO);
         } catch (EJBException e) {
@@ -266,7 +266,7 @@ public class QuestionnaireCampaignController extends BaseDialogController<Questi
     }
 
     private void createQuestionnaireCampaignDTO(QuestionnaireCampaignDTO campaignDTO) {
-        QuestionnaireFacade facade = (QuestionnaireFacade) FacadeFactory.getFacade(QuestionnaireFacade.class);
+        QuestionnaireFacade facade = FacadeFactory.getFacade(QuestionnaireFacade.class);
         try {
             facade.createQuestionnaireCampaign(campaignDTO);
         } catch (EJBException e) {
