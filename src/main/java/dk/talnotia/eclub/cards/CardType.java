@@ -32,7 +32,7 @@ public class CardType extends Type<CardType> implements Serializable {
 	}
 
 	public static CardType get(final int id) {
-		return (CardType) Type.getById(CardType.class, id);
+		return Type.getById(CardType.class, id);
 	}
 
 	@Override

@@ -43,6 +43,6 @@ public class FormatCode implements Serializable {
 	}
 
 	public static FormatCode get(char code) {
-		return (FormatCode) REGISTER.get(new Character(code));
+		return REGISTER.get(new Character(code));
 	}
 }

@@ -122,7 +122,7 @@ public class DanishHealthCardTrack1 extends AbstractCardTrack1
     
     while (st.hasMoreElements())
     {
-      StringBuffer temp = new StringBuffer((String) st.nextToken());
+      StringBuffer temp = new StringBuffer(st.nextToken());
       result.append(Character.toUpperCase(temp.charAt(0)));
       result.append(temp.toString().substring(1).toLowerCase());
       if (st.hasMoreElements()) 
