@@ -30,7 +30,7 @@ public class LettersCancelOperation extends ExchangedFileCancelOperation {
         }
 
         // The service is looked up on each execution; the operation keeps no reference to it.
-        LettersService receiverService = (LettersService) ServiceLookup.byType(LettersService.class);
+        LettersService receiverService = ServiceLookup.byType(LettersService.class);
         return receiverService.cancel(file, progressListener);
     }
 

@@ -55,7 +55,7 @@ public class LettersExchangedFileAgency extends BaseExchangedFileAgency {
             PropertyConfiguration propertyConfiguration) {
         // MessageTypeGroupsProperty.validateValue rejects null and empty arrays when a value is
         // set.
-        EventTypeGroup[] groups = (EventTypeGroup[]) propertyConfiguration.getValue(GROUPS_PROPERTY);
+        EventTypeGroup[] groups = propertyConfiguration.getValue(GROUPS_PROPERTY);
 
         Boolean groupByCenter = propertyConfiguration.getValue(GROUP_BY_CENTER);
 

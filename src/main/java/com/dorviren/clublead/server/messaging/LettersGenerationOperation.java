@@ -43,7 +43,7 @@ public class LettersGenerationOperation extends BaseExchangedFileGenerateOperati
     public ExchangedFileGenerateResult execute(ExchangedFile file, ExchangedFileProgressListener progressListener,
             OutputStream outputStream, long timeOutMillis) {
         // Looked up per execution; only the groups and flag are held.
-        LettersService receiverService = (LettersService) ServiceLookup.byType(LettersService.class);
+        LettersService receiverService = ServiceLookup.byType(LettersService.class);
 
         return receiverService.generate(file, progressListener, outputStream, groups, groupByCenter);
     }
