@@ -113,20 +113,20 @@ public class CampaignFacadeBean extends FacadeBeanBase implements CampaignFacade
                     SubscriptionCampaign subscriptionCampaign = this.subscriptionCampaignEntityService
                             .get(dto.getCampaignScope().getScopeKey(),
                                     dto.getCampaignName());
-                    campaignKey = (Integer) subscriptionCampaign.getPrimaryKey();
+                    campaignKey = subscriptionCampaign.getPrimaryKey();
                     break;
 
                 case RECEIVER_GROUP:
                     ReceiverGroup receiverCampaign = this.receiverGroupEntityService.findByScopeAndName(dto.getCampaignScope()
                             .getScopeType().getId(), dto.getCampaignScope().getScopeId(),dto.getCampaignName());
-                    campaignKey = (Integer) receiverCampaign.getPrimaryKey();
+                    campaignKey = receiverCampaign.getPrimaryKey();
                     break;
 
                 case BUNDLE:
                     BundleCampagin bundleCampaign = this.bundleCampaignEntityService
                     .findByScopeAndName(dto.getCampaignScope().getScopeType().getId(), dto.getCampaignScope().getScopeId(),
                                     dto.getCampaignName());
-                    campaignKey = (Integer) bundleCampaign.getPrimaryKey();
+                    campaignKey = bundleCampaign.getPrimaryKey();
                     break;
 
                 }
@@ -251,7 +251,7 @@ public class CampaignFacadeBean extends FacadeBeanBase implements CampaignFacade
                 boolean isValid = codeInfo.isValid();
 
                 CampaignInfo campaign = new CampaignInfo(
-                        (Integer) receiverGroup.getPrimaryKey(),
+                        receiverGroup.getPrimaryKey(),
                         isValid, codeInfo.isUsed(), active, true,
                         receiverGroup.getName(),
                         receiverGroup.getWebText(), interval, 0, 0);
@@ -486,7 +486,7 @@ public class CampaignFacadeBean extends FacadeBeanBase implements CampaignFacade
                 name = translationService.getTranslationForEndUser(scopeKey, name, TranslationSourceType.PRIVILEGE_CAMPAIGN_NAME, receiverGroup.getKey());
                 webText = translationService.getTranslationForEndUser(scopeKey, webText, TranslationSourceType.PRIVILEGE_CAMPAIGN_WEB_TEXT, receiverGroup.getKey());
 
-                campaigns.add(new CampaignInfo((Integer) receiverGroup.getPrimaryKey(),
+                campaigns.add(new CampaignInfo(receiverGroup.getPrimaryKey(),
                         isValid, codeInfo.isUsed(), isActive, true,
                         name, webText, interval, codeInfo.getUsageLimit(), codeInfo.getUsages()));
             }

@@ -101,7 +101,7 @@ public class SingleUsageCodesPlugin implements CampaignCodesPlugin {
     @Override
     public @Nullable SingleUsageCodesPluginTester getTester(final PropertyConfiguration config, final Integer campaignId,
             CampaignType type) {
-        return new SingleUsageCodesPluginTester(campaignId, type, isSingleUsage(), (Boolean) config.getValue(CAMPAIGN_IS_EXCLUSIVE));
+        return new SingleUsageCodesPluginTester(campaignId, type, isSingleUsage(), config.getValue(CAMPAIGN_IS_EXCLUSIVE));
     }
 
     /**
@@ -115,14 +115,14 @@ public class SingleUsageCodesPlugin implements CampaignCodesPlugin {
         final CampaignService service = FacadeFactory.getService(CampaignService.class);
         final Integer numAlreadyGeneratedCodes = service.countNumberOfCampaignCodes(campaignId);
 
-        final Integer numCodesToGenerate = (Integer) config.getValue(NUMBER_OF_CODES);
+        final Integer numCodesToGenerate = config.getValue(NUMBER_OF_CODES);
         // Example: 250 existing codes and 100 requested give the range 1,000,250 (inclusive) to
         // 1,000,350 (exclusive).
         final Integer fromCode = numAlreadyGeneratedCodes + OFFSET;
         final Integer toCode = fromCode + numCodesToGenerate;
-        final Integer checkCharsNumber = (Integer) config.getValue(CHECK_CHAR_NUMBER);
+        final Integer checkCharsNumber = config.getValue(CHECK_CHAR_NUMBER);
         // A null or whitespace-only prefix is treated as no prefix.
-        final String prefix = StringUtils.isBlank((String) config.getValue(PREFIX)) ? "" : (String) config.getValue(PREFIX);
+        final String prefix = StringUtils.isBlank(config.getValue(PREFIX)) ? "" : config.getValue(PREFIX);
 
         checkIfCodeIsTooLong(toCode, checkCharsNumber, prefix);
         List<String> generatedCodes = generateCodes(fromCode, toCode, checkCharsNumber, prefix, config, scope);
@@ -146,7 +146,7 @@ public class SingleUsageCodesPlugin implements CampaignCodesPlugin {
     protected List<String> generateCodes(final Integer fromCode, final Integer toCode, final Integer checkCharsNumber, final String prefix,
             final PropertyConfiguration config, Scope scope) {
         long t1 = System.currentTimeMillis();
-        boolean shouldOnlyCheckDigits = (Boolean) config.getValue(ONLY_CHECK_DIGITS);
+        boolean shouldOnlyCheckDigits = config.getValue(ONLY_CHECK_DIGITS);
         String allowedCharsForCodes = getAllowedChars(shouldOnlyCheckDigits, scope);
 
         List<String> generatedCodes = IntStream.range(fromCode, toCode) //
@@ -269,7 +269,7 @@ public class SingleUsageCodesPlugin implements CampaignCodesPlugin {
      */
     @Override
     public int getPreCodesGenerationInfo(PropertyConfiguration config) {
-        return (Integer) config.getValue(NUMBER_OF_CODES);
+        return config.getValue(NUMBER_OF_CODES);
     }
 
     @Override

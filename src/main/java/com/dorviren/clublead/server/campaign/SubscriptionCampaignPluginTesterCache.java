@@ -21,7 +21,7 @@ public final class SubscriptionCampaignPluginTesterCache {
   private SubscriptionCampaignPluginTesterCache() {
     // Unchecked cast. The named cache must hold ReceiverGroupPluginTester values under Integer
     // keys, or callers of getTester fail with ClassCastException.
-    this.cache = (Cache) CacheBinder.lookup("SubscriptionCampaignPluginTester");
+    this.cache = CacheBinder.lookup("SubscriptionCampaignPluginTester");
   }
 
   /**
