@@ -124,7 +124,7 @@ public class VoucherWizard4ExpenseTypesView extends BaseWizardPageView<VoucherWi
 		};
 		// Assigned last. The conditions and actions above read this field only when they run, not
 		// when they are built.
-		model = (VoucherWizardModel) controller.getModel();
+		model = controller.getModel();
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class VoucherWizard5PayedByController extends BaseWizardPageController<Vo
 			return null;
 		}
 
-		final CashRegisterFacade cashRegisterFacade = (CashRegisterFacade) FacadeFactory.getFacade(CashRegisterFacade.class);
+		final CashRegisterFacade cashRegisterFacade = FacadeFactory.getFacade(CashRegisterFacade.class);
 		try {
 			return cashRegisterFacade.getCashBalance(cashRegisterId);
 		} catch (final EJBException e) {

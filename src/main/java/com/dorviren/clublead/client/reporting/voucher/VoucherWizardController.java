@@ -127,7 +127,7 @@ public class VoucherWizardController extends BaseWizardController<VoucherWizardM
 	 * facade is released on every path.
 	 */
 	private BillReceiptDTO registerVoucher(RegisterVoucherDTO voucher) {
-		BillFacade facade = (BillFacade) FacadeFactory.getFacade(BillFacade.class);
+		BillFacade facade = FacadeFactory.getFacade(BillFacade.class);
 
 		try {
 			BillReceiptDTO bill = facade.registerVoucher(voucher);
