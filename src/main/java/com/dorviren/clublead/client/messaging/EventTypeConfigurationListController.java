@@ -154,7 +154,7 @@ public final class EventTypeConfigurationListController extends BaseController<E
 					|| actionType == ActionType.PUSH
 					|| actionType == ActionType.FACEBOOK) {
 				// The subject is read again from the dialog model's name field before the update.
-				subject = (String) ((SelectEventTypeModel) subController.getModel()).name.get();
+				subject = subController.getModel().name.get();
 				String url = "";
 				Integer targetId = null;
 
@@ -235,7 +235,7 @@ public final class EventTypeConfigurationListController extends BaseController<E
 		subController.init(getModel().selectedConfiguration.get());
 		subController.open();
 		if (!subController.wasCancelled()) {
-			subject = (String) ((SelectEventTypeModel) subController.getModel()).name.get();
+			subject = subController.getModel().name.get();
 			eventFilterProperties = subController.getEventConfiguration();
 			actionProperties = subController.getActionConfiguration();
 			// A null or an empty mapping is sent as null.

@@ -101,8 +101,8 @@ public class PushMessageTargetListController extends BaseController<PushMessageT
             // IllegalArgumentException("Missing properties") rather than building a DTO without
             // them.
             return new PushMessageTargetCreateDTO(subController.getName(), subController.getUrl(),
-                    (PushMessageTargetType) subController.getTargetType().orNull(), propertyConfigurationType.get(),
-                    (PropertyConfiguration) subController.getPropertyConfiguration()
+                    subController.getTargetType().orNull(), propertyConfigurationType.get(),
+                    subController.getPropertyConfiguration()
                             .orElseThrow(() -> new IllegalArgumentException("Missing properties")));
         }
         return new PushMessageTargetCreateDTO(subController.getName(), subController.getUrl(),
@@ -148,19 +148,19 @@ public class PushMessageTargetListController extends BaseController<PushMessageT
         // Same branch order as getCreateDTO, so a target keeps the same shape on create and edit.
         if (isAzureSasAuthMessage(controller)) {
             return new AzureSasAuthPushMessageUpdateDTO(key, controller.getName(), controller.getUrl(),
-                    (PushMessageTargetType) controller.getTargetType().get(), controller.getAuthType(),
+                    controller.getTargetType().get(), controller.getAuthType(),
                     controller.getSecretKeyName(), controller.getSecretKey());
         }
         Optional<PushMessagePropertyConfiguration> propertyConfigurationType =
                 controller.getPropertyConfigurationType();
         if (propertyConfigurationType.isPresent()) {
             return new PushMessageTargetUpdateDTO(key, controller.getName(), controller.getUrl(),
-                    (PushMessageTargetType) controller.getTargetType().orNull(), propertyConfigurationType.get(),
-                    (PropertyConfiguration) controller.getPropertyConfiguration()
+                    controller.getTargetType().orNull(), propertyConfigurationType.get(),
+                    controller.getPropertyConfiguration()
                             .orElseThrow(() -> new IllegalArgumentException("Missing properties")));
         }
         return new PushMessageTargetUpdateDTO(key, controller.getName(), controller.getUrl(), controller.getUsername(),
-                controller.getPassword(), (PushMessageTargetType) controller.getTargetType().get(),
+                controller.getPassword(), controller.getTargetType().get(),
                 controller.getAuthType(), controller.getAuthUrl(), controller.hasUseSecurityHeader(),
                 controller.getSecretKeyName(), controller.getSecretKey(), null, null);
     }

@@ -138,7 +138,7 @@ public final class SingleOptionController extends BaseController<SingleOptionMod
 	 * either way.
 	 */
 	private TemplateTO getTemplateById(int id) {
-		TemplateFacade facade = (TemplateFacade) FacadeFactory.getFacade(TemplateFacade.class);
+		TemplateFacade facade = FacadeFactory.getFacade(TemplateFacade.class);
 		try {
 			return facade.getTemplate(id);
 		} catch (EJBException e) {
