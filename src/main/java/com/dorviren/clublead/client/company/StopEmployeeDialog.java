@@ -131,7 +131,7 @@ public final class StopEmployeeDialog extends BaseDialogView<StopEmployeeModel, 
                 // The first name gets no separator, and later names get ", ". Names A and B give
                 // "A, B".
                 String comma = "";
-                for (SingleRelationDTO dto : (Collection<SingleRelationDTO>) getModel().linkedCorporateFamilyMembers
+                for (SingleRelationDTO dto : getModel().linkedCorporateFamilyMembers
                         .get()) {
                     corporateFamilyMemberNames.append(comma).append(dto.getOtherName());
                     comma = ", ";

@@ -53,7 +53,7 @@ public class UndeleteCompanyAction extends ClubLeadAction {
         // left unchanged.
         if (undeletedCompany != null) {
             CompanyApp companyApp = Main.getInstance().getMainWindow().getCompanyApp();
-            companyApp.showForCompany((CompanyDTO)undeletedCompany, CompanyTab.DETAILS);
+            companyApp.showForCompany(undeletedCompany, CompanyTab.DETAILS);
         }
 
     }

@@ -193,7 +193,7 @@ public final class CompanyAgreementController extends BaseDialogController<Compa
 
     private DocumentationIntervalDTO getDocumentationInterval()
     {
-        return new DocumentationIntervalDTO((Boolean)getModel().documentationRequired.get(), (TimeSpan)getModel().documentationInterval.get());
+        return new DocumentationIntervalDTO(getModel().documentationRequired.get(), getModel().documentationInterval.get());
     }
 
 
