@@ -63,7 +63,7 @@ final class PerformInstallationPageController extends BaseWizardPageController<I
 		if (!getModel().performInstallationStarted.get())
 		{
 			getModel().performInstallationStarted.set(true);
-			InstallationTask task = new LaunchElevatedInstallerTask((File) getModel().installerPreparationDir.get());
+			InstallationTask task = new LaunchElevatedInstallerTask(getModel().installerPreparationDir.get());
 			// Progress texts are looked up in the bundle of PrepareInstallationPageView, the same
 			// bundle the preparation page uses.
 			InstallationTaskRunnable runnable = new InstallationTaskRunnable(

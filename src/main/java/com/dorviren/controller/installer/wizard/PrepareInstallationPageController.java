@@ -65,7 +65,7 @@ final class PrepareInstallationPageController extends BaseWizardPageController<I
 			// running task.
 			InstallationTask task = new PrepareInstallationTask(getModel().clientId.get(), getModel().jndiServers.get(),
 			                                                    getModel().customerId.get(),
-			                                                    (File) getModel().installerPreparationDir.get());
+			                                                    getModel().installerPreparationDir.get());
 			// Display.getCurrent() is non-null only on the SWT UI thread, so this method must run
 			// there. The runnable posts its updates back to that display.
 			InstallationTaskRunnable runnable = new InstallationTaskRunnable(
