@@ -158,7 +158,7 @@ public class InstallmentPlanFacadeBean extends FacadeBeanBase implements Install
 																	 .getResolvedByScopeAndGlobalId(scope, globalId);
 
 		List<InstallmentPlanConfig> installmentPlans = installmentPlanConfigService
-																	 .getInstallmentPlanConfigsOnMasterProduct((Integer) master.getPrimaryKey());
+																	 .getInstallmentPlanConfigsOnMasterProduct(master.getPrimaryKey());
 
 		// Web-only filtering is done on entities before mapping, so hidden configs are never
 		// converted.

@@ -595,7 +595,7 @@ public class InstallmentPlanServiceBean implements InstallmentPlanService {
 		}
 		MasterProductRegister master = globalId == null ? null
 				: masterProductRegisterEntityService.getResolvedByScopeAndGlobalId(ScopeProvider.getGlobal().getCenter(productKey.getCenter()), globalId);
-		return master == null ? new ArrayList<>() : installmentPlanConfigService.getInstallmentPlanConfigsOnMasterProduct((Integer) master.getPrimaryKey());
+		return master == null ? new ArrayList<>() : installmentPlanConfigService.getInstallmentPlanConfigsOnMasterProduct(master.getPrimaryKey());
 	}
 
 	private List<InstallmentPlanConfig> configsForSale(FederatedIntegerKey productKey, CenterKey centerKey, Collection<InstallmentPlanType> types, BigDecimal amount) {
