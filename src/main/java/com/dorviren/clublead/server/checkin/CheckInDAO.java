@@ -30,7 +30,7 @@ public class CheckInDAO {
 
             @Override
             public FederatedIntegerKey extract(SQLQueryRow row) {
-                return new FederatedIntegerKey(center, ((Integer) row.get(ClubLeadDataModel.CHECKINS.PERSON_ID)));
+                return new FederatedIntegerKey(center, row.get(ClubLeadDataModel.CHECKINS.PERSON_ID));
             }
 
         }));

@@ -92,7 +92,7 @@ public class CheckInFacadeBean extends FacadeBeanBase implements CheckInFacade {
         // The check-in runs as client 0 at the given center, for the person set in that center's
         // TEST_PERSON property.
         ClientInstanceRef ciRef = new ClientInstanceRef(1, new ClientRef(0, centerId), null, false);
-        FederatedIntegerKey personKey = (FederatedIntegerKey) SystemPropertyCache.getInstance()
+        FederatedIntegerKey personKey = SystemPropertyCache.getInstance()
                 .getValue(SystemPropertyKey.TEST_PERSON, centerId);
 
         try {
