@@ -111,7 +111,7 @@ public class BigEWalletPaymentPlugin implements ExternalPaymentPlugin {
 		String transactionId = result.getTransactionId().getValue() != null ? String.valueOf(result.getTransactionId().getValue()) : null;
 		return new ExternalPaymentTransactionResponse(
 			result.getResultCode(), 
-			(String)result.getErrorDetail().getValue(),  
+			result.getErrorDetail().getValue(),  
 				BigEWalletErrorCode.getError(result.getResultCode()).toExternalPaymentCode(),
 				
 				transactionId, // Transaction Reference
@@ -167,7 +167,7 @@ public class BigEWalletPaymentPlugin implements ExternalPaymentPlugin {
 		
 		return new ExternalPaymentResponse(
 			result.getResultCode(), 
-			(String)result.getErrorDetail().getValue(), 
+			result.getErrorDetail().getValue(), 
 			BigEWalletErrorCode.getError(result.getResultCode()).toExternalPaymentCode()
 		);
 	}

@@ -669,7 +669,7 @@ public class PayPagePlugin implements WebCapturePlugin {
 		String val = null;
 
 		while (st.hasMoreTokens()) {
-			String pair = (String) st.nextToken();
+			String pair = st.nextToken();
 			int pos = pair.indexOf('=');
 
 			if (pos == -1) {
