@@ -179,15 +179,15 @@ public enum EaAddressType {
 
     private static String getZip(ReadableRow row) throws PropertyParseException {
         // The zip is returned raw, not formatted, and may be null.
-        return (String) row.read(EaIncomingFileReader.ZIP);
+        return row.read(EaIncomingFileReader.ZIP);
     }
 
     private static String getCity(ReadableRow row) throws PropertyParseException {
-        return format((String) row.read(EaIncomingFileReader.CITY));
+        return format(row.read(EaIncomingFileReader.CITY));
     }
 
     private static String getCountry(ReadableRow row) throws PropertyParseException {
-        return (String) row.read(EaIncomingFileReader.COUNTRY);
+        return row.read(EaIncomingFileReader.COUNTRY);
     }
 
     /**

@@ -156,7 +156,7 @@ public class SPARDatacleaningAgency implements DatacleaningAgencyPlugin {
 	@Override
 	public IDCIncomingFileReader getReader(PropertyConfiguration conf) {
 		// The cast relies on validateValue having rejected null.
-		return new SPARIncomingFileReader((Boolean) conf.getValue(UPDATE_NAMES));
+		return new SPARIncomingFileReader(conf.getValue(UPDATE_NAMES));
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class SPARDatacleaningAgency implements DatacleaningAgencyPlugin {
 	@Override
 	public IDCOutgoingFileWriter getWriter(PropertyConfiguration conf) {
 		// Unboxing relies on KUNDNR validation having rejected null.
-		final int kundNr = (Integer) conf.getValue(KUNDNR);
+		final int kundNr = conf.getValue(KUNDNR);
 		return new SPAROutgoingFileWriter(kundNr);
 	}
 
