@@ -145,7 +145,7 @@ public class CountDownProgressBarDialog<M extends CountDownProgressBarModel, C e
 
 		@Override
 		public Object convert(Object value) {
-			return (int) ((Long) value).intValue();
+			return ((Long) value).intValue();
 		}
 
 		@Override

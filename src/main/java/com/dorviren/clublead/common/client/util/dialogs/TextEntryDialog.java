@@ -34,7 +34,7 @@ public final class TextEntryDialog<T, TF extends AbstractField<T>, C extends Clu
 		@Override
 		public void run() {
 	
-			((TextEntryController<T, TF, C>) getController()).ok();
+			getController().ok();
 		}
 	};
 	
@@ -44,7 +44,7 @@ public final class TextEntryDialog<T, TF extends AbstractField<T>, C extends Clu
 		@Override
 		public void run() {
 	
-			((TextEntryController<T, TF, C>) getController()).cancel();
+			getController().cancel();
 		}
 	};
 	
