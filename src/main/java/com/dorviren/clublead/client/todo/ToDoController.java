@@ -70,7 +70,7 @@ public final class ToDoController extends BaseDialogController<ToDoModel> {
         if (viewModeNew == ViewMode.CREATE) {
             getModel().deadline.set(SimpleDate.getToday(DataCache.getCenter()).add(TimeUnit.WEEK, 1));
             if (parentController != null) {
-                ToDoListModel listModel = (ToDoListModel) parentController.getModel();
+                ToDoListModel listModel = parentController.getModel();
                 if (!listModel.selectedToDoGroup.get().equals(DummyValueFactory.getTodoGroupAll())) {
                     getModel().group.set(listModel.selectedToDoGroup.get());
                 }
@@ -256,12 +256,12 @@ public final class ToDoController extends BaseDialogController<ToDoModel> {
             new OpenCompanyAction((CompanyDTO) getModel().regarding.get()).runIfValid();
 
         } else {
-            new OpenPersonSummaryAction(((PersonBasedDTO) getModel().regarding.get()).getFederatedIntegerKey(), false).runIfValid();
+            new OpenPersonSummaryAction(getModel().regarding.get().getFederatedIntegerKey(), false).runIfValid();
         }
     }
 
     public void actionViewMessages() {
-        Main.getInstance().getMainWindow().getPersonApp().showForPerson(((PersonBasedDTO) getModel().regarding.get()).getPersonKey(), PersonTab.MESSAGES);
+        Main.getInstance().getMainWindow().getPersonApp().showForPerson(getModel().regarding.get().getPersonKey(), PersonTab.MESSAGES);
     }
 
     @Override

@@ -516,7 +516,7 @@ public final class ToDoDialog extends BaseDialogView<ToDoModel, ToDoController> 
 
 		@Override
 		public void run() {
-			PersonalCalendarAction calendarAction = new PersonalCalendarAction(((PersonBasedDTO)getModel().regarding.get()).getFederatedIntegerKey());
+			PersonalCalendarAction calendarAction = new PersonalCalendarAction(getModel().regarding.get().getFederatedIntegerKey());
 			calendarAction.runIfValid();
 		}
 
