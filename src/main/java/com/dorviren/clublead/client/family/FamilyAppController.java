@@ -47,7 +47,7 @@ public class FamilyAppController extends BaseController<FamilyAppModel> {
 
         // Restores a selection only when both a list and an item were saved.
         if (getModel().currentSelectedList.get() != null && getModel().selectedListItem.get() != null) {
-            ((FamilyPCList) familyAppView.getPageCentral().getSelectedList())
+            familyAppView.getPageCentral().getSelectedList()
                     .selectItem(getModel().selectedListItem.get().getFamilyKey());
         }
 

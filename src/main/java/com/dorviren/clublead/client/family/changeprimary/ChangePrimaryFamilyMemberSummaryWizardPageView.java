@@ -67,7 +67,7 @@ class ChangePrimaryFamilyMemberSummaryWizardPageView extends BaseWizardPageView<
 
 			if (subscription.getAssignedAddons() != null) {
 				for (SubscriptionAddonDTO subscriptionAddOn : subscription.getAssignedAddons()) {
-					subscriptionStructureTexts.add("\t" + ((AddOnProductOverrideData) subscriptionAddOn.getAddOnProduct().getOverrideData()).getName());
+					subscriptionStructureTexts.add("\t" + subscriptionAddOn.getAddOnProduct().getOverrideData().getName());
 
 					for (SimplePersonDTO secondaryMember : subscriptionAddOn.getAssignedSecondaryMembers()) {
 						// When the old primary leaves the family, they are left out of each
@@ -90,7 +90,7 @@ class ChangePrimaryFamilyMemberSummaryWizardPageView extends BaseWizardPageView<
 		if (!getModel().oldPrimaryFamilyMemberStayInFamily.get() && !secondaryMembershipAddOnsForPrimary.isEmpty()) {
 			String leavingFamilyText = getCustomText("lbOldPrimaryFamilyMemberLeavingFamily", getModel().family.get().getPrimaryPerson().getName());
 			List<String> subscriptionAddOnNames = secondaryMembershipAddOnsForPrimary.stream()
-					.map(subscriptionAddOn -> ((AddOnProductOverrideData) subscriptionAddOn.getAddOnProduct().getOverrideData()).getName())
+					.map(subscriptionAddOn -> (subscriptionAddOn.getAddOnProduct().getOverrideData()).getName())
 					.collect(Collectors.toList());
 			addBulletPointItem(leavingFamilyText, subscriptionAddOnNames);
 		}
