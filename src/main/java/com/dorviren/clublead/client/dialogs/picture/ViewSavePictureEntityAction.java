@@ -48,7 +48,7 @@ public class ViewSavePictureEntityAction extends ClubLeadAction {
 	}
 	
 	private void setPicturesAndInitialState() {
-		PersonFacade facade = (PersonFacade)FacadeFactory.getFacade(PersonFacade.class);
+		PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
 		try {
 			fullPicture=  facade.getFullPicture(personKey);
 			

@@ -112,7 +112,7 @@ public class ViewSavePictureEntityController extends BaseDialogController<ViewSa
 		// The flag changes before the server call. If setPictureToUse throws, the cache flush
 		// below is skipped.
 		getModel().isUploadedPictureUsed.set(false);;
-		PersonFacade facade = (PersonFacade)FacadeFactory.getFacade(PersonFacade.class);
+		PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
 		try {
 			facade.setPictureToUse(getModel().personKey.get(), PictureType.CLUB_PICTURE);
 		}
@@ -130,7 +130,7 @@ public class ViewSavePictureEntityController extends BaseDialogController<ViewSa
 	 */
 	public final void actionSetUploadedPictureAsMainPicture() {
 		getModel().isUploadedPictureUsed.set(true);;
-		PersonFacade facade = (PersonFacade)FacadeFactory.getFacade(PersonFacade.class);
+		PersonFacade facade = FacadeFactory.getFacade(PersonFacade.class);
 		try {
 			// The full uploaded picture is selected, not the face variant.
 			facade.setPictureToUse(getModel().personKey.get(), PictureType.UPLOADED_PICTURE);
