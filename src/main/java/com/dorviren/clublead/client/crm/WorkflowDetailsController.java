@@ -646,7 +646,7 @@ public final class WorkflowDetailsController extends BaseController<WorkflowDeta
                 getModel().transitions.set(getModel().workflow.get().getAllTransitions());
                 // The edited transition is taken from the dialog model rather than from the prior
                 // selection, and it becomes the new selection.
-                TaskStepTransition newTaskTransition = ((TaskTransitionModel) controller.getModel()).currentStateTransitionMapping.get();
+                TaskStepTransition newTaskTransition = controller.getModel().currentStateTransitionMapping.get();
                 getView().updateTaskTransition(newTaskTransition);
                 getModel().selectedTransition.set(newTaskTransition);
             }
@@ -1024,7 +1024,7 @@ public final class WorkflowDetailsController extends BaseController<WorkflowDeta
                 // The model's own list is changed in place. forceSet then re-runs its listener so
                 // the workflow receives the updated attribute list.
                 List<DynamicExtendedAttributeType<?>> attributes = getModel().taskExtendedAtrributes.get();
-                attributes.add(((TaskExtendedAttributesModel) dialog.getModel()).extendedAttribute.get());
+                attributes.add(dialog.getModel().extendedAttribute.get());
                 getModel().taskExtendedAtrributes.forceSet(attributes);
             }
             // The view is refreshed whether or not the dialog was cancelled.

@@ -682,32 +682,32 @@ public final class WorkflowDetailsView extends BaseView<WorkflowDetailsModel, Wo
                                                 new AbstractColumnFormatter<TaskStep>() {
 
                                                 public String getText(TaskStep object) {
-                                                    return ((TaskStep) object).getName();
+                                                    return object.getName();
                                                 }                                                
                                             });
     TableViewerColumnFactory.addFieldColumn(tcTaskTransitions.getTableViewer(), getGeneralText("_eClub_TASK_ACTION"), "taskAction",
                                                 new AbstractColumnFormatter<TaskAction>() {
                                                 public String getText(TaskAction object) {
-                                                    return ((TaskAction) object).getName();
+                                                    return object.getName();
                                                 }
                                             });
         TableViewerColumnFactory.addFieldColumn(tcTaskTransitions.getTableViewer(), getGeneralText("_eClub_USER_CHOICE"), "userChoice",
                                                 new AbstractColumnFormatter<TaskUserChoice>() {
                                                     public String getText(TaskUserChoice object) {
-                                                        return ((TaskUserChoice) object).getName();
+                                                        return object.getName();
                                                     }
                                                 });
         TableViewerColumnFactory.addFieldColumn(tcTaskTransitions.getTableViewer(), getGeneralText("_eClub_NEXT_TASK_STEP"), "nextStep",
                                                 new AbstractColumnFormatter<TaskStep>() {
 
                                                 public String getText(TaskStep object) {
-                                                    return ((TaskStep) object).getName();
+                                                    return object.getName();
                                                 }
                                             });
         TableViewerColumnFactory.addFieldColumn(tcTaskTransitions.getTableViewer(), getGeneralText("_eClub_TASK_STATUS"), "newTaskStatus",
                                                 new AbstractColumnFormatter<TaskStatus>() {
                                                     public String getText(TaskStatus object) {
-                                                        return getGeneralText(((TaskStatus) object).getResourceKeyName());
+                                                        return getGeneralText(object.getResourceKeyName());
                                                     }
                                                 });
         TableViewerColumnFactory.addFieldColumn(tcTaskTransitions.getTableViewer(), getGeneralText("_eClub_CATEGORY"), 
