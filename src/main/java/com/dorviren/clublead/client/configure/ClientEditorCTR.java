@@ -82,7 +82,7 @@ public class ClientEditorCTR extends UIControl implements TabCTR {
      * releases the facade on every path, including the failing one.
      */
     private EditorConfiguration loadEditorConfiguration() {
-        ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+        ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
         try {
             return facade.getEditorConfiguration(parentCTR.getSelectedClient().getClientRef());
         }
@@ -112,7 +112,7 @@ public class ClientEditorCTR extends UIControl implements TabCTR {
      * stored. If either call fails, the handler reports it and the cache keeps the local change.
      */
     private void updateEditorConfiguration() {
-        ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+        ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
         try {
             facade.updateEditorConfiguration(parentCTR.getSelectedClient().getClientRef(), editorConfiguration);
             editorConfiguration = facade.getEditorConfiguration(parentCTR.getSelectedClient().getClientRef());

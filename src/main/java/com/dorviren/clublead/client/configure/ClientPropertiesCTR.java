@@ -88,7 +88,7 @@ public class ClientPropertiesCTR extends UIControl implements TabCTR
 	 */
 	private ClientPropertiesDTO loadProperties()
 	{
-		ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+		ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
 		try
 		{
 			return facade.getClientProperties(parentCTR.getSelectedClient().getClientRef());
@@ -118,7 +118,7 @@ public class ClientPropertiesCTR extends UIControl implements TabCTR
 
 	public void delete(SystemPropertyKey key)
 	{
-		ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+		ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
 		try
 		{
 			// The cache is refetched after the delete so the table shows the server's state. If
@@ -139,7 +139,7 @@ public class ClientPropertiesCTR extends UIControl implements TabCTR
 
 	public <I> void save(SystemPropertyKey<I> key, I value)
 	{
-		ClientFacade facade = (ClientFacade) FacadeFactory.getFacade(ClientFacade.class);
+		ClientFacade facade = FacadeFactory.getFacade(ClientFacade.class);
 		try
 		{
 			// The cache is refetched after the save. If the call fails, the old cache and its
