@@ -137,7 +137,7 @@ public class LazyBlobDocumentStore<P> {
 
             DataBlobDAO<P> dataDAO = new DataBlobDAO<>(options.getBlobColumn());
             try {
-                loadedObj = (byte[]) dataDAO.load(conn, pk);
+                loadedObj = dataDAO.load(conn, pk);
                 if (loadedObj == null) {
                     // No stored blob also drops any cached reference.
                     document = Optional.absent();
