@@ -11,7 +11,7 @@ public class BatchLogUtil {
 
     public static BatchLogEntityService getLocalHome() {
         if (cachedLocalHome == null)
-            cachedLocalHome = (BatchLogEntityService) LegacyEjbLookupUtil.lookupHome(BatchLogEntityService.class);
+            cachedLocalHome = LegacyEjbLookupUtil.lookupHome(BatchLogEntityService.class);
         return cachedLocalHome;
     }
 
