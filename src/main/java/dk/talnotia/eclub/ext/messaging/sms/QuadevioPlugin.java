@@ -112,7 +112,7 @@ public class QuadevioPlugin implements SMSPlugin {
         log.trace("QuadevioPlugin.sendSMS() called");
         // The ReferenceID must hold an Integer, or this cast throws ClassCastException. Its value
         // becomes the SMS id and comes back as the event reference id.
-        long id = ((Integer) referenceID.get()).longValue();
+        long id = referenceID.get().longValue();
 
         Sms sms = new Sms();
         sms.setId(id);
