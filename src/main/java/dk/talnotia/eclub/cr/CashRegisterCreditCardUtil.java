@@ -38,7 +38,7 @@ public final class CashRegisterCreditCardUtil {
 
         // Card-type account configurations are looked up at the scope of the register's own
         // center.
-        CreditCardTypeAccountConfigurations configurations = (CreditCardTypeAccountConfigurations) 
+        CreditCardTypeAccountConfigurations configurations =  
                 SystemPropertyProviderUtil.getValue(SystemPropertyKey.CREDIT_CARD_TYPE_ASSET_ACCOUNT_CONFIGURATION, ScopeProvider.getGlobal().getCenter(cashRegister.getKey().getCenter()));
 
         // With no per-card-type configuration, a single total is counted instead.
