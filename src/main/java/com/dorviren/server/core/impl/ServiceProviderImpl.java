@@ -9,12 +9,12 @@ public final class ServiceProviderImpl implements ServiceProvider
     public <T> T byType(Class<T> interfaceType)
     {
         // Unchecked cast: the result takes the type the caller asks for and is not checked here.
-        return (T) ServiceLookup.byType(interfaceType);
+        return ServiceLookup.byType(interfaceType);
     }
 
     @Override
     public <T> T byName(Class<T> interfaceType, String jndiName)
     {
-        return (T) ServiceLookup.byName(interfaceType, jndiName);
+        return ServiceLookup.byName(interfaceType, jndiName);
     }
 }
