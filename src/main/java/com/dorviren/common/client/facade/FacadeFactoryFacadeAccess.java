@@ -10,7 +10,7 @@ public final class FacadeFactoryFacadeAccess implements FacadeAccess {
      */
     @Override
     public <F> F acquire(Class<F> facadeClass) {
-        return (F) FacadeFactory.getFacade(facadeClass);
+        return FacadeFactory.getFacade(facadeClass);
     }
 
     @Override
