@@ -12,7 +12,7 @@ public interface PersonValidator<T> extends Validator<T, PersonValidation> {
 		// A null gender skips the check entirely, including the property lookup.
 		if (gender != null) {
 
-			final Boolean allowUndefinedGenderSystemProperty = (Boolean) SystemPropertyProviderUtil.getValue(
+			final Boolean allowUndefinedGenderSystemProperty = SystemPropertyProviderUtil.getValue(
 					SystemPropertyKey.API_ALLOW_PERSON_CREATION_GENDER_UNDEFINED,
 					centerKey
 			);
