@@ -98,6 +98,6 @@ public class LocaleHelper {
 	private Locale getDefaultSystemLocale() {
 		// The cast assumes the property value is a Locale. Any other type throws
 		// ClassCastException.
-		return (Locale) SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SYSTEM_LOCALE, ScopeProvider.getGlobal().getTree(TreeType.SYSTEM).getScopeKey());
+		return SystemPropertyCache.getInstance().getValue(SystemPropertyKey.SYSTEM_LOCALE, ScopeProvider.getGlobal().getTree(TreeType.SYSTEM).getScopeKey());
 	}
 }
