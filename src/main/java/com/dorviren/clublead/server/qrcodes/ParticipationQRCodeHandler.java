@@ -55,7 +55,7 @@ public class ParticipationQRCodeHandler implements IQRCodeHandler<Participation>
     {
         StringBuilder sb = new StringBuilder();
 
-        sb.append(((FederatedIntegerKey) participation.getPrimaryKey()).toLoginName(LoginNameType.PARTICIPATION));
+        sb.append(participation.getPrimaryKey().toLoginName(LoginNameType.PARTICIPATION));
 
         sb.append(QRCodeConstants.DELIMITER);
 
