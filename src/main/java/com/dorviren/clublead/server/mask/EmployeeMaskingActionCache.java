@@ -34,7 +34,7 @@ public class EmployeeMaskingActionCache {
 	}
 
 	public Map<CenterKey, EmployeeMaskingAction> getMaskingActions(EmployeeKey employeeKey) {
-		return (Map<CenterKey, EmployeeMaskingAction>) cache.get(employeeKey);
+		return cache.get(employeeKey);
 	}
 
 	/**
