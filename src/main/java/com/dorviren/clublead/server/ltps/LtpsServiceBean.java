@@ -109,11 +109,11 @@ public class LtpsServiceBean implements LtpsService {
 			if (clearingHouse.getType() == ClearingHousePluginType.LTPS_CREDIT_CARD && clearingHouse.getState() == ClearingHouseState.ACTIVE) {
 				boolean test = Version.getVersion().isTest() || Version.getVersion().isDev();
 				PropertyConfiguration configuration = clearingHouse.getPropertiesConfiguration();
-				Long salesChannel = (Long) configuration.getValue(test ? LtpsConfiguration.TEST_SALES_CHANNEL : LtpsConfiguration.LIVE_SALES_CHANNEL);
+				Long salesChannel = configuration.getValue(test ? LtpsConfiguration.TEST_SALES_CHANNEL : LtpsConfiguration.LIVE_SALES_CHANNEL);
 				return new LtpsClient(test ? LtpsEnvironment.TEST : LtpsEnvironment.PRODUCTION,
-						(String) configuration.getValue(test ? LtpsConfiguration.TEST_OAUTH_CLIENT_ID : LtpsConfiguration.LIVE_OAUTH_CLIENT_ID),
-						(String) configuration.getValue(test ? LtpsConfiguration.TEST_OAUTH_CLIENT_SECRET : LtpsConfiguration.LIVE_OAUTH_CLIENT_SECRET),
-						(String) configuration.getValue(test ? LtpsConfiguration.TEST_OAUTH_AUDIENCE : LtpsConfiguration.LIVE_OAUTH_AUDIENCE),
+						configuration.getValue(test ? LtpsConfiguration.TEST_OAUTH_CLIENT_ID : LtpsConfiguration.LIVE_OAUTH_CLIENT_ID),
+						configuration.getValue(test ? LtpsConfiguration.TEST_OAUTH_CLIENT_SECRET : LtpsConfiguration.LIVE_OAUTH_CLIENT_SECRET),
+						configuration.getValue(test ? LtpsConfiguration.TEST_OAUTH_AUDIENCE : LtpsConfiguration.LIVE_OAUTH_AUDIENCE),
 						salesChannel == null ? 0 : salesChannel);
 			}
 		}
