@@ -10,7 +10,7 @@ public class LogInLogUtil
 	{
 		if (cachedLocalHome == null)
 		{
-			cachedLocalHome = (LogInLogEntityService) LegacyEjbLookupUtil.lookupHome(LogInLogEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(LogInLogEntityService.class);
 		}
 		return cachedLocalHome;
 	}
