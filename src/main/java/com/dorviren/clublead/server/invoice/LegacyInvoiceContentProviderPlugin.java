@@ -316,7 +316,7 @@ public final class LegacyInvoiceContentProviderPlugin implements
         builder.setVATs(Optional.of(invoiceVAT));
 
         // The region stays null when the center's address carries none.
-        builder.setRegion((Region) ScopeProvider.getGlobal().getCenter(creditLineDTO.getCreditLineKey().getCenterKey())
+        builder.setRegion(ScopeProvider.getGlobal().getCenter(creditLineDTO.getCreditLineKey().getCenterKey())
                 .getAddress().getRegion().orElse(null));
 
         builder.setOriginalPurchaser(creditLineDTO.getOriginalPurchaser());
@@ -396,11 +396,11 @@ public final class LegacyInvoiceContentProviderPlugin implements
 
         builder.setProductNormalPrice(Optional.fromNullable(lineDTO.getProductNormalPrice()));
         builder.setSubscriptionPeriod(getSubscriptionPeriodPart(lineDTO).transform(
-                periodPart -> ((SubscriptionPeriodPartInfoTO)periodPart).getInterval()));
+                periodPart -> (periodPart).getInterval()));
 
         addInvoiceVat(lineDTO, builder);
 
-        builder.setRegion((Region) ScopeProvider.getGlobal().getCenter(lineDTO.getCenterKey()).getAddress()
+        builder.setRegion(ScopeProvider.getGlobal().getCenter(lineDTO.getCenterKey()).getAddress()
                 .getRegion().orElse(null));
 
         builder.setOriginalPurchaser(lineDTO.getOriginalPurchaser());
