@@ -11,7 +11,7 @@ public class ExtractGroupUtil {
 
 	public static ExtractGroupEntityService getLocalHome() {
 		if ( cachedLocalHome == null) 
-			cachedLocalHome = (ExtractGroupEntityService) LegacyEjbLookupUtil.lookupHome(ExtractGroupEntityService.class);
+			cachedLocalHome = LegacyEjbLookupUtil.lookupHome(ExtractGroupEntityService.class);
 		return cachedLocalHome;
 	}
 }
