@@ -21,7 +21,7 @@ public class ServiceBasedAvailabilityPeriodScheduleProvider implements Availabil
 	@Override
 	public Optional<PredefinedSchedule> getPredefinedSchedule(Integer availabilityPeriodId) {
 		// The service is looked up again on every call and never cached.
-		AvailabilityPeriodService service = (AvailabilityPeriodService) FacadeFactory.getService(AvailabilityPeriodService.class);
+		AvailabilityPeriodService service = FacadeFactory.getService(AvailabilityPeriodService.class);
 		Optional<AvailabilityPeriod> period = service.fetchAvailabilityPeriod(availabilityPeriodId);
 		if (period.isPresent()) {
 			// An unknown period yields an absent schedule rather than an exception.
