@@ -168,10 +168,10 @@ public final class PruhealthBenefitService implements PartnerBenefitService {
 
     // Each property may be absent. A present value must have the cast type, or a
     // ClassCastException is thrown.
-    SimpleDate dateOfBirth = (SimpleDate) lookupProperties.getValue(PruhealthPlugin.DATE_OF_BIRTH);
-    String initials = (String) lookupProperties.getValue(PruhealthPlugin.INITIALS);
-    Long entityNo = (Long) lookupProperties.getValue(PruhealthPlugin.ENTITY_NO);
-    PersonSex gender = (PersonSex) lookupProperties.getValue(PruhealthPlugin.GENDER);
+    SimpleDate dateOfBirth = lookupProperties.getValue(PruhealthPlugin.DATE_OF_BIRTH);
+    String initials = lookupProperties.getValue(PruhealthPlugin.INITIALS);
+    Long entityNo = lookupProperties.getValue(PruhealthPlugin.ENTITY_NO);
+    PersonSex gender = lookupProperties.getValue(PruhealthPlugin.GENDER);
 
     XMLGregorianCalendar creationDateTime = getRequestCreationTime(centerId);
     String authorizationToken = NO_AUTHORIZATION_TOKEN;
