@@ -162,7 +162,7 @@ public abstract class BaseDevice implements Device {
         long expiryTime = System.currentTimeMillis() + defaultStartTimeout * 1000l;
 
         try {
-            int timeout = (Integer) configuration.getValue(new TimeoutProperty(defaultStartTimeout));
+            int timeout = configuration.getValue(new TimeoutProperty(defaultStartTimeout));
 
             if (timeout > 0) {
                 expiryTime = System.currentTimeMillis() + timeout * 1000l;
