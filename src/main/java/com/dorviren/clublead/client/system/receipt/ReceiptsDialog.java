@@ -149,7 +149,7 @@ public final class ReceiptsDialog extends BaseDialogView<ReceiptsModel, Receipts
             if (value != null && value.getData() instanceof InvoiceDTO) {
                 InvoiceDTO invoice = (InvoiceDTO) value.getData();
                 if (!invoice.getPersons().isEmpty()) {
-                    return ((PersonTO) invoice.getPersons().get(0)).getEmail() != null;
+                    return invoice.getPersons().get(0).getEmail() != null;
                 }
             }
             
