@@ -135,7 +135,7 @@ public final class CertificationInstallationDialog
 	 * is entered.
 	 */
 	protected Collection<ICondition> getHeaderConditions() {
-		return Arrays.asList((ICondition) condTemporaryClientIdEntered);
+		return Arrays.asList(condTemporaryClientIdEntered);
 	}
 
 }
