@@ -59,7 +59,7 @@ public class ClientPhoneListener implements IPhoneCallListener {
 					// context missing from the map gives null, which processShortcut opens as the
 					// summary view.
 					@SuppressWarnings("unchecked")
-					Map<String, ClientShortcut> shortcutMap = (Map<String, ClientShortcut>) SystemPropertyProviderUtil.getValue(
+					Map<String, ClientShortcut> shortcutMap = SystemPropertyProviderUtil.getValue(
 					    SystemPropertyKey.PHONE_SYSTEM_CONTEXT, member.getPersonKey().getCenterKey());
 					ClientShortcut context = shortcutMap.get(event.getContext());
 					ClientShortcutHandler.getInstance().processShortcut(context, member);
