@@ -203,7 +203,7 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
 	 * facade is released on every path.
 	 */
 	private void initConfigurations() {
-		DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+		DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
 		try {
 			List<DeviceConfiguration> configurations = deviceFacade.getDeviceConfigurations(getModel().clientRef.get());
 			getModel().deviceConfigurations.set(configurations);
@@ -230,7 +230,7 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
 
 	void removeDevice() {
 		DeviceConfiguration configuration = getModel().selectedDeviceConfiguration.get();
-		DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+		DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
 		try {
 			// The server-side removal runs first. On any failure the method returns, so local
 			// installers are not run and the list is not reloaded.
@@ -287,7 +287,7 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
 	 * refreshed.
 	 */
 	void actionEnable() {
-		DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+		DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
 		try {
 			deviceFacade.enableDevice(getModel().selectedDeviceConfiguration.get().getId());
 		} catch (EJBException e) {
@@ -301,7 +301,7 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
 	}
 
 	void actionDisable() {
-		DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+		DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
 		try {
 			deviceFacade.disableDevice(getModel().selectedDeviceConfiguration.get().getId());
 		} catch (EJBException e) {
@@ -325,7 +325,7 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
                     DataCache.getClientInstanceRef().getClient(), new ClientHardwareManagerCallback(),
 					DataCache.getClientPlatform());
 		} else {
-			DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+			DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
 			try {
 				deviceFacade.startDevice(getModel().selectedDeviceConfiguration.get().getId());
 			} catch (EJBException e) {
@@ -343,7 +343,7 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
 			int deviceId = getModel().selectedDeviceConfiguration.get().getId();
 			HardwareManager.getInstance().stop(deviceId);
 		} else {
-			DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+			DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
 			try {
 				deviceFacade.stopDevice(getModel().selectedDeviceConfiguration.get().getId());
 			} catch (EJBException e) {
@@ -362,7 +362,7 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
 			HardwareUtil.executeCommand(getModel().selectedDeviceConfiguration.get().getId(),
 					getModel().selectedCommand.get());
 		} else {
-			DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+			DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
 			try {
 				deviceFacade.executeCommand(getModel().selectedDeviceConfiguration.get().getId(),
 						getModel().selectedCommand.get());
@@ -386,7 +386,7 @@ public class ConfigureDevicesController extends BaseController<ConfigureDevicesM
 		dto.setConfiguration(conf);
 		dto.setUsages(usagesController.getUpdateUsagePointDTOs());
 		dto.setGates(usagesController.getUpdateGateDTOs());
-		DeviceFacade deviceFacade = (DeviceFacade) FacadeFactory.getFacade(DeviceFacade.class);
+		DeviceFacade deviceFacade = FacadeFactory.getFacade(DeviceFacade.class);
 		try {
 			deviceFacade.updateDevice(dto);
 		} catch (EJBException e) {
