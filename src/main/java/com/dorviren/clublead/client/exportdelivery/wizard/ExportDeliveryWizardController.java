@@ -86,7 +86,7 @@ public class ExportDeliveryWizardController extends BaseWizardController<ExportD
 			updateSettingsDisplay();
 		});
 		getModel().selectedService.addListener((oldValue, newValue) -> {
-			getModel().requiresFormat.set(((ExchangedFileManager) newValue).requiresOutputFileFormat());
+			getModel().requiresFormat.set(newValue.requiresOutputFileFormat());
 		});
 	}
 	
