@@ -150,7 +150,7 @@ public final class ExampleEntityDB {
 
 	private static MasterAccountDTO getDefaultAccount() {
 		if (defaultAccount == null) {
-			GeneralLedgerFacade facade = (GeneralLedgerFacade) FacadeFactory.getFacade(GeneralLedgerFacade.class);
+			GeneralLedgerFacade facade = FacadeFactory.getFacade(GeneralLedgerFacade.class);
 			try {
 				defaultAccount = facade.getMasterAccount("stockofdrinks", ScopeProvider.getGlobal().getScope("A21"));
 			} catch (EJBException e) {
