@@ -150,7 +150,7 @@ public class InstallmentPlanConfigsListController extends BaseController<Install
 	 */
 	protected void activateInstallmentPlanConfig() {
 		InstallmentPlanConfigDTO selectedInstallmentPlanConfig = getModel().selectedInstallmentPlanConfig.get();
-		InstallmentPlanFacade facade = (InstallmentPlanFacade) FacadeFactory.getFacade(InstallmentPlanFacade.class);
+		InstallmentPlanFacade facade = FacadeFactory.getFacade(InstallmentPlanFacade.class);
 		try {
 			facade.activateInstallmentPlanConfig(selectedInstallmentPlanConfig);
 		} catch (EJBException e) {
@@ -163,7 +163,7 @@ public class InstallmentPlanConfigsListController extends BaseController<Install
 
 	protected void inactivateInstallmentPlanConfig() {
 		InstallmentPlanConfigDTO selectedInstallmentPlanConfig = getModel().selectedInstallmentPlanConfig.get();
-		InstallmentPlanFacade facade = (InstallmentPlanFacade) FacadeFactory.getFacade(InstallmentPlanFacade.class);
+		InstallmentPlanFacade facade = FacadeFactory.getFacade(InstallmentPlanFacade.class);
 		try {
 			facade.inactivateInstallmentPlanConfig(selectedInstallmentPlanConfig);
 		} catch (EJBException e) {
@@ -176,7 +176,7 @@ public class InstallmentPlanConfigsListController extends BaseController<Install
 
 	protected void deleteInstallmentPlanConfig() {
 		InstallmentPlanConfigDTO selectedInstallmentPlanConfig = getModel().selectedInstallmentPlanConfig.get();
-		InstallmentPlanFacade facade = (InstallmentPlanFacade) FacadeFactory.getFacade(InstallmentPlanFacade.class);
+		InstallmentPlanFacade facade = FacadeFactory.getFacade(InstallmentPlanFacade.class);
 		try {
 			facade.deleteInstallmentPlanConfig(selectedInstallmentPlanConfig);
 		} catch (EJBException e) {
