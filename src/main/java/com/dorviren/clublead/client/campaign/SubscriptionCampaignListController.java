@@ -94,7 +94,7 @@ public final class SubscriptionCampaignListController extends BaseController<Sub
 	private IFacadeCallerProvider<SubscriptionCampaignFacade, Collection<SubscriptionCampaignDTO>> getCampaigns() {
 		// The type filter is read once, when the provider is built. Scope and the include flags
 		// are read when the facade call runs.
-		final SubscriptionCampaignApplyFor subscriptionCampaignApplyFor = (SubscriptionCampaignApplyFor) getModel().selectedSubscriptionCampaignApplyFor
+		final SubscriptionCampaignApplyFor subscriptionCampaignApplyFor = getModel().selectedSubscriptionCampaignApplyFor
 			.get();
 
 		return f -> f.getCampaigns(getModel().scope.get(), getModel().includeBlocked.get(),
