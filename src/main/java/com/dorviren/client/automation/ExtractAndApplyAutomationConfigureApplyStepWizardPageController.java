@@ -55,13 +55,13 @@ class ExtractAndApplyAutomationConfigureApplyStepWizardPageController extends Ba
 	}
 
 	private void copyFieldsFromWizardModel() {
-		applyStepConfigurationController.setScope((Scope) getModel().scope.get());
+		applyStepConfigurationController.setScope(getModel().scope.get());
 
 		// In this wizard, the apply step always has to be provided with entity keys or center keys.
 		applyStepConfigurationController.setMustProvideEntityKeysOrCenterKeys(true);
 
 		applyStepConfigurationController.setData(getParentController().getExtractResultsData());
-		applyStepConfigurationController.setApplyStep((PluginDescriptor) getModel().selectedApplyStep.get());
+		applyStepConfigurationController.setApplyStep(getModel().selectedApplyStep.get());
 	}
 
 	/**
