@@ -61,10 +61,7 @@ public class AddPersonToStandbyDialog extends BaseDialogView<AddPersonToStandbyM
         }
     };
 
-    /**
-     * Despite its name, this holds when a person IS selected, so it is used as a requirement.
-     */
-    private final ICondition condPersonNotSelected = new FieldNotNullCondition(getModel().selectedPerson, getCustomText("condPersonNotSelected"));
+    private final ICondition condPersonSelected = new FieldNotNullCondition(getModel().selectedPerson, getCustomText("condPersonNotSelected"));
     private final ICondition condMoveSubscriptionSelected = new FieldNotNullCondition(getModel().moveFromSubscription, getCustomText("condMoveSubscriptionNotSelected"));
 
     private final ICondition condExistingSubscriptionsAvailable = new BaseFieldCondition<CourseParticipationPrivilegeStatusDTO>(
@@ -146,7 +143,7 @@ public class AddPersonToStandbyDialog extends BaseDialogView<AddPersonToStandbyM
         public Collection<ICondition> getEnablementConditions() {
             // All three must hold for Add to be enabled.
             return Arrays.asList(condFixedCourse,
-                    condPersonNotSelected,
+                    condPersonSelected,
                     condPersonIsWithinRequiredAge);
         }
     };
@@ -256,7 +253,7 @@ public class AddPersonToStandbyDialog extends BaseDialogView<AddPersonToStandbyM
      * shown before the generic prompt to pick one.
      */
     private String getDisplayMessage() {
-        if (!condPersonNotSelected.validate().isOK()) {
+        if (!condPersonSelected.validate().isOK()) {
             return null;
         }
 
