@@ -259,9 +259,9 @@ public class BookingProgramLevelsSkillsController extends BaseController<Booking
     }
 
     /**
-     * Despite the name, returns nothing. It stores the type's lowest level rank in lowestRank.
+     * Stores the type's lowest level rank in lowestRank.
      */
-    void getLowestRank(BookingProgramTypeKey bookingProgramTypeKey) {
+    void loadLowestRank(BookingProgramTypeKey bookingProgramTypeKey) {
         int rank = FacadeClient.blocking(BookingProgramLevelFacade.class).getLowestRank(bookingProgramTypeKey);
         getModel().lowestRank.set(rank);
     }
@@ -273,14 +273,14 @@ public class BookingProgramLevelsSkillsController extends BaseController<Booking
         BookingProgramLevelDTO bookingProgramLevel = FacadeClient.blocking(BookingProgramLevelFacade.class)
                 .activcateBookingProgramLevel(getModel().selectedLevel.get().getKey());
         loadLevels();
-        getLowestRank(bookingProgramLevel.getBookingProgramTypeKey());
+        loadLowestRank(bookingProgramLevel.getBookingProgramTypeKey());
     }
 
     void inactivateLevel() {
         BookingProgramLevelDTO bookingProgramLevel = FacadeClient.blocking(BookingProgramLevelFacade.class)
                 .inactivateBookingProgramLevel(getModel().selectedLevel.get().getKey());
         loadLevels();
-        getLowestRank(bookingProgramLevel.getBookingProgramTypeKey());
+        loadLowestRank(bookingProgramLevel.getBookingProgramTypeKey());
     }
 
     /**
