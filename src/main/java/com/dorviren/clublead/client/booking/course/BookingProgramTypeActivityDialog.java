@@ -33,10 +33,7 @@ import org.eclipse.swt.widgets.Shell;
 public final class BookingProgramTypeActivityDialog
 		extends BaseDialogView<BookingProgramTypeActivityModel, BookingProgramTypeActivityController> {
 
-	/**
-	 * Despite its name, this holds once an activity is selected.
-	 */
-	private final ICondition condNoActivity = new FieldNotNullCondition(getModel().selectedActivity, getCustomText("condNoActivity"));
+	private final ICondition condActivitySelected = new FieldNotNullCondition(getModel().selectedActivity, getCustomText("condNoActivity"));
 	/**
 	 * True only when some participation configuration has an access group key. A null activity
 	 * gives false.
@@ -64,7 +61,7 @@ public final class BookingProgramTypeActivityDialog
 
 		@Override
 		public Collection<ICondition> getEnablementConditions() {
-			return Arrays.asList(condNoActivity, condNoProduct);
+			return Arrays.asList(condActivitySelected, condNoProduct);
 		}
 	};
 	private final ClubLeadAction actionCancel = new ClubLeadAction(getGeneralText("_eClub_CANCEL")) {
@@ -127,10 +124,10 @@ public final class BookingProgramTypeActivityDialog
 	@Override
 	protected void bindConditions(final ConditionBinder binder) {
 		super.bindConditions(binder);
-		binder.bindDecoration(scActivity, condNoActivity);
+		binder.bindDecoration(scActivity, condActivitySelected);
 		binder.bindDecoration(cvProducts.getControl(), condNoProduct);
 		// The product combo is usable only when an activity is selected and that activity has an
 		// access group.
-		binder.bindEnablement(cvProducts.getControl(), condNoActivity, condActivityHasAccessGroup);
+		binder.bindEnablement(cvProducts.getControl(), condActivitySelected, condActivityHasAccessGroup);
 	}
 }
