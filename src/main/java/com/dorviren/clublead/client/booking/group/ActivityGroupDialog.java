@@ -159,7 +159,7 @@ public class ActivityGroupDialog extends
 		cvParentActivityGroup = ComponentFactory.getCombo(mainComposite, DummyValueFactory.getNone());
 		// Uses the ActivityGroupDTO branch of the label provider. Any other non-Localizable
 		// element here would fail the cast.
-		cvParentActivityGroup.setLabelProvider(getRoleLabelProvider(ActivityGroupDTO.class));
+		cvParentActivityGroup.setLabelProvider(getNameLabelProvider(ActivityGroupDTO.class));
 
 		chPublicParticipation = new ClubLeadButton(mainComposite, SWT.CHECK);
 		chOverridePublicParticipation = createOverrideCheckbox(mainComposite);
@@ -201,13 +201,12 @@ public class ActivityGroupDialog extends
 
 		// One provider instance is shared by the create, edit, cancel and multiple-bookings role
 		// combos.
-		LabelProvider roleLabelProvider = getRoleLabelProvider(RoleDTO.class);
+		LabelProvider roleLabelProvider = getNameLabelProvider(RoleDTO.class);
 		cvCreateBookingRole = ComponentFactory.getCombo(mainComposite, DummyValueFactory.getNone());
 		cvCreateBookingRole.setLabelProvider(roleLabelProvider);
 
-		// Despite its name, getRoleLabelProvider also serves availability periods; the class
-		// argument selects the cast.
-		LabelProvider availabilityLabelProvider = getRoleLabelProvider(AvailabilityPeriodDTO.class);
+		// The class argument selects the cast.
+		LabelProvider availabilityLabelProvider = getNameLabelProvider(AvailabilityPeriodDTO.class);
 		cvAvailabilityPeriods = ComponentFactory.getCombo(mainComposite, DummyValueFactory.getNone());
 		cvAvailabilityPeriods.setLabelProvider(availabilityLabelProvider);
 
@@ -332,7 +331,7 @@ public class ActivityGroupDialog extends
 	 * are cast to the given class and named by getName(). A class other than the three handled
 	 * yields null text, and an element of the wrong type throws ClassCastException.
 	 */
-	private <T extends Class> LabelProvider getRoleLabelProvider(T clazz) {
+	private <T extends Class> LabelProvider getNameLabelProvider(T clazz) {
 		LabelProvider roleLabelProvider = new LabelProvider() {
 			@Override
 			public String getText(Object element) {
