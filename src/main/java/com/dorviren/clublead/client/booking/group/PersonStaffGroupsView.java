@@ -33,9 +33,9 @@ public class PersonStaffGroupsView extends BaseView<PersonStaffGroupsModel, Pers
 
     /**
      * Field initializers run after BaseView's constructor, so the model, and personKey in it, must
-     * already be set. Despite its name, this condition holds when a row is selected.
+     * already be set.
      */
-    private ICondition condNoPersonStaffGroupSelected = new FieldNotNullCondition(getModel().selectedDTO,
+    private ICondition condPersonStaffGroupSelected = new FieldNotNullCondition(getModel().selectedDTO,
             getCustomText("condNoPersonStaffGroupSelected"));
 
     /**
@@ -70,7 +70,7 @@ public class PersonStaffGroupsView extends BaseView<PersonStaffGroupsModel, Pers
 
         @Override
         public Collection<ICondition> getEnablementConditions() {
-            return Arrays.asList(condNoPersonStaffGroupSelected, condHasRole);
+            return Arrays.asList(condPersonStaffGroupSelected, condHasRole);
         }
     };
 
@@ -86,7 +86,7 @@ public class PersonStaffGroupsView extends BaseView<PersonStaffGroupsModel, Pers
 
         @Override
         public Collection<ICondition> getEnablementConditions() {
-            return Arrays.asList(condNoPersonStaffGroupSelected, condHasRole);
+            return Arrays.asList(condPersonStaffGroupSelected, condHasRole);
         }
     };
 
