@@ -44,11 +44,11 @@ public class StaffGroupDialog extends ScopeStructureDialog<StaffGroupModel, Staf
 	};
 	
 	/**
-	 * Despite the names, these conditions hold only while the matching override box is checked.
+	 * These conditions hold only while the matching override box is checked.
 	 * They are used to enable the text fields.
 	 */
-	private ICondition condNoDefaultSalaryOverride = new FieldEqualsCondition(getModel().overrideDefaultSalary, "condNoDefaultSalaryOverride", true);
-	private ICondition condNoExternalReferenceOverride = new FieldEqualsCondition(getModel().overrideExternalReference, "condNoExternalReferenceOverride", true);
+	private ICondition condDefaultSalaryOverridden = new FieldEqualsCondition(getModel().overrideDefaultSalary, "condNoDefaultSalaryOverride", true);
+	private ICondition condExternalReferenceOverridden = new FieldEqualsCondition(getModel().overrideExternalReference, "condNoExternalReferenceOverride", true);
 	/**
 	 * Holds only for a plain group. On an override, Commissionable is shown but cannot be changed.
 	 */
@@ -99,8 +99,8 @@ public class StaffGroupDialog extends ScopeStructureDialog<StaffGroupModel, Staf
 		
 		// For plain groups the salary and reference fields stay enabled unconditionally.
 		if (getModel().override.get()) {
-			binder.bindEnablement(txDefaultSalary.getControl(), condNoDefaultSalaryOverride);
-			binder.bindEnablement(txExternalReference.getControl(), condNoExternalReferenceOverride);
+			binder.bindEnablement(txDefaultSalary.getControl(), condDefaultSalaryOverridden);
+			binder.bindEnablement(txExternalReference.getControl(), condExternalReferenceOverridden);
 		}
 		// Commissionable is bound for both kinds, so it is disabled, with a tooltip, on every
 		// override.
