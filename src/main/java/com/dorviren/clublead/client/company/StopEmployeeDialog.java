@@ -43,10 +43,10 @@ public final class StopEmployeeDialog extends BaseDialogView<StopEmployeeModel, 
     private final ICondition condStopDateSelected = new FieldNotNullCondition(getModel().stopDate,
             getCustomText("condNoStopDateSelected"));
     /**
-     * Despite its name, this checks the stop date. With no date or no person it passes, so a
-     * missing date is reported only by condStopDateSelected.
+     * With no date or no person it passes, so a missing date is reported only by
+     * condStopDateSelected.
      */
-    private final ICondition condStartDateNotInFuture = new FieldCondition<SimpleDate>(getModel().stopDate,
+    private final ICondition condStopDateNotInFuture = new FieldCondition<SimpleDate>(getModel().stopDate,
             getCustomText("condStopDateInFuture")) {
         @Override
         protected boolean isValid(SimpleDate stopDate) {
@@ -155,7 +155,7 @@ public final class StopEmployeeDialog extends BaseDialogView<StopEmployeeModel, 
         @Override
         public Collection<ICondition> getEnablementConditions() {
             // OK is enabled only when a stop date is set and it is not after today.
-            return Arrays.asList(condStopDateSelected, condStartDateNotInFuture);
+            return Arrays.asList(condStopDateSelected, condStopDateNotInFuture);
         }
     };
 
