@@ -159,11 +159,11 @@ public final class WorkflowDetailsView extends BaseView<WorkflowDetailsModel, Wo
             }
     });
     /**
-     * Despite the name, this holds when the selected tab is one of these six. It is used only to
+     * Holds when the selected tab is one of these six. It is used only to
      * show the activate and inactivate buttons, so they are hidden on the extended attributes and
      * progress tabs and when no tab is selected.
      */
-    private final ICondition condTabNotSelected = new FieldEqualsCondition(getModel().selectedTab,
+    private final ICondition condActivableTabSelected = new FieldEqualsCondition(getModel().selectedTab,
             getCustomText("condTabSelected"), 
             	TabSelection.TaskActions,
             	TabSelection.TaskSteps,
@@ -882,7 +882,7 @@ public final class WorkflowDetailsView extends BaseView<WorkflowDetailsModel, Wo
         // The visibility handler lays out the button row again when the activate or inactivate
         // buttons appear or disappear, so the row reflects the change.
         if (btActivate != null && btInactivate != null) {
-            binder.bindVisibility(condTabNotSelected, new VisibilityLayoutChangeHandler() {
+            binder.bindVisibility(condActivableTabSelected, new VisibilityLayoutChangeHandler() {
 
                 public void layoutChanged(Control control) {
                     bcFunctions.layout(true, true);
