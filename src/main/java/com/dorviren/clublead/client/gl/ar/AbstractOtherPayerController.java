@@ -126,8 +126,7 @@ public abstract class AbstractOtherPayerController extends BaseDialogController<
 	}
 
 	public boolean setMaxDebit(Shell shell) {
-		// The flag is inverted: saving uses a separate max debit only when the cash account's own
-		// is not used.
+		// With the max debit box unchecked, the cash account's max debit is disabled, which saves 0.
 		boolean processed = maxDebitController.saveMaxDebit(!getModel().useCashAccountMaxDebit.get(), shell);
 
 		return processed;
