@@ -42,7 +42,7 @@ public class NewPaymentAgreementTypeWizardPageController extends BaseWizardPageC
 	}
 	
 	/**
-	 * The flag is inverted: true is passed when the cash account max debit option is not used.
+	 * With the max debit box unchecked, the cash account's max debit is disabled, which saves 0.
 	 */
 	public void save() {
 		maxDebitController.saveMaxDebit(!getModel().useCashAccountMaxDebit.get());
