@@ -245,10 +245,10 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 			CashCondition.getDefaulCashRegisterCondition());
 
 	/**
-	 * Valid when a card payment method is configured, which is the opposite of what the name
-	 * suggests. It is evaluated again after a cash register is opened.
+	 * Valid when a card payment method is configured. It is evaluated again after a cash register
+	 * is opened.
 	 */
-	private final StaticCondition condNoCreditCardMethod = new StaticCondition(
+	private final StaticCondition condCreditCardMethodConfigured = new StaticCondition(
 			DataCache.getShopConfiguration().getCreditCardPaymentMethod() != null);
 
 	private final ICondition condUsableCreditTerminalCashRegister = new MergeCondition(condUsableCashRegister,
@@ -716,7 +716,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 	 */
 	private final ClubLeadAction actionOpenCashRegister = new CashRegisterOpenAction(cashRegisterKey -> {
 		UsableCashRegisterCondition.refreshCondition();
-		condNoCreditCardMethod.setValid(DataCache.getShopConfiguration().getCreditCardPaymentMethod() != null);
+		condCreditCardMethodConfigured.setValid(DataCache.getShopConfiguration().getCreditCardPaymentMethod() != null);
 		Display.getCurrent().asyncExec(() -> {
 			layout(true, true);
 			Display.getCurrent().update();
@@ -1598,7 +1598,7 @@ public final class ShoppingBasketView extends BaseView<ShoppingBasketModel, Shop
 		// condAllRequiredContractsAreSigned both hold.
 		for (ClubLeadButton creditCardButton : creditCardTerminalToButtons) {
 
-			binder.bindVisibility(creditCardButton, condNoCreditCardMethod,
+			binder.bindVisibility(creditCardButton, condCreditCardMethodConfigured,
 					condEnabledPaymentView, condNotEmptyShoppingBasket);
 			binder.bindEnablementAndTooltip(creditCardButton.getControl(),
 					condUsableCreditTerminalCashRegister);
