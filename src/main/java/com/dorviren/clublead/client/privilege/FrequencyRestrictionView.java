@@ -173,23 +173,21 @@ public final class FrequencyRestrictionView extends BaseView<FrequencyRestrictio
 
         final Composite details = createGridComposite(group, 1);
 
-        // Despite the names, cmBottom is created before cmTop, so the type row appears above the
-        // count row.
-        Composite cmBottom = createGridComposite(details, 5);
+        Composite cmType = createGridComposite(details, 5);
 
-        new ClubLeadLabel(cmBottom, getGeneralText("_eClub_TYPE"));
-        cvFrequencyRestrictionType = ComponentFactory.getTypeCombo(cmBottom);
+        new ClubLeadLabel(cmType, getGeneralText("_eClub_TYPE"));
+        cvFrequencyRestrictionType = ComponentFactory.getTypeCombo(cmType);
         cvFrequencyRestrictionType.setInput(FrequencyRestrictionType.values());
 
-        Composite cmTop = createGridComposite(details, 4);
+        Composite cmCount = createGridComposite(details, 4);
 
-        txFrequencyRestrictionCount = new ClubLeadNumberText(cmTop, 1, 1000);
+        txFrequencyRestrictionCount = new ClubLeadNumberText(cmCount, 1, 1000);
         txFrequencyRestrictionCount.setLayoutData(createGridDataForNumbers());
-        new ClubLeadLabel(cmTop, getCustomText("lbEvery"));
+        new ClubLeadLabel(cmCount, getCustomText("lbEvery"));
 
-        txFrequencyRestrictionValue = new ClubLeadNumberText(cmTop, 1, 1000);
+        txFrequencyRestrictionValue = new ClubLeadNumberText(cmCount, 1, 1000);
         txFrequencyRestrictionValue.setLayoutData(createGridDataForNumbers());
-        cvFrequencyRestrictionUnit = ComponentFactory.getTypeCombo(cmTop);
+        cvFrequencyRestrictionUnit = ComponentFactory.getTypeCombo(cmCount);
         // Sets the initial unit choices. bindModel also binds this viewer's input to
         // restrictionUnits.
         cvFrequencyRestrictionUnit.setInput(Arrays
@@ -227,24 +225,24 @@ public final class FrequencyRestrictionView extends BaseView<FrequencyRestrictio
 
         final Composite details = createGridComposite(group, 1);
 
-        Composite cmBottom = createGridComposite(details, 5);
+        Composite cmType = createGridComposite(details, 5);
 
-        new ClubLeadLabel(cmBottom, getGeneralText("_eClub_TYPE"));
-        cvMultiAccessWindowType = ComponentFactory.getTypeCombo(cmBottom);
+        new ClubLeadLabel(cmType, getGeneralText("_eClub_TYPE"));
+        cvMultiAccessWindowType = ComponentFactory.getTypeCombo(cmType);
         cvMultiAccessWindowType.setInput(FrequencyRestrictionType.values());
 
-        Composite cmTop = createGridComposite(details, 4);
+        Composite cmCount = createGridComposite(details, 4);
 
-        txMultiAccessWindowCount = new ClubLeadNumberText(cmTop, 1, 1000);
+        txMultiAccessWindowCount = new ClubLeadNumberText(cmCount, 1, 1000);
         txMultiAccessWindowCount.setLayoutData(createGridDataForNumbers());
-        new ClubLeadLabel(cmTop, getCustomText("lbEvery"));
+        new ClubLeadLabel(cmCount, getCustomText("lbEvery"));
 
-        txMultiAccessWindowValue = new ClubLeadNumberText(cmTop, 1, 1000);
+        txMultiAccessWindowValue = new ClubLeadNumberText(cmCount, 1, 1000);
         txMultiAccessWindowValue.setLayoutData(createGridDataForNumbers());
 
         // Unlike the frequency unit combo, no setInput is done here. The choices come from
         // multiAccessTimeUnits in bindModel.
-        cvMultiAccessWindowTimeUnit = ComponentFactory.getTypeCombo(cmTop);
+        cvMultiAccessWindowTimeUnit = ComponentFactory.getTypeCombo(cmCount);
     }
 
     /**
