@@ -62,9 +62,6 @@ public interface IWizardCacheSelectUpgradeDowngrade extends IClubLeadWizardCache
 
 	  boolean hasStartDateWithinInitialPeriodAndInstallmentPlan();
 
-    /**
-     * Takes a flag and returns nothing, so it works as a setter despite its name.
-     */
-    void isUpdateRecurringServicePrice(boolean updateRecurringServicePrice);
+    void setUpdateRecurringServicePrice(boolean updateRecurringServicePrice);
 
 }

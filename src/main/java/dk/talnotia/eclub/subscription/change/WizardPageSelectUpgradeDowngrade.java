@@ -570,9 +570,9 @@ public class WizardPageSelectUpgradeDowngrade extends ClubLeadWizardPage {
 		// A missing result, for example when the action did not run, counts as keeping the old
 		// price.
 		if (useNewPrice != null) {
-			wizardCacheSelectUpgradeDowngrade.isUpdateRecurringServicePrice(useNewPrice);
+			wizardCacheSelectUpgradeDowngrade.setUpdateRecurringServicePrice(useNewPrice);
 		} else {
-			wizardCacheSelectUpgradeDowngrade.isUpdateRecurringServicePrice(false);
+			wizardCacheSelectUpgradeDowngrade.setUpdateRecurringServicePrice(false);
 		}
 	}
 }

@@ -603,11 +603,10 @@ public class WizardSubscriptionUpgradeDowngrade extends ClubLeadWizard implement
 	}
 	
 	/**
-	 * Despite its name, this is a setter. The value only takes effect on the next
-	 * loadChangeSubscriptionDTO.
+	 * The value only takes effect on the next loadChangeSubscriptionDTO.
 	 */
 	@Override
-	public void isUpdateRecurringServicePrice(boolean useCurrentPrice) {
+	public void setUpdateRecurringServicePrice(boolean useCurrentPrice) {
 		this.updateRecurringServicePrice = useCurrentPrice;
 	}
 }
