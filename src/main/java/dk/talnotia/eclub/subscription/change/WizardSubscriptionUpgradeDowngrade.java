@@ -606,7 +606,7 @@ public class WizardSubscriptionUpgradeDowngrade extends ClubLeadWizard implement
 	 * The value only takes effect on the next loadChangeSubscriptionDTO.
 	 */
 	@Override
-	public void setUpdateRecurringServicePrice(boolean useCurrentPrice) {
-		this.updateRecurringServicePrice = useCurrentPrice;
+	public void setUpdateRecurringServicePrice(boolean updateRecurringServicePrice) {
+		this.updateRecurringServicePrice = updateRecurringServicePrice;
 	}
 }
