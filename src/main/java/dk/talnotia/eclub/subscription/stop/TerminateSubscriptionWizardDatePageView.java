@@ -352,12 +352,9 @@ public class TerminateSubscriptionWizardDatePageView extends
 								getModel().subscriptionPeriodParts.get(), getModel().selectedLastPayingDate.get())));
 	}
 
-	/**
-	 * Used for all three selection types, despite the parameter name.
-	 */
-	private FieldEqualsCondition<StopDateSelectionType> createCondition(StopDateSelectionType insideBindingList) {
+	private FieldEqualsCondition<StopDateSelectionType> createCondition(StopDateSelectionType selectionType) {
 		return new FieldEqualsCondition<StopDateSelectionType>(getModel().stopDateSelectionType, "",
-				insideBindingList);
+				selectionType);
 	}
 
 	@Override
