@@ -234,10 +234,9 @@ public interface BookingFacade {
     boolean isOverrideDetailsAllowed(FederatedIntegerKey booking);
 
     /**
-     * centerId is a CenterKey despite its name; employeeId is a boxed Integer, so null can be
-     * passed.
+     * employeeId is a boxed Integer, so null can be passed.
      */
-    MIMEDocument getWeekSchedulePDF(final CenterKey centerId, Integer employeeId, SimpleDate centerDate,
+    MIMEDocument getWeekSchedulePDF(final CenterKey centerKey, Integer employeeId, SimpleDate centerDate,
             boolean forDirectEmail, boolean localizedLabels);
 
     /**
