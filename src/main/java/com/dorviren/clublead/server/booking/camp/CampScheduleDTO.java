@@ -71,8 +71,7 @@ public final class CampScheduleDTO implements Serializable {
 
         for (Map.Entry<ElectivesMapKey, List<CampBookingDetailsDTO>> entry : electiveDetails.entrySet()) {
 
-            // Despite the name, this accepts an elective that has no age restriction.
-            final Predicate<CampBookingDetailsDTO> ageRestrictionExists = b -> !b.getAgeRestriction().isPresent();
+            final Predicate<CampBookingDetailsDTO> noAgeRestriction = b -> !b.getAgeRestriction().isPresent();
             // Without a camp interval, no age check is made. Every elective passes, even when
             // birthDate is null.
             final Predicate<CampBookingDetailsDTO> intervalNotProvided = b -> dateInterval == null;
@@ -85,7 +84,7 @@ public final class CampScheduleDTO implements Serializable {
                             dateInterval);
 
             List<CampBookingDetailsDTO> filtered = entry.getValue().stream()
-                    .filter(ageRestrictionExists
+                    .filter(noAgeRestriction
                             .or(intervalNotProvided)
                             .or(personHasBirthdateAndCorrectAge))
                     .collect(Collectors.toList());
