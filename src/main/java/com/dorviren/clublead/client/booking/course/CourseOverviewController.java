@@ -344,8 +344,8 @@ public class CourseOverviewController extends BaseController<CourseOverviewModel
 				SemesterKey semesterTopNodeKey = getModel().selectedSemester.getOptional().transform(semester -> semester).transform(dto -> dto.getKey()).transform(key -> SemesterKey.from(key)).orNull();
 				
 				CourseSearchSpecification searchSpecification = new CourseSearchSpecification(getModel().center.getCenterKey(), dateInterval)
-						.withCourseTypeId(courseTypeId)
-						.withCourseLevelId(courseLevelId)
+						.withBookingProgramTypeId(courseTypeId)
+						.withBookingProgramLevelId(courseLevelId)
 						.withAgeRestriction(ageRestriction)
 						.withActivityId(activityId)
 						.withWeekdayId(weekdayId)

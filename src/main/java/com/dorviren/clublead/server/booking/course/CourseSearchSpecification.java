@@ -139,15 +139,12 @@ public class CourseSearchSpecification implements Serializable
 		return outcomeResultBoundary;
 	}
 	
-	/**
-	 * Sets bookingProgramTypeId despite the "course type" name.
-	 */
-	public CourseSearchSpecification withCourseTypeId(Integer withCourseTypeId)
+	public CourseSearchSpecification withBookingProgramTypeId(Integer withBookingProgramTypeId)
 	{
 		return new CourseSearchSpecification(
 			centerKey,
 			dateInterval,
-			withCourseTypeId,
+			withBookingProgramTypeId,
 			bookingProgramLevelId,
 			activityId,
 			weekdayId,
@@ -160,16 +157,13 @@ public class CourseSearchSpecification implements Serializable
 			outcomeResultBoundary);
 	}
 	
-	/**
-	 * Sets bookingProgramLevelId despite the "course level" name.
-	 */
-	public CourseSearchSpecification withCourseLevelId(Integer withCourseLevelId)
+	public CourseSearchSpecification withBookingProgramLevelId(Integer withBookingProgramLevelId)
 	{
 		return new CourseSearchSpecification(
 			centerKey,
 			dateInterval,
 			bookingProgramTypeId,
-			withCourseLevelId,
+			withBookingProgramLevelId,
 			activityId,
 			weekdayId,
 			searchTimeId,
