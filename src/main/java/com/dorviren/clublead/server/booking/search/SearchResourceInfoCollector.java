@@ -262,19 +262,18 @@ public final class SearchResourceInfoCollector extends SearchInfoCollector {
     }
 
     /**
-     * Accepts a start time contained in any of the given intervals; an empty list rejects all. It
-     * is also used with resource availability, despite the field name.
+     * Accepts a start time contained in any of the given intervals; an empty list rejects all.
      */
     private static final class AvailabilityPredicate implements Predicate<SimpleTime> {
-        private final List<SimpleTimeInterval> centerAvailability;
+        private final List<SimpleTimeInterval> availability;
 
-        private AvailabilityPredicate(List<SimpleTimeInterval> centerAvailability) {
-            this.centerAvailability = centerAvailability;
+        private AvailabilityPredicate(List<SimpleTimeInterval> availability) {
+            this.availability = availability;
         }
 
         @Override
         public boolean evaluate(SimpleTime startTime) {
-            for (SimpleTimeInterval timeInterval : centerAvailability) {
+            for (SimpleTimeInterval timeInterval : availability) {
                 if (timeInterval.contains(startTime)) {
                     return true;
                 }
