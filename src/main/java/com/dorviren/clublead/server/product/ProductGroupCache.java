@@ -61,12 +61,11 @@ public final class ProductGroupCache {
     /**
      * Returns the top node without any scoped elements.
      * 
-     * @param scopKey
+     * @param groupId
      * @return
      */
-    public ProductGroupDTO getTopNode(int scopKey) {
-        // Despite its name, scopKey is the group id passed to get.
-        return get(scopKey, Optional.<Scope>absent());
+    public ProductGroupDTO getTopNode(int groupId) {
+        return get(groupId, Optional.<Scope>absent());
     }
 
     public void flush(int GlobalId) {
