@@ -145,14 +145,14 @@ public class ArTransactionMatchSetting extends Type<ArTransactionMatchSetting> {
     /**
      * The rules are stored in the {@link ArTransactionMatchRuleCollection}
      *
-     * @param useSettlementsThresholdForPrivates
+     * @param useSettlementsThreshold
      *         {@code true} to use the settlement thresholds, {@code false} otherwise
      * @return {@link ArTransactionMatchRule}
      */
-    public ArTransactionMatchRule[] getRules(boolean useSettlementsThresholdForPrivates) {
+    public ArTransactionMatchRule[] getRules(boolean useSettlementsThreshold) {
         // The flag is passed on unchanged to any collection. For ALL_COMPANY it picks the company
-        // rule order, despite the parameter name.
-        return ruleCollection.getRules(useSettlementsThresholdForPrivates);
+        // rule order.
+        return ruleCollection.getRules(useSettlementsThreshold);
     }
 
     /**
