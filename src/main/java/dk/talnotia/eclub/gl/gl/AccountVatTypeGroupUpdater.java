@@ -22,22 +22,21 @@ public class AccountVatTypeGroupUpdater {
 		query.select((ClubLeadColumn) ClubLeadDataModel.ACCOUNT_VAT_TYPE_LINK.ACCOUNT_VAT_TYPE_GROUP_ID);
 		query.where(ClubLeadDataModel.ACCOUNT_VAT_TYPE_LINK.VAT_TYPE_ID, vatTypeKey.getId());
 		query.where(ClubLeadDataModel.ACCOUNT_VAT_TYPE_LINK.VAT_TYPE_CENTER, vatTypeKey.getCenter());
-		// Despite the name, this collects group ids from the link table, not link ids.
-		final List<Integer> accountVatTypeLinkIds = new ArrayList<Integer>();
+		final List<Integer> accountVatTypeGroupIds = new ArrayList<Integer>();
 		query.execute(new SQLQueryCallbackAdapter() {
 			@Override
 			public boolean handleRow(SQLQueryRow row) {
-				accountVatTypeLinkIds.add(row.get(ClubLeadDataModel.ACCOUNT_VAT_TYPE_LINK.ACCOUNT_VAT_TYPE_GROUP_ID));
+				accountVatTypeGroupIds.add(row.get(ClubLeadDataModel.ACCOUNT_VAT_TYPE_LINK.ACCOUNT_VAT_TYPE_GROUP_ID));
 				return true;
 			}
 		});
 		// When no link references the VAT type, no update is issued.
-		if (!accountVatTypeLinkIds.isEmpty()) {
+		if (!accountVatTypeGroupIds.isEmpty()) {
 			SQLUpdate upodateQuery = new SQLUpdate(ClubLeadDataModel.ACCOUNT_VAT_TYPE_GROUP);
 			upodateQuery.add(ClubLeadDataModel.ACCOUNT_VAT_TYPE_GROUP.ACCOUNT_ID, accountKey.getId());
 			upodateQuery.add(ClubLeadDataModel.ACCOUNT_VAT_TYPE_GROUP.ACCOUNT_CENTER, accountKey.getCenter());
 			// One statement moves every matched group to the new account id and center.
-			upodateQuery.whereIn(ClubLeadDataModel.ACCOUNT_VAT_TYPE_GROUP.ID, accountVatTypeLinkIds);
+			upodateQuery.whereIn(ClubLeadDataModel.ACCOUNT_VAT_TYPE_GROUP.ID, accountVatTypeGroupIds);
 			upodateQuery.execute();
 		}
 	}
