@@ -27,10 +27,9 @@ public class NewCashCollectionRequestRecord extends AbstractRecord
             new RecordItem("Creditor Reference", RecordItemType.PERSONID);
 
     /**
-     * Despite the field name, this "Full Name" column holds a company's full name or a person's
-     * last name.
+     * This "Full Name" column holds a company's full name or a person's last name.
      */
-    private static final RecordItem LAST_NAME =
+    private static final RecordItem FULL_NAME =
             new RecordItem("Full Name", RecordItemType.STRING);
 
     private static final RecordItem FIRST_NAME =
@@ -115,7 +114,7 @@ public class NewCashCollectionRequestRecord extends AbstractRecord
             (
                     CREDITOR_ID, TYPE_OF_CLAIM,
             CREDITOR_REF,
-            LAST_NAME,
+            FULL_NAME,
             FIRST_NAME,
             ADDRESS_1, ADDRESS_2, COUNTRY_CODE, POSTAL_CODE, CITY,
             IDENTITY_NUMBER, DATE_OF_BIRTH, TYPE,
@@ -174,7 +173,7 @@ public class NewCashCollectionRequestRecord extends AbstractRecord
         setValue(TYPE_OF_CLAIM, "P");
         // The person key is the creditor reference and is formatted as a PERSONID item.
         setValue(CREDITOR_REF, personId);
-        setValue(LAST_NAME, lastName);
+        setValue(FULL_NAME, lastName);
         setValue(FIRST_NAME, firstName);
         setValue(ADDRESS_1, address1);
         setValue(ADDRESS_2, address2);
