@@ -56,7 +56,7 @@ public class NotificationDialog {
 	 */
 	private static final int FADE_OUT_STEP = 8;
 	/**
-	 * Alpha is out of 255. fadeOut starts from the literal 225, so the two must change together.
+	 * Alpha is out of 255. fadeOut starts from here.
 	 */
 	private static final int FINAL_ALPHA = 225;
 	private static final Color FG_COLOR_TITLE = ColorCache.getColor(40, 73, 97);
@@ -317,7 +317,7 @@ public class NotificationDialog {
 	
 	private void fadeOut(final Shell shell) {
 		final Runnable run = new Runnable() {
-			private int cur = 225;
+			private int cur = FINAL_ALPHA;
 			
 			@Override
 			public void run() {
