@@ -164,7 +164,7 @@ public class FilterComposite extends Composite {
                                     ? UITools.ZERO
                                     : new FormAttachment(previousFilter.composite, 10),
                             previousFilter == null
-                                    ? new FormAttachment(0, 120)
+                                    ? new FormAttachment(0, FILTER_COMPOSITE_HEIGHT)
                                     : new FormAttachment(previousFilter.composite, 125, SWT.BOTTOM)));
 
             previousFilter = dimensionFilter;
