@@ -197,8 +197,8 @@ public class FilterComposite extends Composite {
     }
 
     private void updateScrolledComposite() {
-        // -1 is SWT.DEFAULT, giving the preferred height of the content.
-        scrolledComposite.setMinHeight(this.dimensionsComposite.computeSize(-1, -1).y);
+        // The preferred height of the content.
+        scrolledComposite.setMinHeight(this.dimensionsComposite.computeSize(SWT.DEFAULT, SWT.DEFAULT).y);
     }
 
     /**
