@@ -194,8 +194,8 @@ public final class RecurrenceViewDeprecated extends AbstractRecurrenceView {
         Layouts.applyGridData(cvDurationTypes.getControl()).grab(false, false);
 
         lbUntil = new ClubLeadLabel(composite, getCustomText("lbUntil")); 
-        // The literal 40 matches INDENT, so the label lines up with cmDurationSettings.
-        lbUntil.setLayoutData(UITools.getFormDataLeftTop(new FormAttachment(0, 40), new FormAttachment(cmDurationSettings, 5)));
+        // Indented INDENT pixels, so the label lines up with cmDurationSettings.
+        lbUntil.setLayoutData(UITools.getFormDataLeftTop(new FormAttachment(0, INDENT), new FormAttachment(cmDurationSettings, 5)));
 
         dcUntil = new DateComboBox(composite);
         dcUntil.setLayoutData(UITools.getFormDataLeftTop(new FormAttachment(lbUntil.getControl(), 15), new FormAttachment(lbUntil.getControl(), 0, SWT.TOP)));
