@@ -63,8 +63,7 @@ public class JIILFaceDetectionPlugin implements FaceDetectionPlugin {
 			// The cascade is a classpath resource named profile + ".txt", resolved relative to
 			// this class's package.
 			InputStream is = JIILFaceDetectionPlugin.class.getResourceAsStream(profile + ".txt");
-			// Scale bounds 1 and 500 are the same values as MIN_SCALE and MAX_SCALE.
-			Gray8DetectHaarMultiScale detectHaar = new Gray8DetectHaarMultiScale(is, 1, 500);
+			Gray8DetectHaarMultiScale detectHaar = new Gray8DetectHaarMultiScale(is, MIN_SCALE, MAX_SCALE);
 	
 			RgbImage im = RgbImageJ2se.toRgbImage(inputImage);
 			RgbAvgGray toGray = new RgbAvgGray();
