@@ -60,7 +60,7 @@ public class BgMaxConfiguration extends SendAsEmailSupportingInvoicePluginConfig
     @Override
     public int getFullPaymentRequestReferenceMaxLength()
     {
-        return 16 + 6;
+        return PAYMENT_REF_MAX_LENGTH + 6;
     }
     
     /**
