@@ -126,8 +126,7 @@ public class LeadOnlineSalesDiscontinuedEventPlugin extends BaseBatchEventPlugin
     try
     {
       person = PersonUtil.getLocalHome().findByPrimaryKey(personKey);
-      EventData eventData = new LeadOnlineSalesDiscontinuedEventData(person.getRecord());
-      return (LeadOnlineSalesDiscontinuedEventData) eventData;
+      return new LeadOnlineSalesDiscontinuedEventData(person.getRecord());
     }
     catch(ObjectNotFoundException e)
     {
