@@ -54,7 +54,6 @@ public class ActiveSubscriptionReportGenerateOperation extends
             ReportScope reportScope = new ReportScope(scope, scopeGrouping);
             // "Today" is the calendar day in the scope's latest time zone, not the server's.
             SimpleDate today = SimpleDate.getToday(scope.getLatestTimeZone());
-            SimpleDate date = today;
             // Every person type is included except STAFF and EXTERNAL_STAFF.
             Set<PersonType> personTypes = new HashSet<>(
                   PersonType.getAllExcluding(PersonType.STAFF, PersonType.EXTERNAL_STAFF));
@@ -69,7 +68,7 @@ public class ActiveSubscriptionReportGenerateOperation extends
             SimpleDate startDateFromDate = null;
             SimpleDate startDateToDate = null;
 
-            return new ActiveSubscriptionsReportRequestDTO(reportScope, date, personTypes,
+            return new ActiveSubscriptionsReportRequestDTO(reportScope, today, personTypes,
                   groupByPersonType, useInvoicedPrice, productGroupKeys, groupByProductGroup,
                   subscriptionProductGlobalID, groupBySubscriptionProduct, groupBySubscription, startDateFromDate, startDateToDate);
          }
