@@ -35,8 +35,7 @@ public final class ModuleLoader {
                 // Validation happens before newInstance, so a class outside the Module hierarchy
                 // is never constructed.
                 validateClassHierarchy(moduleClass, moduleImplClass);
-                Module moduleInstance = (Module) moduleImplClass.newInstance();
-                module = moduleInstance;
+                module = (Module) moduleImplClass.newInstance();
             } catch (ClassNotFoundException | InstantiationException | IllegalAccessException | RuntimeException | LinkageError e) {
                 throw new ModuleLoadFailedException(e);
             }
