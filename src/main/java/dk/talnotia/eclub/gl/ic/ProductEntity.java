@@ -1122,8 +1122,7 @@ public class ProductEntity extends LastModifiedTimestampedFederatedIntegerKeyEnt
 	@Override
 	public @Transient LocalProductInterface getProductDTO() {
 
-		final ProductDTO realdto = new ProductDTO(getPk(), getName());
-		LocalProductInterface dto = realdto;
+		LocalProductInterface dto = new ProductDTO(getPk(), getName());
 		dto.setBlocked(this.isBlocked());
 		dto.setComments(getComment());
 
