@@ -113,12 +113,11 @@ public final class AddonAssignmentDialog extends
         scroller.setBackground(ColorMap.getInstance()
                 .getWhiteColor());
         content = new Composite(scroller, SWT.NONE);
-        Composite composite = content;
-        composite.setLayout(GridLayoutFactory.swtDefaults()
+        content.setLayout(GridLayoutFactory.swtDefaults()
                 .numColumns(1)
                 .create());
 
-        SeparatorComponent separatorComponent = new SeparatorComponent(composite,
+        SeparatorComponent separatorComponent = new SeparatorComponent(content,
                 GridLayoutFactory.swtDefaults()
                         .numColumns(2)
                         .create(),
@@ -136,7 +135,7 @@ public final class AddonAssignmentDialog extends
             startDate.setLatestDate(getModel().subscriptionEndDate.get());
         }
 
-        separatorComponent = new SeparatorComponent(composite,
+        separatorComponent = new SeparatorComponent(content,
                 GridLayoutFactory.swtDefaults()
                         .spacing(0, 0)
                         .create(),
@@ -174,7 +173,7 @@ public final class AddonAssignmentDialog extends
             }
         });
 
-        SeparatorComponent scheduleSeparator = new SeparatorComponent(composite,
+        SeparatorComponent scheduleSeparator = new SeparatorComponent(content,
                 GridLayoutFactory.swtDefaults()
                         .numColumns(3)
                         .margins(0, 0)
@@ -191,7 +190,7 @@ public final class AddonAssignmentDialog extends
         // Runs before listenersInitialized is set, so it does not rebind yet.
         refreshPriceSchedule();
 
-        scroller.setContent(composite);
+        scroller.setContent(content);
 
     }
 
