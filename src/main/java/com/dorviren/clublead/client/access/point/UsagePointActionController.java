@@ -35,6 +35,7 @@ import javax.ejb.EJBException;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.Predicate;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -65,10 +66,10 @@ public final class UsagePointActionController extends BaseDialogController<Usage
     }
 
     /**
-     * -1 equals SWT.DEFAULT in both directions, so the dialog takes the size its layout computes.
+     * The dialog takes the size its layout computes.
      */
     protected Point getSizeHint() {
-        return new Point(-1, -1);
+        return new Point(SWT.DEFAULT, SWT.DEFAULT);
     }
 
     /**
