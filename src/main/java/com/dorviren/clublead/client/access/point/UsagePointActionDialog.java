@@ -380,8 +380,8 @@ public final class UsagePointActionDialog extends
 		chBlockExpiredHealthCertificate.setLayoutData(GridDataFactory.swtDefaults().span(2, 1).create());
 		new ClubLeadLabel(scOptions.getInnerComposite(), getCustomText("lbShortcutKey"));
 		txShortcutKey = new ClubLeadText(scOptions.getInnerComposite(), 1);
-		// -1 is SWT.DEFAULT, so only the width is fixed and the height is computed.
-		txShortcutKey.setLayoutData(GridDataFactory.swtDefaults().hint(20, -1).create());
+		// Only the width is fixed and the height is computed.
+		txShortcutKey.setLayoutData(GridDataFactory.swtDefaults().hint(20, SWT.DEFAULT).create());
 		chNotifyOnAccessError = new ClubLeadButton(scOptions.getInnerComposite(), SWT.CHECK);
 		chNotifyOnAccessError.setText(getCustomText("chNotifyOnAccessError"));
 		GridDataFactory.swtDefaults().span(2, 1).applyTo(chNotifyOnAccessError.getControl());
