@@ -21,6 +21,7 @@ import java.util.SortedSet;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -114,8 +115,8 @@ public final class UsagePointSourceController extends BaseDialogController<Usage
 
 	@Override
 	protected Point getSizeHint() {
-		// A width of 320 and a height of -1 (SWT.DEFAULT) let the height follow the content.
-		return new Point(320, -1);
+		// A width of 320; the height follows the content.
+		return new Point(320, SWT.DEFAULT);
 	}
 
 	@Override
