@@ -264,9 +264,9 @@ public class SearchComponent<M> extends Composite {
     @Override
     public Point computeSize(int wHint, int hHint, boolean changed) {
         Point defaultSize = super.computeSize(wHint, hHint, changed);
-        // Only when both hints are SWT.DEFAULT (-1) is the preferred width fixed to 250 scaled
+        // Only when both hints are SWT.DEFAULT is the preferred width fixed to 250 scaled
         // pixels. The height stays at its default.
-        if (wHint == -1 && hHint == -1) {
+        if (wHint == SWT.DEFAULT && hHint == SWT.DEFAULT) {
             return new Point(ScalingTools.scalePixel(250), defaultSize.y);
         } else {
             return defaultSize;
