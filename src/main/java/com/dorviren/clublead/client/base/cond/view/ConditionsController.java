@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -33,8 +34,8 @@ public final class ConditionsController extends BaseDialogController<ConditionsM
 
     @Override
     protected Point getSizeHint() {
-        // Width -1 equals SWT.DEFAULT; only the height is fixed, at 250.
-        return new Point(-1, 250);
+        // Only the height is fixed, at 250.
+        return new Point(SWT.DEFAULT, 250);
     }
 
     public void init(ICondition condition) {
