@@ -99,8 +99,8 @@ public class PropertyConfigurationPropertyTypeComponent extends BasePropertyType
     private void updateProperties() {
         propertyConfigurationController.setConfiguration(propertyConfiguration);
         // Once the controller shows the new configuration, the shell is resized to a width of 450
-        // with the height computed to fit (-1 is SWT.DEFAULT).
-        composite.getShell().setSize(composite.getShell().computeSize(450, -1));
+        // with the height computed to fit.
+        composite.getShell().setSize(composite.getShell().computeSize(450, SWT.DEFAULT));
     }
 
     @Override
