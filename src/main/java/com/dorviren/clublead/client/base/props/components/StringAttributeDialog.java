@@ -23,6 +23,7 @@ import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.jface.viewers.ComboViewer;
 import org.eclipse.jface.viewers.LabelProvider;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 
@@ -83,8 +84,8 @@ public final class StringAttributeDialog extends BaseDialogView<StringAttributeM
 
 		new ClubLeadLabel(mainComposite, key);
 		txKey = new ClubLeadText(mainComposite);
-		// 100 px width hint; -1 is SWT.DEFAULT, leaving the height at its natural size.
-		txKey.setLayoutData(GridDataFactory.swtDefaults().hint(100, -1).create());
+		// 100 px width hint, leaving the height at its natural size.
+		txKey.setLayoutData(GridDataFactory.swtDefaults().hint(100, SWT.DEFAULT).create());
 
 		new ClubLeadLabel(mainComposite, getGeneralText("_eClub_ATTRIBUTE_NAME"));
 		cvAttributeName = ComponentFactory.getCombo(mainComposite);
