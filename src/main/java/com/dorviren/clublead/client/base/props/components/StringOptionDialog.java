@@ -18,6 +18,7 @@ import java.util.Collection;
 
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -77,9 +78,8 @@ public final class StringOptionDialog extends BaseDialogView<StringOptionModel, 
 		// The option's value is shown under the "key" text, and its label under the "value" text.
 		new ClubLeadLabel(mainComposite, key);
 		txValue = new ClubLeadText(mainComposite);
-		// -1 is SWT.DEFAULT, so only the width is fixed at 100 pixels and the height is left to
-		// the widget.
-		txValue.setLayoutData(GridDataFactory.swtDefaults().hint(100, -1).create());
+		// Only the width is fixed at 100 pixels and the height is left to the widget.
+		txValue.setLayoutData(GridDataFactory.swtDefaults().hint(100, SWT.DEFAULT).create());
 		new ClubLeadLabel(mainComposite, value);
 		txLabel = new ClubLeadText(mainComposite);
 		txLabel.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).create());
