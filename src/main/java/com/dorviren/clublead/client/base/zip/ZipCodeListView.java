@@ -148,8 +148,8 @@ public final class ZipCodeListView extends BaseView<ZipCodeListModel, ZipCodeLis
 
 		new ClubLeadLabel(cmSearch, getGeneralText("_eClub_ZIPCODE"));
 		txZipcode = new ClubLeadText(cmSearch);
-		// Width hint 100; -1 is SWT.DEFAULT, so the height stays at its natural size.
-		txZipcode.setLayoutData(GridDataFactory.fillDefaults().hint(100, -1).create());
+		// Width hint 100; the height stays at its natural size.
+		txZipcode.setLayoutData(GridDataFactory.fillDefaults().hint(100, SWT.DEFAULT).create());
 
 		new ClubLeadLabel(cmSearch, getGeneralText("_eClub_CITY"));
 		txCity = new ClubLeadText(cmSearch);
