@@ -26,6 +26,7 @@ import java.util.Arrays;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -114,8 +115,8 @@ public final class ParticipationCancelController extends BaseDialogController<Pa
 
     @Override
     protected Point getSizeHint() {
-        // -1 equals SWT.DEFAULT, leaving the height free.
-        return new Point(400, -1);
+        // Only the width is fixed, leaving the height free.
+        return new Point(400, SWT.DEFAULT);
     }
 
     @Override
