@@ -15,6 +15,7 @@ import java.util.Collection;
 
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -52,11 +53,11 @@ public class SingleStringView extends BaseView<SingleStringModel, SingleStringCo
         // Two columns: button, then text.
         setLayout(GridLayoutFactory.swtDefaults().numColumns(2).spacing(10, -1).create());
         btRmove = new ClubLeadButton(this, actionRemove);
-        // -1 is SWT.DEFAULT, so only the widths are fixed: 30 px for the button and 200 px for the
-        // text. Heights stay natural.
-        btRmove.setLayoutData(GridDataFactory.swtDefaults().hint(30, -1).create());
+        // Only the widths are fixed: 30 px for the button and 200 px for the text. Heights stay
+        // natural.
+        btRmove.setLayoutData(GridDataFactory.swtDefaults().hint(30, SWT.DEFAULT).create());
         txString = new ClubLeadText(this);
-        txString.setLayoutData(GridDataFactory.swtDefaults().hint(200, -1).create());
+        txString.setLayoutData(GridDataFactory.swtDefaults().hint(200, SWT.DEFAULT).create());
     }
 
     @Override
