@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -120,8 +121,8 @@ public final class BookingResourceGroupConfigurationController extends BaseDialo
 
 	@Override
 	protected Point getSizeHint() {
-		// -1 is SWT.DEFAULT, so only the width is fixed at 300 and the height is computed.
-		return new Point(300, -1);
+		// Only the width is fixed at 300 and the height is computed.
+		return new Point(300, SWT.DEFAULT);
 	}
 
 	/**
