@@ -182,9 +182,9 @@ public final class RestrictionDialog
 		cvFilter.setInput(RestrictionFilterType.values());
 		
 		dateIntervalComponent = new DateIntervalComponent(group);
-		// Width is 120 pixels scaled to the display. -1 (SWT.DEFAULT) keeps the default height.
-		dateIntervalComponent.getFromCombo().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(120), -1).create());
-		dateIntervalComponent.getToCombo().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(120), -1).create());
+		// Width is 120 pixels scaled to the display; the height stays at its default.
+		dateIntervalComponent.getFromCombo().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(120), SWT.DEFAULT).create());
+		dateIntervalComponent.getToCombo().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(120), SWT.DEFAULT).create());
 		
 		tcRestrictions = new TableComposite<BookingRestrictionDTO>(group);
 		GridData gridData = new GridData(GridData.FILL_BOTH);
