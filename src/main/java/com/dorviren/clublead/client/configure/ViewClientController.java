@@ -6,6 +6,7 @@ import dk.talnotia.eclub.base.BaseClientTabCTR;
 import dk.talnotia.eclub.base.client.ClientDTO;
 import dk.talnotia.eclub.util.client.ClientRef;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -34,8 +35,8 @@ public final class ViewClientController extends BaseDialogController<ViewClientM
 	
 	@Override
 	protected Point getSizeHint() {
-		// A width of -1 equals SWT.DEFAULT, so only the height is fixed, at 500.
-		return new Point(-1, 500);
+		// Only the height is fixed, at 500.
+		return new Point(SWT.DEFAULT, 500);
 	}
 
 
