@@ -117,8 +117,8 @@ public class FreeInvoiceLinesPageView extends BaseWizardPageView<FreeInvoiceWiza
 		// text
 		new ClubLeadLabel(this, getGeneralText("_eClub_TEXT"));
 		txText = new ClubLeadText(this, 80);
-		// Width hint 200 pixels. A height of -1 (SWT.DEFAULT) keeps the computed height.
-		txText.setLayoutData(GridDataFactory.swtDefaults().hint(200, -1).create());
+		// Width hint 200 pixels; the height keeps its computed value.
+		txText.setLayoutData(GridDataFactory.swtDefaults().hint(200, SWT.DEFAULT).create());
 
 		// book-keeping date
 		new ClubLeadLabel(this, getGeneralText("_eClub_BOOK_KEEPING_DATE"));
