@@ -259,10 +259,10 @@ public final class EFTAgreementComponentView extends BaseView<EFTAgreementCompon
 
         lbDeductionDayOnInstallmentPlanNotififaction = new ClubLeadLabel(cmIndividualDeductionDay,
                 getCustomText("lbDeductionDayOnInstallmentPlanNotififaction"), SWT.WRAP);
-        // The scaled width hint makes the SWT.WRAP label wrap instead of widening the section. A
-        // height hint of -1 (SWT.DEFAULT) leaves the height to the text.
+        // The scaled width hint makes the SWT.WRAP label wrap instead of widening the section. The
+        // height is left to the text.
         lbDeductionDayOnInstallmentPlanNotififaction.setLayoutData(GridDataFactory.fillDefaults().span(3, 1)
-                .hint(ScalingTools.scalePixel(400), -1).create());
+                .hint(ScalingTools.scalePixel(400), SWT.DEFAULT).create());
         lbDeductionDayOnInstallmentPlanNotififaction.setFont(Fonts.bigText());
 
         btIndividualDeductionDayEdit = new ClubLeadButton(cmIndividualDeductionDay, actionEditIndividualDeductionDay);
