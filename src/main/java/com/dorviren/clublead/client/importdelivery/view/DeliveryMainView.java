@@ -302,9 +302,8 @@ public class DeliveryMainView extends StandardView<DeliveryMainModel, DeliveryMa
 	    lbAgency.setText(getGeneralText("_eClub_AGENCY"));
 	    cvAgency = ComponentFactory.getCombo(gpSearch, DummyValueFactory.getAll());
 	    cvAgency.setLabelProvider(new NameableLabelProvider(DummyValueFactory.getAll()));
-	    // The width hint is 120 pixels scaled by ScalingTools. A height of -1 (SWT.DEFAULT) lets
-	    // the combo choose its own height.
-	    cvAgency.getControl().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(120), -1).create());
+	    // The width hint is 120 pixels scaled by ScalingTools. The combo chooses its own height.
+	    cvAgency.getControl().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(120), SWT.DEFAULT).create());
 	    chOnlyMyFiles = new ClubLeadButton(gpSearch, getCustomText("chOnlyMyFiles"), SWT.CHECK);
 	    searchInterval = new DateIntervalComponent(gpSearch, getCustomText("lbEntryFrom"));
 	    /**
