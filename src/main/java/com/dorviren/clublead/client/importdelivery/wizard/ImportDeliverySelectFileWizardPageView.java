@@ -55,8 +55,8 @@ public class ImportDeliverySelectFileWizardPageView extends BaseWizardPageView<I
         
         // Read-only, so the path can change only through the file dialog action.
         txFilePath = new ClubLeadText(cmInner, null, SWT.BORDER | SWT.READ_ONLY);
-        // Width hint of 300 pixels; -1 is SWT.DEFAULT, leaving the height at its natural size.
-        txFilePath.setLayoutData(GridDataFactory.swtDefaults().hint(300, -1).create());
+        // Width hint of 300 pixels, leaving the height at its natural size.
+        txFilePath.setLayoutData(GridDataFactory.swtDefaults().hint(300, SWT.DEFAULT).create());
         new ClubLeadButton(cmInner, actionSelectFile);
     }
 
