@@ -12,6 +12,7 @@ import dk.talnotia.eclub.util.general.ReceiptUtil;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -45,8 +46,8 @@ public final class InternalUseController extends BaseDialogController<InternalUs
   @Override
   protected Point getSizeHint()
   {
-    // Width of 320; -1 (SWT.DEFAULT) leaves the height to the layout.
-    return new Point(320, -1);
+    // Width of 320; the height is left to the layout.
+    return new Point(320, SWT.DEFAULT);
   }
 
   /**
