@@ -12,6 +12,7 @@ import dk.talnotia.eclub.time.SimpleDate;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 
@@ -77,8 +78,8 @@ public class LicenseEntityController extends BaseDialogController<LicenseEntityM
 	@Override
 	protected Point getSizeHint()
 	{
-		// Width is fixed at 400; -1 (SWT.DEFAULT) leaves the height to the content.
-		return new Point( 400, -1 );
+		// Width is fixed at 400; the height is left to the content.
+		return new Point( 400, SWT.DEFAULT );
 	}
 
 	public final void actionSave()
