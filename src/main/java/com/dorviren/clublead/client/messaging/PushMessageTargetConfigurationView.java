@@ -26,6 +26,7 @@ import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.jface.viewers.ComboViewer;
 import org.eclipse.jface.viewers.LabelProvider;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -100,8 +101,8 @@ public class PushMessageTargetConfigurationView
         txTemplate = new ClubLeadText(cmTemplate);
         // Disabled so the template changes only through the select and clear buttons.
         txTemplate.setEnabled(false);
-        // A width hint of 200; -1 is SWT.DEFAULT, so the height stays natural.
-        txTemplate.setLayoutData(GridDataFactory.swtDefaults().hint(200, -1).create());
+        // A width hint of 200; the height stays natural.
+        txTemplate.setLayoutData(GridDataFactory.swtDefaults().hint(200, SWT.DEFAULT).create());
 
         btSelectTemplate = new ClubLeadButton(cmTemplate, actionSelectTemplate);
         new ClubLeadButton(cmTemplate, actionClearTemplate);
