@@ -184,9 +184,8 @@ public final class ParticipationReviewView extends BaseView<ParticipationReviewM
 		cmScope.addSelectFilter(new ScopeTypeScopeFilter(ScopeType.CENTER));
 
 		Label separator = new Label(cmParameters, SWT.SEPARATOR | SWT.VERTICAL);
-		// The width hint is 10 pixels scaled for the display; -1 is SWT.DEFAULT and leaves the
-		// height to the layout.
-		separator.setLayoutData(GridDataFactory.swtDefaults().span(1, 4).hint(ScalingTools.scalePixel(10), -1).align(SWT.CENTER,
+		// The width hint is 10 pixels scaled for the display; the height is left to the layout.
+		separator.setLayoutData(GridDataFactory.swtDefaults().span(1, 4).hint(ScalingTools.scalePixel(10), SWT.DEFAULT).align(SWT.CENTER,
 				SWT.FILL).create());
 
 		dateIntervalComposite = DateIntervalComposite.createWithPastIntervals(cmParameters,
