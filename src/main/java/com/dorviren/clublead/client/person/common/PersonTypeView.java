@@ -392,8 +392,8 @@ public final class PersonTypeView extends BaseView<PersonTypeModel, PersonTypeCo
 
 					chDocumentation = new ClubLeadButton(cmCorporate, SWT.CHECK | SWT.WRAP);
 					// A width hint lets the long check-box text wrap instead of widening the
-					// layout. The value -1 is SWT.DEFAULT for the height.
-					chDocumentation.setLayoutData(GridDataFactory.swtDefaults().span(3, 1).hint(500, -1).create());
+					// layout.
+					chDocumentation.setLayoutData(GridDataFactory.swtDefaults().span(3, 1).hint(500, SWT.DEFAULT).create());
 				}
 			}
 		}
