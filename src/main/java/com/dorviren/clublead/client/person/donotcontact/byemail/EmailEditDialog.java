@@ -19,6 +19,7 @@ import java.util.Collection;
 import org.apache.log4j.Logger;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 
@@ -81,9 +82,8 @@ public final class EmailEditDialog extends BaseDialogView<EmailEditModel, EmailE
         mainComposite.setLayout(GridLayoutFactory.swtDefaults().numColumns(2).create());
         new ClubLeadLabel(mainComposite).setText(this.getGeneralText("_eClub_E_MAIL"));
         this.email = new ClubLeadText(mainComposite);
-        // Width is 200 pixels scaled for the display; -1 is SWT.DEFAULT and leaves the height
-        // natural.
-        email.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(200), -1).create());
+        // Width is 200 pixels scaled for the display; the height stays natural.
+        email.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(200), SWT.DEFAULT).create());
     }
 
     @Override
