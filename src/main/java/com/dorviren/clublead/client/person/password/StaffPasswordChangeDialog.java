@@ -133,9 +133,8 @@ public final class StaffPasswordChangeDialog extends BaseDialogView<StaffPasswor
 			// password current label
 			new ClubLeadLabel(mainComposite, getCustomText("lbCurrentPassword"));
 			txPasswordCurrent = new ClubLeadText(mainComposite, PASSWORD_MAXIMUM_LENGTH, SWT.BORDER | SWT.PASSWORD);
-			// A height hint of -1 is SWT.DEFAULT, which keeps the natural height and fixes only
-			// the width.
-			txPasswordCurrent.setLayoutData(GridDataFactory.swtDefaults().hint(PASSWORD_FIELD_WIDTH, -1).create());
+			// Only the width is fixed; the height stays natural.
+			txPasswordCurrent.setLayoutData(GridDataFactory.swtDefaults().hint(PASSWORD_FIELD_WIDTH, SWT.DEFAULT).create());
 			txPasswordCurrent.setFocus();
 			
 		}
