@@ -27,6 +27,7 @@ import java.util.List;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 
@@ -56,8 +57,8 @@ public final class PrivilegeGrantController extends BaseDialogController<Privile
 	@Override
 	protected Point getSizeHint()
 	{
-		// Fixed width of 450. -1 is SWT.DEFAULT, so the dialog computes its own height.
-		return new Point(450, -1);
+		// Fixed width of 450; the dialog computes its own height.
+		return new Point(450, SWT.DEFAULT);
 	}
 
 	public void init(Scope scope, String granterName, PrivilegeType privilegeType)
