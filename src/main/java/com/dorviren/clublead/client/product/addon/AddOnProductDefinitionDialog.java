@@ -234,9 +234,8 @@ public final class AddOnProductDefinitionDialog extends BaseProductDefinitionDia
 
     @Override
     public Point getSizeHint() {
-        // The width is fixed at 800. The -1 is SWT.DEFAULT, so the height is computed from the
-        // content.
-        return new Point(800, -1);
+        // The width is fixed at 800 and the height is computed from the content.
+        return new Point(800, SWT.DEFAULT);
     }
 
     @Override
