@@ -43,6 +43,7 @@ import java.util.List;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -82,8 +83,8 @@ public final class BundleCampaignController extends BaseDialogController<BundleC
 	}
 
 	protected Point getSizeHint() {
-		// Width is fixed at 500; -1 (SWT.DEFAULT) leaves the height to the layout.
-		return new Point(500, -1);
+		// Width is fixed at 500; the height is left to the layout.
+		return new Point(500, SWT.DEFAULT);
 	}
 	
 	/**
