@@ -11,6 +11,7 @@ import dk.talnotia.eclub.gl.ic.ProductType;
 
 import java.util.Arrays;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -39,8 +40,8 @@ public final class BundleCampaignProductController extends BaseDialogController<
 
 	@Override
 	protected Point getSizeHint() {
-		// Width 400. -1 is SWT.DEFAULT, which leaves the height to the layout.
-		return new Point(400, -1);
+		// Width 400; the height is left to the layout.
+		return new Point(400, SWT.DEFAULT);
 	}
 
 	public void init(BundleCampaignProductDTO dto) {
