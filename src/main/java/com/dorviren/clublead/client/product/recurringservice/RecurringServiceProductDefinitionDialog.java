@@ -84,9 +84,8 @@ public final class RecurringServiceProductDefinitionDialog
   /** {@inheritDoc} */
   @Override
   public Point getSizeHint() {
-    // The width is scaled for display density. -1 equals SWT.DEFAULT, so the layout decides the
-    // height.
-    return new Point(ScalingTools.scalePixel(860), -1);
+    // The width is scaled for display density; the layout decides the height.
+    return new Point(ScalingTools.scalePixel(860), SWT.DEFAULT);
   }
   
   /** {@inheritDoc} */
