@@ -100,9 +100,8 @@ public final class SubscriptionPrivilegePriceView extends
         scCenter = new ScopeComponent(spcCenter, TreeType.SUBSCRIPTIONS);
         // Only centers can be selected, not higher scope levels.
         scCenter.addSelectFilter(new ScopeTypeScopeFilter(ScopeType.CENTER));
-        // A height hint of -1 (SWT.DEFAULT) keeps the natural height; only the width is fixed at
-        // 200 scaled pixels.
-        scCenter.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(200), -1).create());
+        // Only the width is fixed, at 200 scaled pixels; the height stays natural.
+        scCenter.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(200), SWT.DEFAULT).create());
 
         //Privilege Group - Information needed for selecting price
         Composite cmPrivileges = new Composite(cmTopRight, SWT.NONE);
