@@ -174,11 +174,10 @@ public final  class BlockedPeriodDialog extends BaseDialogView<BlockedPeriodMode
 
 		new ClubLeadLabel(scNote.getInnerComposite(), this.getGeneralText("_eClub_TEXT"));
 
-		// The width hint of -1 is SWT.DEFAULT, so only the height is fixed, at 100 pixels, while
-		// the width follows the grab.
+		// Only the height is fixed, at 100 pixels, while the width follows the grab.
 		this.txText 	= new ClubLeadText(scNote.getInnerComposite(), Integer.valueOf( 200 ),
 				SWT.MULTI | SWT.BORDER | SWT.WRAP);
-		this.txText			.setLayoutData( GridDataFactory.fillDefaults().grab(true,false).hint(-1, 100).create() );
+		this.txText			.setLayoutData( GridDataFactory.fillDefaults().grab(true,false).hint(SWT.DEFAULT, 100).create() );
 	}
 
 
