@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 
@@ -48,10 +49,10 @@ public final class FreePeriodController extends BaseDialogController<FreePeriodM
 	}
 
 	/**
-	 * The width is fixed at 400. A height of -1 (SWT.DEFAULT) lets the height follow the content.
+	 * The width is fixed at 400 and the height follows the content.
 	 */
 	protected Point getSizeHint() {
-		return new Point(400, -1);
+		return new Point(400, SWT.DEFAULT);
 	}
 
 	@Override
