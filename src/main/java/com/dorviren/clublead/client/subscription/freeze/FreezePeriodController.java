@@ -58,6 +58,7 @@ import java.util.stream.Collectors;
 import javax.ejb.EJBException;
 
 import org.eclipse.jdt.annotation.NonNull;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -97,8 +98,8 @@ public final class FreezePeriodController extends BaseDialogController<FreezePer
 
     protected final Point getSizeHint()
     {
-        // Fixed width of 400; -1 is SWT.DEFAULT, so the height is computed from the content.
-        return new Point(400, -1);
+        // Fixed width of 400; the height is computed from the content.
+        return new Point(400, SWT.DEFAULT);
     }
 
     @Override
