@@ -670,9 +670,8 @@ public final class ToDoDialog extends BaseDialogView<ToDoModel, ToDoController> 
 
 			new ClubLeadLabel(grBasis, getGeneralText("_eClub_STATUS"));
 			txStatus = new ClubLeadText(grBasis);
-			// -1 is SWT.DEFAULT, so only the width is fixed (scaled from 150) and the height stays
-			// the default.
-			txStatus.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(150), -1).create());
+			// Only the width is fixed (scaled from 150) and the height stays the default.
+			txStatus.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(150), SWT.DEFAULT).create());
 			txStatus.setEditable(false);
 
 			new ClubLeadLabel(grBasis, getGeneralText("_eClub_ASSIGNED_TO"));
