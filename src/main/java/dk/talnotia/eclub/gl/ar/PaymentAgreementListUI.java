@@ -473,8 +473,8 @@ public class PaymentAgreementListUI extends UIComposer implements ShortcutListen
             }
         }, null, true, allowCompanies);
 
-        // A height hint of -1 equals SWT.DEFAULT, so the height is left to the control itself.
-        scOtherPayer.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(300), -1).create());
+        // The height is left to the control itself.
+        scOtherPayer.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(300), SWT.DEFAULT).create());
 
     }
 
