@@ -292,9 +292,8 @@ public class JournalDocumentController extends BaseDialogController<JournalDocum
 	}
 
 	protected Point getSizeHint() {
-		// A height of -1 is SWT.DEFAULT, so only the width is fixed and the height follows the
-		// content.
-		return new Point(450, -1);
+		// Only the width is fixed and the height follows the content.
+		return new Point(450, SWT.DEFAULT);
 	}
 
 	@Override
