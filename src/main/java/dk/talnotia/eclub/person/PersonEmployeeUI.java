@@ -160,9 +160,9 @@ public class PersonEmployeeUI
         DorvirenGroup detailsGroup = new DorvirenGroup(cmMain, SWT.NONE);
         detailsGroup.setText(getGeneralText("_eClub_DETAILS"));
         detailsGroup.setLayout(GridLayoutFactory.fillDefaults().numColumns(2).create());
-        // A height of -1 (SWT.DEFAULT) sets no minimum height; only the scaled width of 150 is
-        // enforced.
-        detailsGroup.setLayoutData(GridDataFactory.fillDefaults().minSize(ScalingTools.scalePixel(150), -1).create());
+        // Only the minimum width is set, at 150 scaled pixels; the minimum height stays at SWT's
+        // default.
+        detailsGroup.setLayoutData(GridDataFactory.fillDefaults().minSize(ScalingTools.scalePixel(150), SWT.DEFAULT).create());
         fillDetailsGroup(detailsGroup);
 
         Composite cmBottom = new Composite(cmMain, SWT.NONE);
