@@ -63,9 +63,9 @@ public class SelectableGroupComponent extends Composite {
         else {
           cmExpandable.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WIDGET_BACKGROUND));
         }
-        // -1 is SWT.DEFAULT. The parent is resized to its preferred size so it grows and shrinks
-        // with the expanded content.
-        parent.setSize(parent.computeSize(-1, -1));
+        // The parent is resized to its preferred size so it grows and shrinks with the expanded
+        // content.
+        parent.setSize(parent.computeSize(SWT.DEFAULT, SWT.DEFAULT));
       }
     });
     
