@@ -98,9 +98,8 @@ public final class DialogHelper {
         int wHint = SWT.DEFAULT;
         Point scaledSizeHint = null;
         if (sizeHint != null) {
-            // Axes left unset stay at -1, which equals SWT.DEFAULT, so an unset axis is still
-            // computed by SWT.
-            scaledSizeHint = new Point(-1, -1);
+            // Axes left unset stay at SWT.DEFAULT, so an unset axis is still computed by SWT.
+            scaledSizeHint = new Point(SWT.DEFAULT, SWT.DEFAULT);
             if (sizeHint.x != SWT.DEFAULT) {
                 // Only real pixel values are scaled; SWT.DEFAULT is kept as it is.
                 scaledSizeHint.x = ScalingTools.scalePixel(sizeHint.x);
