@@ -347,9 +347,9 @@ public class ClubLeadPhotoCanvas extends Canvas
    public Point computeSize(int wHint, int hHint, boolean changed)
    {
       
-      // -1 is SWT.DEFAULT, and a missing hint means the maximum.
-      int targetWidth = wHint == -1 ? maxWidth : wHint;
-      int targetHeight = hHint == -1 ? maxHeight : hHint;
+      // A missing hint means the maximum.
+      int targetWidth = wHint == SWT.DEFAULT ? maxWidth : wHint;
+      int targetHeight = hHint == SWT.DEFAULT ? maxHeight : hHint;
       
       if (imageData == null)
       {
