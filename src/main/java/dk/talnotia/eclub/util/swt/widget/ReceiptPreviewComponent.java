@@ -110,9 +110,9 @@ public class ReceiptPreviewComponent  {
         // Text.setText rejects null.
         String tempReceiptFullLayout = ReceiptPrinterUtil.getInstance().removeLayoutTags(receipt.getReceipt());
         txDetails.setText(Strings.nullToEmpty(tempReceiptFullLayout));
-        // SWT.DEFAULT (-1) for both hints gives the text's natural size, which then sets the
+        // SWT.DEFAULT for both hints gives the text's natural size, which then sets the
         // scrollable extent.
-        compositeInScrollAble.setSize(txDetails.computeSize(-1, -1, true));
+        compositeInScrollAble.setSize(txDetails.computeSize(SWT.DEFAULT, SWT.DEFAULT, true));
     }
 
     public void addCloseListener(SelectionListener selectionListener){
