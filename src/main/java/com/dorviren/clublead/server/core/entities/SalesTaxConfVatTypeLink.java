@@ -14,12 +14,12 @@ import javax.persistence.TableGenerator;
 
 /**
  * Ids come from the TABLE_SEQUENCES row named by INTEGER_SEQUENCE_TYPE_NAME and are reserved 200
- * at a time, so ids need not be consecutive. The generator name here and on the id field is a
- * literal that must equal GENERATOR_SEQ.
+ * at a time, so ids need not be consecutive. The generator name here and on the id field is
+ * GENERATOR_SEQ.
  */
 @Entity
 @Table(name = "SALES_TAX_CONF_VAT_TYPE_LINK")
-@TableGenerator(name = "SALES_TAX_CONF_VAT_TYPE_LINK_SEQ", table = "TABLE_SEQUENCES", pkColumnName = "NAME", valueColumnName = "VALUE", pkColumnValue = SalesTaxConfVatTypeLink.INTEGER_SEQUENCE_TYPE_NAME, allocationSize = 200)
+@TableGenerator(name = SalesTaxConfVatTypeLink.GENERATOR_SEQ, table = "TABLE_SEQUENCES", pkColumnName = "NAME", valueColumnName = "VALUE", pkColumnValue = SalesTaxConfVatTypeLink.INTEGER_SEQUENCE_TYPE_NAME, allocationSize = 200)
 @NamedQueries({
         @NamedQuery(name = SalesTaxConfVatTypeLink.QUERY_NAME_FIND_BY_CONFIGURATION_ID, query = SalesTaxConfVatTypeLink.QUERY_JPQL_FIND_BY_CONFIGURATION_ID),
         @NamedQuery(name = SalesTaxConfVatTypeLink.QUERY_NAME_FIND_BY_MASTER_VAT_TYPE_GLOBAL_ID, query = SalesTaxConfVatTypeLink.QUERY_JPQL_FIND_BY_MASTER_VAT_TYPE_GLOBAL_ID) })
@@ -51,7 +51,7 @@ public class SalesTaxConfVatTypeLink {
 
     // Null until the entity is persisted and the generator assigns a value.
     @Id
-    @GeneratedValue(strategy = GenerationType.TABLE, generator = "SALES_TAX_CONF_VAT_TYPE_LINK_SEQ")
+    @GeneratedValue(strategy = GenerationType.TABLE, generator = GENERATOR_SEQ)
     @Column(name = "ID")
     private Integer id;
 
