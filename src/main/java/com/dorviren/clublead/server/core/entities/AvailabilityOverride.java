@@ -48,9 +48,8 @@ public class AvailabilityOverride
 	  + QUERY_PARAM_AVAILABILITY_PERIOD_ID + " = :" + QUERY_PARAM_AVAILABILITY_PERIOD_ID
 	  + " ORDER BY date DESC";
 
-	// The generator literal must equal GENERATOR_SEQ, the name given in the table generator.
 	@Id
-	@GeneratedValue( strategy = GenerationType.TABLE, generator = "AVAILABILITY_OVERRIDE_SEQ" )
+	@GeneratedValue( strategy = GenerationType.TABLE, generator = GENERATOR_SEQ )
 	private Integer id;
 	
 	@Column( name = "OVERRIDE_DATE")
