@@ -106,8 +106,7 @@ public abstract class FreeTextFilter<T> extends Composite {
 
 	public void clear() {
 		widget.setText(MAGNIFIER);
-		// The 2 equals MAGNIFIER.length().
-		widget.getControl().setSelection(2);
+		widget.getControl().setSelection(MAGNIFIER.length());
 	}
 	
 	/**
