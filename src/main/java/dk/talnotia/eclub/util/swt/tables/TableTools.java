@@ -705,8 +705,8 @@ public final class TableTools {
 			column = new TreeColumn(tree, columnDescriptor.getAlignment());
 			final String columnName = CommonBundleHandleFactory.getGeneral().getText(columnDescriptor);
 			column.setText(columnName);
-			// A preferred width of -1 keeps the default column width.
-			if (columnDescriptor.getPreferredWidth() != -1) {
+			// A column without a preferred width keeps the default column width.
+			if (columnDescriptor.getPreferredWidth() != ClubLeadTableColumn.NO_PREFERRED_WIDTH) {
 				column.setWidth(columnDescriptor.getPreferredWidth());
 			}
 		}
@@ -725,7 +725,7 @@ public final class TableTools {
 			column = new TableColumn(table, columnDescriptor.getAlignment());
 			final String columnName = CommonBundleHandleFactory.getGeneral().getText(columnDescriptor);
 			column.setText(columnName);
-			if (columnDescriptor.getPreferredWidth() != -1) {
+			if (columnDescriptor.getPreferredWidth() != ClubLeadTableColumn.NO_PREFERRED_WIDTH) {
 				column.setWidth(columnDescriptor.getPreferredWidth());
 			}
 		}
