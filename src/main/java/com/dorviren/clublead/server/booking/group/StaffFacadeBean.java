@@ -316,14 +316,14 @@ public class StaffFacadeBean extends FacadeBeanBase implements StaffFacade {
         Integer staffGroupKey = activityStaffConfiguration.getStaffGroupKey();
         // In-group staff carry an empty name list, which marks them as not coming from outside the
         // group.
-        Set<SimplePersonDTO> tmp = getAvailableStaff(centerInfo, staffGroupKey);
-        availableStaffs.addAll(convertToStaffWithOutsideStaffGroupDTO(tmp, Collections.emptyList(), exceptStaffKey));
+        Set<SimplePersonDTO> groupStaff = getAvailableStaff(centerInfo, staffGroupKey);
+        availableStaffs.addAll(convertToStaffWithOutsideStaffGroupDTO(groupStaff, Collections.emptyList(), exceptStaffKey));
         if(allowOutsideStaffGroupChange && staffGroupKey != null) {
           // Outside staff are all the center's staff not already found for this configuration.
           // With several configurations, the same person can appear more than once.
-          List<SimplePersonDTO> tmp2 = getAvailableStaff(centerInfo, null).stream().filter(s -> !tmp.contains(s))
+          List<SimplePersonDTO> outsideStaff = getAvailableStaff(centerInfo, null).stream().filter(s -> !groupStaff.contains(s))
               .collect(Collectors.toList());
-          availableStaffs.addAll(convertToStaffWithOutsideStaffGroupDTO(tmp2, staffGroupNames, exceptStaffKey));
+          availableStaffs.addAll(convertToStaffWithOutsideStaffGroupDTO(outsideStaff, staffGroupNames, exceptStaffKey));
         }
       }
       availableBookingStaffs.put(bookingKey, availableStaffs);
@@ -331,10 +331,10 @@ public class StaffFacadeBean extends FacadeBeanBase implements StaffFacade {
     return new AvailableBookingStaffDTO(availableBookingStaffs);
   }
 
-  private List<StaffWithOutsideStaffGroupDTO> convertToStaffWithOutsideStaffGroupDTO(Collection<SimplePersonDTO> tmp,
+  private List<StaffWithOutsideStaffGroupDTO> convertToStaffWithOutsideStaffGroupDTO(Collection<SimplePersonDTO> staff,
       List<String> staffGroupNames, FederatedIntegerKey exceptStaffKey) {
     // The excepted staff key is removed from both in-group and outside lists.
-    return tmp.stream().filter(s -> !s.getKey().equals(exceptStaffKey))
+    return staff.stream().filter(s -> !s.getKey().equals(exceptStaffKey))
             .map(s -> new StaffWithOutsideStaffGroupDTO(s, staffGroupNames)).collect(Collectors.toList());
   }
 
