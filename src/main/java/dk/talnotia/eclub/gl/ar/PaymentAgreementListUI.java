@@ -726,11 +726,11 @@ public class PaymentAgreementListUI extends UIComposer implements ShortcutListen
             @Override
             public void widgetSelected(SelectionEvent e)
             {
-                boolean doIt = MessageDialog
+                boolean confirmed = MessageDialog
                     .openConfirm(Main.getInstance().getMainWindow().getShell().getDisplay().getActiveShell(),
                         getCustomText("TITLE_MarkAgreementAsFailed"), getCustomText("TEXT_MarkAgreementAsFailed"));
 
-                if (doIt)
+                if (confirmed)
                 {
                     control.markAgreementAsFailed(getSelectedAgreement().getID());
                     // The row index is remembered so that the same position is reselected after
