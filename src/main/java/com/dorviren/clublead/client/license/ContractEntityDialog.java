@@ -85,25 +85,25 @@ public class ContractEntityDialog extends BaseDialogView<ContractEntityModel,Con
     // name
     Label lbName = new Label(mainComposite, SWT.NONE);
     lbName.setText(getGeneralText("_eClub_NAME"));
-    GridData data = new GridData(SWT.FILL, SWT.NONE, false, false);
-    lbName.setLayoutData(data);
+    GridData nameLabelData = new GridData(SWT.FILL, SWT.NONE, false, false);
+    lbName.setLayoutData(nameLabelData);
 
     txName = new ClubLeadText(mainComposite);
-    GridData data1 = new GridData(SWT.FILL, SWT.NONE, false, false);
-    txName.setLayoutData(data1);
+    GridData nameTextData = new GridData(SWT.FILL, SWT.NONE, false, false);
+    txName.setLayoutData(nameTextData);
 
     // description
     Label lbDescription = new Label(mainComposite, SWT.NONE);
     lbDescription.setText(getGeneralText("_eClub_DESCRIPTION"));
-    GridData data2 = new GridData(SWT.FILL, SWT.NONE, false, false);
-    lbDescription.setLayoutData(data2);
+    GridData descriptionLabelData = new GridData(SWT.FILL, SWT.NONE, false, false);
+    lbDescription.setLayoutData(descriptionLabelData);
 
     // Multi-line with wrapping and a vertical scrollbar for longer descriptions.
     txDescription = new Text(mainComposite, SWT.MULTI | SWT.WRAP | SWT.V_SCROLL);
     // Grabs the spare space both ways, so the description takes whatever the dialog size hint
     // leaves.
-    GridData data3 = new GridData(SWT.FILL, SWT.FILL, true, true);
-    txDescription.setLayoutData(data3);
+    GridData descriptionTextData = new GridData(SWT.FILL, SWT.FILL, true, true);
+    txDescription.setLayoutData(descriptionTextData);
   }
 
   protected void fillButtonComposite(ButtonComposite buttonComposite) {
