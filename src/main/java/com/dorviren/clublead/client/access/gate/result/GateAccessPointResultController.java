@@ -71,12 +71,12 @@ public final class GateAccessPointResultController extends BaseController<GateAc
 		getView().getPageComponent().addList(list);
 		// Initial fill: the newest matching result (index 0) becomes latest, and the rest go into
 		// the list in non-reversed order, keeping any previous selection.
-		updateControllers(false, (list2, reverseOrder) -> {
-			if (list2.isEmpty() == false) {
+		updateControllers(false, (gateResults, reverseOrder) -> {
+			if (gateResults.isEmpty() == false) {
 				UsageResultDTO previousSelection = getView().getPageComponent()
 						.getSelectedList().getSelection();
-				getModel().latest.set(list2.remove(0));
-				getView().getPageComponent().getSelectedList().addAll(list2, reverseOrder);
+				getModel().latest.set(gateResults.remove(0));
+				getView().getPageComponent().getSelectedList().addAll(gateResults, reverseOrder);
 				if (previousSelection != null) {
 					getView().getPageComponent().getSelectedList()
 							.setSelection(previousSelection);
@@ -94,16 +94,16 @@ public final class GateAccessPointResultController extends BaseController<GateAc
 	public void dataChanged() {
 		// Runs on the SWT UI thread because the handler touches widgets.
 		Display.getDefault().asyncExec(() -> {
-			updateControllers(true, (list2, reverseOrder) -> {
-				if (list2.isEmpty() == false) {
+			updateControllers(true, (gateResults, reverseOrder) -> {
+				if (gateResults.isEmpty() == false) {
 					UsageResultDTO previousSelection = getView().getPageComponent()
 							.getSelectedList().getSelection();
 					UsageResultDTO previousLatest = getModel().latest.get();
 					// Acts only when a different newest result arrived: it becomes latest and the
 					// old latest moves into the list in reverse order. Only index 0 is taken, so
 					// other new entries in the same event are not added here.
-					if (previousLatest == null || !previousLatest.equals(list2.get(0))) {
-						getModel().latest.set(list2.remove(0));
+					if (previousLatest == null || !previousLatest.equals(gateResults.get(0))) {
+						getModel().latest.set(gateResults.remove(0));
 						if (previousLatest != null) {
 							getView().getPageComponent().getSelectedList()
 									.addAll(Collections.singleton(previousLatest), reverseOrder);
