@@ -20,6 +20,7 @@ import java.util.SortedSet;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 
@@ -117,8 +118,7 @@ public final class GateDialogController extends BaseDialogController<GateDialogM
     }
 
     protected Point getSizeHint() {
-        // Width 300; -1 leaves the height to be computed from the content.
-        return new Point(300, -1);
+        return new Point(300, SWT.DEFAULT);
     }
 
     /**
