@@ -26,6 +26,7 @@ import org.eclipse.jdt.annotation.Nullable;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.viewers.ComboViewer;
 import org.eclipse.jface.viewers.LabelProvider;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -76,9 +77,9 @@ implements PostalAddressChangeListener
 					}
 				});
 
-		// -1 leaves the width to SWT's default; otherwise the width is scaled to the display.
+		// A given width is scaled to the display.
 		GridDataFactory.swtDefaults()
-		.hint(width == null ? -1 : ScalingTools.scalePixel(width), -1)
+		.hint(width == null ? SWT.DEFAULT : ScalingTools.scalePixel(width), SWT.DEFAULT)
 		.applyTo(combo.getControl());
 
 		return combo;
