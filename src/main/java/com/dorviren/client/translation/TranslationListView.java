@@ -119,8 +119,8 @@ public final class TranslationListView extends BaseView<TranslationListModel, Tr
                 .numColumns(COMPOSITE_COLUMNS)
                 .create());
 
-        // Minimum width is scaled for display density. A height of -1 keeps the default.
-        final GridDataFactory widthAlign = GridDataFactory.fillDefaults().minSize(ScalingTools.scalePixel(200), -1);
+        // Minimum width is scaled for display density.
+        final GridDataFactory widthAlign = GridDataFactory.fillDefaults().minSize(ScalingTools.scalePixel(200), SWT.DEFAULT);
 
         // ROW 1
 
