@@ -48,8 +48,8 @@ final class CustomAttributeConfigValueEditDialog
     protected void fillMainComposite(final Composite mainComposite) {
         Layouts.applyGridLayout(mainComposite).fillDefaults().numColumns(2);
         // All three inputs share this layout data: a width hint of 200 pixels scaled for the
-        // display, and the default height given by -1.
-        GridDataFactory textFieldData = GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(200), -1);
+        // display.
+        GridDataFactory textFieldData = GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(200), SWT.DEFAULT);
         // Labels and inputs alternate in the two-column grid, so each label sits left of its
         // input, in the order value, id, rank.
         new ClubLeadLabel(mainComposite, getGeneralText("_eClub_VALUE"), SWT.NONE);
