@@ -74,8 +74,7 @@ public abstract class DorvirenBaseDialogView<M extends BaseModel, C extends Base
 		separator.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).create());
 
 		ButtonComposite buttons = new ButtonComposite(mainComposite);
-		// Height hint 60, width left at default (-1).
-		buttons.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(-1, 60).create());
+		buttons.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(SWT.DEFAULT, 60).create());
 		StyleUtil.applyGradientBackground(buttons);
 
 		// Called last, after the bar exists. The default implementation adds no buttons.
