@@ -100,9 +100,8 @@ public class ProductGroupsComposite extends Composite {
 
 		// creating button to change product groups
 		btChangeProductGroups = new ClubLeadButton(this, actionChangeProductGroups);
-		// The button's height follows the text control's height at this moment. A hint of -1 keeps
-		// the default width.
-		btChangeProductGroups.setLayoutData(GridDataFactory.fillDefaults().hint(-1, txProductGroups.getTextControl().getSize().y).create());
+		// The button's height follows the text control's height at this moment.
+		btChangeProductGroups.setLayoutData(GridDataFactory.fillDefaults().hint(SWT.DEFAULT, txProductGroups.getTextControl().getSize().y).create());
 	}
 
 	private void initListeners() {
