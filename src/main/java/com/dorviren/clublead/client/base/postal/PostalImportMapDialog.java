@@ -23,6 +23,7 @@ import java.util.stream.Collectors;
 
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 
@@ -75,11 +76,10 @@ public final class PostalImportMapDialog extends
 
         final CountryCode country = getModel().country.get();
 
-        // The header spans both columns. A width hint of -1 keeps the default width, and the
-        // height is scaled.
+        // The header spans both columns, and its height is scaled.
         new ClubLeadLabel( mainComposite, getCustomText( "lbMapFor", getGeneralText( country ) ) )
             .setLayoutData( GridDataFactory.fillDefaults()
-                                            .hint(-1, ScalingTools.scalePixel( 25 ) )
+                                            .hint(SWT.DEFAULT, ScalingTools.scalePixel( 25 ) )
                                             .span( 2, 1 )
                                             .create() );
 
