@@ -71,11 +71,11 @@ public abstract class BaseListViewerPropertyTypeComponent<T, V> extends BaseProp
         lvOptions.setInput(options);
 
         // With more than MAX_ITEMS options the list height is capped at five rows and the rest
-        // scroll. For example, 8 options with a 20px item height give a 100px hint, and -1 keeps
-        // the default width. With five or fewer options the layout data is left as it was.
+        // scroll. For example, 8 options with a 20px item height give a 100px hint. With five or
+        // fewer options the layout data is left as it was.
         if (options.size() > MAX_ITEMS) {
             lvOptions.getList().setLayoutData(
-                    GridDataFactory.swtDefaults().hint(-1, lvOptions.getList().getItemHeight() * MAX_ITEMS).create());
+                    GridDataFactory.swtDefaults().hint(SWT.DEFAULT, lvOptions.getList().getItemHeight() * MAX_ITEMS).create());
         }
     }
 
