@@ -22,6 +22,7 @@ import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.jface.viewers.ComboViewer;
 import org.eclipse.jface.viewers.LabelProvider;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -98,8 +99,7 @@ public class BaseTypeStringOptionDialog<T extends BaseType> extends BaseDialogVi
             }
 
         });
-        // Fixed width hint of 100; -1 keeps the default height.
-        cbTypes.getControl().setLayoutData(GridDataFactory.swtDefaults().hint(100, -1).create());
+        cbTypes.getControl().setLayoutData(GridDataFactory.swtDefaults().hint(100, SWT.DEFAULT).create());
 
         new ClubLeadLabel(mainComposite, getCustomText("lbName"));
         txLabel = new ClubLeadText(mainComposite);
