@@ -6,6 +6,7 @@ import dk.talnotia.eclub.util.client.ClientRef;
 import dk.talnotia.eclub.util.swt.widget.ClubLeadNumberText;
 
 import org.eclipse.jface.layout.GridDataFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.widgets.Composite;
@@ -50,8 +51,7 @@ public class IntegerPropertyTypeComponent extends BasePropertyTypeComponent<Inte
 	public void create(Composite _parent)
 	{
 		this.txNumber = new ClubLeadNumberText(_parent, minimum, maximum);
-		// Width hint of 50 pixels. A height of -1 keeps the default height.
-		this.txNumber.setLayoutData(GridDataFactory.swtDefaults().hint(50, -1).create());
+		this.txNumber.setLayoutData(GridDataFactory.swtDefaults().hint(50, SWT.DEFAULT).create());
 
 		this.txNumber.addModifyListener(new ModifyListener()
 		{
