@@ -9,6 +9,7 @@ import dk.talnotia.eclub.util.swt.widget.ClubLeadText;
 import java.util.Collection;
 
 import org.eclipse.jface.layout.GridDataFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.widgets.Composite;
@@ -33,8 +34,7 @@ public class SearchTypePropertyTypeComponent<T extends Localizable> extends Base
 	@Override
 	public void create(final Composite parent) {
 		txSelected = new ClubLeadText(parent);
-		// Width hint of 200 pixels. A height of -1 keeps the default height.
-		txSelected.setLayoutData(GridDataFactory.fillDefaults().hint(200, -1).create());
+		txSelected.setLayoutData(GridDataFactory.fillDefaults().hint(200, SWT.DEFAULT).create());
 		
 		txSelected.addMouseListener(new MouseAdapter() {
 			@Override
