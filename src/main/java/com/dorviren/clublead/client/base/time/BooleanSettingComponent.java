@@ -70,8 +70,7 @@ public class BooleanSettingComponent extends Composite {
 
 
         chEnabled = new ClubLeadButton(this, SWT.CHECK);
-        // Fixed width hint of 45 pixels. A height hint of -1 keeps the default height.
-        chEnabled.setLayoutData(GridDataFactory.fillDefaults().hint(45, -1).grab(false, false).create());
+        chEnabled.setLayoutData(GridDataFactory.fillDefaults().hint(45, SWT.DEFAULT).grab(false, false).create());
         chEnabled.addSelectionListener(new SelectionListener() {
 
             @Override
