@@ -35,6 +35,7 @@ import java.util.Collection;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.viewers.ComboViewer;
 import org.eclipse.jface.viewers.LabelProvider;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -149,8 +150,7 @@ public final class ZipCodeEntryDialog extends BaseDialogView<ZipCodeEntryModel, 
             }
 
         }, true, ClubLeadZipControl.ZipValidationType.NO_VALIDATION);
-        // Width hint 75. A height of -1 keeps the default height.
-        zipControl.setLayoutData(GridDataFactory.swtDefaults().hint(75, -1).create());
+        zipControl.setLayoutData(GridDataFactory.swtDefaults().hint(75, SWT.DEFAULT).create());
 
         lbCity = new ClubLeadLabel(mainComposite, getGeneralText("_eClub_CITY"));
         txCity = ClubLeadTranslation.buildWithTextAndButton(mainComposite, 60, TranslationSourceType.CITY_NAME, getGeneralText("_eClub_CITY"),
