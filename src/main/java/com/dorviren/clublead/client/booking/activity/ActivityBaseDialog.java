@@ -90,8 +90,7 @@ public abstract class ActivityBaseDialog<M extends ActivityBaseModel<S>, C exten
 		SeparatorComponent scBasics = new SeparatorComponent(mainComposite, UITools.getFormLayout(3),
 				ClientBundleHandleFactory.getCustom(ActivityBaseDialog.class).getText("scBasics"));
 		scBasics.setLayout(GridLayoutFactory.swtDefaults().numColumns(2).create());
-		// A width hint of 500 with -1 for height leaves the height to SWT's computed default.
-		scBasics.setLayoutData(GridDataFactory.fillDefaults().span(2, 1).grab(true, true).hint(500, -1).create());
+		scBasics.setLayoutData(GridDataFactory.fillDefaults().span(2, 1).grab(true, true).hint(500, SWT.DEFAULT).create());
 		Composite cmBasics = scBasics.getInnerComposite();
 
 		fillBasics(cmBasics);
