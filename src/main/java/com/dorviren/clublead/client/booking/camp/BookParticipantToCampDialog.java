@@ -232,9 +232,8 @@ public class BookParticipantToCampDialog extends BaseDialogView<BookParticipantT
 	{
 		getModel().selectedOwner.addListener((oldValue, newValue) ->
 		{
-			// The schedule is built from the selected owner, so the content size can change with
-			// it. A value of -1 asks for the preferred size.
-			Point contentSize = content.computeSize(-1, -1);
+			// The schedule is built from the selected owner, so the content size can change with it.
+			Point contentSize = content.computeSize(SWT.DEFAULT, SWT.DEFAULT);
 			scrolledComposite.setMinSize(contentSize.x - SCROLLBAR_WIDTH, contentSize.y);
 		});
 	}
