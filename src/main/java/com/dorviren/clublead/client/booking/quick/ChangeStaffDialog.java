@@ -76,9 +76,7 @@ public final class ChangeStaffDialog extends BaseDialogView<ChangeStaffModel, Ch
 
     cmGroups= new Composite(mainComposite, SWT.NONE);
     cmGroups.setLayout(GridLayoutFactory.fillDefaults().create());
-    // The width hint is 400 pixels scaled for the display. A height of -1 leaves the height at its
-    // computed default.
-    cmGroups.setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(400), -1).grab(true, false).create());
+    cmGroups.setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(400), SWT.DEFAULT).grab(true, false).create());
 
     cmEffect= new Composite(mainComposite, SWT.NONE);
     cmEffect.setLayout(new FillLayout());
