@@ -38,6 +38,7 @@ import java.util.Optional;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -73,13 +74,9 @@ public final class ViewDetailsController extends BaseDialogController<ViewDetail
     initController();
   }
 
-  /**
-   * The width is fixed at 600 scaled pixels. A height of -1 lets SWT compute the height from the
-   * content.
-   */
   @Override
   protected Point getSizeHint() {
-    return new Point(ScalingTools.scalePixel(600), -1);
+    return new Point(ScalingTools.scalePixel(600), SWT.DEFAULT);
   }
 
   @Override
