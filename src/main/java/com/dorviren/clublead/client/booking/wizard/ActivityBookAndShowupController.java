@@ -81,6 +81,7 @@ import java.util.Map;
 import javax.ejb.EJBException;
 
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -130,8 +131,7 @@ public class ActivityBookAndShowupController extends BaseDialogController<Activi
 	
 	protected Point getSizeHint()
 	{
-		// Fixed width; the height of -1 is left to SWT's default sizing.
-		return new Point(350, -1);
+		return new Point(350, SWT.DEFAULT);
 	}
 	
 	@Override
