@@ -47,6 +47,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.viewers.ComboViewer;
 import org.eclipse.jface.viewers.LabelProvider;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.slf4j.Logger;
@@ -234,8 +235,7 @@ public final class SingleParticipantView extends BaseView<SingleParticipantModel
       searchComponent =
           ExtendedComponentFactory.getPersonSearchComponent(this, new GlobalScopeProvider(), true, true, true);
     }
-    // A height hint of -1 keeps the default height.
-    searchComponent.setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(250), -1).create());
+    searchComponent.setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(250), SWT.DEFAULT).create());
 
     lbAccess = new ClubLeadLabel(this);
     lbAccess.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).create());
