@@ -62,6 +62,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 
@@ -149,9 +150,7 @@ extends BaseDialogController<SubscriptionCampaignModel>
 //Methods--------------------------------------------------------------------------------------------------------------
    protected Point getSizeHint()
    {
-      // The width is scaled for screen density. A height of -1 is the SWT default, which lets the
-      // layout compute it.
-      return new Point( ScalingTools.scalePixel( 530 ), -1 );
+      return new Point( ScalingTools.scalePixel( 530 ), SWT.DEFAULT );
    }
    public void init( final Scope scope )
    {
