@@ -96,8 +96,7 @@ public final class ClientShutdownDialog extends BaseDialogView<ClientShutdownMod
 		new ClubLeadLabel(mainComposite, getCustomText("lbTime")); //$NON-NLS-1$
 
 		txTime = new ClubLeadNumberText(mainComposite, 0, null);
-		// A fixed width hint of 50 pixels; -1 leaves the height at its default.
-		txTime.setLayoutData(GridDataFactory.swtDefaults().hint(50, -1).create());
+		txTime.setLayoutData(GridDataFactory.swtDefaults().hint(50, SWT.DEFAULT).create());
 
 		// Forced shutdown
 		chForced = new ClubLeadButton(mainComposite, SWT.CHECK);
