@@ -145,8 +145,7 @@ public final class SFTPTargetDialog extends BaseDialogView<SFTPTargetModel, SFTP
     new ClubLeadLabel(mainComposite, getGeneralText("_eClub_PORT"));
     // Input is bounded to the TCP port range.
     port = new ClubLeadNumberText(mainComposite, 0, 65535);
-    // A -1 height hint keeps the default height; only the width is fixed.
-    hint.copy().hint(ScalingTools.scalePixel(42), -1).applyTo(port.getControl());
+    hint.copy().hint(ScalingTools.scalePixel(42), SWT.DEFAULT).applyTo(port.getControl());
 
     new ClubLeadLabel(mainComposite, getGeneralText("_eClub_USERNAME"));
     username = new ClubLeadText(mainComposite, 50);
