@@ -142,9 +142,8 @@ public final class BankAccountBlockEntryDialog extends BaseDialogView<BankAccoun
         ClubLeadLabel reasonLabel = new ClubLeadLabel(aMainComposite, getCustomText("reason"));
         GridDataFactory.fillDefaults().align(SWT.BEGINNING, SWT.BEGINNING).applyTo(reasonLabel.getControl());
 		reasonText = new ClubLeadText(aMainComposite, 250, SWT.V_SCROLL | SWT.BORDER | SWT.WRAP);
-		// A width of -1 keeps the default width. The height hint gives the reason box about 80
-		// pixels and lets it grow vertically.
-		GridDataFactory.fillDefaults().grab(true, true).hint(-1, 80).applyTo(reasonText.getControl());
+		// The height hint gives the reason box about 80 pixels and lets it grow vertically.
+		GridDataFactory.fillDefaults().grab(true, true).hint(SWT.DEFAULT, 80).applyTo(reasonText.getControl());
     }
 
     /**
