@@ -160,9 +160,8 @@ public final class ProductPrivilegeDialog extends BaseDialogView<ProductPrivileg
 		
 		new ClubLeadLabel(cmTop, getGeneralText("_eClub_NORMAL_PRICE"));
 		lbNormalPrice = new ClubLeadLabel(cmTop, "");
-		// Reserves 100 pixels of width so the column does not collapse while the label is empty;
-		// -1 leaves the height at SWT's default.
-		lbNormalPrice.setLayoutData(GridDataFactory.swtDefaults().hint(100, -1).create());
+		// Reserves 100 pixels of width so the column does not collapse while the label is empty.
+		lbNormalPrice.setLayoutData(GridDataFactory.swtDefaults().hint(100, SWT.DEFAULT).create());
 		
 		
 		
