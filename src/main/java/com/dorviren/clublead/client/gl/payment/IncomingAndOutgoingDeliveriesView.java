@@ -418,8 +418,7 @@ public class IncomingAndOutgoingDeliveriesView extends StandardView<IncomingAndO
         
 
         Label separator = new Label( parent, SWT.SEPARATOR | SWT.VERTICAL );
-        // The 10 pixel width hint is scaled for the display; -1 keeps the default height.
-        separator.setLayoutData( GridDataFactory.swtDefaults().span( 1, 5 ).hint( ScalingTools.scalePixel( 10 ), -1 ).align( SWT.CENTER, SWT.FILL ).create() );
+        separator.setLayoutData( GridDataFactory.swtDefaults().span( 1, 5 ).hint( ScalingTools.scalePixel( 10 ), SWT.DEFAULT ).align( SWT.CENTER, SWT.FILL ).create() );
         
         dateIntervalComposite = new DateIntervalComposite( parent, DateIntervalComposite.LAST_DATE_INTERVALS, true );
         dateIntervalComposite.setLayoutData( GridDataFactory.fillDefaults().span( 1, 5 ).create() );
