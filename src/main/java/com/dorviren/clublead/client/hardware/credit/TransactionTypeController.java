@@ -7,6 +7,7 @@ import dk.talnotia.eclub.util.general.ScalingTools;
 
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -31,8 +32,7 @@ public final class TransactionTypeController extends BaseDialogController<Transa
   }
 
   protected Point getSizeHint() {
-    // Width is 450 pixels scaled for the display; -1 leaves the height to the layout.
-    return new Point(ScalingTools.scalePixel(450), -1);
+    return new Point(ScalingTools.scalePixel(450), SWT.DEFAULT);
   }
 
   /**
