@@ -21,6 +21,7 @@ import java.util.Collection;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -111,8 +112,7 @@ public final class ExchangedFileController extends BaseDialogController<Exchange
 	 */
 	@Override
 	protected Point getSizeHint() {
-		// Width 950. A height of -1 lets the content decide.
-		return new Point(950, -1);
+		return new Point(950, SWT.DEFAULT);
 	}
 	/**
 	 * Gets the model
