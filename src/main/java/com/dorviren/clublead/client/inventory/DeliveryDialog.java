@@ -306,8 +306,7 @@ public final class DeliveryDialog extends BaseDialogView<DeliveryModel, Delivery
 
         new ClubLeadLabel(gpDeliveryInfo, getCustomText("lbDeliveryDate"));
         dcDeliveryDate = new DateComboBox(gpDeliveryInfo);
-        // Width is scaled for display DPI, and -1 keeps the default height.
-        dcDeliveryDate.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(120), -1).create());
+        dcDeliveryDate.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(120), SWT.DEFAULT).create());
 
         new ClubLeadLabel(gpDeliveryInfo, getGeneralText("_eClub_INVENTORY"));
         cvInventory = ComponentFactory.getCombo(gpDeliveryInfo);
