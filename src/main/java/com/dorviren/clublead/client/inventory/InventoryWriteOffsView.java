@@ -414,8 +414,7 @@ public final class InventoryWriteOffsView extends BaseView<InventoryWriteOffsMod
     private DorvirenGroup createCommentGroup(final Composite mainComposite) {
         DorvirenGroup gpComment = new DorvirenGroup(mainComposite, SWT.NONE);
         gpComment.setLayout(UITools.getFormLayout());
-        // The width is fixed at 200 scaled pixels, while -1 leaves the height to the layout.
-        gpComment.setLayoutData(new RowData(ScalingTools.scalePixel(200), -1));
+        gpComment.setLayoutData(new RowData(ScalingTools.scalePixel(200), SWT.DEFAULT));
         gpComment.setText(getGeneralText("_eClub_COMMENT"));
 
         txComment = new ClubLeadText(gpComment, 100, SWT.BORDER | SWT.WRAP);
