@@ -78,9 +78,8 @@ public final class OverrideRecurringServicePriceDialog
 		new ClubLeadLabel(mainComposite, getGeneralText("_eClub_OVERRIDE"));
 		// Zero is only the widget's starting value. The controller reads the bound model price.
 		price = new ClubLeadCurrencyText(mainComposite, BigDecimal.ZERO, null, getModel().center.get().getLocale());
-		// The price field takes spare width and is at least 100 scaled pixels wide. A minimum
-		// height of -1 leaves the height at its default.
-		GridDataFactory.fillDefaults().minSize(ScalingTools.scalePixel(100), -1).grab(true, false).applyTo(price.getControl());
+		// The price field takes spare width and is at least 100 scaled pixels wide.
+		GridDataFactory.fillDefaults().minSize(ScalingTools.scalePixel(100), SWT.DEFAULT).grab(true, false).applyTo(price.getControl());
 	}
 
 	protected void fillButtonComposite(final ButtonComposite buttonComposite) {
