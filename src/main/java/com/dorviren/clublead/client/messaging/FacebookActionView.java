@@ -21,6 +21,7 @@ import org.apache.commons.lang.StringUtils;
 import org.eclipse.core.databinding.conversion.Converter;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -68,8 +69,7 @@ public class FacebookActionView extends BaseView<FacebookActionModel, FacebookAc
       txTemplate = new ClubLeadText(cmTemplate);
       // The text is disabled, so the template changes only through the select and clear buttons.
       txTemplate.setEnabled(false);
-      // The width is fixed at 200 pixels, and -1 keeps the default height.
-      txTemplate.setLayoutData(GridDataFactory.swtDefaults().hint(200, -1).create());
+      txTemplate.setLayoutData(GridDataFactory.swtDefaults().hint(200, SWT.DEFAULT).create());
       btSelectTemplate = new ClubLeadButton(cmTemplate, actionSelectTemplate);
       new ClubLeadButton(cmTemplate, actionClearTemplate);
       
