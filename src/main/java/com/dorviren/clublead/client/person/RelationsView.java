@@ -757,8 +757,7 @@ public final class RelationsView extends BaseView<RelationsModel, RelationsContr
     this.lbRelation = new ClubLeadLabel(cmTop, getGeneralText(getModel().person.get().getPersonType()));
     this.txRelation = new ClubLeadText(cmTop);
     this.txRelation.setEditable(false);
-    // A hint of -1 leaves the height at the SWT default and fixes only the width at 150.
-    this.txRelation.setLayoutData(GridDataFactory.swtDefaults().hint(150, -1).create());
+    this.txRelation.setLayoutData(GridDataFactory.swtDefaults().hint(150, SWT.DEFAULT).create());
     new ClubLeadButton(cmTop, this.actionViewRelation);
 
     this.tabFolder = new DorvirenTabFolder(this, SWT.NONE, false);
