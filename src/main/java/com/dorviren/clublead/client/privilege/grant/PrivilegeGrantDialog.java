@@ -528,10 +528,9 @@ public final class PrivilegeGrantDialog extends
 						scDeduction.getInnerComposite(),
 						0,
 						null);
-				// 30 pixels wide. -1 keeps the default height.
 				txDeductionQuantity.setLayoutData(GridDataFactory
 					.swtDefaults()
-					.hint(30, -1)
+					.hint(30, SWT.DEFAULT)
 					.create());
 			}
 			if (getController().isUsageDeductionProductSupported())
