@@ -57,8 +57,8 @@ public final class ScopeTreeSelectDialog extends BaseDialogView<ScopeTreeSelectM
 		new ClubLeadIcon(mainComposite, ShockIconsImageDescriptor.ZOOM_16);
 		scopeSearchText = new ClubLeadText(mainComposite, 20, SWT.SEARCH);
 		// The width hint is scaled so the search field keeps 100 logical pixels on scaled
-		// displays; -1 leaves the height at its default.
-		GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(100), -1).applyTo(scopeSearchText.getControl());
+		// displays.
+		GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(100), SWT.DEFAULT).applyTo(scopeSearchText.getControl());
 		new ClubLeadButton(mainComposite, actionClear, 33554432);
 
 		showTypeCombo = ComponentFactory.getCombo(mainComposite);
