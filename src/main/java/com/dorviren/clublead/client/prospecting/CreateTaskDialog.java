@@ -194,10 +194,8 @@ public final class CreateTaskDialog extends BaseDialogView<CreateTaskModel, Crea
 
         new ClubLeadLabel(cmGeneral, getGeneralText("_eClub_DESCRIPTION"));
         txDescription = new ClubLeadText(cmGeneral, 300, SWT.MULTI | SWT.BORDER | SWT.WRAP | SWT.V_SCROLL | SWT.H_SCROLL);
-        // The width hint of -1 leaves the width to the layout. The height hint is 50 pixels scaled
-        // for the display.
         txDescription.setLayoutData(GridDataFactory.fillDefaults()
-            .hint(-1, ScalingTools.scalePixel(50))
+            .hint(SWT.DEFAULT, ScalingTools.scalePixel(50))
             .grab(true, true)
             .create());
     }
