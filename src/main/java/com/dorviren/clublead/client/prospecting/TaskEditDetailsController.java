@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
@@ -369,7 +370,6 @@ public final class TaskEditDetailsController extends BaseDialogController<TaskEd
     }
 
     protected Point getSizeHint() {
-        // A width of -1 leaves the width to its default, while the height is fixed at 600.
-        return new Point(-1, 600);
+        return new Point(SWT.DEFAULT, 600);
     }
 }
