@@ -12,6 +12,7 @@ import dk.talnotia.eclub.util.ClientException;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -36,8 +37,7 @@ public final class BlockedPeriodController extends BaseDialogController<BlockedP
 
 	@Override
 	protected Point getSizeHint() {
-		// Width 400; -1 lets the height be computed.
-		return new Point(400, -1);
+		return new Point(400, SWT.DEFAULT);
 	}
 
 	@Override
