@@ -36,9 +36,8 @@ public final class CenterChangeLogView extends BaseView<CenterChangeLogModel, Ce
     dateIntervalComponent = new DateIntervalComposite(cpChangeGroup, false, false);
     // The latest selectable date is fixed to today at the time the view is created.
     dateIntervalComponent.setLatestDate(DateTools.today());
-    // Width hint of 100 pixels scaled for the display; -1 leaves the height at its default.
-    dateIntervalComponent.getFromCombo().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(100), -1).create());
-    dateIntervalComponent.getToCombo().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(100), -1).create());
+    dateIntervalComponent.getFromCombo().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(100), SWT.DEFAULT).create());
+    dateIntervalComponent.getToCombo().setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(100), SWT.DEFAULT).create());
 
     ButtonComposite cpButtons = new ButtonComposite(this);
 
