@@ -114,14 +114,13 @@ public final class GiftCardPaymentDialog extends BaseDialogView<GiftCardPaymentM
 		final FormBuilder formBuilder = new FormBuilder(mainComposite);
 
 		// The id text and method combo share one two-column composite so they fit in a single form
-		// row next to the lookup button. Each has a 100 pixel width hint; -1 keeps the default
-		// height.
+		// row next to the lookup button. Each has a 100 pixel width hint.
 		final Composite cmRef = new Composite(mainComposite, SWT.NONE);
 		cmRef.setLayout(GridLayoutFactory.fillDefaults().numColumns(2).margins(0, 0).create());
 		txCardId = new ClubLeadText(cmRef);
 		cbIdentityMethod = ComponentFactory.getTypeCombo(cmRef);
-		txCardId.setLayoutData(GridDataFactory.swtDefaults().hint(100, -1).create());
-		cbIdentityMethod.getControl().setLayoutData(GridDataFactory.swtDefaults().hint(100, -1).create());
+		txCardId.setLayoutData(GridDataFactory.swtDefaults().hint(100, SWT.DEFAULT).create());
+		cbIdentityMethod.getControl().setLayoutData(GridDataFactory.swtDefaults().hint(100, SWT.DEFAULT).create());
 
 		final ClubLeadButton btLookup = new ClubLeadButton(mainComposite, actionLookup);
 		// The label depends on useSwipedGiftCard, so the controller sets that field before this
