@@ -63,9 +63,8 @@ public class AssignedStaffGroupSelectionDialog
         // Selection is bound as single selection in bindModel, so only one row reaches the model
         // even with SWT.MULTI.
         tcStaffGroupList = new TableComposite<StaffGroupDTO>(mainComposite, SWT.MULTI | SWT.BORDER | SWT.FULL_SELECTION);
-        // A width hint of 400 matches the maximum dialog width in getDialogSizeLimit; -1 leaves
-        // the height to the layout.
-        GridDataFactory.fillDefaults().grab(true, true).hint(400, -1).applyTo(tcStaffGroupList);
+        // A width hint of 400 matches the maximum dialog width in getDialogSizeLimit.
+        GridDataFactory.fillDefaults().grab(true, true).hint(400, SWT.DEFAULT).applyTo(tcStaffGroupList);
 
         TableViewerColumnFactory.addColumn(tcStaffGroupList.getTableViewer(), getCustomText("lbScopeId"),
                 new SimpleColumnContentProvider<StaffGroupDTO, Integer>(Integer.class)
