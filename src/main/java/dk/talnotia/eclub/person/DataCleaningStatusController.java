@@ -9,6 +9,7 @@ import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -39,8 +40,7 @@ public final class DataCleaningStatusController extends BaseDialogController<Dat
 
 	@Override
 	protected Point getSizeHint() {
-        // Width fixed at 500; -1 lets the height be computed from the content.
-        return new Point(500, -1);
+        return new Point(500, SWT.DEFAULT);
     }
 	
 	@Override
