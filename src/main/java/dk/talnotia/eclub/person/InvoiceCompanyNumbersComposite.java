@@ -55,8 +55,7 @@ public final class InvoiceCompanyNumbersComposite {
 
     //Enterprise number text box
     txEnterpriseNumber = new ClubLeadText(composite, Integer.valueOf(30));
-    // The width hint of 100 is scaled for screen density. A height of -1 keeps the default height.
-    txEnterpriseNumber.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(100), -1).create());
+    txEnterpriseNumber.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(100), SWT.DEFAULT).create());
     txEnterpriseNumber.getControl().setToolTipText(enterpriseNumberTip);
   }
 
