@@ -7,6 +7,7 @@ import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.util.AddressRecordDTO;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 
@@ -68,8 +69,7 @@ public final class InvoiceDetailsController extends BaseDialogController<Invoice
   }
 
   protected Point getSizeHint() {
-    // Fixed width of 400. A height of -1 lets the dialog compute its height.
-    return new Point(400, -1);
+    return new Point(400, SWT.DEFAULT);
   }
 
   @Override
