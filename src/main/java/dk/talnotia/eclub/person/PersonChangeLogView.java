@@ -93,9 +93,8 @@ public final class PersonChangeLogView extends BaseView<PersonChangeLogModel, Pe
 
         lbChangeType = new Label(typeComposite, SWT.NONE);
         lbChangeType.setText(getCustomText("lbChangeType"));
-        // Widths go through ScalingTools so they follow display scaling. A height hint of -1 keeps
-        // the default height.
-        lbChangeType.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(80), -1).create());
+        // Widths go through ScalingTools so they follow display scaling.
+        lbChangeType.setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(80), SWT.DEFAULT).create());
         // The combo gets the DummyValueFactory.getAll() entry. The same value is passed to
         // bindSingleSelection below, so this entry and the model's selection stay in step.
         cvChangeGroups = ComponentFactory.getCombo(typeComposite, DummyValueFactory.getAll());
