@@ -126,8 +126,7 @@ public final class RoleReviewView extends BaseView<RoleReviewModel, RoleReviewCo
         cbDisplay = ComponentFactory.getTypeCombo(comTopSelection);
         cbRoles = new ImageCombo(comTopSelection, SWT.BORDER | SWT.READ_ONLY | SWT.DROP_DOWN);
         cbRoles.setVisibleItemCount(20);
-        // 180 px wide; -1 keeps the default height.
-        cbRoles.setLayoutData(GridDataFactory.swtDefaults().hint(180, -1).create());
+        cbRoles.setLayoutData(GridDataFactory.swtDefaults().hint(180, SWT.DEFAULT).create());
         scopeComponent = new ScopeComponent(comTopSelection, ScopeProvider.getGlobal(), TreeType.SYSTEM);
 
         cbTranslation = new DisplayNameCombo<IBasicRole>(comTopSelection, new RoleDisplayAdapter());
