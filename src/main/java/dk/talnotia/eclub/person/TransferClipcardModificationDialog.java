@@ -117,11 +117,11 @@ public final class TransferClipcardModificationDialog extends
 				clipcardDTO.getClipcardTypeName() + " ("//$NON-NLS-1$
 				+ clipcardDTO.getPK().toLoginName(LoginNameType.CLIPCARD_TYPE)
 				+ ")"), SWT.WRAP);//$NON-NLS-1$
-		// A 450 pixel width hint with height -1 lets the wrapped text compute its own height
+		// A 450 pixel width hint lets the wrapped text compute its own height
 		// instead of widening the dialog.
 		lbTransfer
 				.setLayoutData(GridDataFactory.swtDefaults().grab(true, false)
-						.hint(450, -1).create());
+						.hint(450, SWT.DEFAULT).create());
 		// Each radio is mapped to a ModifyClipcardChoice value. bindModel binds this group to
 		// modificationType, so the chosen constant becomes the model value.
 		rgModification = new ClubLeadRadioGroup();
