@@ -329,8 +329,7 @@ public final class MemberCardDialog extends BaseDialogView<MemberCardModel, Memb
 	@Override
 	public Point getSizeHint()
 	{
-		// A height of -1 lets the dialog take its computed height at a fixed width of 800.
-		return new Point(800, -1);
+		return new Point(800, SWT.DEFAULT);
 	}
 
 	@Override
