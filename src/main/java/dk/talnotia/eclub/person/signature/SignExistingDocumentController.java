@@ -13,6 +13,7 @@ import dk.talnotia.eclub.util.general.ReceiptUtil;
 
 import java.util.Map;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 
@@ -37,8 +38,7 @@ public final class SignExistingDocumentController extends BaseSignDocumentContro
 
 	@Override
 	protected Point getSizeHint() {
-		// Fixed width of 345; -1 leaves the height to the layout.
-		return new Point(345, -1);
+		return new Point(345, SWT.DEFAULT);
 	}
 
 	@Override
