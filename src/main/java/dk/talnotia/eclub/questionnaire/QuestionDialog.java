@@ -501,9 +501,8 @@ public final class QuestionDialog extends BaseDialogView<QuestionModel, Question
 
         new ClubLeadLabel(mainComposite, getCustomText("labelQuestionText"));
         txQuestionText = new ClubLeadText(mainComposite, QUESTION_TEXT_LIMIT, SWT.WRAP | SWT.MULTI | SWT.BORDER | SWT.V_SCROLL);
-        // -1 leaves the width to the layout, and a height of 60 pixels gives room for a few lines
-        // of text.
-        txQuestionText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(-1, 60).create());
+        // A height of 60 pixels gives room for a few lines of text.
+        txQuestionText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(SWT.DEFAULT, 60).create());
         // Let Tab and Shift+Tab move the focus out of the multi-line text
         txQuestionText.getControl().addTraverseListener(traverseEvent -> {
         	if (traverseEvent.detail == SWT.TRAVERSE_TAB_NEXT || traverseEvent.detail == SWT.TRAVERSE_TAB_PREVIOUS)
