@@ -282,8 +282,7 @@ public final class ExtractManagementView extends BaseView<ExtractManagementModel
 		Composite scopeComposite = UITools.getGridLayoutComposite(topComposite, 2, 5, 0);
 		new ClubLeadLabel(scopeComposite, getGeneralText("_eClub_SCOPE"));
 		scopeComponent = new ScopeComponent(scopeComposite, TreeType.SYSTEM);
-		// Width is scaled for display scaling; -1 leaves the height at its default.
-		scopeComponent.setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(150), -1).create());
+		scopeComponent.setLayoutData(GridDataFactory.fillDefaults().hint(ScalingTools.scalePixel(150), SWT.DEFAULT).create());
 		
 		// Besides the default matching, a search text equal to the extract id also matches
 		freeTextFilter = new FreeTextCollectionFilter<>(topComposite, getModel().extracts, (element, search) -> 
