@@ -76,12 +76,11 @@ public class WizardPageSelectExtractMode extends ClubLeadWizardPage {
     private void addExplanation(String key) {
         final ClubLeadLabel lbExplanation = new ClubLeadLabel(composite, getCustomText(key), SWT.WRAP);
 
-        // The width hint makes the explanation wrap at TEXT_WIDTH instead of widening the page; -1
-        // leaves the height to the text.
+        // The width hint makes the explanation wrap at TEXT_WIDTH instead of widening the page.
         GridDataFactory.fillDefaults()
         .grab(true, false)
         .indent(OPTION_GAP, EXPLANATION_GAP)
-        .hint(WizardPageSelectExtractMode.TEXT_WIDTH, -1)
+        .hint(WizardPageSelectExtractMode.TEXT_WIDTH, SWT.DEFAULT)
         .applyTo(lbExplanation.getLabel());
     }
 
