@@ -38,6 +38,7 @@ import java.util.stream.Collectors;
 
 import javax.ejb.EJBException;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Shell;
 import org.slf4j.Logger;
@@ -88,8 +89,7 @@ public final class AddonAssignmentController extends BaseDialogController<AddonA
     }
 
     protected Point getSizeHint() {
-        // -1 leaves the width to SWT's default computation, while the height is fixed at 600.
-        return new Point(-1, 600);
+        return new Point(SWT.DEFAULT, 600);
     }
 
     public void ok() {
