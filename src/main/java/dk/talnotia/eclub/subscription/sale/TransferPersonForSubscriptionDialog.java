@@ -176,9 +176,8 @@ public final class TransferPersonForSubscriptionDialog extends
         Object[] params = new Object[] { customerCenter.getName(), DataCache.getCenter().getName() };
         ClubLeadLabel lbAnotherClub = new ClubLeadLabel(mainComposite,
                 getCustomText("customerHomeClubNotLocalClub", params), SWT.WRAP);
-        // 650 is a width hint and -1 leaves the height at its default, so the wrapped label breaks
-        // at about 650 pixels.
-        lbAnotherClub.setLayoutData(GridDataFactory.swtDefaults().hint(650, -1).create());
+        // The 650 width hint makes the wrapped label break at about 650 pixels.
+        lbAnotherClub.setLayoutData(GridDataFactory.swtDefaults().hint(650, SWT.DEFAULT).create());
 
         // Persons neither ACTIVE nor TEMPORARYINACTIVE need the inactive-sale action on the target
         // center. All others need the active-sale action.
