@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
 
 import org.eclipse.jdt.annotation.Nullable;
 import org.eclipse.jface.layout.GridDataFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 public class ClubLeadProvinceControl extends ClubLeadLabel implements ZipCodeModifyListener
@@ -126,8 +127,7 @@ public class ClubLeadProvinceControl extends ClubLeadLabel implements ZipCodeMod
                || ((List<?>) SystemPropertyProviderUtil.getValue(SystemPropertyKey.COUNTRIES_IGNORE_ZIPCODE_VALIDATION, ScopeProvider.getGlobal())).contains(newCountryId);
       }
       
-      // Width hint is 30 pixels scaled by ScalingTools; -1 leaves the height to the widget.
-      setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(30), -1).exclude(isExcluded).create());
+      setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(30), SWT.DEFAULT).exclude(isExcluded).create());
       setVisible(!isExcluded);
    }
 }
