@@ -18,6 +18,7 @@ import java.util.Optional;
 
 import org.eclipse.jdt.annotation.Nullable;
 import org.eclipse.jface.layout.GridDataFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -105,9 +106,8 @@ public class ClubLeadStateControl extends ClubLeadCombo<Region> {
 				add(s.getAbbreviation() + "   (" + s.getName() + ")", s);
 		}
 
-		// exclude() drops the hidden combo from the grid layout so it takes no space. Width hint
-		// is 60 scaled pixels; -1 keeps the default height.
-		setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(60), -1).exclude(isExcluded).create());
+		// exclude() drops the hidden combo from the grid layout so it takes no space.
+		setLayoutData(GridDataFactory.swtDefaults().hint(ScalingTools.scalePixel(60), SWT.DEFAULT).exclude(isExcluded).create());
 		setVisible(!isExcluded);
 
 		// Set selected
