@@ -85,9 +85,8 @@ public final class TranslationEditDialog extends BaseDialogView<TranslationEditM
     private void fillTranslationEntry(Composite mainComposite, LanguageType language) {
         new ClubLeadLabel(mainComposite, getGeneralText(language));
 
-        // Minimum width is 300 scaled pixels. A height of -1 leaves the control's own height.
         GridDataFactory layoutData = GridDataFactory.fillDefaults().grab(true, false).minSize(
-                ScalingTools.scalePixel(300), -1);
+                ScalingTools.scalePixel(300), SWT.DEFAULT);
         final ClubLeadText textField;
         // Multiline sources get a wrapping, vertically scrolling box. Other sources get a
         // single-line text.
