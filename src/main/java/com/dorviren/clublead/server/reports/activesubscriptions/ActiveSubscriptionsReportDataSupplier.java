@@ -335,7 +335,7 @@ public class ActiveSubscriptionsReportDataSupplier extends SQLReportDataSupplier
 		TimeUnit periodUnit = TimeUnit.get(row.get(ClubLeadDataModel.SUBSCRIPTIONTYPES.PERIODUNIT));
 		
 		// Calculate monthly price (Use 30, 4.3333, 1 or 1/12 to calculate monthly prices)
-		subscriptionPrice = subscriptionPrice.multiply(getMultiplier(periodUnit)).divide(new BigDecimal(periodCount), 4);
+		subscriptionPrice = subscriptionPrice.multiply(getMultiplier(periodUnit)).divide(new BigDecimal(periodCount), BigDecimal.ROUND_HALF_UP);
 		
 		map.add(cMonthlyPrice, subscriptionPrice);
 		
@@ -367,7 +367,7 @@ public class ActiveSubscriptionsReportDataSupplier extends SQLReportDataSupplier
 		} else if (periodUnit == TimeUnit.YEAR) {
 			// 1/12 is rounded half-up at scale 4 to 0.0833, so yearly prices come out slightly
 			// under a twelfth.
-			return new BigDecimal("1.0000").divide(new BigDecimal("12.0000"), 4);
+			return new BigDecimal("1.0000").divide(new BigDecimal("12.0000"), BigDecimal.ROUND_HALF_UP);
 		}
 		throw new EJBException("Unsupported period unit " + periodUnit);
 	}
