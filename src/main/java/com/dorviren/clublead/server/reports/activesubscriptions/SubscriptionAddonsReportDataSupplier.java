@@ -410,18 +410,18 @@ public class SubscriptionAddonsReportDataSupplier extends SQLReportDataSupplier 
         TimeUnit periodUnit = TimeUnit.get((int) row.get(ClubLeadDataModel.ADD_ON_PRODUCT.PRICE_PERIOD_UNIT));
 
         BigDecimal addonProductPrice = row.get(ClubLeadDataModel.PRODUCTS.PRICE);
-        // Monthly price = price * multiplier(unit) / periodCount. The 4 passed to divide is the
-        // rounding mode (ROUND_HALF_UP), not a scale: the quotient keeps the product's scale, and
-        // only setScale cuts it to two decimals. Example: 100.00 per 2 weeks gives 100.00 * 4.3333
-        // / 2 = 216.665000, which becomes 216.67. A periodCount of 0 throws ArithmeticException.
+        // Monthly price = price * multiplier(unit) / periodCount. The quotient keeps the product's
+        // scale, and only setScale cuts it to two decimals. Example: 100.00 per 2 weeks gives
+        // 100.00 * 4.3333 / 2 = 216.665000, which becomes 216.67. A periodCount of 0 throws
+        // ArithmeticException.
         addonProductPrice = addonProductPrice.multiply(getMultiplier(periodUnit)).divide(new BigDecimal(periodCount),
-            4).setScale(2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
         map.add(cAddonProductPrice, addonProductPrice);
 
         BigDecimal addonIndividualPrice = row.get(ClubLeadDataModel.SUBSCRIPTION_ADDON.INDIVIDUAL_PRICE_PER_UNIT);
         if (addonIndividualPrice != null) {
             addonIndividualPrice = addonIndividualPrice.multiply(getMultiplier(periodUnit)).divide(
-                new BigDecimal(periodCount), 4).setScale(2, BigDecimal.ROUND_HALF_UP);
+                new BigDecimal(periodCount), BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
         }
         map.add(cAddonIndividualPrice, addonIndividualPrice);
 
@@ -441,10 +441,10 @@ public class SubscriptionAddonsReportDataSupplier extends SQLReportDataSupplier 
             if (month != 0 && fromDate.add(new TimeSpan(month, TimeUnit.MONTH)).equals(
                 toDate.add(new TimeSpan(1, TimeUnit.DAY)))) {
                 addonInvoicedPrice = addonInvoicedPrice.multiply(getMultiplier(TimeUnit.MONTH)).divide(
-                    new BigDecimal(month), 4).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    new BigDecimal(month), BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
             } else {
                 addonInvoicedPrice = addonInvoicedPrice.multiply(getMultiplier(TimeUnit.DAY)).divide(
-                    new BigDecimal(period.getDays()), 4).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    new BigDecimal(period.getDays()), BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
             }
 
             map.add(cAddonInvoicedPrice, addonInvoicedPrice);
@@ -457,11 +457,11 @@ public class SubscriptionAddonsReportDataSupplier extends SQLReportDataSupplier 
         // Same monthly conversion as the normal price, but with no setScale, so the member price
         // keeps the scale of price * multiplier, for example six decimals.
         subscriptionPrice = subscriptionPrice.multiply(getMultiplier(subPeriodUnit)).divide(
-            new BigDecimal(subPeriodCount), 4);
+            new BigDecimal(subPeriodCount), BigDecimal.ROUND_HALF_UP);
 
         BigDecimal subscriptionProductPrice = row.get(SUBSCRIPTION_PRODUCT.PRICE);
         subscriptionProductPrice = subscriptionProductPrice.multiply(getMultiplier(subPeriodUnit)).divide(
-            new BigDecimal(subPeriodCount), 4).setScale(2, BigDecimal.ROUND_HALF_UP);
+            new BigDecimal(subPeriodCount), BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
 
         map.add(cMainMemberPrice, subscriptionPrice);
         map.add(cMainNormalPrice, subscriptionProductPrice);
@@ -549,7 +549,7 @@ public class SubscriptionAddonsReportDataSupplier extends SQLReportDataSupplier 
         if (periodUnit == TimeUnit.MONTH)
             return new BigDecimal("1.0000");
         if (periodUnit == TimeUnit.YEAR)
-            return new BigDecimal("1.0000").divide(new BigDecimal("12.0000"), 4);
+            return new BigDecimal("1.0000").divide(new BigDecimal("12.0000"), BigDecimal.ROUND_HALF_UP);
         // Only DAY, WEEK, MONTH and YEAR are priced; any other unit fails the whole report.
         throw new EJBException("Unsupported period unit " + periodUnit);
     }
