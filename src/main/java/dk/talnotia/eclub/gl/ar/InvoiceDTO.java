@@ -330,10 +330,10 @@ public class InvoiceDTO implements Serializable, Formattable, InvoiceCreditNoteD
         BigDecimal rebateAmount = normalPrice.subtract(invoiceLineDTO.getTotalAmount());
         if (rebateAmount.compareTo(Prices.ZERO) > 0)
         {
-          // The 6 is a rounding mode (ROUND_HALF_EVEN), not a scale, so the result keeps the
-          // dividend's scale. Example: rebate 10.00 on normal 30.00 gives 1000.00000 / 30.00 =
-          // 33.33333, i.e. the rebate's scale plus the three decimals of 100.000.
-          BigDecimal rebatePercent = rebateAmount.multiply(new BigDecimal("100.000")).divide(normalPrice, 6);
+          // The result keeps the dividend's scale. Example: rebate 10.00 on normal 30.00 gives
+          // 1000.00000 / 30.00 = 33.33333, i.e. the rebate's scale plus the three decimals of
+          // 100.000.
+          BigDecimal rebatePercent = rebateAmount.multiply(new BigDecimal("100.000")).divide(normalPrice, BigDecimal.ROUND_HALF_EVEN);
           final Data discount = new Data();
           discount.addNode("percent", rebatePercent);
           discount.addNode("amount", rebateAmount);
