@@ -422,11 +422,11 @@ public class WizCreditNoteFreeLines extends WizardPage {
             text[1] = line.getText();
             text[2] = "" + line.getQuantity();
 
-            // Uses the old divide(divisor, roundingMode) overload: 6 is ROUND_HALF_EVEN, and the
-            // result keeps the scale of the total amount, so 10.00 / 3 gives 3.33. A quantity of 0
-            // throws ArithmeticException.
+            // Uses the old divide(divisor, roundingMode) overload: the result keeps the scale of
+            // the total amount, so 10.00 / 3 gives 3.33. A quantity of 0 throws
+            // ArithmeticException.
             BigDecimal unitPrice =
-                    (line.getTotalAmount().divide(new BigDecimal(line.getQuantity()), 6));
+                    (line.getTotalAmount().divide(new BigDecimal(line.getQuantity()), BigDecimal.ROUND_HALF_EVEN));
             text[3] = CurrencyTools.amountToString(unitPrice);
             text[4] = CurrencyTools.amountToString(line.getTotalAmount());
             
