@@ -405,11 +405,10 @@ public class WizCreditNoteInvoiceLines extends WizardPage {
         text[1] = personKey == null ? "" : personKey.toString();
         text[2] = "" + getRemainingQuantity(data.getInvoiceLine());
 
-        // BigDecimal.divide with rounding mode 6 (ROUND_HALF_EVEN) keeps the scale of the total
-        // amount, so a total of 10.00 over quantity 3 gives 3.33, and the subtotal below shows
-        // 9.99 rather than 10.00. The quantity must not be zero, or divide throws
-        // ArithmeticException.
-        BigDecimal unitPrice = data.getInvoiceLine().getTotalAmount().divide(new BigDecimal(data.getInvoiceLine().getQuantity()), 6);
+        // BigDecimal.divide with a rounding mode keeps the scale of the total amount, so a total of
+        // 10.00 over quantity 3 gives 3.33, and the subtotal below shows 9.99 rather than 10.00.
+        // The quantity must not be zero, or divide throws ArithmeticException.
+        BigDecimal unitPrice = data.getInvoiceLine().getTotalAmount().divide(new BigDecimal(data.getInvoiceLine().getQuantity()), BigDecimal.ROUND_HALF_EVEN);
         text[3] = CurrencyTools.amountToString(unitPrice);
 
         BigDecimal remainingSubTotal = unitPrice.multiply(new BigDecimal(getRemainingQuantity(data.getInvoiceLine())));
@@ -494,7 +493,7 @@ public class WizCreditNoteInvoiceLines extends WizardPage {
                 if (changeLine.getLineCreationType() == CreateCreditLineType.REDUCE_QUANTITY) {
                     int newQuantity = getCurrentRemainingQuantity(data);
 
-                    BigDecimal oldItemPrice = invoiceLine.getTotalAmount().divide(new BigDecimal(invoiceLine.getQuantity()), 6);
+                    BigDecimal oldItemPrice = invoiceLine.getTotalAmount().divide(new BigDecimal(invoiceLine.getQuantity()), BigDecimal.ROUND_HALF_EVEN);
                     double subamount = newQuantity * oldItemPrice.doubleValue();
 
                     amount += subamount;
