@@ -202,9 +202,8 @@ public class AccountTransactionAggregator {
           if(vatAmount == null || amount.compareTo(BigDecimal.ZERO) == 0) {
             vatRate = null;
           } else {
-            // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, and the result has scale 4. For
-            // example, VAT 25.00 on amount 125.00 gives 0.2000.
-            vatRate = vatAmount.divide(amount, 4, 4);
+            // The result has scale 4. For example, VAT 25.00 on amount 125.00 gives 0.2000.
+            vatRate = vatAmount.divide(amount, 4, BigDecimal.ROUND_HALF_UP);
           }
         } else {
           vatRate = row.get(ClubLeadDataModel.VAT_TYPES.RATE);
