@@ -119,9 +119,9 @@ public class RecordUtils {
 	public static BigDecimal readBigDecimalField(byte[] array)
 	{
 		// The field holds hundredths: "0000012345" plus ".00", divided by 100, gives 123.45 at
-		// scale 2. Mode 7 is ROUND_UNNECESSARY, which is never hit because this quotient is always
-		// exact. Spaces in the field throw NumberFormatException.
-		return new BigDecimal(new String(array, CrenoPlugin.ENCODING) + ".00").divide(new BigDecimal(100), 7);
+		// scale 2. The quotient is always exact, so ROUND_UNNECESSARY never throws here. Spaces in
+		// the field throw NumberFormatException.
+		return new BigDecimal(new String(array, CrenoPlugin.ENCODING) + ".00").divide(new BigDecimal(100), BigDecimal.ROUND_UNNECESSARY);
 	}
 	
 	public static int readIntField(byte[] array) {
