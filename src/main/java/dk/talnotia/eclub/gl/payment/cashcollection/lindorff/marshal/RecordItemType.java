@@ -104,7 +104,7 @@ public abstract class RecordItemType {
         Number integerValue = nf.get().parse(value);
         BigDecimal bdValue = new BigDecimal(integerValue.intValue());
         // The result is discarded. Only a failed parse counts as invalid.
-        bdValue = bdValue.setScale(2).divide(new BigDecimal(100), 4);
+        bdValue = bdValue.setScale(2).divide(new BigDecimal(100), BigDecimal.ROUND_HALF_UP);
       } catch (ParseException e) {
         throw new RecordItemValidationException("Unable to validate value " + value, e);
       }
@@ -113,9 +113,9 @@ public abstract class RecordItemType {
       try {
         Number integerValue = nf.get().parse(value);
         BigDecimal bdValue = new BigDecimal(integerValue.intValue());
-        // The int second argument is a rounding mode, so the quotient keeps scale 2. A whole
-        // number divided by 100 at that scale is exact, so "12345" reads as 123.45.
-        bdValue = bdValue.setScale(2).divide(new BigDecimal(100), 4);
+        // The quotient keeps scale 2. A whole number divided by 100 at that scale is exact, so
+        // "12345" reads as 123.45.
+        bdValue = bdValue.setScale(2).divide(new BigDecimal(100), BigDecimal.ROUND_HALF_UP);
         return bdValue;
       } catch (ParseException e) {
         throw new RuntimeException(e);
