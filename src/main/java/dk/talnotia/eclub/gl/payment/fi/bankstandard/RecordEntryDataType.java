@@ -110,7 +110,7 @@ public abstract class  RecordEntryDataType {
 			try {
 				Number integerValue = nf.parse(data);
 				BigDecimal bdValue = new BigDecimal(integerValue.intValue());
-				bdValue = bdValue.setScale(2).divide(new BigDecimal(100), 4);
+				bdValue = bdValue.setScale(2).divide(new BigDecimal(100), BigDecimal.ROUND_HALF_UP);
 			} catch (ParseException e) {
 				throw new RecordFieldValidationException("Unable to validate value " + new String(data), e);
 			}
@@ -129,9 +129,9 @@ public abstract class  RecordEntryDataType {
 				throw new RuntimeException(e);
 			}
 			BigDecimal bdValue = new BigDecimal(integerValue.intValue());
-			// The 4 is the rounding mode constant ROUND_HALF_UP, not a scale; the result keeps
-			// scale 2. "12345" gives 123.45. Values must fit in an int because intValue is used.
-			bdValue = bdValue.setScale(2).divide(new BigDecimal(100), 4);
+			// The result keeps scale 2. "12345" gives 123.45. Values must fit in an int because
+			// intValue is used.
+			bdValue = bdValue.setScale(2).divide(new BigDecimal(100), BigDecimal.ROUND_HALF_UP);
 			return bdValue;
     	}
     	public String write(int length, Object value) {
@@ -163,7 +163,7 @@ public abstract class  RecordEntryDataType {
 			try {
 				Number integerValue = nf.parse(data);
 				BigDecimal bdValue = new BigDecimal(integerValue.intValue());
-				bdValue = bdValue.setScale(3).divide(new BigDecimal(1000), 4);
+				bdValue = bdValue.setScale(3).divide(new BigDecimal(1000), BigDecimal.ROUND_HALF_UP);
 			} catch (ParseException e) {
 				throw new RecordFieldValidationException("Unable to validate value " + new String(data), e);
 			}
@@ -177,9 +177,8 @@ public abstract class  RecordEntryDataType {
 				throw new RuntimeException(e);
 			}
 			BigDecimal bdValue = new BigDecimal(integerValue.intValue());
-			// As with two decimals, 4 is ROUND_HALF_UP and the scale stays 3. "12345" gives
-			// 12.345.
-			bdValue = bdValue.setScale(3).divide(new BigDecimal(1000), 4);
+			// As with two decimals, the scale stays 3. "12345" gives 12.345.
+			bdValue = bdValue.setScale(3).divide(new BigDecimal(1000), BigDecimal.ROUND_HALF_UP);
 			return bdValue;		
     	}
     	public String write(int length, Object value) {
