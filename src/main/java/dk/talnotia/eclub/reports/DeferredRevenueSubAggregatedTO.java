@@ -74,9 +74,9 @@ public class DeferredRevenueSubAggregatedTO {
 
     public BigDecimal getDailyPrice() {
         if (invoicedDays > 0) {
-            // Uses the rounding-mode overload (4 is ROUND_HALF_UP), keeping the amount's scale,
-            // e.g. 100.0000 / 30 = 3.3333.
-            return invoicedAmount.divide(new BigDecimal(invoicedDays), 4);
+            // Uses the rounding-mode overload, keeping the amount's scale, e.g. 100.0000 / 30 =
+            // 3.3333.
+            return invoicedAmount.divide(new BigDecimal(invoicedDays), BigDecimal.ROUND_HALF_UP);
         }
         // Null rather than a division by zero when no days were invoiced.
         return null;
