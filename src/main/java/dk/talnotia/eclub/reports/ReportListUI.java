@@ -220,9 +220,9 @@ public class ReportListUI extends UIComposer {
 				usageInfo = getReportUsageInfo(report.getReportBundleKey());
 				Integer averageTimeUsed = null;
 				if (usageInfo.getAverageTimeUsed() != null) {
-					// Milliseconds to whole seconds. A rounding mode of 0 is ROUND_UP, so any
-					// remainder rounds up: 1 001 ms shows 2 and 59 001 ms shows 60.
-					BigDecimal averageSecondsUsed = new BigDecimal(usageInfo.getAverageTimeUsed().longValue()).divide(new BigDecimal(1000), 0);
+					// Milliseconds to whole seconds. Any remainder rounds up: 1 001 ms shows 2 and
+					// 59 001 ms shows 60.
+					BigDecimal averageSecondsUsed = new BigDecimal(usageInfo.getAverageTimeUsed().longValue()).divide(new BigDecimal(1000), BigDecimal.ROUND_UP);
 					averageTimeUsed = averageSecondsUsed.intValue();
 				} 
 				txAverageTimeUsed.setInteger(averageTimeUsed);
@@ -242,7 +242,7 @@ public class ReportListUI extends UIComposer {
 		if (usageInfo == null || usageInfo.getAverageTimeUsed() == null) {
 			return true;
 		}
-		BigDecimal averageSecondsUsed = new BigDecimal(usageInfo.getAverageTimeUsed().longValue()).divide(new BigDecimal(1000), 0);
+		BigDecimal averageSecondsUsed = new BigDecimal(usageInfo.getAverageTimeUsed().longValue()).divide(new BigDecimal(1000), BigDecimal.ROUND_UP);
 		int averageTimeUsed = averageSecondsUsed.intValue();
 		return averageTimeUsed < 60 || DialogFactory.openConfirmDialog("dialogWarnAboutTimeConsumingReport", new Object[] { averageTimeUsed });
 	}
