@@ -534,13 +534,13 @@ public class SubscriptionReportsDAO implements ClubLeadDataModel {
                 int periodCount = row.get(SUBSCRIPTIONTYPES.PERIODCOUNT);
                 TimeUnit periodUnit = TimeUnit.get(row.get(SUBSCRIPTIONTYPES.PERIODUNIT));
                 if (periodUnit == TimeUnit.MONTH) {
-                	monthlyPrice = monthlyPrice.divide(new BigDecimal(periodCount), 4);
+                	monthlyPrice = monthlyPrice.divide(new BigDecimal(periodCount), BigDecimal.ROUND_HALF_UP);
                 } else if (periodUnit == TimeUnit.YEAR) {
-                	monthlyPrice = monthlyPrice.divide(new BigDecimal(12*periodCount), 4);
+                	monthlyPrice = monthlyPrice.divide(new BigDecimal(12*periodCount), BigDecimal.ROUND_HALF_UP);
                 } else if (periodUnit == TimeUnit.WEEK) {
-                	monthlyPrice = monthlyPrice.multiply(new BigDecimal(30)).divide(new BigDecimal(7*periodCount), 4);
+                	monthlyPrice = monthlyPrice.multiply(new BigDecimal(30)).divide(new BigDecimal(7*periodCount), BigDecimal.ROUND_HALF_UP);
                 } else {
-                	monthlyPrice = monthlyPrice.multiply(new BigDecimal(30)).divide(new BigDecimal(periodCount), 4);
+                	monthlyPrice = monthlyPrice.multiply(new BigDecimal(30)).divide(new BigDecimal(periodCount), BigDecimal.ROUND_HALF_UP);
                 }
 
                 // Either its a sale or an extension corresponding to the range (cancellation in group either via sale within same grouping or not)
