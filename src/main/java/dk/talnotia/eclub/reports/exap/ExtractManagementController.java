@@ -114,10 +114,9 @@ public final class ExtractManagementController extends BaseController<ExtractMan
 				ExtractUsageInfoDTO usageInfo = getUsageInfo();
 				if (usageInfo != null) {
 					Long averageTimeUsed = usageInfo.getAverageTimeUsed();
-					// Rounding mode 0 is BigDecimal.ROUND_UP and the scale stays 0, so any
-					// fraction of a second rounds up to whole seconds: 1001 ms gives 2, 1000 ms
-					// gives 1, 0 ms gives 0.
-					BigDecimal averageSecondsUsed = new BigDecimal(averageTimeUsed.longValue()).divide(new BigDecimal(1000), 0);
+					// The scale stays 0, so any fraction of a second rounds up to whole seconds:
+					// 1001 ms gives 2, 1000 ms gives 1, 0 ms gives 0.
+					BigDecimal averageSecondsUsed = new BigDecimal(averageTimeUsed.longValue()).divide(new BigDecimal(1000), BigDecimal.ROUND_UP);
 
 					getModel().averageTimeUsed.set(averageSecondsUsed.intValue());
 					getModel().lastUsed.set(usageInfo.getLastUsed());
