@@ -101,10 +101,10 @@ public class WizardPageSelectExtract extends ClubLeadWizardPage {
             return true;
         }
 
-        // Milliseconds become whole seconds. Rounding mode 0 rounds up: 60000 ms gives 60 and no
-        // warning, while 60001 ms gives 61 and triggers the dialog.
+        // Milliseconds become whole seconds: 60000 ms gives 60 and no warning, while 60001 ms gives
+        // 61 and triggers the dialog.
         BigDecimal averageSecondsUsed = new BigDecimal(usageInfo.getAverageTimeUsed().longValue())
-                .divide(new BigDecimal(1000), 0);
+                .divide(new BigDecimal(1000), BigDecimal.ROUND_UP);
         if (averageSecondsUsed.intValue() > 60) {
             // The user's answer to the warning decides whether the wizard advances.
             return DialogFactory.openConfirmDialog("dialogWarnAboutTimeConsumingExtract",
