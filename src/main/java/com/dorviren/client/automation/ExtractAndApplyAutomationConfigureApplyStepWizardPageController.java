@@ -5,8 +5,6 @@ import com.dorviren.clublead.client.base.BaseWizardPageController;
 import com.dorviren.common.applystep.StepColumnMappingConfiguration;
 
 import dk.talnotia.eclub.base.props.PropertyConfiguration;
-import dk.talnotia.eclub.base.scope.Scope;
-import dk.talnotia.eclub.reports.exap.PluginDescriptor;
 
 import org.eclipse.jdt.annotation.NonNull;
 import org.eclipse.swt.widgets.Composite;

@@ -7,7 +7,6 @@ import com.google.common.collect.ImmutableList;
 
 import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.base.DuplicateNameException;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.control.UIMode;
 import dk.talnotia.eclub.gl.gl.GeneralLedgerFacade;
 import dk.talnotia.eclub.gl.gl.MasterVATTypeDTO;

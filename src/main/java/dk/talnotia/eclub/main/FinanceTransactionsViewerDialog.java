@@ -5,7 +5,6 @@ import com.dorviren.clublead.client.base.action.ClubLeadAction;
 import com.dorviren.clublead.client.base.bind.ModelBinder;
 import com.dorviren.clublead.client.base.comp.ButtonComposite;
 
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;

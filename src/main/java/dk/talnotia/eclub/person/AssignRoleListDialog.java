@@ -28,7 +28,6 @@ import dk.talnotia.eclub.util.swt.widget.RoleSecurityCondition;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.List;
 
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;

@@ -8,7 +8,6 @@ import com.dorviren.clublead.client.booking.course.BookingProgramPersonSkillsTab
 import com.dorviren.clublead.client.main.Main;
 import com.dorviren.clublead.client.person.PersonTab;
 import com.dorviren.clublead.client.person.RelationsController;
-import com.dorviren.clublead.client.person.RelationsModel;
 import com.dorviren.clublead.server.booking.PersonalBookingType;
 
 import dk.talnotia.eclub.base.LicenseType;

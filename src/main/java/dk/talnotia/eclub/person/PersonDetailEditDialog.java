@@ -56,7 +56,6 @@ import dk.talnotia.eclub.base.LicenseType;
 import dk.talnotia.eclub.base.MessageCategoryDTO;
 import dk.talnotia.eclub.base.NameType;
 import dk.talnotia.eclub.base.props.PersonCreationField;
-import dk.talnotia.eclub.base.props.PersonCreationFieldsDTO;
 import dk.talnotia.eclub.base.props.PersonEditingField;
 import dk.talnotia.eclub.base.props.PersonEditingFieldConfiguration;
 import dk.talnotia.eclub.base.props.PersonEditingFieldsDTO;
@@ -100,7 +99,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import org.eclipse.jface.layout.GridDataFactory;

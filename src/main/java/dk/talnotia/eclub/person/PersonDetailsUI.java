@@ -110,7 +110,6 @@ import dk.talnotia.eclub.util.swt.widget.SSNControl;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.ejb.EJBException;
 

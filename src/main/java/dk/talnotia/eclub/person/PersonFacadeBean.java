@@ -177,7 +177,6 @@ import javax.ejb.TransactionAttributeType;
 import com.dorviren.clublead.util.PictureType;
 import dk.talnotia.eclub.base.DynamicExtendedAttributeType;
 import dk.talnotia.eclub.base.DynamicExtendedAttributeTypeDTO;
-import dk.talnotia.eclub.base.DynamicExtendedAttributeViewSourceConfiguration;
 import dk.talnotia.eclub.base.props.CenterPropertyType;
 import dk.talnotia.eclub.base.props.MIMEDocumentPropertyType;
 import dk.talnotia.eclub.base.props.PropertyParseException;

@@ -4,7 +4,6 @@ import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.RoleConfigType;
 import dk.talnotia.eclub.base.RoleType;
 import dk.talnotia.eclub.base.scope.Scope;
-import dk.talnotia.eclub.datamodel.IntegerColumn;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.time.SimpleDate;

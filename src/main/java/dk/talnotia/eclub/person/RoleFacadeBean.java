@@ -27,7 +27,6 @@ import dk.talnotia.eclub.base.scope.ScopeType;
 import dk.talnotia.eclub.base.scope.Tree;
 import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
-import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.person.exap.Extract;
 import dk.talnotia.eclub.person.exap.ExtractEntityService;
 

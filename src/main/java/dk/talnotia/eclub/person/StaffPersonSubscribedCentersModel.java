@@ -7,7 +7,6 @@ import com.dorviren.clublead.client.base.field.Field;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeList;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 

@@ -9,7 +9,6 @@ import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
-import dk.talnotia.eclub.gl.cr.BasketItem;
 import dk.talnotia.eclub.gl.cr.ShoppingBasketAction;
 import dk.talnotia.eclub.gl.cr.ShoppingBasketActionData;
 import dk.talnotia.eclub.gl.cr.ShoppingBasketDataFactory;

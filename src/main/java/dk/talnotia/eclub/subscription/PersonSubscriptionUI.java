@@ -24,8 +24,6 @@ import com.dorviren.clublead.hardware.HardwareUtil;
 import com.dorviren.clublead.hardware.device.shortcut.ShortcutEvent;
 import com.dorviren.clublead.hardware.device.shortcut.ShortcutKey;
 import com.dorviren.clublead.hardware.device.shortcut.ShortcutListener;
-import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionData;
-import com.dorviren.clublead.server.product.addon.AddOnProductOverrideData;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
 import com.dorviren.server.documentation.DocumentationRequirementDTO;
 import com.dorviren.server.documentation.DocumentationRequirementFacade;

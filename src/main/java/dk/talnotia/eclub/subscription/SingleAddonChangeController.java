@@ -6,7 +6,6 @@ import com.dorviren.clublead.client.base.IFacadeCaller;
 import com.dorviren.clublead.common.base.Quantity;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.product.addon.AddOnProductDTO;
-import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionData;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonCreateDTO;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
 import com.dorviren.server.subscription.SubscriptionAddOnFacade;

@@ -19,7 +19,6 @@ import com.dorviren.clublead.client.base.field.AbstractField;
 import com.dorviren.clublead.client.base.field.ObservableField;
 import com.dorviren.clublead.common.client.swt.Layouts;
 import com.dorviren.clublead.server.product.addon.AddOnProductDefinitionData;
-import com.dorviren.clublead.server.product.addon.AddOnProductOverrideData;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
 
 import dk.talnotia.eclub.base.Actions;

@@ -163,7 +163,6 @@ import dk.talnotia.eclub.gl.ic.CurrentShoppingSessionWithOtherCustomerException;
 import dk.talnotia.eclub.gl.ic.ShoppingBasketItemDTO;
 import dk.talnotia.eclub.gl.payment.PaymentAgreement;
 import dk.talnotia.eclub.gl.payment.SubscriptionChangeType;
-import dk.talnotia.eclub.person.EmployeeKey;
 import dk.talnotia.eclub.person.PersonDTO;
 import java.util.function.Supplier;
 import com.dorviren.clublead.server.events.BaseEventDataProvider;

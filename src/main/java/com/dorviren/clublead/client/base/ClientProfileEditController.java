@@ -7,7 +7,6 @@ import com.dorviren.clublead.server.base.ProfileButtonConfigurationDTO;
 import com.dorviren.clublead.server.base.ProfileConfigurationDTO;
 
 import dk.talnotia.eclub.base.BaseFacade;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.base.scope.TreeType;
 

@@ -18,7 +18,6 @@ import com.dorviren.clublead.client.base.props.PropertyConfigurationScopeObserva
 import com.dorviren.clublead.server.file.export.ExportService;
 
 import dk.talnotia.eclub.base.Localizable;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.util.general.ClientBundleHandleFactory;
 import dk.talnotia.eclub.util.swt.widget.ClubLeadButton;
 

@@ -7,7 +7,6 @@ import com.dorviren.clublead.client.base.comp.search.ISearchComponentListenerExt
 import com.dorviren.clublead.client.base.comp.search.SearchComponent;
 import com.dorviren.clublead.client.base.comp.search.matches.SearchMatch;
 import com.dorviren.clublead.client.base.components.ExtendedComponentFactory;
-import com.dorviren.clublead.client.base.components.search.PersonSearchComponentBuilder;
 import com.dorviren.clublead.client.base.components.search.SearchComponentBuilder;
 import com.dorviren.clublead.client.base.searchcomponent.searchhandler.CountryScopeProvider;
 import com.dorviren.clublead.client.base.searchcomponent.searchhandler.SSNSearchHandler;

@@ -9,7 +9,6 @@ import com.dorviren.server.event.message.PushMessageTargetKey;
 import com.dorviren.server.event.message.PushMessageTargetType;
 import com.google.common.base.Preconditions;
 
-import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.person.messaging.AzureSasAuthPushMessageCreateDTO;
 import dk.talnotia.eclub.person.messaging.AzureSasAuthPushMessageUpdateDTO;
 import dk.talnotia.eclub.person.messaging.MessageFacade;

@@ -5,7 +5,6 @@ import com.dorviren.clublead.client.base.FacadeCaller;
 import com.dorviren.clublead.client.base.IFacadeCaller;
 import com.dorviren.clublead.client.base.IFacadeCallerProvider;
 
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.template.DocumentViewerController;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.person.journal.MessageListDTO;

@@ -17,7 +17,6 @@ import com.dorviren.server.scope.IOverrideData;
 import dk.talnotia.eclub.base.Key;
 import dk.talnotia.eclub.gl.ic.ProductPriceDTO;
 import dk.talnotia.eclub.gl.ic.ProductType;
-import dk.talnotia.eclub.gl.ic.WebSalesDescription;
 import dk.talnotia.eclub.gl.ic.intf.MasterProductInterface;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.general.DateTools;

@@ -6,9 +6,7 @@ import com.dorviren.clublead.server.prospecting.MessageSelectedDTO;
 import com.dorviren.clublead.server.prospecting.RequirementType;
 import com.dorviren.clublead.server.prospecting.RequirementTypeValueDTO;
 
-import dk.talnotia.eclub.person.messaging.EventConfigurationDTO;
 
-import java.util.List;
 import java.util.Map;
 
 import org.eclipse.swt.widgets.Composite;

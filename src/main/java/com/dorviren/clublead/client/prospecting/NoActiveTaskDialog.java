@@ -8,7 +8,6 @@ import com.dorviren.clublead.client.base.comp.ToggleGroup;
 import com.dorviren.clublead.client.base.field.AbstractField;
 import com.dorviren.clublead.common.client.swt.Layouts;
 
-import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.util.swt.widget.ClubLeadButton;
 import dk.talnotia.eclub.util.swt.widget.ClubLeadLabel;
 

@@ -7,7 +7,6 @@ import com.dorviren.clublead.server.reports.DailyReportRequestDTO;
 
 import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.base.TimeUnit;
-import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeType;
 import dk.talnotia.eclub.base.scope.ScopeTypeScopeFilter;

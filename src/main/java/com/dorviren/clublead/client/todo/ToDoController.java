@@ -18,7 +18,6 @@ import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.main.OpenCompanyAction;
 import dk.talnotia.eclub.person.CompanyDTO;
-import dk.talnotia.eclub.person.PersonBasedDTO;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.ToDoCreateDTO;
 import dk.talnotia.eclub.person.ToDoDTO;

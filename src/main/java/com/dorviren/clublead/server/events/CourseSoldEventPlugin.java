@@ -1,7 +1,6 @@
 package com.dorviren.clublead.server.events;
 
 import com.dorviren.clublead.server.booking.BookingProgramTypeKey;
-import com.dorviren.clublead.server.booking.activity.CourseConfigurationDTO;
 import com.dorviren.clublead.server.booking.activity.CourseProgramTypeListPropertyType;
 import com.dorviren.clublead.server.booking.activity.SimpleActivityDTO;
 

@@ -1,6 +1,5 @@
 package com.dorviren.clublead.server.invoice;
 
-import com.dorviren.clublead.address.Region;
 import com.dorviren.clublead.server.base.UniversalServiceProvider;
 import com.dorviren.clublead.util.BigDecimals;
 import com.dorviren.clublead.util.NullableBigDecimals;

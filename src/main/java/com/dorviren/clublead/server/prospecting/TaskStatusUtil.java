@@ -11,7 +11,6 @@ import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonEntity;
-import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.PersonUtil;
 import dk.talnotia.eclub.templates.EventType;
 

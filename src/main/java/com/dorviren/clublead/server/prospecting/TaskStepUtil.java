@@ -10,7 +10,6 @@ import com.dorviren.clublead.server.events.TaskChangeEventData;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.person.Person;
-import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.PersonUtil;
 import dk.talnotia.eclub.templates.EventType;
 

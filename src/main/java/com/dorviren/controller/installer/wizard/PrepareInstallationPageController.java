@@ -6,7 +6,6 @@ import com.dorviren.controller.installer.tasks.PrepareInstallationTask;
 
 import dk.talnotia.eclub.util.appframework.controls.FrontControl;
 
-import java.io.File;
 import java.util.concurrent.ExecutorService;
 
 import org.eclipse.swt.widgets.Composite;

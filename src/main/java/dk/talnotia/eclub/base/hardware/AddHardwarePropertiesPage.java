@@ -5,7 +5,6 @@ import com.dorviren.clublead.common.client.swt.Layouts;
 import com.dorviren.clublead.hardware.driver.Driver;
 
 import dk.talnotia.eclub.base.PropertiesController;
-import dk.talnotia.eclub.base.PropertiesModel;
 import dk.talnotia.eclub.base.PropertiesView;
 import dk.talnotia.eclub.properties.Property;
 import dk.talnotia.eclub.properties.PropertyConfiguration;

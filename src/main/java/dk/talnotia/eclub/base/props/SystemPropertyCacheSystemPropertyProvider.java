@@ -5,7 +5,6 @@ import com.dorviren.system.properties.SystemPropertyProvider;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.CenterScope;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeKey;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.util.client.ClientRef;

@@ -19,7 +19,6 @@ import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.xml.XmlUtil;
 
 import java.io.StringReader;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 

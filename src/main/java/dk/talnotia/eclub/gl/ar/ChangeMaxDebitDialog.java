@@ -5,13 +5,11 @@ import com.dorviren.clublead.client.base.action.ClubLeadAction;
 import com.dorviren.clublead.client.base.comp.ButtonComposite;
 
 import dk.talnotia.eclub.base.scope.ScopeProvider;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.util.general.CurrencyTools;
 import dk.talnotia.eclub.util.general.UITools;
 import dk.talnotia.eclub.util.swt.widget.ClubLeadLabel;
 import dk.talnotia.eclub.util.swt.widget.FormBuilder;
 
-import java.math.BigDecimal;
 import java.text.NumberFormat;
 
 import org.eclipse.swt.widgets.Composite;

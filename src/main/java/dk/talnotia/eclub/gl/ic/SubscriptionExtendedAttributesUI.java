@@ -9,7 +9,6 @@ import com.dorviren.clublead.client.base.help.ClubLeadHelpPage;
 import com.dorviren.clublead.client.gl.ic.ProductBuyoutFeeController;
 import com.dorviren.clublead.client.gl.ic.ReassignConfigurationController;
 import com.dorviren.clublead.client.gl.ic.SubscriptionRecurringClipcardController;
-import com.dorviren.clublead.client.gl.ic.SubscriptionRecurringClipcardModel;
 import com.dorviren.clublead.client.privilege.grant.PrivilegeGrantListController;
 import com.dorviren.clublead.common.client.swt.Layouts;
 import com.dorviren.clublead.server.base.scope.DefinitionState;

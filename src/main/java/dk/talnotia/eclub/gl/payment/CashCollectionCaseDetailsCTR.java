@@ -10,7 +10,6 @@ import dk.talnotia.eclub.gl.ar.AccountReceivableFacade;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionSettingsDTO;
 import dk.talnotia.eclub.person.JournalDocumentController;
 import dk.talnotia.eclub.person.JournalDocumentControllerBuilder;
-import dk.talnotia.eclub.person.JournalDocumentModel;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.util.MIMEDocument;
 import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;

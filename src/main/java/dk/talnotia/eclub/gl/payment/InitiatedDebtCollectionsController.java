@@ -6,7 +6,6 @@ import com.dorviren.clublead.server.FacadeFactory;
 
 import dk.talnotia.eclub.base.TableDataDTO;
 import dk.talnotia.eclub.base.TimeUnit;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionCaseSearchDTO;
 import dk.talnotia.eclub.time.SimpleDateInterval;

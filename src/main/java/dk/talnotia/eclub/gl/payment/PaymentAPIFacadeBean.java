@@ -9,7 +9,6 @@ import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.base.FacadeBeanBase;
 import dk.talnotia.eclub.base.props.SystemPropertyCache;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.payment.eft.dataobjects.PaymentResponseDO;
 import dk.talnotia.eclub.gl.payment.eft.exceptions.PaymentRequestNotSentException;

@@ -16,7 +16,6 @@ import com.google.common.collect.Lists;
 import dk.talnotia.eclub.base.DayOfTheMonth;
 import dk.talnotia.eclub.base.DayOfTwoWeeks;
 import dk.talnotia.eclub.base.PropertiesDialogController;
-import dk.talnotia.eclub.base.PropertiesDialogModel;
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.properties.PropertyConfiguration;

@@ -6,7 +6,6 @@ import com.dorviren.clublead.client.base.IFacadeCallerProvider;
 
 import dk.talnotia.eclub.util.ClientException;
 
-import java.math.BigDecimal;
 
 import javax.ejb.EJBException;
 

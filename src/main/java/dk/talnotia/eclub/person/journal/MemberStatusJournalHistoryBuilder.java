@@ -7,7 +7,6 @@ import dk.talnotia.eclub.base.ColumnType;
 import dk.talnotia.eclub.base.TableDataDTO;
 import dk.talnotia.eclub.base.TableRowDTO;
 import dk.talnotia.eclub.base.TypeTranslator;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.person.JournalFilterDTO;
 import dk.talnotia.eclub.person.MemberStatus;
 import dk.talnotia.eclub.person.MemberStatusContext;

@@ -20,7 +20,6 @@ import dk.talnotia.eclub.base.PersonName;
 import dk.talnotia.eclub.base.PersonType;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
-import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.federation.LoginNameType;
 import dk.talnotia.eclub.util.appframework.resources.images.ImageContainer;
 import dk.talnotia.eclub.util.appframework.resources.images.ShockIconsImageDescriptor;

@@ -10,7 +10,6 @@ import com.dorviren.clublead.client.base.searchcomponent.IScopeProvider;
 import com.dorviren.clublead.client.person.BasePersonSearchOpenHandler;
 import com.dorviren.clublead.common.client.swt.Layouts;
 
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.person.PersonDTO;
 
 import org.eclipse.swt.widgets.Composite;

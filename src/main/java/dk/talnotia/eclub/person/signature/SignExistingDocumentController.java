@@ -3,7 +3,6 @@ package dk.talnotia.eclub.person.signature;
 import com.dorviren.clublead.client.base.FacadeClient;
 
 import dk.talnotia.eclub.person.JournalFacade;
-import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.SignableDocumentDTO;
 import dk.talnotia.eclub.person.SignedDocumentDTO;
 import dk.talnotia.eclub.templates.TemplateType;

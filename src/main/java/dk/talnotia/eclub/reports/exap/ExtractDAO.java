@@ -2,7 +2,6 @@ package dk.talnotia.eclub.reports.exap;
 
 import dk.talnotia.eclub.base.scope.ScopeList;
 import dk.talnotia.eclub.datamodel.ClubLeadDataModel;
-import dk.talnotia.eclub.datamodel.IntegerColumn;
 import dk.talnotia.eclub.person.exap.ExtractDTO;
 import dk.talnotia.eclub.person.exap.TargetType;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;

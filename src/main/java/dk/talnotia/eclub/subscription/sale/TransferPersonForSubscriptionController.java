@@ -6,7 +6,6 @@ import com.dorviren.clublead.server.person.AutoTransferHeadOfficeCorporateMember
 import com.dorviren.clublead.util.ObjectListener;
 
 import dk.talnotia.eclub.base.props.AutoTransferCorporateMembersEnum;
-import dk.talnotia.eclub.base.props.AutoTransferHeadOfficeCorporateMembersToClubSettings;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.base.scope.CenterInfo;

@@ -5,7 +5,6 @@ import com.dorviren.clublead.client.base.FacadeClient;
 import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.server.attend.AttendDTO;
 import com.dorviren.clublead.server.attend.AttendFacade;
-import com.dorviren.clublead.server.base.usage.AccessPointActionUsageDTO;
 
 import dk.talnotia.eclub.base.DynamicExtendedAttributeTypeDTO;
 import dk.talnotia.eclub.base.ViewSourceType;
@@ -14,7 +13,6 @@ import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.control.UIMode;
 import dk.talnotia.eclub.person.AbstractPersonExtendedAttributesCTR;
 import dk.talnotia.eclub.person.AttributeValueMap;
-import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 

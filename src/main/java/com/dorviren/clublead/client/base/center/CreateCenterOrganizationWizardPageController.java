@@ -2,7 +2,6 @@ package com.dorviren.clublead.client.base.center;
 
 import com.dorviren.clublead.client.base.BaseWizardPageController;
 
-import dk.talnotia.eclub.base.scope.CountryInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.base.scope.Tree;
 import dk.talnotia.eclub.util.general.validators.controls.CountriesData;

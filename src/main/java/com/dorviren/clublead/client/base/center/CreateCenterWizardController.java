@@ -1,18 +1,13 @@
 package com.dorviren.clublead.client.base.center;
 
-import com.dorviren.clublead.address.Region;
 import com.dorviren.clublead.client.base.BaseWizardController;
 import com.dorviren.clublead.server.FacadeFactory;
 
 import dk.talnotia.eclub.base.CenterDTO;
-import dk.talnotia.eclub.base.scope.CountryInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.Tree;
 import dk.talnotia.eclub.federation.CenterFacade;
-import dk.talnotia.eclub.federation.CenterType;
 import dk.talnotia.eclub.federation.CreateCenterDTO;
-import dk.talnotia.eclub.localization.PhoneNumber;
-import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.AddressRecordDTO;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;

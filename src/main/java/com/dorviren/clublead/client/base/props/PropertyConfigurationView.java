@@ -28,7 +28,6 @@ import com.google.common.collect.Maps;
 
 import dk.talnotia.eclub.base.props.ConfigurableByProperties;
 import dk.talnotia.eclub.base.props.Property;
-import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.props.PropertyHolder;
 import dk.talnotia.eclub.base.props.PropertyType;
 import dk.talnotia.eclub.base.props.SimpleInvisibleProperty;

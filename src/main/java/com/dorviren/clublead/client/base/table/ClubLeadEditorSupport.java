@@ -5,7 +5,6 @@ import com.dorviren.clublead.client.base.field.CollectionField;
 import dk.talnotia.eclub.util.swt.widget.IntegerCellEditor;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Function;

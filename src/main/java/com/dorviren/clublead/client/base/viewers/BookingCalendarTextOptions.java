@@ -3,7 +3,6 @@ package com.dorviren.clublead.client.base.viewers;
 import com.dorviren.clublead.server.booking.BookingDTO;
 import com.dorviren.clublead.server.booking.BookingViewDTO;
 import com.dorviren.clublead.server.booking.activity.ActivityType;
-import com.dorviren.clublead.server.booking.course.BookingProgramDTO;
 import com.dorviren.clublead.server.booking.resource.ResourceUsageViewDTO;
 import com.dorviren.clublead.server.booking.search.BookingViewType;
 import com.dorviren.clublead.server.booking.staff.StaffUsagePersonViewDTO;

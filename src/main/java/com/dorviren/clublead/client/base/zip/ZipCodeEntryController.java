@@ -7,7 +7,6 @@ import com.dorviren.clublead.client.base.FacadeClient;
 import com.dorviren.clublead.client.base.ViewMode;
 import com.dorviren.common.translation.TranslationSourceType;
 import com.dorviren.server.translation.TranslationFacade;
-import com.dorviren.server.translation.TranslationSourceDTO;
 import com.dorviren.server.translation.TranslationsDTO;
 
 import dk.talnotia.eclub.base.scope.CountryInfo;

@@ -16,7 +16,6 @@ import com.dorviren.clublead.server.booking.group.StaffGroupDTO;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.Scope;
-import dk.talnotia.eclub.time.DurationList;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 

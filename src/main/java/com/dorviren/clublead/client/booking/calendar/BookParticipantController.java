@@ -3,7 +3,6 @@ package com.dorviren.clublead.client.booking.calendar;
 import com.dorviren.clublead.client.base.BaseDialogController;
 import com.dorviren.clublead.client.base.DialogCancelStatus;
 import com.dorviren.clublead.client.base.FacadeClient;
-import com.dorviren.clublead.client.base.field.Field;
 import com.dorviren.clublead.client.base.field.IFieldListener;
 import com.dorviren.clublead.client.gl.card.sell.SellAccessProductAction;
 import com.dorviren.clublead.client.gl.card.sell.SellCardListener;

@@ -7,7 +7,6 @@ import com.dorviren.clublead.server.booking.camp.CampBookingParticipantDTO;
 import com.dorviren.clublead.server.booking.camp.CampBookingSelectionDTO;
 import com.dorviren.clublead.server.booking.camp.CampDetailsDTO;
 import com.dorviren.clublead.server.booking.camp.CampPersonBookingSelectionsDTO;
-import com.dorviren.clublead.server.booking.camp.CampPersonPricesDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.google.common.base.Preconditions;

@@ -1,13 +1,11 @@
 package com.dorviren.clublead.client.booking.group;
 
 import com.dorviren.clublead.client.base.ViewMode;
-import com.dorviren.clublead.client.base.field.Field;
 import com.dorviren.clublead.client.base.scope.ScopeStructureController;
 import com.dorviren.clublead.server.booking.group.ColourGroupCreateDTO;
 import com.dorviren.clublead.server.booking.group.ColourGroupDTO;
 import com.dorviren.clublead.server.booking.group.ColourGroupUpdateDTO;
 
-import dk.talnotia.eclub.base.Colour;
 import dk.talnotia.eclub.base.scope.Scope;
 
 import org.eclipse.swt.widgets.Shell;

@@ -2,9 +2,7 @@ package com.dorviren.clublead.client.booking.program;
 
 import com.dorviren.clublead.client.base.DorvirenTabFolder;
 import com.dorviren.clublead.client.booking.camp.CampOverviewController;
-import com.dorviren.clublead.client.booking.camp.CampOverviewModel;
 import com.dorviren.clublead.client.booking.course.CourseOverviewController;
-import com.dorviren.clublead.client.booking.course.CourseOverviewModel;
 import com.dorviren.clublead.client.booking.program.BookProgramsModel.ProgramTab;
 
 import dk.talnotia.eclub.base.props.SystemPropertyKey;

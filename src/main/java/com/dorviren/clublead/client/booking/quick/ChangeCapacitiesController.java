@@ -6,7 +6,6 @@ import com.dorviren.clublead.server.booking.BookingDTO;
 import com.dorviren.clublead.server.booking.BookingFacade;
 import com.dorviren.clublead.server.booking.participation.ParticipationTemplateData;
 
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.templates.TemplateType;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;

@@ -14,7 +14,6 @@ import com.dorviren.clublead.server.booking.resource.ResourceDTO;
 import dk.talnotia.eclub.base.UserInterfaceType;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.time.TimeInterval;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;

@@ -5,7 +5,6 @@ import com.dorviren.clublead.server.FacadeFactory;
 import com.dorviren.clublead.server.booking.BookingFacade;
 import com.dorviren.clublead.server.booking.BookingViewDTO;
 
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;
 
 import javax.ejb.EJBException;

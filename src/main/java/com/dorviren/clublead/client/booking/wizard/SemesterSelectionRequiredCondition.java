@@ -3,7 +3,6 @@ package com.dorviren.clublead.client.booking.wizard;
 import com.dorviren.clublead.client.base.cond.field.FieldCondition;
 import com.dorviren.clublead.client.base.field.AbstractField;
 import com.dorviren.clublead.client.base.field.CenterField;
-import com.dorviren.clublead.server.booking.activity.CourseConfigurationDTO;
 import com.dorviren.clublead.server.booking.activity.SimpleActivityDTO;
 import com.dorviren.clublead.server.booking.course.CourseScheduleType;
 import com.google.common.base.Preconditions;

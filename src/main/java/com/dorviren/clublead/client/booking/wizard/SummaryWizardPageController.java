@@ -7,7 +7,6 @@ import com.dorviren.clublead.client.base.field.IFieldListener;
 import com.dorviren.clublead.server.booking.BookingCreateParticipation;
 import com.dorviren.clublead.server.booking.activity.ParticipationConfigurationDTO;
 import com.dorviren.clublead.server.booking.activity.SimpleActivityDTO;
-import com.dorviren.clublead.server.booking.course.BookingProgramDTO;
 import com.dorviren.clublead.server.booking.course.BookingProgramState;
 import com.dorviren.clublead.server.booking.participation.ParticipationFacade;
 

@@ -2,7 +2,6 @@ package com.dorviren.clublead.client.family.changeprimary;
 
 import com.dorviren.clublead.client.base.BaseWizardPageView;
 import com.dorviren.clublead.common.client.swt.Layouts;
-import com.dorviren.clublead.server.product.addon.AddOnProductOverrideData;
 import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
 import com.dorviren.family.FamilyDTO;
 

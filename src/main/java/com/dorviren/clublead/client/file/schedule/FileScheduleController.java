@@ -7,7 +7,6 @@ import com.dorviren.clublead.client.base.field.ScopeField;
 import com.dorviren.clublead.server.file.schedule.FileScheduleDTO;
 import com.dorviren.clublead.server.file.schedule.FileScheduleService;
 
-import dk.talnotia.eclub.base.props.PropertyConfiguration;
 
 import java.util.Collection;
 

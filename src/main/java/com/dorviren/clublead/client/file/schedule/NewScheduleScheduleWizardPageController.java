@@ -3,7 +3,6 @@ package com.dorviren.clublead.client.file.schedule;
 import com.dorviren.clublead.client.base.BaseWizardPageController;
 import com.dorviren.clublead.server.file.ExchangedFileAgency;
 import com.dorviren.clublead.server.file.ExchangedFileManager;
-import com.dorviren.clublead.server.file.schedule.FileScheduleService;
 import com.dorviren.clublead.server.gl.payment.DebtCollectionExchangedFileAgency;
 
 import org.eclipse.swt.widgets.Composite;

@@ -3,8 +3,6 @@ package com.dorviren.clublead.client.file.schedule;
 import com.dorviren.clublead.client.base.BaseWizardController;
 import com.dorviren.clublead.client.base.FacadeCaller;
 import com.dorviren.clublead.client.base.IFacadeCaller;
-import com.dorviren.clublead.server.file.ExchangedFileAgency;
-import com.dorviren.clublead.server.file.ExchangedFileManager;
 import com.dorviren.clublead.server.file.ExchangedFileScheduleCreateDTO;
 import com.dorviren.clublead.server.file.ScheduleFacade;
 

@@ -69,7 +69,6 @@ import dk.talnotia.eclub.help.IHelpContext;
 import dk.talnotia.eclub.main.CashRegisterVoucherInAdjustAction;
 import dk.talnotia.eclub.main.VoucherAction;
 import dk.talnotia.eclub.person.PersonDTO;
-import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.reports.ExcelReportConverter;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.time.SimpleDateTime;

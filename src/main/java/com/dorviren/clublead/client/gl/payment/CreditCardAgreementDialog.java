@@ -9,8 +9,6 @@ import com.dorviren.clublead.client.base.cond.NegateCondition;
 import com.dorviren.clublead.client.base.cond.field.FieldViewModeCondition;
 import com.google.common.base.Optional;
 
-import dk.talnotia.eclub.gl.payment.PaymentAgreementCreationInfoDTO;
-import dk.talnotia.eclub.person.PersonBasedDTO;
 
 import java.util.Collection;
 import java.util.Collections;

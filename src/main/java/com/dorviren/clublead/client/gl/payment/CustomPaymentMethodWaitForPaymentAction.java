@@ -9,7 +9,6 @@ import com.dorviren.payment.ShoppingBasketAlreadyPaidException;
 
 import dk.talnotia.eclub.gl.cr.payment.PaymentSessionKey;
 import dk.talnotia.eclub.gl.ic.NoSuchShoppingBasketException;
-import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;

@@ -6,7 +6,6 @@ import com.dorviren.clublead.client.base.BaseDialogView;
 import com.dorviren.clublead.client.base.FacadeClient;
 import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.monitor.VisibilityLayoutChangeHandler;
-import com.dorviren.clublead.common.base.scope.CenterKey;
 import com.dorviren.clublead.common.payment.PaymentAgreementKey;
 import com.dorviren.clublead.gl.payment.CommonProperties;
 import com.dorviren.person.postal.PostalAddressDTO;

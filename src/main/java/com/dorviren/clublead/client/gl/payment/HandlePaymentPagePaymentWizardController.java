@@ -2,7 +2,6 @@ package com.dorviren.clublead.client.gl.payment;
 
 import com.dorviren.clublead.client.base.BaseWizardPageNewController;
 import com.dorviren.clublead.client.base.BaseWizardPageNewView;
-import com.dorviren.clublead.client.gl.cr.PaymentSessionClient;
 
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivableType;

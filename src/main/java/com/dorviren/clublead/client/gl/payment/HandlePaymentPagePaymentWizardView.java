@@ -4,7 +4,6 @@ import com.dorviren.clublead.client.base.BaseWizardPageNewView;
 import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.field.FieldCondition;
 
-import dk.talnotia.eclub.gl.cr.PaymentAmounts;
 import dk.talnotia.eclub.util.general.UITools;
 
 import java.util.Arrays;

@@ -20,7 +20,6 @@ import com.dorviren.clublead.client.base.field.Field;
 
 import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.base.props.CheckoutWithDebitSettings;
-import dk.talnotia.eclub.base.props.PropertyConfiguration;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;

@@ -2,7 +2,6 @@ package com.dorviren.clublead.client.gl.payment;
 
 import com.dorviren.clublead.client.base.BaseDialogController;
 import com.dorviren.clublead.client.base.ViewMode;
-import com.dorviren.clublead.client.base.field.CollectionField;
 
 import dk.talnotia.eclub.gl.payment.ClearingHouseCreditorDTO;
 

@@ -4,16 +4,13 @@ import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.field.BaseFieldCondition;
 import com.dorviren.clublead.client.base.field.IFieldListener;
 import com.dorviren.clublead.common.client.swt.Layouts;
-import com.dorviren.clublead.server.payment.InstallmentPlanKey;
 import com.dorviren.clublead.server.payment.InstallmentPlanPresentationDTO;
 
-import dk.talnotia.eclub.gl.ar.AccountReceivableDTO;
 import dk.talnotia.eclub.util.general.ScalingTools;
 import dk.talnotia.eclub.util.swt.colors.Colors;
 import dk.talnotia.eclub.util.swt.fonts.Fonts;
 import dk.talnotia.eclub.util.swt.widget.ClubLeadLabel;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 

@@ -9,8 +9,6 @@ import com.dorviren.clublead.client.base.IFacadeCallerProvider;
 import com.dorviren.clublead.client.base.QuickPickController;
 import com.dorviren.clublead.client.base.action.DelegateAction;
 import com.dorviren.clublead.client.base.action.StoreActionResultListener;
-import com.dorviren.clublead.client.base.field.Field;
-import com.dorviren.clublead.client.base.field.ListField;
 import com.dorviren.clublead.client.base.quick.QuickMenuItem;
 import com.dorviren.clublead.client.base.security.ISecurityHandler;
 import com.dorviren.clublead.client.booking.course.TentativeBookingsPaymentListener;

@@ -4,7 +4,6 @@ import com.dorviren.clublead.client.base.FacadeClient;
 import com.dorviren.clublead.client.gl.payment.ccterm.SelectCreditCardTerminalController;
 import com.dorviren.clublead.hardware.HardwareUtil;
 import com.dorviren.clublead.hardware.device.DeviceState;
-import com.dorviren.clublead.hardware.device.creditcardterm.ClearingHouseRecurringRef;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardEntryMode;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardPurchaseResult;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardTerminalDevice;

@@ -10,7 +10,6 @@ import com.dorviren.clublead.server.kpi.KPIGroupDTO;
 import com.dorviren.clublead.server.kpi.KpiFacade;
 
 import dk.talnotia.eclub.base.scope.Scope;
-import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.general.DateTools;
 
 import java.util.Collections;

@@ -10,7 +10,6 @@ import com.dorviren.clublead.server.booking.course.BookingProgramParticipationFa
 import com.dorviren.clublead.server.booking.participation.ParticipationCancelationReason;
 
 import dk.talnotia.eclub.base.UserInterfaceType;
-import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.util.ClientException;
 import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;

@@ -8,7 +8,6 @@ import com.dorviren.clublead.client.base.field.Field;
 import com.dorviren.clublead.client.base.security.ISecurityHandler;
 
 import dk.talnotia.eclub.base.Actions;
-import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonKey;
 import dk.talnotia.eclub.person.questionnaires.EnterQuestionnairesDTO;

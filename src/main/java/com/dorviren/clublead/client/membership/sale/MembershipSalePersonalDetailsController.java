@@ -7,7 +7,6 @@ import com.dorviren.clublead.hardware.device.idreader.IDReadEvent;
 import com.dorviren.clublead.hardware.device.personaldatareader.PersonalDataReadEvent;
 
 import dk.talnotia.eclub.base.SecondaryMembershipType;
-import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonFacade;
 import dk.talnotia.eclub.util.general.devices.UIControlPersonalDataReaderDeviceListener;

@@ -30,7 +30,6 @@ import dk.talnotia.eclub.main.PersonSearchAction;
 import dk.talnotia.eclub.person.CompanyAgreementDTO;
 import dk.talnotia.eclub.person.CompanyDTO;
 import dk.talnotia.eclub.person.EmptySecondaryMembershipSlotDTO;
-import dk.talnotia.eclub.person.PersonBasedDTO;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.person.PersonFacade;
 import dk.talnotia.eclub.person.PrefilledSecondaryMembershipSlotDTO;

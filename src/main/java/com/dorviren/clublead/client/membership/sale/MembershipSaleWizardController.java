@@ -24,7 +24,6 @@ import com.dorviren.clublead.server.payment.InstallmentPlanConfigDTO;
 import com.dorviren.clublead.server.payment.InstallmentPlanFacade;
 import com.dorviren.clublead.server.payment.InstallmentPlanType;
 import com.dorviren.clublead.server.product.ProductKey;
-import com.dorviren.clublead.server.product.addon.AddOnProductOverrideData;
 import com.dorviren.clublead.server.product.addon.AddonCustomerContractDTO;
 import com.dorviren.clublead.server.product.addon.AvailableAddOnProduct;
 import com.dorviren.clublead.server.product.addon.SimpleAddOnProductDTO;

@@ -6,7 +6,6 @@ import com.dorviren.clublead.client.base.field.CenterField;
 import com.dorviren.clublead.server.product.ProductKey;
 import com.google.common.collect.Maps;
 
-import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.subscription.sale.NewSubscriptionDTO;
 import dk.talnotia.eclub.subscription.sale.SubscriptionSalesPeriod;
 import dk.talnotia.eclub.util.appframework.resources.images.ShockIconsImageDescriptor;

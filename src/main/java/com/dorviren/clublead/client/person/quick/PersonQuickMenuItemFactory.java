@@ -9,7 +9,6 @@ import com.dorviren.clublead.client.base.action.ClubLeadAction;
 import com.dorviren.clublead.client.base.quick.QuickMenuItem;
 import com.dorviren.clublead.client.gl.payment.NewPaymentAgreementWizardAction;
 import com.dorviren.clublead.client.gl.payment.ShoppingBasketController;
-import com.dorviren.clublead.client.gl.payment.ShoppingBasketModel;
 import com.dorviren.clublead.client.person.TakePictureAction;
 import com.dorviren.clublead.server.subscription.SubscriptionExpiringClientStatus;
 import com.dorviren.server.documentation.IncompleteDocumentationRequirementStatus;

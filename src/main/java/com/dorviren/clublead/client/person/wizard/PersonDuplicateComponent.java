@@ -23,7 +23,6 @@ import com.dorviren.clublead.client.base.table.formatters.PersonNameColumnFormat
 import com.dorviren.clublead.client.base.table.providers.SimpleColumnContentProvider;
 import com.dorviren.clublead.common.mask.FieldMasker;
 import com.dorviren.clublead.server.mask.MaskedField;
-import com.dorviren.clublead.server.mask.MaskingLevel;
 
 import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.base.props.PersonCreationFieldsDTO;
@@ -42,7 +41,6 @@ import dk.talnotia.eclub.util.swt.widget.ClubLeadLabel;
 import dk.talnotia.eclub.util.swt.widget.ClubLeadRadioGroup;
 
 import java.util.Collection;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import org.eclipse.core.databinding.validation.ValidationStatus;

@@ -10,7 +10,6 @@ import com.dorviren.clublead.server.product.addon.SubscriptionAddonDTO;
 import com.dorviren.server.subscription.SubscriptionAddOnFacade;
 
 import dk.talnotia.eclub.base.Actions;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.subscription.SubscriptionAddOnKey;
 import dk.talnotia.eclub.subscription.SubscriptionDTO;
 import dk.talnotia.eclub.subscription.SubscriptionFacade;

@@ -21,7 +21,6 @@ import com.dorviren.clublead.server.system.FeatureFlag;
 import dk.talnotia.eclub.cr.ReceiptPrinterAvailableCondition;
 import dk.talnotia.eclub.cr.ReprintSalesReceiptAllowedCondition;
 import dk.talnotia.eclub.gl.ar.InvoiceDTO;
-import dk.talnotia.eclub.person.PersonTO;
 import dk.talnotia.eclub.person.messaging.EventConfigurationDTO;
 import dk.talnotia.eclub.person.messaging.MessageFacade;
 import dk.talnotia.eclub.templates.EventType;

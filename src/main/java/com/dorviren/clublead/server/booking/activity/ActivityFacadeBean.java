@@ -3,7 +3,6 @@ package com.dorviren.clublead.server.booking.activity;
 import com.dorviren.clublead.booking.activity.ActivityStaffConfigurationCreateDTO;
 import com.dorviren.clublead.booking.activity.ActivityStaffConfigurationDTO;
 import com.dorviren.clublead.booking.activity.StaffAnonymity;
-import com.dorviren.clublead.server.booking.AgeGroupKey;
 import com.dorviren.clublead.server.booking.course.BookingProgramTypeDTO;
 import com.dorviren.clublead.server.booking.course.BookingProgramTypeFacade;
 import com.dorviren.clublead.server.booking.group.ActivityGroupDTO;

@@ -1,6 +1,5 @@
 package com.dorviren.clublead.server.booking.activity;
 
-import com.dorviren.clublead.server.booking.AgeGroupKey;
 
 /**
  * A course program that already has a key. The key is fixed at construction and takes part in

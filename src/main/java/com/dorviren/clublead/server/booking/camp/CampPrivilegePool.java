@@ -3,7 +3,6 @@ package com.dorviren.clublead.server.booking.camp;
 import com.dorviren.clublead.server.booking.BookingKey;
 import com.dorviren.clublead.server.product.ProductKey;
 
-import dk.talnotia.eclub.gl.ic.SimpleProductDTO;
 import dk.talnotia.eclub.subscription.ClipcardDTO;
 
 import java.util.Collection;

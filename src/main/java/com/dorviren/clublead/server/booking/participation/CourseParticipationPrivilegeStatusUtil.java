@@ -2,7 +2,6 @@ package com.dorviren.clublead.server.booking.participation;
 
 import com.dorviren.clublead.server.booking.course.ExistingCoursePrivilegeWrapper;
 import com.dorviren.clublead.server.privilege.PrivilegeTentativeMode;
-import com.dorviren.clublead.server.privilege.receiver.ResolvedPrivilege;
 import com.dorviren.clublead.server.privilege.source.PrivilegeSource;
 import com.dorviren.clublead.server.system.BackwardsCompatibilityFlag;
 import com.dorviren.clublead.server.system.BackwardsCompatibilityFlags;

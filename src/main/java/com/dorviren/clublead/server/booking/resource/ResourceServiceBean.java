@@ -9,7 +9,6 @@ import com.dorviren.clublead.server.booking.group.AccessGroupEntityService;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 
 import java.util.ArrayList;
 import java.util.Collections;

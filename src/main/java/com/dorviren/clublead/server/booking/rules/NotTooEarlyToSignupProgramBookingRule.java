@@ -1,6 +1,5 @@
 package com.dorviren.clublead.server.booking.rules;
 
-import com.dorviren.clublead.server.booking.BookingProgramKey;
 import com.dorviren.clublead.server.booking.exceptions.TooEarlyToSignupProgramBookingException;
 import com.google.common.base.Optional;
 

@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import javax.mail.internet.InternetAddress;
 
 /**
  * Export service with id "email". It builds an EmailExporter from the sender, recipients, subject

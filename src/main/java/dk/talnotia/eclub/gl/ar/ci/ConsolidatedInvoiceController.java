@@ -15,7 +15,6 @@ import com.google.common.base.Strings;
 
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.federation.SubLoginNameType;
 import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;

@@ -2,7 +2,6 @@ package dk.talnotia.eclub.gl.payment.policy;
 
 import com.google.common.base.Optional;
 
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.ARTransactionRefType;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;

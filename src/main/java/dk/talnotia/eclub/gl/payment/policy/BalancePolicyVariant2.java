@@ -3,7 +3,6 @@ package dk.talnotia.eclub.gl.payment.policy;
 import com.dorviren.clublead.common.payment.RefundsEnablementMode;
 import com.google.common.base.Optional;
 
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ar.AccountReceivable;
 import dk.talnotia.eclub.gl.ar.AccountReceivableTransaction;
 import dk.talnotia.eclub.gl.payment.NoTransactionsToCollectException;

@@ -15,7 +15,6 @@ import com.google.common.collect.Maps;
 
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.props.SystemPropertyCache;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.gl.ar.PersonNotCreated;
 import dk.talnotia.eclub.gl.ic.SubscriptionType;
 import dk.talnotia.eclub.gl.ic.SubscriptionTypeROUtil;

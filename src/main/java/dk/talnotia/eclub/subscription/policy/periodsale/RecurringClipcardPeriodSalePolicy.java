@@ -26,7 +26,6 @@ import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.base.scope.CenterScope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
-import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.FederatedIntegerSubKey;
 import dk.talnotia.eclub.gl.ar.InvoiceLine;
 import dk.talnotia.eclub.gl.ic.ClipcardType;

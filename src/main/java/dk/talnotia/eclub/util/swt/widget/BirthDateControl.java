@@ -17,7 +17,6 @@ import dk.talnotia.eclub.util.general.DateTools;
 import dk.talnotia.eclub.util.general.validators.controls.BirthDateValidationListener;
 
 import java.text.ParseException;
-import java.util.Map;
 
 import org.apache.commons.lang.math.NumberUtils;
 import org.eclipse.swt.events.FocusEvent;

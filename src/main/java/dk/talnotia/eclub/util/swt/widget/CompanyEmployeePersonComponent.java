@@ -9,7 +9,6 @@ import com.dorviren.clublead.common.client.swt.Layouts;
 import com.google.common.base.Preconditions;
 
 import dk.talnotia.eclub.person.CompanyEmployeeDTO;
-import dk.talnotia.eclub.person.CompanyRelationTO;
 import dk.talnotia.eclub.person.PersonDTO;
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 

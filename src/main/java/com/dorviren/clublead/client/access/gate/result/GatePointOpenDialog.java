@@ -25,7 +25,6 @@ import dk.talnotia.eclub.util.swt.widget.ClubLeadText;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.List;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;

@@ -4,7 +4,6 @@ import com.dorviren.clublead.client.base.BaseDialogController;
 
 import dk.talnotia.eclub.base.props.PersonCreationFieldConstraintDTO;
 import dk.talnotia.eclub.base.props.PersonCreationFieldsDTO;
-import dk.talnotia.eclub.base.scope.ScopeSelection;
 
 import java.util.List;
 

@@ -2,7 +2,6 @@ package com.dorviren.clublead.client.base.props.components;
 
 import com.dorviren.clublead.client.base.ViewMode;
 import com.dorviren.clublead.client.base.props.PropertyConfigurationController;
-import com.dorviren.clublead.client.base.props.PropertyConfigurationModel;
 import com.dorviren.clublead.common.client.swt.Layouts;
 
 import dk.talnotia.eclub.base.props.PropertyConfiguration;

@@ -4,7 +4,6 @@ import com.dorviren.clublead.client.base.comp.search.IMatchLabelProvider;
 import com.dorviren.family.FamilyDTO;
 import com.dorviren.family.FamilyMemberDTO;
 
-import dk.talnotia.eclub.base.props.PersonCreationFieldConfiguration;
 import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.ScopeProvider;

@@ -9,7 +9,6 @@ import dk.talnotia.eclub.base.props.SystemPropertyKey;
 import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 
-import java.util.Map;
 
 /**
  * Shows person names with optional masking. The masking level is fixed at construction.

@@ -9,7 +9,6 @@ import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.localization.PhoneNumber;
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 
-import java.util.Map;
 
 /**
  * Shows phone numbers with optional masking. The masking level is fixed at construction.

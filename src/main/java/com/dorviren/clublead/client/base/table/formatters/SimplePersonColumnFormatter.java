@@ -10,7 +10,6 @@ import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.person.SimplePersonDTO;
 import dk.talnotia.eclub.util.appframework.server.DataCache;
 
-import java.util.Map;
 
 /**
  * Shows person names with optional masking. The masking level is fixed at construction.

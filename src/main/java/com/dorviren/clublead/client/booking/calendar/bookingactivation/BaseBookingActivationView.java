@@ -19,7 +19,6 @@ import com.dorviren.clublead.server.booking.staff.StaffUsagePersonViewDTO;
 import com.dorviren.clublead.server.booking.staff.StaffUsageViewDTO;
 
 import dk.talnotia.eclub.base.Actions;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.appframework.resources.images.ImageContainer;

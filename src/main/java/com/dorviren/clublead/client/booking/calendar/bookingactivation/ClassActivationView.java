@@ -10,7 +10,6 @@ import com.dorviren.clublead.client.base.field.AbstractField;
 import com.dorviren.clublead.server.booking.BookingDTO;
 import com.dorviren.clublead.server.booking.BookingViewDTO;
 import com.dorviren.clublead.server.booking.activity.SimpleActivityDTO;
-import com.dorviren.clublead.server.booking.course.BookingProgramDTO;
 import com.google.common.base.Optional;
 
 import dk.talnotia.eclub.base.scope.TreeType;

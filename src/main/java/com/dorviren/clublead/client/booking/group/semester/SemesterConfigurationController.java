@@ -7,7 +7,6 @@ import com.dorviren.clublead.server.booking.group.semester.SemesterDTO;
 import com.dorviren.clublead.server.booking.group.semester.SemesterUpdateDTO;
 
 import dk.talnotia.eclub.base.scope.Scope;
-import dk.talnotia.eclub.time.SimpleDate;
 
 import org.eclipse.swt.widgets.Shell;
 

@@ -13,7 +13,6 @@ import com.dorviren.clublead.server.booking.BookingCalendarMode;
 import dk.talnotia.eclub.base.Actions;
 import dk.talnotia.eclub.base.TimeUnit;
 import dk.talnotia.eclub.base.scope.CenterScopeFilter;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.TreeType;
 import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.appframework.server.DataCache;

@@ -5,9 +5,7 @@ import com.dorviren.clublead.client.base.FacadeCaller;
 import com.dorviren.clublead.client.base.IFacadeCallerProvider;
 import com.dorviren.clublead.server.booking.group.StaffFacade;
 
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.person.SimplePersonDTO;
-import dk.talnotia.eclub.time.SimpleDate;
 import dk.talnotia.eclub.util.swt.dialogs.DialogFactory;
 
 import java.util.ArrayList;

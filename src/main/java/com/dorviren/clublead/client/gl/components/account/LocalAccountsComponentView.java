@@ -15,7 +15,6 @@ import com.dorviren.clublead.server.gl.AccountDTO;
 import com.dorviren.clublead.util.NullableStrings;
 
 import dk.talnotia.eclub.base.Actions;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeType;
 import dk.talnotia.eclub.base.scope.ScopeTypeScopeFilter;
 import dk.talnotia.eclub.base.scope.SecurityScopeFilter;

@@ -7,8 +7,6 @@ import com.dorviren.clublead.client.base.comp.ButtonComposite;
 import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.field.FieldNotNullCondition;
 
-import dk.talnotia.eclub.base.scope.CenterInfo;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.gl.gl.AccountType;
 import dk.talnotia.eclub.util.swt.widget.ActionDoubleClickAdapter;
 

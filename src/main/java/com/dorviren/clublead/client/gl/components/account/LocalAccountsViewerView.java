@@ -3,8 +3,6 @@ package com.dorviren.clublead.client.gl.components.account;
 import com.dorviren.clublead.client.base.BaseView;
 import com.dorviren.clublead.client.base.bind.ModelBinder;
 
-import dk.talnotia.eclub.base.scope.CenterInfo;
-import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.gl.gl.AccountType;
 import dk.talnotia.eclub.util.general.UITools;
 

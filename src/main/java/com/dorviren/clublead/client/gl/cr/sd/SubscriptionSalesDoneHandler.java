@@ -4,7 +4,6 @@ import com.dorviren.clublead.client.journal.JournalEntryToSignableFunction;
 import com.dorviren.clublead.client.main.Main;
 
 import dk.talnotia.eclub.gl.ar.SubscriptionSalesInfoDTO;
-import dk.talnotia.eclub.person.JournalEntryDTO;
 import dk.talnotia.eclub.person.SignableDocumentDTO;
 import dk.talnotia.eclub.person.signature.SignExistingDocumentAction;
 import dk.talnotia.eclub.templates.FormattedDocument;

@@ -38,7 +38,6 @@ import dk.talnotia.eclub.util.swt.widget.ClubLeadLabel;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.RowLayoutFactory;

@@ -3,7 +3,6 @@ package com.dorviren.clublead.client.base.props.components.mapi;
 import com.dorviren.clublead.client.base.BaseController;
 import com.dorviren.clublead.server.mapi.MapiFeature;
 
-import java.util.List;
 
 import org.eclipse.swt.widgets.Composite;
 

@@ -14,7 +14,6 @@ import dk.talnotia.eclub.util.ClubLeadPlugin;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
