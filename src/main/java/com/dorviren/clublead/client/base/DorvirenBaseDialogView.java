@@ -39,7 +39,7 @@ public abstract class DorvirenBaseDialogView<M extends BaseModel, C extends Base
 	}
 
 	protected DorvirenBaseDialogView(final Shell parent, final C controller, final int shellStyle, final AppStyle appStyle) {
-		super(parent, controller, appStyle);
+		super(parent, controller, shellStyle, appStyle);
 	}
 
 	@Override
