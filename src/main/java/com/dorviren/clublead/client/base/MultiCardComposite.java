@@ -239,11 +239,11 @@ public abstract class MultiCardComposite<T> extends Composite implements IMultiC
             selected = null;
         }
 
-        // The minimum scroll height is measured before the footer is added, so the footer's height
-        // is not part of it.
-        scrolledComposite.setMinHeight(cmMain.computeSize(SWT.DEFAULT, scrolledComposite.getClientArea().height).y);
         // The footer receives the live input reference, not a copy.
         addFooter(cmMain, input);
+        // The minimum scroll height is measured after the footer is added, so the footer's height
+        // is part of it.
+        scrolledComposite.setMinHeight(cmMain.computeSize(SWT.DEFAULT, scrolledComposite.getClientArea().height).y);
         update();
         layout(true, true);
     }
