@@ -56,11 +56,11 @@ public class DorvirenGroup extends Composite {
 
 		addListener(SWT.Paint, listener);
 
-		updateMargins();
-
 		backgroundColor = graphics.getBackgroundColor();
 		foregroundColor = graphics.getForegroundColor();
 		font = graphics.getFont();
+
+		updateMargins();
 		// Only BIG_GROUP and DEFAULT paint the title in upper case.
 		if (graphics == DorvirenGroupGraphics.BIG_GROUP || graphics == DorvirenGroupGraphics.DEFAULT) {
 			uppercase = true;
