@@ -9,8 +9,8 @@ public class PropertyConfigurationScopeObservableValue extends SimpleObservableV
 
 	public PropertyConfigurationScopeObservableValue(PropertyConfigurationController controller) {
 		// Scope is read and written only through the controller and never kept here. The
-		// controller's configuration is handed to the base class.
-		super(controller.getConfiguration());
+		// controller's current scope is handed to the base class.
+		super(controller.getScope());
 		this.controller = controller;
 	}
 
