@@ -7,13 +7,13 @@ import com.dorviren.clublead.client.base.bind.ModelBinder;
 import com.dorviren.clublead.client.base.comp.ButtonComposite;
 import com.dorviren.clublead.client.base.comp.ComponentFactory;
 import com.dorviren.clublead.client.base.comp.scope.ScopeComponent;
-import com.dorviren.clublead.client.base.cond.ActionSecurityCondition;
 import com.dorviren.clublead.client.base.cond.ConditionUtil;
 import com.dorviren.clublead.client.base.cond.GateCondition;
 import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.field.BaseFieldCondition;
 import com.dorviren.clublead.client.base.cond.field.FieldCollectionNotEmptyCondition;
 import com.dorviren.clublead.client.base.cond.field.FieldNotNullCondition;
+import com.dorviren.clublead.client.base.cond.field.ScopeFieldAndActionCondition;
 import com.dorviren.clublead.client.base.field.AbstractField;
 import com.dorviren.clublead.client.base.table.TableComposite;
 import com.dorviren.clublead.client.base.table.TableViewerColumnFactory;
@@ -326,10 +326,10 @@ public class BookingProgramLevelsSkillsView extends BaseView<BookingProgramLevel
 	}
 
 	/**
-	 * The scope is read once, when the view is constructed, and the condition keeps that value
-	 * rather than the scope field. Level and skill actions share this one edit-levels permission.
+	 * Checked against the scope currently in the scope field, so it follows the scope picker.
+	 * Level and skill actions share this one edit-levels permission.
 	 */
-	private final ICondition condCanEditBookingProgramLevels = new ActionSecurityCondition(Actions.EDIT_BOOKING_PROGRAM_LEVELS,getModel().scope.get());
+	private final ICondition condCanEditBookingProgramLevels = new ScopeFieldAndActionCondition(getModel().scope,Actions.EDIT_BOOKING_PROGRAM_LEVELS);
 
 	/**
 	 * Skills can only be added while the levels list is non-empty. No type check is made for this.
