@@ -181,7 +181,7 @@ public final class AssignRoleListDialog extends BaseDialogView<AssignRoleListMod
 		buttonComposite.setLayoutData(GridDataFactory.fillDefaults().span(3, 1).create());
 		buttonComposite.addLeft(actionAddAction);
 		buttonComposite.addLeft(actionAddRole);
-		buttonComposite.addLeft(actionRemove);
+		btRemove = buttonComposite.addLeft(actionRemove);
 	}
 
 	private TableViewer getAssignedRoleTable(Composite composite) {
