@@ -169,6 +169,7 @@ public class ReportFacadeBean extends FacadeBeanBase implements ReportFacade
 	@TransactionAttribute(NEVER)
 	public TableDataRTO getTodoProgressReport(TodoProgressReportRequestDTO requestDTO) throws ReportAbortedException 
 	{
+		getSecurityChecker().checkCallerInScopedRole(Actions.REPORT_TODO_PROGRESS, requestDTO.getReportScope().getScope());
 		PersonReportsDAO dao = new PersonReportsDAO();
 		return new TableDataRTO(dao.getTodoProgress(requestDTO, ClientReportProgressNotifier.getInstance()));
 	}
