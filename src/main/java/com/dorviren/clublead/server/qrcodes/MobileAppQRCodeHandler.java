@@ -1,11 +1,19 @@
 package com.dorviren.clublead.server.qrcodes;
 
+import com.dorviren.clublead.common.base.scope.CenterKey;
+import com.dorviren.clublead.util.qrcodes.QRCodeHasher;
+
+import dk.talnotia.eclub.base.props.SystemPropertyKey;
+import dk.talnotia.eclub.base.props.SystemPropertyProviderUtil;
 import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.federation.LoginNameType;
 import dk.talnotia.eclub.person.Person;
 import dk.talnotia.eclub.person.PersonUtil;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDateTime;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 import javax.ejb.ObjectNotFoundException;
 
@@ -28,6 +36,13 @@ public class MobileAppQRCodeHandler implements IQRCodeHandler<Person>
         long timeToCheckAgainst = registeredDate == null ? ServerTimeSource.getMillis() : registeredDate;
         String keyString = data.split(QRCodeConstants.DELIMITER)[0];
         FederatedIntegerKey personKey = FederatedIntegerKey.parse(keyString, LoginNameType.PERSON);
+
+        String[] parts = data.split(QRCodeConstants.DELIMITER, 3);
+        if (personKey == null || parts.length < 3
+            || !hashMatches(parts[0] + QRCodeConstants.DELIMITER + parts[1], getSalt(personKey.getCenterKey()), parts[2]))
+        {
+            throw new CantFindObjectFromQRCodeException("Cannot parse QR code data");
+        }
 
         String timeStampString = data.split(QRCodeConstants.DELIMITER)[1];
 
@@ -73,8 +88,23 @@ public class MobileAppQRCodeHandler implements IQRCodeHandler<Person>
 
         sb.append(timeStamp);
 
+        String clearCode = sb.toString();
+
+        sb.append(QRCodeConstants.DELIMITER);
+        sb.append(new QRCodeHasher(clearCode, getSalt(key.getCenterKey())).hash());
+
         return sb.toString();
     }
 
+    private static boolean hashMatches(String clearCode, String salt, String hash)
+    {
+        byte[] expected = String.valueOf(new QRCodeHasher(clearCode, salt).hash()).getBytes(StandardCharsets.UTF_8);
+        return MessageDigest.isEqual(expected, hash.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private String getSalt(CenterKey centerKey)
+    {
+        return SystemPropertyProviderUtil.getValue(SystemPropertyKey.QRCODE_SALT, centerKey);
+    }
 
 }
