@@ -58,7 +58,7 @@ public class SynaLegacyPlugin implements PersonalDataServicePlugin {
         String requestXml = buildXML(ssn);
         log.debug("ssn={}", ssn.getSSN());
         try (CloseableHttpClient httpClient = newHttpClient(useLegacyHttpClient)) {
-            HttpPost postMethod = new HttpPost("http://xml.syna.se/cgi-bin/svup500.pgm");
+            HttpPost postMethod = new HttpPost("https://xml.syna.se/cgi-bin/svup500.pgm");
             postMethod.setEntity(new StringEntity(requestXml));
 
             HttpResponse response = httpClient.execute(postMethod);
