@@ -640,6 +640,7 @@ public class PayPagePlugin implements WebCapturePlugin {
 
 		if (length <= 0) { return null; }
 
+		msgData = "";
 		postedBytes = new byte[length];
 
 		try {
