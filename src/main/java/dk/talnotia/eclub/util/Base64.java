@@ -3,6 +3,7 @@ package dk.talnotia.eclub.util;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -11,6 +12,10 @@ import java.io.Serializable;
  * Base64 texts of bytes and of serialized objects, e.g. for messages sent as text.
  */
 public final class Base64 {
+
+	/** The classes that messages sent as text are made of: the product's own, the JDK's and Guava's */
+	private static final ObjectInputFilter MESSAGE_CLASSES = ObjectInputFilter.Config.createFilter(
+			"com.dorviren.**;dk.talnotia.**;java.**;com.google.common.**;!*");
 
 	private Base64() {
 	}
@@ -43,6 +48,7 @@ public final class Base64 {
 	 */
 	public static Object decodeToObject(String text) {
 		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(decode(text)))) {
+			in.setObjectInputFilter(MESSAGE_CLASSES);
 			return in.readObject();
 		} catch (IOException | ClassNotFoundException e) {
 			throw new IllegalArgumentException("Not a serialized object", e);
