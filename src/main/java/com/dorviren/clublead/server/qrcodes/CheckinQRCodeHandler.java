@@ -92,7 +92,7 @@ public class CheckinQRCodeHandler implements IQRCodeHandler<FederatedIntegerKey>
         return sb.toString();
     }
 
-    private static boolean hashMatches(String clearCode, String salt, String hash)
+    static boolean hashMatches(String clearCode, String salt, String hash)
     {
         byte[] expected = String.valueOf(new QRCodeHasher(clearCode, salt).hash()).getBytes(StandardCharsets.UTF_8);
         return MessageDigest.isEqual(expected, hash.getBytes(StandardCharsets.UTF_8));

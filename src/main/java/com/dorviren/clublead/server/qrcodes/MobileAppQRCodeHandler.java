@@ -12,9 +12,6 @@ import dk.talnotia.eclub.person.PersonUtil;
 import dk.talnotia.eclub.time.ServerTimeSource;
 import dk.talnotia.eclub.time.SimpleDateTime;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-
 import javax.ejb.ObjectNotFoundException;
 
 import org.eclipse.jdt.annotation.Nullable;
@@ -39,7 +36,7 @@ public class MobileAppQRCodeHandler implements IQRCodeHandler<Person>
 
         String[] parts = data.split(QRCodeConstants.DELIMITER, 3);
         if (personKey == null || parts.length < 3
-            || !hashMatches(parts[0] + QRCodeConstants.DELIMITER + parts[1], getSalt(personKey.getCenterKey()), parts[2]))
+            || !CheckinQRCodeHandler.hashMatches(parts[0] + QRCodeConstants.DELIMITER + parts[1], getSalt(personKey.getCenterKey()), parts[2]))
         {
             throw new CantFindObjectFromQRCodeException("Cannot parse QR code data");
         }
@@ -94,12 +91,6 @@ public class MobileAppQRCodeHandler implements IQRCodeHandler<Person>
         sb.append(new QRCodeHasher(clearCode, getSalt(key.getCenterKey())).hash());
 
         return sb.toString();
-    }
-
-    private static boolean hashMatches(String clearCode, String salt, String hash)
-    {
-        byte[] expected = String.valueOf(new QRCodeHasher(clearCode, salt).hash()).getBytes(StandardCharsets.UTF_8);
-        return MessageDigest.isEqual(expected, hash.getBytes(StandardCharsets.UTF_8));
     }
 
     private String getSalt(CenterKey centerKey)
