@@ -11,11 +11,13 @@ import dk.talnotia.eclub.util.appframework.excep.SystemExceptionHandler;
 import dk.talnotia.eclub.util.client.ClientRef;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.ejb.EJBException;
 
 /**
- * Combo of the report periods covering the scope, stored as the period ID.
+ * Combo of the report periods covering the scope (only the hard-closed ones when the type asks for
+ * that), stored as the period ID.
  */
 public class ReportPeriodPropertyTypeComponent
     extends BaseComboViewerPropertyTypeComponent<Integer, ReportPeriodDTO> {
@@ -50,6 +52,9 @@ public class ReportPeriodPropertyTypeComponent
     // Cached so that wrap can map a stored ID back to its DTO. wrap searches only the list loaded
     // by the latest getInput.
     periods = loadPeriods(scope);
+    if (onlyHardClosed && periods != null) {
+      return periods.stream().filter(ReportPeriodDTO::isHardClosed).collect(Collectors.toList());
+    }
     return periods;
   }
 
