@@ -43,6 +43,7 @@ public class SearchTypePropertyTypeComponent<T extends Localizable> extends Base
 				T result = openSearchDialog(parent);
 				if(result != null) {
 					setValue(result);
+					fireValueChange();
 					// Relayout because the new text may need a different size.
 					parent.layout(true, true);
 				}
