@@ -46,6 +46,7 @@ public class SelectClientProfilePropertyTypeComponent extends BasePropertyTypeCo
 				return clientProfile.getProfileName();
 			}
 		});
+		cvClientProfiles.addSelectionChangedListener(event -> fireValueChange());
 	}
 	
 	/**
