@@ -90,7 +90,7 @@ public class ClientShortcutHandler {
 
 	private void openPaymentAgreement(PersonDTO person) {
 		checkRole(Actions.VIEW_PERSON_ACCOUNTS, person.getPersonKey().getCenterId());
-		Main.getInstance().getMainWindow().getPersonApp().showForPerson(person, PersonTab.PAYMENT_REQUESTS);
+		Main.getInstance().getMainWindow().getPersonApp().showForPerson(person, PersonTab.PAYMENT_AGREEMENTS);
 	}
 
 	private void openPaymentRequests(PersonDTO person) {
