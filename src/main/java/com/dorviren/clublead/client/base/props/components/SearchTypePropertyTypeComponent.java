@@ -74,7 +74,7 @@ public class SearchTypePropertyTypeComponent<T extends Localizable> extends Base
 
 	@Override
 	public void setValue(T value) {
-		txSelected.setText(ClientBundleHandleFactory.getGeneral().getText(value));
+		txSelected.setText(value == null ? "" : ClientBundleHandleFactory.getGeneral().getText(value));
 		txSelected.setData(value);
 	}
 
