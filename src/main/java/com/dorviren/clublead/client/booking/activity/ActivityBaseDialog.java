@@ -320,8 +320,8 @@ public abstract class ActivityBaseDialog<M extends ActivityBaseModel<S>, C exten
 			return super.createNameField(composite);
 		}
 
-		txTranslationName = ClubLeadTranslation.buildWithTextAndButton(composite, 50, TranslationSourceType.ACTIVITY_GROUP_NAME,
-				getGeneralText("_eClub_ACTIVITY_GROUP"), getModel().name);
+		txTranslationName = ClubLeadTranslation.buildWithTextAndButton(composite, 50, TranslationSourceType.ACTIVITY_NAME,
+				getGeneralText("_eClub_ACTIVITY"), getModel().name);
 		return txTranslationName.getClubLeadText();
 	}
 
