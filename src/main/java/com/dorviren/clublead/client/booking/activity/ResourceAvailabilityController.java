@@ -62,8 +62,6 @@ public class ResourceAvailabilityController
             model.resourceGroups.set(ensureOption(oldResourceGroupDTO, resourceGroups));
         }
 
-        updateResourceGroupSelections(resourceAvailabilityDTO.getResourceGroupKey(), resourceAvailabilityDTO.getStaffGroupKey());
-
         // The staff group key is a plain Integer checked for null, while the resource group key is
         // an Optional.
         if (resourceAvailabilityDTO.getStaffGroupKey() != null) {
@@ -71,6 +69,8 @@ public class ResourceAvailabilityController
             List<StaffGroupDTO> staffGroups = new ArrayList<StaffGroupDTO>(model.staffGroups.get());
             model.staffGroups.set(ensureOption(staffGroupDTO, staffGroups));
         }
+
+        updateResourceGroupSelections(resourceAvailabilityDTO.getResourceGroupKey(), resourceAvailabilityDTO.getStaffGroupKey());
 
         resetModelStatus();
     }
