@@ -12,6 +12,7 @@ import com.dorviren.clublead.client.booking.resource.SeatReadyAction;
 import com.dorviren.clublead.client.booking.resource.SeatToMaintenanceAction;
 import com.dorviren.clublead.client.gl.card.sell.SellCardListener;
 import com.dorviren.clublead.server.booking.IBookingData;
+import com.dorviren.clublead.server.booking.participation.ParticipationCancelationReason;
 import com.dorviren.clublead.server.booking.participation.ParticipationDTO;
 import com.dorviren.clublead.server.booking.resource.SeatDTO;
 import com.dorviren.clublead.server.booking.resource.SeatStatus;
@@ -156,7 +157,7 @@ public class ClickSeatAction extends ClubLeadAction {
     private IStatus getCancelStatus() {
         final Collection<ICondition> cancelConditions = 
                 BookingRuleListConditionFactory.toConditions(
-                        BookingRuleFactory.getParticipationNewRules(UserInterfaceType.CLIENT), bookingData);        
+                        BookingRuleFactory.getParticipationCancelRules(ParticipationCancelationReason.CENTER), seatParticipation);        
         return ConditionUtil.getStatus(cancelConditions);
     }
 
