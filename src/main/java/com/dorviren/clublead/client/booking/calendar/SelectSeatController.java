@@ -65,9 +65,9 @@ public class SelectSeatController extends BaseDialogController<SelectSeatModel> 
     }
 
     void actionOk() {
-        // A null selection also goes to the server, with a null seat id. Only an unchanged
-        // non-null choice skips the call.
-        if (getModel().selectedSeat.isNull() || !getModel().selectedSeat.get().equals(getModel().currentSeat.get())) {
+        // No selection (the seats have not loaded yet) or an unchanged choice skips the call, so
+        // the seat held on opening is kept.
+        if (!getModel().selectedSeat.isNull() && !getModel().selectedSeat.get().equals(getModel().currentSeat.get())) {
             new SetSeatForParticipationAction(getModel().selectedSeat.get(),
                 getModel().participation.get().getParticipationId())
                     .run();
