@@ -281,10 +281,11 @@ public class ChildCareView extends BaseView<ChildCareModel, ChildCareController>
             }
         });
         
-        // A center change rebuilds the coming and present lists, because their grouping reads the
-        // age configuration of the selected center.
+        // A center change rebuilds the cards of the coming and present lists, because their
+        // grouping reads the age configuration of the selected center.
         getModel().center.addListener((oldValue, newValue) -> {
-            recreateComingAndPresent();
+            cmParticipationsComing.setInput(getModel().childCareParticipationsComing.get());
+            cmParticipationsPresent.setInput(getModel().childCareParticipationsPresent.get());
         });
         
         getModel().date.addListener((oldValue, newValue) -> {
