@@ -289,7 +289,7 @@ public class ChildCareView extends BaseView<ChildCareModel, ChildCareController>
         });
         
         getModel().date.addListener((oldValue, newValue) -> {
-            recreateStaffAvailabilities();
+            cmStaffAvailabilities.setInput(getModel().childCareStaffAvailabilities.get());
         });
     }
     
