@@ -41,16 +41,21 @@ public class AddStartTimeDialogController extends
 
    /**
     * Expects a valid start time and, when repeat is on, a non-null interval. The OK button's
-    * conditions enforce both. The loop adds times until advancing by the interval gives a time
-    * before the start.
+    * conditions enforce both. The loop adds times until advancing by the interval passes
+    * midnight; an interval of zero gives the start time alone.
     */
    public List<SimpleTime> getStartTimes() {
       List<SimpleTime> startTimes = new ArrayList<SimpleTime>();
       SimpleTime startTime = getStartTime();
       if (getModel().repeat.get()) {
          SimpleTime currentTime = startTime;
-         while (!currentTime.before(startTime)) {
+         int minutes = startTime.getMinutesOfDay();
+         while (minutes < 24 * 60) {
             startTimes.add(currentTime);
+            if (getModel().repeatInterval.get() == 0) {
+               break;
+            }
+            minutes += getModel().repeatInterval.get();
             currentTime = currentTime.add(getModel().repeatInterval.get());
          }
       } else {
