@@ -82,13 +82,13 @@ public class ResourcesLayoutController extends BaseController<ResourcesLayoutMod
             Collections.sort(resources, new Comparator<ResourceDTO>() {
                 @Override
                 public int compare(ResourceDTO resource0, ResourceDTO resource1) {
-                    // Returns -1 when resource1 is among resource0's child keys and 1 when it is
+                    // Returns 1 when resource1 is among resource0's child keys and -1 when it is
                     // among its parent keys. Unrelated pairs return 0 and keep their order, since
                     // Collections.sort is stable.
                     if (resource0.getChildResourceKeys().contains(resource1.getKey())) {
-                        return -1;
-                    } else if (resource0.getParentResourceKeys().contains(resource1.getKey())) {
                         return 1;
+                    } else if (resource0.getParentResourceKeys().contains(resource1.getKey())) {
+                        return -1;
                     } else {
                         return 0;
                     }
