@@ -92,9 +92,9 @@ public final class DeviceEventLogController extends BaseController<DeviceEventLo
             if (device != null) {
                 device.addEventListener(this);
             }
-
-            refresh();
         }
+
+        refresh();
     }
 
     @Override
