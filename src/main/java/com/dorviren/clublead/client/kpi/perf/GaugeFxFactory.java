@@ -1,6 +1,5 @@
 package com.dorviren.clublead.client.kpi.perf;
 
-import com.dorviren.clublead.server.kpi.FieldDisplayType;
 import com.softwarefx.FontStyle;
 import com.softwarefx.chartfx.gauge.desktop.BaseGauge;
 import com.softwarefx.chartfx.gauge.desktop.GaugeFont;
@@ -174,10 +173,6 @@ public class GaugeFxFactory extends BaseGaugeFactory {
 		Collection<Indicator> indicators = new HashSet<Indicator>();
 
 		BigDecimal bdValue = value.getValue();
-		// PERCENTAGE values are multiplied by 100 for the needle only. Example: 0.85 becomes 85.
-		if (value.getDisplayType() == FieldDisplayType.PERCENTAGE) {
-			bdValue = bdValue.multiply(new BigDecimal(100));
-		}
 
 		Needle ind = new Needle();
 		ind.setColor(Color.ORANGE);
