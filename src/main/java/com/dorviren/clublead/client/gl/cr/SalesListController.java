@@ -161,9 +161,9 @@ public final class SalesListController extends BaseDialogController<SalesListMod
 
     private void setTransactionsByInvoiceKey(FederatedIntegerKey invoiceKey, PersonKey personKey) {
         SalesListRowDTO foundSale = lookupSalesInvoiceDTO(invoiceKey, personKey);
-        // The list holds exactly one entry here. The selection is cleared because the previously
-        // selected row has been replaced.
-        getModel().transactions.set(Collections.singletonList(foundSale));
+        // The list holds the found entry, or none when the lookup failed. The selection is cleared
+        // because the previously selected row has been replaced.
+        getModel().transactions.set(foundSale != null ? Collections.singletonList(foundSale) : Collections.emptyList());
         getModel().selectedTransaction.set(null);
     }
 
