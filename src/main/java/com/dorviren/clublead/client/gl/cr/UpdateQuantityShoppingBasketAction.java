@@ -22,13 +22,14 @@ public class UpdateQuantityShoppingBasketAction extends ClubLeadAction {
     private final ShoppingBasketItemDTO dto;
     private final ShoppingSessionClient client;
     /**
-     * The action is enabled only for an item whose quantity is not fixed; a null item disables it.
+     * The action is enabled only for an item whose quantity is not fixed; a null item or a missing
+     * shopping session disables it.
      */
     private final ICondition condNotFixed = new SimpleCondition("") {
 
         @Override
         protected boolean isValid() {
-            return dto != null && !dto.isFixedQuantity();
+            return dto != null && client != null && !dto.isFixedQuantity();
         }
     };
 
