@@ -9,8 +9,8 @@ import com.dorviren.clublead.client.base.comp.scope.ScopeComponent;
 import com.dorviren.clublead.client.base.cond.GateCondition;
 import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.IScopeExtractor;
-import com.dorviren.clublead.client.base.cond.field.FieldNotNullCondition;
 import com.dorviren.clublead.client.base.cond.field.FieldSecurityCondition;
+import com.dorviren.clublead.client.base.cond.field.LambdaFieldCondition;
 import com.dorviren.clublead.client.base.field.AbstractField;
 import com.dorviren.clublead.client.base.table.TableComposite;
 import com.dorviren.clublead.client.base.table.TableViewerColumnFactory;
@@ -53,16 +53,17 @@ public final class ProductPrivilegeDialog extends BaseDialogView<ProductPrivileg
 	private static final Logger	log	= LoggerFactory.getLogger(ProductPrivilegeDialog.class);
 	/**
 	 * Field initializers run after the BaseDialogView constructor returns, so getModel() must
-	 * already return the model by then.
+	 * already return the model by then. Both edit actions need the row's grant, so a row without
+	 * one counts as no selection.
 	 */
-	private final ICondition condPriceSelected = new FieldNotNullCondition(getModel().selectedPrice, getCustomText("condNoPriceSelected"));
+	private final ICondition condPriceSelected = new LambdaFieldCondition<ProductPrivilegePriceDTO>(getModel().selectedPrice, getCustomText("condNoPriceSelected"), price -> price != null && price.getGrant() != null);
 	/**
-	 * This "can edit" condition is gated by the "row not null" condition
+	 * This "can edit" condition is gated by the "row with a grant" condition
 	 * 
 	 */
 	private final ICondition condCanEditPrivilegeSet = new GateCondition(condPriceSelected, new FieldSecurityCondition(getModel().selectedPrice, Actions.EDIT_PRIVILEGE_SET, new IScopeExtractor<ProductPrivilegePriceDTO>() {
-		// The gate ensures this extractor is only asked for scopes when a price row is selected,
-		// so value is non-null here.
+		// The gate ensures this extractor is only asked for scopes when a price row with a grant
+		// is selected, so value and its grant are non-null here.
 		@Override
 		public Set<Scope> getScopes(ProductPrivilegePriceDTO value) {
 			return Collections.singleton(value.getGrant().getPrivilegeSet().getScope());
@@ -88,8 +89,8 @@ public final class ProductPrivilegeDialog extends BaseDialogView<ProductPrivileg
 			getController().actionEditPrivilegeSet();
 		}
 		
-		// Enabled only when a row is selected and the user holds EDIT_PRIVILEGE_SET on the scope
-		// of that row's privilege set.
+		// Enabled only when a row with a grant is selected and the user holds EDIT_PRIVILEGE_SET on
+		// the scope of that row's privilege set.
 		public Collection<ICondition> getEnablementConditions() {
 			return Arrays.asList(condPriceSelected, condCanEditPrivilegeSet);
 		}
@@ -107,7 +108,8 @@ public final class ProductPrivilegeDialog extends BaseDialogView<ProductPrivileg
 		}
 		
 		public Collection<ICondition> getEnablementConditions() {
-			// The granter editor needs only a selected row; no security condition is checked here.
+			// The granter editor needs only a selected row with a grant; no security condition is
+			// checked here.
 			return Arrays.asList(condPriceSelected);
 		}
 		
