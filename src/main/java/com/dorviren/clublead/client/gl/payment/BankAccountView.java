@@ -873,12 +873,17 @@ public class BankAccountView extends BaseView<BankAccountModel, BankAccountContr
 					BankAccountFieldType field, ClubLeadCombo control) {
 				List<PossibleFieldValue> possibleValues = newValue.getPossibleValues(field);
 
+				// The choices of the previous configuration are replaced, keeping the "-" entry.
+				cbAccountType.removeAll();
+				cbAccountType.add("-", null);
+
 				if (possibleValues != null) {
 					for (PossibleFieldValue possibleFieldValue : possibleValues) {
 						cbAccountType.add(getCustomText(possibleFieldValue.getLabel()),
 								possibleFieldValue.getValue());
 					}
 				}
+				cbAccountType.selectByData(getModel().accountType.get());
 			}
 		});
 
