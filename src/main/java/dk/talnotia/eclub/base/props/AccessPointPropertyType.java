@@ -46,7 +46,11 @@ public class AccessPointPropertyType
         String[] split = value.getTextValue().split(",");
         for (String key : split) {
             // Trimming undoes the ", " separator that format writes.
-            values.add(Integer.parseInt(key.trim()));
+            try {
+                values.add(Integer.parseInt(key.trim()));
+            } catch (NumberFormatException e) {
+                throw new PropertyParseException("Not an access point id: '" + key + "' in '" + value.getTextValue() + "'", e);
+            }
         }
 
         return values;
