@@ -31,6 +31,13 @@ class SelectionAndListPropertyTypesTest {
     }
 
     @Test
+    void accessPointListRefusesNonNumbersAsParseError() throws Exception {
+        AccessPointPropertyType type = new AccessPointPropertyType();
+        assertEquals(java.util.Arrays.asList(3, 7), type.parse(type.format(java.util.Arrays.asList(3, 7))));
+        assertThrows(PropertyParseException.class, () -> type.parse(new PropertyValue("3, x")));
+    }
+
+    @Test
     void emptyTimeListRoundTrips() throws Exception {
         SimpleTimeListPropertyType type = new SimpleTimeListPropertyType();
         assertTrue(type.parse(type.format(new java.util.ArrayList<>())).isEmpty());
