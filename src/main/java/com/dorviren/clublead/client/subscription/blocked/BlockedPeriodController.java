@@ -95,7 +95,8 @@ public final class BlockedPeriodController extends BaseDialogController<BlockedP
 		final boolean success = FacadeCaller.callFacade(SubscriptionFacade.class, "Creating blocked period", new IFacadeCaller<SubscriptionFacade>() {
 			@Override
 			public void callFacade(SubscriptionFacade facade) throws EJBException, ClientException {
-				facade.createBlockedPeriod(getModel().subscriptionKey.get(), getModel().startDate.get(), getModel().endDate.get(), getModel().text.get());
+				facade.createBlockedPeriod(getModel().subscriptionKey.get(), getModel().startDate.get(),
+						Boolean.TRUE.equals(getModel().setEndDate.get()) ? getModel().endDate.get() : null, getModel().text.get());
 			}
 		});
 
