@@ -62,12 +62,14 @@ public class MembershipDetailsDialog extends  BaseDialogView<MembershipDetailsMo
 	
 	/**
 	 * Both exports read the hidden export table, so the file includes e-mail, phone and address
-	 * columns that are not on screen. They are enabled only when the user holds the right-click
+	 * columns that are not on screen. It is given the visible table's filters first, so only the
+	 * rows the user sees are exported. They are enabled only when the user holds the right-click
 	 * export right for the current center.
 	 */
 	private final ClubLeadAction actionSaveXLS = new ClubLeadAction(getCustomText("actionSaveToXLS")) {
 		@Override
 		public void run() {
+			tcSubscriptionsForExcel.getTableViewer().setFilters(tcSubscriptions.getTableViewer().getFilters());
 			getController().saveToExcel(tcSubscriptionsForExcel.getTableViewer(), ExcelReportConverter.ExcelFormat.XLS);			
 		}
 
@@ -81,6 +83,7 @@ public class MembershipDetailsDialog extends  BaseDialogView<MembershipDetailsMo
 	private final ClubLeadAction actionSaveXLSX = new ClubLeadAction(getCustomText("actionSaveToXLSX")) {
 		@Override
 		public void run() {
+			tcSubscriptionsForExcel.getTableViewer().setFilters(tcSubscriptions.getTableViewer().getFilters());
 			getController().saveToExcel(tcSubscriptionsForExcel.getTableViewer(), ExcelReportConverter.ExcelFormat.XLSX);			
 		}
 
@@ -142,8 +145,8 @@ public class MembershipDetailsDialog extends  BaseDialogView<MembershipDetailsMo
 		fillTable(tcSubscriptions.getTableViewer());
 
 		// Hidden export table. It is excluded from the layout, yet bound to the same
-		// subscriptions, so its rows match the visible table. It has the same columns plus the
-		// contact columns added after them.
+		// subscriptions, and the exports give it the visible table's filters, so its rows match
+		// the visible table. It has the same columns plus the contact columns added after them.
 		tcSubscriptionsForExcel= new TableComposite<SubscriptionDetailsDTO>(mainComposite);
 		tcSubscriptionsForExcel.setLayoutData(GridDataFactory.fillDefaults().exclude(true).create());
 		fillTable(tcSubscriptionsForExcel.getTableViewer());
