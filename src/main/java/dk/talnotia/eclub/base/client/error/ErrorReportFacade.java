@@ -38,10 +38,10 @@ public interface ErrorReportFacade {
 	 * Updates an existing {@link ErrorReport}
 	 * @param id the id of the error report
 	 * @param title title (ticket title)
+	 * @param issueTrackerId issue tracker id (ticket id)
 	 * @param description description (ticket description)
-	 * @param email email address
 	 */
-	public void updateErrorReport(int id, String title, String description, String email);
+	public void updateErrorReport(int id, String title, String issueTrackerId, String description);
 
 	/**
 	 * Returns a complete {@link ErrorReport} DTO by its id
