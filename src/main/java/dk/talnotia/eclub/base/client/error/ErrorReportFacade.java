@@ -84,10 +84,10 @@ public interface ErrorReportFacade {
 	 * Push list of errorreports to bugtracker system.
 	 *
 	 * @param errorReportIds errorreports to push
-	 * @param project project to push to
-	 * @param issueType issue type of the pushed errorreports
-	 * @param assignee assignee of the pushed errorreports
+	 * @param severity severity of the pushed errorreports, not null
+	 * @param senderAlias name the export mail is sent under
+	 * @param cc addresses that get a copy of the export mail, or null
 	 * @param from client reference of the person issuing the export
 	 */
-	public void exportToIssueTracker(final List<Integer> errorReportIds, final String project, final String issueType, final String assignee, ClientRef from) throws IllegalEmailFormatException;
+	public void exportToIssueTracker(final List<Integer> errorReportIds, final String severity, final String senderAlias, final String cc, ClientRef from) throws IllegalEmailFormatException;
 }
