@@ -28,7 +28,7 @@ public class YahooGeocoder extends BaseGeocoder {
 		query += "&city=" + encode(address.getZipName());
 		query += "&zip=" + encode(address.getZip());
 
-		if (includeState) query += "&state=" + address.getCountry();
+		if (includeState && address.getRegion().isPresent()) query += "&state=" + encode(address.getRegion().get().getAbbreviation());
 		return query;
 	}
 
