@@ -248,7 +248,7 @@ public class CODAGLExportPlugin implements IGLExportPlugin {
         line.setNumber(doLineCounter());
         final StringBuffer accountCode = new StringBuffer();
         if (rawAccountExternalId == null){
-        	log.debug("Cannot find rawAccountExternalId for aggregatedTransactionDO: " + aggregatedTransactionDO.toString());
+        	throw new RuntimeException("Cannot find rawAccountExternalId for aggregatedTransactionDO: " + aggregatedTransactionDO.toString());
         }
         // A leading colon means the rest of the string is already the complete account code. For
         // example, ":ABC" becomes "ABC".
