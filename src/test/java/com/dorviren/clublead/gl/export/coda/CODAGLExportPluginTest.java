@@ -2,6 +2,8 @@ package com.dorviren.clublead.gl.export.coda;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
@@ -79,6 +81,22 @@ public class CODAGLExportPluginTest {
 
 		assertEquals(1, xml.getElementsByTagName("Header").getLength());
 		assertEquals(3, xml.getElementsByTagName("Line").getLength());
+	}
+
+	@Test
+	public void transactionWithoutCreditAccountIdIsRefusedNamingTheTransaction() {
+		CODAGLExportPlugin plugin = new CODAGLExportPlugin("CMP", "JNL", "D1", "0000", "9999", "Summary");
+		plugin.initialise(1, 2, null);
+		plugin.centerStart(new CenterInfo(100, "Harbour", false, null, null, null, null, null, null, null, null, null, null, null,
+				"C1", null, TimeZone.getTimeZone("UTC"), null, new CountryInfo("DK", "Denmark", new Locale("da", "DK"),
+						TimeZone.getTimeZone("UTC"))));
+		AggregatedTransactionDO transaction = new AggregatedTransactionDO(new FederatedIntegerKey(100, 1), 0L, new SimpleDate(2026, 12, 14),
+				new BigDecimal("250.00"), ":BANK", null, null, null, null, null, null, "Sale", AccountTransactionInfoType.OTHER_GL,
+				null, Optional.<Integer>absent());
+
+		RuntimeException e = assertThrows(RuntimeException.class, () -> plugin.addAggregatedTransaction(transaction));
+
+		assertTrue(e.getMessage().contains(transaction.toString()), e.getMessage());
 	}
 
 	private static MIMEDocument export(CODAGLExportPlugin plugin) {
