@@ -8,6 +8,7 @@ import dk.talnotia.eclub.util.fields.test.IndexedFieldResolver;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class MonerisFieldUtil {
 
@@ -41,13 +42,13 @@ public class MonerisFieldUtil {
 		
 	/**
 	 * Amounts always have exactly two decimals and no grouping, so 1234.5 formats as 1234.50. The
-	 * number instance follows the default locale, so the decimal separator depends on it.
+	 * number instance is English, so the decimal separator is a dot whatever the default locale.
 	 */
 	public static final PropertyParser<BigDecimal> AMOUNT_PARSER = new AmountPropertyParser(null){
 
 		@Override
 		public NumberFormat getFormat() {
-			NumberFormat nf = NumberFormat.getNumberInstance();
+			NumberFormat nf = NumberFormat.getNumberInstance(Locale.ENGLISH);
 			nf.setMinimumFractionDigits(2);
 			nf.setMaximumFractionDigits(2);
 			nf.setMinimumIntegerDigits(1);
