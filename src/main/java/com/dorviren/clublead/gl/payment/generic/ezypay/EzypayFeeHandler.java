@@ -35,14 +35,16 @@ public abstract class EzypayFeeHandler implements ITransactionFeeHandler {
 
     private final EzypayFeeCache ezypayFeeCache;
 
+    private final EzypayClient ezypayClient;
+
     /**
      * Creates an instance of EzypayFeeHandler.
      */
     protected EzypayFeeHandler(EzypayClient ezypayClient) {
-        // The cache comes from getInstance and is handed this handler's client on every
-        // construction.
+        // The cache comes from getInstance and is shared by every handler, so it is handed this
+        // handler's client on every retrieval.
         this.ezypayFeeCache = EzypayFeeCache.getInstance();
-        this.ezypayFeeCache.setClient(ezypayClient);
+        this.ezypayClient = ezypayClient;
     }
 
     /**
@@ -52,7 +54,10 @@ public abstract class EzypayFeeHandler implements ITransactionFeeHandler {
      * @throws EzypayClientException mostly if error calling Ezypay API
      */
     public Optional<EzypayCustomerPaidFees> retrieveFee() throws EzypayClientException {
-        return ezypayFeeCache.retrieveFees();
+        synchronized (ezypayFeeCache) {
+            ezypayFeeCache.setClient(ezypayClient);
+            return ezypayFeeCache.retrieveFees();
+        }
     }
 
     /**
