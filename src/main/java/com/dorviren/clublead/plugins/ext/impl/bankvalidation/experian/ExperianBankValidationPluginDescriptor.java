@@ -54,17 +54,19 @@ public class ExperianBankValidationPluginDescriptor extends ClubLeadPluginDescri
 		boolean enableValidationInAPI = configuration.getValue(ENABLE_IN_API);
 
 		ExperianIdentityFraudPluginCacheKey cacheKey = new ExperianIdentityFraudPluginCacheKey(enableValidation, enableVerificationClient, enableVerificationWeb, enableValidationInAPI);
-		ExperianBankValidationPlugin plugin = cachedPlugins.get(cacheKey);
-		if (plugin == null) {
-			try {
-				plugin = new ExperianBankValidationPlugin(enableValidation, enableVerificationClient, enableVerificationWeb, enableValidationInAPI);
-			} catch (IllegalArgumentException e) {
-				// Only an IllegalArgumentException from the constructor becomes a parse error.
-				throw new PropertyParseException("Provided properties are insufficient to instatiate Experian identity fraud plugin", e);
+		synchronized (cachedPlugins) {
+			ExperianBankValidationPlugin plugin = cachedPlugins.get(cacheKey);
+			if (plugin == null) {
+				try {
+					plugin = new ExperianBankValidationPlugin(enableValidation, enableVerificationClient, enableVerificationWeb, enableValidationInAPI);
+				} catch (IllegalArgumentException e) {
+					// Only an IllegalArgumentException from the constructor becomes a parse error.
+					throw new PropertyParseException("Provided properties are insufficient to instatiate Experian identity fraud plugin", e);
+				}
+				cachedPlugins.put(cacheKey, plugin);
 			}
-			cachedPlugins.put(cacheKey, plugin);
+			return plugin;
 		}
-		return plugin;
 	}
  
 	private class ExperianIdentityFraudPluginCacheKey {
