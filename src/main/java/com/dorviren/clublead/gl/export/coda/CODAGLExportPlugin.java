@@ -207,10 +207,12 @@ public class CODAGLExportPlugin implements IGLExportPlugin {
         // currentCenter must already be set by centerStart. Currency.getInstance throws if the
         // locale's country has no supported currency.
         header.setCurCode(Currency.getInstance(currentCenter.getLocale()).getCurrencyCode()); // Setting the currency according to the locale.   
-        final Calendar date = Calendar.getInstance();
+        final Calendar date = Calendar.getInstance(currentCenter.getTimeZone());
         // Period and date are taken from the start of the book day in the center's time. The
         // period is written as yyyy/MM, and the description as "DORVIREN - " followed by yyyy-MM-dd.
         date.setTimeInMillis(agg.getBookDate().getStartOfDay(currentCenter));
+        PERIOD_FORMAT.setTimeZone(date.getTimeZone());
+        DESCRIPTION_DATE_FORMAT.setTimeZone(date.getTimeZone());
         header.setPeriod(PERIOD_FORMAT.format(date.getTime()));
         header.setDate(date);
         header.setDescription("DORVIREN - " + DESCRIPTION_DATE_FORMAT.format(date.getTime()));
