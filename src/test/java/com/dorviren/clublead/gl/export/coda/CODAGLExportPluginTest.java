@@ -99,6 +99,28 @@ public class CODAGLExportPluginTest {
 		assertTrue(e.getMessage().contains(transaction.toString()), e.getMessage());
 	}
 
+	@Test
+	public void periodIsTheMonthOfTheBookDayInTheCentersTime() throws Exception {
+		TimeZone serverTimeZone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+		try {
+			CODAGLExportPlugin plugin = new CODAGLExportPlugin("CMP", "JNL", "D1", "0000", "9999", "Summary");
+			plugin.initialise(1, 2, null);
+			plugin.centerStart(new CenterInfo(100, "Harbour", false, null, null, null, null, null, null, null, null, null, null, null,
+					"C1", null, TimeZone.getTimeZone("Australia/Sydney"), null, new CountryInfo("AU", "Australia", new Locale("en", "AU"),
+							TimeZone.getTimeZone("Australia/Sydney"))));
+			plugin.addAggregatedTransaction(new AggregatedTransactionDO(new FederatedIntegerKey(100, 1), 0L, new SimpleDate(2026, 12, 1),
+					new BigDecimal("250.00"), ":BANK", ":SALES", null, null, null, null, null, "Sale", AccountTransactionInfoType.OTHER_GL,
+					null, Optional.<Integer>absent()));
+
+			Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(plugin.finish().getValue()));
+
+			assertEquals("2026/12", text(xml, "Period", 0));
+		} finally {
+			TimeZone.setDefault(serverTimeZone);
+		}
+	}
+
 	private static MIMEDocument export(CODAGLExportPlugin plugin) {
 		plugin.initialise(1, 2, null);
 		plugin.centerStart(new CenterInfo(100, "Harbour", false, null, null, null, null, null, null, null, null, null, null, null,
