@@ -300,9 +300,8 @@ public class TaskType extends ScopedBaseEntity {
     private void loadRoles() {
         if (roleNames == null) {
             roleNames = new ArrayList<String>();
-            if (roleString != null) {
-                // Only a null string gives an empty list. An empty string splits into one empty
-                // name.
+            // An empty string is an empty list too, as Splitter would give one empty name for it.
+            if (roleString != null && !roleString.isEmpty()) {
                 List<String> splitNames = Lists.newArrayList(Splitter.on(",").split(roleString));
                 roleNames.addAll(splitNames);
             }
@@ -312,7 +311,7 @@ public class TaskType extends ScopedBaseEntity {
     private void loadManagerRoles() {
         if (managerRoleNames == null) {
             managerRoleNames = new ArrayList<String>();
-            if (managerRolesString != null) {
+            if (managerRolesString != null && !managerRolesString.isEmpty()) {
                 List<String> splitNames = Lists.newArrayList(Splitter.on(",").split(managerRolesString));
                 managerRoleNames.addAll(splitNames);
             }
@@ -322,7 +321,7 @@ public class TaskType extends ScopedBaseEntity {
     private void loadUnassignedRoles() {
         if (unassignedRoleNames == null) {
             unassignedRoleNames = new ArrayList<String>();
-            if (unassignedRolesString != null) {
+            if (unassignedRolesString != null && !unassignedRolesString.isEmpty()) {
                 List<String> splitNames = Lists.newArrayList(Splitter.on(",").split(unassignedRolesString));
                 unassignedRoleNames.addAll(splitNames);
             }
