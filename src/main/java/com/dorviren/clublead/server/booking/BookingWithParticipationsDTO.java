@@ -37,12 +37,12 @@ public class BookingWithParticipationsDTO implements Serializable, Comparable<Bo
 
     /**
      * Only the booking is compared and participations play no part. Equal bookings give 0, and any
-     * other pair gives 1 whichever side is first.
+     * other pair is ordered as the bookings are.
      */
     @Override
     public int compareTo(final BookingWithParticipationsDTO other) {
         if (!other.getBookingDTO().equals(bookingDTO)) {
-            return 1;
+            return bookingDTO.compareTo(other.getBookingDTO());
         }
         return 0;
     }
