@@ -36,14 +36,14 @@ public class ParticipationWithFriendsDTO implements Serializable, Comparable<Par
 	}
 
 	/**
-	 * Returns 0 when the participations are equal by ParticipationDTO.equals, otherwise 1, and
-	 * never a negative value. Friends are not compared.
+	 * Returns 0 when the participations are equal by ParticipationDTO.equals, otherwise their
+	 * order as participations. Friends are not compared.
 	 */
 	@Override
 	public int compareTo(ParticipationWithFriendsDTO o) {
 		// Throws NullPointerException if the other object's participation is null.
 		if (!o.getParticipation().equals(participation)) {
-			return 1;
+			return participation.compareTo(o.getParticipation());
 		}
 		return 0;
 	}
