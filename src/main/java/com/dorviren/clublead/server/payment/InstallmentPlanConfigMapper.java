@@ -304,9 +304,9 @@ public class InstallmentPlanConfigMapper
    }
 
    /**
-    * Builds a new, ACTIVE, web-available config with a null id. Only the fields read here come
-    * from the XML; rounding, template, fee product, roles, initial amount, property and ref stay
-    * null. A missing quantity, type, installmentPlanType or threshold throws; a missing
+    * Builds a new, ACTIVE, web-available config with a null id and no initial amount (zero). Only
+    * the fields read here come from the XML; rounding, template, fee product, roles, property and
+    * ref stay null. A missing quantity, type, installmentPlanType or threshold throws; a missing
     * firstInstallmentPaidInPOS parses as false.
     */
    public static InstallmentPlanConfigDTO mapXMLToDTO(Element element)
@@ -329,6 +329,6 @@ public class InstallmentPlanConfigMapper
       DefinitionState state = DefinitionState.ACTIVE;
 
       return new InstallmentPlanConfigDTO(null, scope, name, quantity, type, rounding, firstInstallmentPaidInPOS,
-            template, adminFeeProduct, roles, externalId, state, installmentPlanType, threshold, null,  null,  null, null, null, true);
+            template, adminFeeProduct, roles, externalId, state, installmentPlanType, threshold, BigDecimal.ZERO,  null,  null, null, null, true);
    }
 }
