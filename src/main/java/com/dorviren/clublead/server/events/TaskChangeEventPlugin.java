@@ -86,8 +86,8 @@ public class TaskChangeEventPlugin extends BaseEventPlugin<TaskChangeEventData, 
 
                 // The step side uses the same rule: each end must be allowed (an empty list allows
                 // any) and the steps must differ.
-                boolean taskStepChangeValid = ((taskStepFrom.isEmpty() || taskStepFrom.contains(data.getFromTaskStep()))
-                		&& (taskStepTo.isEmpty() || taskStepTo.contains(data.getToTaskStep()))) && !data.getToTaskStep().equals(data.getFromTaskStep());
+                boolean taskStepChangeValid = ((taskStepFrom.isEmpty() || taskStepFrom.contains(data.getFromTaskStep().getKey()))
+                		&& (taskStepTo.isEmpty() || taskStepTo.contains(data.getToTaskStep().getKey()))) && !data.getToTaskStep().equals(data.getFromTaskStep());
 
                 // The type must match, and either side is enough. A step change can fire with an
                 // unchanged status, and a status change can fire with an unchanged step.
