@@ -85,8 +85,8 @@ public class TaskStatusUtil {
 			TaskLogDetailsBuilder logDetailsBuilder) {
 		if (triggerEvent && task.getAssignee().isPresent()) {
 			triggerEvent(task, TaskStatus.OPEN, logDetailsBuilder.getTaskStep(task));
-			task.setStatus(TaskStatus.OPEN);
-			logDetailsBuilder.addReopenTask(taskTitle);
 		}
+		task.setStatus(TaskStatus.OPEN);
+		logDetailsBuilder.addReopenTask(taskTitle);
 	}
 }
