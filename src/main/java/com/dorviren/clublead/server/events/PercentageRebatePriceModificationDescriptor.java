@@ -18,7 +18,7 @@ public class PercentageRebatePriceModificationDescriptor implements PriceModific
 
 	@Override
 	public PriceModificationType getType() {
-		return PriceModificationType.OVERRIDE;
+		return PriceModificationType.PERCENTAGE_REBATE;
 	}
 
 	@Override
