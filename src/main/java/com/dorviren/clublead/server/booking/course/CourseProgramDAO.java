@@ -38,6 +38,7 @@ import dk.talnotia.eclub.time.SimpleTimeInterval;
 import dk.talnotia.eclub.time.Weekday;
 import dk.talnotia.eclub.util.AgeRestrictionDTO;
 import dk.talnotia.eclub.util.jdbc.AliasedIntegerExtractor;
+import dk.talnotia.eclub.util.jdbc.SQLJoinFragment;
 import dk.talnotia.eclub.util.jdbc.SQLQuery;
 import dk.talnotia.eclub.util.jdbc.SQLQueryCallbackAdapter;
 import dk.talnotia.eclub.util.jdbc.SQLQueryRow;
@@ -220,13 +221,13 @@ public final class CourseProgramDAO
             // This is an inner join, so courses whose activity has no course type row are left
             // out.
             query.join(ACTIVITY.JOIN.COURSE_TYPE);
-            // The left join keeps bookings with no staff usage, and their instructor columns are
-            // then null. A booking with several non-cancelled staff usages yields one row per
-            // usage, so extractBookingData adds it once per instructor.
-            query.leftJoinInverse(STAFF_USAGE.JOIN.SU_TO_BOOK_FK);
+            // The left join keeps bookings with no non-cancelled staff usage, and their instructor
+            // columns are then null. A booking with several non-cancelled staff usages yields one row
+            // per usage, so extractBookingData adds it once per instructor.
+            SQLJoinFragment staffUsageJoin = query.leftJoinInverse(STAFF_USAGE.JOIN.SU_TO_BOOK_FK);
             
             // exclude cancelled staff usages:
-            query.where(Expressions.or(Expressions.isNull(STAFF_USAGE.STATE),
+            staffUsageJoin.where(Expressions.or(Expressions.isNull(STAFF_USAGE.STATE),
                 Expressions.notEqual(STAFF_USAGE.STATE, BookingState.CANCELLED.name())));
             
             // Where Activity is COURSE_PROGRAM
