@@ -218,6 +218,9 @@ public final class CourseProgramDAO
             // joins
             query.join(BOOKINGS.JOIN.BOOKING_PROGRAM);
             query.join(BOOKING_PROGRAMS.JOIN.ACTIVITY);
+            // A left join, so a course without a program type stays, with no standby size and not
+            // available on the web.
+            query.leftJoin(BOOKING_PROGRAMS.JOIN.PROGRAM_TYPE);
             // This is an inner join, so courses whose activity has no course type row are left
             // out.
             query.join(ACTIVITY.JOIN.COURSE_TYPE);
