@@ -504,7 +504,10 @@ public final class CourseProgramDAO
 
         // joins
         query.join(BOOKINGS.JOIN.BOOKING_PROGRAM);
-        query.leftJoinInverse(STAFF_USAGE.JOIN.SU_TO_BOOK_FK);
+        SQLJoinFragment staffUsageJoin = query.leftJoinInverse(STAFF_USAGE.JOIN.SU_TO_BOOK_FK);
+        // exclude cancelled staff usages, as findCourses does:
+        staffUsageJoin.where(Expressions.or(Expressions.isNull(STAFF_USAGE.STATE),
+            Expressions.notEqual(STAFF_USAGE.STATE, BookingState.CANCELLED.name())));
 
         // where
         query.where(BOOKING_PROGRAMS.ID, bookingProgramKey.get());
