@@ -43,15 +43,15 @@ public final class CalendarFrequencyRestrictionCalculator extends FrequencyRestr
 
 	/**
 	 * Only the unit of the span is used and its value is ignored. Exactly one unit is added to the
-	 * usage date, and the time of day is dropped.
+	 * first day of the calendar unit that holds the usage date, and the time of day is dropped.
 	 */
 	@Override
 	public final long calculateNextAvailableTime(long usageTimestamp) {
 		SimpleDate simpleDate = new SimpleDate(usageTimestamp, getScopeTimeZone());
 		TimeSpan onePeriodOfTime = new TimeSpan(1, getRestriction().getSpan().getUnit());
-		SimpleDate endPeriod = simpleDate.add(onePeriodOfTime);
-		// The result is midnight of the shifted date in the scope time zone, so the hour of the
-		// usage never carries over.
+		SimpleDate endPeriod = simpleDate.roundDown(onePeriodOfTime.getUnit()).add(onePeriodOfTime);
+		// The result is midnight of the first day of the next calendar unit in the scope time zone,
+		// so the hour of the usage never carries over.
 		return endPeriod.getStartOfDay(getScopeTimeZone());
 	}
 
