@@ -272,7 +272,7 @@ public class ReceiverGroupFacadeBean
 				dto.getInterval(),
 				dto.getWebText(),
 				null,
-				new ScopeList(dto.getScope()),
+				dto.getAvailableScopes(),
 				campaignCodesPlugin,
 				dto.getCampaignCodesPluginConfiguration()
 			));
