@@ -1196,7 +1196,7 @@ public class ARTransactionDAOBean implements ClubLeadDataModel, ARTransactionDAO
          Integer campaignCodeId = row.get( subscriptionPeriodParts.CAMPAIGN_CODE_ID );
 
          Optional<ProratedPeriodSessions> proratedSessions = ProratedPeriodSessions.getOptional(
-            row.get( subscriptionPeriodParts.PRORATA_SESSIONS ), row.get( subscriptionPeriodParts.PRORATA_SESSIONS ), interval );
+            row.get( subscriptionPeriodParts.PRORATA_SESSIONS ), row.get( subscriptionPeriodParts.PRORATA_SESSIONS_TOTAL ), interval );
 
          productInfoTO = new SubscriptionPeriodPartInfoTO( type, interval, syncDate, null, null, subscriptionId, null,
             Optional.fromNullable( campaignCodeId ), proratedSessions );
