@@ -56,8 +56,8 @@ public class PushNotificationStrategyFirebase implements PushNotificationStrateg
 			return MessageDeliveryResult.undeliverable();
 		}
 		FcmMessageResponse response = firebaseClient.send(singleFcmMessage);
-		// Only an invalid-token reply makes the result undeliverable and deletes the token; a null
-		// response or any other error falls through to the success result below.
+		// An invalid-token reply also deletes the token; a null response or any other error is
+		// undeliverable as well.
 		if (response != null && !response.isTokenValid())
 		{
 			log.info("Passed token {} is invalid and will be deleted.", token);
@@ -72,9 +72,11 @@ public class PushNotificationStrategyFirebase implements PushNotificationStrateg
 			}
 			return MessageDeliveryResult.undeliverable();
 		}
+		if (response == null || !response.isSuccessful())
+		{
+			return MessageDeliveryResult.undeliverable();
+		}
 
-		// Reached also when the send failed for a reason other than the token, or when the
-		// response was null.
 		return MessageDeliveryResult.successfull(MessageDeliveryCode.APP_NOTIFICATION);
 	}
 
