@@ -16,6 +16,7 @@ import dk.talnotia.eclub.base.Util;
 import dk.talnotia.eclub.base.scope.CenterInfo;
 import dk.talnotia.eclub.base.scope.Scope;
 import dk.talnotia.eclub.base.scope.ScopeProvider;
+import dk.talnotia.eclub.federation.FederatedIntegerKey;
 import dk.talnotia.eclub.reports.dtos.ClassToIndividualReportRequestDTO;
 import dk.talnotia.eclub.reports.v2.ReportAbortedException;
 import dk.talnotia.eclub.time.SimpleDate;
@@ -28,8 +29,10 @@ import dk.talnotia.eclub.util.jdbc.criterion.Expressions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -69,6 +72,7 @@ public class ClassToIndividualReportSupplier {
 
 		// Prepare lines
 		final List<ClassToIndividualReportLine> lines = new ArrayList<ClassToIndividualReportLine>();
+		final Set<FederatedIntegerKey> participationKeys = new HashSet<FederatedIntegerKey>();
 
 		// Create resource group array
 		ArrayList<Integer> resourceGroupKeys = new ArrayList<>();
@@ -81,7 +85,8 @@ public class ClassToIndividualReportSupplier {
 		// Prepare participations query
 		SQLQuery query = new SQLQuery();
 		// Participations are joined through their booking to its resource usages and each usage's
-		// configuration, so one participation can produce a row for each matching usage.
+		// configuration, so one participation can produce a row for each matching usage; only its
+		// first row is counted.
 		query.join(PARTICIPATIONS.JOIN.BOOKING);
 		query.joinInverse(BOOKING_RESOURCE_USAGE.JOIN.BRU_TO_BOOK_FK);
 		query.join(BOOKING_RESOURCE_USAGE.JOIN.CONFIGURATION);
@@ -102,6 +107,7 @@ public class ClassToIndividualReportSupplier {
 
 		// Select
 		query.select(PARTICIPATIONS.CENTER);
+		query.select(PARTICIPATIONS.ID);
 		query.select(PARTICIPATIONS.START_TIME);
 		// Fields belonging and needed for processing
 		query.select(ACTIVITY_RESOURCE_CONFIGURATIONS.BOOKING_RESOURCE_GROUP_ID);
@@ -118,6 +124,8 @@ public class ClassToIndividualReportSupplier {
 				// Check date again in the center's local time
 				long startTime = row.get(PARTICIPATIONS.START_TIME);
 				if (!requestDTO.getGroupedDateInterval().getDateInterval().includes(new SimpleDate(startTime, center)))
+					return true;
+				if (!participationKeys.add(new FederatedIntegerKey(row.get(PARTICIPATIONS.CENTER), row.get(PARTICIPATIONS.ID))))
 					return true;
 				// The group id is null when the configuration has none. The line then carries no
 				// group name.
