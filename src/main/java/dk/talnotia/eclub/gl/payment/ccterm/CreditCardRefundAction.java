@@ -2,6 +2,7 @@ package dk.talnotia.eclub.gl.payment.ccterm;
 
 import com.dorviren.clublead.cards.creditcard.TerminalRefundResultDTO;
 import com.dorviren.clublead.client.base.FacadeClient;
+import com.dorviren.clublead.hardware.device.creditcardterm.CashRegisterInfo;
 import com.dorviren.clublead.hardware.device.creditcardterm.ClientRefundCallback;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardEntryMode;
 import com.dorviren.clublead.hardware.device.creditcardterm.CreditCardTerminalDevice;
@@ -119,7 +120,9 @@ public class CreditCardRefundAction extends AbstractCreditCardTerminalAction
     // The result is stored only when doRefund returns. If it throws, the exception propagates,
     // true is not returned, and refundResult keeps its previous value, which is null on a first
     // run.
-    refundResult = device.doRefund(purchaseType, amount, vat, DataCache.getCurrency(), infoProvider, CashRegisterInfoFactory.get(), clientCallback, refundInformation,
+    final CashRegisterInfo shopInfo = CashRegisterInfoFactory.get();
+    refundResult = device.doRefund(purchaseType, amount, vat, DataCache.getCurrency(), infoProvider,
+        new CashRegisterInfo(shopInfo.getCenterKey(), shopInfo.getMerchantName(), shopInfo.getMerchantAddress(), cashRegisterKey.format()), clientCallback, refundInformation,
         creditCardTransactionReference);
     return true;
   }
