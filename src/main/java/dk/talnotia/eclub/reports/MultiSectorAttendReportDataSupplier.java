@@ -117,7 +117,7 @@ public class MultiSectorAttendReportDataSupplier extends SQLReportDataSupplier {
       SQLQuery query = new SQLQuery();
       // Attends are joined to the person's subscriptions and to the person's check-ins, so each
       // result row pairs an attend with a check-in; the counts and sums below run over those
-      // pairs.
+      // pairs, except the number of visits, which counts each check-in once.
       query.join(ATTENDS.JOIN.ATTENDS_TO_PERSON_FK);
       query.joinInverse(SUBSCRIPTIONS.JOIN.PERSON);
       query.join(SUBSCRIPTIONS.JOIN.SUBSCRIPTION_TYPE);
@@ -138,7 +138,7 @@ public class MultiSectorAttendReportDataSupplier extends SQLReportDataSupplier {
       Projection attendDuration = Projections.sum(Projections.minus(Projections.column(ATTENDS.STOP_TIME), Projections.column(ATTENDS.START_TIME)));
       Projection visitDuration = Projections.sum(Projections.minus(Projections.column(CHECKINS.CHECKOUT_TIME), Projections.column(CHECKINS.CHECKIN_TIME)));
       query.select(Projections.count(ATTENDS), "NUMBER_ATTENDS");
-      query.select(Projections.count(CHECKINS.ID), "NUMBER_VISITS");
+      query.select(Projections.count(Projections.distinct(CHECKINS.ID)), "NUMBER_VISITS");
       query.select(attendDuration, "ATTEND_DURATION");
       query.select(visitDuration, "VISIT_DURATION");
       query.whereIn(ATTENDS.CENTER, requestDTO.getReportScope().getScope().getAllChildCenters());
@@ -226,9 +226,9 @@ public class MultiSectorAttendReportDataSupplier extends SQLReportDataSupplier {
       int numberVisits = row.getAliasedInt("NUMBER_VISITS");
       
       map.add(cNumberVisits, numberVisits);
-      // The visit average follows the same steps as the attend average, using the check-in count
-      // and the check-in durations.
-      map.add(cAvgVisitDuration, visitDuration != null ? visitDuration.divide(BigDecimal.valueOf(numberVisits), RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000*60), RoundingMode.UP) : BigDecimal.ZERO);
+      // The visit average follows the same steps as the attend average, using the check-in
+      // durations over the same pairs.
+      map.add(cAvgVisitDuration, visitDuration != null ? visitDuration.divide(BigDecimal.valueOf(numberAttends), RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000*60), RoundingMode.UP) : BigDecimal.ZERO);
       
       processor.processRow(map);
    }
