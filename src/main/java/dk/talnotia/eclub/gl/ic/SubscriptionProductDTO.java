@@ -1115,10 +1115,8 @@ public class SubscriptionProductDTO extends SubscriptionAddOnProductDTO implemen
 
     @Override
     public boolean hasFuturePriceChangeScheduled() {
-        // Requires a creation product to be set when the inherited check is false. With none, this
-        // throws NullPointerException; when the inherited check is true, || short-circuits and the
-        // creation product is never read.
-        return (super.hasFuturePriceChangeScheduled() || getCreationProduct().hasFuturePriceChangeScheduled());
+        // Without a creation product only the inherited check counts.
+        return (super.hasFuturePriceChangeScheduled() || (getCreationProduct() != null && getCreationProduct().hasFuturePriceChangeScheduled()));
     }
 
     @Override
