@@ -6,9 +6,9 @@ import com.dorviren.clublead.client.base.bind.DummyValueFactory;
 import com.dorviren.clublead.client.base.bind.ModelBinder;
 import com.dorviren.clublead.client.base.comp.ComponentFactory;
 import com.dorviren.clublead.client.base.comp.scope.ScopeComponent;
-import com.dorviren.clublead.client.base.cond.ActionSecurityCondition;
 import com.dorviren.clublead.client.base.cond.ICondition;
 import com.dorviren.clublead.client.base.cond.field.FieldNotNullCondition;
+import com.dorviren.clublead.client.base.cond.field.FieldSecurityCondition;
 import com.dorviren.clublead.client.base.group.DorvirenGroup;
 import com.dorviren.clublead.client.base.table.TableComposite;
 import com.dorviren.clublead.client.base.table.TableViewerColumnFactory;
@@ -51,11 +51,9 @@ public final class ClearingHousesView extends BaseView<ClearingHousesModel, Clea
 	private ComboViewer clearingHouseType;
 
 	/**
-	 * The scope is read once, when this field is initialised, so the condition uses the model
-	 * scope as it is at that moment.
+	 * Follows the model scope, so the condition uses the scope chosen in the scope filter.
 	 */
-	private ICondition condCanEditClearingHouse = new ActionSecurityCondition(Actions.EDIT_CLEARINGHOUSE, 
-			getModel().scope.get());
+	private ICondition condCanEditClearingHouse = new FieldSecurityCondition<>(getModel().scope, Actions.EDIT_CLEARINGHOUSE);
 
 	/**
 	 * Keeps dependent actions disabled while no clearing house is selected, showing this text as
