@@ -81,8 +81,8 @@ public class CHPostFinanceDDConfiguration extends AbstractClearingHouseConfigura
 
 
   /**
-   * Builds the center's country id followed by the zero-padded center (4), id (8) and subId (4).
-   * leftPad only pads and never truncates, so a center above 9999 or an id above 99999999 makes
+   * Builds the center's country id followed by the zero-padded center (4), id (6) and subId (4).
+   * leftPad only pads and never truncates, so a center above 9999 or an id above 999999 makes
    * the reference longer.
    */
   public String getPaymentAgreementReference(final FederatedIntegerSubKey paymentAgreementReferenceKey, int sequenceNumber) {
@@ -93,7 +93,7 @@ public class CHPostFinanceDDConfiguration extends AbstractClearingHouseConfigura
     return new StringBuffer()
     .append(ScopeProvider.getGlobal().getCenter(center).getCountryInfo().getId())
     .append(StringUtils.leftPad(String.valueOf(center), 4, '0'))
-    .append(StringUtils.leftPad(String.valueOf(id) + "", 8, '0'))
+    .append(StringUtils.leftPad(String.valueOf(id) + "", 6, '0'))
     .append(StringUtils.leftPad(String.valueOf(subId) + "", 4, '0')).toString();
   }
 
