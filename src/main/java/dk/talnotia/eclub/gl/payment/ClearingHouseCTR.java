@@ -34,7 +34,7 @@ public class ClearingHouseCTR extends UIControl
 	private static final Logger log = LoggerFactory.getLogger(ClearingHouseCTR.class);
 
 	private ClearingHouseUI clearingHouseUI;
-	private ValidationControl validationControl;
+	private final ValidationControl validationControl = new ValidationControl(null);
 	private UIDialog dialog;
 
 	@Override
