@@ -300,7 +300,7 @@ public abstract class  RecordEntryDataType {
 			}
     	}
     	public Object read(String s){
-			if (s.trim().equals("") || s.trim().equals("000000") ) {
+			if (s.trim().equals("") || s.trim().equals("000000") || s.trim().equals("00000000")) {
 				return null;
 			} else {
 				try {
