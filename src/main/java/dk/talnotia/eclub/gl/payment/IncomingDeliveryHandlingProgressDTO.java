@@ -109,10 +109,12 @@ public class IncomingDeliveryHandlingProgressDTO implements Serializable {
 			throw new IllegalArgumentException("Can not add null, since it has no values ...");
 		}
 
-		// Only the payment counts and the five agreement counters are summed. Refund counts, the
-		// record range, the total and finished keep this object's values.
+		// The payment, refund and five agreement counters are summed. The record range, the total
+		// and finished keep this object's values.
 		addMatchedPaymentCount(other.getMatchedPaymentCount());
 		addUnMatchedPaymentCount(other.getUnMatchedPaymentCount());
+		addMatchedRefundCount(other.getMatchedRefundCount());
+		addUnMatchedRefundCount(other.getUnMatchedRefundCount());
 		this.newAgreements += other.getNewAgreements();
 		this.cancelledAgreements += other.getCancelledAgreements();
 		this.endedAgreements += other.getEndedAgreements();
