@@ -140,12 +140,12 @@ public class ZABankservUnpaidsFileHandler implements IClearingHouseIncomingFileH
 		// Decodes the bytes with the platform default charset.
 		ZABankservUnpaidsFile unpaidsFile = new ZABankservUnpaidsFile(new String(file));
 		
-		// The account is resolved once from the file's own account and abbreviated name, before
-		// any record is read. Every message built below refers to it.
-		clearingHouseAcount = getClearingHouseAccount(unpaidsFile.getOwnAccount(), unpaidsFile.getAbbName());
-		
 		try {
 			Iterator<ZABankservUnpaidRecord> recordIterator = unpaidsFile.getFileIterator();
+			// The account is resolved once from the file's own account and abbreviated name, which
+			// are known once the file is parsed and before any record is handled. Every message
+			// built below refers to it.
+			clearingHouseAcount = getClearingHouseAccount(unpaidsFile.getOwnAccount(), unpaidsFile.getAbbName());
 			while (recordIterator.hasNext()) {
 				ZABankservUnpaidRecord record = recordIterator.next();
 				// A malformed record is logged as an error at its position and skipped, and the
