@@ -12,7 +12,7 @@ import dk.talnotia.eclub.util.fields.test.FixedLengthFieldResolver;
  * parsed values, so a malformed field only fails when its getter is called.
  */
 public final class CorporateIdentityRecord extends IncomingRecordEntry<PaymentDeduction> {
-	protected final Field<Long> payerCorporateNumberField = new Field<>(new FixedLengthFieldResolver(0, 2),
+	protected final Field<Long> payerCorporateNumberField = new Field<>(new FixedLengthFieldResolver(2, 12),
 			new LongPropertyParser());
 
 	protected CorporateIdentityRecord() throws IllegalFormatException {
