@@ -40,8 +40,8 @@ public class OCRIncomingDelivery {
 	private TC90 totalsRecord;
 	
 	/**
-	 * Sections in file order. A section is added when its TC50 closes it, or when a new TC20
-	 * starts while it is still open.
+	 * Sections in file order. A section is added when its TC20 opens it, and it stays open for
+	 * every date group up to the next TC20.
 	 */
 	private ArrayList<RecipientSection> recipientSections;
 
@@ -163,9 +163,8 @@ public class OCRIncomingDelivery {
 				case 10:
 					break;
 				case 20:
-					if (currentRecipientSection != null)
-						recipientSections.add(currentRecipientSection);
 					currentRecipientSection = new RecipientSection(((TC20) record).getBankgiroNo());
+					recipientSections.add(currentRecipientSection);
 					break;
 				case 30:
 					if (currentDate != null) {
@@ -204,10 +203,8 @@ public class OCRIncomingDelivery {
 					subtotalSum = 0;
 					subtotalCount = 0;
 					currentRecipientSection.addPayments(currentDate.getProcessingDate(), currentPayments);
-					recipientSections.add(currentRecipientSection);
-					// The section is closed here. Its payments stay under the TC30 processing
+					// The date group is closed here. Its payments stay under the TC30 processing
 					// date.
-					currentRecipientSection = null;
 					currentDate = null;
 					break;
 
