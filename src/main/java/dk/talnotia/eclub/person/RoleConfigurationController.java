@@ -71,7 +71,8 @@ public class RoleConfigurationController extends BaseController<RoleConfiguratio
 
   /**
    * Matches by name rather than identity because a reload holds new objects; the first match wins,
-   * and a null role leaves the selection unchanged.
+   * and a null role leaves the selection unchanged. A match clears the selection before it is set,
+   * so the reloaded object replaces an equal old one.
    */
   private void selectEditedRole(RoleDTO editedRole) {
     if (editedRole != null) {
@@ -79,6 +80,7 @@ public class RoleConfigurationController extends BaseController<RoleConfiguratio
 
       for (RoleDTO role : roles) {
         if (role.getName().equals(editedRole.getName())) {
+          this.getModel().selectedRole.set(null);
           this.getModel().selectedRole.set(role);
           break;
         }
@@ -149,8 +151,8 @@ if (getModel().selectedRole.get() == null) {
       }
     })) {
       this.updateRoles(true);
-      this.getModel().updateForConditions();
       this.selectEditedRole(editedRole);
+      this.getModel().updateForConditions();
     }
 
   }
