@@ -186,10 +186,10 @@ public class CashCollectionCaseDetailsDialog extends UIDialog implements CashCol
 
 	private void viewEntry() {
 		// Journal rows are keyed by Integer, and a null key means no row is selected. The key is
-		// passed together with the person's key, so personDTO must be set.
+		// passed together with the debtor's key, the person's or else the company's.
 		Integer key = (Integer) TableTools.getSelectedObjectFromTable(tbvCashCollectionJournal);
 		if (key != null) {
-			cashCollectionCasesDetailsCTR.viewJournalEntryNote(personDTO.getPersonKey(), key);
+			cashCollectionCasesDetailsCTR.viewJournalEntryNote(personDTO != null ? personDTO.getPersonKey() : companyDTO.getPersonKey(), key);
 		}
 	}
 
