@@ -88,8 +88,8 @@ public class CashCollectionStepReminderDTO extends CashCollectionStepDTO {
         this.minimumAmount = minimumAmount;
     }
 
-    public static CashCollectionStepRequestAndStopDTO getDefaultTestInstance() {
-        return new CashCollectionStepRequestAndStopDTO();
+    public static CashCollectionStepReminderDTO getDefaultTestInstance() {
+        return new CashCollectionStepReminderDTO();
     }
 
 }

@@ -100,8 +100,8 @@ public class CashCollectionStepRequestAndStopDTO extends CashCollectionStepDTO {
         return EventType.CASH_COLLECTION_REQUEST_REMAINING_AND_STOP;
     }
 
-    public static CashCollectionStepReminderDTO getDefaultTestInstance() {
-        return new CashCollectionStepReminderDTO();
+    public static CashCollectionStepRequestAndStopDTO getDefaultTestInstance() {
+        return new CashCollectionStepRequestAndStopDTO();
     }
 
 }

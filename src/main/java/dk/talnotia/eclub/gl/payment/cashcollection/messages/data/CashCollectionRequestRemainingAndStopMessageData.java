@@ -2,7 +2,6 @@ package dk.talnotia.eclub.gl.payment.cashcollection.messages.data;
 
 import dk.talnotia.eclub.gl.ar.AccountReceivableTemplateData;
 import dk.talnotia.eclub.gl.ar.InvoiceDTO;
-import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionStepReminderDTO;
 import dk.talnotia.eclub.gl.payment.cashcollection.CashCollectionStepRequestAndStopDTO;
 import dk.talnotia.eclub.person.PersonTO;
 import dk.talnotia.eclub.subscription.SubscriptionDTO;
@@ -98,7 +97,7 @@ public class CashCollectionRequestRemainingAndStopMessageData extends CashCollec
 	public static CashCollectionMessageData getDefaultTestInstance() {
 		// The reminder step DTO's default test instance is used as the step here.
 		return new CashCollectionRequestRemainingAndStopMessageData(PersonTO.getDefaultTestInstance(),
-			CashCollectionStepReminderDTO.getDefaultTestInstance(),
+			CashCollectionStepRequestAndStopDTO.getDefaultTestInstance(),
 			Collections.singletonList(SubscriptionDTO.getDefaultTestInstance()),
 			Collections.singletonList(InvoiceDTO.getDefaultTestInstance()), TestDataConstants.AMOUNT, AccountReceivableTemplateData.getTestData());
 	}
