@@ -69,7 +69,7 @@ public class ZABankservFilePaymentSection {
 		// debitTransactions.
 		numberOfDebitRecords++;
 		ZABankservContraSection currenctContraSection = contraSections.get(contraSections.size()-1);
-		currenctContraSection.addTransactionRecord(new ZABankservStandardTransactionRecord(debitTransactions, userBranch, userNominatedBankAccount, transactionRecordIndex, homingBranch, homingAccountNumber, typeOfAccount, amount, taxCode, userAbName, reference, homingAccountName1));
+		currenctContraSection.addTransactionRecord(new ZABankservStandardTransactionRecord(debitTransactions, userBranch, userNominatedBankAccount, userCode, transactionRecordIndex, homingBranch, homingAccountNumber, typeOfAccount, amount, file.formatDate(actionDate), entryClass, taxCode, userAbName, reference, homingAccountName1));
 		transactionRecordIndex++;
 		amountSum = amountSum.add(amount);
 	}

@@ -25,6 +25,7 @@ class ZABankservStandardTransactionRecord implements ZABankservRecord, ZABankser
 	private String homingAccountNumber;
 	private int typeOfAccount;	
 	private BigDecimal amount; 
+	private String actionDate;
 	private EntryClass entryClass;
 	private int taxCode;
 	private static final String FILLER_2 = "00";
@@ -42,13 +43,14 @@ class ZABankservStandardTransactionRecord implements ZABankservRecord, ZABankser
 	
 	
 	public ZABankservStandardTransactionRecord(boolean debitRecord, String userBranch,
-			String userNominatedAccountNumber, int userSequenceNumber, String homingBranch,
-			String homingAccountNumber, int typeOfAccount, BigDecimal amount, 
+			String userNominatedAccountNumber, String userCode, int userSequenceNumber, String homingBranch,
+			String homingAccountNumber, int typeOfAccount, BigDecimal amount, String actionDate, EntryClass entryClass,
 			int taxCode, String userAbName, String reference, String homingAccountName1) {
 		
 		this.debitRecord = debitRecord;
 		this.userBranch = userBranch;
 		this.userNominatedAccountNumber = userNominatedAccountNumber;
+		this.userCode = userCode;
 		this.userSequenceNumber = userSequenceNumber;
 		
 		this.homingBranch = homingBranch;
@@ -56,6 +58,8 @@ class ZABankservStandardTransactionRecord implements ZABankservRecord, ZABankser
 		this.typeOfAccount = typeOfAccount;
 		
 		this.amount = amount;
+		this.actionDate = actionDate;
+		this.entryClass = entryClass;
 		
 		this.taxCode = taxCode;
 		this.userAbName = userAbName;
@@ -75,13 +79,13 @@ class ZABankservStandardTransactionRecord implements ZABankservRecord, ZABankser
 		return 	(debitRecord ? DEBIT_TRANSACTION : CREDIT_TRANSACTION) + 
 				StringUtils.rightPad(userBranch, 6) +
 				StringUtils.rightPad(userNominatedAccountNumber, 11) +
-				"    " +
+				userCode +
 				new DecimalFormat("000000").format(userSequenceNumber) +
 				StringUtils.rightPad(homingBranch, 6) + 
 				StringUtils.rightPad(homingAccountNumber, 11) +
 				typeOfAccount +
 				new DecimalFormat("00000000000").format(amount) +
-				FILLER_8 + 
+				actionDate + entryClass.getRowValue() + 
 				taxCode +
 				FILLER_2 +
 				FILLER_1 +
