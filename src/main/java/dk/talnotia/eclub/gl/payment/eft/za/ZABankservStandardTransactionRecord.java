@@ -39,7 +39,6 @@ class ZABankservStandardTransactionRecord implements ZABankservRecord, ZABankser
 	private static final int HOMING_INSTITUTION = 21;
 	private static final String FILLER_30 = "                              ";
 	private static final String FILLER_4 = "    ";
-	private static final String FILLER_8 = "        ";
 	
 	
 	public ZABankservStandardTransactionRecord(boolean debitRecord, String userBranch,
